@@ -10,4 +10,9 @@ object ToastUtils {
     }
 
     fun showToast(context: Context, text: String?) = show(context, text)
+
+    /** An empty or absent message (a view model's "nothing to tell") shows no toast. */
+    fun safeShow(context: Context, text: String?) {
+        if (!text.isNullOrEmpty()) show(context, text)
+    }
 }

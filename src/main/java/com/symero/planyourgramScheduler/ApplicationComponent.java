@@ -161,10 +161,7 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheet
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
-*/
 import com.symero.planyourgramScheduler.services.productTaggingMedia.ProductTagUpdateMediaService;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
@@ -282,6 +279,7 @@ public final class ApplicationComponent implements MembersInjector {
   public FreeContentViewModelFactory freeContentViewModelProvider;
   public SingleSwitchingProvider mediaUploadViewModelProvider;
   public ScreenFactorySwitchProvider reelPlaceholderFragmentViewModelProvider;
+  public SwitchingProvider strategyPlaceholderViewModelProvider;
   // held back until the data sources and view models below are in the build
   /*
 
@@ -338,7 +336,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public SwitchingProvider strategyPlaceholderViewModelProvider;
 
 
 
@@ -572,6 +569,7 @@ public final class ApplicationComponent implements MembersInjector {
   public ManagerSwitchProvider pixabayPhotosFragmentProvider;
   public ManagerSwitchProvider pixabayVideosFragmentProvider;
   public HelperSwitchProvider discloseVideoContentDialogProvider;
+  public ServiceSwitchProvider strategyPlaceholderDialogProvider;
   // held back until these screens are in the build
   /*
 
@@ -621,7 +619,6 @@ public final class ApplicationComponent implements MembersInjector {
 
 
 
-  public ServiceSwitchProvider strategyPlaceholderDialogProvider;
 
   public ServiceSwitchProvider strategyPlaceholderDialog2Provider;
 
@@ -806,9 +803,9 @@ public final class ApplicationComponent implements MembersInjector {
     this.pixabayPhotosFragmentProvider = new ManagerSwitchProvider(self, 1);
     this.pixabayVideosFragmentProvider = new ManagerSwitchProvider(self, 2);
     this.discloseVideoContentDialogProvider = new HelperSwitchProvider(self, 3);
-    // held back until these screens are in the build
-    /*
     this.strategyPlaceholderDialogProvider = new ServiceSwitchProvider(self, 8);
+    // held back until StrategyPlaceholderDialog2 is in the build
+    /*
     this.strategyPlaceholderDialog2Provider = new ServiceSwitchProvider(self, 9);
     */
     this.productTagsActivityProvider = new ServiceSwitchProvider(self, 2);
@@ -939,14 +936,14 @@ public final class ApplicationComponent implements MembersInjector {
     this.tokenViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 19);
     this.reelPlaceholderFragmentViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 22);
     // held back: TopSheetWorkspacesViewModel is in no file (the top sheet's list is MainWorkspaceViewModel); UploadViewModel
-    // takes no Account in either copy (the graph builds it through uploadViewModel2Provider); StrategyPlaceholderViewModel waits (P09)
+    // takes no Account in either copy (the graph builds it through uploadViewModel2Provider)
     /*
     this.topSheetViewModelProvider = new ScreenFactorySwitchProvider(dataSourceProvider, 14);
     // Unlike its siblings, this provider gets accountProvider rather than dataSourceProvider.
     this.uploadViewModelProvider = new ScreenFactorySwitchProvider(accountProvider, 15);
-    this.strategyPlaceholderViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 22);
 
     */
+    this.strategyPlaceholderViewModelProvider = new SwitchingProvider(dataSourceProvider, subscriptionFeatureRepositoryProvider, 22);
     this.productTagsViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 9);
     this.accountsTagsSearchViewModelProvider = new AccountsTagsSearchViewModel_Factory(dataSourceProvider);
     this.replyListViewModelProvider = new SingleSwitchingProvider(dataSourceProvider, 1);
@@ -1044,13 +1041,13 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.schedule.edit.MediaUploadViewModel.class, mediaUploadViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.TokenViewModel.class, tokenViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragmentViewModel.class, reelPlaceholderFragmentViewModelProvider);
-    // held back: TopSheetViewModel is in no file; StrategyPlaceholderViewModel waits (P09)
+    // held back: TopSheetViewModel is in no file
     /*
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces.TopSheetViewModel.class, topSheetViewModelProvider);
     // Some keys are bound to providers from outside this component instead of to fields created
     // above.
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
     */
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel.class, strategyPlaceholderViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.product.ProductTagsViewModel.class, productTagsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel.class, new com.symero.planyourgramScheduler.screens.ai_caption.assistant.AssistantViewModelFactory(5));
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.tagging.accounts.search.AccountsTagsSearchViewModel.class, accountsTagsSearchViewModelProvider);
@@ -1217,9 +1214,9 @@ public final class ApplicationComponent implements MembersInjector {
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayPhotosFragment.class, pixabayPhotosFragmentProvider)
         .put(com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.PixabayVideosFragment.class, pixabayVideosFragmentProvider)
         .put(DiscloseVideoContentDialog.class, discloseVideoContentDialogProvider)
-        // held back until these screens are in the build
-        /*
         .put(StrategyPlaceholderDialog.class, strategyPlaceholderDialogProvider)
+        // held back until StrategyPlaceholderDialog2 is in the build
+        /*
         .put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2.class, strategyPlaceholderDialog2Provider)
         */
         .put(ProductTagsActivity.class, productTagsActivityProvider)

@@ -121,8 +121,8 @@ import com.symero.planyourgramScheduler.services.upload.UploadService;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
 // held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
+/*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel;
 import app.strategies.PostStrategiesGridFragment;
@@ -314,9 +314,9 @@ public final class ScreenInjector implements AndroidInjector {
             .put(UpgradeDialog.class, component.upgradeDialogProvider)
             .put(AICreditsOfferDialog.class, component.aiCreditsOfferDialogProvider)
             .put(DiscloseVideoContentDialog.class, component.discloseVideoContentDialogProvider)
-            // held back until these screens are in the build
-            /*
             .put(StrategyPlaceholderDialog.class, component.strategyPlaceholderDialogProvider)
+            // held back until StrategyPlaceholderDialog2 is in the build
+            /*
             .put(StrategyPlaceholderDialog2.class, component.strategyPlaceholderDialog2Provider)
             */
             .put(ProductTagsActivity.class, component.productTagsActivityProvider)

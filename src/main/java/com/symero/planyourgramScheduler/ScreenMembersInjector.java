@@ -198,15 +198,12 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
                 t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
             case 24:{
                 com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog t1 = (com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog) t;
-                t1.viewModelFactory = singletonComponent.buildViewModelFactory();
-                t1.viewModelFactoryMap = (androidx.lifecycle.p1_2) singletonComponent.viewModelFactoryMapProvider.get();
+                t1.androidInjector = singletonComponent.buildViewModelFactory();
+                t1.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) singletonComponent.viewModelFactoryMapProvider.get();
                 return;
             }
-            */
             case 27:{
                 com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity t1 = (com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity) t;
                 t1.androidInjector = singletonComponent.buildViewModelFactory();
@@ -339,12 +336,9 @@ public final class ScreenMembersInjector implements dagger.android.AndroidInject
         this(singletonComponent, 5, 0);
     }
 
-    // held back until these screens are in the build
-    /*
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, StrategyPlaceholderTag tag) {
         this(singletonComponent, 24, 0);
     }
-    */
 
     public ScreenMembersInjector(final ApplicationComponent singletonComponent, EvriNiaTag tag) {
         this(singletonComponent, 27, 0);

@@ -51,10 +51,10 @@ public final class ServiceSwitchProvider implements Provider {
                 return new ScreenMembersInjectorFactory(this.component.self, 27, 0);
             case 2:
                 return new ScreenMembersInjectorFactory(this.component.self, 26, 0);
-            // held back until these screens are in the build
-            /*
             case 8:
                 return new SwitchingFactory(this.component.self, 26, 0);
+            // held back until StrategyPlaceholderDialog2 is in the build
+            /*
             case 9:
                 return new ScreenMembersInjectorFactory(this.component.self, 21, 0);
             */

@@ -28,10 +28,7 @@ import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
-*/
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
 import com.symero.planyourgramScheduler.screens.team_collab.EvriNiaActivity;
 
@@ -172,13 +169,10 @@ public final class SwitchingFactory implements AndroidInjector.Factory {
                 ((StrategyTemplatesDialog) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (StrategyTemplatesTag) null);
             }
-            // held back until these screens are in the build
-            /*
             case 26: {
                 ((StrategyPlaceholderDialog) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (StrategyPlaceholderTag) null);
             }
-            */
             case 29: {
                 ((EvriNiaActivity) t).getClass();
                 return new ScreenMembersInjector(singletonComponent, (EvriNiaTag) null);

@@ -27,6 +27,8 @@ import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_s
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyHelp.StrategyHelpDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.TopSheetStrategyDialog;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog;
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
+import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.screens.main.strategies.grid.PhotoGridAdapter;
 
 import java.io.InputStreamReader;
@@ -95,6 +97,23 @@ public class StrategiesTest {
             com.google.gson.JsonArray grid = call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data");
             return grid.size() == 1 && grid.get(0).getAsJsonObject().has("from_strategy")
                     && "Quote".equals(grid.get(0).getAsJsonObject().getAsJsonObject("from_strategy").get("label").getAsString());
+        }));
+    }
+
+    @Test
+    public void thePlaceholderSheetPutsAPickedStrategyOnTheHomeGrid() throws Exception {
+        StrategiesFragment screen = (StrategiesFragment) gridWithAStrategy("kai@example.com", "Quote").getParentFragment();
+        // The upload sheet's placeholder option (its click handler's call) lists the account's strategies.
+        StrategyPlaceholderDialog.Companion.show(ContainerType.POST, "INSTAGRAM", screen.getParentFragmentManager());
+        assertTrue(HomeGridTest.waitFor(() -> shown(screen, StrategyPlaceholderDialog.class) != null && shown(screen, StrategyPlaceholderDialog.class).getView() != null));
+        RecyclerView rows = shown(screen, StrategyPlaceholderDialog.class).requireView().findViewById(R.id.rv_strategies);
+        assertTrue(HomeGridTest.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        // A strategy picked goes on the home grid of posts as a placeholder of it; the sheet then closes.
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_add_container).performClick();
+        assertTrue(HomeGridTest.waitFor(() -> {
+            com.google.gson.JsonArray grid = call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data");
+            return grid.size() == 1 && "Quote".equals(grid.get(0).getAsJsonObject().getAsJsonObject("from_strategy").get("label").getAsString())
+                    && shown(screen, StrategyPlaceholderDialog.class) == null;
         }));
     }
 

@@ -15,3 +15,9 @@ fun Context.showStrategyEditBlocked() = FlowUtils.showUnavailableMessage(this)
 /** The custom-strategy limit of the plan reached: the strategies' limit dialog. */
 fun Context.showSubscriptionLimitDialog(fragmentManager: FragmentManager, type: SubscriptionType, limit: Int) =
     MediaUtils.showStrategyLimitDialog(this, fragmentManager, type, limit)
+
+/** The placeholder sheet's name for the same check (its checkLimitThen): strategies change only online. */
+val Context.isSolo: Boolean get() = isStrategyEditAllowed(this)
+
+/** The placeholder sheet's refusal while offline: the no-network message; the tap is dropped. */
+fun Context.solo() = showStrategyEditBlocked()

@@ -30,4 +30,7 @@ interface UploadDialogHost {
     fun launchIntent(intent: Intent) {}
 
     fun onMediaUploadStarted() {}
+
+    /** A strategy placeholder was added from the sheet's placeholder list (StrategyPlaceholderDialog). */
+    fun refresh() {}
 }

@@ -35,10 +35,10 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import com.symero.planyourgramScheduler.screens.reply.details.ReplyDetailsViewModel;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.create_strategy.CreateStrategyViewModel;
 // held back: HashtagsViewModelImpl and BusinessSetupViewModel are built under the names their cases give in full (HashtagViewModel,
-// OnboardingBrandViewModelImpl); StrategyPlaceholderViewModel waits (P09)
+// OnboardingBrandViewModelImpl)
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel;
 /*
 import com.symero.planyourgramScheduler.screens.main.hashtags.HashtagsViewModelImpl;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderViewModel;
 import com.symero.planyourgramScheduler.screens.onboarding.brand.business.BusinessSetupViewModel;
 */
 
@@ -115,11 +115,8 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new ResultFragmentViewModelImpl((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 21:
                 return new CreateStrategyViewModel((DataSource) this.firstProvider.get(), (Account) this.secondProvider.get());
-            // held back until these screens are in the build
-            /*
             case 22:
                 return new StrategyPlaceholderViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
-            */
             case 23:
                 return new EllaRioViewModel((DataSource) this.firstProvider.get(), (SubscriptionFeatureRepository) this.secondProvider.get());
             case 24:

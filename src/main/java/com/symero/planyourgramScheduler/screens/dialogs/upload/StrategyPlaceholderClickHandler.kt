@@ -11,7 +11,7 @@ internal class StrategyPlaceholderClickHandler(private val dialog: UploadDialog)
     internal suspend operator fun invoke(view: View?) {
         StrategyPlaceholderDialog.show(
             containerType = dialog.uploadConfig.containerType,
-            accountPlatform = dialog.uploadViewModel.state.accountPlatform,
+            accountPlatform = dialog.viewModel.uploadState.accountPlatform,
             parentFragmentManager = dialog.parentFragmentManager
         )
         // Dismissed only after the placeholder dialog is shown, since showing it needs this

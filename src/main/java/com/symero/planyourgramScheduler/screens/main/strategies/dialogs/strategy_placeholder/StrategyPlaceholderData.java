@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strateg
 
 import androidx.compose.animation.i_2;
 
+import com.symero.planyourgramScheduler.data.model.strategies.Strategy;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public final class StrategyPlaceholderData {
     public final String accountUuid;
     public final boolean isNude;
     public final int customStrategiesSize;
-    public final List strategies;
+    public final List<Strategy> strategies;
     public final Integer customStrategiesLimit;
     public final SubscriptionType subscriptionType;
 

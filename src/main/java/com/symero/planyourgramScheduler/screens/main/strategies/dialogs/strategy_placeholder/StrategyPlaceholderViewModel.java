@@ -3,7 +3,6 @@ package com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strateg
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.l_2;
 import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
@@ -11,12 +10,11 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
-import jr.d_2;
-
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.l0;
+import java.util.List;
+
+import com.symero.planyourgramScheduler.data.model.strategies.Strategy;
 
 /**
  * Holds placeholder state for the strategies dialog and starts its data subscriptions when
@@ -30,14 +28,14 @@ public final class StrategyPlaceholderViewModel extends ViewModel implements Def
      * Each mutable holder is paired with a second field naming the same object, so writes through
      * either one reach the same observers.
      */
-    public final q0_2 strategiesMutable;
-    public final q0_2 strategies;
-    public final q0_2 accountMutable;
-    public final q0_2 account;
-    public final q0_2 limitValuesMutable;
-    public final q0_2 limitValues;
-    public final q0_2 selectedTypeMutable;
-    public final q0_2 selectedType;
+    public final q0_2<List<Strategy>> strategiesMutable;
+    public final q0_2<List<Strategy>> strategies;
+    public final q0_2<Boolean> accountMutable;
+    public final q0_2<Boolean> account;
+    public final q0_2<String> limitValuesMutable;
+    public final q0_2<String> limitValues;
+    public final q0_2<Boolean> selectedTypeMutable;
+    public final q0_2<Boolean> selectedType;
     public final SingleLiveEvent messagesEvent;
     public final SingleLiveEvent messages;
 
@@ -64,13 +62,10 @@ public final class StrategyPlaceholderViewModel extends ViewModel implements Def
     @Override
     public final void onCreate(LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onCreate(owner);
-        s2.a scope = l_2.l(this);
-        d_2 dispatcher = l0.c;
         // The three launches are independent coroutines in the view model scope, so they end when
         // the view model is cleared, and their arrival order is not fixed.
-        d0_2.D(scope, dispatcher, null, new StrategyPlaceholderViewModel$subscribeStrategies$1(this, null), 2);
-        d0_2.D(l_2.l(this), dispatcher, null, new StrategyPlaceholderViewModel$subscribeAccountFlow$1(this, null), 2);
-        d0_2.D(l_2.l(this), dispatcher, null,
-                new StrategyPlaceholderViewModel$subscribeFeatureLimitationValues$1(this, null), 2);
+        StrategyPlaceholderViewModelActionsKt.launchSubscribeStrategies(this);
+        StrategyPlaceholderViewModelActionsKt.launchSubscribeAccountFlow(this);
+        StrategyPlaceholderViewModelActionsKt.launchSubscribeFeatureLimitationValues(this);
     }
 }

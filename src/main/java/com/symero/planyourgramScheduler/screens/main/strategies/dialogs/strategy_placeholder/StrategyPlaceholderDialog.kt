@@ -18,6 +18,7 @@ import com.symero.planyourgramScheduler.data.model.strategies.Strategy
 import com.symero.planyourgramScheduler.databinding.DialogPlaceholderStrategiesBinding
 import com.symero.planyourgramScheduler.screens.dialogs.RateDialog
 import com.symero.planyourgramScheduler.screens.dialogs.RegularWarningBottomTwoOptionsDialog
+import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingCompanion
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialogHost
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageCallback
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
@@ -25,7 +26,7 @@ import com.symero.planyourgramScheduler.utils.MediaUtils
 import com.symero.planyourgramScheduler.utils.dp
 import com.symero.planyourgramScheduler.utils.isSolo
 import com.symero.planyourgramScheduler.utils.solo
-import display.statusBarHeight
+import util.statusBarHeight
 import javax.inject.Inject
 import org.json.JSONObject
 import app.ui.ItemSpacingDecoration
@@ -57,7 +58,8 @@ class StrategyPlaceholderDialog : BaseFragment(),
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setGravity(Gravity.BOTTOM)
         }
-        com.bumptech.glide.d_2.h(dialog)
+        // held back until com.bumptech.glide.d_2 (an obfuscated helper, in no file) is in the build
+        // com.bumptech.glide.d_2.h(dialog)
         return dialog
     }
 
@@ -73,7 +75,7 @@ class StrategyPlaceholderDialog : BaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         binding.tvAddCustom.launchClicks(lifecycle = lifecycle) {
             checkLimitThen {
-                EditStrategyDialog.show(null, containerType, platform, parentFragmentManager)
+                TroubleshootingCompanion.createStrategy(parentFragmentManager, null)
                 dismiss()
             }
         }
@@ -91,7 +93,7 @@ class StrategyPlaceholderDialog : BaseFragment(),
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // The bottom margin is the status bar height plus 16dp, so the custom button sits
                 // clear of the bottom edge.
-                bottomMargin = this@StrategyPlaceholderDialog.resources.statusBarHeight + dp(16)
+                bottomMargin = this@StrategyPlaceholderDialog.resources.statusBarHeight() + 16.dp
             }
         }
         // A missing "platform" argument becomes an empty string, which turns off the analytics
@@ -133,7 +135,7 @@ class StrategyPlaceholderDialog : BaseFragment(),
         // closes right away. Otherwise the grid is updated through the view model, and the dialog
         // stays open until viewModel.messages emits.
         if (context is CreatePageCallback) {
-            (context as? CreatePageCallback)?.applyStrategy(strategy)
+            (context as? CreatePageCallback)?.onStrategyChecked(strategy)
             dismiss()
         } else {
             (context as? UploadDialogHost)?.refresh()
@@ -144,7 +146,7 @@ class StrategyPlaceholderDialog : BaseFragment(),
 
     private fun editStrategy(strategyId: Int) {
         MixpanelHelper.trackScreenViewed(requireContext(), "strategy", "edit")
-        EditStrategyDialog.show(strategyId, containerType, platform, parentFragmentManager)
+        TroubleshootingCompanion.openStrategyEditor(parentFragmentManager, strategyId)
         dismiss()
     }
 
@@ -203,13 +205,19 @@ class StrategyPlaceholderDialog : BaseFragment(),
 
     private fun showUpgradeDialog() {
         MediaUtils.showHashtagLimitDialog(
-            context = requireContext(),
-            fragmentManager = childFragmentManager,
-            subsType = viewModel.data.subscriptionType,
-            itemsLimit = viewModel.data.customStrategiesLimit
+            requireContext(),
+            childFragmentManager,
+            viewModel.data.subscriptionType,
+            viewModel.data.customStrategiesLimit
         )
     }
 
-    companion object
+    companion object {
+        /** The upload sheet's placeholder option (StrategyPlaceholderClickHandler): the sheet over the account's strategies. */
+        fun show(containerType: ContainerType, accountPlatform: String, parentFragmentManager: androidx.fragment.app.FragmentManager) =
+            StrategyPlaceholderDialog().apply {
+                arguments = androidx.core.os.bundleOf("containerType" to containerType, "platform" to accountPlatform)
+            }.show(parentFragmentManager, StrategyPlaceholderDialog::class.java.simpleName)
+    }
 
 }

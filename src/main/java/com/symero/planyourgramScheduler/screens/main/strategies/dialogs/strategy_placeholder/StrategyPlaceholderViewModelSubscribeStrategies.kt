@@ -4,7 +4,7 @@ import androidx.lifecycle.asFlow
 import com.symero.planyourgramScheduler.utils.FlowUtils
 
 suspend fun StrategyPlaceholderViewModel.subscribeStrategiesInternal() {
-    val wrappedFlow = repository.strategiesLive.asFlow()
+    val wrappedFlow = repository.getStrategiesLive().asFlow()
     FlowUtils.collectFlow(wrappedFlow) {
         // without a known account, fall back to the locally stored user's active account
         val accountId = data.accountId ?: run {
@@ -12,7 +12,7 @@ suspend fun StrategyPlaceholderViewModel.subscribeStrategiesInternal() {
         }
 
         // Templates are excluded and only the current account's strategies are kept.
-        val filteredStrategies = it
+        val filteredStrategies = it.orEmpty()
             .filter { it.isTemplate == 0 }
             .filter { it.accountId == accountId }.toMutableList()
 
