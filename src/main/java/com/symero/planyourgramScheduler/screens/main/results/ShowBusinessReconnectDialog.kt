@@ -18,11 +18,11 @@ fun ResultFragment.showBusinessReconnectDialog() {
     } else {
         null
     }
-    // Missing account or container ids are passed as zero rather than null, and a null type leaves
+    // Missing business or brand ids are passed as zero rather than null, and a null type leaves
     // the reconnect path to the dialog's default.
     BusinessAccountsDialog.newInstance(
-        intOrZero(mainViewModel?.uiState?.accountId),
-        intOrZero(mainViewModel?.uiState?.selectedContainerId),
+        mainViewModel.uiState.businessId.intOrZero(),
+        mainViewModel.uiState.brandId.intOrZero(),
         "results",
         type
     ).show(parentFragmentManager, "")

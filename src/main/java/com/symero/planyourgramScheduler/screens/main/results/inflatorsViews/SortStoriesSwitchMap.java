@@ -10,53 +10,53 @@ public abstract class SortStoriesSwitchMap {
 
     static {
         // Sized from values() so an ordinal of any constant fits, even if constants are reordered.
-        int[] ordinals = new int[SortStoriesInflater$SelectionType.values().length];
+        int[] ordinals = new int[SortStoriesInflaterSelectionType.values().length];
         // Each entry is guarded on its own so that a constant absent at run time leaves only that
         // slot at 0 instead of failing the whole table.
         try {
-            ordinals[SortStoriesInflater$SelectionType.HIGHEST_REACH.ordinal()] = 1;
+            ordinals[SortStoriesInflaterSelectionType.HIGHEST_REACH.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[SortStoriesInflater$SelectionType.LOWEST_REACH.ordinal()] = 2;
+            ordinals[SortStoriesInflaterSelectionType.LOWEST_REACH.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[SortStoriesInflater$SelectionType.MOST_RECENT.ordinal()] = 3;
+            ordinals[SortStoriesInflaterSelectionType.MOST_RECENT.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[SortStoriesInflater$SelectionType.HIGHEST_COMPLETION_RATE.ordinal()] = 4;
+            ordinals[SortStoriesInflaterSelectionType.HIGHEST_COMPLETION_RATE.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[SortStoriesInflater$SelectionType.LOWEST_COMPLETION_RATE.ordinal()] = 5;
+            ordinals[SortStoriesInflaterSelectionType.LOWEST_COMPLETION_RATE.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[SortStoriesInflater$SelectionType.HIGHEST_EXITS.ordinal()] = 6;
+            ordinals[SortStoriesInflaterSelectionType.HIGHEST_EXITS.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[SortStoriesInflater$SelectionType.LOWEST_EXITS.ordinal()] = 7;
+            ordinals[SortStoriesInflaterSelectionType.LOWEST_EXITS.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[SortStoriesInflater$SelectionType.HIGHEST_IMPRESSIONS.ordinal()] = 8;
+            ordinals[SortStoriesInflaterSelectionType.HIGHEST_IMPRESSIONS.ordinal()] = 8;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[SortStoriesInflater$SelectionType.LOWEST_IMPRESSIONS.ordinal()] = 9;
+            ordinals[SortStoriesInflaterSelectionType.LOWEST_IMPRESSIONS.ordinal()] = 9;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[SortStoriesInflater$SelectionType.HIGHEST_REPLIES.ordinal()] = 10;
+            ordinals[SortStoriesInflaterSelectionType.HIGHEST_REPLIES.ordinal()] = 10;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[SortStoriesInflater$SelectionType.LOWEST_REPLIES.ordinal()] = 11;
+            ordinals[SortStoriesInflaterSelectionType.LOWEST_REPLIES.ordinal()] = 11;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[SortStoriesInflater$SelectionType.HIGHEST_TAPS_FORWARD.ordinal()] = 12;
+            ordinals[SortStoriesInflaterSelectionType.HIGHEST_TAPS_FORWARD.ordinal()] = 12;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[SortStoriesInflater$SelectionType.LOWEST_TAPS_FORWARD.ordinal()] = 13;
+            ordinals[SortStoriesInflaterSelectionType.LOWEST_TAPS_FORWARD.ordinal()] = 13;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[SortStoriesInflater$SelectionType.HIGHEST_TAPS_BACKWARD.ordinal()] = 14;
+            ordinals[SortStoriesInflaterSelectionType.HIGHEST_TAPS_BACKWARD.ordinal()] = 14;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[SortStoriesInflater$SelectionType.LOWEST_TAPS_BACKWARD.ordinal()] = 15;
+            ordinals[SortStoriesInflaterSelectionType.LOWEST_TAPS_BACKWARD.ordinal()] = 15;
         } catch (NoSuchFieldError ignored) {}
         // The table is published only after every slot is filled.
         $SwitchMap$com$symero$planyourgramScheduler$screens$main$results$inflatorsViews$SortStoriesInflater$SelectionType = ordinals;
