@@ -1,6 +1,7 @@
 /*
  * Stand-in for app.jalmeria.DBUtil (P19), R8's merged helper class; of it, the bug-report SDK's diagnostics log
- * (its server is outside): a message and its error at a level (0 an error, else a warning), logged.
+ * (its server is outside): a message and its error at a level (0 an error, else a warning), logged; a reported
+ * error is logged the same way.
  */
 package app.jalmeria;
 
@@ -8,6 +9,10 @@ import android.util.Log;
 
 public final class DBUtil {
     private DBUtil() {
+    }
+
+    public static void report(int level, String message, Throwable error) {
+        log(level, message, error);
     }
 
     public static void log(int level, String message, Throwable error) {

@@ -2,26 +2,43 @@
  * Stand-in for com.instabug.library.datahub.DataHubTask (P19), R8's merged runnable of the bug-report SDK:
  * kind 20, the body of a thread of the SDK's NamedThreadFactory, which runs at background priority; kind 21, a
  * task of the SDK's InterruptingExecutor, which marks the thread running it as the executor's (the one it
- * interrupts when a new task comes while that thread waits).
+ * interrupts when a new task comes while that thread waits); kind 16, the loading of a downloaded asset's bitmap
+ * off the main thread (BitmapDownloadCallback), handed to BitmapAssetLoader.
  */
 package com.instabug.library.datahub;
 
 import android.os.Process;
+import com.instabug.library.model.AssetEntity;
+import com.instabug.library.util.BitmapAssetLoader;
+import com.instabug.library.util.BitmapUtils;
 import com.instabug.library.util.threading.InterruptingExecutor;
 
 public final class DataHubTask implements Runnable {
     private final int kind;
     private final Object owner;
     private final Runnable runnable;
+    private final Object target;
 
     public DataHubTask(int kind, Object owner, Runnable runnable) {
         this.kind = kind;
         this.owner = owner;
         this.runnable = runnable;
+        this.target = null;
+    }
+
+    public DataHubTask(int kind, Object owner, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.runnable = null;
+        this.target = target;
     }
 
     @Override
     public void run() {
+        if (kind == 16) {
+            BitmapAssetLoader.load((AssetEntity) owner, (BitmapUtils.OnBitmapReady) target);
+            return;
+        }
         if (kind == 20) {
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         } else if (kind == 21) {

@@ -3,7 +3,8 @@
  * (neither in the tree's copy nor in the served SDK). The members its callers in the build use: one
  * single-thread executor per name, made on first ask and shared, so the tasks given under one name run one
  * at a time in order (as plain executors, or as the copy's ResultExecutor whose callers wait for a result,
- * or as an executor that runs a task and hands back its result); the copy's OrderedExecutor.
+ * or as an executor that runs a task and hands back its result); the copy's OrderedExecutor; a task run in the
+ * background (on the "IBG-background" one).
  */
 package com.instabug.library.util.threading;
 
@@ -63,6 +64,10 @@ public final class ThreadPoolManager {
                 return null;
             }
         }
+    }
+
+    public static void runInBackground(Runnable task) {
+        getSingleThreadExecutor("IBG-background").execute(task);
     }
 
     public static synchronized ExecutorService getSingleThreadExecutor(String name) {

@@ -5,12 +5,13 @@ import android.os.Looper;
 import com.instabug.library.Feature;
 import com.instabug.library.networkv2.RateLimitedException;
 import com.instabug.library.networkv2.RequestException;
-import com.instabug.library.networkv2.authorization.NetworkOfficer;
+// held back with the request signing below
+// import com.instabug.library.networkv2.authorization.NetworkOfficer;
 import com.instabug.library.networkv2.request.RequestParameter;
 import com.instabug.library.util.SdkLogger;
 import com.instabug.library.FeatureFlags;
 
-import cr.Function1;
+import kotlin.jvm.functions.Function1;
 
 import oh.UrlChecker;
 import pi.RequestExecutor;
@@ -253,83 +254,85 @@ public abstract class BaseNetworkRequest implements RequestExecutor {
         }
         connection.setRequestMethod(str2);
 
-        boolean isFlagEnabled = false;
-        if (FeatureFlags.getInstance().isFeatureAvailable("BE_DISABLE_SIGNING")) {
-            Feature.State state;
-            if(!
-                    FeatureFlags.getInstance().isFeatureAvailable("BE_DISABLE_SIGNING")
-            ) state = Feature.State.DISABLED;
-            else {
-                ConcurrentHashMap concurrentHashMap = FeatureFlags.getInstance().featuresStates;
-                // An explicitly stored state wins; otherwise the flag's default on or off state
-                // applies.
-                if (concurrentHashMap.containsKey("BE_DISABLE_SIGNING")) {
-                    state = (Feature.State) concurrentHashMap.get("BE_DISABLE_SIGNING");
-                } else if (FeatureFlags.isOnByDefault("BE_DISABLE_SIGNING")) {
-                    state = FeatureFlags.defaultOnState;
-                } else {
-                    state = FeatureFlags.defaultOffState;
+        // held back until the SDK's request signing (NetworkOfficer, native, in no file) and the feature flags'
+        // states (FeatureFlags.featuresStates, isOnByDefault) are in the build:
+//        boolean isFlagEnabled = false;
+//        if (FeatureFlags.getInstance().isFeatureAvailable("BE_DISABLE_SIGNING")) {
+//            Feature.State state;
+//            if(!
+//                    FeatureFlags.getInstance().isFeatureAvailable("BE_DISABLE_SIGNING")
+//            ) state = Feature.State.DISABLED;
+//            else {
+//                ConcurrentHashMap concurrentHashMap = FeatureFlags.getInstance().featuresStates;
+//                // An explicitly stored state wins; otherwise the flag's default on or off state
+//                // applies.
+//                if (concurrentHashMap.containsKey("BE_DISABLE_SIGNING")) {
+//                    state = (Feature.State) concurrentHashMap.get("BE_DISABLE_SIGNING");
+//                } else if (FeatureFlags.isOnByDefault("BE_DISABLE_SIGNING")) {
+//                    state = FeatureFlags.defaultOnState;
+//                } else {
+//                    state = FeatureFlags.defaultOffState;
 
-                }
-            }
+//                }
+//            }
 
-            isFlagEnabled = state != Feature.State.DISABLED;
-        }
+//            isFlagEnabled = state != Feature.State.DISABLED;
+//        }
 
-        // The Authorization header is added only when the flag is not DISABLED, the URL is an API
-        // URL, and the URL is not the /features endpoint.
-        if (isFlagEnabled && UrlChecker.isApiUrl(connection.getURL().toString()) &&
-                !connection.getURL().toString().contains("/features")) {
+//        // The Authorization header is added only when the flag is not DISABLED, the URL is an API
+//        // URL, and the URL is not the /features endpoint.
+//        if (isFlagEnabled && UrlChecker.isApiUrl(connection.getURL().toString()) &&
+//                !connection.getURL().toString().contains("/features")) {
 
-            // reading a static field makes sure NetworkOfficer is initialized
-            int officerState = NetworkOfficer.loadState;
-            Class<NetworkOfficer> nomClass = NetworkOfficer.class;
+//            // reading a static field makes sure NetworkOfficer is initialized
+//            int officerState = NetworkOfficer.loadState;
+//            Class<NetworkOfficer> nomClass = NetworkOfficer.class;
 
-            String header;
-            // UUID creation and signing run while holding the NetworkOfficer class lock, so
-            // concurrent requests build their headers one at a time.
-            synchronized (nomClass) {
-                String uuid;
-                synchronized (nomClass) {
-                    uuid = UUID.randomUUID().toString();
-                }
-                long timestamp = System.currentTimeMillis();
-                // Header layout is "amx <uuid>:<signature>:<clientId>:<timestamp>"; the same uuid
-                // and timestamp go into the signed payload.
-                StringBuilder builder = new StringBuilder();
-                builder.append("amx ");
-                builder.append(uuid);
-                builder.append(":");
-                String appSecretSignature = null;
-                String clientId = null;
-                try {
-                    clientId = NetworkOfficer.getClientId();
-                    byte[] appSecret = NetworkOfficer.getAppSecret();
-                    byte[] requestPayloadSignature = NetworkOfficer.buildPayload(request, clientId, uuid, timestamp);
-                    appSecretSignature = NetworkOfficer.sign(
-                        appSecret,
-                        requestPayloadSignature
-                    );
+//            String header;
+//            // UUID creation and signing run while holding the NetworkOfficer class lock, so
+//            // concurrent requests build their headers one at a time.
+//            synchronized (nomClass) {
+//                String uuid;
+//                synchronized (nomClass) {
+//                    uuid = UUID.randomUUID().toString();
+//                }
+//                long timestamp = System.currentTimeMillis();
+//                // Header layout is "amx <uuid>:<signature>:<clientId>:<timestamp>"; the same uuid
+//                // and timestamp go into the signed payload.
+//                StringBuilder builder = new StringBuilder();
+//                builder.append("amx ");
+//                builder.append(uuid);
+//                builder.append(":");
+//                String appSecretSignature = null;
+//                String clientId = null;
+//                try {
+//                    clientId = NetworkOfficer.getClientId();
+//                    byte[] appSecret = NetworkOfficer.getAppSecret();
+//                    byte[] requestPayloadSignature = NetworkOfficer.buildPayload(request, clientId, uuid, timestamp);
+//                    appSecretSignature = NetworkOfficer.sign(
+//                        appSecret,
+//                        requestPayloadSignature
+//                    );
 
-                } catch (UnsatisfiedLinkError unused) {
-                }
-                if (appSecretSignature != null) {
-                    builder.append(appSecretSignature);
-                }
-                builder.append(":");
-                if (clientId != null) {
-                    builder.append(clientId);
-                }
-                builder.append(":");
-                builder.append(timestamp);
-                String headerValue = builder.toString();
+//                } catch (UnsatisfiedLinkError unused) {
+//                }
+//                if (appSecretSignature != null) {
+//                    builder.append(appSecretSignature);
+//                }
+//                builder.append(":");
+//                if (clientId != null) {
+//                    builder.append(clientId);
+//                }
+//                builder.append(":");
+//                builder.append(timestamp);
+//                String headerValue = builder.toString();
 
-                header = headerValue;
-            }
+//                header = headerValue;
+//            }
 
-            if (!header.isEmpty())
-                connection.setRequestProperty("Authorization", header);
-        }
+//            if (!header.isEmpty())
+//                connection.setRequestProperty("Authorization", header);
+//        }
 
         // set request parameters from the request
         for (Object item : Collections.unmodifiableList(request.parameters)) {

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for ri.ApiRequest (P19), the bug-report SDK's request to its server (outside): its URL, its method
+ * (null for GET) and its header parameters, as the copy's BaseNetworkRequest reads them.
+ */
+package ri;
+
+import com.instabug.library.networkv2.request.RequestParameter;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ApiRequest {
+    public final String url;
+    public final String method;
+    public final List<RequestParameter> parameters = new ArrayList<>();
+
+    public ApiRequest(String url, String method) {
+        this.url = url;
+        this.method = method;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
