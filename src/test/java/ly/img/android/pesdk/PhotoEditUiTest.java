@@ -49,6 +49,10 @@ import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
 import ly.img.android.pesdk.ui.panels.FocusToolPanel;
 import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.FrameToolPanel;
+import ly.img.android.pesdk.ui.panels.TransformToolPanel;
+import ly.img.android.pesdk.ui.widgets.EditorRootView;
+import ly.img.android.pesdk.ui.widgets.ProgressView;
+import ly.img.android.pesdk.backend.model.state.TransformSettings;
 import ly.img.android.pesdk.ui.panels.item.FrameItem;
 import ly.img.android.pesdk.ui.model.state.UiConfigFrame;
 import ly.img.android.pesdk.backend.model.config.FrameAsset;
@@ -77,7 +81,9 @@ import org.robolectric.RuntimeEnvironment;
  * the main menu (a tool pushed twice is refreshed, a replaced one swapped, an unknown one or a new photo goes back to
  * the main menu, a panel the licence lacks is not opened; the tool container shows the stack's panels); an item tapped in the editor's horizontal list becomes its
  * selection and a folder tapped opens its items after it; the adjustment panel shows the slider of the option
- * tapped and hides it on a second tap, and offers undo and redo as the history allows; a UI config's lists come back whole from a parcel.
+ * tapped and hides it on a second tap, and offers undo and redo as the history allows; the frame and transform tools
+ * open on their lists and the licence keeps their changes off; the editor's root takes no touch and shows its progress while an export runs;
+ * a UI config's lists come back whole from a parcel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditUiTest {
@@ -309,6 +315,59 @@ public class PhotoEditUiTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals("imgly_frame_none", frame.getFrameConfig().getId());
         assertFalse(panel.hasFrame);
+    }
+
+    @Test
+    public void theEditorsRootTakesNoTouchAndShowsItsProgressWhileAnExportRuns() {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        EditorRootView root = new EditorRootView(new EditorContext(app, handler), null);
+        ProgressView progressView = new ProgressView(root.getContext(), null);
+        root.addView(progressView);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.isEnabled());
+
+        ProgressState progress = handler.getStateModel(ProgressState.class);
+        progress.exportRunning.set(true);
+        progress.dispatchEvent("ProgressState.EXPORT_START", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(root.isEnabled());
+        assertEquals(View.VISIBLE, progressView.getVisibility());
+        assertEquals("Exporting…", progressView.label.getText().toString());
+        progress.exportRunning.set(false);
+        progress.dispatchEvent("ProgressState.EXPORT_FINISH", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.isEnabled());
+        assertEquals(View.GONE, progressView.getVisibility());
+    }
+
+    @Test
+    public void theTransformToolShowsTheAspectsAndTheLicenceKeepsThePhotoUnturned() {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_transform", TransformToolPanel.class));
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        TransformSettings transform = handler.getSettingsModel(TransformSettings.class);
+        UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
+        menu.pushTool("imgly_tool_transform");
+        ToolContainer container = new ToolContainer(new EditorContext(app, handler), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        TransformToolPanel panel = (TransformToolPanel) menu.getTopPanel();
+        assertTrue(panel.isReady());
+        assertTrue(transform.isInEditMode());
+        assertEquals(handler.getSettingsModel(UiConfigAspect.class).getAspectList().size(),
+                panel.optionList.getAdapter().getItemCount());
+
+        // the licence has no key: the rotate button and the ruler leave the photo as it was
+        panel.rotateButton.performClick();
+        panel.rotationSlider.setValue(20f);
+        assertEquals(20f, panel.rotationSlider.getValue(), 0.01f);
+        assertEquals(0, transform.getOrientationRotation());
+        assertEquals(0f, transform.getOrientationOffsetRotation(), 0.01f);
+        menu.leaveTool(false);
+        assertFalse(transform.isInEditMode());
     }
 
     /** The editor's context (as its activity is): its views find the state handler in it. */

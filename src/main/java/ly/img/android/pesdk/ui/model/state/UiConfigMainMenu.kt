@@ -21,6 +21,7 @@ import ly.img.android.pesdk.ui.utils.DataSourceIdItemList
 import ly.img.android.pesdk.utils.DataSourceArrayList
 import ly.img.android.pesdk.ui.panels.FocusToolPanel
 import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel
+import ly.img.android.pesdk.ui.panels.TransformToolPanel
 // held back until the tool panels in no file (the video, audio, overlay and sticker ones) or waiting (the others) are in the build
 /*
 import ly.img.android.pesdk.ui.panels.AudioOverlayOptionsToolPanel
@@ -30,7 +31,6 @@ import ly.img.android.pesdk.ui.panels.OverlayToolPanel
 import ly.img.android.pesdk.ui.panels.StickerToolPanel
 import ly.img.android.pesdk.ui.panels.TextDesignToolPanel
 import ly.img.android.pesdk.ui.panels.TextToolPanel
-import ly.img.android.pesdk.ui.panels.TransformToolPanel
 import ly.img.android.pesdk.ui.panels.VideoCompositionToolPanel
 import ly.img.android.pesdk.ui.panels.VideoTrimToolPanel
 import ly.img.android.pesdk.ui.video_composition.R as VideoCompositionR
@@ -240,8 +240,6 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 */
             }
 
-            // held back until TransformToolPanel is in the build
-            /*
             if (hasFeature(Feature.TRANSFORM)) {
                 try {
                     TransformToolPanel::class.java
@@ -253,7 +251,6 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
-            */
             // held back until FilterToolPanel is in the build
             /*
             if (hasFeature(Feature.FILTER)) {

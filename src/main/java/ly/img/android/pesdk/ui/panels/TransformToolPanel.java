@@ -10,7 +10,6 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.instabug.chat.annotation.n_2;
 import com.symero.planyourgramScheduler.R;
 
 import ly.img.android.pesdk.backend.decoder.ImageSource;
@@ -20,22 +19,23 @@ import ly.img.android.pesdk.backend.model.state.AssetConfig;
 import ly.img.android.pesdk.backend.model.state.TransformSettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface;
-import ly.img.android.pesdk.ui.adapter.l_2;
+import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
 import ly.img.android.pesdk.ui.model.state.UiConfigAspect;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.item.AbstractIdItem;
 import ly.img.android.pesdk.ui.panels.item.CropAspectItem;
-import ly.img.android.pesdk.ui.panels.item.r_2;
+import ly.img.android.pesdk.ui.panels.item.AspectSelectable;
 import ly.img.android.pesdk.ui.widgets.AdjustSlider;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import ly.img.android.pesdk.ui.widgets.ImageSourceView;
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener;
 
 /**
  * Transformation tool panel.
  */
 public class TransformToolPanel extends AbstractToolPanel implements
         ly.img.android.pesdk.ui.adapter.i_2, View.OnClickListener, ly.img.android.pesdk.ui.widgets.i_2 {
-    public l_2 aspectAdapter;
+    public ItemListAdapter aspectAdapter;
     public HorizontalListView optionList;
 
     public ImageSourceView flipButton;
@@ -73,13 +73,13 @@ public class TransformToolPanel extends AbstractToolPanel implements
     public final void updateAspectSelection() {
         final AbstractAsset aspectAsset = transformSettings.getAspectConfig();
         CropAspectItem item = (CropAspectItem) aspectConfig.getAspectList().findById(aspectAsset.getId());
-        if (item instanceof r_2) {
-            ((r_2) item).setById(aspectAsset.getId());
-            aspectAdapter.e(item);
+        if (item instanceof AspectSelectable) {
+            ((AspectSelectable) item).setById(aspectAsset.getId());
+            aspectAdapter.markItemDirty(item);
         }
-        aspectAdapter.i(item);
+        aspectAdapter.setSelectedItem(item);
         // The list is scrolled to two positions before the value from d(), never below 0.
-        optionList.scrollToPosition(Math.max(aspectAdapter.d() - 2, 0));
+        optionList.scrollToPosition(Math.max(aspectAdapter.getSelectedPosition() - 2, 0));
     }
 
     /**
@@ -101,10 +101,10 @@ public class TransformToolPanel extends AbstractToolPanel implements
         // Edit mode is turned on at attach and off in onBeforeDetach; these two calls must stay
         // paired.
         transformSettings.setInEditMode(true);
-        rotationSlider = view.findViewById(R.ViewIds.slider);
-        optionList = view.findViewById(R.ViewIds.optionList);
-        flipButton = view.findViewById(R.ViewIds.buttonHorizontalFlip);
-        rotateButton = view.findViewById(R.ViewIds.buttonRotateCCW);
+        rotationSlider = view.findViewById(R.id.slider);
+        optionList = view.findViewById(R.id.optionList);
+        flipButton = view.findViewById(R.id.buttonHorizontalFlip);
+        rotateButton = view.findViewById(R.id.buttonRotateCCW);
 
         if (flipButton != null) {
             flipButton.setImageSource(
@@ -129,10 +129,10 @@ public class TransformToolPanel extends AbstractToolPanel implements
         }
 
         if (optionList != null) {
-            aspectAdapter = new l_2();
-            aspectAdapter.h(aspectConfig.getAspectList());
-            aspectAdapter.i(aspectConfig.getAspectList().findById(transformSettings.getAspectConfig().getId()));
-            aspectAdapter.d = this;
+            aspectAdapter = new ItemListAdapter();
+            aspectAdapter.setItems(aspectConfig.getAspectList());
+            aspectAdapter.setSelectedItem(aspectConfig.getAspectList().findById(transformSettings.getAspectConfig().getId()));
+            aspectAdapter.itemClickListener = this;
             optionList.setAdapter(aspectAdapter);
         }
 
@@ -164,10 +164,10 @@ public class TransformToolPanel extends AbstractToolPanel implements
         set.playTogether(
                 ObjectAnimator.ofFloat(panelView, "alpha", 0f, 1f),
                 ObjectAnimator.ofFloat(panelView, "translationY", panelView.getHeight(), 0f));
-        set.addListener(new n_2(panelView, new View[0]));
+        set.addListener(new SetVisibilityAnimatorListener(panelView));
         final UiStateMenu state = getStateHandler().getStateModel(UiStateMenu.class);
-        // There is no animation when the menu state's d already equals the transform tool id.
-        set.setDuration("imgly_tool_transform".equals(state.d) ? 0 : 300);
+        // There is no animation when the menu id already equals the transform tool id.
+        set.setDuration("imgly_tool_transform".equals(state.getMenuId()) ? 0 : 300);
         return set;
 
     }
@@ -180,16 +180,16 @@ public class TransformToolPanel extends AbstractToolPanel implements
                 ObjectAnimator.ofFloat(panelView, "alpha", 1f, 0f),
                 ObjectAnimator.ofFloat(panelView, "translationY", 0f, panelView.getHeight())
         );
-        set.addListener(new n_2(panelView, new View[0]));
+        set.addListener(new SetVisibilityAnimatorListener(panelView));
         set.setDuration(300);
         return set;
     }
 
     @Override
     public final void onClick(final View v) {
-        if (v.getId() == R.ViewIds.buttonRotateCCW) {
+        if (v.getId() == R.id.buttonRotateCCW) {
             transformSettings.changeOrientationCCW();
-        } else if (v.getId() == R.ViewIds.buttonHorizontalFlip) {
+        } else if (v.getId() == R.id.buttonHorizontalFlip) {
             transformSettings.flipHorizontal();
         }
     }
@@ -202,7 +202,7 @@ public class TransformToolPanel extends AbstractToolPanel implements
 
         // Items without an aspect asset only act for the reset id; any other such item is ignored.
         if (asset != null) {
-            transformSettings.setAspect_2(asset);
+            transformSettings.setAspect(asset);
         } else if ("imgly_crop_reset".equals(fi.getId())) {
             transformSettings.resetAll();
         }

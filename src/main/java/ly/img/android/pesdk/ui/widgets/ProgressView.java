@@ -15,7 +15,6 @@ import editor.StateRelativeLayout;
 import ly.img.android.pesdk.backend.model.state.ProgressState;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.activity.ThemedEditorHost;
-import ly.img.android.pesdk.utils.DecimalSeriesSum;
 
 public class ProgressView extends StateRelativeLayout {
 
@@ -50,8 +49,8 @@ public class ProgressView extends StateRelativeLayout {
   }
 
   public final void updateProgressVisibility(@NonNull ProgressState progressState) {
-    final boolean exportInProgress = progressState.exportInProgress.get();
-    final boolean loadInProgress = progressState.loadInProgress.get();
+    final boolean exportInProgress = progressState.exportRunning.get();
+    final boolean loadInProgress = progressState.getLoadInProgress();
 
     // Export takes priority over load when both are running.
     if (exportInProgress) {
@@ -66,15 +65,10 @@ public class ProgressView extends StateRelativeLayout {
   }
 
   public final void updateExportProgress(@NonNull ProgressState progressState) {
-    final boolean exportInProgress = progressState.exportInProgress.get();
+    final boolean exportInProgress = progressState.exportRunning.get();
 
     if (exportInProgress) {
-      final DecimalSeriesSum progressSum = progressState.progress;
-      final float progress;
-      // The progress sum is locked while reading, since other threads may be adding to it.
-      synchronized (progressSum) {
-        progress = progressSum.sum().floatValue();
-      }
+      final float progress = progressState.getExportProgress();
       // Truncates to one decimal place, e.g. 0.4567 becomes 45.6 and is shown as "45.6%".
       final float progressRounded = ((int) (progress * 1000)) / 10.0F;
       final String text = resources

@@ -3,7 +3,7 @@ package ly.img.android.pesdk.ui.panels;
 /**
  * Runs one of two update actions of a TransformToolPanel, selected by the given option.
  */
-public final class x_2 extends ly.img.android.pesdk.utils.n0_2 {
+public final class x_2 extends ly.img.android.pesdk.utils.MainThreadRunnable {
 
   public final int b;
   public final TransformToolPanel c;
@@ -15,13 +15,13 @@ public final class x_2 extends ly.img.android.pesdk.utils.n0_2 {
 
   @Override
   public final void run() {
-    // Option 0 runs i(); any other value, including negatives, falls through to h().
+    // Option 0 runs syncRotationSlider(); any other value, including negatives, falls through to updateAspectSelection().
     switch (b) {
       case 0:
-        c.i();
+        c.syncRotationSlider();
         break;
       default:
-        c.h();
+        c.updateAspectSelection();
     }
   }
 }

@@ -7,12 +7,15 @@ import ly.img.android.pesdk.backend.model.state.FilterSettings;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.state.OverlaySettings;
 import ly.img.android.pesdk.backend.model.state.ProgressState;
+import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
+import ly.img.android.pesdk.ui.widgets.EditorRootView;
+import ly.img.android.pesdk.ui.widgets.ProgressView;
+/* held back with the cases below that name them:
 import ly.img.android.pesdk.ui.viewholder.ColorViewHolder;
 import ly.img.android.pesdk.ui.viewholder.ImageFilterViewHolder;
 import ly.img.android.pesdk.ui.viewholder.OverlayViewHolder;
-import ly.img.android.pesdk.ui.widgets.EditorRootView;
 import ly.img.android.pesdk.ui.widgets.ImgLyTitleBar;
-import ly.img.android.pesdk.ui.widgets.ProgressView;
+*/
 import ly.img.android.pesdk.utils.ThreadUtils;
 
 /**
@@ -31,6 +34,7 @@ public final class u_2 implements ly.img.android.pesdk.backend.model.f_2 {
     @Override
     public final void a(ly.img.android.pesdk.backend.model.i_2 m, Object o, boolean chained) {
         switch (a) {
+            /* held back until the text option panel (TextOptionToolPanel, waiting) is in the build
             // Cases 0 to 2 do the same thing, so different events can share one handler.
             case 0:
                 ((TextOptionToolPanel) o)
@@ -54,31 +58,34 @@ public final class u_2 implements ly.img.android.pesdk.backend.model.f_2 {
             case 4:
                 ((TextOptionToolPanel) o).j();
                 return;
+            */
             case 5: {
                 // This local is unused.
                 TreeMap calls = y_2.a;
-                ((TransformToolPanel) o).h();
+                ((TransformToolPanel) o).updateAspectSelection();
                 return;
             }
             case 6: {
                 TreeMap calls = y_2.a;
-                ((TransformToolPanel) o).i();
+                ((TransformToolPanel) o).syncRotationSlider();
                 return;
             }
             case 7: {
                 TreeMap calls = y_2.a;
                 TransformToolPanel panel = (TransformToolPanel) o;
-                ly.img.android.pesdk.backend.model.state.manager.a stateModel = (ly.img.android.pesdk.backend.model.state.manager.a) m;
+                StateEventManager stateModel = (StateEventManager) m;
                 // Each flag in a_3 schedules its own main thread runnable; when both are present,
                 // two separate posts are made.
-                if (stateModel.a_3.contains("TransformSettings.HORIZONTAL_FLIP")) {
+                if (stateModel.getInitStates().contains("TransformSettings.HORIZONTAL_FLIP")) {
                     ThreadUtils.runOnMainThread(new x_2(panel, 0));
                 }
-                if (stateModel.a_3.contains("TransformSettings.ASPECT")) {
+                if (stateModel.getInitStates().contains("TransformSettings.ASPECT")) {
                     ThreadUtils.runOnMainThread(new x_2(panel, 1));
                 }
                 return;
             }
+            /* held back until the filter and overlay view holders and the colour holder's pipette runnables
+               (viewholder/{a,b_2,c_2,d_2}, ImageFilterViewHolder, OverlayViewHolder; in no file) are in the build
             case 8: {
                 TreeMap calls = ly.img.android.pesdk.ui.viewholder.b_2.a;
                 ((ColorViewHolder) o).onPositionChanged();
@@ -137,40 +144,41 @@ public final class u_2 implements ly.img.android.pesdk.backend.model.f_2 {
                 }
                 return;
             }
+            */
             case 15: {
                 TreeMap calls = ly.img.android.pesdk.ui.widgets.b_2.a;
                 ((EditorRootView) o)
-                        .setEnabled(!((ProgressState) ((ly.img.android.pesdk.backend.model.state.manager.a) m)
-                        .b(ProgressState.class)).b.get());
+                        .setEnabled(!((ProgressState) ((StateEventManager) m)
+                        .getState(ProgressState.class)).exportRunning.get());
                 return;
             }
             case 16: {
                 TreeMap calls = ly.img.android.pesdk.ui.widgets.b_2.a;
                 ((EditorRootView) o)
-                        .setEnabled(!((ProgressState) ((ly.img.android.pesdk.backend.model.state.manager.a) m)
-                        .b(ProgressState.class)).b.get());
+                        .setEnabled(!((ProgressState) ((StateEventManager) m)
+                        .getState(ProgressState.class)).exportRunning.get());
                 return;
             }
             case 17: {
                 TreeMap calls = ly.img.android.pesdk.ui.widgets.b_2.a;
                 ((EditorRootView) o)
-                        .setEnabled(!((ProgressState) ((ly.img.android.pesdk.backend.model.state.manager.a) m)
-                        .b(ProgressState.class)).c.get());
+                        .setEnabled(!((ProgressState) ((StateEventManager) m)
+                        .getState(ProgressState.class)).getLoadInProgress());
                 return;
             }
             case 18: {
                 TreeMap calls = ly.img.android.pesdk.ui.widgets.b_2.a;
                 ((EditorRootView) o)
-                        .setEnabled(!((ProgressState) ((ly.img.android.pesdk.backend.model.state.manager.a) m)
-                        .b(ProgressState.class)).c.get());
+                        .setEnabled(!((ProgressState) ((StateEventManager) m)
+                        .getState(ProgressState.class)).getLoadInProgress());
                 return;
             }
             case 19: {
                 TreeMap calls = ly.img.android.pesdk.ui.widgets.b_2.a;
                 EditorRootView view = (EditorRootView) o;
-                ly.img.android.pesdk.backend.model.state.manager.a stateModel = (ly.img.android.pesdk.backend.model.state.manager.a) m;
-                boolean contains = stateModel.a_3.contains("ProgressState.EXPORT_START");
-                HashSet events = stateModel.a_3;
+                StateEventManager stateModel = (StateEventManager) m;
+                boolean contains = stateModel.getInitStates().contains("ProgressState.EXPORT_START");
+                HashSet events = stateModel.getInitStates();
                 // Either export event queues mode 0; either loading event queues mode 1; both
                 // pairs can post in one call.
                 if (contains || events.contains("ProgressState.EXPORT_FINISH")) {
@@ -181,6 +189,7 @@ public final class u_2 implements ly.img.android.pesdk.backend.model.f_2 {
                 }
                 return;
             }
+            /* held back until the title bar (ImgLyTitleBar, its call table widgets/d_2, waiting) is in the build
             case 20: {
                 TreeMap calls = ly.img.android.pesdk.ui.widgets.d_2.a;
                 ((ImgLyTitleBar) o).c();
@@ -210,48 +219,49 @@ public final class u_2 implements ly.img.android.pesdk.backend.model.f_2 {
                 }
                 return;
             }
+            */
             case 24: {
                 TreeMap calls = ly.img.android.pesdk.ui.widgets.f_2.a;
                 ((ProgressView) o)
-                        .d((ProgressState) ((ly.img.android.pesdk.backend.model.state.manager.a) m)
-                        .b(ProgressState.class));
+                        .updateProgressVisibility((ProgressState) ((StateEventManager) m)
+                        .getState(ProgressState.class));
                 return;
             }
             case 25: {
                 TreeMap calls = ly.img.android.pesdk.ui.widgets.f_2.a;
                 ((ProgressView) o)
-                        .c((ProgressState) ((ly.img.android.pesdk.backend.model.state.manager.a) m)
-                        .b(ProgressState.class));
+                        .updateExportProgress((ProgressState) ((StateEventManager) m)
+                        .getState(ProgressState.class));
                 return;
             }
             case 26: {
                 TreeMap calls = ly.img.android.pesdk.ui.widgets.f_2.a;
                 ((ProgressView) o)
-                        .d((ProgressState) ((ly.img.android.pesdk.backend.model.state.manager.a) m)
-                        .b(ProgressState.class));
+                        .updateProgressVisibility((ProgressState) ((StateEventManager) m)
+                        .getState(ProgressState.class));
                 return;
             }
             case 27: {
                 TreeMap calls = ly.img.android.pesdk.ui.widgets.f_2.a;
                 ((ProgressView) o)
-                        .d((ProgressState) ((ly.img.android.pesdk.backend.model.state.manager.a) m)
-                        .b(ProgressState.class));
+                        .updateProgressVisibility((ProgressState) ((StateEventManager) m)
+                        .getState(ProgressState.class));
                 return;
             }
             case 28: {
                 TreeMap calls = ly.img.android.pesdk.ui.widgets.f_2.a;
                 ((ProgressView) o)
-                        .d((ProgressState) ((ly.img.android.pesdk.backend.model.state.manager.a) m)
-                        .b(ProgressState.class));
+                        .updateProgressVisibility((ProgressState) ((StateEventManager) m)
+                        .getState(ProgressState.class));
                 return;
             }
             // Any index above 28, or a negative one, ends up here and casts o to ProgressView.
             default: {
                 TreeMap calls = ly.img.android.pesdk.ui.widgets.f_2.a;
                 ProgressView view = (ProgressView) o;
-                ly.img.android.pesdk.backend.model.state.manager.a stateModel = (ly.img.android.pesdk.backend.model.state.manager.a) m;
-                boolean contains = stateModel.a_3.contains("ProgressState.EXPORT_START");
-                HashSet events = stateModel.a_3;
+                StateEventManager stateModel = (StateEventManager) m;
+                boolean contains = stateModel.getInitStates().contains("ProgressState.EXPORT_START");
+                HashSet events = stateModel.getInitStates();
                 // Any start or finish event posts mode 0 once; progress posts mode 1 separately.
                 if (contains || events.contains("ProgressState.EXPORT_FINISH")
                         || events.contains("ProgressState.LOADING_START")

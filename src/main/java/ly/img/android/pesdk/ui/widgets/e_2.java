@@ -2,12 +2,13 @@ package ly.img.android.pesdk.ui.widgets;
 
 import ly.img.android.pesdk.backend.model.i_2;
 import ly.img.android.pesdk.backend.model.state.ProgressState;
-import ly.img.android.pesdk.utils.n0_2;
+import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
+import ly.img.android.pesdk.utils.MainThreadRunnable;
 
 /**
  * Passes the progress state to one of two progress view updates, selected by the mode.
  */
-public final class e_2 extends n0_2 {
+public final class e_2 extends MainThreadRunnable {
   /**
    * Selects which progress view update runs.
    */
@@ -26,18 +27,18 @@ public final class e_2 extends n0_2 {
   public final void run() {
     int mode = this.b;
     ProgressView lockProgressView = this.c;
-    ly.img.android.pesdk.backend.model.state.manager.a modelTag =
-        (ly.img.android.pesdk.backend.model.state.manager.a) d;
-    // Mode 0 passes the state to d(), every other mode to c(); the state is looked up fresh on
+    StateEventManager modelTag =
+        (StateEventManager) d;
+    // Mode 0 passes the state to updateProgressVisibility(), every other mode to updateExportProgress(); the state is looked up fresh on
     // each run.
     switch (mode) {
       case (0):
-        final ProgressState progressState = (ProgressState) modelTag.b(ProgressState.class);
-        lockProgressView.d(progressState);
+        final ProgressState progressState = (ProgressState) modelTag.getState(ProgressState.class);
+        lockProgressView.updateProgressVisibility(progressState);
         return;
       default:
-        final ProgressState progressState2 = (ProgressState) modelTag.b(ProgressState.class);
-        lockProgressView.c(progressState2);
+        final ProgressState progressState2 = (ProgressState) modelTag.getState(ProgressState.class);
+        lockProgressView.updateExportProgress(progressState2);
         return;
     }
   }

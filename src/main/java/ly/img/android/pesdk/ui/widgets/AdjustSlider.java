@@ -1,5 +1,6 @@
 package ly.img.android.pesdk.ui.widgets;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -45,7 +46,7 @@ public class AdjustSlider extends AppCompatTextView {
   public float max = 360;
   public float density = 1f;
   public float touchStartValue = 0;
-  public UiMarker changeListener;
+  public i_2 changeListener;
 
   public AdjustSlider(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
@@ -233,7 +234,7 @@ public class AdjustSlider extends AppCompatTextView {
     applyValue(value);
   }
 
-  public void setChangeListener(UiMarker fragment) {
+  public void setChangeListener(i_2 fragment) {
     this.changeListener = fragment;
   }
 }

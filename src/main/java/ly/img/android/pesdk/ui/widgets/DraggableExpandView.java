@@ -71,7 +71,7 @@ public class DraggableExpandView extends StateRelativeLayout {
       float pY = e.getPosition()[1];
       // Touches within 10 dp above or below the thumb, allowing for the current translation, still
       // start a drag.
-      float clickOffsetTop = 10 * density;
+      float clickOffsetTop = 10 * uiDensity;
       float dragAreaTop = translation + thumb.getTop() - clickOffsetTop;
       float dragAreaBottom = translation + thumb.getBottom() + clickOffsetTop;
 

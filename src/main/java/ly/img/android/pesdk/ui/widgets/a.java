@@ -2,12 +2,13 @@ package ly.img.android.pesdk.ui.widgets;
 
 import ly.img.android.pesdk.backend.model.i_2;
 import ly.img.android.pesdk.backend.model.state.ProgressState;
-import ly.img.android.pesdk.utils.n0_2;
+import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
+import ly.img.android.pesdk.utils.MainThreadRunnable;
 
 /**
  * Enables the editor root view only while the progress flag selected by the mode is not set.
  */
-public final class a extends n0_2 {
+public final class a extends MainThreadRunnable {
   /**
    * Selects which progress flag is checked.
    */
@@ -26,22 +27,22 @@ public final class a extends n0_2 {
   public final void run() {
     final int mode = this.b;
     final EditorRootView lockEditorView = this.c;
-    final ly.img.android.pesdk.backend.model.state.manager.a modelTag =
-        (ly.img.android.pesdk.backend.model.state.manager.a) d;
+    final StateEventManager modelTag =
+        (StateEventManager) d;
     switch (mode) {
       case (0):
-        ProgressState progressState = (ProgressState) modelTag.b(ProgressState.class);
+        ProgressState progressState = (ProgressState) modelTag.getState(ProgressState.class);
         // Mode 0 checks flag b of the progress state, every other mode checks flag c; the view is
         // disabled while the flag is set.
-        if (progressState.b.get()) {
+        if (progressState.exportRunning.get()) {
           lockEditorView.setEnabled(false);
           return;
         }
         lockEditorView.setEnabled(true);
         return;
       default:
-        ProgressState progressState2 = (ProgressState) modelTag.b(ProgressState.class);
-        if (progressState2.c.get()) {
+        ProgressState progressState2 = (ProgressState) modelTag.getState(ProgressState.class);
+        if (progressState2.getLoadInProgress()) {
           lockEditorView.setEnabled(false);
           return;
         }
