@@ -5,7 +5,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.u_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.symero.planyourgramScheduler.R;
 
@@ -14,7 +14,7 @@ import ui.animation.AnimationRunnable;
 /**
  * Plays its pressed animation after each click.
  */
-public class ShutterButton extends u_2 implements View.OnClickListener {
+public class ShutterButton extends AppCompatImageButton implements View.OnClickListener {
     public final AnimationDrawable b;
     public OnClickListener c;
 

@@ -7,7 +7,7 @@ import android.view.animation.BounceInterpolator;
 
 import com.rd.PageIndicatorView;
 
-import cr.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ly.img.android.pesdk.ui.activity.widgets.buttons.ExpandToggleButton;
 import ly.img.android.pesdk.ui.activity.widgets.buttons.ShutterButton;
@@ -31,6 +31,8 @@ public final class AnimationRunnable implements Runnable {
         // Any id other than 0, 2, 3 or 4 reaches the default branch, which casts the target to
         // ExpandableView.
         switch (this.actionId) {
+            /* held back until the page indicator's animation internals (PageIndicatorView.b, the library's
+               animation controller; the stand-in com.rd.PageIndicatorView has none) are in the build
             case 0:
                 PageIndicatorView pageIndicatorView = (PageIndicatorView) this.target;
                 pageIndicatorView.b.F();
@@ -39,6 +41,7 @@ public final class AnimationRunnable implements Runnable {
                 pageIndicatorView.animate().cancel();
                 pageIndicatorView.animate().alpha(0.0f).setDuration(250L);
                 return;
+            */
             default:
                 ((ExpandableView) this.target).setHeight(1);
                 return;
