@@ -2,7 +2,7 @@
  * Stand-in for com.instabug.library.settings.e_2, an obfuscated settings class of the bug-report SDK
  * (Instabug stays off the class path). Only the members called so far: a(), its one instance;
  * whether one of the SDK's own screens (prompt, permission request, onboarding) is showing, the limit of
- * attachments, the settings map, the tags waiting for the next report, the bug-report settings.
+ * attachments, the settings map, the tags waiting for the next report, the bug-report settings, the log level.
  */
 package com.instabug.library.settings;
 
@@ -16,6 +16,8 @@ public final class e_2 {
     public java.util.LinkedHashMap settingsMap;
     public java.util.List pendingTags;
     public com.instabug.bug.BugSettings bugSettings;
+    /** The SDK's debug log level: 0 none, 2 debug, 3 verbose, any other errors and warnings (ApmLogger). */
+    public int z = 1;
 
     private e_2() {
     }

@@ -70,4 +70,9 @@ public final class h_2 {
             view.setBackgroundColor(color);
         }
     }
+
+    /** Writes a message of the SDK to its log file; the SDK's file log (InstabugUtils' log sink) waits, so it goes to the verbose log. */
+    public static void a0(String tag, String message) {
+        android.util.Log.v(tag, message);
+    }
 }

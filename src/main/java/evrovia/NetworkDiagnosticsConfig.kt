@@ -1,13 +1,16 @@
 package evrovia
 
+import com.instabug.library.internal.sharedpreferences.corePreference
+import kotlin.properties.ReadWriteProperty
+
 internal class NetworkDiagnosticsConfig : NetworkDiagnosticsProvider {
 
     /**
      * Persisted under "network_diagnostics_callback"; the first argument appears to be the value
      * used when nothing is stored yet.
      */
-    val preferences: com.instabug.bug.preferences.a =
-        com.instabug.library.internal.sharedpreferences.a.a(
+    val preferences: ReadWriteProperty<Any?, Boolean> =
+        corePreference(
             true,
             "network_diagnostics_callback"
         )

@@ -43,12 +43,12 @@ public final class ChoreographerDispatcher implements Choreographer.FrameCallbac
             Object result;
             try {
                 frameCallback.doFrame(j);
-                result = Result.constructor_impl(Unit.INSTANCE);
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = ResultKt.createFailure(th);
             }
             // A failing callback is reported on the executor without stopping the others
-            Throwable throwable = Result.exceptionOrNull_impl(result);
+            Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (throwable != null) {
                 // Reporting happens off the frame thread so handling the error cannot slow frame
                 // delivery.

@@ -2,8 +2,6 @@ package app.apm.logging;
 
 import android.util.Log;
 
-import androidx.compose.ui.input.pointer.l_2;
-
 import app.apm.settings.CachedNetworkSettings;
 import app.apm.settings.NetworkLogSettings;
 
@@ -50,7 +48,7 @@ public final class ApmLogger {
      * The exception message is gated by the error level for logcat but always written to the file.
      */
     public final void logException(String str, Throwable th) {
-        logError(l_2.r(str, ". ").append(th.toString()).toString());
+        logError(new StringBuilder(str).append(". ").append(th.toString()).toString());
         writeToLogFile(str + ". " + th.toString());
     }
 

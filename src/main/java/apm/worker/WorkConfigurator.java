@@ -1,6 +1,6 @@
 package apm.worker;
 
-import androidx.work.impl.v_2;
+import androidx.work.impl.WorkDatabase;
 
 import app.galrario.FeatureFlags;
 
@@ -8,6 +8,6 @@ public final class WorkConfigurator {
     /**
      * Both arguments are accepted and ignored.
      */
-    public WorkConfigurator(v_2 workDatabase, FeatureFlags featureFlags) {
+    public WorkConfigurator(WorkDatabase workDatabase, FeatureFlags featureFlags) {
     }
 }

@@ -1,0 +1,7 @@
+package app.apm.settings;
+
+/**
+ * The APM's settings, as ApmLogger holds them.
+ */
+public interface NetworkLogSettings {
+}

@@ -1,0 +1,7 @@
+package evrovia;
+
+/**
+ * The network diagnostics' settings that NetworkDiagnosticsConfig keeps.
+ */
+public interface NetworkDiagnosticsProvider {
+}
