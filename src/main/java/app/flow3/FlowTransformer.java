@@ -7,7 +7,6 @@ import app.apm.logging.ApmLogger;
 import app.flow.AppFlowAttribute;
 
 import kotlin.Unit;
-import kotlin.text.s_2;
 import kotlin.text.t_2;
 
 import mapping.Lookup;
@@ -55,7 +54,7 @@ public final class FlowTransformer implements Lookup {
                 io.sentry.util.a.o(truncated, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 io.sentry.util.a.p(apmLogger, "<this>");
                 // The warning holds the full trimmed name, not the truncated one.
-                apmLogger.logWarning(s_2.A0("Flow %R was truncated as it was too long. Please limit trace names to 150 characters. please refer to the docs (https://docs.instabug.com/docs/android-app-flows)", "%R", trimmedName));
+                apmLogger.logWarning("Flow %R was truncated as it was too long. Please limit trace names to 150 characters. please refer to the docs (https://docs.instabug.com/docs/android-app-flows)".replace("%R", trimmedName));
                 return truncated;
             default:
                 // Runs the steps in order and stops once a step yields null.

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for com.instabug.apm.di.f_2, R8's merged name of the bug-report SDK's APM service locator (not
+ * served, in no file). Of it, only what is called so far: w0(), the APM's one logger, on the APM's settings.
+ */
+package com.instabug.apm.di;
+
+import app.apm.logging.ApmLogger;
+import app.apm.settings.CachedNetworkSettings;
+
+public final class f_2 {
+    private static ApmLogger logger;
+
+    private f_2() {
+    }
+
+    public static synchronized ApmLogger w0() {
+        if (logger == null) {
+            logger = new ApmLogger(new CachedNetworkSettings());
+        }
+        return logger;
+    }
+}
