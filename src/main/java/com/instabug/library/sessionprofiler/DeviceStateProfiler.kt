@@ -30,6 +30,7 @@ internal class DeviceStateProfiler {
     val connectivityManagerLazy = WeakLazy(ConnectivityManagerProvider(this), null)
     val telephonyManagerLazy = WeakLazy(TelephonyManagerProvider(this), null)
 
+    @JvmName("getBatteryState")
     internal fun batteryState(): BatteryState {
         var batteryStatus: Intent? = null
         try {
@@ -89,6 +90,7 @@ internal class DeviceStateProfiler {
         return BatteryState(batteryLevel, isCharging)
     }
 
+    @JvmName("getConnectivityState")
     internal fun connectionInfo(): ConnectionInfo {
         val connectionInfo = ConnectionInfo()
         connectionInfo.setConnectionType("no_connection")
@@ -132,6 +134,7 @@ internal class DeviceStateProfiler {
         }
     }
 
+    @JvmName("getMemoryUsage")
     internal fun memoryUsage(): ResourceUsage {
         var usedMemory = -1L
         var totalMemory = -1L
@@ -153,6 +156,7 @@ internal class DeviceStateProfiler {
         return ResourceUsage(usedMemory, totalMemory)
     }
 
+    @JvmName("getScreenOrientation") @Throws(MissingContextException::class)
     internal fun screenOrientation(): ScreenOrientation {
         val context = contextLazy.value ?: throw MissingContextException()
 
@@ -166,6 +170,7 @@ internal class DeviceStateProfiler {
         return orientation
     }
 
+    @JvmName("getStorageUsage")
     internal fun storageUsage(): ResourceUsage {
         var usedStorageSpace = -1L
 

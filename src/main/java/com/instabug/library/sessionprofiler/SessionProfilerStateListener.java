@@ -5,7 +5,7 @@ import com.instabug.library.sessionprofiler.model.timeline.SessionProfilerTimeli
 import com.instabug.library.util.InstabugUtils;
 
 import app.jalmeria.DBUtil;
-import reactive.ConsumerCallback;
+import app.util.functional.ConsumerCallback;
 
 /**
  * Dispatches on the type tag: 0 handles session state changes, any other value handles a periodic
@@ -54,42 +54,42 @@ public final class SessionProfilerStateListener implements ConsumerCallback {
                         try {
                             // Declares the checked exception so that it can be caught here.
                             if (false) {
-                                throw (DeviceStateProfiler.MissingContextException) null;
+                                throw (MissingContextException) null;
                             }
                             // Each reading sits in its own try so one missing context does not
                             // skip the other readings.
                             sessionProfilerTimeline.addBatteryState(deviceStateProfiler.getBatteryState());
-                        } catch (DeviceStateProfiler.MissingContextException e2) {
+                        } catch (MissingContextException e2) {
                             InstabugUtils.logError("IBG-Core", "Couldn't attach battery state (Null app context)");
                         }
                         try {
                             sessionProfilerTimeline.addScreenOrientation(deviceStateProfiler.getScreenOrientation());
-                        } catch (DeviceStateProfiler.MissingContextException e3) {
+                        } catch (MissingContextException e3) {
                             InstabugUtils.logError("IBG-Core", "Couldn't attach orientation mode (Null app context)");
                         }
                         try {
                             if (false) {
-                                throw (DeviceStateProfiler.MissingContextException) null;
+                                throw (MissingContextException) null;
                             }
                             sessionProfilerTimeline.addConnectivityState(deviceStateProfiler.getConnectivityState());
-                        } catch (DeviceStateProfiler.MissingContextException e4) {
+                        } catch (MissingContextException e4) {
                             InstabugUtils.logError("IBG-Core", "Couldn't attach network state (Null app context)");
                         }
                     }
                     try {
                         if (false) {
-                            throw (DeviceStateProfiler.MissingContextException) null;
+                            throw (MissingContextException) null;
                         }
                         sessionProfilerTimeline.addMemoryUsage(deviceStateProfiler.getMemoryUsage());
-                    } catch (DeviceStateProfiler.MissingContextException e5) {
+                    } catch (MissingContextException e5) {
                         InstabugUtils.logError("IBG-Core", "Couldn't attach used memory (Null app context)");
                     }
                     try {
                         if (false) {
-                            throw (DeviceStateProfiler.MissingContextException) null;
+                            throw (MissingContextException) null;
                         }
                         sessionProfilerTimeline.addStorageUsage(deviceStateProfiler.getStorageUsage());
-                    } catch (DeviceStateProfiler.MissingContextException e6) {
+                    } catch (MissingContextException e6) {
                         InstabugUtils.logError("IBG-Core", "Couldn't attach used storage (Null app context)");
                     }
                     // Trimming happens after every tick that had a device profiler, even if every
