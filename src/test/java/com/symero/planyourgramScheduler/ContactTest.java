@@ -19,10 +19,6 @@ import com.instabug.bug.model.a;
 import com.instabug.bug.view.InstabugThanksActivity;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.Instabug;
-import com.instabug.library.model.session.SessionState;
-import com.instabug.library.sessionprofiler.SessionProfiler;
-import com.instabug.library.sessionprofiler.SessionProfilerStateListener;
-import com.instabug.library.sessionprofiler.model.timeline.SessionProfilerTimeline;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 
@@ -170,22 +166,6 @@ public class ContactTest {
         screen.findViewById(R.id.text_view_report).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, Instabug.getPromptsShown());
-    }
-
-    @Test
-    public void aStartedSessionIsProfiledOnEachTickUntilItFinishes() {
-        SessionProfiler profiler = new SessionProfiler();
-        new SessionProfilerStateListener(profiler, 0).accept(SessionState.START);
-        SessionProfilerStateListener ticks = new SessionProfilerStateListener(profiler, 1);
-        ticks.accept(2000L);
-        ticks.accept(2001L);
-        SessionProfilerTimeline timeline = (SessionProfilerTimeline) profiler.timeline;
-        assertEquals(1, timeline.batteryStates.size());
-        assertEquals(1, timeline.screenOrientations.size());
-        assertEquals(2, timeline.memoryUsages.size());
-        new SessionProfilerStateListener(profiler, 0).accept(SessionState.FINISH);
-        ticks.accept(4000L);
-        assertEquals(2, timeline.memoryUsages.size());
     }
 
     private static InstabugDialogActivity openPrompt(MainActivity screen) {

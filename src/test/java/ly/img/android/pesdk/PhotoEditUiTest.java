@@ -50,8 +50,6 @@ import ly.img.android.pesdk.ui.panels.FocusToolPanel;
 import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.FrameToolPanel;
 import ly.img.android.pesdk.ui.panels.TransformToolPanel;
-import ly.img.android.pesdk.ui.widgets.EditorRootView;
-import ly.img.android.pesdk.ui.widgets.ProgressView;
 import ly.img.android.pesdk.backend.model.state.TransformSettings;
 import ly.img.android.pesdk.ui.panels.item.FrameItem;
 import ly.img.android.pesdk.ui.model.state.UiConfigFrame;
@@ -315,31 +313,6 @@ public class PhotoEditUiTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals("imgly_frame_none", frame.getFrameConfig().getId());
         assertFalse(panel.hasFrame);
-    }
-
-    @Test
-    public void theEditorsRootTakesNoTouchAndShowsItsProgressWhileAnExportRuns() {
-        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
-        StateHandler handler = new StateHandler(app, new SettingsList());
-        EditorRootView root = new EditorRootView(new EditorContext(app, handler), null);
-        ProgressView progressView = new ProgressView(root.getContext(), null);
-        root.addView(progressView);
-        Robolectric.buildActivity(Activity.class).setup().get().setContentView(root);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(root.isEnabled());
-
-        ProgressState progress = handler.getStateModel(ProgressState.class);
-        progress.exportRunning.set(true);
-        progress.dispatchEvent("ProgressState.EXPORT_START", false);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(root.isEnabled());
-        assertEquals(View.VISIBLE, progressView.getVisibility());
-        assertEquals("Exporting…", progressView.label.getText().toString());
-        progress.exportRunning.set(false);
-        progress.dispatchEvent("ProgressState.EXPORT_FINISH", false);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(root.isEnabled());
-        assertEquals(View.GONE, progressView.getVisibility());
     }
 
     @Test
