@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.symero.planyourgramScheduler.utils.MathExtensions;
 
-import cr.Function1;
+import kotlin.jvm.functions.Function1;
 import hr.SampleSpan;
 
 import t4.ChannelSamples;
@@ -89,7 +89,7 @@ public final class AudioBuffer {
             double sourcePosition = (frame + startFrame) * rateRatio;
             long sourceFrame = MathExtensions.roundToLong(sourcePosition);
             BufferCursor cursor = this.cache;
-            Object current = cursor.current;
+            Object current = cursor.value;
             boolean inRange;
             if (current != null) {
                 SampleSpan span = ((AudioChunk) current).range;
@@ -98,9 +98,9 @@ public final class AudioBuffer {
             } else {
                 inRange = false;
             }
-            cursor.state.hit = inRange;
+            cursor.state.reused = inRange;
             BufferCursor owner = (BufferCursor) cursor.state.owner;
-            Object chunk = owner.current;
+            Object chunk = owner.value;
             short[] channelValues = format.buffer;
             boolean found;
             lookup: {
@@ -108,7 +108,7 @@ public final class AudioBuffer {
                 // otherwise the chunk at or before that frame is looked up.
                 if (chunk == null || !inRange) {
                     if (chunk != null) {
-                        owner.onRelease.invoke(chunk);
+                        owner.onRecycle.invoke(chunk);
                     }
                     Map.Entry entry = chunks.floorEntry(Long.valueOf(sourceFrame));
                     AudioChunk floorChunk = (AudioChunk) (entry != null ? entry.getValue() : null);
@@ -127,7 +127,7 @@ public final class AudioBuffer {
                         found = false;
                         break lookup;
                     }
-                    ((BufferCursor) cursor.state.owner).current = chunk;
+                    ((BufferCursor) cursor.state.owner).value = chunk;
                 }
                 AudioChunk audioChunk = (AudioChunk) chunk;
                 // Clamped to the chunk so interpolation never reads past its last frame.
@@ -192,7 +192,7 @@ public final class AudioBuffer {
                 missingFrames++;
             }
             int outIndex = frame * channels;
-            Function1 channelReader = (Function1) ((Function1) format.channelBuffer.mapper).invoke(channels);
+            Function1 channelReader = (Function1) ((Function1) format.channelBuffer.a).invoke(channels);
             for (int channel = 0; channel < channels; channel++) {
                 buffer[outIndex + channel] = ((Number) channelReader.invoke(channel)).shortValue();
             }

@@ -1,6 +1,6 @@
 package ly.img.android.pesdk.utils;
 
-import ly.img.android.pesdk.audio.ChannelDataMapper;
+import ly.img.android.pesdk.audio.a;
 
 /**
  * Sample rate and channel count of buffered audio, plus a scratch frame with one sample per
@@ -12,7 +12,7 @@ public final class AudioFormat {
     public int frameCount;
 
     public final short[] buffer;
-    public final ChannelDataMapper channelBuffer;
+    public final a channelBuffer;
 
     public AudioFormat(int sampleRate, int channelCount) {
         this.sampleRate = sampleRate;
@@ -22,7 +22,7 @@ public final class AudioFormat {
             samples[i] = 0;
         }
         this.buffer = samples;
-        this.channelBuffer = new ChannelDataMapper(this.buffer, this.channelCount);
+        this.channelBuffer = new a(this.buffer, this.channelCount);
     }
 
     @Override
