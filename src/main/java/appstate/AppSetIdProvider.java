@@ -1,7 +1,9 @@
 package appstate;
 
 import events.BaseEventBus;
+/* held back until providers.DefaultProvider is in the build:
 import providers.DefaultProvider;
+*/
 
 public final class AppSetIdProvider extends BaseEventBus {
     public static AppSetIdProvider instance;
@@ -23,10 +25,12 @@ public final class AppSetIdProvider extends BaseEventBus {
         super(10, 0);
     }
 
+    /* held back until providers.DefaultProvider and the ad services' appsetid.b_2 (R8's merged provider kind 6) are in the build:
     public AppSetIdProvider(int mode) {
         // Mode 1 selects the app set id source; any other mode falls back to the default provider.
         super(mode != 1
                 ? (Object) new DefaultProvider(28)
                 : new androidx.privacysandbox.ads.adservices.java.appsetid.b_2((Object) null), 6);
     }
+    */
 }
