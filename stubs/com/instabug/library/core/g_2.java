@@ -1,7 +1,7 @@
 /*
  * Stand-in for R8's merged name com.instabug.library.core.g_2 (P19; in no file): of the bug-report SDK's core
  * helpers, the SDK's locale (InstabugCore.getLocale), its colour theme and the "powered by" badge of a screen
- * (InstabugCore.updatePoweredByBadge).
+ * (InstabugCore.updatePoweredByBadge), and a non-fatal error reported (ToastUtils.reportError).
  */
 package com.instabug.library.core;
 
@@ -25,5 +25,10 @@ public final class g_2 {
 
     public static void r(View contentView) {
         InstabugCore.updatePoweredByBadge(contentView);
+    }
+
+    /** Reports a non-fatal error of the SDK with its message. */
+    public static void E(String message, Throwable error) {
+        utils.ToastUtils.reportError(new RuntimeException(message, error));
     }
 }

@@ -2,7 +2,7 @@
  * Stand-in for R8's merged name com.instabug.library.util.h_2 (P19; in no file): of the bug-report SDK's
  * helpers, an error logged under the SDK's tag, whether a screen reader is on, a string of the SDK in its locale (InstabugUtils.getLocalizedString),
  * the text an app set for a placeholder, a text cut to a length, an element of a list or null, and a view's
- * background tinted.
+ * background tinted, a warning and an error with its cause logged under the SDK's tag.
  */
 package com.instabug.library.util;
 
@@ -74,5 +74,15 @@ public final class h_2 {
     /** Writes a message of the SDK to its log file; the SDK's file log (InstabugUtils' log sink) waits, so it goes to the verbose log. */
     public static void a0(String tag, String message) {
         android.util.Log.v(tag, message);
+    }
+
+    /** Logs a warning of the SDK under its tag (app/capture's missing screen capture permission). */
+    public static void s0(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
+
+    /** Logs an error of the SDK under its tag, with its cause. */
+    public static void h(String tag, String message, Throwable error) {
+        android.util.Log.e(tag, message, error);
     }
 }
