@@ -17,6 +17,7 @@ import android.os.Parcel;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +41,7 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandlerProvider;
 import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
 import ly.img.android.pesdk.ui.model.data.PanelData;
+import ly.img.android.pesdk.ui.model.data.TitleData;
 import ly.img.android.pesdk.ui.model.state.UiConfigAdjustment;
 import ly.img.android.pesdk.ui.model.state.UiConfigAspect;
 import ly.img.android.pesdk.ui.model.state.UiState;
@@ -51,6 +53,7 @@ import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.FrameToolPanel;
 import ly.img.android.pesdk.ui.panels.TransformToolPanel;
 import ly.img.android.pesdk.ui.widgets.EditorRootView;
+import ly.img.android.pesdk.ui.widgets.ImgLyTitleBar;
 import ly.img.android.pesdk.ui.widgets.ProgressView;
 import ly.img.android.pesdk.backend.model.state.TransformSettings;
 import ly.img.android.pesdk.ui.panels.item.FrameItem;
@@ -371,6 +374,23 @@ public class PhotoEditUiTest {
     }
 
     /** The editor's context (as its activity is): its views find the state handler in it. */
+    @Test
+    public void theTitleBarShowsTheTitleOfTheToolEntered() {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
+        UiState.panelConfigMap.addOrReplace(new PanelData("test_tool", Tool.class));
+        UiState.titleConfigMap.addOrReplace(new TitleData("test_tool", "Crop"));
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        ImgLyTitleBar bar = new ImgLyTitleBar(new EditorContext(app, handler), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(bar);
+        ViewGroup box = bar.findViewById(R.id.actionBarTitleBox);
+        assertEquals(View.INVISIBLE, box.getChildAt(0).getVisibility());
+        handler.getStateModel(UiState.class).key = "test_tool";
+        handler.getStateModel(UiStateMenu.class).pushTool("test_tool");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Crop", ((TextView) box.getChildAt(0)).getText().toString());
+        assertEquals(View.VISIBLE, box.getChildAt(0).getVisibility());
+    }
+
     static final class EditorContext extends ContextThemeWrapper implements StateHandlerProvider {
         final StateHandler handler;
 

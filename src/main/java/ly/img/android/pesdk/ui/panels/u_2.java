@@ -10,11 +10,11 @@ import ly.img.android.pesdk.backend.model.state.ProgressState;
 import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
 import ly.img.android.pesdk.ui.widgets.EditorRootView;
 import ly.img.android.pesdk.ui.widgets.ProgressView;
+import ly.img.android.pesdk.ui.widgets.ImgLyTitleBar;
 /* held back with the cases below that name them:
 import ly.img.android.pesdk.ui.viewholder.ColorViewHolder;
 import ly.img.android.pesdk.ui.viewholder.ImageFilterViewHolder;
 import ly.img.android.pesdk.ui.viewholder.OverlayViewHolder;
-import ly.img.android.pesdk.ui.widgets.ImgLyTitleBar;
 */
 import ly.img.android.pesdk.utils.ThreadUtils;
 
@@ -189,37 +189,35 @@ public final class u_2 implements ly.img.android.pesdk.backend.model.f_2 {
                 }
                 return;
             }
-            /* held back until the title bar (ImgLyTitleBar, its call table widgets/d_2, waiting) is in the build
             case 20: {
                 TreeMap calls = ly.img.android.pesdk.ui.widgets.d_2.a;
-                ((ImgLyTitleBar) o).c();
+                ((ImgLyTitleBar) o).pushTitle();
                 return;
             }
             case 21: {
                 TreeMap calls = ly.img.android.pesdk.ui.widgets.d_2.a;
-                ((ImgLyTitleBar) o).d();
+                ((ImgLyTitleBar) o).popTitle();
                 return;
             }
             case 22: {
                 TreeMap calls = ly.img.android.pesdk.ui.widgets.d_2.a;
-                ((ImgLyTitleBar) o).d();
+                ((ImgLyTitleBar) o).popTitle();
                 return;
             }
             case 23: {
                 TreeMap calls = ly.img.android.pesdk.ui.widgets.d_2.a;
                 ImgLyTitleBar bar = (ImgLyTitleBar) o;
-                ly.img.android.pesdk.backend.model.state.manager.a stateModel = (ly.img.android.pesdk.backend.model.state.manager.a) m;
+                StateEventManager stateModel = (StateEventManager) m;
                 // Entering posts mode 0; leaving, with or without revert, posts mode 1.
-                if (stateModel.a_3.contains("UiStateMenu.ENTER_TOOL")) {
+                if (stateModel.getInitStates().contains("UiStateMenu.ENTER_TOOL")) {
                     ThreadUtils.runOnMainThread(new ly.img.android.pesdk.ui.widgets.c_2(bar, 0));
                 }
-                HashSet events = stateModel.a_3;
+                HashSet events = stateModel.getInitStates();
                 if (events.contains("UiStateMenu.LEAVE_TOOL") || events.contains("UiStateMenu.LEAVE_AND_REVERT_TOOL")) {
                     ThreadUtils.runOnMainThread(new ly.img.android.pesdk.ui.widgets.c_2(bar, 1));
                 }
                 return;
             }
-            */
             case 24: {
                 TreeMap calls = ly.img.android.pesdk.ui.widgets.f_2.a;
                 ((ProgressView) o)

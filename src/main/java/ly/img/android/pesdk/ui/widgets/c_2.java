@@ -1,11 +1,11 @@
 package ly.img.android.pesdk.ui.widgets;
 
-import ly.img.android.pesdk.utils.n0_2;
+import ly.img.android.pesdk.utils.MainThreadRunnable;
 
 /**
  * Runs one of two title bar updates, selected by the mode.
  */
-public final class c_2 extends n0_2 {
+public final class c_2 extends MainThreadRunnable {
 
   /**
    * Selects which title bar update runs.
@@ -26,10 +26,10 @@ public final class c_2 extends n0_2 {
     // Mode 0 runs c() on the title bar, every other mode runs d().
     switch (mode) {
       case (0):
-        lockImgLyTitleBar.c();
+        lockImgLyTitleBar.pushTitle();
         return;
       default:
-        lockImgLyTitleBar.d();
+        lockImgLyTitleBar.popTitle();
         return;
     }
   }
