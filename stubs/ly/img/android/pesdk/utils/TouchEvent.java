@@ -1,8 +1,9 @@
 /*
  * Stand-in for the photo editor SDK's touch event (not served, not in the tree): a motion event seen in the
  * view's coordinates (mapped by a matrix, DEFAULT for none), told whether it starts or ends a gesture, its position,
- * and the move of the first pointer since the gesture's start as a CropTransform. The SDK's multi-touch scale and rotation are
- * not here.
+ * and the move of the first pointer since the gesture's start as a CropTransform; for the crop overlay also its pointers, whether
+ * it starts a gesture or changes its pointers (isDown), the gesture's start event (previous), and the gesture's move and
+ * spread so far (getTransform). The SDK's rotation is not here.
  */
 package ly.img.android.pesdk.utils;
 
@@ -14,8 +15,18 @@ public final class TouchEvent {
 
     private static float startX;
     private static float startY;
+    private static TouchEvent start;
+
+    private static float[] gestureStart = new float[0];
+    private static float[] gestureNow = new float[0];
 
     public boolean isStart;
+    /** The gesture starts, or its pointers change. */
+    public boolean isDown;
+    /** The gesture's start event (this one when it starts the gesture). */
+    public TouchEvent previous;
+    private boolean isReset;
+    private float[] points;
     private boolean isRelease;
     private float x;
     private float y;
@@ -41,6 +52,22 @@ public final class TouchEvent {
             startX = point[0];
             startY = point[1];
         }
+        float[] points = new float[event.getPointerCount() * 2];
+        for (int i = 0; i < event.getPointerCount(); i++) {
+            points[i * 2] = event.getX(i);
+            points[i * 2 + 1] = event.getY(i);
+        }
+        matrix.mapPoints(points);
+        touchEvent.points = points;
+        touchEvent.isReset = event.getActionMasked() == MotionEvent.ACTION_CANCEL;
+        touchEvent.isDown = touchEvent.isStart || event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN
+                || event.getActionMasked() == MotionEvent.ACTION_POINTER_UP;
+        if (touchEvent.isDown || start == null) {
+            start = touchEvent;
+            gestureStart = points;
+        }
+        touchEvent.previous = start;
+        gestureNow = points;
         return touchEvent;
     }
 
@@ -57,6 +84,43 @@ public final class TouchEvent {
         CropTransform transform = new CropTransform();
         transform.xDiff = x - startX;
         transform.yDiff = y - startY;
+        return transform;
+    }
+
+    public boolean isReset() {
+        return isReset;
+    }
+
+    public int getPointerCount() {
+        return points.length / 2;
+    }
+
+    /** The pointers' positions, x and y by turns. */
+    public float[] getPoints() {
+        return points;
+    }
+
+    /**
+     * The gesture's move so far: its pointers' centre since the start, and the change of the first two pointers'
+     * distance (1 with one pointer).
+     */
+    public CropTransform getTransform() {
+        CropTransform transform = new CropTransform();
+        int count = Math.min(gestureStart.length, gestureNow.length) / 2;
+        if (count == 0) {
+            return transform;
+        }
+        for (int i = 0; i < count; i++) {
+            transform.translateX += (gestureNow[i * 2] - gestureStart[i * 2]) / count;
+            transform.translateY += (gestureNow[i * 2 + 1] - gestureStart[i * 2 + 1]) / count;
+        }
+        if (count > 1) {
+            float startSpread = (float) Math.hypot(gestureStart[2] - gestureStart[0], gestureStart[3] - gestureStart[1]);
+            float spread = (float) Math.hypot(gestureNow[2] - gestureNow[0], gestureNow[3] - gestureNow[1]);
+            if (startSpread > 0) {
+                transform.scale = spread / startSpread;
+            }
+        }
         return transform;
     }
 

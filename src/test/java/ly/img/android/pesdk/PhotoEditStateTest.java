@@ -24,6 +24,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
+import android.view.MotionEvent;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -35,6 +36,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import editor.img.android.SdkContext;
+import ly.img.android.pesdk.backend.layer.CropOverlayLayer;
 import ly.img.android.pesdk.backend.layer.base.LayerBase;
 import ly.img.android.pesdk.backend.operator.operations.RoxAdjustOperation;
 import ly.img.android.pesdk.backend.operator.rox.models.Request;
@@ -93,6 +95,7 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRow;
 import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRowBase;
 import ly.img.android.pesdk.backend.text_design.type.Words;
+import ly.img.android.pesdk.utils.TouchEvent;
 
 import rowattributes.RowAttributes;
 import sizing.TextElement;
@@ -122,7 +125,8 @@ import org.robolectric.shadows.util.DataSource;
  * assets come back whole from a parcel (a still frame takes no free crop); a font from outside the app is copied in the background before it is
  * drawn; a text design's masked row lifts its text by the top inset while masked and, unmasked, writes black
  * only on a pure white mask; a masked row's text fills 95% of its inner width, centred, or sits at the bottom
- * when aligned left; a layer attaches to the view once, detaches once, and its overlay's redraw is heard; a render
+ * when aligned left; the crop tool's overlay darkens around the crop and a dragged corner moves the crop;
+ * a layer attaches to the view once, detaches once, and its overlay's redraw is heard; a render
  * request takes over the one it depends on (its sample shrunk by that one's scale) and comes back cleared from its pool;
  * a video set as the source becomes the composition's one part (a second waits for the licence), a part's trim
  * maps the composition's time into the source and bounds it, the composition's trim (locked) keeps start before
@@ -445,6 +449,40 @@ public class PhotoEditStateTest {
         left.getFrame().set(0f, 0f, 420f, 300f);
         MultiRect bottom = left.textFrame(left.getElements().get(0));
         assertEquals(300f, bottom.getBottom(), 0.01f);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCropOverlayDarkensAroundTheCropAndItsCornerIsDragged() throws IOException {
+        SettingsList settings = new SettingsList();
+        settings.getSettingsModel(AssetConfig.class).addAsset(CropAspectAsset.FREE_CROP);
+        StateHandler handler = new StateHandler(app, settings);
+        TransformSettings transform = handler.getStateModel(TransformSettings.class);
+        handler.getStateModel(LoadSettings.class).setSource(photo("square.png", 300, 300));
+        shadowOf(Looper.getMainLooper()).idle();
+        EditorShowState show = handler.getStateModel(EditorShowState.class);
+        show.getViewRect().set(0, 0, 900, 600);
+        show.onLoadStateChanged(handler.getStateModel(LoadState.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the editor's view sizes the crop tool's layer and opens it: the photo shows at 150..750
+        CropOverlayLayer layer = transform.createLayer();
+        layer.setSize(900, 600);
+        layer.computeBounds(new Rect(0, 0, 300, 300));
+        layer.updateShowState(show);
+        layer.activate();
+        Bitmap view = Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888);
+        layer.draw(new Canvas(view));
+        assertEquals(0xAA, Color.alpha(view.getPixel(50, 300)));
+        assertEquals(0, Color.alpha(view.getPixel(450, 300)));
+
+        layer.handleTouch(TouchEvent.obtain(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 150, 0, 0), TouchEvent.DEFAULT, false));
+        layer.handleTouch(TouchEvent.obtain(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 250, 100, 0), TouchEvent.DEFAULT, false));
+        MultiRect crop = transform.obtainCropRect();
+        // the top left corner dragged 100 view pixels in is 50 photo pixels in at the view's scale of 2
+        assertEquals(50f, crop.getTop(), 0.5f);
+        assertEquals(250f, crop.width(), 0.5f);
+        crop.recycle();
     }
 
     @Test

@@ -49,4 +49,36 @@ public enum RectEdge {
     public float[] getPos(RectF rect) {
         return new float[]{getPosX(rect), getPosY(rect)};
     }
+
+    /** The corner beside this one on the same horizontal side. */
+    public RectEdge horizontalNeighborEdge() {
+        switch (this) {
+            case TOP_LEFT:
+                return TOP_RIGHT;
+            case TOP_RIGHT:
+                return TOP_LEFT;
+            case BOTTOM_RIGHT:
+                return BOTTOM_LEFT;
+            case BOTTOM_LEFT:
+                return BOTTOM_RIGHT;
+            default:
+                return this;
+        }
+    }
+
+    /** The corner beside this one on the same vertical side. */
+    public RectEdge verticalNeighborEdge() {
+        switch (this) {
+            case TOP_LEFT:
+                return BOTTOM_LEFT;
+            case BOTTOM_LEFT:
+                return TOP_LEFT;
+            case TOP_RIGHT:
+                return BOTTOM_RIGHT;
+            case BOTTOM_RIGHT:
+                return TOP_RIGHT;
+            default:
+                return this;
+        }
+    }
 }

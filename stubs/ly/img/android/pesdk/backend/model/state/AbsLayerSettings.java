@@ -6,6 +6,7 @@ package ly.img.android.pesdk.backend.model.state;
 
 import android.os.Parcel;
 
+import ly.img.android.pesdk.backend.layer.base.LayerControl;
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
 
 public abstract class AbsLayerSettings extends ImglySettings {
@@ -15,6 +16,11 @@ public abstract class AbsLayerSettings extends ImglySettings {
 
     public AbsLayerSettings(Parcel parcel) {
         super(parcel);
+    }
+
+    /** The layer that shows this settings' state in the editor's view; null for one that draws none. */
+    protected LayerControl createLayer() {
+        return null;
     }
 
     /** Whether the history may keep a dump of this layer. */

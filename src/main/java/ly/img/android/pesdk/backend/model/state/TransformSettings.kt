@@ -7,8 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
 import editor.img.android.Feature
-// held back until layer/CropOverlayLayer (layer/base's RectLayerBase, the GL base) is in the build
-// import ly.img.android.pesdk.backend.layer.CropOverlayLayer
+import ly.img.android.pesdk.backend.layer.CropOverlayLayer
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.chunk.RelativeRectFast
 import ly.img.android.pesdk.backend.model.chunk.TransformMatrix
@@ -822,11 +821,9 @@ open class TransformSettings : AbsLayerSettings {
 
     }
 
-    /* held back until layer/CropOverlayLayer (on layer/base's RectLayerBase and the GL base) is in the build
     public override fun createLayer(): CropOverlayLayer {
-        return CropOverlayLayer(settingsHandler)
+        return CropOverlayLayer(getSettingsHandler())
     }
-    */
 
     @Synchronized
     open fun setAspect(aspect: CropAspectAsset): TransformSettings {

@@ -2,7 +2,7 @@ package ly.img.android.pesdk.backend.model.state;
 
 import android.graphics.Rect;
 
-import ly.img.android.pesdk.utils.e1_2;
+import ly.img.android.pesdk.utils.TouchEvent;
 
 // Layer that does nothing and reports false for every query.
 public final class k_2 implements ly.img.android.pesdk.backend.layer.base.h_2 {
@@ -44,12 +44,12 @@ public final class k_2 implements ly.img.android.pesdk.backend.layer.base.h_2 {
 	}
 
 	@Override
-	public final boolean i(e1_2 touchEvent) {
+	public final boolean i(TouchEvent touchEvent) {
 		return false;
 	}
 
 	@Override
-	public final void d(e1_2 touchEvent) {
+	public final void d(TouchEvent touchEvent) {
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
+import android.graphics.RectF;
 
 import ly.img.android.pesdk.backend.layer.base.RectLayerBase;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
@@ -158,7 +159,7 @@ public final class CropOverlayLayer extends RectLayerBase {
           final float[] edgePos = currentRect.getEdgePos(dragEdge);
           this.anchorX = edgePos[0];
           this.anchorY = edgePos[1];
-          this.scale = getEditorShowState().currentScale;
+          this.scale = getEditorShowState().getCurrentScale();
           outMatrix.set(chunk);
           startCropRect.set(newFrame);
         } else {
@@ -354,7 +355,7 @@ public final class CropOverlayLayer extends RectLayerBase {
 
   @Override public final void draw(Canvas canvas) {
     if (paused) {
-      if (getEditorShowState().isPngSource) {
+      if (getEditorShowState().isPngSource()) {
         final TransformMatrix matrix = chunk;
         canvas.save();
         canvas.concat(matrix);
@@ -362,7 +363,9 @@ public final class CropOverlayLayer extends RectLayerBase {
         canvas.restore();
       }
 
-      MultiRect activeRect = obtainFittedRect(chunk);
+      MultiRect fittedRect = obtainFittedRect(chunk);
+      // Read as a RectF: MultiRect's own (unused) edge fields hide RectF's.
+      RectF activeRect = fittedRect;
       // Masked crop: dims the whole canvas and clears a circle inset by one density unit from the
       // frame's sides.
       if (transformSettings.getAspectConfig().isMaskedCrop()) {
@@ -381,10 +384,10 @@ public final class CropOverlayLayer extends RectLayerBase {
       canvas.drawRect(activeRect.right, activeRect.top, canvasWidth, activeRect.bottom, paint);
       canvas.drawRect(0, activeRect.bottom, canvasWidth, canvasHeight, paint);
 
-      drawCornerMarker(canvas, activeRect, RectEdge.TOP_LEFT);
-      drawCornerMarker(canvas, activeRect, RectEdge.TOP_RIGHT);
-      drawCornerMarker(canvas, activeRect, RectEdge.BOTTOM_RIGHT);
-      drawCornerMarker(canvas, activeRect, RectEdge.BOTTOM_LEFT);
+      drawCornerMarker(canvas, fittedRect, RectEdge.TOP_LEFT);
+      drawCornerMarker(canvas, fittedRect, RectEdge.TOP_RIGHT);
+      drawCornerMarker(canvas, fittedRect, RectEdge.BOTTOM_RIGHT);
+      drawCornerMarker(canvas, fittedRect, RectEdge.BOTTOM_LEFT);
 
       paint.setColor(0x99FFFFFF);
       paint.setStyle(Paint.Style.STROKE);
@@ -428,7 +431,7 @@ public final class CropOverlayLayer extends RectLayerBase {
           Math.max((activeRect.right - markerWidth), (activeRect.left + markerWidth)),
           activeRect.bottom
       }, paint);
-      activeRect.recycle();
+      fittedRect.recycle();
     }
   }
 

@@ -2,7 +2,7 @@ package ly.img.android.pesdk.backend.layer.base;
 
 import android.graphics.Rect;
 
-import ly.img.android.pesdk.utils.e1_2;
+import ly.img.android.pesdk.utils.TouchEvent;
 
 /**
  * Contract for a layer that handles touch, size changes and visibility.
@@ -14,7 +14,7 @@ public interface h_2 {
 
     boolean c();
 
-    void d(e1_2 touchEvent);
+    void d(TouchEvent touchEvent);
 
     void e(int widthPx, int heightPx);
 
@@ -24,7 +24,7 @@ public interface h_2 {
 
     void h();
 
-    boolean i(e1_2 touchEvent);
+    boolean i(TouchEvent touchEvent);
 
     boolean isSelectable();
 }
