@@ -122,7 +122,8 @@ import org.robolectric.shadows.util.DataSource;
  * assets come back whole from a parcel (a still frame takes no free crop); a font from outside the app is copied in the background before it is
  * drawn; a text design's masked row lifts its text by the top inset while masked and, unmasked, writes black
  * only on a pure white mask; a masked row's text fills 95% of its inner width, centred, or sits at the bottom
- * when aligned left; a layer attaches to the view once, detaches once, and its overlay's redraw is heard; a render
+ * when aligned left; the crop tool's overlay darkens around the crop and a dragged corner moves the crop;
+ * a layer attaches to the view once, detaches once, and its overlay's redraw is heard; a render
  * request takes over the one it depends on (its sample shrunk by that one's scale) and comes back cleared from its pool;
  * a video set as the source becomes the composition's one part (a second waits for the licence), a part's trim
  * maps the composition's time into the source and bounds it, the composition's trim (locked) keeps start before
