@@ -1,12 +1,13 @@
 /*
- * Stand-in for R8's merged runnable com.instabug.bug.h_2 (in no file): only the kind called, 5, the three-finger
+ * Stand-in for R8's merged runnable com.instabug.bug.h_2 (in no file): only the kinds called: 5, the three-finger
  * swipe tracker's set-up on the main thread: its gesture detector, whose swipe tells the tracker's listener
- * once a three-finger move was seen.
+ * once a three-finger move was seen; 3, a tap on the floating button told to its controller's listener.
  */
 package com.instabug.bug;
 
 import androidx.core.view.GestureDetectorCompat;
 
+import app.capture.FloatingButtonController;
 import app.capture.GestureTracker;
 import gesture.GestureCallback;
 
@@ -30,6 +31,8 @@ public final class h_2 implements Runnable {
                 }
             }));
             tracker.active = true;
+        } else if (kind == 3) {
+            ((FloatingButtonController) owner).listener.onInvoked(null);
         }
     }
 }

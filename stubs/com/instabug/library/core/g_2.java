@@ -1,7 +1,8 @@
 /*
  * Stand-in for R8's merged name com.instabug.library.core.g_2 (P19; in no file): of the bug-report SDK's core
  * helpers, the SDK's locale (InstabugCore.getLocale), its colour theme and the "powered by" badge of a screen
- * (InstabugCore.updatePoweredByBadge), and a non-fatal error reported (ToastUtils.reportError).
+ * (InstabugCore.updatePoweredByBadge), a non-fatal error reported (ToastUtils.reportError) and the current
+ * activity (the tracking delegate's).
  */
 package com.instabug.library.core;
 
@@ -13,6 +14,10 @@ import java.util.Locale;
 
 public final class g_2 {
     private g_2() {
+    }
+
+    public static android.app.Activity n() {
+        return com.instabug.library.tracking.m_2.i.a();
     }
 
     public static Locale j(Context context) {
