@@ -1,11 +1,13 @@
 /*
- * Stand-in for com.instabug.library.settings.CoreSettings (P19), the bug-report SDK's core settings; no file in
- * the build reads a member of it but its instance.
+ * Stand-in for com.instabug.library.settings.CoreSettings (P19), the bug-report SDK's core settings: whether its
+ * work runs on the caller's thread (never set here).
  */
 package com.instabug.library.settings;
 
 public final class CoreSettings {
     private static final CoreSettings INSTANCE = new CoreSettings();
+
+    public volatile boolean runSynchronously;
 
     private CoreSettings() {
     }

@@ -21,10 +21,14 @@ import android.content.res.Resources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 // app.display.DebugLog is te.DebugLog
 import te.DebugLog;
+import app.diagnostics2.NetworkDiagnostics;
+import java.util.Date;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 
 /* held back with the members that use them (the shrunk internals of Compose, the camera and the bug-report SDK;
-   app.jalmeria's CollectionUtils and CrashReportUtils, app.diagnostics2, app.storage.DirectoryProvider, app.geometry.PackedOffset:
+   app.jalmeria's CollectionUtils and CrashReportUtils, app.storage.DirectoryProvider, app.geometry.PackedOffset:
    in no file)
 import androidx.camera.camera2.internal.i0_2;
 import androidx.compose.foundation.text.Handle;
@@ -48,19 +52,15 @@ import com.symero.planyourgramScheduler.utils.FlowUtils;
 
 import app.jalmeria.CollectionUtils;
 import app.jalmeria.CrashReportUtils;
-import app.diagnostics2.NetworkDiagnostics;
 import app.storage.DirectoryProvider;
 import app.geometry.PackedOffset;
 import android.content.Context;
-import java.util.Date;
 import java.util.WeakHashMap;
 import kotlin.NoWhenBranchMatchedException;
-import org.json.JSONException;
-import org.json.JSONObject;
 */
 
 public abstract class AppUtils {
-   /* held back until the shrunk internals of Compose and of the bug-report SDK (com.instabug, app.diagnostics2,
+   /* held back until the shrunk internals of Compose and of the bug-report SDK (com.instabug,
       app.storage) are in the build
    public static e_2 cachedVector;
    public static final d_2 holder = new d_2();
@@ -97,6 +97,7 @@ public abstract class AppUtils {
       return name;
    }
 
+   */
    public static final NetworkDiagnostics parseStats(String jsonString) {
       NetworkDiagnostics networkDiagnostics;
       // Any JSONException, such as malformed text or a missing key, yields default diagnostics
@@ -114,7 +115,6 @@ public abstract class AppUtils {
       return networkDiagnostics;
    }
 
-   */
    /**
     * The caller must already have opened a zip entry, and it still owns zipOutputStream and must
     * close the entry itself; only the input file is closed here.
@@ -143,7 +143,7 @@ public abstract class AppUtils {
       return preferences != null ? preferences.getBoolean(key, defaultValue) : defaultValue;
    }
 
-   /* held back until the bug-report SDK's and Compose's shrunk internals, app.diagnostics2, app.display and the
+   /* held back until the bug-report SDK's and Compose's shrunk internals, app.display and the
       camera's insets listener (camera2.internal.i0_2, in no file) are in the build
    public static boolean validateAttributeLength(String key, String value) {
       boolean isValid = true;
@@ -191,6 +191,7 @@ public abstract class AppUtils {
       t0_2.u(viewGroup, listener);
    }
 
+   */
    public static final String statsToJson(NetworkDiagnostics stats) throws JSONException {
       io.sentry.util.a.p(stats, "<this>");
 
@@ -205,7 +206,6 @@ public abstract class AppUtils {
       return jsonString;
    }
 
-   */
    /**
     * apply writes asynchronously, so a read straight after this call still sees the in-memory
     * value.

@@ -21,7 +21,7 @@ import com.instabug.library.Feature;
 import com.instabug.library.FeatureFlags;
 import com.instabug.library.InstabugColorTheme;
 import com.instabug.library.R;
-/* held back until the session v3 model (P19's sessionV3, P21) is in:
+/* held back until the session v3 module (SessionV3Module, its rating dialog detectors) and SessionV3Provider are in:
 import com.instabug.library.SessionV3Provider;
 */
 import com.instabug.library.core.plugin.Plugin;
@@ -29,7 +29,7 @@ import com.instabug.library.core.plugin.PluginPromptOption;
 import com.instabug.library.core.plugin.PluginRegistry;
 import com.instabug.library.internal.servicelocator.ServiceLocator;
 import com.instabug.library.internal.sharedpreferences.SharedPrefsProvider;
-/* held back until the session v3 model (P19's sessionV3, P21) is in:
+/* held back until the session v3 module (SessionV3Module, its rating dialog detectors) and SessionV3Provider are in:
 import com.instabug.library.model.v3Session.ActiveSessionState;
 import com.instabug.library.sessionV3.di.SessionV3Module;
 import com.instabug.library.sessionV3.manager.SessionStateManager;
@@ -48,7 +48,7 @@ import com.instabug.library.util.InstabugUtils;
 import com.instabug.library.util.PoweredByBrandingUtils;
 import com.instabug.library.util.threading.ThreadPoolManager;
 
-/* held back until the SDK's core event bus (CoreEventBus, CoreEvents, in no file) is written:
+/* held back until the core events' handler (CoreEvents.Handler, EventConsumer, in no file) is written:
 import io.talbelia.internal.observers.p_2;
 */
 
@@ -63,13 +63,13 @@ import kotlin.text.t_2;
 
 import compat.ContextColors;
 
-/* held back until the SDK's core event bus (CoreEventBus, CoreEvents, in no file) is written:
+/* held back until the core events' handler (CoreEvents.Handler, EventConsumer, in no file) is written:
 import eventbus.CoreEventBus;
 */
 
 import logging.ErrorLogger;
 
-/* held back until the SDK's core event bus and the session v3 model are in:
+/* held back with subscribeToCoreEvents and getCurrentSession (see there):
 import reactive.EventObservable;
 
 import session.Session;
@@ -86,7 +86,7 @@ import unnamed.ComposeHelpersKt;
  */
 public abstract class InstabugCore {
     private static final String TAG = "IBG-Core";
-    /* held back until the SDK's core event bus (CoreEventBus, CoreEvents, in no file) is written:
+    /* held back until the core events' handler (CoreEvents.Handler, EventConsumer, in no file) is written:
     public static p_2 coreEventsDisposable;
     */
     public static boolean apmPluginNotLoaded = false;
@@ -106,7 +106,7 @@ public abstract class InstabugCore {
         BrandingSettings brandingInstance = BrandingSettings.getInstance();
     }
 
-    /* held back until the SDK's core event bus (CoreEventBus, CoreEvents, in no file) is written:
+    /* held back until the core events' handler (CoreEvents.Handler, EventConsumer, in no file) is written:
     // Subscribes once to the core SDK events
     public static final void subscribeToCoreEvents() {
         // The subscription is made only while no disposable is stored. This method is not
@@ -242,7 +242,7 @@ public abstract class InstabugCore {
         return settings.getAppSetting();
     }
 
-    /* held back until the session v3 model (P19's sessionV3, P21) is in:
+    /* held back until the session v3 module (SessionV3Module, its rating dialog detectors) and SessionV3Provider are in:
     public static Session getCurrentSession() {
         SessionV3Module sessionV3Module = SessionV3Module.INSTANCE;
         Session sessionFromSessionProvider;

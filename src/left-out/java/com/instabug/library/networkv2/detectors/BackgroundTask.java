@@ -26,7 +26,7 @@ import com.instabug.survey.SurveyPlugin;
 import com.instabug.survey.announcements.models.Announcement;
 import com.userleap.EventName;
 
-import coreevents.CoreEventBus;
+import eventbus.CoreEventBus;
 import coreevents.NetworkEvent;
 
 import java.io.File;

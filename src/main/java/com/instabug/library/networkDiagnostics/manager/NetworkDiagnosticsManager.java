@@ -2,8 +2,6 @@ package com.instabug.library.networkDiagnostics.manager;
 
 import android.content.SharedPreferences;
 
-import androidx.core.os.h_2;
-
 import com.instabug.bganr.FunctionRunnable;
 import com.instabug.library.settings.CoreSettings;
 import com.instabug.library.util.InstabugUtils;
@@ -22,7 +20,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import evrovia.NetworkDiagnosticsConfig;
-import evrovia.NetworkDiagnosticsFeatureFlags;
+import evrovia.NetworkDiagnosticsProvider;
 
 import app.ui.view.AppUtils;
 
@@ -37,7 +35,7 @@ import unnamed.ComposeHelpersKt;
  * after 5 requests or 10 seconds after the latest one.
  */
 public final class NetworkDiagnosticsManager implements NetworkDiagnosticsCallback {
-    public final NetworkDiagnosticsFeatureFlags featureFlags;
+    public final NetworkDiagnosticsProvider featureFlags;
     public final PreferencesHolder cache;
     public NetworkDiagnosticsWrapper diagnostics;
     public int requestCount;
@@ -46,7 +44,7 @@ public final class NetworkDiagnosticsManager implements NetworkDiagnosticsCallba
     public final Executor executor;
     public ScheduledFuture dumpFuture;
 
-    public NetworkDiagnosticsManager(OrderedExecutor threadingHandler, NetworkDiagnosticsConfig featureFlags, PreferencesHolder cache, ScheduledThreadPoolExecutor scheduler, h_2 executor) {
+    public NetworkDiagnosticsManager(OrderedExecutor threadingHandler, NetworkDiagnosticsConfig featureFlags, PreferencesHolder cache, ScheduledThreadPoolExecutor scheduler, Executor executor) {
         this.threadingHandler = threadingHandler;
         this.featureFlags = featureFlags;
         this.cache = cache;

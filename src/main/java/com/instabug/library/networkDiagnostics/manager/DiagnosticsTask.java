@@ -3,11 +3,11 @@ package com.instabug.library.networkDiagnostics.manager;
 import android.content.SharedPreferences;
 
 import com.instabug.apm.appStateDispacher.AppStateSubscriber;
-import com.instabug.library.util.CommonUtils;
+import com.instabug.library.util.j_2;
 import com.instabug.library.util.InstabugUtils;
 import com.instabug.library.util.threading.OrderedExecutor;
 
-import coreevents.CoreEventBus;
+import eventbus.CoreEventBus;
 
 import app.diagnostics2.NetworkDiagnostics;
 import app.diagnostics2.NetworkDiagnosticsWrapper;
@@ -48,7 +48,7 @@ public final class DiagnosticsTask implements Runnable {
                         NetworkDiagnostics networkDiagnostics = networkDiagnosticsWrapper2.today;
                         // Counts are never mutated in place: today is replaced by a copy with
                         // failCount raised by one, and the wrapper is rebuilt around it.
-                        networkDiagnosticsManager.diagnostics = NetworkDiagnosticsWrapper.withToday(networkDiagnosticsWrapper2, NetworkDiagnostics.copy(networkDiagnostics, 0, networkDiagnostics.failCount + 1, 3));
+                        networkDiagnosticsManager.diagnostics = NetworkDiagnosticsWrapper.withToday(networkDiagnosticsWrapper2, NetworkDiagnostics.copy$default(networkDiagnostics, 0, networkDiagnostics.failCount + 1, 3));
                         StringBuilder sb = new StringBuilder("ND: Number of failed requests increased: ");
                         NetworkDiagnosticsWrapper networkDiagnosticsWrapper3 = networkDiagnosticsManager.diagnostics;
                         if (networkDiagnosticsWrapper3 != null) {
@@ -71,7 +71,7 @@ public final class DiagnosticsTask implements Runnable {
                         networkDiagnosticsManager.requestCount++;
                         NetworkDiagnostics networkDiagnostics2 = networkDiagnosticsWrapper4.today;
                         // Same pattern as case 0, but raising successCount by one.
-                        networkDiagnosticsManager.diagnostics = NetworkDiagnosticsWrapper.withToday(networkDiagnosticsWrapper4, NetworkDiagnostics.copy(networkDiagnostics2, networkDiagnostics2.successCount + 1, 0, 5));
+                        networkDiagnosticsManager.diagnostics = NetworkDiagnosticsWrapper.withToday(networkDiagnosticsWrapper4, NetworkDiagnostics.copy$default(networkDiagnostics2, networkDiagnostics2.successCount + 1, 0, 5));
                         StringBuilder sb2 = new StringBuilder("ND: Number of succeeded requests increased: ");
                         NetworkDiagnosticsWrapper networkDiagnosticsWrapper5 = networkDiagnosticsManager.diagnostics;
                         if (networkDiagnosticsWrapper5 != null) {
@@ -114,7 +114,7 @@ public final class DiagnosticsTask implements Runnable {
                     if (networkDiagnosticsWrapper6 != null) {
                         NetworkDiagnostics networkDiagnostics3 = networkDiagnosticsWrapper6.today;
                         // A new day started: the cached "today" becomes the last active day
-                        if (!io.sentry.util.a.j(networkDiagnostics3.date, CommonUtils.getCurrentDate())) {
+                        if (!io.sentry.util.a.j(networkDiagnostics3.date, j_2.a())) {
                             NetworkDiagnostics networkDiagnostics4 = new NetworkDiagnostics();
                             networkDiagnosticsManager.diagnostics = new NetworkDiagnosticsWrapper(networkDiagnostics4, networkDiagnostics3);
                         }

@@ -3,10 +3,10 @@ package com.instabug.library.sessionV3.manager;
 import com.instabug.library.model.v3Session.ActiveSessionState;
 import com.instabug.library.model.v3Session.InactiveSessionState;
 
-import events.AudioBuffer;
-import events.CollectionCallback;
-import events.CreatePageViewModel;
-import state.SessionState;
+import coreevents.SessionEnded;
+import coreevents.SessionStarted;
+import eventbus.CoreEventBus;
+import sessionstate.SessionState;
 
 public final class SessionStateManager implements SessionStateListener {
 
@@ -24,11 +24,11 @@ public final class SessionStateManager implements SessionStateListener {
 
             // publish an event matching the new session state
             if (session instanceof ActiveSessionState) {
-                CreatePageViewModel pageViewModel = CreatePageViewModel.INSTANCE;
-                CollectionCallback.INSTANCE.post(pageViewModel);
+                SessionStarted started = SessionStarted.instance;
+                CoreEventBus.instance.post(started);
             } else if (io.sentry.util.a.j(session, InactiveSessionState.INSTANCE)) {
-                AudioBuffer audioBuffer = AudioBuffer.INSTANCE;
-                CollectionCallback.INSTANCE.post(audioBuffer);
+                SessionEnded ended = SessionEnded.instance;
+                CoreEventBus.instance.post(ended);
             }
         }
     }

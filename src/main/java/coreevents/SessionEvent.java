@@ -1,0 +1,7 @@
+package coreevents;
+
+/**
+ * A core event of the SDK's session: started or ended.
+ */
+public abstract class SessionEvent extends CoreEvent {
+}
