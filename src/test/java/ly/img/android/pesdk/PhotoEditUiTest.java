@@ -47,7 +47,6 @@ import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.AbstractToolPanel;
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
 import ly.img.android.pesdk.ui.panels.FocusToolPanel;
-import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.FrameToolPanel;
 import ly.img.android.pesdk.ui.panels.TransformToolPanel;
 import ly.img.android.pesdk.backend.model.state.TransformSettings;
@@ -285,8 +284,8 @@ public class PhotoEditUiTest {
     @Test
     public void theFrameToolOpensItsFramesWhileNoFrameIsSetAndTheLicenceKeepsTheFrameOff() {
         UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
-        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_frame", FrameOptionToolPanel.class));
-        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_frame_replacement", FrameToolPanel.class));
+        // the app's start registered both panels and their titles (the tool's registrar)
+        assertEquals(app.getString(R.string.pesdk_frame_title_replacement), UiState.titleConfigMap.get("imgly_tool_frame_replacement").getName());
         StateHandler handler = new StateHandler(app, new SettingsList());
         handler.getSettingsModel(AssetConfig.class).addAsset(FrameAsset.NONE_FRAME,
                 new FrameAsset("white", R.drawable.white_border_top, null, 0));

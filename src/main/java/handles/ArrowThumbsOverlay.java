@@ -1,16 +1,16 @@
 package handles;
 
+import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import ly.img.android.pesdk.backend.operator.operations.n_2;
 import ly.img.android.pesdk.ui.layer.ArrowThumbUIElement$THUMB_ALIGNMENT;
 
 /**
  * Frame with two bitmap thumbs centred above and below it, pushed out by a share of the last size.
  */
 public final class ArrowThumbsOverlay extends EdgeFrameOverlay {
-    public static final int thumbDepth = n_2.e();
+    public static final int thumbDepth = View.generateViewId();
     public boolean ThirdFactor;
     public float lastHeight;
     public float lastWidth;

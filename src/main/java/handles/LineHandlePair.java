@@ -1,16 +1,16 @@
 package handles;
 
+import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import ly.img.android.pesdk.backend.operator.operations.n_2;
 
 /**
  * Frame overlay with two extra line handles, one at each vertical side, drawn above the frame's
  * corners and edge lines via their shared depth.
  */
 public final class LineHandlePair extends EdgeFrameOverlay {
-    public static final int lineDepth = n_2.e();
+    public static final int lineDepth = View.generateViewId();
     public final List lines2;
 
     public LineHandlePair() {

@@ -1,19 +1,21 @@
 package handles;
 
+import editor.img.android.SdkContext;
+import android.graphics.PointF;
+import android.graphics.BitmapFactory;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
 import ly.img.android.pesdk.ui.layer.ArrowThumbUIElement$THUMB_ALIGNMENT;
-import ly.img.android.pesdk.utils.i1_2;
-import ly.img.android.pesdk.utils.n1_2;
+import ly.img.android.pesdk.utils.TransformedVector;
 
 /**
  * Touchable thumb drawn from a bitmap, sized to that bitmap.
  */
 public final class BitmapThumbHandle extends TouchableElement {
     // 2131232051 is the drawable resource id of the thumb image
-    public final Bitmap thumbBitmap = ly.img.android.pesdk.utils.b_2.c(ly.img.android.f_2.d(), 2131232051);
+    public final Bitmap thumbBitmap = BitmapFactory.decodeResource(SdkContext.getResources(), 2131232051);
 
     public BitmapThumbHandle(ArrowThumbUIElement$THUMB_ALIGNMENT type) {
         io.sentry.util.a.p(type, "type");
@@ -57,13 +59,13 @@ public final class BitmapThumbHandle extends TouchableElement {
     }
 
     @Override
-    public final float distanceTo(i1_2 touchPoint) {
+    public final float distanceTo(TransformedVector touchPoint) {
         // Maps the touch point into this element's local space; the distance is measured to the
         // local origin.
-        i1_2 localPoint = i1_2.E.a();
-        i1_2.M(localPoint, getTransformMatrix());
-        i1_2.v(localPoint, touchPoint.n(), touchPoint.o(), 0.0f, 12);
-        float distance = n1_2.h(0.0f, 0.0f, localPoint.n(), localPoint.o());
+        TransformedVector localPoint = TransformedVector.POOL.obtain();
+        TransformedVector.setTransformationUnit(localPoint, getTransformMatrix());
+        TransformedVector.setBoundsWithDefaults(localPoint, touchPoint.getSourceX(), touchPoint.getSourceY(), 0.0f, 12);
+        float distance = PointF.length(localPoint.getSourceX(), localPoint.getSourceY());
         // Pooled point; return it before leaving.
         localPoint.recycle();
         return distance;

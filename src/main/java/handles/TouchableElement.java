@@ -2,7 +2,7 @@ package handles;
 
 import android.graphics.Matrix;
 
-import ly.img.android.pesdk.utils.i1_2;
+import ly.img.android.pesdk.utils.TransformedVector;
 
 /**
  * Element that can be hit by touch; inactive elements are never hit.
@@ -11,9 +11,9 @@ public abstract class TouchableElement extends TransformableElement {
     public boolean active;
     public int zOrder = -1;
 
-    public abstract float distanceTo(i1_2 touchPoint);
+    public abstract float distanceTo(TransformedVector touchPoint);
 
-    public final float getDistance(i1_2 touchPoint) {
+    public final float getDistance(TransformedVector touchPoint) {
         float mapRadius;
         if (this.active) {
             Matrix matrix = getTransformMatrix();
@@ -28,7 +28,7 @@ public abstract class TouchableElement extends TransformableElement {
         return mapRadius;
     }
 
-    public boolean isHit(i1_2 touchPoint) {
+    public boolean isHit(TransformedVector touchPoint) {
         // A hit is within 20dp of screen distance.
         return this.density * 20.0f >= getDistance(touchPoint);
     }

@@ -1,5 +1,8 @@
 package handles;
 
+import editor.img.android.SdkContext;
+import androidx.core.content.res.ResourcesCompat;
+import android.view.View;
 import android.content.res.Resources;
 
 import com.symero.planyourgramScheduler.R;
@@ -7,11 +10,8 @@ import com.symero.planyourgramScheduler.R;
 import java.util.ArrayList;
 
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
-import ly.img.android.pesdk.backend.operator.operations.n_2;
 import ly.img.android.pesdk.ui.layer.EdgeUIElement$Type;
 import ly.img.android.pesdk.ui.layer.LineUIElement$ThicknessDirection;
-
-import u1.p_2;
 
 /**
  * Base crop-style frame: four corner handles joined by four edge lines, all registered as
@@ -26,15 +26,15 @@ public class EdgeFrameOverlay extends BaseLayer {
     public final CornerEdgeHandle topLeft;
     public final CornerEdgeHandle topRight;
     /**
-     * Each depth takes the next value from n_2.e(), so initialisation order fixes the relative
+     * Each depth takes the next value from View.generateViewId(), so initialisation order fixes the relative
      * order of the corner depths.
      */
-    public static final int topLeftDepth = n_2.e();
-    public static final int topRightDepth = n_2.e();
+    public static final int topLeftDepth = View.generateViewId();
+    public static final int topRightDepth = View.generateViewId();
 
     static {
-        bottomLeftDepth = n_2.e();
-        bottomRightDepth = n_2.e();
+        bottomLeftDepth = View.generateViewId();
+        bottomRightDepth = View.generateViewId();
     }
 
     public EdgeFrameOverlay() {
@@ -61,10 +61,10 @@ public class EdgeFrameOverlay extends BaseLayer {
         // Four lines in fixed order: top, bottom, left side, right side; layout reads them by
         // index.
         for (int i = 0; i < 4; i++) {
-            Resources resources = ly.img.android.f_2.d();
-            Resources.Theme theme = ly.img.android.f_2.b().getTheme();
-            ThreadLocal threadLocal = p_2.a_3;
-            LineHandle lineHandle = new LineHandle(u1.i_2.a(resources, R.color.imgly_sprite_handle_line_color, theme), 2.0f);
+            Resources resources = SdkContext.getResources();
+            Resources.Theme theme = SdkContext.getContext().getTheme();
+            // held back: R8's unused read of u1.p_2.a_3 (in no file): ThreadLocal threadLocal = p_2.a_3;
+            LineHandle lineHandle = new LineHandle(ResourcesCompat.getColor(resources, R.color.imgly_sprite_handle_line_color, theme), 2.0f);
             this.lines.add(lineHandle);
         }
         io.sentry.util.a.p(this.children, "b");

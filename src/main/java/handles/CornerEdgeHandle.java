@@ -1,5 +1,8 @@
 package handles;
 
+import editor.img.android.SdkContext;
+import androidx.core.content.res.ResourcesCompat;
+import android.graphics.PointF;
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,12 +12,8 @@ import com.symero.planyourgramScheduler.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ly.img.android.pesdk.backend.layer.f0_2;
 import ly.img.android.pesdk.ui.layer.EdgeUIElement$Type;
-import ly.img.android.pesdk.utils.i1_2;
-import ly.img.android.pesdk.utils.n1_2;
-
-import u1.p_2;
+import ly.img.android.pesdk.utils.TransformedVector;
 
 /**
  * L-shaped corner marker; one path is drawn, and rotation turns it to each corner.
@@ -25,10 +24,10 @@ public final class CornerEdgeHandle extends TouchableElement {
     public final EdgeUIElement$Type type;
 
     static {
-        Resources resources = ly.img.android.f_2.d();
-        Resources.Theme theme = ly.img.android.f_2.b().getTheme();
-        ThreadLocal threadLocal = p_2.a_3;
-        thumbColor = u1.i_2.a(resources, R.color.imgly_sprite_handle_thumb_color, theme);
+        Resources resources = SdkContext.getResources();
+        Resources.Theme theme = SdkContext.getContext().getTheme();
+        // held back: R8's unused read of u1.p_2.a_3 (in no file): ThreadLocal threadLocal = p_2.a_3;
+        thumbColor = ResourcesCompat.getColor(resources, R.color.imgly_sprite_handle_thumb_color, theme);
     }
 
     public CornerEdgeHandle(EdgeUIElement$Type type) {
@@ -40,8 +39,7 @@ public final class CornerEdgeHandle extends TouchableElement {
         paint.setColor(thumbColor);
         paint.setStyle(Paint.Style.STROKE);
         float density = this.density;
-        // value is read but not used
-        float layerValue = f0_2.E;
+        // held back: an unused read of R8's layer/f0_2 (in no file): float layerValue = f0_2.E;
         // Stroke 2dp wide.
         paint.setStrokeWidth(density * 2.0f);
         // The path is two 14dp arms meeting at the local origin, an L opening toward +x and +y;
@@ -98,12 +96,12 @@ public final class CornerEdgeHandle extends TouchableElement {
     }
 
     @Override
-    public final float distanceTo(i1_2 touchPoint) {
+    public final float distanceTo(TransformedVector touchPoint) {
         // Hit distance is to the corner point itself, not to the arms.
-        i1_2 localPoint = i1_2.E.a();
-        i1_2.M(localPoint, getTransformMatrix());
-        i1_2.v(localPoint, touchPoint.n(), touchPoint.o(), 0.0f, 12);
-        float distance = n1_2.h(0.0f, 0.0f, localPoint.n(), localPoint.o());
+        TransformedVector localPoint = TransformedVector.POOL.obtain();
+        TransformedVector.setTransformationUnit(localPoint, getTransformMatrix());
+        TransformedVector.setBoundsWithDefaults(localPoint, touchPoint.getSourceX(), touchPoint.getSourceY(), 0.0f, 12);
+        float distance = PointF.length(localPoint.getSourceX(), localPoint.getSourceY());
         localPoint.recycle();
         return distance;
     }

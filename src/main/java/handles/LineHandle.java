@@ -1,13 +1,13 @@
 package handles;
 
+import android.graphics.PointF;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import ly.img.android.pesdk.ui.layer.LineUIElement$ThicknessDirection;
-import ly.img.android.pesdk.utils.i1_2;
-import ly.img.android.pesdk.utils.n1_2;
+import ly.img.android.pesdk.utils.TransformedVector;
 
 /**
  * Straight touchable line; its local x runs along the line from 0 to its width, and height is its
@@ -52,18 +52,18 @@ public final class LineHandle extends TouchableElement {
     }
 
     @Override
-    public final float distanceTo(i1_2 touchPoint) {
-        i1_2 localPoint = i1_2.E.a();
-        i1_2.M(localPoint, getTransformMatrix());
-        i1_2.v(localPoint, touchPoint.n(), touchPoint.o(), 0.0f, 12);
+    public final float distanceTo(TransformedVector touchPoint) {
+        TransformedVector localPoint = TransformedVector.POOL.obtain();
+        TransformedVector.setTransformationUnit(localPoint, getTransformMatrix());
+        TransformedVector.setBoundsWithDefaults(localPoint, touchPoint.getSourceX(), touchPoint.getSourceY(), 0.0f, 12);
         // short lines get a wider touch range along their length
         float extension = Math.max(this.density * 20.0f - super.getHandleWidth(), 0.0f);
         float end = extension + super.getHandleWidth();
-        float x = localPoint.n();
+        float x = localPoint.getSourceX();
         // Outside the span the element is unhittable; inside, the distance is 0 within the
         // thickness band and grows beyond it.
         float distance = (-extension <= x && x <= end)
-                ? Math.max(Math.abs(getHandleSize() / 2.0f - localPoint.o()) - getHandleSize() / 2.0f, 0.0f)
+                ? Math.max(Math.abs(getHandleSize() / 2.0f - localPoint.getSourceY()) - getHandleSize() / 2.0f, 0.0f)
                 : Float.MAX_VALUE;
         localPoint.recycle();
         return distance;
@@ -109,7 +109,7 @@ public final class LineHandle extends TouchableElement {
                 throw new NoWhenBranchMatchedException();
         }
         pivot[1] = pivotY;
-        this.width = n1_2.h(startX, startY, endX, endY);
+        this.width = PointF.length(endX - startX, endY - startY);
         // The angle points from start to end: atan2 of start minus end, plus 180 degrees.
         this.rotation = (float) Math.toDegrees(Math.atan2(startY - endY, startX - endX)) + 180.0f;
     }

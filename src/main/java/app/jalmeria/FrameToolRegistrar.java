@@ -14,10 +14,10 @@ public abstract class FrameToolRegistrar {
 
     static {
       INIT = 0;
-      UiState.d.add(new PanelData("imgly_tool_frame", FrameOptionToolPanel.class));
-      UiState.c.add(new TitleData("imgly_tool_frame", 2131954142));
+      UiState.panelConfigMap.add(new PanelData("imgly_tool_frame", FrameOptionToolPanel.class));
+      UiState.titleConfigMap.add(new TitleData("imgly_tool_frame", 2131954142));
       // The replacement panel is a separate entry with its own title resource.
-      UiState.d.add(new PanelData("imgly_tool_frame_replacement", FrameToolPanel.class));
-      UiState.c.add(new TitleData("imgly_tool_frame_replacement", 2131954141));
+      UiState.panelConfigMap.add(new PanelData("imgly_tool_frame_replacement", FrameToolPanel.class));
+      UiState.titleConfigMap.add(new TitleData("imgly_tool_frame_replacement", 2131954141));
     }
 }

@@ -1,7 +1,8 @@
 package ly.img.android.pesdk.utils;
 
-import cr.Function0;
-import cr.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ly.img.android.pesdk.backend.model.chunk.Recyclable;
 import ly.img.android.pesdk.backend.model.chunk.Resettable;
@@ -35,19 +36,19 @@ public final class TransformedVector implements Recyclable, Resettable {
      */
     public final TransformMatrix transformation = TransformMatrix.obtainPermanent();
     public final TransformMatrix inverseTransformation = TransformMatrix.obtainPermanent();
-    public final DirtyFloat sourceRotationRaw = new DirtyFloat(this, new TransformedVector$sourceRotationRaw$2(this));
-    public final DirtyFloat destinationRotationRaw = new DirtyFloat(this, new TransformedVector$destinationRotationRaw$2(this));
-    public final DirtyFloat sourceWidthRaw = new DirtyFloat(this, new TransformedVector$sourceWidthRaw$2(this));
-    public final DirtyFloat destinationWidthRaw = new DirtyFloat(this, new TransformedVector$destinationWidthRaw$2(this));
-    public final DirtyFloat sourceHeightRaw = new DirtyFloat(this, new TransformedVector$sourceHeightRaw$2(this));
-    public final DirtyFloat destinationHeightRaw = new DirtyFloat(this, new TransformedVector$destinationHeightRaw$2(this));
+    public final DirtyFloat sourceRotationRaw = new DirtyFloat(this, () -> this.inverseTransformation.adjustRotation(getDestinationRotation()), () -> dirty(this.destinationRotationRaw));
+    public final DirtyFloat destinationRotationRaw = new DirtyFloat(this, () -> this.transformation.adjustRotation(getSourceRotation()), () -> dirty(this.sourceRotationRaw));
+    public final DirtyFloat sourceWidthRaw = new DirtyFloat(this, () -> this.inverseTransformation.mapRadius(getDestinationWidth()), () -> dirty(this.destinationWidthRaw));
+    public final DirtyFloat destinationWidthRaw = new DirtyFloat(this, () -> this.transformation.mapRadius(getSourceWidth()), () -> dirty(this.sourceWidthRaw));
+    public final DirtyFloat sourceHeightRaw = new DirtyFloat(this, () -> this.inverseTransformation.mapRadius(getDestinationHeight()), () -> dirty(this.destinationHeightRaw));
+    public final DirtyFloat destinationHeightRaw = new DirtyFloat(this, () -> this.transformation.mapRadius(getSourceHeight()), () -> dirty(this.sourceHeightRaw));
 
     public final FloatArrayValue sourcePositionRaw = new FloatArrayValue(this, new float[]{0, 0},
-            new TransformedVector$sourcePositionRaw$1(this),
-            new TransformedVector$sourcePositionRaw$2(this));
+            value -> mapped(value, getDestinationPosition(), this.inverseTransformation),
+            () -> dirty(this.destinationPositionRaw));
     public final FloatArrayValue destinationPositionRaw = new FloatArrayValue(this, new float[]{0, 0},
-            new TransformedVector$destinationPositionRaw$1(this),
-            new TransformedVector$destinationPositionRaw$2(this));
+            value -> mapped(value, getSourcePosition(), this.transformation),
+            () -> dirty(this.sourcePositionRaw));
 
     /**
      * These fields are aliases of the raw fields, not copies. Reading or writing through either
@@ -61,6 +62,27 @@ public final class TransformedVector implements Recyclable, Resettable {
     public final DirtyFloat destinationWidth = destinationWidthRaw;
     public final DirtyFloat sourceHeight = sourceHeightRaw;
     public final DirtyFloat destinationHeight = destinationHeightRaw;
+
+    /** A value set on one side leaves its counterpart on the other side to be computed again. */
+    private static Unit dirty(DirtyFloat counterpart) {
+        counterpart.dirty = true;
+        return Unit.INSTANCE;
+    }
+
+    private static Unit dirty(FloatArrayValue counterpart) {
+        counterpart.dirty = true;
+        return Unit.INSTANCE;
+    }
+
+    /** The other side's point mapped through the matrix, written into this side's array. */
+    private static float[] mapped(float[] target, float[] other, TransformMatrix matrix) {
+        float x = other[0];
+        float y = other[1];
+        target[0] = x;
+        target[1] = y;
+        matrix.mapPoints(target);
+        return target;
+    }
 
     /**
      * Set the source position and keep the current source rotation.
