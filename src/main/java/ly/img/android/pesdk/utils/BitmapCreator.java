@@ -24,9 +24,9 @@ public final class BitmapCreator {
     public static Bitmap createBitmap(int width, int height, Bitmap.Config config) {
         ImageSize safeSize = new ImageSize(width, height, config);
         // Zero or negative sizes give a 1x1 ALPHA_8 bitmap instead of throwing.
-        if (safeSize.width <= 0 || safeSize.height <= 0) {
+        if (safeSize.getWidth() <= 0 || safeSize.getHeight() <= 0) {
             return Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
         }
-        return Bitmap.createBitmap(safeSize.width, safeSize.height, safeSize.config);
+        return Bitmap.createBitmap(safeSize.getWidth(), safeSize.getHeight(), safeSize.getConfig());
     }
 }
