@@ -262,6 +262,41 @@ public class HomeGridTest {
         assertEquals(1, config.getUploadLimit());
     }
 
+    /** Job 14: a published Instagram post's "recreate for TikTok" makes a draft of it on the brand's TikTok account, and the app says so. */
+    @Test
+    public void aPublishedPostIsRecreatedForTheBrandsTikTok() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        String tiktokUuid = connectToActiveBrand("tiktok");
+        backend.publishOnPlatform(activeAccountUuid(), "post", "Our spring post", backend.url() + "/media/post.jpg");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1 && screen.getMainViewModel().getUiState().isEditor
+                && screen.getMainViewModel().getAccountsForBrand().size() == 2));
+        postGrid(screen).getChildAt(0).performClick();
+        Fragment grid = screen.homeFragment.getGridFragment();
+        assertTrue(waitFor(() -> optionSheet(grid) instanceof InstagramPostOptionDialog && optionSheet(grid).isResumed()));
+        optionSheet(grid).requireView().findViewById(R.id.button_recreate_tiktok).performClick();
+        assertTrue(waitFor(() -> call("GET", "grid/" + tiktokUuid + "/post", null).getAsJsonArray("data").size() == 1));
+        JsonObject draft = call("GET", "grid/" + tiktokUuid + "/post", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Our spring post", draft.get("caption").getAsString());
+        assertEquals(backend.url() + "/media/post.jpg", draft.getAsJsonArray("post_media").get(0).getAsJsonObject().get("url").getAsString());
+        assertTrue(waitFor(() -> grid.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RegularBottomTwoOptionsDialog)));
+    }
+
+    /** A published post's "hide from grid" takes it off the grid; without a TikTok account of the brand no recreate for TikTok is offered. */
+    @Test
+    public void aPublishedPostIsHiddenFromTheGrid() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        backend.publishOnPlatform(activeAccountUuid(), "post", "Our spring post", backend.url() + "/media/post.jpg");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
+        postGrid(screen).getChildAt(0).performClick();
+        Fragment grid = screen.homeFragment.getGridFragment();
+        assertTrue(waitFor(() -> optionSheet(grid) instanceof InstagramPostOptionDialog && optionSheet(grid).isResumed()));
+        assertEquals(View.GONE, optionSheet(grid).requireView().findViewById(R.id.button_recreate_tiktok).getVisibility());
+        optionSheet(grid).requireView().findViewById(R.id.button_hide_from_grid).performClick();
+        assertTrue(waitFor(() -> postGrid(screen).getAdapter().getItemCount() == 0));
+    }
+
     /** A post the platform took as a reel stands on the post grid as a placeholder; its preview's unpublish takes it back into the plan. */
     @Test
     public void aReelPlaceholderIsUnpublishedFromItsPreview() throws Exception {
@@ -449,6 +484,11 @@ public class HomeGridTest {
             }
         }
         String code = backend.signInOnPlatform("ann@example.com", platform.toUpperCase());
+        if (platform.equals("tiktok")) {
+            String tiktokToken = call("POST", "tiktok/authorize", "{\"auth_code\":\"" + code + "\"}").getAsJsonObject("data").get("access_token").getAsString();
+            return call("POST", "tiktok/update", "{\"uid\":\"" + brandUuid + "\",\"access_token\":\"" + tiktokToken + "\"}")
+                    .getAsJsonObject("data").getAsJsonObject("account").get("uuid").getAsString();
+        }
         String accessToken = call("GET", platform + (platform.equals("youtube") ? "/authorize_android" : "/authorize") + "?code=" + code, null).getAsJsonObject("data").get("access_token").getAsString();
         return call("POST", platform + "/update", "{\"brand\":\"" + brandUuid + "\",\"access_token\":\"" + accessToken + "\"}")
                 .getAsJsonObject("data").getAsJsonObject("account").get("uuid").getAsString();

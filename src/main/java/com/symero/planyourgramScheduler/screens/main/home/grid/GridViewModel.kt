@@ -352,7 +352,8 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
             )
         } + if (state.filterType != FilterType.ALL) emptyList() else state.instaGridImages.filter {
             // Below the plan, what the account has published on its platform, as the platform lists it.
-            it.accountId == state.activeAccountId && it.containerType == getContainerType()
+            it.accountId == state.activeAccountId && it.containerType == getContainerType() &&
+                it.id !in state.hiddenPublishedPostsFromGridSet
         }.map {
             if (isList) HorizontalPublishedItemModel(it.id, PhotoItemModel(it.thumbnail ?: it.mediaUrl, it.isVideo(), it.isCarousel()),
                 it.caption, null, it.timestamp, state.brandTimezone)
@@ -591,16 +592,35 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
 
     /** A published post planned again: a new draft of the active account with its media and caption. */
     fun repostPublished(image: InstaGridImage) {
-        val url = image.mediaUrl ?: image.thumbnail ?: return
         val accountId = gridState.activeAccountId
         viewModelScope.launch(Dispatchers.IO) {
-            val account = repository.getActiveUserAccountWithId(accountId)
-            repository.createContainer(
-                userAccountId = accountId, hasVideo = image.isVideo(), type = getContainerType(), singleContainer = false,
-                caption = image.caption, firstComment = null, strategyId = null, platform = account?.platform,
-                takeCoverImage = false, isLocalMedias = true, localMediasFileUri = listOf(url), pinterestPinData = null, altTexts = null
-            )
+            newDraftOf(image, accountId, repository.getActiveUserAccountWithId(accountId), getContainerType())
         }
+    }
+
+    /** A published Instagram post's "recreate for TikTok": a new draft of its media and caption on the TikTok account [tiktokAccountId]. */
+    fun recreateContainerForTikTok(tiktokAccountId: Int, postId: String) {
+        val image = gridState.instaGridImages.firstOrNull { it.id == postId } ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            val account = repository.getActiveUserAccountWithId(tiktokAccountId) ?: return@launch
+            if (newDraftOf(image, tiktokAccountId, account, ContainerType.POST)) recreateSuccessEvent.postValue(Triple(account, 1, ContainerType.POST))
+        }
+    }
+
+    /** Whether a new draft of [account] ([accountId]) with the published post's media and caption was made. */
+    private suspend fun newDraftOf(image: InstaGridImage, accountId: Int, account: UserAccount?, type: ContainerType): Boolean {
+        val url = image.mediaUrl ?: image.thumbnail ?: return false
+        return repository.createContainer(
+            userAccountId = accountId, hasVideo = image.isVideo(), type = type, singleContainer = false,
+            caption = image.caption, firstComment = null, strategyId = null, platform = account?.platform,
+            takeCoverImage = false, isLocalMedias = true, localMediasFileUri = listOf(url), pinterestPinData = null, altTexts = null
+        ).success != null
+    }
+
+    /** A published post's "hide from grid": the grid shows it no more (the state's hidden posts). */
+    fun hideFromGrid(postId: String) {
+        gridState = gridState.copy(hiddenPublishedPostsFromGridSet = gridState.hiddenPublishedPostsFromGridSet + postId)
+        renderGridViewState()
     }
 
     /** Makes [account] the active one (the recreate's "see post"). */
@@ -700,6 +720,7 @@ fun ViewState.copy(
     isSelectable: Boolean = this.isSelectable,
     filterType: FilterType = this.filterType,
     hasInternetAccess: Boolean = this.hasInternetAccess,
+    hiddenPublishedPostsFromGridSet: Set<*> = this.hiddenPublishedPostsFromGridSet,
 ) = ViewState(
     aspectRatio, spanCount, userAccount?.activeAccountId ?: activeAccountId, userAccount?.id ?: userId,
     originContainers, mediaContainers, instaGridImages, pinnedContainers, filterType, isSelectable,

@@ -71,7 +71,9 @@ class PostGridFragment(private val containerName: String) :
                     arguments = bundleOf("post_id" to option.postId, "pin_action" to option.pinAction)
                 }
             } else {
-                InstagramPostOptionDialog.newInstance(option.postId, option.pinAction)
+                // Its "recreate for TikTok" shows while the brand has a TikTok account.
+                InstagramPostOptionDialog.newInstance(option.postId, option.pinAction,
+                    mainViewModel.accountsForBrand.firstOrNull { it.isTiktok }?.id ?: -1)
             }.show(childFragmentManager, "post_option_dialog")
         }
         // held back with the grid's own upload sheet above; GridFragment's GridListObserver
@@ -149,21 +151,19 @@ class PostGridFragment(private val containerName: String) :
         } else showInvalidRoleToast(requireContext())
     }
 
-    // held back until GridViewModel's TikTok recreate action is in the build
-    /*
-
     /**
-     * Goes through the same edit gate as pinning; the format code and prompt are passed to the
+     * Goes through the same edit gate as pinning; the TikTok account and the post are passed to the
      * view model unchanged.
      */
-    fun recreateContainerForTikTok(tikTokFormatCode: Int, promptText: String) {
-        if (mainViewModel.userAccess.canEdit) {
-            val viewModel = getViewModel()
-            viewModel.recreateContainerForTikTok(tikTokFormatCode, promptText)
-        } else requireContext().showInvalidRoleToast()
+    override fun recreateContainerForTikTok(tiktokAccountId: Int, postId: String) {
+        if (true == mainViewModel.uiState.isEditor) {
+            val viewModel = this.viewModel
+            viewModel.recreateContainerForTikTok(tiktokAccountId, postId)
+        } else showInvalidRoleToast(requireContext())
     }
 
-    */
+    /** The Instagram post options' "hide from grid": the grid shows the post no more. */
+    override fun hideFromGrid(postId: String) = viewModel.hideFromGrid(postId)
 
     override fun unpinSocialMedia(socialMediaKey: String) {
         if (true == mainViewModel.uiState.isEditor) {

@@ -84,8 +84,6 @@ class InstagramPostOptionDialog :
             dismiss()
         }
 
-        // held back until GridViewModel's TikTok recreate and hide-from-grid actions are in the build
-        /*
         binding.buttonRecreateTiktok.debouncedClicks(lifecycle) {
             listener?.recreateContainerForTikTok(tiktokAccountId, postId)
             dismiss()
@@ -95,7 +93,6 @@ class InstagramPostOptionDialog :
             listener?.hideFromGrid(postId)
             dismiss()
         })
-        */
 
         binding.buttonCancel.debouncedClicks(lifecycle) {
             dismiss()

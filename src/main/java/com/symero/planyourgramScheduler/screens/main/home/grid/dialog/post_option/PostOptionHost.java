@@ -12,4 +12,8 @@ public interface PostOptionHost extends PostOptionActions2 {
     void unpinSocialMedia(String postId);
 
     void addPlaceholderDialog(String postId);
+
+    void recreateContainerForTikTok(int tiktokAccountId, String postId);
+
+    void hideFromGrid(String postId);
 }
