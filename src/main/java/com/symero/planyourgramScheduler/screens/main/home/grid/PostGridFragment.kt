@@ -152,13 +152,13 @@ class PostGridFragment(private val containerName: String) :
     }
 
     /**
-     * Goes through the same edit gate as pinning; the TikTok account and the post are passed to the
+     * Goes through the same edit gate as pinning; the format code and prompt are passed to the
      * view model unchanged.
      */
-    override fun recreateContainerForTikTok(tiktokAccountId: Int, postId: String) {
+    override fun recreateContainerForTikTok(tikTokFormatCode: Int, promptText: String) {
         if (true == mainViewModel.uiState.isEditor) {
             val viewModel = this.viewModel
-            viewModel.recreateContainerForTikTok(tiktokAccountId, postId)
+            viewModel.recreateContainerForTikTok(tikTokFormatCode, promptText)
         } else showInvalidRoleToast(requireContext())
     }
 
