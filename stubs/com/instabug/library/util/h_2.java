@@ -2,7 +2,7 @@
  * Stand-in for R8's merged name com.instabug.library.util.h_2 (P19; in no file): of the bug-report SDK's
  * helpers, an error logged under the SDK's tag, whether a screen reader is on, a string of the SDK in its locale (InstabugUtils.getLocalizedString),
  * the text an app set for a placeholder, a text cut to a length, an element of a list or null, and a view's
- * background tinted, a warning and an error with its cause logged under the SDK's tag.
+ * background tinted, a warning, an error with its cause and a debug message logged under the SDK's tag.
  */
 package com.instabug.library.util;
 
@@ -84,5 +84,10 @@ public final class h_2 {
     /** Logs an error of the SDK under its tag, with its cause. */
     public static void h(String tag, String message, Throwable error) {
         android.util.Log.e(tag, message, error);
+    }
+
+    /** Logs a debug message of the SDK under its tag (fendavia's custom trace started). */
+    public static void r0(String tag, String message) {
+        android.util.Log.d(tag, message);
     }
 }

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.instabug.apm.di.CardSelectorMapper;
+/* held back until the diagnostics database's migration steps (P19's DiagnosticsDbMigration: its base dbv2.migration.DbMigration, NextDiagnosticsDbMigration, DiagnosticsDbMigrationStep) are in:
 import com.instabug.library.diagnostics.diagnostics_db.migration.DiagnosticsDbMigration;
+*/
 
 import app.jalmeria.DBUtil;
 
@@ -30,7 +31,7 @@ public final class DiagnosticsDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        CardSelectorMapper.createTables(db);
+        DiagnosticsTables.createTables(db);
     }
 
     @Override
@@ -38,10 +39,12 @@ public final class DiagnosticsDatabaseHelper extends SQLiteOpenHelper {
         if (db == null) return;
 
         try {
+            /* held back until the diagnostics database's migration steps are in:
             DiagnosticsDbMigration migration = new DiagnosticsDbMigration(db);
             migration.migrate(oldVersion);
+            */
         } catch (Throwable throwable) {
-            CardSelectorMapper.resetDatabase(db);
+            DiagnosticsTables.resetDatabase(db);
             DBUtil.logError(0, "Couldn't run migration on DB version " + oldVersion, throwable);
         }
     }
@@ -49,7 +52,7 @@ public final class DiagnosticsDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Older code cannot read a newer schema, so the database is reset.
-        CardSelectorMapper.resetDatabase(db);
+        DiagnosticsTables.resetDatabase(db);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class CacheHolder {
     public CacheHolder() {
         CustomTracesCache customTracesCache;
         ThreadPoolExecutor threadPoolExecutor;
-        TracesManagerHolder tracesManagerHolder = TracesManagerHolder.INSTANCE;
+        TracesManagerHolder tracesManagerHolder = TracesManagerHolder.instance;
         synchronized (tracesManagerHolder) {
             // Reuse the weakly held cache if it is still alive, otherwise create and register a new one.
             LinkedHashMap cache = TracesManagerHolder.cache;

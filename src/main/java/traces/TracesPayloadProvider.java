@@ -6,8 +6,8 @@ import collectionUtils.DeviceUtils;
 import com.instabug.library.networkv2.request.RequestParameter;
 import config.TracesConfig;
 import app.json.PairSource;
+import cachemanager.CacheHolder;
 import trace.CustomTrace;
-import tracemanager.TracesManager;
 import tracing.TracesManagerHolder;
 
 import java.lang.ref.WeakReference;
@@ -31,7 +31,7 @@ public final class TracesPayloadProvider implements PairSource {
     public TracesPayloadProvider() {
         TracesMapper tracesMapper;
         // Shares one mapper instance through a weakly held cache entry
-        synchronized (TracesManagerHolder.lock) {
+        synchronized (TracesManagerHolder.instance) {
             // The cached mapper is held weakly, so it can be collected once no provider holds it.
             // A fresh one is then created and re-registered under the lock.
             WeakReference object = (WeakReference) TracesManagerHolder.cache.get("TracesMapper");
@@ -47,7 +47,7 @@ public final class TracesPayloadProvider implements PairSource {
             tracesMapper = (TracesMapper) referent;
             if (tracesMapper == null) {
                 tracesMapper = new TracesMapper();
-                TracesManagerHolder.cache.put("TracesMapper", new WeakReference<>(tracesMapper));
+                TracesManagerHolder.cache.put("TracesMapper", new WeakReference(tracesMapper));
             }
         }
 
@@ -57,7 +57,7 @@ public final class TracesPayloadProvider implements PairSource {
     @Override
     public Pair toPair() throws JSONException {
         ArrayList traceList;
-        TracesManager tracesManager = TracesManagerHolder.getTracesManager();
+        CacheHolder tracesManager = TracesManagerHolder.getTracesManager();
         boolean z = false;
         // When tracing is disabled, the manager is treated as absent, so the payload is empty and
         // the flag is true.
@@ -69,7 +69,7 @@ public final class TracesPayloadProvider implements PairSource {
             // The snapshot is taken under the manager's lock. Filtering and serialization happen
             // outside it.
             synchronized (tracesManager.lock) {
-               traceList = tracesManager.cacheManager.getTraces();
+               traceList = tracesManager.cacheManager.getAllTraces();
             }
             if (traceList.isEmpty()) {
                 traceList = null;
@@ -100,7 +100,7 @@ public final class TracesPayloadProvider implements PairSource {
                     jSONObject3.put("st", customTrace.startTime);
                     jSONObject3.put("dmus", customTrace.duration);
                     // "bg" is true only when the trace both started and ended in the background.
-                    jSONObject3.put("bg", customTrace.startedInBackground && customTrace.endedInBackground);
+                    jSONObject3.put("bg", customTrace.startedInBg && customTrace.endedInBg);
                     HashMap<String, Object> attributes = customTrace.attributes;
                     io.sentry.util.a.p(attributes, "<this>");
                     // Empty attribute maps are treated like missing ones, so "att" is omitted

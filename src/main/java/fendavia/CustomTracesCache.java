@@ -1,16 +1,13 @@
 package fendavia;
 
-import androidx.work.z_2;
-
-import app.core.TaskHolder;
-import app.handler.DatabaseHelper;
-
-import com.instabug.library.internal.storage.cache.dbv2.a;
-import com.instabug.library.internal.storage.cache.dbv2.b_2;
-import com.instabug.library.internal.storage.cache.dbv2.f_2;
+import com.instabug.library.internal.storage.cache.dbv2.ContentValuesBuilder;
+import com.instabug.library.internal.storage.cache.dbv2.DecryptingCursor;
+import com.instabug.library.internal.storage.cache.dbv2.ColumnValue;
 import com.instabug.library.util.h_2;
 
 import config.TracesConfig;
+
+import database.DatabaseManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -19,16 +16,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.r_2;
+import kotlin.io.CloseableKt;
 import kotlin.text.t_2;
-
-import provider.TracesConfigProvider;
 
 import tracing.TracesManagerHolder;
 
 import trace.CustomTrace;
-
-import util.CollectionUtils;
 
 public final class CustomTracesCache {
 
@@ -36,7 +31,7 @@ public final class CustomTracesCache {
     public final AttributesDbHelper attributesDbHelper;
 
     public CustomTracesCache() {
-        TracesManagerHolder holder = TracesManagerHolder.INSTANCE;
+        TracesManagerHolder holder = TracesManagerHolder.instance;
         LinkedHashMap map;
         TracesDbHelper tracesDbHelper;
         synchronized (holder) {
@@ -82,10 +77,10 @@ public final class CustomTracesCache {
             CustomTrace customTrace = (CustomTrace) iterator.next();
             TracesDbHelper tracesDbHelper = this.tracesDbHelper;
             tracesDbHelper.getClass();
-            TaskHolder taskHolder = tracesDbHelper.database;
-            List whereArgs = CollectionUtils.listOf(new f_2(customTrace.name, true), new f_2(String.valueOf(customTrace.startTime), true), new f_2(String.valueOf(customTrace.duration), true));
+            DatabaseManager taskHolder = tracesDbHelper.database;
+            List whereArgs = CollectionsKt.listOf(new ColumnValue(customTrace.name, true), new ColumnValue(String.valueOf(customTrace.startTime), true), new ColumnValue(String.valueOf(customTrace.duration), true));
             String[] strArr = {"trace_id"};
-            b_2 queryDatabase = taskHolder.queryDatabase("diagnostics_custom_traces", strArr, "name = ? AND start_time = ? AND duration = ?", whereArgs);
+            DecryptingCursor queryDatabase = taskHolder.queryDatabase("diagnostics_custom_traces", strArr, "name = ? AND start_time = ? AND duration = ?", whereArgs);
             // -1 marks "no row found"; such traces never reach the delete list.
             long traceId = -1L;
             if (queryDatabase != null) {
@@ -99,10 +94,10 @@ public final class CustomTracesCache {
                     try {
                         throw throwable;
                     } finally {
-                        z_2.e(queryDatabase, throwable);
+                        CloseableKt.closeFinally(queryDatabase, throwable);
                     }
                 }
-                z_2.e(queryDatabase, null);
+                CloseableKt.closeFinally(queryDatabase, null);
             }
             Long valueOf = Long.valueOf(traceId);
             Long l = valueOf.longValue() != -1 ? valueOf : null;
@@ -118,13 +113,13 @@ public final class CustomTracesCache {
                 arrayList = null;
             }
             if (arrayList != null) {
-                TaskHolder taskHolder2 = tracesDbHelper2.database;
+                DatabaseManager taskHolder2 = tracesDbHelper2.database;
                 // All deletes of one call run in a single transaction.
                 taskHolder2.beginDbTransaction();
                 Iterator idIterator = arrayList.iterator();
                 while (idIterator.hasNext()) {
                     long longValue = ((Number) idIterator.next()).longValue();
-                    taskHolder2.deleteRows("diagnostics_custom_traces", "trace_id = ?", CollectionUtils.singletonListOf(new f_2(String.valueOf(longValue), true)));
+                    taskHolder2.deleteRows("diagnostics_custom_traces", "trace_id = ?", CollectionsKt.listOf(new ColumnValue(String.valueOf(longValue), true)));
                 }
                 taskHolder2.endDbTransaction();
             }
@@ -149,10 +144,10 @@ public final class CustomTracesCache {
             arrayList = null;
         }
         if (arrayList != null) {
-            TaskHolder taskHolder = tracesDbHelper.database;
+            DatabaseManager taskHolder = tracesDbHelper.database;
             taskHolder.beginDbTransaction();
             for (String name : (ArrayList<String>) arrayList) {
-                taskHolder.deleteRows("diagnostics_custom_traces", "name = ?", CollectionUtils.singletonListOf(new f_2(name, true)));
+                taskHolder.deleteRows("diagnostics_custom_traces", "name = ?", CollectionsKt.listOf(new ColumnValue(name, true)));
             }
             taskHolder.endDbTransaction();
         }
@@ -165,7 +160,7 @@ public final class CustomTracesCache {
         TracesDbHelper tracesDbHelper = this.tracesDbHelper;
         tracesDbHelper.getClass();
         ArrayList arrayList = new ArrayList();
-        b_2 cursor = tracesDbHelper.database.queryDatabase("diagnostics_custom_traces", null, null, null);
+        DecryptingCursor cursor = tracesDbHelper.database.queryDatabase("diagnostics_custom_traces", null, null, null);
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
@@ -182,10 +177,10 @@ public final class CustomTracesCache {
                 try {
                     throw throwable;
                 } finally {
-                    z_2.e(cursor, throwable);
+                    CloseableKt.closeFinally(cursor, throwable);
                 }
             }
-            z_2.e(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         for (CustomTrace customTrace : (ArrayList<CustomTrace>) arrayList) {
             long traceId = customTrace.id;
@@ -193,8 +188,8 @@ public final class CustomTracesCache {
             attributesDbHelper.getClass();
             HashMap hashMap = new HashMap();
             String traceIdString = String.valueOf(traceId);
-            List whereArgs = CollectionUtils.singletonListOf(new f_2(traceIdString, true));
-            b_2 attributesCursor = attributesDbHelper.database.queryDatabase("custom_traces_attributes", null, "trace_id = ?", whereArgs);
+            List whereArgs = CollectionsKt.listOf(new ColumnValue(traceIdString, true));
+            DecryptingCursor attributesCursor = attributesDbHelper.database.queryDatabase("custom_traces_attributes", null, "trace_id = ?", whereArgs);
             if (attributesCursor != null) {
                 try {
                     while (attributesCursor.moveToNext()) {
@@ -207,10 +202,10 @@ public final class CustomTracesCache {
                     try {
                         throw throwable;
                     } finally {
-                        z_2.e(attributesCursor, throwable);
+                        CloseableKt.closeFinally(attributesCursor, throwable);
                     }
                 }
-                z_2.e(attributesCursor, null);
+                CloseableKt.closeFinally(attributesCursor, null);
             }
             customTrace.attributes = hashMap;
         }
@@ -225,14 +220,14 @@ public final class CustomTracesCache {
         CustomTrace customTrace = new CustomTrace(0L, name, duration, inBackground, inBackground, startTime, 13);
         TracesDbHelper tracesDbHelper = this.tracesDbHelper;
         tracesDbHelper.getClass();
-        TaskHolder taskHolder = tracesDbHelper.database;
-        a contentValuesBuilder = new a();
-        contentValuesBuilder.c("name", customTrace.name, true);
-        contentValuesBuilder.b(customTrace.startTime, "start_time", true);
-        contentValuesBuilder.a(com.bumptech.glide.c_2.a(customTrace.startedInBg), "started_on_bg", true);
-        contentValuesBuilder.a(com.bumptech.glide.c_2.a(customTrace.endedInBg), "ended_on_bg", true);
-        contentValuesBuilder.b(customTrace.duration, "duration", true);
-        Long l = (Long) ((com.instabug.library.util.threading.o_2) taskHolder.secondary).a(new DatabaseHelper(taskHolder, "diagnostics_custom_traces", null, contentValuesBuilder, 10));
+        DatabaseManager taskHolder = tracesDbHelper.database;
+        ContentValuesBuilder contentValuesBuilder = new ContentValuesBuilder();
+        contentValuesBuilder.putString("name", customTrace.name, true);
+        contentValuesBuilder.putLong(customTrace.startTime, "start_time", true);
+        contentValuesBuilder.putInteger(customTrace.startedInBg ? 1 : 0, "started_on_bg", true);
+        contentValuesBuilder.putInteger(customTrace.endedInBg ? 1 : 0, "ended_on_bg", true);
+        contentValuesBuilder.putLong(customTrace.duration, "duration", true);
+        Long l = taskHolder.insert("diagnostics_custom_traces", null, contentValuesBuilder);
         if (l == null) {
             // A null insert result is treated like a failed insert.
             l = -1L;
@@ -243,13 +238,13 @@ public final class CustomTracesCache {
             l2 = l;
         }
         if (l2 != null) {
-            TracesConfig tracesConfig = TracesConfigProvider.getConfig();
+            TracesConfig tracesConfig = TracesConfig.getInstance();
             ArrayList arrayList = new ArrayList();
             // Pruning runs only after a successful insert. LIMIT -1 means no limit in SQLite, so
             // every row past the newest tracesLimit rows, by rowid, is deleted; with a limit of 3
             // and 5 rows, the two oldest go.
-            arrayList.add(new f_2("-1", true));
-            arrayList.add(new f_2(String.valueOf(tracesConfig.tracesLimit), true));
+            arrayList.add(new ColumnValue("-1", true));
+            arrayList.add(new ColumnValue(String.valueOf(tracesConfig.tracesLimit), true));
             taskHolder.deleteRows("diagnostics_custom_traces", "rowid IN (SELECT rowid FROM diagnostics_custom_traces ORDER BY rowid DESC LIMIT ? OFFSET ?)", arrayList);
         }
     }

@@ -1,11 +1,13 @@
 package app.diagnostics3;
 
+import app.jalmeria.DBUtil;
+
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.r_2;
-import kotlin.l_2;
 
 public final class LogDistributor<T> implements LogSink<T> {
     public final List<LogReceiver<?>> receivers;
@@ -29,10 +31,10 @@ public final class LogDistributor<T> implements LogSink<T> {
                 ((LogReceiver) it.next()).invoke(log);
             }
         } catch (Throwable failure) {
-            Object result = Result.constructor_impl(l_2.a(failure));
-            Throwable exception = Result.exceptionOrNull_impl(result);
+            Object result = ResultKt.createFailure(failure);
+            Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (exception != null) {
-                androidx.compose.ui.input.pointer.l_2.A("Error while distribute logs to receivers", exception, 0, exception, "IBG-Core", exception);
+                DBUtil.report(0, "Error while distribute logs to receivers", exception);
             }
         }
     }
