@@ -18,11 +18,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class StrategyAdapter(
+open class StrategyAdapter(
     items: MutableList<Strategy>,
     private val onSelectClick: (Strategy) -> Unit,
     val onEditClick: (Strategy) -> Unit,
-    val onDeleteClick: (Int, Int) -> Unit,
+    open val onDeleteClick: (Int, Int) -> Unit,
 ) : RecyclerView.Adapter<StrategyViewHolder>(), CoroutineScope {
 
     var items: MutableList<Strategy> = items
