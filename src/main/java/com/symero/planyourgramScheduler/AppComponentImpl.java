@@ -125,15 +125,15 @@ import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
-// held back until these screens are in the build
-/*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
+// held back until StrategyPlaceholderDialog2 is in the build
+/*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel;
+*/
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog;
 import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
-*/
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
@@ -266,12 +266,9 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(ResultFragment.class, singletonComponent.resultFragmentProvider)
                     .put(PlansActivity.class, singletonComponent.plansActivityProvider)
                     .put(ReelPlaceholderFragment.class, singletonComponent.reelPlaceholderFragmentProvider)
-                    // held back until these screens are in the build
-                    /*
                     .put(PostStrategiesGridFragment.class, singletonComponent.postStrategiesGridFragmentProvider)
                     .put(StoryStrategiesGridFragment.class, singletonComponent.storyStrategiesGridFragmentProvider)
                     .put(ReelStrategiesGridFragment.class, singletonComponent.reelStrategiesGridFragmentProvider)
-                    */
                     .put(ImageEditActivity.class, singletonComponent.imageEditActivityProvider)
                     .put(AccountsTagsActivity.class, singletonComponent.accountsTagsActivityProvider)
                     .put(NewsActivity.class, singletonComponent.newsActivityProvider)
@@ -317,10 +314,8 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(EllaRioFragment.class, singletonComponent.ellaRioFragmentProvider)
                     .put(MediaSourceActivity.class, singletonComponent.mediaSourceActivityProvider)
                     .put(MoveToMediaCollectionDialog.class, singletonComponent.moveToMediaCollectionDialogProvider)
-                    // held back until these screens are in the build
-                    /*
-                    .put(StrategyTemplatesViewModel.class, singletonComponent.strategyTemplatesViewModelProvider)
-                    */
+                    // The map's StrategyTemplatesViewModel is the templates dialog as a screen.
+                    .put(StrategyTemplatesDialog.class, singletonComponent.strategyTemplatesViewModelProvider)
                     .put(CreatePageActivity.class, singletonComponent.createPageActivityProvider)
                     .put(YoutubePlaylistsDialog.class, singletonComponent.youtubePlaylistsDialogProvider)
                     .put(CreateStrategyCelebrationDialog.class, singletonComponent.createStrategyCelebrationDialogProvider)
@@ -339,9 +334,9 @@ final public class AppComponentImpl implements AndroidInjector {
                     .put(AICaptionActivity.class, singletonComponent.aiCaptionActivityProvider)
                     .put(AICaptionAssistantDialog.class, singletonComponent.aiCaptionAssistantDialogProvider)
                     .put(DiscloseVideoContentDialog.class, singletonComponent.discloseVideoContentDialogProvider)
-                    // held back until these screens are in the build
-                    /*
                     .put(StrategyPlaceholderDialog.class, singletonComponent.strategyPlaceholderDialogProvider)
+                    // held back until StrategyPlaceholderDialog2 is in the build
+                    /*
                     .put(StrategyPlaceholderDialog2.class, singletonComponent.strategyPlaceholderDialog2Provider)
                     */
                     .put(ProductTagsActivity.class, singletonComponent.productTagsActivityProvider)

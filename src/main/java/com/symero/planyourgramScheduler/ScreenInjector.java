@@ -120,15 +120,15 @@ import com.symero.planyourgramScheduler.services.fetchUser.FetchUserService;
 import com.symero.planyourgramScheduler.services.upload.UploadService;
 import com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent.DiscloseVideoContentDialog;
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder.ReelPlaceholderFragment;
-// held back until these screens are in the build
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
+// held back until StrategyPlaceholderDialog2 is in the build
 /*
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog2;
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel;
+*/
+import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesDialog;
 import app.strategies.PostStrategiesGridFragment;
 import app.strategies.ReelStrategiesGridFragment;
 import app.strategies.StoryStrategiesGridFragment;
-*/
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment;
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment;
@@ -239,12 +239,9 @@ public final class ScreenInjector implements AndroidInjector {
             .put(ResultFragment.class, component.resultFragmentProvider)
             .put(PlansActivity.class, component.plansActivityProvider)
             .put(ReelPlaceholderFragment.class, component.reelPlaceholderFragmentProvider)
-            // held back until these screens are in the build
-            /*
             .put(PostStrategiesGridFragment.class, component.postStrategiesGridFragmentProvider)
             .put(StoryStrategiesGridFragment.class, component.storyStrategiesGridFragmentProvider)
             .put(ReelStrategiesGridFragment.class, component.reelStrategiesGridFragmentProvider)
-            */
             .put(ImageEditActivity.class, component.imageEditActivityProvider)
             .put(AccountsTagsActivity.class, component.accountsTagsActivityProvider)
             .put(NewsActivity.class, component.newsActivityProvider)
@@ -290,10 +287,8 @@ public final class ScreenInjector implements AndroidInjector {
             .put(EllaRioFragment.class, component.ellaRioFragmentProvider)
             .put(MediaSourceActivity.class, component.mediaSourceActivityProvider)
             .put(MoveToMediaCollectionDialog.class, component.moveToMediaCollectionDialogProvider)
-            // held back until these screens are in the build
-            /*
-            .put(StrategyTemplatesViewModel.class, component.strategyTemplatesViewModelProvider)
-            */
+            // The map's StrategyTemplatesViewModel is the templates dialog as a screen.
+            .put(StrategyTemplatesDialog.class, component.strategyTemplatesViewModelProvider)
             .put(CreatePageActivity.class, component.createPageActivityProvider)
             .put(YoutubePlaylistsDialog.class, component.youtubePlaylistsDialogProvider)
             .put(CreateStrategyCelebrationDialog.class, component.createStrategyCelebrationDialogProvider)
