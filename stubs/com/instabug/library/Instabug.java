@@ -7,7 +7,8 @@
  * language, which the copy's LocaleUtils resolves from the SDK's locale (InstabugCore.getLocale). The option
  * chosen is kept and invoked: a report's screen opens, whose report the SDK keeps on the device (no server gets
  * it). Building hands the application to the SDK's InstabugContext and the token to its SdkSettings, registers the
- * bug plugin and starts the copy's vital components (InstabugCore.startVitalComponents); a new start has no SDK
+ * bug plugin, starts the copy's vital components (InstabugCore.startVitalComponents) and runs its core checks (a
+ * changed app token, OS or SDK version is posted on the core event bus: coreSDKChecks/CoreSdkChecks); a new start has no SDK
  * screen showing and no report being written. Nothing is sent anywhere; a prompt asked for before the SDK is built
  * (no InstabugContext yet) is ignored, as the SDK does with its API calls, and so is one asked for while the
  * foreground is busy with one of the SDK's own screens or reports (InstabugCore.isForegroundBusy).
@@ -142,6 +143,7 @@ public final class Instabug {
             SdkSettings.getInstance().setAppToken(token);
             InstabugContext.init(app);
             InstabugCore.startVitalComponents(app);
+            new com.instabug.library.coreSDKChecks.CoreSdkChecks().runChecks(android.os.Build.VERSION.SDK_INT);
             if (PluginRegistry.getPlugin(BugPlugin.class) == null) {
                 PluginRegistry.register(new BugPlugin());
             }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.instabug.library.settings.SdkSettings, the bug-report SDK's settings (absent from the tree's
  * copy; the served SDK stays off the class path, LIBRARIES.md §3): the app token the SDK was built with, the one
- * the copy's settings holders and checks read; its state, locale, colour theme and report tags.
+ * the copy's settings holders and checks read; its state, locale, colour theme and report tags; the SDK version
+ * it last ran as (kept in its core preferences, which the core checks compare with the running one).
  */
 package com.instabug.library.settings;
 
@@ -77,5 +78,19 @@ public final class SdkSettings {
 
     public static void setTags(String value) {
         tags = value;
+    }
+
+    /** The SDK version the SDK last ran as, or null (none kept, or no preferences before the build). */
+    public static String sdkVersion() {
+        SettingsPreferences settings = SettingsPreferences.getInstance();
+        return settings == null ? null : settings.preferences.getString("ib_sdk_version", null);
+    }
+
+    /** Keeps the running SDK's version as the one last run as. */
+    public static void reset() {
+        SettingsPreferences settings = SettingsPreferences.getInstance();
+        if (settings != null) {
+            settings.editor.putString("ib_sdk_version", "14.1.0").apply();
+        }
     }
 }

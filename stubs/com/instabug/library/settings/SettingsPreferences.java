@@ -1,6 +1,7 @@
 /*
  * Stand-in for com.instabug.library.settings.SettingsPreferences (P19), the bug-report SDK's settings kept in
  * its core preferences file ("instabug"): the preferences and an editor of them; none before the SDK is built.
+ * The core checks (coreSDKChecks/CoreSdkChecks) name it settings.PreferencesHolder and take it by current().
  */
 package com.instabug.library.settings;
 
@@ -13,10 +14,12 @@ public final class SettingsPreferences {
     private static SettingsPreferences instance;
 
     public final Object sharedPreferences;
-    public final Object editor;
+    public final SharedPreferences preferences;
+    public final SharedPreferences.Editor editor;
 
     private SettingsPreferences(SharedPreferences preferences) {
         sharedPreferences = preferences;
+        this.preferences = preferences;
         editor = preferences == null ? null : preferences.edit();
     }
 
@@ -29,5 +32,9 @@ public final class SettingsPreferences {
             instance = new SettingsPreferences(ServiceLocator.getSharedPreferences(context, "instabug"));
         }
         return instance;
+    }
+
+    public static SettingsPreferences current() {
+        return getInstance();
     }
 }

@@ -19,6 +19,7 @@ import com.instabug.bug.model.a;
 import com.instabug.bug.view.InstabugThanksActivity;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.Instabug;
+import com.instabug.library.settings.SettingsPreferences;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 
@@ -32,6 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import eventbus.CoreEventBus;
+import events.AppTokenChangedEvent;
+import io.talbelia.internal.observers.p_2;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -166,6 +172,23 @@ public class ContactTest {
         screen.findViewById(R.id.text_view_report).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, Instabug.getPromptsShown());
+    }
+
+    @Test
+    public void theSdksBuildPostsAChangedAppTokenOnTheCoreEventBusOnce() {
+        PlannApplication app = (PlannApplication) RuntimeEnvironment.getApplication();
+        assertEquals(PlannApplication.INSTABUG_TOKEN, SettingsPreferences.current().preferences.getString("ib_app_token", null));
+        List<Object> posted = new ArrayList<>();
+        p_2 subscription = CoreEventBus.instance.subscribe(posted::add);
+        try {
+            new Instabug.Builder(app, "another-token").build();
+            new Instabug.Builder(app, "another-token").build();
+        } finally {
+            subscription.dispose();
+        }
+        assertEquals(1, posted.size());
+        assertEquals(AppTokenChangedEvent.instance, posted.get(0));
+        assertEquals("another-token", SettingsPreferences.current().preferences.getString("ib_app_token", null));
     }
 
     private static InstabugDialogActivity openPrompt(MainActivity screen) {

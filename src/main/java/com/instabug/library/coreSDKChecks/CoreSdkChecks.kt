@@ -1,6 +1,6 @@
 package com.instabug.library.coreSDKChecks
 
-import com.instabug.library.settings.PreferencesHolder
+import com.instabug.library.settings.SettingsPreferences as PreferencesHolder
 import com.instabug.library.settings.SdkSettings
 import events.AppTokenChangedEvent
 import events.CoreEvents
@@ -11,9 +11,9 @@ class CoreSdkChecks {
 
     val settings = SdkSettings.getInstance()
 
-    val appTokenCheck = lazy { AppTokenChecker(settings) }
-    val osVersionCheck = lazy { OsVersionChecker(settings) }
-    val sdkVersionCheck = lazy { SdkVersionChecker(settings) }
+    val appTokenCheck = lazy { CoreSdkSettingsHolderB(settings) }
+    val osVersionCheck = lazy { CoreSdkSettingsHolderC(settings) }
+    val sdkVersionCheck = lazy { CoreSdkSettingsHolderD(settings) }
 
     fun runChecks(osVersion: Int) {
         appTokenCheck.value.run {

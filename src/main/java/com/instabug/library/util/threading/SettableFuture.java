@@ -9,8 +9,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import app.dispatch2.TaskRunner;
-
 /**
  * A future completed from outside by set or cancel; the first of those to succeed wins.
  */
@@ -22,7 +20,12 @@ public final class SettableFuture implements Future{
      */
     public final LinkedBlockingQueue queue=new LinkedBlockingQueue(1);
 
-    public final FutureTask task =new FutureTask(new TaskRunner(this,11));
+    public final FutureTask task =new FutureTask(() -> {
+        // The first outcome stored; set stores only values, so resolving it never throws here.
+        Object peek = queue.peek();
+        if (peek == null) throw new IllegalArgumentException("Required value was null.");
+        try { return ((Outcome) peek).resolve(); } catch (Throwable t) { throw new ExecutionException(t); }
+    });
 
     public final boolean set(Object result) {
         Outcome outcome=new ValueOutcome(result);

@@ -10,7 +10,7 @@ import com.instabug.library.util.threading.ExecutionMonitor.TaskState;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import tasks.Task;
+import tasks.Task2;
 
 /**
  * Executor that monitors how long it takes to get tasks executed, and for how long they take to execute.
@@ -86,7 +86,7 @@ public final class MonitoredSingleExecutor extends ResultExecutor {
     }
 
     @Override
-    public final Object submitAndGet(Task task) {
+    public final Object submitAndGet(Task2 task) {
         // Throws NullPointerException on a null task, before anything is recorded.
         String taskId = String.valueOf(task.hashCode());
         if (taskId != null) {
