@@ -5,6 +5,6 @@ import app.survey2.SurveyConfigDefaults
 /**
  * Supplies the built-in survey defaults whenever a SurveyConfig is requested.
  */
-internal object DefaultSurveyConfigProvider : () -> SurveyConfig {
-    override fun invoke(): SurveyConfig = SurveyConfigDefaults.defaultSurveyConfig
+internal object DefaultSurveyConfigProvider : () -> c_2 {
+    override fun invoke(): c_2 = SurveyConfigDefaults.defaultSurveyConfig
 }

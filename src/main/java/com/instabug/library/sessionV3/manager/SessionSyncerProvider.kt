@@ -5,6 +5,6 @@ package com.instabug.library.sessionV3.manager
  */
 internal object SessionSyncerProvider: () -> SessionStateListener {
     override fun invoke(): SessionStateListener {
-        return SessionStateManager
+        return SessionStateManager.instance
     }
 }
