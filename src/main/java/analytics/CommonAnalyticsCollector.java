@@ -1,18 +1,21 @@
 package analytics;
 
 import app.jalmeria.DBUtil;
-import helpers.MapUtils;
+import app.util.functional.ConsumerCallback;
+import com.instabug.library.screenshot.analytics.ibgthrowables.AnalyticsThrowable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Counts screenshot captures, drops and error codes from events; a ResetEvent swaps in fresh
  * counters.
  */
-public final class CommonAnalyticsCollector implements StatsProvider, com.instabug.library.core.eventbus.eventpublisher.g_2 {
+public final class CommonAnalyticsCollector implements StatsProvider, ConsumerCallback {
 
     public AnalyticsStats stats = new AnalyticsStats();
 
@@ -23,17 +26,17 @@ public final class CommonAnalyticsCollector implements StatsProvider, com.instab
         analyticsStats.getClass();
         Map capturedErrorCodes = analyticsStats.capturedErrorCodes;
         // Deep copy so the snapshot is not affected by later increments
-        Map copy = new LinkedHashMap<>(MapUtils.mapCapacity(capturedErrorCodes.size()));
+        Map copy = new LinkedHashMap<>(MapsKt.mapCapacity(capturedErrorCodes.size()));
         for (Map.Entry entry : (Set<Map.Entry>) capturedErrorCodes.entrySet()) {
             copy.put(entry.getKey(), new AtomicInteger(((AtomicInteger) entry.getValue()).get()));
         }
-        LinkedHashMap copiedErrorCodes = kotlin.collections.e0_2.Y(copy);
+        LinkedHashMap copiedErrorCodes = new LinkedHashMap(copy);
         // Counters are copied too, so the caller gets values frozen at this moment.
         return new AnalyticsStats(new AtomicInteger(analyticsStats.screenshotCaptureCount.get()), new AtomicInteger(analyticsStats.screenshotDroppedCount.get()), copiedErrorCodes);
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Event event = (Event) obj;
         io.sentry.util.a.p(event, "event");
         if (event instanceof ErrorEvent) {
@@ -44,7 +47,7 @@ public final class CommonAnalyticsCollector implements StatsProvider, com.instab
             // Code 583 is also reported straight away; when no throwable came with it, a
             // placeholder one is built so the report always has one.
             if (io.sentry.util.a.j(str, "583")) {
-                DBUtil.reportError(0, "Unknown exception happened", errorEvent.throwable == null ? new com.instabug.library.screenshot.analytics.ibgthrowables.a("An error happened due to unknown exception", null) : errorEvent.throwable);
+                DBUtil.report(0, "Unknown exception happened", errorEvent.throwable == null ? new AnalyticsThrowable("An error happened due to unknown exception", null) : errorEvent.throwable);
             }
             Map<String, AtomicInteger> map = analyticsStats.capturedErrorCodes;
             // First sighting of a code starts it at zero before the increment, so the first one

@@ -1,6 +1,6 @@
 package app.session2;
 
-import coresession.CoreSession;
+import session.Session;
 
 /**
  * Callback fired when a new core session replaces an earlier one.
@@ -10,6 +10,6 @@ public interface SessionStartListener {
     /**
      * Receives the outgoing session and its replacement, in that order.
      */
-    void onNewSessionStarted(CoreSession oldSession, CoreSession newSession);
+    void onNewSessionStarted(Session oldSession, Session newSession);
 
 }
