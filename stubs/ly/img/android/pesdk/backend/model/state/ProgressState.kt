@@ -7,6 +7,8 @@
 package ly.img.android.pesdk.backend.model.state
 
 import ly.img.android.pesdk.backend.model.state.manager.ImglyState
+import ly.img.android.pesdk.utils.DecimalSeriesSum
+import ly.img.android.pesdk.utils.TimeRatio
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -21,13 +23,15 @@ open class ProgressState : ImglyState() {
 
     val loadInProgress: Boolean get() = loads.get() > 0
 
-    /** The part of the export written, from 0 to 1. */
-    @Volatile
-    var exportProgress = 0f
-        private set
+    /** The part of the export written, from 0 to 1: one fraction, done over total. */
+    @JvmField
+    val progress = DecimalSeriesSum()
 
     fun setExportProgress(total: Int, done: Int) {
-        exportProgress = done.toFloat() / total
+        synchronized(progress) {
+            progress.fractions.clear()
+            progress.fractions.add(TimeRatio(done.toLong(), total.toLong()))
+        }
         dispatchEvent(EXPORT_PROGRESS, false)
     }
 

@@ -15,6 +15,7 @@ import editor.StateRelativeLayout;
 import ly.img.android.pesdk.backend.model.state.ProgressState;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.activity.ThemedEditorHost;
+import ly.img.android.pesdk.utils.DecimalSeriesSum;
 
 public class ProgressView extends StateRelativeLayout {
 
@@ -68,7 +69,12 @@ public class ProgressView extends StateRelativeLayout {
     final boolean exportInProgress = progressState.exportRunning.get();
 
     if (exportInProgress) {
-      final float progress = progressState.getExportProgress();
+      final DecimalSeriesSum progressSum = progressState.progress;
+      final float progress;
+      // The progress sum is locked while reading, since other threads may be adding to it.
+      synchronized (progressSum) {
+        progress = progressSum.getSum$PESDK_release().floatValue();
+      }
       // Truncates to one decimal place, e.g. 0.4567 becomes 45.6 and is shown as "45.6%".
       final float progressRounded = ((int) (progress * 1000)) / 10.0F;
       final String text = resources
