@@ -17,6 +17,7 @@ import android.os.Parcel;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,8 @@ import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 import com.symero.planyourgramScheduler.R;
 import ly.img.android.pesdk.backend.model.state.LoadSettings;
 import ly.img.android.pesdk.backend.model.state.ProgressState;
+import ly.img.android.pesdk.backend.model.state.LoadState;
+import ly.img.android.pesdk.backend.model.state.EditorShowState;
 import ly.img.android.pesdk.backend.model.state.CropMaskSettings;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.state.FocusSettings;
@@ -66,6 +69,8 @@ import ly.img.android.pesdk.ui.panels.item.ToggleOption;
 import ly.img.android.pesdk.ui.utils.DataSourceIdItemList;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import ly.img.android.pesdk.ui.widgets.ToolContainer;
+import ly.img.android.pesdk.ui.widgets.buttons.AcceptButton;
+import ly.img.android.pesdk.ui.widgets.buttons.CancelButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,7 +82,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 29, the photo editor's UI state (its screens wait, README P17): the menu keeps a stack of tool panels over
  * the main menu (a tool pushed twice is refreshed, a replaced one swapped, an unknown one or a new photo goes back to
- * the main menu, a panel the licence lacks is not opened; the tool container shows the stack's panels); an item tapped in the editor's horizontal list becomes its
+ * the main menu, a panel the licence lacks is not opened; the tool container shows the stack's panels; the accept
+ * and cancel buttons follow the tool on top and the photo); an item tapped in the editor's horizontal list becomes its
  * selection and a folder tapped opens its items after it; the adjustment panel shows the slider of the option
  * tapped and hides it on a second tap, and offers undo and redo as the history allows; the frame and transform tools
  * open on their lists and the licence keeps their changes off; the editor's root takes no touch and shows its progress while an export runs;
@@ -158,14 +164,19 @@ public class PhotoEditUiTest {
         menu.replaceTool("test_other");
         assertEquals(2, menu.getToolStack().size());
         assertSame(OtherTool.class, menu.getTopPanel().getClass());
+        // the UI state's key, whose title the title bar shows, is the tool on top (its call table)
+        UiState uiState = handler.getStateModel(UiState.class);
+        assertEquals("test_other", uiState.key);
+        menu.leaveTool(false);
+        assertEquals("imgly_tool_mainmenu", uiState.key);
+        menu.pushTool("test_other");
         // the licence has no key: a panel of a licensed feature is not opened
         menu.pushTool("test_locked");
         assertEquals(2, menu.getToolStack().size());
 
-        // the editor's tool container shows each panel of the stack once its view is laid out
+        // the editor's tool container shows each panel of the stack once its view is laid out (its call table)
         ToolContainer container = new ToolContainer(new EditorContext(app, handler), null);
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
-        container.c(menu);
         AbstractToolPanel top = menu.getTopPanel();
         assertTrue(top.isAttached());
         shadowOf(Looper.getMainLooper()).idle();
@@ -196,6 +207,66 @@ public class PhotoEditUiTest {
         handler.getStateModel(ProgressState.class).exportRunning.set(false);
         menu.onCloseClicked();
         assertTrue(events.contains("UiStateMenu.CLOSE_CLICKED"));
+    }
+
+    /** A tool left only with its changes. */
+    public static class KeptTool extends Tool {
+        public KeptTool(StateHandler stateHandler) {
+            super(stateHandler);
+        }
+
+        @Override
+        public boolean isCancelable() {
+            return false;
+        }
+    }
+
+    @Test
+    public void theAcceptAndCancelButtonsFollowTheToolOnTop() throws InterruptedException {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
+        UiState.panelConfigMap.addOrReplace(new PanelData("test_kept", KeptTool.class));
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        List<String> events = new ArrayList<>();
+        EventNameListener listener = events::add;
+        handler.registerSettingsEventListener(listener);
+        UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
+        Context context = new EditorContext(app, handler);
+        LinearLayout bar = new LinearLayout(context);
+        bar.addView(new ToolContainer(context, null));
+        AcceptButton accept = new AcceptButton(context, null);
+        CancelButton cancel = new CancelButton(context, null);
+        bar.addView(accept);
+        bar.addView(cancel);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(bar);
+
+        // a tool that can't be cancelled: the cancel button goes (its update, scheduled after the tool change)
+        menu.pushTool("test_kept");
+        awaitVisibility(cancel, View.GONE);
+        assertEquals(View.VISIBLE, accept.getVisibility());
+        accept.performClick();
+        assertTrue(events.contains("UiStateMenu.ACCEPT_CLICKED"));
+        // back on the main tool the cancel button closes the editor and the accept button saves
+        menu.leaveTool(false);
+        awaitVisibility(cancel, View.VISIBLE);
+        events.clear();
+        cancel.performClick();
+        accept.performClick();
+        assertEquals(List.of("UiStateMenu.CLOSE_CLICKED", "UiStateMenu.SAVE_CLICKED"), events);
+
+        // a photo that can't be read hides the accept button, keeping its place
+        handler.getStateModel(LoadSettings.class).setSource(Uri.parse("file:///missing.jpg"));
+        handler.getStateModel(LoadState.class).loadSourceInfo(handler.getStateModel(EditorShowState.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, accept.getVisibility());
+    }
+
+    private static void awaitVisibility(View view, int visibility) throws InterruptedException {
+        for (int i = 0; i < 40 && view.getVisibility() != visibility; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(visibility, view.getVisibility());
     }
 
     @Test

@@ -12,7 +12,9 @@ import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
 import ly.img.android.pesdk.ui.panels.FrameItemFilter;
 import ly.img.android.pesdk.ui.panels.FrameToolPanel;
 import ly.img.android.pesdk.ui.widgets.ToolContainer;
+import ly.img.android.pesdk.ui.widgets.buttons.CancelButton;
 import ly.img.android.pesdk.utils.MainThreadRunnable;
+import widgetcalls.CancelButtonKeys;
 /* held back with the cases below that name them:
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset;
 import ly.img.android.pesdk.backend.model.state.FilterSettings;
@@ -22,9 +24,7 @@ import ly.img.android.pesdk.ui.panels.MenuToolPanel;
 import ly.img.android.pesdk.ui.panels.StickerToolPanel;
 import ly.img.android.pesdk.ui.viewholder.ImageFilterViewHolder;
 import ly.img.android.pesdk.ui.viewholder.OverlayViewHolder;
-import ly.img.android.pesdk.ui.widgets.buttons.CancelButton;
 import ly.img.android.pesdk_mobile_ui_sprite_duration.panels.SpriteDurationToolPanel;
-import os.CancelButtonKeys;
 import os.ErrorKeys;
 import unnamed.ComposeHelpersKt;
 */
@@ -186,11 +186,11 @@ public final class g_2 extends MainThreadRunnable {
         ((ToolContainer) d).c(
             (UiStateMenu) state.getState(UiStateMenu.class));
         break;
-      /* held back until widgets/buttons/CancelButton (in no file) and SpriteDurationToolPanel are in the build
       case 18:
-        ((ly.img.android.pesdk.backend.model.state.manager.a) c).d(30,
-            (CancelButton) d, CancelButtonKeys.cancelCallback);
+        ((StateEventManager) c).scheduleDispatch(30,
+            (CancelButton) d, CancelButtonKeys.key);
         break;
+      /* held back until the receivers of the table ErrorKeys (in no file) and SpriteDurationToolPanel are in the build
       case 19:
         state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
         // This branch never completes normally: it ends with throw null, which raises a

@@ -16,8 +16,8 @@ import ly.img.android.pesdk.backend.model.state.HistoryState
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel
 import ly.img.android.pesdk.utils.ThreadUtils
 import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel
-/* held back with the cases 9, 10 and 16 to 25 below:
 import ly.img.android.pesdk.ui.model.state.UiState
+/* held back with the cases 16 to 25 below:
 import ly.img.android.pesdk.ui.panels.BrushToolPanel
 import ly.img.android.pesdk.ui.panels.ColorOptionToolPanel
 import ly.img.android.pesdk.ui.panels.b_2
@@ -153,16 +153,15 @@ class a(@JvmField val a_3: Int) : f_2 {
                 return
             }
 
-            /* held back until UiState's call table (UiStateMenuCalls) is in the build
             9 -> {
                 val stateObject1 = stateObject as UiState
                 if (!deserialized) {
-                    val manager = stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a
-                    var panelData = manager.b(UiStateMenu::class.java)!!
+                    val manager = stateEventManager as StateEventManager
+                    var panelData = manager.getState(UiStateMenu::class.java)
                             as UiStateMenu
-                    // Copies the id from the result of b() on UiStateMenu into the UiState, except
-                    // when deserialized.
-                    stateObject1.b = panelData.b().id
+                    // Copies the id of the menu's top panel into the UiState, except when
+                    // deserialized.
+                    stateObject1.key = panelData.topPanelData.id
                     return
                 }
                 return
@@ -170,21 +169,20 @@ class a(@JvmField val a_3: Int) : f_2 {
 
             10 -> {
                 val state = stateObject as UiState
-                val handler = stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a
+                val handler = stateEventManager as StateEventManager
                 // Same id copy as case 9, but only when the tool stack changed, and it runs
                 // whether or not the event was deserialized.
                 if (handler
-                                .a_3
+                                .initStates
                                 .contains("UiStateMenu.TOOL_STACK_CHANGED")
                 ) {
-                    val panel = handler.b(
+                    val panel = handler.getState(
                             UiStateMenu::class.java) as UiStateMenu
-                    state.b = panel.b().id
+                    state.key = panel.topPanelData.id
                     return
                 }
                 return
             }
-            */
 
             11 -> {
                 val panel = stateObject as AdjustmentToolPanel

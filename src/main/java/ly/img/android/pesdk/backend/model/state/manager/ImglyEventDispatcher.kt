@@ -125,13 +125,17 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
                 ly.img.android.pesdk.ui.activity.EditorActivity::class.java to ly.img.android.pesdk.ui.activity.EditorCallRegistry(),
                 editor.EditorGlView::class.java to editor.ShowStateCalls(),
                 ly.img.android.pesdk.ui.model.state.UiStateMenu::class.java to ly.img.android.pesdk.ui.model.state.UiStateSettingsCalls(),
+                ly.img.android.pesdk.ui.model.state.UiState::class.java to ly.img.android.pesdk.ui.model.state.UiStateMenuCalls(),
                 ly.img.android.pesdk.ui.panels.AdjustmentToolPanel::class.java to ly.img.android.pesdk.ui.panels.a(),
                 ly.img.android.pesdk.ui.panels.FrameToolPanel::class.java to ly.img.android.pesdk.ui.panels.TransformCallRegistry(),
                 ly.img.android.pesdk.ui.panels.FrameOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.FrameOptionCallRegistry(),
                 ly.img.android.pesdk.ui.panels.TransformToolPanel::class.java to ly.img.android.pesdk.ui.panels.y_2(),
                 ly.img.android.pesdk.ui.widgets.EditorRootView::class.java to ly.img.android.pesdk.ui.widgets.b_2(),
                 ly.img.android.pesdk.ui.widgets.ProgressView::class.java to ly.img.android.pesdk.ui.widgets.f_2(),
-                ly.img.android.pesdk.ui.widgets.ImgLyTitleBar::class.java to ly.img.android.pesdk.ui.widgets.d_2()
+                ly.img.android.pesdk.ui.widgets.ImgLyTitleBar::class.java to ly.img.android.pesdk.ui.widgets.d_2(),
+                ly.img.android.pesdk.ui.widgets.ToolContainer::class.java to ly.img.android.pesdk.ui.widgets.h_2(),
+                ly.img.android.pesdk.ui.widgets.buttons.AcceptButton::class.java to widgetcalls.AcceptButtonKeys(),
+                ly.img.android.pesdk.ui.widgets.buttons.CancelButton::class.java to widgetcalls.CancelButtonKeys()
             )
             /*
             try {

@@ -3,21 +3,24 @@ package ly.img.android.pesdk.ui.widgets;
 import android.view.View;
 
 import java.util.HashSet;
-import java.util.TreeMap;
 
-import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.state.LoadState;
+import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.widgets.buttons.AcceptButton;
 import ly.img.android.pesdk.ui.widgets.buttons.CancelButton;
 import ly.img.android.pesdk.utils.ThreadUtils;
-import ly.img.android.pesdk_mobile_ui_sprite_duration.panels.SpriteDurationToolPanel;
-import panelcalls.PanelKeys;
 import widgetcalls.AcceptButtonKeys;
 import widgetcalls.ButtonStateUpdater;
 import widgetcalls.CancelButtonKeys;
+/* held back with the cases below that name them:
+import java.util.TreeMap;
+import ly.img.android.pesdk.backend.model.state.HistoryState;
+import ly.img.android.pesdk_mobile_ui_sprite_duration.panels.SpriteDurationToolPanel;
+import panelcalls.PanelKeys;
 import widgetcalls.ErrorKeys;
 import widgetcalls.TreeMapKeys;
+*/
 
 /**
  * Dispatches the state calls of the widgets; the id selects which call is performed.
@@ -45,18 +48,18 @@ public final class g_2 implements ly.img.android.pesdk.backend.model.f_2 {
         // When immediately is set, the menu state is not passed to the container. Only deferred
         // calls forward it.
         if (!immediately) {
-          container.c((UiStateMenu) ((ly.img.android.pesdk.backend.model.state.manager.a) stateHandler)
-              .b(UiStateMenu.class));
+          container.c((UiStateMenu) ((StateEventManager) stateHandler)
+              .getState(UiStateMenu.class));
         }
         return;
       }
       case 1: {
         ToolContainer container = (ToolContainer) interactionInterface;
-        ly.img.android.pesdk.backend.model.state.manager.a handler =
-            (ly.img.android.pesdk.backend.model.state.manager.a) stateHandler;
-        // a_3 holds the event names of the current dispatch. The container is updated on the main
+        StateEventManager handler =
+            (StateEventManager) stateHandler;
+        // The init states hold the event names of the current dispatch. The container is updated on the main
         // thread only when the tool stack changed.
-        if (handler.a_3.contains("UiStateMenu.TOOL_STACK_CHANGED")) {
+        if (handler.getInitStates().contains("UiStateMenu.TOOL_STACK_CHANGED")) {
           ThreadUtils.runOnMainThread(new ly.img.android.pesdk.backend.layer.g_2(container, handler, 17));
         }
         return;
@@ -66,8 +69,8 @@ public final class g_2 implements ly.img.android.pesdk.backend.model.f_2 {
         // other type shows it.
         ly.img.android.pesdk.backend.model.state.a acceptKey = AcceptButtonKeys.key;
         ((AcceptButton) interactionInterface).setVisibility(
-            ((LoadState) ((ly.img.android.pesdk.backend.model.state.manager.a) stateHandler)
-                .b(LoadState.class)).d == LoadState.SourceType.BROKEN ? View.INVISIBLE : View.VISIBLE);
+            ((LoadState) ((StateEventManager) stateHandler)
+                .getState(LoadState.class)).getSourceType() == LoadState.SourceType.BROKEN ? View.INVISIBLE : View.VISIBLE);
         return;
       }
       case 3: {
@@ -76,40 +79,41 @@ public final class g_2 implements ly.img.android.pesdk.backend.model.f_2 {
         // behave alike.
         AcceptButton button = (AcceptButton) interactionInterface;
         ly.img.android.pesdk.backend.model.state.a key = AcceptButtonKeys.key;
-        ((ly.img.android.pesdk.backend.model.state.manager.a) stateHandler).d(30, button, key);
+        ((StateEventManager) stateHandler).scheduleDispatch(30, button, key);
         return;
       }
       case 4: {
         ly.img.android.pesdk.backend.model.state.a acceptKey = AcceptButtonKeys.key;
         AcceptButton button = (AcceptButton) interactionInterface;
         ly.img.android.pesdk.backend.model.state.a key = AcceptButtonKeys.key;
-        ((ly.img.android.pesdk.backend.model.state.manager.a) stateHandler).d(30, button, key);
+        ((StateEventManager) stateHandler).scheduleDispatch(30, button, key);
         return;
       }
       case 5: {
         ly.img.android.pesdk.backend.model.state.a acceptKey = AcceptButtonKeys.key;
         AcceptButton button = (AcceptButton) interactionInterface;
         ly.img.android.pesdk.backend.model.state.a key = AcceptButtonKeys.key;
-        ((ly.img.android.pesdk.backend.model.state.manager.a) stateHandler).d(30, button, key);
+        ((StateEventManager) stateHandler).scheduleDispatch(30, button, key);
         return;
       }
       case 6: {
         ly.img.android.pesdk.backend.model.state.a acceptKey = AcceptButtonKeys.key;
         AcceptButton button = (AcceptButton) interactionInterface;
-        ly.img.android.pesdk.backend.model.state.manager.a handler =
-            (ly.img.android.pesdk.backend.model.state.manager.a) stateHandler;
+        StateEventManager handler =
+            (StateEventManager) stateHandler;
         // Source info changes and tool enter or leave events each queue their own main-thread
         // update. One dispatch holding both kinds of event queues two updates.
-        if (handler.a_3.contains("LoadState.SOURCE_INFO")) {
+        if (handler.getInitStates().contains("LoadState.SOURCE_INFO")) {
           ThreadUtils.runOnMainThread(new ButtonStateUpdater(button, handler));
         }
-        HashSet events = handler.a_3;
+        HashSet events = handler.getInitStates();
         if (events.contains("UiStateMenu.ENTER_TOOL") || events.contains("UiStateMenu.LEAVE_TOOL")
             || events.contains("UiStateMenu.LEAVE_AND_REVERT_TOOL")) {
           ThreadUtils.runOnMainThread(new ButtonStateUpdater(handler, button));
         }
         return;
       }
+      /* held back until the receivers of the table TreeMapKeys (in no file) are in the build
       case 7: {
         TreeMap treeKeys = TreeMapKeys.keys;
         androidx.compose.animation.i_2.A(interactionInterface);
@@ -135,36 +139,37 @@ public final class g_2 implements ly.img.android.pesdk.backend.model.f_2 {
         androidx.compose.animation.i_2.A(interactionInterface);
         throw null;
       }
+      */
       case 12: {
         ly.img.android.pesdk.backend.model.state.a cancelKey = CancelButtonKeys.key;
         CancelButton button = (CancelButton) interactionInterface;
         ly.img.android.pesdk.backend.model.state.a key = CancelButtonKeys.key;
-        ((ly.img.android.pesdk.backend.model.state.manager.a) stateHandler).d(30, button, key);
+        ((StateEventManager) stateHandler).scheduleDispatch(30, button, key);
         return;
       }
       case 13: {
         ly.img.android.pesdk.backend.model.state.a cancelKey = CancelButtonKeys.key;
         CancelButton button = (CancelButton) interactionInterface;
         ly.img.android.pesdk.backend.model.state.a key = CancelButtonKeys.key;
-        ((ly.img.android.pesdk.backend.model.state.manager.a) stateHandler).d(30, button, key);
+        ((StateEventManager) stateHandler).scheduleDispatch(30, button, key);
         return;
       }
       case 14: {
         ly.img.android.pesdk.backend.model.state.a cancelKey = CancelButtonKeys.key;
         CancelButton button = (CancelButton) interactionInterface;
         ly.img.android.pesdk.backend.model.state.a key = CancelButtonKeys.key;
-        ((ly.img.android.pesdk.backend.model.state.manager.a) stateHandler).d(30, button, key);
+        ((StateEventManager) stateHandler).scheduleDispatch(30, button, key);
         return;
       }
       case 15: {
         ly.img.android.pesdk.backend.model.state.a cancelKey = CancelButtonKeys.key;
         CancelButton button = (CancelButton) interactionInterface;
-        ly.img.android.pesdk.backend.model.state.manager.a handler =
-            (ly.img.android.pesdk.backend.model.state.manager.a) stateHandler;
+        StateEventManager handler =
+            (StateEventManager) stateHandler;
         // Returns early unless one of the three tool events is present. Any one of them is enough
         // to queue the update.
-        if (!handler.a_3.contains("UiStateMenu.ENTER_TOOL")) {
-          HashSet events = handler.a_3;
+        if (!handler.getInitStates().contains("UiStateMenu.ENTER_TOOL")) {
+          HashSet events = handler.getInitStates();
           if (!events.contains("UiStateMenu.LEAVE_TOOL")
               && !events.contains("UiStateMenu.LEAVE_AND_REVERT_TOOL")) {
             return;
@@ -173,6 +178,7 @@ public final class g_2 implements ly.img.android.pesdk.backend.model.f_2 {
         ThreadUtils.runOnMainThread(new ly.img.android.pesdk.backend.layer.g_2(18, handler, button));
         return;
       }
+      /* held back until the receivers of the table ErrorKeys (in no file) are in the build
       case 16: {
         ly.img.android.pesdk.backend.model.state.a errorKey = ErrorKeys.key;
         androidx.compose.animation.i_2.A(interactionInterface);
@@ -193,44 +199,47 @@ public final class g_2 implements ly.img.android.pesdk.backend.model.f_2 {
         androidx.compose.animation.i_2.A(interactionInterface);
         throw null;
       }
+      */
+      /* held back until pesdk_mobile_ui_sprite_duration/panels/SpriteDurationToolPanel and its table
+         panelcalls/PanelKeys (in no file) are in the build
       case 20: {
         // Ids 20 to 23 all hand the current history state to the panel.
         ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.key;
         ((SpriteDurationToolPanel) interactionInterface).onMenuChanged(
-            (HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) stateHandler)
-                .b(HistoryState.class));
+            (HistoryState) ((StateEventManager) stateHandler)
+                .getState(HistoryState.class));
         return;
       }
       case 21: {
         ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.key;
         ((SpriteDurationToolPanel) interactionInterface).onMenuChanged(
-            (HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) stateHandler)
-                .b(HistoryState.class));
+            (HistoryState) ((StateEventManager) stateHandler)
+                .getState(HistoryState.class));
         return;
       }
       case 22: {
         ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.key;
         ((SpriteDurationToolPanel) interactionInterface).onMenuChanged(
-            (HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) stateHandler)
-                .b(HistoryState.class));
+            (HistoryState) ((StateEventManager) stateHandler)
+                .getState(HistoryState.class));
         return;
       }
       case 23: {
         ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.key;
         ((SpriteDurationToolPanel) interactionInterface).onMenuChanged(
-            (HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) stateHandler)
-                .b(HistoryState.class));
+            (HistoryState) ((StateEventManager) stateHandler)
+                .getState(HistoryState.class));
         return;
       }
       case 24: {
         ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.key;
         SpriteDurationToolPanel panel = (SpriteDurationToolPanel) interactionInterface;
-        ly.img.android.pesdk.backend.model.state.manager.a handler =
-            (ly.img.android.pesdk.backend.model.state.manager.a) stateHandler;
+        StateEventManager handler =
+            (StateEventManager) stateHandler;
         // The play state is reported directly on the calling thread, while the refresh below is
         // queued to the main thread.
-        boolean videoStarted = handler.a_3.contains("VideoState.VIDEO_START");
-        HashSet events = handler.a_3;
+        boolean videoStarted = handler.getInitStates().contains("VideoState.VIDEO_START");
+        HashSet events = handler.getInitStates();
         if (videoStarted || events.contains("VideoState.VIDEO_STOP")) {
           panel.onPlayStateChanged();
         }
@@ -252,7 +261,7 @@ public final class g_2 implements ly.img.android.pesdk.backend.model.f_2 {
         // passed on.
         if (!immediately) {
           ly.img.android.pesdk.backend.model.state.a key = PanelKeys.key;
-          ((ly.img.android.pesdk.backend.model.state.manager.a) stateHandler).d(100, panel, key);
+          ((StateEventManager) stateHandler).scheduleDispatch(100, panel, key);
         }
         return;
       }
@@ -261,7 +270,7 @@ public final class g_2 implements ly.img.android.pesdk.backend.model.f_2 {
         SpriteDurationToolPanel panel = (SpriteDurationToolPanel) interactionInterface;
         if (!immediately) {
           ly.img.android.pesdk.backend.model.state.a key = PanelKeys.key;
-          ((ly.img.android.pesdk.backend.model.state.manager.a) stateHandler).d(100, panel, key);
+          ((StateEventManager) stateHandler).scheduleDispatch(100, panel, key);
         }
         return;
       }
@@ -270,7 +279,7 @@ public final class g_2 implements ly.img.android.pesdk.backend.model.f_2 {
         SpriteDurationToolPanel panel = (SpriteDurationToolPanel) interactionInterface;
         if (!immediately) {
           ly.img.android.pesdk.backend.model.state.a key = PanelKeys.key;
-          ((ly.img.android.pesdk.backend.model.state.manager.a) stateHandler).d(100, panel, key);
+          ((StateEventManager) stateHandler).scheduleDispatch(100, panel, key);
         }
         return;
       }
@@ -279,7 +288,7 @@ public final class g_2 implements ly.img.android.pesdk.backend.model.f_2 {
         SpriteDurationToolPanel panel = (SpriteDurationToolPanel) interactionInterface;
         if (!immediately) {
           ly.img.android.pesdk.backend.model.state.a key = PanelKeys.key;
-          ((ly.img.android.pesdk.backend.model.state.manager.a) stateHandler).d(100, panel, key);
+          ((StateEventManager) stateHandler).scheduleDispatch(100, panel, key);
         }
         return;
       }
@@ -288,10 +297,11 @@ public final class g_2 implements ly.img.android.pesdk.backend.model.f_2 {
         SpriteDurationToolPanel panel = (SpriteDurationToolPanel) interactionInterface;
         if (!immediately) {
           ly.img.android.pesdk.backend.model.state.a key = PanelKeys.key;
-          ((ly.img.android.pesdk.backend.model.state.manager.a) stateHandler).d(100, panel, key);
+          ((StateEventManager) stateHandler).scheduleDispatch(100, panel, key);
         }
         return;
       }
+      */
     }
   }
 }
