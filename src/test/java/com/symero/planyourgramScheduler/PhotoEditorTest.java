@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.os.Environment;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
@@ -164,6 +165,10 @@ public class PhotoEditorTest {
             PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, start).setup().get();
             assertSame(IMGLYProduct.PESDK, editor.getStateHandler().getProduct());
             assertFalse(editor.getStateHandler().hasFeature(Feature.TRANSFORM));
+            // The editor shows its main menu's panel (the tool container's call table) and no progress yet.
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(editor.getMenuState().getTopPanel().isAttached());
+            assertEquals(View.GONE, editor.findViewById(R.id.progressView).getVisibility());
             // The save click, heard through the editor's call table, starts the export on the editor's worker.
             editor.getMenuState().dispatchEvent("UiStateMenu.SAVE_CLICKED", false);
             assertTrue(waitFor(editor::isFinishing));

@@ -96,6 +96,10 @@ public class StateHandler implements SettingsHolderInterface {
             if (current instanceof StateHandlerProvider) {
                 return ((StateHandlerProvider) current).getStateHandler();
             }
+            // the editor's activity gives its handler through the activity package's provider
+            if (current instanceof ly.img.android.pesdk.ui.activity.StateHandlerProvider) {
+                return ((ly.img.android.pesdk.ui.activity.StateHandlerProvider) current).getStateHandler();
+            }
             current = current instanceof ContextWrapper ? ((ContextWrapper) current).getBaseContext() : null;
         }
         throw new StateHandlerNotFoundException();
