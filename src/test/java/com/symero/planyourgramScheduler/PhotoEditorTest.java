@@ -169,8 +169,10 @@ public class PhotoEditorTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(editor.getMenuState().getTopPanel().isAttached());
             assertEquals(View.GONE, editor.findViewById(R.id.progressView).getVisibility());
-            // The save click, heard through the editor's call table, starts the export on the editor's worker.
-            editor.getMenuState().dispatchEvent("UiStateMenu.SAVE_CLICKED", false);
+            // The accept button on the main menu saves: the save click, heard through the editor's call table,
+            // starts the export on the editor's worker.
+            assertEquals(View.VISIBLE, editor.findViewById(R.id.acceptButton).getVisibility());
+            editor.findViewById(R.id.acceptButton).performClick();
             assertTrue(waitFor(editor::isFinishing));
             assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
             EditorSDKResultIntent result = new EditorSDKResultIntent(shadowOf(editor).getResultIntent());
