@@ -1,21 +1,23 @@
 package ly.img.android.pesdk.utils;
 
-import functions.Function0;
-import noop.NoOpCallbacks;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyValue {
+    // The "not yet computed" mark (R8 shared an unrelated no-op object for it).
+    private static final Object UNINITIALIZED = new Object();
+
     public volatile Object value;
     public final Function0 initializer;
 
     public LazyValue(Function0 initializer) {
         this.initializer = initializer;
         // The sentinel marks "not yet computed", so a null result can still be cached.
-        this.value = NoOpCallbacks.noOpCreator;
+        this.value = UNINITIALIZED;
     }
 
     public final Object getValue() {
         Object current = this.value;
-        NoOpCallbacks sentinel = NoOpCallbacks.noOpCreator;
+        Object sentinel = UNINITIALIZED;
         // Without a lock, concurrent first calls may each run the initializer; whichever finishes
         // last is the value kept.
         if (current == sentinel) {
@@ -32,6 +34,6 @@ public final class LazyValue {
     @Override
     public final String toString() {
         // Only calls getValue when a value already exists, so toString never runs the initializer.
-        return this.value != NoOpCallbacks.noOpCreator ? String.valueOf(getValue()) : "PreInit value not initialized yet.";
+        return this.value != UNINITIALIZED ? String.valueOf(getValue()) : "PreInit value not initialized yet.";
     }
 }
