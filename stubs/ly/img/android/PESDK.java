@@ -4,7 +4,7 @@
  * through LicenseManager, which refuses it (no asset: a toast and AuthorizationException; a licence
  * text: no vendor key, so never valid). A refused licence leaves the product unlicensed. Before that it registers
  * the core UI module's main menu panel (the SDK's generated registry, in no file, does so), the panel the editor's
- * tool stack starts with, and loads the tool modules' registrars in the build (the adjustment, focus and frame panels
+ * tool stack starts with, and loads the tool modules' registrars in the build (the adjustment, focus, frame and filter panels
  * with their titles), as that registry does.
  */
 package ly.img.android;
@@ -12,6 +12,7 @@ package ly.img.android;
 import android.app.Application;
 
 import app.jalmeria.AdjustmentToolRegistry;
+import app.jalmeria.FilterToolRegistrar;
 import app.jalmeria.FocusToolRegistrar;
 import app.jalmeria.FrameToolRegistrar;
 import editor.img.android.LicenseManager;
@@ -27,7 +28,8 @@ public final class PESDK {
     public static void init(Application application, String licensePath) {
         SdkContext.context = application;
         UiState.panelConfigMap.addOrReplace(new PanelData(MenuToolPanel.TOOL_ID, MenuToolPanel.class));
-        int registered = AdjustmentToolRegistry.INIT_TRIGGER + FocusToolRegistrar.INIT + FrameToolRegistrar.INIT;
+        int registered = AdjustmentToolRegistry.INIT_TRIGGER + FocusToolRegistrar.INIT + FrameToolRegistrar.INIT
+                + FilterToolRegistrar.INIT;
         LicenseManager.currentPesdkLicense =
                 LicenseManager.loadLicense(LicenseManager.UNSET_ID, licensePath, LicenseManager.pesdkLicense);
     }

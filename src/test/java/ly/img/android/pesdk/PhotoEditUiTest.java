@@ -48,6 +48,11 @@ import ly.img.android.pesdk.ui.panels.AbstractToolPanel;
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
 import ly.img.android.pesdk.ui.panels.FocusToolPanel;
 import ly.img.android.pesdk.ui.panels.FrameToolPanel;
+import ly.img.android.pesdk.ui.panels.FilterToolPanel;
+import ly.img.android.pesdk.ui.panels.item.FilterItem;
+import ly.img.android.pesdk.ui.model.state.UiConfigFilter;
+import ly.img.android.pesdk.backend.filter.FilterAsset;
+import ly.img.android.pesdk.backend.model.state.FilterSettings;
 import ly.img.android.pesdk.ui.panels.TransformToolPanel;
 import ly.img.android.pesdk.backend.model.state.TransformSettings;
 import ly.img.android.pesdk.ui.panels.item.FrameItem;
@@ -78,7 +83,7 @@ import org.robolectric.RuntimeEnvironment;
  * the main menu (a tool pushed twice is refreshed, a replaced one swapped, an unknown one or a new photo goes back to
  * the main menu, a panel the licence lacks is not opened; the tool container shows the stack's panels); an item tapped in the editor's horizontal list becomes its
  * selection and a folder tapped opens its items after it; the adjustment panel shows the slider of the option
- * tapped and hides it on a second tap, and offers undo and redo as the history allows; the frame and transform tools
+ * tapped and hides it on a second tap, and offers undo and redo as the history allows; the frame, filter and transform tools
  * open on their lists and the licence keeps their changes off; the editor's root takes no touch and shows its progress while an export runs;
  * a UI config's lists come back whole from a parcel.
  */
@@ -312,6 +317,37 @@ public class PhotoEditUiTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals("imgly_frame_none", frame.getFrameConfig().getId());
         assertFalse(panel.hasFrame);
+    }
+
+    @Test
+    public void theFilterToolOpensFromTheStartShowsTheStrengthOfAFilterThatHasOneAndTheLicenceKeepsNoFilter() {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
+        // the app's start registered the panel and its title (the tool's registrar)
+        assertEquals(app.getString(R.string.pesdk_filter_title_name), UiState.titleConfigMap.get("imgly_tool_filter").getName());
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        handler.getSettingsModel(AssetConfig.class).addAsset(FilterAsset.NONE_FILER, new FilterAsset("warm") { });
+        handler.getSettingsModel(UiConfigFilter.class).setFilterList(
+                new FilterItem("imgly_filter_none", "None"), new FilterItem("warm", "Warm"));
+        FilterSettings filter = handler.getSettingsModel(FilterSettings.class);
+        UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
+        menu.pushTool("imgly_tool_filter");
+        ToolContainer container = new ToolContainer(new EditorContext(app, handler), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        FilterToolPanel panel = (FilterToolPanel) menu.getTopPanel();
+        assertTrue(panel.isReady());
+        assertEquals(2, panel.optionListView.getAdapter().getItemCount());
+
+        // a filter with a strength shows the slider; the licence has no key: the filter stays none
+        panel.optionListView.getChildAt(1).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals(1f, panel.seekSlider.getAlpha(), 0.01f);
+        assertEquals("imgly_filter_none", filter.getFilter().getId());
+        // no filter has no strength: the slider hides
+        panel.optionListView.getChildAt(0).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals(0f, panel.seekSlider.getAlpha(), 0.01f);
     }
 
     @Test

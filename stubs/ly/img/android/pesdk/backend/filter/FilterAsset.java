@@ -26,6 +26,21 @@ public abstract class FilterAsset extends AbstractAsset {
         return FilterAsset.class;
     }
 
+    /** The strength a filter is set to when picked: its full strength. */
+    public float getDefaultIntensityValue() {
+        return 1f;
+    }
+
+    /** Where the strength slider's neutral mark stands. */
+    public float getNeutralStartPoint() {
+        return 0f;
+    }
+
+    /** Whether the filter's strength can be set (every filter but none). */
+    public boolean hasIntensityConfig() {
+        return true;
+    }
+
     /** No filter: the image as it is. */
     public static final class NoneFilter extends FilterAsset {
         public static final Parcelable.Creator<NoneFilter> CREATOR = new Parcelable.Creator<NoneFilter>() {
@@ -47,6 +62,11 @@ public abstract class FilterAsset extends AbstractAsset {
 
         private NoneFilter(Parcel parcel) {
             super(parcel);
+        }
+
+        @Override
+        public boolean hasIntensityConfig() {
+            return false;
         }
     }
 }

@@ -21,6 +21,10 @@ public class FolderItem extends AbstractIdItem {
         return itemList;
     }
 
+    public boolean contains(AbstractIdItem item) {
+        return itemList.contains(item);
+    }
+
     public boolean isOpen() {
         return open;
     }

@@ -22,11 +22,11 @@ import ly.img.android.pesdk.utils.DataSourceArrayList
 import ly.img.android.pesdk.ui.panels.FocusToolPanel
 import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel
 import ly.img.android.pesdk.ui.panels.TransformToolPanel
+import ly.img.android.pesdk.ui.panels.FilterToolPanel
 // held back until the tool panels in no file (the video, audio, overlay and sticker ones) or waiting (the others) are in the build
 /*
 import ly.img.android.pesdk.ui.panels.AudioOverlayOptionsToolPanel
 import ly.img.android.pesdk.ui.panels.BrushToolPanel
-import ly.img.android.pesdk.ui.panels.FilterToolPanel
 import ly.img.android.pesdk.ui.panels.OverlayToolPanel
 import ly.img.android.pesdk.ui.panels.StickerToolPanel
 import ly.img.android.pesdk.ui.panels.TextDesignToolPanel
@@ -251,8 +251,6 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
-            // held back until FilterToolPanel is in the build
-            /*
             if (hasFeature(Feature.FILTER)) {
                 try {
                     FilterToolPanel::class.java
@@ -264,7 +262,6 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
-            */
             if (hasFeature(Feature.ADJUSTMENTS)) {
                 try {
                     AdjustmentToolPanel::class.java

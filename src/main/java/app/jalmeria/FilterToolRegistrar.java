@@ -13,7 +13,7 @@ public abstract class FilterToolRegistrar {
 
     static {
       INIT = 0;
-      UiState.d.add(new PanelData("imgly_tool_filter", FilterToolPanel.class));
-      UiState.c.add(new TitleData("imgly_tool_filter", 2131954125));
+      UiState.panelConfigMap.add(new PanelData("imgly_tool_filter", FilterToolPanel.class));
+      UiState.titleConfigMap.add(new TitleData("imgly_tool_filter", 2131954125));
     }
 }

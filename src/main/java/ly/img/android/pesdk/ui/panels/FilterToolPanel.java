@@ -8,10 +8,7 @@ import android.view.View;
 
 import androidx.annotation.Keep;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d0_2;
 
-import com.instabug.chat.annotation.n_2;
-import com.instabug.survey.d_2;
 import com.symero.planyourgramScheduler.R;
 
 import ly.img.android.pesdk.backend.filter.FilterAsset;
@@ -19,8 +16,9 @@ import ly.img.android.pesdk.backend.model.state.AssetConfig;
 import ly.img.android.pesdk.backend.model.state.FilterSettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface;
+import ly.img.android.pesdk.ui.adapter.ItemDataSource;
 import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
-import ly.img.android.pesdk.ui.adapter.OnItemClickListener;
+import ly.img.android.pesdk.ui.adapter.i_2;
 import ly.img.android.pesdk.ui.model.state.UiConfigFilter;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.item.AbstractIdItem;
@@ -31,12 +29,13 @@ import ly.img.android.pesdk.ui.utils.DataSourceIdItemList;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import ly.img.android.pesdk.ui.widgets.SeekSlider;
 import ly.img.android.pesdk.ui.widgets.SeekSliderListener;
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener;
 
 /**
  * This {@link ToolPanel} is used to manage the filter options
  */
 public class FilterToolPanel extends AbstractToolPanel implements
-    OnItemClickListener, SeekSliderListener
+    i_2, SeekSliderListener
 {
   /**
    * SeekSlider to set the filter intensity
@@ -95,11 +94,11 @@ public class FilterToolPanel extends AbstractToolPanel implements
     DataSourceIdItemList<AbstractIdItem> items = getStateHandler().getSettingsModel(UiConfigFilter.class).getFilterList();
     listAdapter = new ItemListAdapter();
     listAdapter.setItems(items);
-    listAdapter.setOnClickListener(this);
+    listAdapter.itemClickListener = this;
 
     // init current selected filter option
     AbstractIdItem item = items.findById(filterSettings.getFilter().getId(), true);
-    d_2 dataSource = listAdapter.dataSource;
+    ItemDataSource dataSource = listAdapter.dataSource;
     if (dataSource != null)
     {
       // Redraws the row that was selected before, so its highlight is cleared before the selection
@@ -139,14 +138,14 @@ public class FilterToolPanel extends AbstractToolPanel implements
       int index = ((ItemListAdapter) adapter).dataSource.k().indexOf(item);
       // Scrolls the selected filter to the start of the list. If the item is not found, indexOf
       // returns -1.
-      optionListView.layoutManager.scrollToPositionWithOffset(index, 0);
+      optionListView.linearLayoutManager.scrollToPositionWithOffset(index, 0);
     }
 
     // init seek slider
     if (seekSlider != null)
     {
-      seekSlider.minValue = 0;
-      seekSlider.maxValue = 1;
+      seekSlider.setMin(0);
+      seekSlider.setMax(1);
       // 255 steps over the range 0 to 1 gives a step size of 1/255, about 0.0039.
       seekSlider.setSteps(255);
       seekSlider.setValue(filterSettings.getIntensity());
@@ -248,7 +247,7 @@ public class FilterToolPanel extends AbstractToolPanel implements
           }
 
           translationAnimatorSet.addListener(
-              new d0_2(seekSlider));
+              new SetVisibilityAnimatorListener(seekSlider));
           translationAnimatorSet.start();
         }
       }
@@ -256,7 +255,7 @@ public class FilterToolPanel extends AbstractToolPanel implements
   }
 
   @Override
-  public void onSeekChanged(final SeekSlider seekSlider, final float progress)
+  public void onProgressChanged(final SeekSlider seekSlider, final float progress)
   {
     // Progress is in the range 0 to 1, set by minValue and maxValue in onAttached.
     filterSettings.setIntensity(progress);
@@ -277,12 +276,12 @@ public class FilterToolPanel extends AbstractToolPanel implements
         ObjectAnimator
             .ofFloat(view, "translationY", optionListView.getHeight(), 0)
     );
-    animatorSet.addListener(new n_2(view));
+    animatorSet.addListener(new SetVisibilityAnimatorListener(view));
     // No animation when this tool is the menu being opened, so the panel appears at once.
     animatorSet
         .setDuration(
             "imgly_tool_filter".equals(
-                getStateHandler().getStateModel(UiStateMenu.class).menuId) ?
+                getStateHandler().getStateModel(UiStateMenu.class).getMenuId()) ?
                 0 : 300
         );
     return animatorSet;
@@ -297,7 +296,7 @@ public class FilterToolPanel extends AbstractToolPanel implements
         ObjectAnimator
             .ofFloat(view, "translationY", 0, optionListView.getHeight())
     );
-    animatorSet.addListener(new n_2(view));
+    animatorSet.addListener(new SetVisibilityAnimatorListener(view));
     animatorSet.setDuration(300);
     return animatorSet;
   }
