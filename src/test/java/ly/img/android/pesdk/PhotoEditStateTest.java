@@ -37,6 +37,9 @@ import java.util.TreeMap;
 import editor.img.android.SdkContext;
 import ly.img.android.pesdk.backend.layer.base.LayerBase;
 import ly.img.android.pesdk.backend.operator.operations.RoxAdjustOperation;
+import ly.img.android.pesdk.backend.operator.operations.RoxLoadOperation;
+import ly.img.android.pesdk.backend.operator.operations.RoxWatermarkOperation;
+import ly.img.android.pesdk.utils.ThreadUtils;
 import ly.img.android.pesdk.backend.operator.rox.models.Request;
 import ly.img.android.pesdk.backend.operator.rox.models.RequestChunk;
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings;
@@ -117,7 +120,8 @@ import org.robolectric.shadows.util.DataSource;
  * a photo set as the source is read by the load state, the crop follows each new photo and the view
  * fits it whole (a rect beyond it is outside, unless the source is broken; the transform's own edits wait for
  * the licence), a source that is no image is broken;
- * a watermark keeps its size and inset in range, an export to the gallery is named by its date; an export
+ * a watermark keeps its size and inset in range, and an export draws it at its share of the photo's shorter
+ * side, its aspect kept; an export to the gallery is named by its date; an export
  * takes its format from the source, and its result intent reads back what the editor wrote (and only that);
  * assets come back whole from a parcel (a still frame takes no free crop); a font from outside the app is copied in the background before it is
  * drawn; a text design's masked row lifts its text by the top inset while masked and, unmasked, writes black
@@ -315,6 +319,30 @@ public class PhotoEditStateTest {
         assertEquals(OutputType.GALLERY_URI, save.getOutputType());
         String name = SaveSettings.getConvertFileName().invoke(save.getOutputName());
         assertTrue(name, name.matches("img_\\d{4}_\\d{2}_\\d{2}_\\d{2}_\\d{2}_\\d{2}"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anExportsWatermarkTakesItsShareOfThePhotosShorterSideItsAspectKept() throws IOException {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        handler.getStateModel(LoadSettings.class).setSource(photo("beach.png", 40, 20));
+        WatermarkSettings settings = handler.getStateModel(WatermarkSettings.class);
+        settings.setImage(ImageSource.create(photo("logo.png", 30, 10)));
+        settings.setSize(0.5f);
+        RoxLoadOperation load = new RoxLoadOperation();
+        load.bind(handler, null, true);
+        RoxWatermarkOperation watermark = new RoxWatermarkOperation();
+        watermark.bind(handler, load, true);
+        Request request = Request.Companion.obtain();
+        request.setPreviewMode(false);
+        request.setRegion(MultiRect.obtain(0, 0, 40, 20));
+        // an export's pass makes the watermark at once, on the render thread (nothing draws here)
+        ThreadUtils.glSupervisorInstance.getValue().runBlocking(() -> watermark.render(request));
+        ThreadUtils.saveReleaseGlRender();
+        assertTrue(watermark.getWatermarkReady());
+        // its longer side half the photo's shorter one (20), its 3:1 kept
+        assertEquals(10, watermark.getWatermarkTexture().getWidth());
+        assertEquals(3, watermark.getWatermarkTexture().getHeight());
     }
 
     @Test

@@ -29,9 +29,7 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
      */
     override fun a(sender: ModelTag, value: Any?, forceInitial: Boolean) {
         when (caseId) {
-            /* held back until the video composition and watermark operations (RoxVideoCompositionOperation,
-               RoxWatermarkOperation, on the GL base) and the preview's renderer (PreviewView2's render,
-               layer list and frame rate, with views/PreviewUpdateTask) are in the build
+            /* held back until the video composition operation (RoxVideoCompositionOperation, on the GL base) is in the build
             0 -> {
                 val roxOperation = value as RoxVideoCompositionOperation
 
@@ -47,6 +45,7 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
                 // operation.
                 dispatcher.scheduleDispatch(1000, roxOperation, eventAction)
             }
+            */
             2 -> {
                 val roxOperation = (value as RoxWatermarkOperation)
 
@@ -76,6 +75,8 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
             6 -> {
                 val roxOperation = (value as RoxWatermarkOperation)
             }
+            /* held back until the preview's renderer (PreviewView2's render, layer list and frame rate, with
+               views/PreviewUpdateTask) is in the build
             7 -> {
                 val previewView = (value as PreviewView2)
 

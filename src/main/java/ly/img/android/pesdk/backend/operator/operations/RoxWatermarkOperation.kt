@@ -5,16 +5,18 @@ import android.opengl.GLES20
 import kotlin.math.abs
 import ly.img.android.opengl.canvas.GlRect
 import ly.img.android.opengl.textures.GlFrameBufferTexture
-import ly.img.android.opengl.textures.k_2
+import ly.img.android.opengl.textures.GlImageTexture
+import ly.img.android.opengl.textures.GlTexture
 import ly.img.android.pesdk.backend.layer.b0_2
 import ly.img.android.pesdk.backend.model.ImageSize
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
+import ly.img.android.pesdk.backend.model.chunk.PooledChunk
 import ly.img.android.pesdk.backend.model.constant.RectEdge
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.WatermarkSettings
-import ly.img.android.pesdk.backend.operator.rox.models.b_2
-import ly.img.android.pesdk.backend.operator.rox.models.f_2
-import programs.GlProgramShapeDraw
+import ly.img.android.pesdk.backend.operator.rox.models.DependencyModel
+import ly.img.android.pesdk.backend.operator.rox.models.Request
+import ly.img.android.opengl.programs.GlProgramShapeDraw
 
 /**
  * Operation to render the [WatermarkSettings] to a texture.
@@ -35,12 +37,16 @@ open class RoxWatermarkOperation : RoxGlOperation() {
   private val transformSettings by lazy {
     stateHandler.getStateModel(TransformSettings::class.java)
   }
-  private val shapeDrawProgram by s_2(this, ::GlProgramShapeDraw)
-  val watermarkTexture by s_2(this, ly.img.android.opengl.textures.f_2::LINEAR)
-  private val watermarkRect by s_2(this, ::GlRect)
-  val frameBufferTexture by s_2(this) {
+  private val shapeDrawProgram by GlThreadSetup(this) { GlProgramShapeDraw() }
+  val watermarkTexture by GlThreadSetup(this) {
+    GlImageTexture().apply {
+      setFilterAndWrap(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
+    }
+  }
+  private val watermarkRect by GlThreadSetup(this) { GlRect() }
+  val frameBufferTexture by GlThreadSetup(this) {
     GlFrameBufferTexture(1, 1).apply {
-      h(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
+      allocateTexture(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
     }
   }
   //endregion
@@ -85,16 +91,16 @@ open class RoxWatermarkOperation : RoxGlOperation() {
    * Perform this operation with the given [requested] dependency.
    * @return the result texture of the operation.
    */
-  final override fun doOperation(requested: f_2): k_2 {
-    val chunk = ly.img.android.pesdk.backend.model.chunk.f_2.e.a() as ly.img.android.pesdk.backend.model.chunk.f_2
-    b_2.i.d(requested).let {
+  final override fun doOperation(requested: DependencyModel): GlTexture {
+    val chunk = PooledChunk.POOL.obtain() as PooledChunk
+    Request.obtain(requested).let {
       var currentTexture = requestSourceAsTexture(it)
       it.recycle()
 
       if (watermarkSettings.image != null) {
-        val requestedBound = transformSettings.obtainFitRect((requested as b_2).e)
-        chunk.d.setAlsoRecyclable(requestedBound)
-        chunk.a(requestedBound)
+        val requestedBound = transformSettings.obtainFitRect((requested as Request).transformation)
+        chunk.chainTail.setAlsoRecyclable(requestedBound)
+        chunk.setChainTail(requestedBound)
 
         val rectWidth = requestedBound.width
         val rectHeight = requestedBound.height
@@ -109,8 +115,8 @@ open class RoxWatermarkOperation : RoxGlOperation() {
           lastHeight = rectHeight
           // When the request flag is set the update task is handed to b() instead of running
           // inline on this thread.
-          if (requested.f) {
-            updateTask.b()
+          if (requested.isPreviewMode) {
+            updateTask.enqueue()
           } else {
             updateTask.run()
           }
@@ -129,8 +135,8 @@ open class RoxWatermarkOperation : RoxGlOperation() {
 
           // Prefers the recorded image size and falls back to the texture dimensions when none is
           // stored.
-          val watermarkWidth = imageSize?.width?.toDouble() ?: watermarkTexture.o.toDouble()
-          val watermarkHeight = imageSize?.height?.toDouble() ?: watermarkTexture.p.toDouble()
+          val watermarkWidth = imageSize?.width?.toDouble() ?: watermarkTexture.width.toDouble()
+          val watermarkHeight = imageSize?.height?.toDouble() ?: watermarkTexture.height.toDouble()
           val watermarkRect = MultiRect.generateCenteredRect(watermarkWidth, watermarkHeight, quSize, quSize)
 
           // CENTER leaves edge null with x and y at the rect centre.
@@ -166,32 +172,32 @@ open class RoxWatermarkOperation : RoxGlOperation() {
           }
 
           watermarkRect.setEdgeOffsetTo(edge, x, y)
-          // The previous chunk.d is marked recyclable before being replaced by the watermark rect.
-          chunk.d.setAlsoRecyclable(watermarkRect)
-          chunk.d = watermarkRect
+          // The previous chain tail is marked recyclable before being replaced by the watermark rect.
+          chunk.chainTail.setAlsoRecyclable(watermarkRect)
+          chunk.setChainTail(watermarkRect)
 
           // Drawing happens only when the watermark overlaps the requested region; otherwise the
           // source texture is returned untouched.
-          if (RectF.intersects(requested.d, watermarkRect)) {
-            this.watermarkRect.i(watermarkRect, region = requested.d)
-            frameBufferTexture.r(currentTexture)
+          if (RectF.intersects(requested.region, watermarkRect)) {
+            this.watermarkRect.setShape(watermarkRect, null, requested.region)
+            GlFrameBufferTexture.drawFullTexture(frameBufferTexture, currentTexture)
 
             val resultTexture = frameBufferTexture
             try {
               // Unlike the sharpness pass, the framebuffer holds a copy of the source and the
               // watermark is drawn over it.
-              resultTexture.x(0, false)
+              resultTexture.begin(0, false)
               with(this.watermarkRect) {
                 val program = shapeDrawProgram
-                d(program)
-                program.m(watermarkTexture)
-                h()
-                c()
+                enable(program)
+                program.setTexture(watermarkTexture)
+                draw()
+                disable()
               }
             } catch (e: Exception) {
               e.printStackTrace()
             } finally {
-              resultTexture.A()
+              resultTexture.endFrameBuffer()
             }
 
             currentTexture = frameBufferTexture

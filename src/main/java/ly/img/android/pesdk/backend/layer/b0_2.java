@@ -4,28 +4,29 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 
-import java.lang.ref.WeakReference;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.locks.ReentrantLock;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
+// held back with the kinds below: import java.lang.ref.WeakReference;
+// import java.util.concurrent.LinkedBlockingQueue;
+// import java.util.concurrent.locks.ReentrantLock;
+// import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import androidx.appcompat.widget.y_2;
+// import androidx.appcompat.widget.y_2;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
-import ly.img.android.pesdk.backend.model.chunk.MultiRect;
-import ly.img.android.pesdk.backend.model.state.LoadState;
+// import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+// import ly.img.android.pesdk.backend.model.state.LoadState;
+import ly.img.android.opengl.egl.GlRenderThread;
 import ly.img.android.pesdk.backend.operator.operations.RoxWatermarkOperation;
-import ly.img.android.pesdk.utils.n1_2;
-import ly.img.android.pesdk.utils.o0_2;
-import ly.img.android.pesdk.utils.o1_2;
-import render.RenderThread;
-import text.layout.TextRenderState;
+import ly.img.android.pesdk.utils.GroupedTask;
+import ly.img.android.pesdk.utils.ThreadUtils;
+// import ly.img.android.pesdk.utils.n1_2;
+// import ly.img.android.pesdk.utils.o1_2;
+// import text.layout.TextRenderState;
 
 /**
  * Named task whose run() picks one of five jobs by d; e must be of the type that job casts it to,
  * or run() throws ClassCastException.
  */
-public final class b0_2 extends o0_2 {
+public final class b0_2 extends GroupedTask {
     public final int d;
     public final Object e;
 
@@ -38,6 +39,8 @@ public final class b0_2 extends o0_2 {
     @Override
     public final void run() {
         switch (this.d) {
+            /* held back until layer/d0_2 (the text layer, on P18's GL base) is in the build; kind 1 with LoadState's
+               source info task, kinds 3 and 4 with the WeakCallSet's own (the stand-in LayerRenderThread)
             case 0:
                 // The whole text render runs under the layer's lock, and the finally blocks always
                 // clear k0 and call X0.a() before unlocking, even if drawing throws.
@@ -92,23 +95,24 @@ public final class b0_2 extends o0_2 {
                 ((LoadState) this.e).e();
                 ((LoadState) this.e).dispatchEvent("LoadState.SOURCE_INFO", false);
                 return;
+            */
             case 2:
                 RoxWatermarkOperation operation = (RoxWatermarkOperation) this.e;
-                ImageSource image = operation.b().getImage();
+                ImageSource image = operation.getWatermarkSettings().getImage();
                 if (image != null) {
                     float f;
                     float f2;
                     float f3;
                     // The source size is read once and cached in l, so later runs reuse it.
-                    if (operation.l != null) {
-                        f = operation.l.getAspect();
+                    if (operation.getImageSize() != null) {
+                        f = operation.getImageSize().getAspect();
                     } else {
-                        operation.l = image.getSize();
-                        f = operation.l.getAspect();
+                        operation.setImageSize(image.getSize());
+                        f = operation.getImageSize().getAspect();
                     }
                     // The longer side gets min, the shorter side min divided by the aspect; e.g.
                     // min 300 with aspect 2 gives 300 by 150, aspect 0.5 gives 150 by 300.
-                    float min = Math.min(operation.j, operation.k) * operation.b().getSize();
+                    float min = Math.min(operation.getLastWidth(), operation.getLastHeight()) * operation.getWatermarkSettings().getSize();
                     if (f > 1.0f) {
                         f3 = min / f;
                         f2 = min;
@@ -120,20 +124,21 @@ public final class b0_2 extends o0_2 {
                     if (bitmap != null) {
                         // The bitmap is passed through l() on the render thread and through m()
                         // from any other thread.
-                        if (Thread.currentThread() instanceof RenderThread) {
-                            operation.c().l(bitmap);
+                        if (Thread.currentThread() instanceof GlRenderThread) {
+                            operation.getWatermarkTexture().setBitmap(bitmap);
                         } else {
-                            operation.c().m(bitmap);
+                            ThreadUtils.glSupervisorInstance.getValue().queueEvent(() -> operation.getWatermarkTexture().setBitmap(bitmap));
                         }
                         // The done flag and dirty mark are set only when a bitmap was produced; i
                         // is cleared either way so a later run can retry.
-                        operation.h = true;
+                        operation.setWatermarkReady(true);
                         operation.flagAsDirty();
                     }
-                    operation.i = false;
+                    operation.setUpdateScheduled(false);
                     return;
                 }
                 return;
+            /* held back with kinds 0 and 1 above
             // Drains queue f completely before queue g, so entries queued in f are always handled
             // first.
             case 3:
@@ -190,6 +195,8 @@ public final class b0_2 extends o0_2 {
                         return;
                     }
                 }
+            */
+            default:
         }
     }
 
