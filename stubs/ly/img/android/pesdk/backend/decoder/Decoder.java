@@ -1,7 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's decoder base (not served, not in the tree): opens a source by its Uri
  * (a file, a content provider's or a resource's) through the SDK context's content resolver; crops a
- * bitmap decoded whole to the region asked.
+ * bitmap decoded whole to the region asked; a resource's Uri.
  */
 package ly.img.android.pesdk.backend.decoder;
 
@@ -15,6 +15,14 @@ import java.io.InputStream;
 public abstract class Decoder {
     public static InputStream getInputStream(Uri uri) throws FileNotFoundException {
         return uri == null ? null : SdkContext.getContext().getContentResolver().openInputStream(uri);
+    }
+
+    /** A resource as an android.resource Uri by its package, type and name. */
+    public static Uri resourceToUri(android.content.res.Resources resources, int resourceId) {
+        return new Uri.Builder().scheme(android.content.ContentResolver.SCHEME_ANDROID_RESOURCE)
+                .authority(resources.getResourcePackageName(resourceId))
+                .appendPath(resources.getResourceTypeName(resourceId))
+                .appendPath(resources.getResourceEntryName(resourceId)).build();
     }
 
     /**
