@@ -29,7 +29,7 @@ public final class PreviewUpdateTask extends MainThreadRunnable {
             case 1:
                 // The crop is reapplied only when the scale is below 1.01, that is, when the
                 // preview is at or near its unzoomed scale.
-                if (preview2.getShowState().currentScale < 1.01f) {
+                if (preview2.getShowState().getCurrentScale() < 1.01f) {
                     preview2.getShowState().applyCurrentCrop(true);
                     return;
                 }
