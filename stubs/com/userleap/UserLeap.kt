@@ -2,7 +2,8 @@
  * Stand-in for the Sprig (UserLeap) survey SDK's entry (com.userleap, not served; its survey server is outside).
  * Each event tracked is kept and answered READY when a survey is set up for it, else NO_SURVEY: no server hands
  * out surveys here, so none is set up but by a test's own call. presentSurvey shows the survey's bottom sheet,
- * opened at full height by the tree's sprig/dialog BottomSheetShowListener; logout forgets the events tracked.
+ * opened at full height by the tree's sprig/dialog BottomSheetShowListener; logout forgets the events tracked
+ * and who the user is.
  */
 package com.userleap
 
@@ -30,7 +31,24 @@ object UserLeap {
         sheet.show()
     }
 
+    /** Who the surveys are for: the user's id, e-mail and attributes (such as the plan), kept until the logout. */
+    @JvmField
+    val visitorAttributes = mutableMapOf<String, String>()
+
+    fun setUserIdentifier(userId: String) {
+        visitorAttributes["user id"] = userId
+    }
+
+    fun setEmailAddress(email: String) {
+        visitorAttributes["email"] = email
+    }
+
+    fun setVisitorAttribute(name: String, value: String) {
+        visitorAttributes[name] = value
+    }
+
     fun logout() {
         trackedEvents.clear()
+        visitorAttributes.clear()
     }
 }

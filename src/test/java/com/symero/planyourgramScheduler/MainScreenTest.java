@@ -171,6 +171,26 @@ public class MainScreenTest {
         assertEquals(screen.getString(R.string.plann_auto_post_tiktok), shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
+    /**
+     * The side navigation's header shows the signed-in user's account (a TikTok handle), the plan and the posts left of
+     * its month's limit; TikTok has no results page, so the bottom navigation offers none.
+     */
+    @Test
+    public void theSideNavigationShowsTheUsersNameAndPlan() throws Exception {
+        backend.connectAccount("ann@example.com", "TIKTOK", new JsonObject());
+        MainActivity screen = (MainActivity) AppStart.launch();
+        TextView name = screen.findViewById(R.id.text_view_user_navigation);
+        TextView limits = screen.findViewById(R.id.text_view_posted_count);
+        // The free plan allows 30 posts a month and 5 videos; none is used yet.
+        String left = screen.getString(R.string.navigation_your_plan_limitation, "30/30", "5/5");
+        waitFor(() -> "@Ann".contentEquals(name.getText()) && left.contentEquals(limits.getText()));
+        assertEquals("@Ann", name.getText().toString());
+        assertEquals(left, limits.getText().toString());
+        assertEquals(screen.getString(R.string.navigation_drawer_plan, "Free"),
+                ((TextView) screen.findViewById(R.id.text_view_subscription)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.navigation_results).getVisibility());
+    }
+
     /** A free plan's limits from the bundled feature list (30 posts a month, 30 uploads) reach the main screen's state beside the user's. */
     @Test
     public void theFreePlansLimitsReachTheMainScreensState() throws Exception {

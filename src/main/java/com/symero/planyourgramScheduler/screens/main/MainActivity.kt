@@ -177,6 +177,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         mainViewModel.errorMessage.observe(this, ErrorTextHandler(this)::invoke)
         // A user signed in without a real e-mail is asked for one (and, from Facebook, a password).
         mainViewModel._wrongUserEmail.observe(this) { observeLambda1_1(this)(it) }
+        // The side navigation's header: the account's name and platform, the plan and what is left of its limits.
+        mainViewModel.selectedBrandLive.observe(this) { observeLambda1_11(this)(it) }
         // The bottom navigation's More opens the side navigation; its Log out signs out.
         binding.navigationContent.txtStrategy.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
         // Its Home, Hashtags, Strategy and Results show their screens in the fragment container.
@@ -279,6 +281,19 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
 
     /** The strategies screen while it is the one shown. */
     fun findStrategiesFragment(): ScreenState? = currentFragment as? StrategiesFragment
+
+    /** The hashtags and results screens while they are the one shown (a platform without them leaves them). */
+    val hashtagsFragment: ScreenState? get() = currentFragment as? HashtagsFragment
+    val resultFragment: ScreenState? get() = currentFragment as? ResultFragment
+
+    /** Set once the signed-in user is identified to the support chat (ObserveLambda1_11), which is not done again. */
+    var isNavigationExpanded = false
+
+    /** The account a shared post was made for (the share screen's "USER_ID"), while the extra is there. */
+    fun getUserIdExtra(): Int? = intent?.getSerializableExtra("USER_ID") as Int?
+
+    /** The grid the screen was opened for ("CONTAINER_TYPE", from the share screen and the media library). */
+    fun getContainerTypeExtra(intent: Intent?): ContainerType? = intent?.getSerializableExtra("CONTAINER_TYPE") as ContainerType?
 
     /** The media library's screen while it is the one shown. */
     fun findMediaCollectionFragment(): MediaCollectionMainFragment? = currentFragment as? MediaCollectionMainFragment

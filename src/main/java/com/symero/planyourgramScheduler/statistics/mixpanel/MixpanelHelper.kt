@@ -105,6 +105,14 @@ class MixpanelHelper private constructor(context: Context) {
             user.uuid?.let { getInstance(context).mixpanel?.identify(it) }
         }
 
+        /** Identifies the signed-in [user] by its uuid, with its workspace, plan, role and brand as the properties of every event. */
+        @JvmStatic
+        fun identifyUser(context: Context, user: User, businessId: String, subscriptionPlan: SubscriptionPlan, role: com.symero.planyourgramScheduler.utils.Role, brandId: Int?) {
+            identifyCurrentUser(context, user)
+            getInstance(context).mixpanel?.registerSuperProperties(JSONObject().put("Business Id", businessId)
+                .put("Plan", SubscriptionPlanKt.getPlanName(subscriptionPlan)).put("Role", role.name).put("Brand Id", brandId))
+        }
+
         /** Tracks a social account connected by way of [type] (e.g. "instagram-login"), opened [from]. */
         @JvmStatic
         fun trackSocialAccountConnected(context: Context, type: String, from: String?) {

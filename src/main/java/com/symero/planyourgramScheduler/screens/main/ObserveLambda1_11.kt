@@ -1,17 +1,17 @@
 package com.symero.planyourgramScheduler.screens.main
 
-import androidx.camera.core.d_2
+import android.view.View
 import androidx.core.view.isVisible
 import com.userleap.UserLeap
 import com.symero.planyourgramScheduler.R
-import com.symero.planyourgramScheduler.data.model.user.getSubscriptionType
-import com.symero.planyourgramScheduler.data.model.user.getPlanName
-import com.symero.planyourgramScheduler.data.model.user.isInstagramOrNude
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt.getSubscriptionType
+import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlanKt.getPlanName
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isInstagramOrNude
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
-import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.getSubscriptionCategory
+import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-import com.symero.planyourgramScheduler.utils.AppUtils
-import com.symero.planyourgramScheduler.utils.formatHandle
+import com.symero.planyourgramScheduler.utils.MediaUtils as AppUtils
+import com.symero.planyourgramScheduler.utils.AppUtils.formatHandle
 import compat.ColorCompat
 import extensions.intOrZero
 import org.json.JSONObject
@@ -23,7 +23,7 @@ fun observeLambda1_11(activity: MainActivity): ObserveLambda1_11 = { it: UserVie
 
     activity.apply {
         // Records the current platform as an analytics property on every user state update.
-        MixpanelHelper.getMixpanelInstance(this).j(JSONObject().apply {
+        MixpanelHelper.getMixpanelInstance(this).mixpanel?.registerSuperProperties(JSONObject().apply {
             put(
                 "Platform",
                 platform
@@ -33,23 +33,23 @@ fun observeLambda1_11(activity: MainActivity): ObserveLambda1_11 = { it: UserVie
         // When the extra's user is already active, it logs out with the extra's container type and
         // drops the extra so this does not run again.
         if (getUserIdExtra() == it.activeAccountId) {
-            mainViewModel.logoutLive.call(getContainerTypeExtra(intent))
+            mainViewModel.logoutLive.value = getContainerTypeExtra(intent)
             intent?.removeExtra("USER_ID")
         }
         // Switches to the extra's account when one is given and differs from the active one.
         if (getUserIdExtra() != null && it.activeAccountId != getUserIdExtra()) {
-            mainViewModel.switchAccount(getUserIdExtra())
+            mainViewModel.switchAccountWithAccountId(getUserIdExtra())
         }
         // Facebook and YouTube post to a feed; every other platform uses a grid.
         val addToText = if (platform == "FB" || platform == "YOUTUBE") R.string.add_to_feed else R.string.add_to_grid
-        binding.primaryActionBar.buttonAddToGrid.setText(addToText)
+        binding.ellaRioOptions.addText.setText(addToText)
 
-        binding.secondaryActionBar.buttonAddToGrid.setText(addToText)
+        binding.strategiesOptions.addText.setText(addToText)
         // Facebook and Pinterest have no hashtags tab.
-        binding.navigation.navigationHashtags.isVisible = !(platform == "FB" || platform == "PINTEREST")
-        binding.navigation.navigationResults.isVisible =
+        binding.navigationContent.imgPinned.isVisible = !(platform == "FB" || platform == "PINTEREST")
+        binding.navigationContent.evriNiaLayout.isVisible =
             (isInstagramOrNude(platform) || platform == "FB")
-        binding.drawer.textViewReply.isVisible =
+        binding.navigationDrawer.textViewReply.isVisible =
             (isInstagramOrNude(platform) || platform == "FB")
 
         // leave tabs that the selected platform does not offer
@@ -57,23 +57,23 @@ fun observeLambda1_11(activity: MainActivity): ObserveLambda1_11 = { it: UserVie
             "FB" -> {
                 // Clicking the grid tab moves off a tab that is now hidden.
                 if (currentFragment == hashtagsFragment) {
-                    binding.navigation.navigationGrid.callOnClick()
+                    (binding.navigationContent.imgScheduled as View).callOnClick()
                 }
             }
             "PINTEREST" -> {
                 if (currentFragment == hashtagsFragment || currentFragment == resultFragment) {
-                    binding.navigation.navigationGrid.callOnClick()
+                    (binding.navigationContent.imgScheduled as View).callOnClick()
                 }
             }
             "YOUTUBE", "TIKTOK", "LINKEDIN_PAGES", "LINKEDIN_PERSONAL" -> {
                 if (currentFragment == resultFragment) {
-                    binding.navigation.navigationGrid.callOnClick()
+                    (binding.navigationContent.imgScheduled as View).callOnClick()
                 }
             }
         }
 
-        binding.drawer.apply {
-            textViewUserName.text = formatHandle(it.userName, platform)
+        binding.navigationDrawer.apply {
+            textViewUserNavigation.text = formatHandle(it.userName, platform)
             AppUtils.loadUserAvatar(imageViewUserNavigation, it.avatarUrl.orEmpty())
 
             imageViewPlatformNavigation.isVisible = it.platformRes != null
@@ -90,7 +90,7 @@ fun observeLambda1_11(activity: MainActivity): ObserveLambda1_11 = { it: UserVie
 
             blockScheduleLimit.isVisible = hasPostsLimit || hasVideosLimit
 
-            textViewPlanLimitation.text =
+            textViewPostedCount.text =
                     if (hasPostsLimit && hasVideosLimit) {
                         getString(R.string.navigation_your_plan_limitation, "$leftPostsCount/$postsLimit", "$leftVideosCount/$videosLimit")
                     } else if (hasPostsLimit) {
@@ -127,26 +127,27 @@ fun observeLambda1_11(activity: MainActivity): ObserveLambda1_11 = { it: UserVie
             userLeap.setUserIdentifier(user.id?.toString().orEmpty())
             userLeap.setEmailAddress(user.email.orEmpty())
 
-            userLeap.setVisitorAttribute("subscription type", d_2.c(subscriptionPlan))
+            userLeap.setVisitorAttribute("subscription type", getSubscriptionType(subscriptionPlan).type)
 
             // The support chat is updated once per activity, not on every user state change.
             if (!isNavigationExpanded) {
                 isNavigationExpanded = true
-                mainViewModel.updateIntercom(user, subscriptionPlan)
+                // held back until Intercom is initialised (Intercom.initialize needs the app's keys, in no file; its client throws)
+                // mainViewModel.updateIntercom(user, subscriptionPlan)
             }
         }
 
         // Linktree plans show the plan name alone; default plans wrap it in the drawer text.
-        binding.drawer.textViewPlan.text = when (getSubscriptionCategory(subscriptionPlan.getSubscriptionType())) {
+        binding.navigationDrawer.textViewSubscription.text = when (getSubscriptionCategory(getSubscriptionType(subscriptionPlan))) {
             SubscriptionCategory.linktree -> getPlanName(subscriptionPlan)
             SubscriptionCategory.plann_default -> getString(
                 R.string.navigation_drawer_plan,
                 getPlanName(subscriptionPlan)
             )
         }
-        binding.drawer.textViewPlan.apply {
+        binding.navigationDrawer.textViewSubscription.apply {
             // Free plans use the accent color and free background; paid plans use yellow.
-            val isFreeSubscription = subscriptionPlan.getSubscriptionType().isFreeSubscription()
+            val isFreeSubscription = getSubscriptionType(subscriptionPlan).isFreeSubscription()
             val textColor = ColorCompat.getColor(activity, if (isFreeSubscription) R.color.colorAccent else R.color.workspaceYellow)
             setTextColor(textColor)
             setBackgroundResource(if (isFreeSubscription) R.drawable.bg_drawer_free_plan else R.drawable.bg_drawer_plan)
