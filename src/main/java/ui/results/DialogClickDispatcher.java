@@ -22,15 +22,16 @@ import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadPermissions;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.MediaPreviewCallback;
 
-/* held back with the cases that use them
 import android.content.Context;
+import app.dialog.block.BlockDialog;
+import com.symero.planyourgramScheduler.utils.AppUtils;
+/* held back with the cases that use them
 import android.media.AudioManager;
 import android.widget.CheckBox;
 
 import androidx.media3.common.s0_2;
 
 import app.compat2.EventLogger;
-import app.dialog.block.BlockDialog;
 import app.capture.ScreenRecordingFabController;
 import com.facebook.login.DeviceAuthDialog;
 import com.instabug.bug.view.floatingactionbutton.MuteFloatingActionButton;
@@ -38,7 +39,6 @@ import com.instabug.survey.ui.SurveyActivity;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagSetListItemView;
-import com.symero.planyourgramScheduler.utils.AppUtils;
 
 import crashshield.SafeRunner;
 
@@ -306,16 +306,14 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             case 17:
                 ((GoogleDriveFilesActivity) obj).finish();
                 return;
-            /* held back until these screens, dialogs and SDK pieces (other parts) are in the build
             case 18:
                 BlockDialog blockDialog = (BlockDialog) obj;
                 String link = blockDialog.blockBody.getLink();
                 // requireContext() throws IllegalStateException if the dialog is no longer
                 // attached.
                 Context requireContext = blockDialog.requireContext();
-                AppUtils.openLink(requireContext, link);
+                AppUtils.INSTANCE.openUrl(requireContext, link);
                 return;
-            */
             case 19:
                 // The home page's logo asks for the upgrade, as the other pages' logos do (buttonClicked is subscriptionPlanState).
                 HomeFragment homeFragment = (HomeFragment) obj;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dialog.block.BlockDialog;
 import backend.BackendStandIn;
 
 import com.android.billingclient.api.BillingResult;
@@ -189,6 +190,21 @@ public class MainScreenTest {
         assertEquals(screen.getString(R.string.navigation_drawer_plan, "Free"),
                 ((TextView) screen.findViewById(R.id.text_view_subscription)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.navigation_results).getVisibility());
+    }
+
+    /** An app version the server blocks gets its block from the main screen: its title and text, and its link opens the page given. */
+    @Test
+    public void aBlockedAppVersionShowsTheServersBlock() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        backend.blockAppVersion("Update needed", "This version is no longer supported.", "https://example.com/update");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> SharedDialogsTest.dialogOf(screen, BlockDialog.class) != null
+                && SharedDialogsTest.dialogOf(screen, BlockDialog.class).getView() != null));
+        View block = SharedDialogsTest.dialogOf(screen, BlockDialog.class).requireView();
+        assertEquals("Update needed", ((TextView) block.findViewById(R.id.text_view_title)).getText().toString());
+        assertEquals("This version is no longer supported.", ((TextView) block.findViewById(R.id.text_view_description)).getText().toString());
+        block.findViewById(R.id.text_view_link).performClick();
+        assertTrue(started(screen, opened -> "https://example.com/update".equals(opened.getDataString())));
     }
 
     /** A free plan's limits from the bundled feature list (30 posts a month, 30 uploads) reach the main screen's state beside the user's. */

@@ -244,6 +244,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         }
         // Offline, the offline mode's notice, at most once a week.
         mainViewModel._showAppVersionBlockDialog.observe(this, MainActivityObserveLambda22(this)::invoke)
+        // The server's refusal of this app version (its block) shows what it says and the link it gives.
+        mainViewModel.blockedBodyLive.observe(this) { it?.let(MainActivityObserveLambda20(this)::invoke) }
     }
 
     /** The rate prompt's yes (after the free stock screen asked for it). */

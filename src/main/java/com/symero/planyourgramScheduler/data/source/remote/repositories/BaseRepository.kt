@@ -9,6 +9,8 @@ import com.symero.planyourgramScheduler.data.exception.RemoteRequestException
 import com.symero.planyourgramScheduler.data.model.BaseDataModel
 import com.symero.planyourgramScheduler.data.model.RequestResult
 import com.symero.planyourgramScheduler.data.model.user.AuthRequestBody
+import com.symero.planyourgramScheduler.data.model.user.BlockBody
+import com.symero.planyourgramScheduler.data.model.user.ErrorBody
 import com.symero.planyourgramScheduler.data.model.user.User
 import com.symero.planyourgramScheduler.data.source.local.LocalDataSource
 import com.symero.planyourgramScheduler.data.source.remote.AuthorizeUserRemoteService
@@ -160,6 +162,10 @@ abstract class BaseRepository(
                 val result = RequestResult.makeWithType<T>(type = RequestResult.FailureType.FORBIDDEN)
                 errorMessage = response.errorBody()?.string()
                 val errorJson = JSONObject(errorMessage.orEmpty())
+                // A refusal of the app's version carries the server's block (its title, text and link) as the error body.
+                if (errorJson.optBoolean("block_app_version")) {
+                    return RequestResult.makeWithErrorBody(ErrorBody(com.google.gson.Gson().fromJson(errorMessage, BlockBody::class.java)))
+                }
                 // The forbidden result is kept even when the body lacks "message"; the raw body is
                 // attached for callers that need more detail.
                 try {

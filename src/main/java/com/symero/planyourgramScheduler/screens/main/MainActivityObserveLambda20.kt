@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.main
 
-import block.BlockDialog
+import app.dialog.block.BlockDialog
 import com.symero.planyourgramScheduler.data.model.user.BlockBody
 import kotlin.jvm.internal.Lambda
 
