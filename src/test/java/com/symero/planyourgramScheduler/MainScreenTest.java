@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dialog.block.BlockDialog;
 import backend.BackendStandIn;
 
 import com.android.billingclient.api.BillingResult;
@@ -169,6 +170,41 @@ public class MainScreenTest {
         screen.findViewById(R.id.text_view_auto_post).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(screen.getString(R.string.plann_auto_post_tiktok), shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    /**
+     * The side navigation's header shows the signed-in user's account (a TikTok handle), the plan and the posts left of
+     * its month's limit; TikTok has no results page, so the bottom navigation offers none.
+     */
+    @Test
+    public void theSideNavigationShowsTheUsersNameAndPlan() throws Exception {
+        backend.connectAccount("ann@example.com", "TIKTOK", new JsonObject());
+        MainActivity screen = (MainActivity) AppStart.launch();
+        TextView name = screen.findViewById(R.id.text_view_user_navigation);
+        TextView limits = screen.findViewById(R.id.text_view_posted_count);
+        // The free plan allows 30 posts a month and 5 videos; none is used yet.
+        String left = screen.getString(R.string.navigation_your_plan_limitation, "30/30", "5/5");
+        waitFor(() -> "@Ann".contentEquals(name.getText()) && left.contentEquals(limits.getText()));
+        assertEquals("@Ann", name.getText().toString());
+        assertEquals(left, limits.getText().toString());
+        assertEquals(screen.getString(R.string.navigation_drawer_plan, "Free"),
+                ((TextView) screen.findViewById(R.id.text_view_subscription)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.navigation_results).getVisibility());
+    }
+
+    /** An app version the server blocks gets its block from the main screen: its title and text, and its link opens the page given. */
+    @Test
+    public void aBlockedAppVersionShowsTheServersBlock() throws Exception {
+        backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
+        backend.blockAppVersion("Update needed", "This version is no longer supported.", "https://example.com/update");
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> SharedDialogsTest.dialogOf(screen, BlockDialog.class) != null
+                && SharedDialogsTest.dialogOf(screen, BlockDialog.class).getView() != null));
+        View block = SharedDialogsTest.dialogOf(screen, BlockDialog.class).requireView();
+        assertEquals("Update needed", ((TextView) block.findViewById(R.id.text_view_title)).getText().toString());
+        assertEquals("This version is no longer supported.", ((TextView) block.findViewById(R.id.text_view_description)).getText().toString());
+        block.findViewById(R.id.text_view_link).performClick();
+        assertTrue(started(screen, opened -> "https://example.com/update".equals(opened.getDataString())));
     }
 
     /** A free plan's limits from the bundled feature list (30 posts a month, 30 uploads) reach the main screen's state beside the user's. */
