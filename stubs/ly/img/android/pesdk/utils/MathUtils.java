@@ -1,6 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's number helpers (the SDK is not served and the class is not in the
- * tree): the members called, handed on to androidx.core; an Exif orientation's turn in degrees; saveToFolder: an export's place in the gallery.
+ * tree): the members called, handed on to androidx.core; an Exif orientation's turn in degrees; saveToFolder: an export's place in the gallery;
+ * the snapping of a value to the nearest of its points within a threshold.
  */
 package ly.img.android.pesdk.utils;
 
@@ -83,5 +84,34 @@ public final class MathUtils {
             default:
                 return 0;
         }
+    }
+
+    /** The angle, in degrees, that a distance of threshold spans at a radius of magnitude. */
+    public static float computeAngleThreshold(float magnitude, float threshold) {
+        return (float) Math.toDegrees(Math.atan2(threshold, magnitude));
+    }
+
+    /**
+     * The point nearest to value if it lies within threshold (at the threshold too when inclusive), else value;
+     * hit, if given, tells in its first slot whether it snapped.
+     */
+    public static float snapToPoints(float value, float[] points, float threshold, boolean inclusive, boolean[] hit) {
+        float result = value;
+        float nearest = Float.POSITIVE_INFINITY;
+        for (float point : points) {
+            float distance = Math.abs(point - value);
+            if (distance < nearest && (distance < threshold || inclusive && distance == threshold)) {
+                nearest = distance;
+                result = point;
+            }
+        }
+        if (hit != null && hit.length > 0) {
+            hit[0] = nearest != Float.POSITIVE_INFINITY;
+        }
+        return result;
+    }
+
+    public static float snapToNearestPoint(float value, float threshold, boolean inclusive, float[] points) {
+        return snapToPoints(value, points, threshold, inclusive, null);
     }
 }

@@ -8,8 +8,7 @@ import com.symero.planyourgramScheduler.R;
 
 import java.util.Arrays;
 
-import kotlin.collections.n_2;
-import kotlin.collections.o_2;
+import kotlin.collections.ArraysKt;
 
 import editor.img.android.SdkContext;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
@@ -121,11 +120,11 @@ public final class LayerSnapGuides {
     if (isMax360) {
       // The caller's array is copied before sorting so the input is never reordered.
       this.rotationSnapPoints = Arrays.copyOf(rotationSnapPoints, rotationSnapPoints.length);
-      o_2.L(this.rotationSnapPoints);
+      ArraysKt.sort(this.rotationSnapPoints);
     } else {
       float[] tmp = Arrays.copyOf(rotationSnapPoints, rotationSnapPoints.length + 1);
       tmp[tmp.length - 1] = min + 360f;
-      o_2.L(tmp);
+      ArraysKt.sort(tmp);
       this.rotationSnapPoints = tmp;
     }
 
@@ -316,7 +315,7 @@ public final class LayerSnapGuides {
 
     // The lines are sorted in place after filling; order depends on the values, not on which
     // anchor made them.
-    o_2.L(this.horizontalSnapLines);
+    ArraysKt.sort(this.horizontalSnapLines);
     return this.horizontalSnapLines;
   }
   /**
@@ -344,7 +343,7 @@ public final class LayerSnapGuides {
       this.verticalSnapLines[length++] = bounds.getTop() + bounds.height() - offsetBase * this.bottomOffset - currentBounds.getHeight() / 2F;
     }
 
-    o_2.L(this.verticalSnapLines);
+    ArraysKt.sort(this.verticalSnapLines);
     return this.verticalSnapLines;
   }
 
@@ -371,7 +370,7 @@ public final class LayerSnapGuides {
       currentRotation = MathUtils.snapToPoints(currentRotation, this.rotationSnapPoints, threshold, false, null);
       // A snap counts only if the result equals a snap point exactly. Without notifyChange the
       // flag is cleared even when a snap happened.
-      this.rotationSnapped = notifyChange && (new n_2(this.rotationSnapPoints)).contains(currentRotation);
+      this.rotationSnapped = notifyChange && ArraysKt.asList(this.rotationSnapPoints).contains(currentRotation);
     }
 
     return currentRotation;
