@@ -11,8 +11,10 @@ import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
 import ly.img.android.pesdk.ui.widgets.EditorRootView;
 import ly.img.android.pesdk.ui.widgets.ProgressView;
 import ly.img.android.pesdk.ui.widgets.ImgLyTitleBar;
-/* held back with the cases below that name them:
+import ly.img.android.pesdk.ui.viewholder.ColorPipetteCalls;
 import ly.img.android.pesdk.ui.viewholder.ColorViewHolder;
+import ly.img.android.pesdk.ui.viewholder.PipetteUpdateRunnable;
+/* held back with the cases below that name them:
 import ly.img.android.pesdk.ui.viewholder.ImageFilterViewHolder;
 import ly.img.android.pesdk.ui.viewholder.OverlayViewHolder;
 */
@@ -84,40 +86,40 @@ public final class u_2 implements ly.img.android.pesdk.backend.model.f_2 {
                 }
                 return;
             }
-            /* held back until the filter and overlay view holders and the colour holder's pipette runnables
-               (viewholder/{a,b_2,c_2,d_2}, ImageFilterViewHolder, OverlayViewHolder; in no file) are in the build
             case 8: {
-                TreeMap calls = ly.img.android.pesdk.ui.viewholder.b_2.a;
+                TreeMap calls = ColorPipetteCalls.synchronyCalls;
                 ((ColorViewHolder) o).onPositionChanged();
                 return;
             }
             case 9: {
-                TreeMap calls = ly.img.android.pesdk.ui.viewholder.b_2.a;
+                TreeMap calls = ColorPipetteCalls.synchronyCalls;
                 ((ColorViewHolder) o).onColorValueChanged();
                 return;
             }
             case 10: {
-                TreeMap calls = ly.img.android.pesdk.ui.viewholder.b_2.a;
+                TreeMap calls = ColorPipetteCalls.synchronyCalls;
                 ColorViewHolder holder = (ColorViewHolder) o;
-                ly.img.android.pesdk.backend.model.state.manager.a stateModel = (ly.img.android.pesdk.backend.model.state.manager.a) m;
+                StateEventManager stateModel = (StateEventManager) m;
                 // POSITION and SMOOTH_COLOR each post a separate runnable, with modes 0 and 1.
-                if (stateModel.a_3.contains("ColorPipetteState.POSITION")) {
-                    ThreadUtils.runOnMainThread(new ly.img.android.pesdk.ui.viewholder.a(holder, 0));
+                if (stateModel.getInitStates().contains("ColorPipetteState.POSITION")) {
+                    ThreadUtils.runOnMainThread(new PipetteUpdateRunnable(holder, 0));
                 }
-                if (stateModel.a_3.contains("ColorPipetteState.SMOOTH_COLOR")) {
-                    ThreadUtils.runOnMainThread(new ly.img.android.pesdk.ui.viewholder.a(holder, 1));
+                if (stateModel.getInitStates().contains("ColorPipetteState.SMOOTH_COLOR")) {
+                    ThreadUtils.runOnMainThread(new PipetteUpdateRunnable(holder, 1));
                 }
                 return;
             }
+            /* held back until the filter and overlay view holders (ImageFilterViewHolder, OverlayViewHolder; in
+               no file) are in the build
             case 11: {
-                TreeMap calls = ly.img.android.pesdk.ui.viewholder.c_2.a;
+                TreeMap calls = ly.img.android.pesdk.ui.viewholder.FilterSettingsCalls.synchronyCalls;
                 ((ImageFilterViewHolder) o)
                         .onValueChanged((FilterSettings) ((ly.img.android.pesdk.backend.model.state.manager.a) m)
                         .b(FilterSettings.class));
                 return;
             }
             case 12: {
-                TreeMap calls = ly.img.android.pesdk.ui.viewholder.c_2.a;
+                TreeMap calls = ly.img.android.pesdk.ui.viewholder.FilterSettingsCalls.synchronyCalls;
                 ImageFilterViewHolder holder = (ImageFilterViewHolder) o;
                 ly.img.android.pesdk.backend.model.state.manager.a stateModel = (ly.img.android.pesdk.backend.model.state.manager.a) m;
                 if (stateModel.a_3.contains("FilterSettings.INTENSITY")) {
@@ -127,14 +129,14 @@ public final class u_2 implements ly.img.android.pesdk.backend.model.f_2 {
                 return;
             }
             case 13: {
-                TreeMap calls = ly.img.android.pesdk.ui.viewholder.d_2.a;
+                TreeMap calls = ly.img.android.pesdk.ui.viewholder.OverlaySettingsCalls.synchronyCalls;
                 ((OverlayViewHolder) o)
                         .onValueChanged((OverlaySettings) ((ly.img.android.pesdk.backend.model.state.manager.a) m)
                         .b(OverlaySettings.class));
                 return;
             }
             case 14: {
-                TreeMap calls = ly.img.android.pesdk.ui.viewholder.d_2.a;
+                TreeMap calls = ly.img.android.pesdk.ui.viewholder.OverlaySettingsCalls.synchronyCalls;
                 OverlayViewHolder holder = (OverlayViewHolder) o;
                 ly.img.android.pesdk.backend.model.state.manager.a stateModel = (ly.img.android.pesdk.backend.model.state.manager.a) m;
                 if (stateModel.a_3.contains("OverlaySettings.INTENSITY")) {

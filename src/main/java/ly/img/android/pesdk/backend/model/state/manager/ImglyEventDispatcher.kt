@@ -135,7 +135,8 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
                 ly.img.android.pesdk.ui.widgets.ImgLyTitleBar::class.java to ly.img.android.pesdk.ui.widgets.d_2(),
                 ly.img.android.pesdk.ui.widgets.ToolContainer::class.java to ly.img.android.pesdk.ui.widgets.h_2(),
                 ly.img.android.pesdk.ui.widgets.buttons.AcceptButton::class.java to widgetcalls.AcceptButtonKeys(),
-                ly.img.android.pesdk.ui.widgets.buttons.CancelButton::class.java to widgetcalls.CancelButtonKeys()
+                ly.img.android.pesdk.ui.widgets.buttons.CancelButton::class.java to widgetcalls.CancelButtonKeys(),
+                ly.img.android.pesdk.ui.viewholder.ColorViewHolder::class.java to ly.img.android.pesdk.ui.viewholder.ColorPipetteCalls()
             )
             /*
             try {

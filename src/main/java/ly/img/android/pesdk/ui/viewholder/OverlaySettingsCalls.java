@@ -3,15 +3,15 @@ package ly.img.android.pesdk.ui.viewholder;
 import java.util.Map;
 import java.util.TreeMap;
 
-import ly.img.android.pesdk.backend.model.CallProvider;
-import ly.img.android.pesdk.backend.model.StateCallback;
-import ly.img.android.pesdk.ui.panels.PanelCallDispatcher;
+import ly.img.android.pesdk.backend.model.g_2;
+import ly.img.android.pesdk.backend.model.f_2;
+import ly.img.android.pesdk.ui.panels.u_2;
 
 /**
  * Routes the OverlaySettings intensity event to dispatcher 13 on the main thread; dispatcher 14 is
  * the init call.
  */
-public final class OverlaySettingsCalls implements CallProvider {
+public final class OverlaySettingsCalls implements g_2 {
 
   /**
    * The synchronous and worker maps stay empty. All maps are static and shared across instances.
@@ -19,20 +19,20 @@ public final class OverlaySettingsCalls implements CallProvider {
   public static final TreeMap synchronyCalls;
   public static final TreeMap mainThreadCalls;
   public static final TreeMap workerThreadCalls;
-  public static final PanelCallDispatcher initCall;
+  public static final u_2 initCall;
 
   static {
     synchronyCalls = new TreeMap<>();
     mainThreadCalls = new TreeMap<>();
     mainThreadCalls.put(
         "OverlaySettings.INTENSITY",
-        new PanelCallDispatcher(13));
+        new u_2(13));
     workerThreadCalls = new TreeMap<>();
-    initCall = new PanelCallDispatcher(14);
+    initCall = new u_2(14);
   }
 
   @Override
-  public final StateCallback getInitCall() {
+  public final f_2 getInitCall() {
     return initCall;
   }
 
