@@ -14,9 +14,13 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -124,6 +128,32 @@ public class MainScreenTest {
         assertEquals(LoginDashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(waitFor(() -> localUser() == null && TextUtils.isEmpty(new ClearablePreferences(app).getToken())));
         assertNull(localUser());
+    }
+
+    @Test
+    public void aTouchWhileTheKeyboardShowsHidesItAndDropsTheFocus() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> localUser() != null));
+        // The hashtags page's search field, typed in with the keyboard shown.
+        screen.findViewById(R.id.navigation_hashtags).performClick();
+        View decor = screen.getWindow().getDecorView();
+        assertTrue(waitFor(() -> {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1000, 2000);
+            return screen.findViewById(R.id.input_search) != null;
+        }));
+        View search = screen.findViewById(R.id.input_search);
+        assertTrue(search.requestFocus());
+        ViewCompat.dispatchApplyWindowInsets(decor, new WindowInsetsCompat.Builder().setVisible(WindowInsetsCompat.Type.ime(), true).build());
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1000, 2000);
+        // A touch on the screen (not on the field) hides the keyboard and the field loses its focus.
+        long now = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 1000, 0));
+        assertFalse(search.hasFocus());
+        // With the keyboard hidden again the touch catcher is gone.
+        ViewCompat.dispatchApplyWindowInsets(decor, new WindowInsetsCompat.Builder().setVisible(WindowInsetsCompat.Type.ime(), false).build());
+        assertEquals(View.GONE, screen.findViewById(R.id.view_touch_catcher).getVisibility());
     }
 
     @Test

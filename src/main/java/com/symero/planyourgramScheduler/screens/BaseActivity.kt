@@ -76,6 +76,10 @@ abstract class BaseActivity: AbstractActivity() {
     }
     */
 
+    /** Whether the soft keyboard shows, for the activities that follow it (MainActivity, through [onKeyboard]). */
+    @JvmField
+    var isKeyboardVisible = false
+
     var isPaused = true
 
     fun isInBackground(): Boolean{

@@ -169,6 +169,9 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         // Its add offers the grids the selected media may go to; its delete asks to confirm deleting them.
         binding.ellaRioOptions.addToGridOption.setOnClickListener { updateMediaCollectionMoveOptions(this, it) }
         binding.ellaRioOptions.deleteOption.setOnClickListener { showMediaCollectionDeleteDialog(this, it) }
+        // While the keyboard shows, the touch catcher lies over the screen: a touch hides the keyboard and goes on to what lies below.
+        onKeyboard { isKeyboardVisible = it; binding.viewTouchCatcher.visibility = if (it) View.VISIBLE else View.GONE }
+        binding.viewTouchCatcher.setOnTouchListener(KeyboardDismissTouchListener(this))
         orientationListener = UpdateAppListener(this)
         mainViewModel.loggedInState.observe(this, ObserveRefreshTokenLambda(this, mainViewModel)::invoke)
         // A change of the active account ends the grid's selection and updates the product tags of its media.

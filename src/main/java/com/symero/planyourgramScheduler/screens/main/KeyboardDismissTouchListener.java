@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.symero.planyourgramScheduler.screens.BaseActivity;
-import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
 
 /**
  * Hides the soft keyboard and drops focus when the screen is touched while the keyboard is shown.
@@ -18,14 +17,14 @@ public final class KeyboardDismissTouchListener implements View.OnTouchListener 
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        TroubleshootingHelper troubleshootingHelper = MainActivity.companion;
+        MainActivity.Companion companion = MainActivity.Companion;
         BaseActivity baseActivity = this.activity;
         io.sentry.util.a.p(baseActivity, "this$0");
         if (baseActivity.isKeyboardVisible) {
             baseActivity.hideKeyboard();
-            // findFocus is called on the touched view; if nothing in it has focus this returns
-            // null and clearFocus throws.
-            view.findFocus().clearFocus();
+            // The focused field is looked for from the window's root: the touched view is the catcher above it.
+            View focused = view.getRootView().findFocus();
+            if (focused != null) focused.clearFocus();
         }
         // Returning false leaves the touch unconsumed so normal handling still runs.
         return false;
