@@ -1,16 +1,15 @@
 /*
  * Stand-in for the photo editor SDK's thread helpers (not served, not in the tree): the main thread's
- * handler and the calls that run work on it, and one worker thread that runs grouped tasks in order
- * (an exclusive task is dropped while an equal one still waits); the editor's one GL render thread, made
+ * handler and the calls that run work on it, the grouped tasks handed to the tree's KeyedThreadPoolExecutor
+ * (its pools' keep-alive in seconds); the editor's one GL render thread, made
  * and started when first asked for (again once it died), and its release (its loop stops, the GL state is freed).
  */
 package ly.img.android.pesdk.utils;
 
 import android.os.Handler;
 import android.os.Looper;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -20,25 +19,22 @@ public final class ThreadUtils {
 
     public static final Lazy<ThreadUtils> currentInstance = LazyKt.lazy(ThreadUtils::new);
 
-    private final LinkedBlockingQueue<GroupedTask2> waiting = new LinkedBlockingQueue<>();
-    private final ExecutorService worker = Executors.newSingleThreadExecutor(work -> {
-        Thread thread = new Thread(work, "ThreadUtils worker");
-        thread.setDaemon(true);
-        return thread;
-    });
+    public static final TimeUnit keepAliveUnit = TimeUnit.SECONDS;
+
+    private final KeyedThreadPoolExecutor executor = new KeyedThreadPoolExecutor();
 
     private ThreadUtils() {
     }
 
     public void addTask(GroupedTask2 task) {
-        if (task.isExclusive() && waiting.contains(task)) {
-            return;
+        ReentrantReadWriteLock.WriteLock lock = executor.taskLock.writeLock();
+        lock.lock();
+        try {
+            executor.taskQueue.add(task);
+        } finally {
+            lock.unlock();
         }
-        waiting.add(task);
-        worker.execute(() -> {
-            waiting.remove(task);
-            task.run();
-        });
+        executor.execute(executor);
     }
 
     /** The worker that runs the grouped tasks. */

@@ -4,28 +4,27 @@ import android.os.Message;
 
 import java.lang.ref.WeakReference;
 
-// held back until screens/tagging/location/LocationsTask (the merged runnable) and pesdk/utils' timers x0_2, z0_2 are in the build
+import ly.img.android.pesdk.utils.TimeoutTimer;
+
+// held back until screens/tagging/location/LocationsTask (the merged runnable) and pesdk/utils' timer z0_2 are in the build
 // import com.symero.planyourgramScheduler.screens.tagging.location.LocationsTask;
-// import ly.img.android.pesdk.utils.x0_2;
 // import ly.img.android.pesdk.utils.z0_2;
 
-// b selects the job: 0 loads async item data for f_2, 1 and 2 wait for the deadline of x0_2 or z0_2.
+// b selects the job: 0 loads async item data for f_2, 1 and 2 wait for the deadline of TimeoutTimer or z0_2.
 public final class e_2 extends Thread implements Runnable {
     public int b;
     public final Object c;
 
-    /* held back until pesdk/utils' timers x0_2, z0_2 are in the build
-    public e_2(x0_2 timer) {
+    public e_2(TimeoutTimer timer) {
         this(timer, 1);
     }
-    */
 
     public e_2(Object object, int mode) {
         this.b = mode;
         this.c = object;
     }
 
-    /* held back until pesdk/utils' timers x0_2, z0_2 are in the build
+    /* held back until pesdk/utils' timer z0_2 is in the build
     public e_2(z0_2 dispatcher) {
         this(dispatcher, 2);
     }
@@ -97,20 +96,19 @@ public final class e_2 extends Thread implements Runnable {
                 owner.f = null;
                 owner.a();
                 break;
-            /* held back until screens/tagging/location/LocationsTask (the merged runnable) and pesdk/utils' timers x0_2, z0_2 are in the build
             case 1:
                 super.run();
 
                 while (true) {
                     long s = System.currentTimeMillis();
-                    x0_2 timer = (x0_2) c;
+                    TimeoutTimer timer = (TimeoutTimer) c;
                     // Sleeps until the deadline and checks again, because the deadline may change
                     // and a sleep may end early.
-                    long diff = timer.b - s;
+                    long diff = timer.runnableTime - s;
                     if (diff < 1L) {
-                        x0_2 go = (x0_2) c;
+                        TimeoutTimer go = (TimeoutTimer) c;
                         synchronized (go) {
-                            go.d.post(new LocationsTask(go, 22));
+                            go.mainHandler.post(() -> TimeoutTimer.onDeadline(go));
                         }
                         return;
                     }
@@ -120,6 +118,7 @@ public final class e_2 extends Thread implements Runnable {
                     } catch (InterruptedException ignored) {
                     }
                 }
+            /* held back until screens/tagging/location/LocationsTask (the merged runnable) and pesdk/utils' timer z0_2 are in the build
             default:
                 super.run();
 

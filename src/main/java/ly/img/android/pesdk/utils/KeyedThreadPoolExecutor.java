@@ -90,7 +90,7 @@ public final class KeyedThreadPoolExecutor extends ThreadPoolExecutor implements
                         // The key is scheduled again only when there was no earlier task or the
                         // earlier one was already picked up; otherwise the key is still pending
                         // and the new task simply takes the old one's place.
-                        if (previous == null || previous.queued) {
+                        if (previous == null || previous.marked) {
                             ReentrantReadWriteLock.ReadLock keyReadLock = keyRWLock.readLock();
                             int keyReadHolds = keyRWLock.getWriteHoldCount() == 0 ? keyRWLock.getReadHoldCount() : 0;
                             for (int i = 0; i < keyReadHolds; i++) {
@@ -202,7 +202,7 @@ public final class KeyedThreadPoolExecutor extends ThreadPoolExecutor implements
                     if (latest != null) {
                         // Marks the task as taken, so the next exclusive task of the group
                         // schedules its key again.
-                        latest.queued = true;
+                        latest.marked = true;
                         next = latest;
                     }
                 } else {

@@ -28,7 +28,7 @@ public final class TaskExecutor extends ThreadPoolExecutor {
             KeyedThreadPoolExecutor supervisor = this.supervisor;
             String groupId = groupedTask.groupId;
             if (exclusive) {
-                ReentrantReadWriteLock runningLock = supervisor.runningLock;
+                ReentrantReadWriteLock runningLock = supervisor.latestLock;
                 ReentrantReadWriteLock.ReadLock readLock = runningLock.readLock();
                 // Read holds have to be released before the write lock can be taken.
                 int readHoldCount = runningLock.getWriteHoldCount() == 0 ? runningLock.getReadHoldCount() : 0;
@@ -38,7 +38,7 @@ public final class TaskExecutor extends ThreadPoolExecutor {
                 ReentrantReadWriteLock.WriteLock writeLock = runningLock.writeLock();
                 writeLock.lock();
                 try {
-                    AtomicReference reference = (AtomicReference) supervisor.runningTasks.get(groupId);
+                    AtomicReference reference = (AtomicReference) supervisor.latestByKey.get(groupId);
                     boolean released = false;
                     if (reference != null) {
                         // Loops until either this task is cleared from the running slot or the
@@ -64,7 +64,7 @@ public final class TaskExecutor extends ThreadPoolExecutor {
                         ReentrantReadWriteLock.WriteLock innerWriteLock = runningLock.writeLock();
                         innerWriteLock.lock();
                         try {
-                            supervisor.activeGroups.remove(groupId);
+                            supervisor.keyQueue.remove(groupId);
                         } finally {
                             for (int i = 0; i < innerReadHoldCount; i++) {
                                 innerReadLock.lock();
@@ -93,11 +93,11 @@ public final class TaskExecutor extends ThreadPoolExecutor {
                 try {
                     // A non-exclusive task removes the head of its group's queue; an empty or
                     // missing queue is left as it is.
-                    Queue queue = (Queue) supervisor.queuedTasks.get(groupId);
+                    Queue queue = (Queue) supervisor.queuesByKey.get(groupId);
                     if (queue != null) {
                         queue.poll();
                     }
-                    ReentrantReadWriteLock runningLock = supervisor.runningLock;
+                    ReentrantReadWriteLock runningLock = supervisor.keyLock;
                     ReentrantReadWriteLock.ReadLock innerReadLock = runningLock.readLock();
                     int innerReadHoldCount = runningLock.getWriteHoldCount() == 0 ? runningLock.getReadHoldCount() : 0;
                     for (int i = 0; i < innerReadHoldCount; i++) {
@@ -106,9 +106,11 @@ public final class TaskExecutor extends ThreadPoolExecutor {
                     ReentrantReadWriteLock.WriteLock innerWriteLock = runningLock.writeLock();
                     innerWriteLock.lock();
                     try {
-                        // The group is freed and the supervisor rescheduled while the running lock
-                        // is still held for writing.
-                        supervisor.activeGroups.remove(groupId);
+                        // The group's key is scheduled again while a task of it waits, and the
+                        // supervisor rescheduled, while the key lock is still held for writing.
+                        if (queue != null && !queue.isEmpty()) {
+                            supervisor.keyQueue.add(groupId);
+                        }
                         supervisor.execute(supervisor);
                     } finally {
                         for (int i = 0; i < innerReadHoldCount; i++) {
