@@ -69,38 +69,39 @@ public class GroupedTaskTest {
         assertEquals(List.of("first start", "first end", "second start", "second end", "third start", "third end"), log);
     }
 
+    private static final class Exclusive extends GroupedTask2 {
+        final Runnable work;
+
+        Exclusive(Runnable work) {
+            super("export");
+            this.work = work;
+        }
+
+        @Override
+        public boolean isExclusive() {
+            return true;
+        }
+
+        @Override
+        public void run() {
+            work.run();
+        }
+    }
+
     @Test
     public void anExclusiveTaskRunsThoughAnEarlierOneOfItsGroupStillRuns() throws InterruptedException {
         CountDownLatch hold = new CountDownLatch(1);
         CountDownLatch started = new CountDownLatch(1);
         CountDownLatch later = new CountDownLatch(1);
-        ThreadUtils.getWorker().addTask(new GroupedTask2("export") {
-            @Override
-            public boolean isExclusive() {
-                return true;
+        ThreadUtils.getWorker().addTask(new Exclusive(() -> {
+            started.countDown();
+            try {
+                hold.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
             }
-
-            @Override
-            public void run() {
-                started.countDown();
-                try {
-                    hold.await(5, TimeUnit.SECONDS);
-                } catch (InterruptedException ignored) {
-                }
-            }
-        });
+        }));
         assertTrue(started.await(5, TimeUnit.SECONDS));
-        ThreadUtils.getWorker().addTask(new GroupedTask2("export") {
-            @Override
-            public boolean isExclusive() {
-                return true;
-            }
-
-            @Override
-            public void run() {
-                later.countDown();
-            }
-        });
+        ThreadUtils.getWorker().addTask(new Exclusive(later::countDown));
         // The earlier one still holds; the newer one runs beside it.
         assertTrue(later.await(5, TimeUnit.SECONDS));
         hold.countDown();
