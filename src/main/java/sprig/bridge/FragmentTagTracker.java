@@ -3,8 +3,6 @@ package sprig.bridge;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.compat2.ImeCompat;
-
 import io.sentry.util.a;
 
 import java.util.LinkedHashMap;
@@ -12,7 +10,7 @@ import java.util.LinkedHashMap;
 /**
  * Singleton that records which fragment started most recently.
  */
-public final class FragmentTagTracker extends ImeCompat {
+public final class FragmentTagTracker extends FragmentManager.FragmentLifecycleCallbacks {
     public static String currentTag;
     public static final FragmentTagTracker INSTANCE = new FragmentTagTracker();
     public static final LinkedHashMap fragmentTags = new LinkedHashMap<>();

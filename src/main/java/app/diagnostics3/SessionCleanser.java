@@ -1,7 +1,6 @@
 package app.diagnostics3;
 
-import com.instabug.bug.i_2;
-import com.instabug.library.util.threading.l_2;
+import com.instabug.library.util.threading.OrderedExecutor;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -9,13 +8,14 @@ import java.util.Map;
 
 import app.results.EdgeToEdge;
 import kotlin.Result;
-import kotlin.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Keeps per-key flags in insertion order and fires the cleanse action once all of them are set.
  */
 public final class SessionCleanser {
-    public final com.instabug.library.util.threading.b_2 executor;
+    public final OrderedExecutor executor;
     public final Action onCleanse;
     public final String threadName;
     public final LinkedHashMap<Integer, Boolean> flags = new LinkedHashMap<>();
@@ -45,14 +45,14 @@ public final class SessionCleanser {
                     this.flags.put(Integer.valueOf(((Number) it.next()).intValue()), Boolean.FALSE);
                 }
             }
-            result = Result.constructor_impl(v_2.a);
+            result = Unit.INSTANCE;
         } catch (Throwable failure) {
-            result = Result.constructor_impl(kotlin.l_2.a(failure));
+            result = ResultKt.createFailure(failure);
         }
         EdgeToEdge.e(result, "Couldn't cleanse", null, 6);
     }
 
-    public SessionCleanser(l_2 orderedExecutor, i_2 onCleanse) {
+    public SessionCleanser(OrderedExecutor orderedExecutor, Action onCleanse) {
         this.executor = orderedExecutor;
         this.onCleanse = onCleanse;
         this.threadName = "dh-controller-exec";

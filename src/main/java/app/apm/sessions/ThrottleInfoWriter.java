@@ -1,7 +1,7 @@
 package app.apm.sessions;
 
-import app.cachemodel.LogCounts;
-import app.cachemodel.SessionData;
+import app.session.LogCounts;
+import app.session.SessionData;
 import app.log.json.JsonExtender;
 import app.webview.mappers.SessionJsonMapper;
 import apm.tracejson.TraceJsonSerializer;
