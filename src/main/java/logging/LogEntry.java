@@ -1,7 +1,8 @@
 package logging;
 
-import com.instabug.library.datahub.d_2;
-import com.instabug.library.logging.InstabugLog$LogLevel;
+import app.norlavo.SrLog;
+import com.instabug.library.logging.InstabugLog;
+import com.instabug.library.util.InstabugUtils;
 import com.instabug.library.util.h_2;
 
 import org.json.JSONException;
@@ -9,10 +10,10 @@ import org.json.JSONObject;
 
 import serialization.JsonConvertible;
 
-public final class LogEntry implements JsonConvertible, d_2 {
+public final class LogEntry implements JsonConvertible, SrLog {
     public String logMessage;
     public long logDate;
-    public InstabugLog$LogLevel logLevel;
+    public InstabugLog.LogLevel logLevel;
 
     public LogEntry() {
     }
@@ -53,7 +54,7 @@ public final class LogEntry implements JsonConvertible, d_2 {
             sm.put("timestamp", logDate);
             return sm;
         } catch (JSONException e) {
-            com.bumptech.glide.d_2.q("Failed to parse Instabug Log to JSON:", "IBG-Core", e);
+            InstabugUtils.logErrorWithException("IBG-Core", "Failed to parse Instabug Log to JSON:", e);
             return null;
         }
     }
