@@ -1,6 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's bitmap helpers (not served, not in the tree): the empty bitmap that
- * stands for no image (one transparent pixel); a resource's entry name.
+ * stands for no image (one transparent pixel), the one shown for a file that can't be read (a grey square, a
+ * placeholder of its art); a resource's entry name.
  */
 package ly.img.android.pesdk.utils;
 
@@ -8,6 +9,7 @@ import android.graphics.Bitmap;
 
 public final class BitmapUtils {
     public static final Bitmap NOTHING_BITMAP = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+    public static final Bitmap BROKEN_IMAGE = Bitmap.createBitmap(new int[]{0xFF808080}, 1, 1, Bitmap.Config.ARGB_8888);
 
     private BitmapUtils() {
     }

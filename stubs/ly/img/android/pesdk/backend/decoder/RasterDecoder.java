@@ -1,7 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's raster decoder base (not served, not in the tree): a decoder of one
  * image, named by a drawable resource or a Uri (or by its subclass alone, as an audio's cover), that
- * reads its size once and hands out its bitmap sampled down by powers of two to about the size asked,
+ * reads its size once (the base's) and hands out its bitmap sampled down by powers of two to about the size asked,
  * scaled to it when asked exactly; the region asked is the whole image when none is given.
  */
 package ly.img.android.pesdk.backend.decoder;
@@ -25,7 +25,6 @@ public abstract class RasterDecoder extends Decoder {
     protected final int resourceId;
     protected final Uri uri;
     private final Resources resources;
-    private ImageSize size;
 
     protected RasterDecoder() {
         this(SdkContext.getResources(), SourceType.NONE, 0, null);
@@ -56,13 +55,6 @@ public abstract class RasterDecoder extends Decoder {
             return resources.openRawResource(resourceId);
         }
         return getInputStream(uri);
-    }
-
-    public synchronized ImageSize getSize() {
-        if (size == null) {
-            size = decodeSize();
-        }
-        return size;
     }
 
     public Bitmap getBitmap(int width, int height, boolean exact, MultiRect region) {

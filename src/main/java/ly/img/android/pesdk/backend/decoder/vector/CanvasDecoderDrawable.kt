@@ -13,7 +13,9 @@ abstract class CanvasDecoderDrawable constructor(val context : Context? = null):
      * Stays uninitialized when no context is given or lookup fails; reading assets before
      * bindStateHandler then throws.
      */
-    final override lateinit var stateHandler: StateHandler
+    private lateinit var stateHandler: StateHandler
+    final override fun getStateHandler(): StateHandler = stateHandler
+    final override fun setStateHandler(stateHandler: StateHandler) { this.stateHandler = stateHandler }
 
     init {
         if(context != null) try {

@@ -13,7 +13,6 @@ import android.util.Log
 import androidx.annotation.Keep
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.utils.FlowUtils
-import d3.ChatNotificationController
 import editor.img.android.SdkContext
 import ly.img.android.pesdk.backend.decoder.Decoder
 import ly.img.android.pesdk.backend.model.ImageSize
@@ -154,11 +153,11 @@ open class CanvasDecoder(
             Log.e("CanvasDrawable", "DecodeSize in mainThread not allowed\n" + TraceUtils.LOG())
             try {
                 // Compute the size on a worker thread and wait for its result.
-                val holder = AtomicValueHolder<ImageSize>()
-                val claimed = holder.claimed
+                val holder = AtomicValueHolder()
+                val claimed = holder.hasValue
                 // Reset before start so a stale true cannot end the wait early.
                 claimed.set(false)
-                ChatNotificationController {
+                Thread {
                     holder.value = drawInstance.value?.size ?: ImageSize.ZERO
                     claimed.set(true)
                 }.start()
@@ -181,14 +180,14 @@ open class CanvasDecoder(
         return drawInstance.value?.size ?: ImageSize.ZERO
     }
 
-    override fun getBitmap(width: Int, height: Int, unused: Boolean, state: DrawableState?): Bitmap? {
+    fun getBitmap(width: Int, height: Int, unused: Boolean, state: DrawableState?): Bitmap? {
         val sample = calculateExactSample(width, height, true)
         return drawAsBitmap(null, sample)
     }
 
     override fun getDrawable(): Drawable? {
         Log.w("IMGLY", "getDrawable is not implemented for CanvasDecoder.")
-        return BitmapDrawable(SdkContext.resources, BitmapFactory.decodeResource(SdkContext.resources,
+        return BitmapDrawable(SdkContext.getResources(), BitmapFactory.decodeResource(SdkContext.getResources(),
                 R.drawable.imgly_broken_or_missing_file) ?: BitmapUtils.BROKEN_IMAGE.copy(Bitmap.Config.ARGB_8888, false))
     }
 
@@ -199,7 +198,7 @@ open class CanvasDecoder(
         invalidateSize()
     }
 
-    override fun getBitmap(bounds: RectF, region: RectF): Bitmap? {
+    fun getBitmap(bounds: RectF, region: RectF): Bitmap? {
         val slice = calculateImageSlice(bounds, region)
         // Width is passed for both dimensions here.
         val sample: Float = calculateExactSample(bounds.width(), bounds.width(), true)
@@ -209,7 +208,7 @@ open class CanvasDecoder(
         return bitmap
     }
 
-    override fun getBitmap(slice: MultiRect, sample: Int): Bitmap? {
+    fun getBitmap(slice: MultiRect, sample: Int): Bitmap? {
         return drawAsBitmap(slice, sample.toFloat())
     }
 
@@ -218,7 +217,7 @@ open class CanvasDecoder(
     }
 
     companion object {
-        private val density = SdkContext.resources.displayMetrics.density
+        private val density = SdkContext.getResources().displayMetrics.density
         /**
          * 16384 scaled by density squared, rounded up; at density 2 this gives 65536.
          */
