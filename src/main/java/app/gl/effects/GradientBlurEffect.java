@@ -45,7 +45,7 @@ public final class GradientBlurEffect extends r_2 {
     }
 
     // Binds the virtual mip-map texture and uploads its per-level rectangles.
-    public final void setUniforms(MultiTextureBinder texture) {
+    public final void bindTextureAndLod(MultiTextureBinder texture) {
         // Uniform names are the expanded forms of the virtualMipMap2D#u_image# declaration, one
         // for the level rectangles and one for the sampler.
         if (this.imageLodRectHandle == -1) this.imageLodRectHandle = g("lodRectu_image");

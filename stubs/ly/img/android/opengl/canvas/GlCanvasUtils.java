@@ -2,7 +2,7 @@
  * Stand-in for the photo editor SDK's GL rectangle shape (not served, not in the tree): the whole viewport,
  * textured with a region of a source (in pixels of a source of the given size), turned by an angle about
  * its centre. use makes a program current with the shape's vertices, bind draws it, end lets the vertices
- * go. Robolectric has no GL, so nothing draws there.
+ * go; a program made current for its input (plain or external). Robolectric has no GL, so nothing draws there.
  */
 package ly.img.android.opengl.canvas;
 
@@ -28,6 +28,12 @@ public final class GlCanvasUtils {
             vertices[corner * 4 + 2] = 0.5f + x * cos - y * sin;
             vertices[corner * 4 + 3] = 0.5f + x * sin + y * cos;
         }
+    }
+
+    public static void useProgram(GlProgram program, boolean externalInput,
+            ly.img.android.opengl.textures.MultiTextureBinder.VirtualTextureType type, int textureCount, int passes) {
+        program.setExternalInput(externalInput);
+        program.useProgram();
     }
 
     public void use(GlProgram program) {

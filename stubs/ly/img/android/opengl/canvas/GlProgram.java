@@ -3,7 +3,9 @@
  * classes are not in the tree; the tree's shader programs name it by the obfuscated r_2): links its vertex
  * and fragment shader in the current GL context when first used (a uniform or attribute looked up, the
  * program made current). Its input image is a plain 2D texture or an external (OES) one; changing that
- * links the program anew. Robolectric has no GL, so nothing draws there.
+ * links the program anew. A program drawn over a region of an image (the focus blurs) takes its points as
+ * fractions of the region and its sizes and radii in pixels of the texture it draws from, and caches the
+ * locations a caller looks up in its location fields. Robolectric has no GL, so nothing draws there.
  */
 package ly.img.android.opengl.canvas;
 
@@ -14,6 +16,11 @@ public abstract class GlProgram {
     private final f_2 fragmentShader;
     private int programHandle;
     private boolean externalInput;
+    /** Uniform locations a caller caches in the program, -1 until looked up; which uniform each holds is the caller's. */
+    public int positionLocation = -1, offsetLocation = -1, texCoordLocation = -1, startPositionLocation = -1,
+            blurRadiusLocation = -1, deltaLocation = -1, stepOffsetLocation = -1, stepDeltaLocation = -1, unusedLocation2 = -1;
+    private final android.graphics.RectF region = new android.graphics.RectF(0f, 0f, 1f, 1f);
+    private int regionTextureWidth = 1;
 
     protected GlProgram(u_2 vertexShader, f_2 fragmentShader) {
         this.vertexShader = vertexShader;
@@ -43,6 +50,37 @@ public abstract class GlProgram {
 
     public void bind() {
         useProgram();
+    }
+
+    public final void use() {
+        useProgram();
+    }
+
+    /** Draws the program over the viewport of the bound frame buffer. */
+    public final void end() {
+        blitToViewPort();
+    }
+
+    /** The region of the image the program draws, and the size of the texture that holds it. */
+    public final void setupRegion(ly.img.android.pesdk.backend.model.chunk.MultiRect region,
+            ly.img.android.pesdk.backend.model.chunk.MultiRect imageRect, int textureWidth, int textureHeight) {
+        this.region.set(region);
+        this.regionTextureWidth = Math.max(textureWidth, 1);
+    }
+
+    /** A radius in the image's pixels in the texture's pixels. */
+    public final float scaleRadius(float radius) {
+        return radius * regionTextureWidth / Math.max(region.width(), 1f);
+    }
+
+    /** A size in the image's pixels as a fraction of the region's width. */
+    public final float scaleSize(float size) {
+        return size / Math.max(region.width(), 1f);
+    }
+
+    /** A point of the image as fractions of the region. */
+    public final float[] toShaderPoint(float x, float y) {
+        return new float[]{(x - region.left) / Math.max(region.width(), 1f), (y - region.top) / Math.max(region.height(), 1f)};
     }
 
     /** No program current any more. */
@@ -76,6 +114,8 @@ public abstract class GlProgram {
                 programHandle = 0;
             }
             h();
+            positionLocation = offsetLocation = texCoordLocation = startPositionLocation = blurRadiusLocation = -1;
+            deltaLocation = stepOffsetLocation = stepDeltaLocation = unusedLocation2 = -1;
         }
     }
 

@@ -51,6 +51,11 @@ public class GlTexture extends GlObject {
         this.wrapT = wrapT;
     }
 
+    /** The filter the texture is made smaller with (a mip-map one samples its levels). */
+    public void setFilter(int minFilter) {
+        this.minFilter = minFilter;
+    }
+
     /** Makes the texture's GL objects once, before the first use in a context. */
     public final void prepare() {
         if (!allocated) {

@@ -39,6 +39,11 @@ import ly.img.android.pesdk.backend.layer.base.LayerBase;
 import ly.img.android.pesdk.backend.operator.operations.RoxAdjustOperation;
 import ly.img.android.pesdk.backend.operator.operations.RoxLoadOperation;
 import ly.img.android.pesdk.backend.operator.operations.RoxWatermarkOperation;
+import ly.img.android.pesdk.backend.operator.operations.RoxFocusOperation;
+import ly.img.android.pesdk.backend.operator.operations.RoxGlOperation;
+import ly.img.android.pesdk.backend.operator.rox.models.DependencyModel;
+import ly.img.android.pesdk.backend.model.state.FocusSettings;
+import ly.img.android.opengl.textures.GlTexture;
 import ly.img.android.pesdk.utils.ThreadUtils;
 import ly.img.android.pesdk.backend.operator.rox.models.Request;
 import ly.img.android.pesdk.backend.operator.rox.models.RequestChunk;
@@ -343,6 +348,33 @@ public class PhotoEditStateTest {
         // its longer side half the photo's shorter one (20), its 3:1 kept
         assertEquals(10, watermark.getWatermarkTexture().getWidth());
         assertEquals(3, watermark.getWatermarkTexture().getHeight());
+    }
+
+    @Test
+    public void anExportsFocusLockedWithoutALicenceHandsItsPhotoOnUnblurred() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        FocusSettings focus = handler.getStateModel(FocusSettings.class);
+        focus.setFocusMode(FocusSettings.MODE.GAUSSIAN);
+        assertEquals(FocusSettings.MODE.NO_FOCUS, focus.getFocusMode());
+        GlTexture photo = new GlTexture();
+        RoxGlOperation source = new RoxGlOperation() {
+            @Override
+            public float getEstimatedMemoryConsumptionFactor() {
+                return 1f;
+            }
+
+            @Override
+            protected GlTexture doOperation(DependencyModel requested) {
+                return photo;
+            }
+        };
+        source.bind(handler, null, true);
+        RoxFocusOperation blur = new RoxFocusOperation();
+        blur.bind(handler, source, true);
+        Request request = Request.Companion.obtain();
+        request.setPreviewMode(false);
+        request.setRegion(MultiRect.obtain(0, 0, 40, 20));
+        assertSame(photo, blur.render(request));
     }
 
     @Test

@@ -16,6 +16,9 @@ import ly.img.android.opengl.programs.GlProgramShapeDraw;
  */
 public final class MultiTextureBinder extends GlObject {
 
+  /** How a program samples the levels: the one level whose size fits the detail asked. */
+  public enum VirtualTextureType { TEXTURE_CHOICE }
+
   public int sourceWidth, sourceHeight;
   public float scaleX, scaleY;
   public int unitOffset;

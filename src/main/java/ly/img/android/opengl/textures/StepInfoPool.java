@@ -10,4 +10,9 @@ public final class StepInfoPool extends ObjectPool {
   public StepInfoPool() {
     super(GlVirtualMipMapTextureStepInfoCompanion1.INSTANCE, 16);
   }
+
+  @Override
+  public StepInfo obtain() {
+    return (StepInfo) super.obtain();
+  }
 }

@@ -4,21 +4,22 @@ import android.opengl.GLES20
 import ly.img.android.opengl.canvas.GlCanvasUtils
 import ly.img.android.opengl.textures.GlFrameBufferTexture
 import ly.img.android.opengl.textures.GlTexture
-import ly.img.android.opengl.textures.GlVirtualMipMapTexture
+import ly.img.android.opengl.textures.MultiTextureBinder as GlVirtualMipMapTexture
 import ly.img.android.opengl.textures.StepInfo
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.chunk.TransformMatrix
 import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.FocusSettings
 import ly.img.android.pesdk.backend.model.state.TransformSettings
-import ly.img.android.pesdk.backend.opengl.programs.GlProgramGaussianBlur
-import ly.img.android.pesdk.backend.opengl.programs.GlProgramLinearBlur
-import ly.img.android.pesdk.backend.opengl.programs.GlProgramMirroredBlur
-import ly.img.android.pesdk.backend.opengl.programs.GlProgramRadialBlur
+import app.gl.effects.BlurShader as GlProgramGaussianBlur
+import app.gl.effects.LinearBlurShader as GlProgramLinearBlur
+import app.gl.effects.TiltShiftBlurShader as GlProgramMirroredBlur
+import app.gl.effects.GradientBlurEffect as GlProgramRadialBlur
 import ly.img.android.pesdk.backend.operator.rox.models.DependencyModel
 import ly.img.android.pesdk.backend.operator.rox.models.Request
 import ly.img.android.pesdk.utils.TransformedVector
 import mathutils.MathConstants
+import com.symero.planyourgramScheduler.utils.paymentHelper.GlLimits
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
@@ -33,7 +34,7 @@ class RoxFocusOperation : RoxGlOperation() {
      * The blur keeps a second full-size target (frameBufferTexture) next to the mip chains, so
      * this factor is set to 2.
      */
-    override val estimatedMemoryConsumptionFactor: Float = 2f
+    override fun getEstimatedMemoryConsumptionFactor(): Float = 2f
 
     /**
      * Every GL program and texture is created lazily through LazyResettable(this), so it is
@@ -63,13 +64,13 @@ class RoxFocusOperation : RoxGlOperation() {
         val focusMode = focusSettings.focusMode
         if (focusMode == FocusSettings.MODE.NO_FOCUS) {
             // Request the sourceTexture
-            val request = Request.pool.obtain(requested)
+            val request = Request.obtain(requested)
             val sourceTexture = requestSourceAsTexture(request)
             request.recycle()
             return sourceTexture
 
         }
-        val request = Request.pool.obtain(requested)
+        val request = Request.obtain(requested)
 
         // RECALCULATE THE SOURCE TEXTURE
         //--------------------------------------------------------------------------------------
@@ -86,7 +87,7 @@ class RoxFocusOperation : RoxGlOperation() {
         // bestLod is ceil(log2(intensity)), the first mip level that is coarse enough. Example:
         // intensity 20 gives ceil(4.32) = 5. An intensity at or below 0 makes log return NaN or
         // -Infinity, and toInt then yields 0 or Int.MIN_VALUE.
-        var bestLod = ceil((Math.log(backgroundBlurIntensity.toDouble()) / MathConstants.LN2).toFloat()).toInt()
+        var bestLod = ceil((Math.log(backgroundBlurIntensity.toDouble()) / MathConstants.LOG_TWO).toFloat()).toInt()
 
         // The scales are reset before the texture is configured; the real ratio of region to tile
         // is assigned again further down.
@@ -108,29 +109,29 @@ class RoxFocusOperation : RoxGlOperation() {
             maxUnits = pixelIncrease
             unitOffset = bestLod
             // Enough levels so that the largest one fits into half of the maximum texture size
-            mipMapLevels = min(
+            textureCount = min(
                 8,
                 ceil(
                     Math.log(
                         max(
-                            (max(width, height) + (1 shl bestLod) * pixelIncrease).toDouble() / (GlTexture.maxTextureSize / 2.0),
+                            (max(width, height) + (1 shl bestLod) * pixelIncrease).toDouble() / (GlLimits.maxTextureSize() / 2.0),
                             1.0
                         )
-                    ) / MathConstants.LN2
+                    ) / MathConstants.LOG_TWO
                 ).toInt() + 1
             )
             sourceWidth = width
             sourceHeight = height
-            // This is read after mipMapLevels is set, so texturesCount already reflects the new
+            // This is read after textureCount is set, so getTextureCount() already reflects the new
             // level count. Overflow means the desired LOD lies beyond the last real level, and
             // that last level must then stand in for the coarser ones.
-            val isOverflow = bestLod > texturesCount
+            val isOverflow = bestLod > getTextureCount()
             // This is the source-region units per tile pixel, used to turn border pixel counts
             // into region margins.
             scaleX = sourceRequest.region.width() / width
             scaleY = sourceRequest.region.height() / height
 
-            val newMipMapLevels = texturesCount
+            val newMipMapLevels = getTextureCount()
             val textureMap = textureIds
             for (mipMapLevel in 0 until newMipMapLevels) {
                 val scaleFactor = 1 shl mipMapLevel
@@ -164,7 +165,7 @@ class RoxFocusOperation : RoxGlOperation() {
                 // A single level leans on hardware mipmapping. An overflowing last level uses
                 // LINEAR_MIPMAP_NEAREST so that coarser LODs pick its own mip chain. All other
                 // levels use plain bilinear filtering.
-                if (texturesCount == 1) {
+                if (getTextureCount() == 1) {
                     stepTex.setFilter(GLES20.GL_LINEAR_MIPMAP_LINEAR)
                 } else if (isLastLevel) {
                     stepTex.setFilter(GLES20.GL_LINEAR_MIPMAP_NEAREST)
@@ -185,7 +186,7 @@ class RoxFocusOperation : RoxGlOperation() {
                     stepInfo.offsetLeft = offset
                     stepInfo.offsetRight = offset
                     stepInfo.offsetBottom = offset
-                    stepInfo.sourceSample = scaleFactor
+                    stepInfo.sourceSample = scaleFactor.toFloat()
                     // The border as a fraction of the level size, which lets the shader map 0..1
                     // texture coordinates onto the inner, unpadded area.
                     stepInfo.relativeOffsetLeft =
@@ -214,10 +215,9 @@ class RoxFocusOperation : RoxGlOperation() {
                     // levels cost less to read.
                     request.scaleFactor = stepInfo.sourceSample
                     val sourceTexture = requestSourceAsTexture(request)
-                    shape.bind(state)
+                    state.bind()
                     state.setTexture(sourceTexture)
-                    shape.draw()
-                    shape.unbind()
+                    state.unbind()
                     stepInfo.recycle()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -252,7 +252,7 @@ class RoxFocusOperation : RoxGlOperation() {
         val transformObj = transformSettings.obtainImageTransformation()
         // The transformation maps focus coordinates, which are relative to the image, into source
         // coordinates for the current crop and rotation.
-        transformedVector.setTransformation(transformObj, imageRect.width(), imageRect.height())
+        transformedVector.setTransformation(transformObj, imageRect.width().toDouble(), imageRect.height().toDouble())
         transformObj.recycle()
 
         val focusX = focusSettings.focusX
@@ -284,10 +284,10 @@ class RoxFocusOperation : RoxGlOperation() {
 
                 val focusRadiusPosX = transformedVector.sourceX
                 val focusRadiusPosY = transformedVector.sourceY
-                val focusRadiusPosAngle = transformedVector.sourceRotation
+                val focusRadiusPosAngle = transformedVector.getSourceRotation()
                 // The linear band's half-width is the gap between the outer and inner radius, and
                 // it sets the length of the end point below.
-                val w = transformedVector.sourceHeight - transformedVector.sourceWidth
+                val w = transformedVector.getSourceHeight() - transformedVector.getSourceWidth()
 
                 positions[0] = focusRadiusPosX
                 positions[1] = focusRadiusPosY
@@ -309,7 +309,7 @@ class RoxFocusOperation : RoxGlOperation() {
                 GlCanvasUtils.useProgram(
                     program, false,
                     GlVirtualMipMapTexture.VirtualTextureType.TEXTURE_CHOICE,
-                    sourceVirtualMipMapTexture.texturesCount, 1
+                    sourceVirtualMipMapTexture.getTextureCount(), 1
                 )
                 program.use()
                 program.setupRegion(
@@ -362,25 +362,25 @@ class RoxFocusOperation : RoxGlOperation() {
                 // Unlike the other modes, linear blur sets unitOffset to the source's texture
                 // count rather than its unitOffset, so border and overflow are computed from that
                 // value.
-                preStepVirtual.unitOffset = sourceVirtualMipMapTexture.texturesCount
-                preStepVirtual.mipMapLevels = min(
+                preStepVirtual.unitOffset = sourceVirtualMipMapTexture.getTextureCount()
+                preStepVirtual.textureCount = min(
                     8,
                     ceil(
                         Math.log(
                             max(
                                 (max(sourceVirtualMipMapTexture.sourceWidth, sourceVirtualMipMapTexture.sourceHeight) +
-                                    (1 shl preStepVirtual.unitOffset) * preStepVirtual.maxUnits).toDouble() / (GlTexture.maxTextureSize / 2.0),
+                                    (1 shl preStepVirtual.unitOffset) * preStepVirtual.maxUnits).toDouble() / (GlLimits.maxTextureSize() / 2.0),
                                 1.0
                             )
-                        ) / MathConstants.LN2
+                        ) / MathConstants.LOG_TWO
                     ).toInt() + 1
                 )
                 preStepVirtual.sourceWidth = sourceVirtualMipMapTexture.sourceWidth
                 preStepVirtual.sourceHeight = sourceVirtualMipMapTexture.sourceHeight
                 // This uses the same overflow and border rules as the source chain, so both chains
                 // line up texel for texel.
-                val isOverflow = preStepVirtual.unitOffset > preStepVirtual.texturesCount
-                val newMipMapLevels = preStepVirtual.texturesCount
+                val isOverflow = preStepVirtual.unitOffset > preStepVirtual.getTextureCount()
+                val newMipMapLevels = preStepVirtual.getTextureCount()
                 val textureMap = preStepVirtual.textureIds
                 for (mipMapLevel in 0 until newMipMapLevels) {
                     val scaleFactor = 1 shl mipMapLevel
@@ -407,7 +407,7 @@ class RoxFocusOperation : RoxGlOperation() {
                     textureMap[mipMapLevel * 4 + 3] = doubleBorder
 
                     val stepTex = preStepVirtual.textures[mipMapLevel]
-                    if (preStepVirtual.texturesCount == 1) {
+                    if (preStepVirtual.getTextureCount() == 1) {
                         stepTex.setFilter(GLES20.GL_LINEAR_MIPMAP_LINEAR)
                     } else if (isLastLevel) {
                         stepTex.setFilter(GLES20.GL_LINEAR_MIPMAP_NEAREST)
@@ -429,7 +429,7 @@ class RoxFocusOperation : RoxGlOperation() {
                         stepInfo.offsetLeft = offset
                         stepInfo.offsetRight = offset
                         stepInfo.offsetBottom = offset
-                        stepInfo.sourceSample = scaleFactor
+                        stepInfo.sourceSample = scaleFactor.toFloat()
                         stepInfo.relativeOffsetLeft =
                             border / stepInfo.xRes.toFloat()
                         stepInfo.relativeOffsetRight =
@@ -529,14 +529,14 @@ class RoxFocusOperation : RoxGlOperation() {
                     transformedVector.sourceY
                 // w is the inner radius and h the width of the gradient from the inner to the
                 // outer radius.
-                val w = transformedVector.sourceWidth
-                val h = transformedVector.sourceHeight - w
+                val w = transformedVector.getSourceWidth()
+                val h = transformedVector.getSourceHeight() - w
 
                 val program: GlProgramRadialBlur = radialBlurProgram
                 GlCanvasUtils.useProgram(
                     program, false,
                     GlVirtualMipMapTexture.VirtualTextureType.TEXTURE_CHOICE,
-                    sourceVirtualMipMapTexture.texturesCount, 1
+                    sourceVirtualMipMapTexture.getTextureCount(), 1
                 )
                 program.use()
                 program.setupRegion(
@@ -581,24 +581,24 @@ class RoxFocusOperation : RoxGlOperation() {
                 val preStepVirtual = preStepVirtualMipMapTexture
                 preStepVirtual.maxUnits = sourceVirtualMipMapTexture.maxUnits
                 // Radial, gaussian and mirrored modes copy the source's unitOffset here, whereas
-                // linear mode uses texturesCount.
+                // linear mode uses getTextureCount().
                 preStepVirtual.unitOffset = sourceVirtualMipMapTexture.unitOffset
-                preStepVirtual.mipMapLevels = min(
+                preStepVirtual.textureCount = min(
                     8,
                     ceil(
                         Math.log(
                             max(
                                 (max(sourceVirtualMipMapTexture.sourceWidth, sourceVirtualMipMapTexture.sourceHeight) +
-                                    (1 shl preStepVirtual.unitOffset) * preStepVirtual.maxUnits).toDouble() / (GlTexture.maxTextureSize / 2.0),
+                                    (1 shl preStepVirtual.unitOffset) * preStepVirtual.maxUnits).toDouble() / (GlLimits.maxTextureSize() / 2.0),
                                 1.0
                             )
-                        ) / MathConstants.LN2
+                        ) / MathConstants.LOG_TWO
                     ).toInt() + 1
                 )
                 preStepVirtual.sourceWidth = sourceVirtualMipMapTexture.sourceWidth
                 preStepVirtual.sourceHeight = sourceVirtualMipMapTexture.sourceHeight
-                val isOverflow = preStepVirtual.unitOffset > preStepVirtual.texturesCount
-                val newMipMapLevels = preStepVirtual.texturesCount
+                val isOverflow = preStepVirtual.unitOffset > preStepVirtual.getTextureCount()
+                val newMipMapLevels = preStepVirtual.getTextureCount()
                 val textureMap = preStepVirtual.textureIds
                 for (mipMapLevel in 0 until newMipMapLevels) {
                     val scaleFactor = 1 shl mipMapLevel
@@ -625,7 +625,7 @@ class RoxFocusOperation : RoxGlOperation() {
                     textureMap[mipMapLevel * 4 + 3] = doubleBorder
 
                     val stepTex = preStepVirtual.textures[mipMapLevel]
-                    if (preStepVirtual.texturesCount == 1) {
+                    if (preStepVirtual.getTextureCount() == 1) {
                         stepTex.setFilter(GLES20.GL_LINEAR_MIPMAP_LINEAR)
                     } else if (isLastLevel) {
                         stepTex.setFilter(GLES20.GL_LINEAR_MIPMAP_NEAREST)
@@ -647,7 +647,7 @@ class RoxFocusOperation : RoxGlOperation() {
                         stepInfo.offsetLeft = offset
                         stepInfo.offsetRight = offset
                         stepInfo.offsetBottom = offset
-                        stepInfo.sourceSample = scaleFactor
+                        stepInfo.sourceSample = scaleFactor.toFloat()
                         stepInfo.relativeOffsetLeft =
                             border / stepInfo.xRes.toFloat()
                         stepInfo.relativeOffsetRight =
@@ -744,7 +744,7 @@ class RoxFocusOperation : RoxGlOperation() {
         GlCanvasUtils.useProgram(
             gaussianBlurProgram, false,
             GlVirtualMipMapTexture.VirtualTextureType.TEXTURE_CHOICE,
-            sourceVirtualMipMapTexture.texturesCount, 1
+            sourceVirtualMipMapTexture.getTextureCount(), 1
         )
         with(gaussianBlurProgram) {
             use()
@@ -777,22 +777,22 @@ class RoxFocusOperation : RoxGlOperation() {
         val preStepVirtual = preStepVirtualMipMapTexture
         preStepVirtual.maxUnits = sourceVirtualMipMapTexture.maxUnits
         preStepVirtual.unitOffset = sourceVirtualMipMapTexture.unitOffset
-        preStepVirtual.mipMapLevels = min(
+        preStepVirtual.textureCount = min(
             8,
             ceil(
                 Math.log(
                     max(
                         (max(sourceVirtualMipMapTexture.sourceWidth, sourceVirtualMipMapTexture.sourceHeight) +
-                            (1 shl preStepVirtual.unitOffset) * preStepVirtual.maxUnits).toDouble() / (GlTexture.maxTextureSize / 2.0),
+                            (1 shl preStepVirtual.unitOffset) * preStepVirtual.maxUnits).toDouble() / (GlLimits.maxTextureSize() / 2.0),
                         1.0
                     )
-                ) / MathConstants.LN2
+                ) / MathConstants.LOG_TWO
             ).toInt() + 1
         )
         preStepVirtual.sourceWidth = sourceVirtualMipMapTexture.sourceWidth
         preStepVirtual.sourceHeight = sourceVirtualMipMapTexture.sourceHeight
-        val isOverflow = preStepVirtual.unitOffset > preStepVirtual.texturesCount
-        val newMipMapLevels = preStepVirtual.texturesCount
+        val isOverflow = preStepVirtual.unitOffset > preStepVirtual.getTextureCount()
+        val newMipMapLevels = preStepVirtual.getTextureCount()
         val textureMap = preStepVirtual.textureIds
         for (mipMapLevel in 0 until newMipMapLevels) {
             val scaleFactor = 1 shl mipMapLevel
@@ -824,7 +824,7 @@ class RoxFocusOperation : RoxGlOperation() {
 
 
             val stepTex = preStepVirtual.textures[mipMapLevel]
-            if (preStepVirtual.texturesCount == 1) {
+            if (preStepVirtual.getTextureCount() == 1) {
                 stepTex.setFilter(GLES20.GL_LINEAR_MIPMAP_LINEAR)
             } else if (isLastLevel) {
                 stepTex.setFilter(GLES20.GL_LINEAR_MIPMAP_NEAREST)
@@ -846,7 +846,7 @@ class RoxFocusOperation : RoxGlOperation() {
                 stepInfo.offsetLeft = offset
                 stepInfo.offsetRight = offset
                 stepInfo.offsetBottom = offset
-                stepInfo.sourceSample = scaleFactor
+                stepInfo.sourceSample = scaleFactor.toFloat()
                 stepInfo.relativeOffsetLeft =
                     border / stepInfo.xRes.toFloat()
                 stepInfo.relativeOffsetRight =
@@ -941,9 +941,9 @@ class RoxFocusOperation : RoxGlOperation() {
      * relies on positions and on the source chain prepared by doOperation.
      */
     fun renderMirroredBlur(backgroundBlurIntensity: Float, currentRect: MultiRect, transformedVector: TransformedVector) {
-        val focusRadiusPosAngle = transformedVector.sourceRotation
-        val w = transformedVector.sourceWidth
-        val h = transformedVector.sourceHeight - w
+        val focusRadiusPosAngle = transformedVector.getSourceRotation()
+        val w = transformedVector.getSourceWidth()
+        val h = transformedVector.getSourceHeight() - w
 
         val pointer = transformedVector
         // A line from x-1000 to x+1000 only has to define a direction. After rotation the shader
@@ -969,7 +969,7 @@ class RoxFocusOperation : RoxGlOperation() {
         GlCanvasUtils.useProgram(
             program, false,
             GlVirtualMipMapTexture.VirtualTextureType.TEXTURE_CHOICE,
-            sourceVirtualMipMapTexture.texturesCount, 1
+            sourceVirtualMipMapTexture.getTextureCount(), 1
         )
         program.use()
         program.setupRegion(
@@ -1015,22 +1015,22 @@ class RoxFocusOperation : RoxGlOperation() {
         val preStepVirtual = preStepVirtualMipMapTexture
         preStepVirtual.maxUnits = sourceVirtualMipMapTexture.maxUnits
         preStepVirtual.unitOffset = sourceVirtualMipMapTexture.unitOffset
-        preStepVirtual.mipMapLevels = min(
+        preStepVirtual.textureCount = min(
             8,
             ceil(
                 Math.log(
                     max(
                         (max(sourceVirtualMipMapTexture.sourceWidth, sourceVirtualMipMapTexture.sourceHeight) +
-                            (1 shl preStepVirtual.unitOffset) * preStepVirtual.maxUnits).toDouble() / (GlTexture.maxTextureSize / 2.0),
+                            (1 shl preStepVirtual.unitOffset) * preStepVirtual.maxUnits).toDouble() / (GlLimits.maxTextureSize() / 2.0),
                         1.0
                     )
-                ) / MathConstants.LN2
+                ) / MathConstants.LOG_TWO
             ).toInt() + 1
         )
         preStepVirtual.sourceWidth = sourceVirtualMipMapTexture.sourceWidth
         preStepVirtual.sourceHeight = sourceVirtualMipMapTexture.sourceHeight
-        val isOverflow = preStepVirtual.unitOffset > preStepVirtual.texturesCount
-        val newMipMapLevels = preStepVirtual.texturesCount
+        val isOverflow = preStepVirtual.unitOffset > preStepVirtual.getTextureCount()
+        val newMipMapLevels = preStepVirtual.getTextureCount()
         val textureMap = preStepVirtual.textureIds
         for (mipMapLevel in 0 until newMipMapLevels) {
             val scaleFactor = 1 shl mipMapLevel
@@ -1057,7 +1057,7 @@ class RoxFocusOperation : RoxGlOperation() {
             textureMap[mipMapLevel * 4 + 3] = doubleBorder
 
             val stepTex = preStepVirtual.textures[mipMapLevel]
-            if (preStepVirtual.texturesCount == 1) {
+            if (preStepVirtual.getTextureCount() == 1) {
                 stepTex.setFilter(GLES20.GL_LINEAR_MIPMAP_LINEAR)
             } else if (isLastLevel) {
                 stepTex.setFilter(GLES20.GL_LINEAR_MIPMAP_NEAREST)
@@ -1079,7 +1079,7 @@ class RoxFocusOperation : RoxGlOperation() {
                 stepInfo.offsetLeft = offset
                 stepInfo.offsetRight = offset
                 stepInfo.offsetBottom = offset
-                stepInfo.sourceSample = scaleFactor
+                stepInfo.sourceSample = scaleFactor.toFloat()
                 stepInfo.relativeOffsetLeft =
                     border / stepInfo.xRes.toFloat()
                 stepInfo.relativeOffsetRight =
