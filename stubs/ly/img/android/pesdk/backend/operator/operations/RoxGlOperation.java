@@ -86,6 +86,11 @@ public abstract class RoxGlOperation {
         return releaseCount;
     }
 
+    /** A GL object of this step, made at its first read and anew after a release. */
+    public final <T> LazyResettable<T> lazyResettable(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return new LazyResettable<>(this, initializer);
+    }
+
     public final GlTexture render(Request request) {
         dirty = false;
         incomplete = false;

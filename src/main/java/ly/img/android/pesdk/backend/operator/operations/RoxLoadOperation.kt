@@ -2,6 +2,7 @@ package ly.img.android.pesdk.backend.operator.operations
 
 import android.opengl.GLES20
 import com.symero.planyourgramScheduler.R
+import ly.img.android.opengl.canvas.GlRect
 import ly.img.android.opengl.canvas.GlViewportDelegate
 import ly.img.android.opengl.textures.GlFrameBufferTexture
 import ly.img.android.opengl.textures.GlTexture
@@ -179,7 +180,5 @@ open class RoxLoadOperation() : RoxGlOperation() {
     private var previewTexture: GlFrameBufferTexture? by GlViewportDelegate<GlFrameBufferTexture?> { null }
   }
 
-  /* held back until the SDK's lazyResettable (in no file) is in the build
   private val previewShape by lazyResettable { GlRect() }
-  */
 }
