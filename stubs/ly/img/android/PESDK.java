@@ -4,7 +4,7 @@
  * through LicenseManager, which refuses it (no asset: a toast and AuthorizationException; a licence
  * text: no vendor key, so never valid). A refused licence leaves the product unlicensed. Before that it registers
  * the core UI module's main menu panel (the SDK's generated registry, in no file, does so), the panel the editor's
- * tool stack starts with, and loads the tool modules' registrars in the build (the adjustment, focus, frame and filter panels
+ * tool stack starts with, and loads the tool modules' registrars in the build (the adjustment, focus, frame, filter and text panels
  * with their titles), as that registry does.
  */
 package ly.img.android;
@@ -15,6 +15,7 @@ import app.jalmeria.AdjustmentToolRegistry;
 import app.jalmeria.FilterToolRegistrar;
 import app.jalmeria.FocusToolRegistrar;
 import app.jalmeria.FrameToolRegistrar;
+import app.jalmeria.TextToolRegistrar;
 import editor.img.android.LicenseManager;
 import editor.img.android.SdkContext;
 import ly.img.android.pesdk.ui.model.data.PanelData;
@@ -29,7 +30,7 @@ public final class PESDK {
         SdkContext.context = application;
         UiState.panelConfigMap.addOrReplace(new PanelData(MenuToolPanel.TOOL_ID, MenuToolPanel.class));
         int registered = AdjustmentToolRegistry.INIT_TRIGGER + FocusToolRegistrar.INIT + FrameToolRegistrar.INIT
-                + FilterToolRegistrar.INIT;
+                + FilterToolRegistrar.INIT + TextToolRegistrar.INIT;
         LicenseManager.currentPesdkLicense =
                 LicenseManager.loadLicense(LicenseManager.UNSET_ID, licensePath, LicenseManager.pesdkLicense);
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's number helpers (the SDK is not served and the class is not in the
  * tree): the members called, handed on to androidx.core; an Exif orientation's turn in degrees; saveToFolder: an export's place in the gallery;
- * the snapping of a value to the nearest of its points within a threshold.
+ * the snapping of a value to the nearest of its points within a threshold; a rect with a band cut from its top or bottom.
  */
 package ly.img.android.pesdk.utils;
 
@@ -113,5 +113,22 @@ public final class MathUtils {
 
     public static float snapToNearestPoint(float value, float threshold, boolean inclusive, float[] points) {
         return snapToPoints(value, points, threshold, inclusive, null);
+    }
+
+    /**
+     * Cuts the vertical band [top, bottom] from rect where it covers the rect's top or bottom edge (a bar over the
+     * visible area): the rect keeps the part beside the band, the larger one when the band lies inside it.
+     */
+    public static void cutVerticalBand(android.graphics.Rect rect, float top, float bottom) {
+        int bandTop = Math.max(rect.top, Math.round(top));
+        int bandBottom = Math.min(rect.bottom, Math.round(bottom));
+        if (bandTop >= bandBottom) {
+            return;
+        }
+        if (bandTop - rect.top >= rect.bottom - bandBottom) {
+            rect.bottom = bandTop;
+        } else {
+            rect.top = bandBottom;
+        }
     }
 }

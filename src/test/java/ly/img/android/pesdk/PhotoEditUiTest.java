@@ -57,6 +57,13 @@ import ly.img.android.pesdk.ui.model.state.UiConfigFilter;
 import ly.img.android.pesdk.backend.filter.FilterAsset;
 import ly.img.android.pesdk.backend.model.state.FilterSettings;
 import ly.img.android.pesdk.ui.panels.TransformToolPanel;
+import ly.img.android.pesdk.ui.panels.TextToolPanel;
+import ly.img.android.pesdk.ui.panels.item.FontItem;
+import ly.img.android.pesdk.ui.model.state.UiConfigText;
+import ly.img.android.pesdk.ui.model.state.UiStateText;
+import ly.img.android.pesdk.backend.model.config.FontAsset;
+import ly.img.android.pesdk.backend.model.state.LayerListSettings;
+import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings;
 import ly.img.android.pesdk.backend.model.state.TransformSettings;
 import ly.img.android.pesdk.ui.panels.item.FrameItem;
 import ly.img.android.pesdk.ui.model.state.UiConfigFrame;
@@ -90,7 +97,8 @@ import org.robolectric.RuntimeEnvironment;
  * and cancel buttons follow the tool on top and the photo); an item tapped in the editor's horizontal list becomes its
  * selection and a folder tapped opens its items after it; the adjustment panel shows the slider of the option
  * tapped and hides it on a second tap, and offers undo and redo as the history allows; the frame, filter and transform tools
- * open on their lists and the licence keeps their changes off; the editor's root takes no touch and shows its progress while an export runs;
+ * open on their lists and the licence keeps their changes off; the text tool places the text typed as a layer (its
+ * content locked off by the licence) and takes it off when emptied; the editor's root takes no touch and shows its progress while an export runs;
  * a UI config's lists come back whole from a parcel.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -447,6 +455,46 @@ public class PhotoEditUiTest {
         assertEquals(0f, transform.getOrientationOffsetRotation(), 0.01f);
         menu.leaveTool(false);
         assertFalse(transform.isInEditMode());
+    }
+
+    @Test
+    public void theTextToolPlacesTheTextTypedAndAnEmptiedTextTakesItOffWhileTheLicenceLocksItsContent() {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
+        // the app's start registered the panel and its title (the tool's registrar)
+        assertEquals(app.getString(R.string.pesdk_text_title_name), UiState.titleConfigMap.get("imgly_tool_text").getName());
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        handler.getSettingsModel(AssetConfig.class).addAsset(new FontAsset("sans", (String) null));
+        handler.getSettingsModel(UiConfigText.class).setFontList(new FontItem("sans", "Sans"));
+        LayerListSettings layers = handler.getSettingsModel(LayerListSettings.class);
+        UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
+        menu.pushTool("imgly_tool_text");
+        ToolContainer container = new ToolContainer(new EditorContext(app, handler), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        TextToolPanel panel = (TextToolPanel) menu.getTopPanel();
+        assertTrue(panel.isReady());
+        assertEquals("", panel.textInputField.getText().toString());
+
+        // accepted, the text typed becomes a new selected text layer in the text tool's first font
+        panel.textInputField.setText("  Hello ");
+        menu.leaveTool(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals("Hello", panel.stickerConfig.getText());
+        assertEquals("sans", handler.getStateModel(UiStateText.class).text);
+        TextLayerSettings layer = (TextLayerSettings) layers.getSelected();
+        // the licence has no key: the layer's content is locked off
+        assertNull(layer.getStickerConfig());
+
+        // opened again on it, the text emptied takes the layer off
+        menu.pushTool("imgly_tool_text");
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        TextToolPanel again = (TextToolPanel) menu.getTopPanel();
+        assertTrue(again.isReady());
+        again.textInputField.setText(" ");
+        menu.leaveTool(false);
+        assertNull(layers.getSelected());
     }
 
     /** The editor's context (as its activity is): its views find the state handler in it. */

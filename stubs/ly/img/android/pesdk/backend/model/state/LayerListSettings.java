@@ -1,16 +1,23 @@
 /*
  * Stand-in for the photo editor SDK's list of layer settings (not served, not in the tree): the layer
  * selected in the editor, whose scale-down factor the editor's view uses; a change dispatches
- * SELECTED_LAYER. It keeps the editor image's native rect (EditorShowState's) that its layers are placed in.
+ * SELECTED_LAYER. It keeps the editor image's native rect (EditorShowState's) that its layers are placed in,
+ * and the layers the tools add (a text); a change of the list dispatches LAYER_LIST.
  */
 package ly.img.android.pesdk.backend.model.state;
 
 import android.graphics.Rect;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
 
 public class LayerListSettings extends ImglySettings {
     public static final String SELECTED_LAYER = "LayerListSettings.SELECTED_LAYER";
+    public static final String LAYER_LIST = "LayerListSettings.LAYER_LIST";
+
+    private final List<AbsLayerSettings> layers = new ArrayList<>();
 
     private volatile AbsLayerSettings selected;
 
@@ -22,6 +29,32 @@ public class LayerListSettings extends ImglySettings {
         if (selected != layer) {
             selected = layer;
             dispatchEvent(SELECTED_LAYER);
+        }
+    }
+
+    public void addLayer(AbsLayerSettings layer) {
+        synchronized (layers) {
+            layers.add(layer);
+        }
+        dispatchEvent(LAYER_LIST);
+    }
+
+    public void addAndSelectLayer(AbsLayerSettings layer) {
+        addLayer(layer);
+        setSelected(layer);
+    }
+
+    /** Takes the layer out of the list; a selected one is deselected first. */
+    public void removeLayer(AbsLayerSettings layer) {
+        if (selected == layer) {
+            setSelected(null);
+        }
+        boolean removed;
+        synchronized (layers) {
+            removed = layers.remove(layer);
+        }
+        if (removed) {
+            dispatchEvent(LAYER_LIST);
         }
     }
 

@@ -3,10 +3,12 @@ package app.jalmeria;
 import ly.img.android.pesdk.ui.model.data.PanelData;
 import ly.img.android.pesdk.ui.model.data.TitleData;
 import ly.img.android.pesdk.ui.model.state.UiState;
+/* held back with the option panels' lines below:
 import ly.img.android.pesdk.ui.panels.ColorOptionTextBackgroundToolPanel;
 import ly.img.android.pesdk.ui.panels.ColorOptionTextForegroundToolPanel;
 import ly.img.android.pesdk.ui.panels.TextFontOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.TextOptionToolPanel;
+*/
 import ly.img.android.pesdk.ui.panels.TextToolPanel;
 
 /**
@@ -18,6 +20,7 @@ public abstract class TextToolRegistrar {
 
     static {
       INIT = 0;
+      /* held back until the text option panels (TextOptionToolPanel, TextFontOptionToolPanel, ColorOptionText*ToolPanel, waiting) are in the build
       UiState.d.add(new PanelData("imgly_tool_text_background_color", ColorOptionTextBackgroundToolPanel.class));
       // The background and foreground colour panels share one title resource id.
       UiState.c.add(new TitleData("imgly_tool_text_background_color", 2131954228));
@@ -27,7 +30,8 @@ public abstract class TextToolRegistrar {
       UiState.c.add(new TitleData("imgly_tool_text_font", 2131954224));
       UiState.d.add(new PanelData("imgly_tool_text_options", TextOptionToolPanel.class));
       UiState.c.add(new TitleData("imgly_tool_text_options", 2131954227));
-      UiState.d.add(new PanelData("imgly_tool_text", TextToolPanel.class));
-      UiState.c.add(new TitleData("imgly_tool_text", 2131954225));
+      */
+      UiState.panelConfigMap.add(new PanelData("imgly_tool_text", TextToolPanel.class));
+      UiState.titleConfigMap.add(new TitleData("imgly_tool_text", 2131954225));
     }
 }

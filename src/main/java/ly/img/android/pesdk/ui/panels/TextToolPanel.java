@@ -18,9 +18,11 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.instabug.chat.annotation.n_2;
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener;
 import com.symero.planyourgramScheduler.R;
+/* held back with the show animator's listener below:
 import com.symero.planyourgramScheduler.screens.shareCatcher.ToolPanelAnimatorListener;
+*/
 
 import ly.img.android.pesdk.backend.model.config.FontAsset;
 import ly.img.android.pesdk.backend.model.config.TextStickerConfig;
@@ -95,12 +97,12 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
         this.panelView = view;
 
         windowRootView = panelView.getRootView();
-        actionBar = windowRootView.findViewById(R.ViewIds.imglyActionBar);
+        actionBar = windowRootView.findViewById(R.id.imglyActionBar);
 
-        textInputField = view.findViewById(R.ViewIds.textInputField);
-        rootView = view.findViewById(R.ViewIds.rootView);
+        textInputField = view.findViewById(R.id.textInputField);
+        rootView = view.findViewById(R.id.rootView);
 
-        contentView = view.findViewById(R.ViewIds.contentView);
+        contentView = view.findViewById(R.id.contentView);
 
 
         final AbsLayerSettings layerSettings = layerListSettings.getSelected();
@@ -130,7 +132,9 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
         textInputField.setSelection(textInputField.getText().length());
 
         // reading the static field initializes the layer class
+        /* held back until the text layer's GL layer (backend/layer/d0_2, in no file) is in the build
         final kotlin.reflect.u_2[] layerProperties = ly.img.android.pesdk.backend.layer.d0_2.Z0;
+        */
 
         final InputFilter[] filter = {new CharTypeInputFilter()};
         textInputField.setFilters(filter);
@@ -182,7 +186,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
             set.playTogether(
                     ObjectAnimator.ofFloat(rootView, "translationY", rootView.getTranslationY(),
                             rootView.getMeasuredHeight()));
-            set.addListener(new n_2(view, new View[0]));
+            set.addListener(new SetVisibilityAnimatorListener(view));
             set.setDuration(300);
             set.start();
         }
@@ -222,26 +226,26 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
 
                     // Each unset style value in UI state falls back to the config default and is
                     // written back, so later stickers reuse it.
-                    if (uiStateText.b == null) {
-                        uiStateText.b = uiStateText.c.getDefaultFontId();
+                    if (uiStateText.text == null) {
+                        uiStateText.text = uiStateText.configText.getDefaultFontId();
                     }
-                    String fontId = uiStateText.b;
+                    String fontId = uiStateText.text;
                     AssetConfig assetMap = assetConfig;
                     // requireAssetById is used here, so the stored font id has to be present in
                     // the asset config.
                     FontAsset font = assetMap.requireAssetById(FontAsset.class, fontId);
-                    if (uiStateText.d == null) {
-                        uiStateText.d = uiStateText.c.getDefaultTextColor();
+                    if (uiStateText.fontSize == null) {
+                        uiStateText.fontSize = uiStateText.configText.getDefaultTextColor();
                     }
-                    int textColor = uiStateText.d;
-                    if (uiStateText.e == null) {
-                        uiStateText.e = uiStateText.c.getDefaultTextBackgroundColor_2();
+                    int textColor = uiStateText.fontSize;
+                    if (uiStateText.color == null) {
+                        uiStateText.color = uiStateText.configText.getDefaultTextBackgroundColor();
                     }
-                    int backgroundColor = uiStateText.e;
-                    if (uiStateText.f == null) {
-                        uiStateText.f = uiStateText.c.getDefaultTextAlignment();
+                    int backgroundColor = uiStateText.color;
+                    if (uiStateText.alignment == null) {
+                        uiStateText.alignment = uiStateText.configText.getDefaultTextAlignment();
                     }
-                    Paint.Align alignment = uiStateText.f;
+                    Paint.Align alignment = uiStateText.alignment;
 
                     stickerConfig = new TextStickerConfig(text, alignment, font, textColor, backgroundColor);
 
@@ -275,11 +279,13 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
         set.playTogether(
                 ObjectAnimator.ofFloat(rootView, "alpha", 0f, 1f),
                 ObjectAnimator.ofFloat(rootView, "translationY", rootView.getHeight(), 0));
-        set.addListener(new n_2(rootView, new View[0]));
+        set.addListener(new SetVisibilityAnimatorListener(rootView));
         set.setDuration(300);
         // Listeners are added after the duration is set; the second listener receives this panel
         // and the value 4.
+        /* held back until the merged listener ToolPanelAnimatorListener (waiting on the text design and sticker panels) is in the build
         set.addListener(new ToolPanelAnimatorListener(this, 4));
+        */
 
         return set;
     }
@@ -292,7 +298,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
                 ObjectAnimator.ofFloat(panelView, "alpha", 1f, 0f),
                 ObjectAnimator.ofFloat(panelView, "translationY", 0f, panelView.getHeight())
         );
-        set.addListener(new n_2(panelView, new View[0]));
+        set.addListener(new SetVisibilityAnimatorListener(panelView));
         set.setDuration(300);
 
         return set;
@@ -305,7 +311,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
         pendingText = textInputField != null ? textInputField.getText().toString() : null;
         windowRootView = panelView != null ? panelView.getRootView() : null;
         actionBar = windowRootView != null ?
-                windowRootView.findViewById(R.ViewIds.imglyActionBar) : null;
+                windowRootView.findViewById(R.id.imglyActionBar) : null;
         if (actionBar != null) {
             // The shared action bar lies outside this panel, so its offset is reset here.
             actionBar.setTranslationY(0f);
@@ -316,7 +322,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
         if (textInputField != null) {
             // show or hide the soft keyboard
             final InputMethodManager imm =
-                    (InputMethodManager) ly.img.android.f_2.b().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    (InputMethodManager) editor.img.android.SdkContext.context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (showOrHide) {
                 textInputField.requestFocusFromTouch();
                 imm.showSoftInput(textInputField, InputMethodManager.SHOW_IMPLICIT);
@@ -330,7 +336,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         // Any editor action is consumed and passed on to the menu state.
-        getStateHandler().getStateModel(UiStateMenu.class).g(false);
+        getStateHandler().getStateModel(UiStateMenu.class).leaveTool(false);
         return true;
     }
 
@@ -369,7 +375,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
                     Math.max(0f, actionBarBottom - rootViewBounds.bottom);
             actionBar.setTranslationY(-actionBarMaxTranslation);
 
-            ly.img.android.pesdk.utils.n1_2.g(
+            ly.img.android.pesdk.utils.MathUtils.cutVerticalBand(
                     rootViewBounds,
                     actionBar.getTranslationY() + actionBarTop,
                     actionBar.getTranslationY() + actionBarBottom
@@ -385,10 +391,10 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
             }
 
             int maxHeight = (int) (rootViewBounds.height() - actionBar.getHeight());
-            Paint.FontMetrics fontMetrics = textMeasure.fontMetrics;
+            Paint.FontMetrics fontMetrics = textMeasure.metrics;
             if (fontMetrics == null) {
                 fontMetrics = textMeasure.paint.getFontMetrics();
-                textMeasure.fontMetrics = fontMetrics;
+                textMeasure.metrics = fontMetrics;
             }
             // Lines that fit are the height divided by the line height (bottom minus ascent),
             // never less than 1. For example, 900 px at 60 px per line gives 15 lines.
@@ -403,6 +409,6 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
 
         }
 
-        ly.img.android.pesdk.backend.model.chunk.b_2.c(rootViewBounds);
+        ly.img.android.pesdk.backend.model.chunk.RectPool.recycle(rootViewBounds);
     }
 }

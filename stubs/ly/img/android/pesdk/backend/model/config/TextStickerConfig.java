@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the photo editor SDK's text sticker config (not served, in no file of the tree): what a text layer
+ * shows, its text, alignment, font and colours, as the text tool makes it; the tool changes the text in place.
+ */
+package ly.img.android.pesdk.backend.model.config;
+
+import android.graphics.Paint;
+
+public class TextStickerConfig {
+    private String text;
+    private final Paint.Align align;
+    private final FontAsset font;
+    private final int color;
+    private final int backgroundColor;
+
+    public TextStickerConfig(String text, Paint.Align align, FontAsset font, int color, int backgroundColor) {
+        this.text = text;
+        this.align = align;
+        this.font = font;
+        this.color = color;
+        this.backgroundColor = backgroundColor;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}
