@@ -58,6 +58,7 @@ import ly.img.android.pesdk.backend.filter.FilterAsset;
 import ly.img.android.pesdk.backend.model.state.FilterSettings;
 import ly.img.android.pesdk.ui.panels.TransformToolPanel;
 import ly.img.android.pesdk.ui.panels.TextToolPanel;
+import ly.img.android.pesdk.ui.panels.TextOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.item.FontItem;
 import ly.img.android.pesdk.ui.model.state.UiConfigText;
 import ly.img.android.pesdk.ui.model.state.UiStateText;
@@ -98,7 +99,7 @@ import org.robolectric.RuntimeEnvironment;
  * selection and a folder tapped opens its items after it; the adjustment panel shows the slider of the option
  * tapped and hides it on a second tap, and offers undo and redo as the history allows; the frame, filter and transform tools
  * open on their lists and the licence keeps their changes off; the text tool places the text typed as a layer (its
- * content locked off by the licence) and takes it off when emptied; the editor's root takes no touch and shows its progress while an export runs;
+ * content locked off by the licence) whose options open, and takes it off when emptied; the editor's root takes no touch and shows its progress while an export runs;
  * a UI config's lists come back whole from a parcel.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -485,6 +486,20 @@ public class PhotoEditUiTest {
         TextLayerSettings layer = (TextLayerSettings) layers.getSelected();
         // the licence has no key: the layer's content is locked off
         assertNull(layer.getStickerConfig());
+
+        // the selected text opens its options (the menu's call table); the only layer is on top already, so bringing
+        // it to the front is not offered (the options' call table)
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        TextOptionToolPanel options = (TextOptionToolPanel) menu.getTopPanel();
+        assertTrue(options.isReady());
+        ToggleOption toFront = null;
+        for (Object item : handler.getSettingsModel(UiConfigText.class).getQuickOptionsList()) {
+            if (item instanceof ToggleOption && ((ToggleOption) item).getId() == 8) {
+                toFront = (ToggleOption) item;
+            }
+        }
+        assertFalse(toFront.getEnabledFlag());
 
         // opened again on it, the text emptied takes the layer off
         menu.pushTool("imgly_tool_text");

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 
 public class TextStickerConfig {
     private String text;
-    private final Paint.Align align;
+    private Paint.Align align;
     private final FontAsset font;
     private final int color;
     private final int backgroundColor;
@@ -27,5 +27,21 @@ public class TextStickerConfig {
 
     public void setText(String text) {
         this.text = text;
+    }
+
+    public Paint.Align getAlign() {
+        return align;
+    }
+
+    public void setAlign(Paint.Align align) {
+        this.align = align;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public int getBackgroundColor() {
+        return backgroundColor;
     }
 }

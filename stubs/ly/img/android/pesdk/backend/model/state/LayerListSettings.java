@@ -2,7 +2,7 @@
  * Stand-in for the photo editor SDK's list of layer settings (not served, not in the tree): the layer
  * selected in the editor, whose scale-down factor the editor's view uses; a change dispatches
  * SELECTED_LAYER. It keeps the editor image's native rect (EditorShowState's) that its layers are placed in,
- * and the layers the tools add (a text); a change of the list dispatches LAYER_LIST.
+ * and the layers the tools add (a text), the last one over the others; a change of the list dispatches LAYER_LIST.
  */
 package ly.img.android.pesdk.backend.model.state;
 
@@ -54,6 +54,27 @@ public class LayerListSettings extends ImglySettings {
             removed = layers.remove(layer);
         }
         if (removed) {
+            dispatchEvent(LAYER_LIST);
+        }
+    }
+
+    /** Whether the layer is the last added, drawn over the others. */
+    public boolean isLayerAtTop(AbsLayerSettings layer) {
+        synchronized (layers) {
+            return !layers.isEmpty() && layers.get(layers.size() - 1) == layer;
+        }
+    }
+
+    /** Moves the layer over the others. */
+    public void bringLayerToFront(AbsLayerSettings layer) {
+        boolean moved;
+        synchronized (layers) {
+            moved = layers.remove(layer);
+            if (moved) {
+                layers.add(layer);
+            }
+        }
+        if (moved) {
             dispatchEvent(LAYER_LIST);
         }
     }

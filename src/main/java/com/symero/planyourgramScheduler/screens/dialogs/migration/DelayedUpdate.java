@@ -21,8 +21,8 @@ import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
 import ly.img.android.pesdk.ui.panels.ColorOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.LegacyTextDesignOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.TextDesignOptionToolPanel;
-import ly.img.android.pesdk.ui.panels.TextOptionToolPanel;
 */
+import ly.img.android.pesdk.ui.panels.TextOptionToolPanel;
 import ly.img.android.pesdk.utils.MainThreadRunnable;
 
 /**
@@ -103,8 +103,8 @@ public final class DelayedUpdate extends MainThreadRunnable {
             case 8:
                 ((AdjustmentToolPanel) this.target).updateSeekBarForMode();
                 return;
-            /* held back until ColorOptionToolPanel, LegacyTextDesignOptionToolPanel, TextDesignOptionToolPanel and
-               TextOptionToolPanel are in the build
+            /* held back until ColorOptionToolPanel, LegacyTextDesignOptionToolPanel and TextDesignOptionToolPanel are in
+               the build
             case 9:
                 ((ColorOptionToolPanel) this.target).setPipetteColor();
                 return;
@@ -114,11 +114,11 @@ public final class DelayedUpdate extends MainThreadRunnable {
             case 11:
                 ((TextDesignOptionToolPanel) this.target).i();
                 return;
+            */
             // Every type above 11 lands here, so the target must then be a TextOptionToolPanel.
             default:
-                ((TextOptionToolPanel) this.target).j();
+                ((TextOptionToolPanel) this.target).updateLayerOptions();
                 return;
-            */
         }
     }
 }

@@ -36,31 +36,29 @@ public final class u_2 implements ly.img.android.pesdk.backend.model.f_2 {
     @Override
     public final void a(ly.img.android.pesdk.backend.model.i_2 m, Object o, boolean chained) {
         switch (a) {
-            /* held back until the text option panel (TextOptionToolPanel, waiting) is in the build
             // Cases 0 to 2 do the same thing, so different events can share one handler.
             case 0:
                 ((TextOptionToolPanel) o)
-                        .i((HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) m)
-                        .b(HistoryState.class));
+                        .updateUndoRedoOptions((HistoryState) ((StateEventManager) m)
+                        .getState(HistoryState.class));
                 return;
             case 1:
                 ((TextOptionToolPanel) o)
-                        .i((HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) m)
-                        .b(HistoryState.class));
+                        .updateUndoRedoOptions((HistoryState) ((StateEventManager) m)
+                        .getState(HistoryState.class));
                 return;
             case 2:
                 ((TextOptionToolPanel) o)
-                        .i((HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) m)
-                        .b(HistoryState.class));
+                        .updateUndoRedoOptions((HistoryState) ((StateEventManager) m)
+                        .getState(HistoryState.class));
                 return;
-            // Cases 3 and 4 both call j.
+            // Cases 3 and 4 both update the layer options.
             case 3:
-                ((TextOptionToolPanel) o).j();
+                ((TextOptionToolPanel) o).updateLayerOptions();
                 return;
             case 4:
-                ((TextOptionToolPanel) o).j();
+                ((TextOptionToolPanel) o).updateLayerOptions();
                 return;
-            */
             case 5: {
                 // This local is unused.
                 TreeMap calls = y_2.a;

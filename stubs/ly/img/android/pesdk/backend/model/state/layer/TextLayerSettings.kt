@@ -21,7 +21,8 @@ open class TextLayerSettings(config: TextStickerConfig) : SpriteLayerSettings() 
         stickerConfigValue = config
     }
 
-    fun getStickerConfig(): TextStickerConfig? = stickerConfigValue
+    val stickerConfig: TextStickerConfig?
+        get() = stickerConfigValue
 
     /** Tells the layer's listeners that its config changed in place (a new text). */
     fun refreshConfig() {

@@ -9,7 +9,6 @@ import android.view.View
 
 import androidx.annotation.Keep
 
-import com.instabug.chat.annotation.n_2
 import com.symero.planyourgramScheduler.R
 
 import ly.img.android.pesdk.backend.model.state.HistoryState
@@ -19,7 +18,7 @@ import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface
 import ly.img.android.pesdk.ui.adapter.i_2
-import ly.img.android.pesdk.ui.adapter.l_2
+import ly.img.android.pesdk.ui.adapter.ItemListAdapter
 import ly.img.android.pesdk.ui.model.state.UiConfigText
 import ly.img.android.pesdk.ui.model.state.UiStateMenu
 import ly.img.android.pesdk.ui.model.state.UiStateText
@@ -30,6 +29,7 @@ import ly.img.android.pesdk.ui.panels.item.TextStickerOption
 import ly.img.android.pesdk.ui.panels.item.ToggleOption
 import ly.img.android.pesdk.ui.widgets.HorizontalListView
 import ly.img.android.pesdk.utils.DataSourceArrayList
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener
 
 /**
  * EN: Implementation of the text option tool panel.
@@ -56,10 +56,10 @@ open class TextOptionToolPanel @Keep constructor(stateHandler: StateHandler) : A
     private lateinit var quickOptionListView: HorizontalListView
 
     /** EN: The adapter for the option list. DE: Der Adapter für die Optionliste. */
-    private lateinit var listAdapter: l_2
+    private lateinit var listAdapter: ItemListAdapter
 
     /** EN: The adapter for the quick option list. DE: Der Adapter für die Text Optionliste. */
-    private lateinit var quickListAdapter: l_2
+    private lateinit var quickListAdapter: ItemListAdapter
 
     /** EN: The micro state for the current text settings. DE: DTD zustand für die aktuelle Text einstellungen. */
     private val stateText: UiStateText = stateHandler.getStateModel(UiStateText::class.java)
@@ -69,11 +69,11 @@ open class TextOptionToolPanel @Keep constructor(stateHandler: StateHandler) : A
 
     private var alignOption: TextStickerAlignOption? = null
 
-    private var textColor: Int = configText.defaultTextColor
+    private var textColor: Int = configText.getDefaultTextColor()
 
     private var textColorOption: TextStickerColorOption? = null
 
-    private var backgroundColor: Int = configText.defaultTextBackgroundColor
+    private var backgroundColor: Int = configText.getDefaultTextBackgroundColor()
 
     private var backgroundColorOption: TextStickerColorOption? = null
 
@@ -96,7 +96,7 @@ open class TextOptionToolPanel @Keep constructor(stateHandler: StateHandler) : A
             )
             // The listener is given the whole panel view here, while the show animator hands over
             // the two list views.
-            addListener(n_2(panelView))
+            addListener(SetVisibilityAnimatorListener(panelView))
             duration = 300L
         }
     }
@@ -109,7 +109,7 @@ open class TextOptionToolPanel @Keep constructor(stateHandler: StateHandler) : A
                     ObjectAnimator.ofFloat(optionsListView, "translationY", optionsListView.height.toFloat(), 0f),
                     ObjectAnimator.ofFloat(quickOptionListView, "translationY", quickOptionListView.height.toFloat(), 0f)
             )
-            addListener(n_2(optionsListView, quickOptionListView))
+            addListener(SetVisibilityAnimatorListener(optionsListView, quickOptionListView))
             duration = 300L
         }
     }
@@ -125,9 +125,9 @@ open class TextOptionToolPanel @Keep constructor(stateHandler: StateHandler) : A
                 // Id 12 is enabled only when one redo step exists and id 11 only when one undo
                 // step exists.
                 if (it.id == 12 || it.id == 11) {
-                    it.enabled = (it.id == 12 && state.hasRedoState(1)) || (it.id == 11 && state.hasUndoState(1))
+                    it.setEnabled((it.id == 12 && state.hasRedoState(1)) || (it.id == 11 && state.hasUndoState(1)))
                 }
-                quickListAdapter.e(it)
+                quickListAdapter.markItemDirty(it)
             }
         }
     }
@@ -139,9 +139,9 @@ open class TextOptionToolPanel @Keep constructor(stateHandler: StateHandler) : A
                 // Id 8 is disabled while the selected layer is already at the top, since bringing
                 // it to the front would do nothing.
                 if (it.id == 8) {
-                    it.enabled = !layerListSettings.isLayerAtTop(layerListSettings.selected)
+                    it.setEnabled(!layerListSettings.isLayerAtTop(layerListSettings.selected))
                 }
-                quickListAdapter.e(it)
+                quickListAdapter.markItemDirty(it)
             }
         }
     }
@@ -153,15 +153,15 @@ open class TextOptionToolPanel @Keep constructor(stateHandler: StateHandler) : A
         textSettings?.stickerConfig?.let { config ->
             textColorOption?.let {
                 it.color = config.color
-                listAdapter.e(it)
+                listAdapter.markItemDirty(it)
             }
             backgroundColorOption?.let {
                 it.color = config.backgroundColor
-                listAdapter.e(it)
+                listAdapter.markItemDirty(it)
             }
             alignOption?.let {
                 it.align = config.align
-                listAdapter.e(it)
+                listAdapter.markItemDirty(it)
             }
         }
     }
@@ -170,9 +170,9 @@ open class TextOptionToolPanel @Keep constructor(stateHandler: StateHandler) : A
         textSettings = layerListSettings.selected as? TextLayerSettings
 
         align = textSettings?.stickerConfig?.align ?: Paint.Align.LEFT
-        textColor = textSettings?.stickerConfig?.color ?: configText.defaultTextColor
+        textColor = textSettings?.stickerConfig?.color ?: configText.getDefaultTextColor()
         backgroundColor = textSettings?.stickerConfig?.backgroundColor
-                ?: configText.defaultTextBackgroundColor
+                ?: configText.getDefaultTextBackgroundColor()
 
         // Ids 3, 4 and 5 are seeded from the selected layer's config, falling back to the
         // configured defaults, so the list shows the layer's current look on attach.
@@ -198,19 +198,19 @@ open class TextOptionToolPanel @Keep constructor(stateHandler: StateHandler) : A
 
         // Both adapters route clicks back to this panel, which is why one onItemClick handles ids
         // from both lists.
-        listAdapter = l_2()
-        listAdapter.h(configText.optionList)
-        listAdapter.d = this
+        listAdapter = ItemListAdapter()
+        listAdapter.setItems(configText.optionList)
+        listAdapter.itemClickListener = this
 
-        optionsListView = panelView.findViewById<HorizontalListView>(R.id.optionList).apply {
+        optionsListView = panelView.findViewById<HorizontalListView>(R.id.optionList)!!.apply {
             adapter = listAdapter
         }
 
-        quickOptionListView = panelView.findViewById(R.id.quickOptionList)
-        quickListAdapter = l_2()
+        quickOptionListView = panelView.findViewById<HorizontalListView>(R.id.quickOptionList)!!
+        quickListAdapter = ItemListAdapter()
         quickOptionList = configText.quickOptionsList
-        quickListAdapter.h(quickOptionList)
-        quickListAdapter.d = this
+        quickListAdapter.setItems(quickOptionList)
+        quickListAdapter.itemClickListener = this
         quickOptionListView.adapter = quickListAdapter
     }
 
@@ -236,21 +236,21 @@ open class TextOptionToolPanel @Keep constructor(stateHandler: StateHandler) : A
                 // Clearing the selection before opening the text tool starts a new text instead of
                 // editing this one.
                 layerListSettings.selected = null
-                menuState.k("imgly_tool_text")
+                menuState.pushTool("imgly_tool_text")
             }
             1 -> {
-                menuState.k("imgly_tool_text")
+                menuState.pushTool("imgly_tool_text")
             }
             2 -> {
                 saveLocalState()
-                menuState.k("imgly_tool_text_font")
+                menuState.pushTool("imgly_tool_text_font")
             }
             3 -> {
                 saveLocalState()
-                menuState.k("imgly_tool_text_foreground_color")
+                menuState.pushTool("imgly_tool_text_foreground_color")
             }
             4 -> {
-                menuState.k("imgly_tool_text_background_color")
+                menuState.pushTool("imgly_tool_text_background_color")
             }
             5 -> {
                 // Each click cycles the alignment LEFT to CENTER to RIGHT and back to LEFT;
@@ -263,14 +263,14 @@ open class TextOptionToolPanel @Keep constructor(stateHandler: StateHandler) : A
 
                 alignOption?.let {
                     it.align = align
-                    listAdapter.e(it)
+                    listAdapter.markItemDirty(it)
                 }
 
                 // The new alignment is written to the layer config, then refreshConfig applies it,
                 // and the text state keeps it for later use.
                 textSettings?.stickerConfig?.align = align
                 textSettings?.refreshConfig()
-                stateText.f = align
+                stateText.alignment = align
             }
             6 -> {
                 textSettings?.flipHorizontal()
@@ -305,7 +305,7 @@ open class TextOptionToolPanel @Keep constructor(stateHandler: StateHandler) : A
             12 -> redoLocalState()
             13 -> {
                 saveLocalState()
-                menuState.k("imgly_tool_sprite_duration")
+                menuState.pushTool("imgly_tool_sprite_duration")
             }
         }
     }

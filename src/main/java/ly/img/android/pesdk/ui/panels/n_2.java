@@ -4,6 +4,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.migration.DelayedUpdate;
 import ly.img.android.pesdk.backend.model.f_2;
 import ly.img.android.pesdk.backend.model.i_2;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
+import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
 import ly.img.android.pesdk.utils.ThreadUtils;
 
 /**
@@ -21,6 +22,9 @@ public final class n_2 implements f_2 {
     @Override
     public final void a(i_2 modelTag, Object obj, boolean z) {
         switch (this.a) {
+            /* held back until the sticker option and text design panels' cases (StickerOptionToolPanel,
+               TextDesignLayoutToolPanel, TextDesignOptionToolPanel and their runnables o_2, p_2, q_2, s_2, t_2, waiting or
+               in no file) are in the build
             case 0:
                 ((StickerOptionToolPanel) obj).l();
                 return;
@@ -188,43 +192,50 @@ public final class n_2 implements f_2 {
             case 24:
                 ((TextDesignOptionToolPanel) obj).i();
                 return;
+            */
             case 25:
+                /* held back until the panel's delayed calls (w_2's a and b, R8's state.a, in no file) are in the build
                 TextOptionToolPanel textOptionToolPanel = (TextOptionToolPanel) obj;
                 ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, textOptionToolPanel, w_2.b);
+                */
                 return;
             case 26:
                 TextOptionToolPanel textOptionToolPanel2 = (TextOptionToolPanel) obj;
-                ly.img.android.pesdk.backend.model.state.manager.a stateEventManager3 = (ly.img.android.pesdk.backend.model.state.manager.a) modelTag;
+                StateEventManager stateEventManager3 = (StateEventManager) modelTag;
+                /* held back until the panel's delayed calls (w_2's a and b, R8's state.a, in no file) are in the build
                 if (stateEventManager3.a_3.contains("EditorShowState.LAYER_TOUCH_END")) {
                     stateEventManager3.d(30, textOptionToolPanel2, w_2.a);
                 }
-                if (stateEventManager3.a_3.contains("TextLayerSettings.CONFIG")) {
-                    textOptionToolPanel2.k();
+                */
+                if (stateEventManager3.getInitStates().contains("TextLayerSettings.CONFIG")) {
+                    textOptionToolPanel2.refreshOptionValues();
                 }
-                if (stateEventManager3.a_3.contains("HistoryState.UNDO") || stateEventManager3.a_3.contains("HistoryState.REDO") || stateEventManager3.a_3.contains("HistoryState.HISTORY_CREATED")) {
+                if (stateEventManager3.getInitStates().contains("HistoryState.UNDO") || stateEventManager3.getInitStates().contains("HistoryState.REDO") || stateEventManager3.getInitStates().contains("HistoryState.HISTORY_CREATED")) {
                     ThreadUtils.runOnMainThread(new v_2(textOptionToolPanel2, stateEventManager3));
                 }
-                if (stateEventManager3.a_3.contains("LayerListSettings.LAYER_LIST") || stateEventManager3.a_3.contains("LayerListSettings.SELECTED_LAYER")) {
+                if (stateEventManager3.getInitStates().contains("LayerListSettings.LAYER_LIST") || stateEventManager3.getInitStates().contains("LayerListSettings.SELECTED_LAYER")) {
                     ThreadUtils.runOnMainThread(new DelayedUpdate(textOptionToolPanel2, 12));
                 }
-                if (stateEventManager3.a_3.contains("UiStateMenu.TOOL_STACK_CHANGED")) {
+                if (stateEventManager3.getInitStates().contains("UiStateMenu.TOOL_STACK_CHANGED")) {
                     ThreadUtils.runOnMainThread(new v_2(stateEventManager3, textOptionToolPanel2));
                     return;
                 }
                 return;
             case 27:
+                /* held back until the panel's delayed calls (w_2's a and b, R8's state.a, in no file) are in the build
                 TextOptionToolPanel textOptionToolPanel3 = (TextOptionToolPanel) obj;
                 ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, textOptionToolPanel3, w_2.a);
+                */
                 return;
             case 28:
-                ((TextOptionToolPanel) obj).k();
+                ((TextOptionToolPanel) obj).refreshOptionValues();
                 return;
             default:
                 // Every index above 28 lands here and treats obj as a TextOptionToolPanel.
                 TextOptionToolPanel textOptionToolPanel4 = (TextOptionToolPanel) obj;
                 if (textOptionToolPanel4.isAttached()) {
                     textOptionToolPanel4.saveEndState();
-                    textOptionToolPanel4.h().k("imgly_tool_text");
+                    textOptionToolPanel4.getMenuState().pushTool("imgly_tool_text");
                     return;
                 }
                 return;
