@@ -59,6 +59,7 @@ import ly.img.android.pesdk.backend.model.state.FilterSettings;
 import ly.img.android.pesdk.ui.panels.TransformToolPanel;
 import ly.img.android.pesdk.ui.panels.TextToolPanel;
 import ly.img.android.pesdk.ui.panels.TextOptionToolPanel;
+import ly.img.android.pesdk.ui.panels.TextFontOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.item.FontItem;
 import ly.img.android.pesdk.ui.model.state.UiConfigText;
 import ly.img.android.pesdk.ui.model.state.UiStateText;
@@ -98,8 +99,8 @@ import org.robolectric.RuntimeEnvironment;
  * and cancel buttons follow the tool on top and the photo); an item tapped in the editor's horizontal list becomes its
  * selection and a folder tapped opens its items after it; the adjustment panel shows the slider of the option
  * tapped and hides it on a second tap, and offers undo and redo as the history allows; the frame, filter and transform tools
- * open on their lists and the licence keeps their changes off; the text tool places the text typed as a layer (its
- * content locked off by the licence) whose options open, and takes it off when emptied; the editor's root takes no touch and shows its progress while an export runs;
+ * open on their lists and the licence keeps their changes off; the text tool places the text typed as a layer in the font
+ * chosen (its content locked off by the licence) whose options open, and takes it off when emptied; the editor's root takes no touch and shows its progress while an export runs;
  * a UI config's lists come back whole from a parcel.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -464,25 +465,37 @@ public class PhotoEditUiTest {
         // the app's start registered the panel and its title (the tool's registrar)
         assertEquals(app.getString(R.string.pesdk_text_title_name), UiState.titleConfigMap.get("imgly_tool_text").getName());
         StateHandler handler = new StateHandler(app, new SettingsList());
-        handler.getSettingsModel(AssetConfig.class).addAsset(new FontAsset("sans", (String) null));
-        handler.getSettingsModel(UiConfigText.class).setFontList(new FontItem("sans", "Sans"));
+        handler.getSettingsModel(AssetConfig.class).addAsset(new FontAsset("sans", (String) null), new FontAsset("serif", (String) null));
+        handler.getSettingsModel(UiConfigText.class).setFontList(new FontItem("sans", "Sans"), new FontItem("serif", "Serif"));
         LayerListSettings layers = handler.getSettingsModel(LayerListSettings.class);
         UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
-        menu.pushTool("imgly_tool_text");
         ToolContainer container = new ToolContainer(new EditorContext(app, handler), null);
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
+
+        // with no text selected, the font tapped becomes the next text's font
+        menu.pushTool("imgly_tool_text_font");
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        TextFontOptionToolPanel fonts = (TextFontOptionToolPanel) menu.getTopPanel();
+        assertTrue(fonts.isReady());
+        fonts.optionList.getChildAt(1).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals("serif", handler.getStateModel(UiStateText.class).text);
+        menu.leaveTool(false);
+
+        menu.pushTool("imgly_tool_text");
         container.c(menu);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         TextToolPanel panel = (TextToolPanel) menu.getTopPanel();
         assertTrue(panel.isReady());
         assertEquals("", panel.textInputField.getText().toString());
 
-        // accepted, the text typed becomes a new selected text layer in the text tool's first font
+        // accepted, the text typed becomes a new selected text layer in that font
         panel.textInputField.setText("  Hello ");
         menu.leaveTool(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals("Hello", panel.stickerConfig.getText());
-        assertEquals("sans", handler.getStateModel(UiStateText.class).text);
+        assertEquals("serif", panel.stickerConfig.getFont().getId());
         TextLayerSettings layer = (TextLayerSettings) layers.getSelected();
         // the licence has no key: the layer's content is locked off
         assertNull(layer.getStickerConfig());

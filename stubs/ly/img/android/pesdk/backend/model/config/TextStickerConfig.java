@@ -9,7 +9,7 @@ import android.graphics.Paint;
 public class TextStickerConfig {
     private String text;
     private Paint.Align align;
-    private final FontAsset font;
+    private FontAsset font;
     private final int color;
     private final int backgroundColor;
 
@@ -43,5 +43,13 @@ public class TextStickerConfig {
 
     public int getBackgroundColor() {
         return backgroundColor;
+    }
+
+    public FontAsset getFont() {
+        return font;
+    }
+
+    public void setFont(FontAsset font) {
+        this.font = font;
     }
 }

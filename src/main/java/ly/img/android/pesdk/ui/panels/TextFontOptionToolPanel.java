@@ -10,7 +10,6 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.instabug.chat.annotation.n_2;
 import com.symero.planyourgramScheduler.R;
 
 import ly.img.android.pesdk.backend.model.config.FontAsset;
@@ -21,13 +20,14 @@ import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface;
 import ly.img.android.pesdk.ui.adapter.i_2;
-import ly.img.android.pesdk.ui.adapter.l_2;
+import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
 import ly.img.android.pesdk.ui.model.state.UiConfigText;
 import ly.img.android.pesdk.ui.model.state.UiStateText;
 import ly.img.android.pesdk.ui.panels.item.FontItem;
 import ly.img.android.pesdk.ui.widgets.DraggableExpandView;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import ly.img.android.pesdk.ui.widgets.VerticalListView;
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener;
 
 /**
  * Font tool panel.
@@ -37,7 +37,7 @@ public class TextFontOptionToolPanel extends AbstractToolPanel implements i_2 {
      * fontAdapter feeds the horizontal option list and fontPreviewAdapter feeds the expandable big
      * list; both must always mark the same selected font.
      */
-    public l_2 fontAdapter, fontPreviewAdapter;
+    public ItemListAdapter fontAdapter, fontPreviewAdapter;
 
     public HorizontalListView optionList;
     public DraggableExpandView expandView;
@@ -74,9 +74,9 @@ public class TextFontOptionToolPanel extends AbstractToolPanel implements i_2 {
 
     @Override
     public final void onAttached(@Nullable final Context context, @NonNull final View view) {
-        optionList = view.findViewById(R.ViewIds.optionList);
-        expandView = view.findViewById(R.ViewIds.expandView);
-        bigFontList = view.findViewById(R.ViewIds.bigFontList);
+        optionList = view.findViewById(R.id.optionList);
+        expandView = view.findViewById(R.id.expandView);
+        bigFontList = view.findViewById(R.id.bigFontList);
 
         // The selected layer may be any layer type or none; a non-text selection is handled like
         // no selection.
@@ -84,10 +84,10 @@ public class TextFontOptionToolPanel extends AbstractToolPanel implements i_2 {
         final TextLayerSettings layer = layerSettings instanceof TextLayerSettings ?
                 (TextLayerSettings) layerSettings : null;
 
-        fontPreviewAdapter = new l_2();
-        fontAdapter = new l_2();
-        fontAdapter.h(textConfig.getFontList());
-        fontPreviewAdapter.h(textConfig.getFontPreviewList());
+        fontPreviewAdapter = new ItemListAdapter();
+        fontAdapter = new ItemListAdapter();
+        fontAdapter.setItems(textConfig.getFontList());
+        fontPreviewAdapter.setItems(textConfig.getFontPreviewList());
 
         FontItem selectedListItem = null;
         if (layer != null) {
@@ -96,19 +96,19 @@ public class TextFontOptionToolPanel extends AbstractToolPanel implements i_2 {
             // If the layer's font id is missing from the configured font list, this is null and
             // nothing is marked as selected.
             selectedListItem = (FontItem) textConfig.getFontList().findById(font.getId());
-            fontAdapter.i(selectedListItem);
-            fontPreviewAdapter.i(selectedListItem);
+            fontAdapter.setSelectedItem(selectedListItem);
+            fontPreviewAdapter.setSelectedItem(selectedListItem);
             // The layer's own text is used as the sample text shown in the font previews.
             FontAsset.currentPreviewText = layer.getStickerConfig().getText();
         }
 
-        fontAdapter.d = this;
-        fontPreviewAdapter.d = this;
+        fontAdapter.itemClickListener = this;
+        fontPreviewAdapter.itemClickListener = this;
 
         // The two adapters get opposite flags on purpose; keep them as they are unless both lists
         // are meant to behave alike.
-        fontAdapter.e = false;
-        fontPreviewAdapter.e = true;
+        fontAdapter.vertical = false;
+        fontPreviewAdapter.vertical = true;
 
         optionList.setAdapter(fontAdapter);
         bigFontList.setAdapter(fontPreviewAdapter);
@@ -126,7 +126,7 @@ public class TextFontOptionToolPanel extends AbstractToolPanel implements i_2 {
         // The base result is returned unchanged; collapsing the expand view only tidies up the
         // view before detaching.
         int rv = super.onBeforeDetach(view, cancel);
-        expandView.c();
+        expandView.animateClose();
         return rv;
     }
 
@@ -154,7 +154,7 @@ public class TextFontOptionToolPanel extends AbstractToolPanel implements i_2 {
                 ObjectAnimator.ofFloat(expandView, "alpha", 0f, 1f),
                 ObjectAnimator.ofFloat(expandView, "translationY", expandView.getHeight() / 2f, 0)
         );
-        set.addListener(new n_2(optionList, new View[]{bigFontList}));
+        set.addListener(new SetVisibilityAnimatorListener(optionList, bigFontList));
         set.setDuration(300);
         return set;
     }
@@ -167,7 +167,7 @@ public class TextFontOptionToolPanel extends AbstractToolPanel implements i_2 {
                 ObjectAnimator.ofFloat(panelView, "alpha", 1f, 0f),
                 ObjectAnimator.ofFloat(panelView, "translationY", 0f, optionList.getHeight())
         );
-        set.addListener(new n_2(panelView, new View[0]));
+        set.addListener(new SetVisibilityAnimatorListener(panelView));
         set.setDuration(300);
         return set;
     }
@@ -177,18 +177,18 @@ public class TextFontOptionToolPanel extends AbstractToolPanel implements i_2 {
         final FontItem fontItem = (FontItem) item;
 
         // Picking a font from either list collapses the big list first.
-        expandView.c();
+        expandView.animateClose();
 
         // Both adapters are updated so that the two lists stay in step.
-        fontAdapter.i(fontItem);
-        fontPreviewAdapter.i(fontItem);
+        fontAdapter.setSelectedItem(fontItem);
+        fontPreviewAdapter.setSelectedItem(fontItem);
 
-        optionList.p(fontItem);
+        optionList.scrollToEntity(fontItem);
 
         final String fontId = fontItem.getId();
         // The choice is stored in UI state even with no text layer selected, so text created later
         // uses this font.
-        stateText.b = fontId;
+        stateText.text = fontId;
 
         final AbsLayerSettings layerSettings = layerListSettings.getSelected();
         final TextLayerSettings layer = layerSettings instanceof TextLayerSettings ?
