@@ -1,0 +1,55 @@
+/*
+ * Stand-in for the photo editor SDK's text sticker config (not served, in no file of the tree): what a text layer
+ * shows, its text, alignment, font and colours, as the text tool makes it; the tool changes the text in place.
+ */
+package ly.img.android.pesdk.backend.model.config;
+
+import android.graphics.Paint;
+
+public class TextStickerConfig {
+    private String text;
+    private Paint.Align align;
+    private FontAsset font;
+    private final int color;
+    private final int backgroundColor;
+
+    public TextStickerConfig(String text, Paint.Align align, FontAsset font, int color, int backgroundColor) {
+        this.text = text;
+        this.align = align;
+        this.font = font;
+        this.color = color;
+        this.backgroundColor = backgroundColor;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public Paint.Align getAlign() {
+        return align;
+    }
+
+    public void setAlign(Paint.Align align) {
+        this.align = align;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public FontAsset getFont() {
+        return font;
+    }
+
+    public void setFont(FontAsset font) {
+        this.font = font;
+    }
+}
