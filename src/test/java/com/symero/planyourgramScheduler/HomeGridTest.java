@@ -127,6 +127,28 @@ public class HomeGridTest {
         assertTrue(waitFor(() -> SharedDialogsTest.dialogOf(screen, CelebrationDialog.class) != null));
     }
 
+    /** A strategy put on the grid, with no media yet, shows as its card; a tap opens it in the composer, in selection mode selects it. */
+    @Test
+    public void aStrategyOnTheGridShowsAsItsCard() throws Exception {
+        String accountUuid = activeAccountUuid();
+        int strategy = call("POST", "strategies", "{\"account_uuid\":\"" + accountUuid
+                + "\",\"label\":\"Quote\",\"color\":\"purple\",\"color_hex\":\"#7B1FA2\"}").getAsJsonObject("data").get("id").getAsInt();
+        int id = call("POST", "post_containers", "{\"account_uuid\":\"" + accountUuid + "\",\"strategy_id\":" + strategy + "}")
+                .getAsJsonObject("data").get("id").getAsInt();
+        MainActivity screen = (MainActivity) AppStart.launch();
+        assertTrue(waitFor(() -> postGrid(screen) != null && postGrid(screen).getChildCount() == 1));
+        TextView card = postGrid(screen).getChildAt(0).findViewById(R.id.txtStrategy);
+        assertEquals("Quote", card.getText().toString());
+        postGrid(screen).getChildAt(0).performClick();
+        android.content.Intent composer = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CreatePageActivity.class.getName(), composer.getComponent().getClassName());
+        assertEquals(id, composer.getIntExtra("EXTRA_CONTAINER_ID", -1));
+        select(screen);
+        assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
+        postGrid(screen).getChildAt(0).performLongClick();
+        assertTrue(waitFor(() -> screen.findViewById(R.id.option_delete).isEnabled()));
+    }
+
     /** Job 14: in selection mode a post is selected, and the option panel moves it off the grid to on hold. */
     @Test
     public void aSelectedPostMovesOffTheGridToOnHold() throws Exception {

@@ -117,10 +117,9 @@ abstract class GridFragment : ScreenState(), GridTouchHost {
                     // held back until MainViewModel's addPhotoContainer is in the build
                     // mainViewModel.addPhotoContainer(containerType)
                 }
-            }, SocialNetworkDelegate(GridSocialItemClick(this@GridFragment)), StrategyContainerDelegate({ pair ->
-                // held back until GridViewModel's selectStrategyItem is in the build
-                // viewModel.selectStrategyItem(pair.second)
-            }, { /* held back until GridViewModel's openStrategyItem is in the build: viewModel.openStrategyItem(it) */ }),
+            }, SocialNetworkDelegate(GridSocialItemClick(this@GridFragment)), StrategyContainerDelegate(
+                // A strategy's card: a tap opens it (or selects it), a long tap selects it in selection mode.
+                GridStrategyItemClick(this@GridFragment), GridStrategyItemSelect(this@GridFragment)),
                 // The Facebook and LinkedIn rows: a tap opens the post (or selects it), the more button its options.
                 ContainerDelegate(GridDraftItemClick(this@GridFragment), GridDraftItemSelect(this@GridFragment),
                     GridDraftHorizontalClick(this@GridFragment)),

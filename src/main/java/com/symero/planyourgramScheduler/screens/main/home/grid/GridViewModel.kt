@@ -1,11 +1,13 @@
 package com.symero.planyourgramScheduler.screens.main.home.grid
 
+import android.graphics.Color
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.BaseDataModel
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.RequestResult
@@ -27,6 +29,7 @@ import com.symero.planyourgramScheduler.screens.main.home.FilterType
 import com.symero.planyourgramScheduler.screens.main.home.PinAction
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option.PostOptionModel
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.PlatformType
+import com.symero.planyourgramScheduler.utils.ColorUtils
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
 
@@ -43,6 +46,7 @@ import app.grid.SelectableItem
 import app.grid.SocialNetworkItemModel
 import app.grid.StrategyContainerItem
 import app.workspace.NoMessagesState
+import com.instabug.apm.di.CardSelectorMapper
 import grid.photo.GridPhotoViewData
 import com.symero.planyourgramScheduler.data.model.user.User
 import com.symero.planyourgramScheduler.data.model.user.UserWithAccountWithBusinessWithBrand
@@ -344,7 +348,15 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
                 // The list's platform (the row's Facebook badge reads it).
                 null, container.caption, if (state.platformType == PlatformType.Facebook) "FB" else "LINKEDIN_PAGES",
                 container.scheduledFor, NoMessagesState(false), state.brandTimezone, null, false
-            ) else PhotoContainerItemModel(
+            ) else if (it.getCorrectPreviewUrl().isEmpty() && !container.strategy?.label.isNullOrBlank()) container.strategy!!.let { strategy ->
+                // A container put on the grid from a strategy, with no media yet, shows as the strategy's card (as the
+                // media library shows it): its label on its colour, the text dark on a light colour.
+                StrategyContainerItem(container.id.toString(), container.id, NoMessagesState(false), state.itemAspectRatio,
+                    strategy.label.orEmpty(), state.platformType, CardSelectorMapper.toCardSelectorType(container),
+                    strategy.colorHex?.let { hex -> Color.parseColor(hex) } ?: 0,
+                    if ((ColorUtils.invertColorHex(strategy.colorHex) ?: 0f) < 0.14f) R.color.colorPrimary else R.color.white,
+                    container.id.toString() in state.selected, container.id.toString() in pinnedIds)
+            } else PhotoContainerItemModel(
                 container.id.toString(), container.id, null, container.id.toString() in state.selected,
                 NoMessagesState(false), container.canAutoPost == true, state.itemAspectRatio, CardSelectorType.All,
                 GridPhotoViewData(it.getCorrectPreviewUrl(), MediaContainerKt.getHasVideoResource(container), container.isCarousel == true, false),

@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.main.home.grid
 
-import griditems.StrategyItemModel
+import app.grid.StrategyContainerItem as StrategyItemModel
 
 /** Strategy item click handler. */
 class GridStrategyItemClick(private val fragment: GridFragment) : (StrategyItemModel) -> Unit {
