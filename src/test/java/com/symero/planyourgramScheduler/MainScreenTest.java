@@ -52,6 +52,7 @@ import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.UpdateAppListener;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
+import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
 import com.symero.planyourgramScheduler.screens.whatsNew.WhatsNewType;
@@ -188,6 +189,18 @@ public class MainScreenTest {
                 && SharedDialogsTest.dialogOf(screen, RateDialog.class).getView() != null));
         SharedDialogsTest.dialogOf(screen, RateDialog.class).requireView().findViewById(R.id.button_accent).performClick();
         assertTrue(waitFor(() -> new PersistentPreferences(app).isAppReviewed()));
+    }
+
+    /** A collection the upload sheet opens as the media source hands its answer to the main screen: media it added offline are kept. */
+    @Test
+    public void theMediaSourcesAnswerSaysOfflineMediaAreKept() throws Exception {
+        MainActivity screen = (MainActivity) AppStart.launch();
+        screen.homeFragment.startMediaSource(new Intent(screen, MediaSourceActivity.class));
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MediaSourceActivity.class.getName(), opened.getComponent().getClassName());
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(screen).receiveResult(opened, Activity.RESULT_OK, new Intent().putExtra("EXTRA_HAS_UPLOADED_MEDIAS", true));
+        assertEquals(screen.getString(R.string.main_offline_upload_saved), ShadowToast.getTextOfLatestToast());
     }
 
     /** The side navigation's auto-post row opens the auto-post help page of the active account's platform. */

@@ -1,9 +1,11 @@
 package com.symero.planyourgramScheduler.screens.main
 
 import android.animation.ObjectAnimator
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
@@ -74,6 +76,21 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
     /** Opens the free stock screen of the home grid's upload sheet; its result may ask for the rate prompt. */
     val freeContentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         MainActivityResultCallback(this, 3).onActivityResult(it.data)
+    }
+
+    /** The upload sheet's other sources (a collection, Dropbox, the device's picker, Google Drive), answered as they finish. */
+    private val uploadSourceContract = object : ActivityResultContract<Intent, Any?>() {
+        override fun createIntent(context: Context, input: Intent) = input
+        override fun parseResult(resultCode: Int, intent: Intent?): Any? = if (resultCode == RESULT_OK) intent else null
+    }
+    val mediaSourceLauncher = registerForActivityResult(uploadSourceContract, ActivityResultForwarder(this, 0))
+    val dropboxLauncher = registerForActivityResult(uploadSourceContract, ActivityResultForwarder(this, 1))
+    val imagePickerLauncher = registerForActivityResult(uploadSourceContract, ActivityResultForwarder(this, 2))
+    val googleDriveLauncher = registerForActivityResult(uploadSourceContract, ActivityResultForwarder(this, 3))
+
+    /** What an upload source added while offline is kept for later, as the free stock screen's (MainActivityResultCallback 3). */
+    fun parseUploadSourceData(data: Intent?) {
+        if (data?.getBooleanExtra("EXTRA_HAS_UPLOADED_MEDIAS", false) == true) showOfflineUploadSaved()
     }
 
     /** The slide of the option panel shown or hidden last (MainActivityObserveLambda13). */
@@ -344,6 +361,10 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
     }
 
     companion object {
+        /** The answer of an upload source the upload sheet opened (ActivityResultForwarder 0 to 3). */
+        @JvmStatic
+        fun handleIntentExtras(activity: MainActivity, intent: Intent?) = activity.parseUploadSourceData(intent)
+
         /** The home grid's screen of [activity]; null before it is made. */
         @JvmStatic
         fun findHomeFragment(activity: MainActivity): ScreenState? =

@@ -124,7 +124,7 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
      * sheet set up imports into a new post, within the uploads the plan has left.
      */
     override fun startDropboxFiles(intent: Intent) {
-        startActivity(intent)
+        (requireActivity() as MainActivity).dropboxLauncher.launch(intent)
     }
 
     /** The upload sheet's free stock option: the free content screen adds the stock photos and videos picked to the grid. */
@@ -134,17 +134,17 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
 
     /** The upload sheet's device option: the image picker the sheet configured. */
     override fun launchIntent(intent: Intent) {
-        startActivity(intent)
+        (requireActivity() as MainActivity).imagePickerLauncher.launch(intent)
     }
 
     /** The upload sheet's "from a collection": the media source screen, for the sheet's config. */
     override fun startMediaSource(intent: Intent) {
-        startActivity(intent)
+        (requireActivity() as MainActivity).mediaSourceLauncher.launch(intent)
     }
 
     /** The upload sheet's Google Drive option: the Drive screen imports into a new post, as the Dropbox one. */
     override fun startGoogleDriveFiles(intent: Intent) {
-        startActivity(intent)
+        (requireActivity() as MainActivity).googleDriveLauncher.launch(intent)
     }
 
     private fun currentGridFragment(): GridFragment? {
