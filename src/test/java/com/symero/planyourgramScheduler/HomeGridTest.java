@@ -642,9 +642,13 @@ public class HomeGridTest {
                 .anyMatch(fragment -> fragment instanceof UploadDialog)));
     }
 
-    /** Turns the grid's selection mode on, once the main screen has taken the active account (a change of it ends the selection). */
+    /**
+     * Turns the grid's selection mode on, once the main screen has taken the active account: a change of it resets
+     * the filter, which ends the selection after the filter's 300 ms debounce.
+     */
     static void select(MainActivity screen) throws Exception {
         assertTrue(waitFor(() -> screen.getMainViewModel().getAccountsLive().getValue() != null));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         screen.homeFragment.requireView().findViewById(R.id.text_view_select).performClick();
     }
 
