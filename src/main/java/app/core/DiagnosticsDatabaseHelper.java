@@ -4,9 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/* held back until the diagnostics database's migration steps (P19's DiagnosticsDbMigration: its base dbv2.migration.DbMigration, NextDiagnosticsDbMigration, DiagnosticsDbMigrationStep) are in:
 import com.instabug.library.diagnostics.diagnostics_db.migration.DiagnosticsDbMigration;
-*/
 
 import app.jalmeria.DBUtil;
 
@@ -39,10 +37,8 @@ public final class DiagnosticsDatabaseHelper extends SQLiteOpenHelper {
         if (db == null) return;
 
         try {
-            /* held back until the diagnostics database's migration steps are in:
             DiagnosticsDbMigration migration = new DiagnosticsDbMigration(db);
             migration.migrate(oldVersion);
-            */
         } catch (Throwable throwable) {
             DiagnosticsTables.resetDatabase(db);
             DBUtil.logError(0, "Couldn't run migration on DB version " + oldVersion, throwable);

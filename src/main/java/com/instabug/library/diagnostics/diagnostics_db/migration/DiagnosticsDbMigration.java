@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.instabug.library.internal.storage.cache.dbv2.migration.DbMigration;
 
-import io.sentry.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Migration step that brings the diagnostics database to version 3 and chains to the next
