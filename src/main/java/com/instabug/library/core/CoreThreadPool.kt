@@ -1,8 +1,8 @@
 package com.instabug.library.core
 
-import pool.BasePool
+import events.BaseEventBus
 
-class CoreThreadPool : BasePool(10, 0) {
+class CoreThreadPool : BaseEventBus(10, 0) {
 
     companion object {
         @JvmField
