@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PostPreviewBinding;
+import app.databinding.PostSortBinding;
 import app.databinding.StoryDetailBinding;
 
 import backend.BackendStandIn;
@@ -23,6 +25,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDi
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.PaletteViewHolder;
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.PostHistoryViewHolder;
 import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.SortItemViewHolder;
 
 import java.text.SimpleDateFormat;
@@ -105,12 +108,14 @@ public class ResultsTest {
         ResultFragment results = openResults(token);
 
         RecyclerView list = (RecyclerView) results.getBinding().fifteenthSection.tvMessagesUnread;
-        assertTrue(HomeGridTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        // Eight places: the period's three posts, then empty places, which a tap leaves alone.
+        assertTrue(HomeGridTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8));
         // Most liked first, then most commented as the card's choice.
-        assertEquals(Arrays.asList("90", "40", "10"), figures(list));
+        assertEquals(Arrays.asList("90", "40", "10"), figures(list, 3));
+        assertFalse(list.findViewHolderForAdapterPosition(3).itemView.hasOnClickListeners());
         Spinner choice = (Spinner) results.getBinding().fifteenthSection.tvEvriNia;
         choice.getOnItemSelectedListener().onItemSelected(choice, null, 2, 2);
-        assertEquals(Arrays.asList("7", "2", "1"), figures(list));
+        assertEquals(Arrays.asList("7", "2", "1"), figures(list, 3));
         // A tapped post shows its details.
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         PostPreviewBinding details = (PostPreviewBinding) results.getBinding().fifteenthSection.tvApprovedPosts;
@@ -127,12 +132,12 @@ public class ResultsTest {
         ResultFragment results = openResults(token);
 
         RecyclerView sorted = (RecyclerView) results.getBinding().seventeenthSection.tvMessagesUnread;
-        assertTrue(HomeGridTest.waitFor(() -> sorted.getAdapter() != null && sorted.getAdapter().getItemCount() == 3));
+        assertTrue(HomeGridTest.waitFor(() -> sorted.getAdapter() != null && sorted.getAdapter().getItemCount() == 8));
         // The latest eight: the account's three, then empty places.
         assertEquals(8, ((RecyclerView) results.getBinding().sixteenthSection.linearCountContainer).getAdapter().getItemCount());
         Spinner choice = (Spinner) results.getBinding().seventeenthSection.tvEvriNia;
         choice.getOnItemSelectedListener().onItemSelected(choice, null, 1, 1);
-        assertEquals(Arrays.asList("300", "200", "100"), figures(sorted));
+        assertEquals(Arrays.asList("300", "200", "100"), figures(sorted, 3));
         sorted.findViewHolderForAdapterPosition(2).itemView.performClick();
         StoryDetailBinding details = (StoryDetailBinding) results.getBinding().seventeenthSection.tvApprovedPosts;
         assertEquals(View.VISIBLE, details.detailsContainer.getVisibility());
@@ -201,13 +206,15 @@ public class ResultsTest {
         return "{\"id\":\"" + (10 + day) + "\",\"created_at\":\"" + published + "\",\"media_url\":\"https://media.example/" + day + ".jpg\",\"reach\":" + reach + "}";
     }
 
-    /** The figure each row of the list shows, in order. */
-    private static List<String> figures(RecyclerView list) {
+    /** The figure each of the list's first [count] places shows, in order. */
+    private static List<String> figures(RecyclerView list, int count) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         List<String> figures = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            figures.add(((TextView) ((SortItemViewHolder) list.findViewHolderForAdapterPosition(i)).binding.textViewCount).getText().toString());
+        for (int i = 0; i < count; i++) {
+            RecyclerView.ViewHolder place = list.findViewHolderForAdapterPosition(i);
+            PostSortBinding binding = place instanceof PostHistoryViewHolder ? ((PostHistoryViewHolder) place).binding : ((SortItemViewHolder) place).binding;
+            figures.add(((TextView) binding.textViewCount).getText().toString());
         }
         return figures;
     }
@@ -216,7 +223,8 @@ public class ResultsTest {
     private static String post(int day, int likes, int comments) {
         String published = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(System.currentTimeMillis() - day * 86_400_000L));
         return "{\"id\":\"" + day + "\",\"media_id\":\"" + day + "\",\"caption\":\"Post " + day + "\",\"like_count\":" + likes
-                + ",\"comments_count\":" + comments + ",\"engagement\":" + (likes + comments) + ",\"timestamp\":\"" + published + "\"}";
+                + ",\"comments_count\":" + comments + ",\"engagement\":" + (likes + comments) + ",\"timestamp\":\"" + published
+                + "\",\"media_url\":\"https://media.example/p" + day + ".jpg\"}";
     }
 
     /** From the app's start, signed in: the bottom navigation's Results. */

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.media3.common.BasePlayer
 import androidx.recyclerview.widget.RecyclerView
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.result.PostHistoryMedia
@@ -14,28 +13,37 @@ import com.symero.planyourgramScheduler.data.model.result.StoryHistoryMedia
 import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.PostHistoryViewHolder
 import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.PostsSortInflater
 import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.SortItemViewHolder
-import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.SortPostsInflater
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.SortPostsInflaterSelectionType
 import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.SortStoriesInflater
+import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.SortStoriesInflaterSelectionType
 import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.StoryItemClickListener
 import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
-import cr.MediaClickListener
 import app.grid.ClickDispatcher
 import app.databinding.PostSortBinding
-import unnamed.appendIntChar
+import unnamed.ComposeHelpersKt.appendIntChar
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
 // target: 0 = player settings list, 1 = post history grid, 2 = story history grid
-class HistoryMediaAdapter private constructor(
+// Its callers name it SortStoriesAdapter (the results' sorted posts and stories).
+class SortStoriesAdapter private constructor(
     @JvmField val target: Int,
     @JvmField val mediaView: Any?,
     @JvmField val `object`: Any,
     @JvmField var selection: Serializable?,
     @JvmField var cropView: Any?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** A tapped post's listener (the posts' grid), as PostsSortInflater sets it. */
+    @JvmField
+    var listener: ((PostHistoryMedia) -> Unit)? = null
+
+    /** A tapped story's listener (the stories' grid), as SortStoriesInflater sets it. */
+    @JvmField
+    var extras: ((StoryHistoryMedia) -> Unit)? = null
 
     /**
      * Post history grid starts empty and sorted by most likes until setPosts supplies data.
@@ -44,7 +52,7 @@ class HistoryMediaAdapter private constructor(
         1,
         inflater,
         ArrayList<Any>(),
-        SortPostsInflater.SelectionType.MOST_LIKE,
+        SortPostsInflaterSelectionType.MOST_LIKE,
         null
     )
 
@@ -52,10 +60,12 @@ class HistoryMediaAdapter private constructor(
         2,
         inflater,
         ArrayList<Any>(),
-        SortStoriesInflater.SelectionType.MOST_RECENT,
+        SortStoriesInflaterSelectionType.MOST_RECENT,
         null
     )
 
+    // held back until the player's styled controls (ui.results.CreatePageViewModel, SettingsItemViewHolder) are in the build
+    /*
     /**
      * Settings list: subtitles start all null, one slot per text, and texts, subtitles and icons
      * are indexed by the same position, so the three arrays must be the same length.
@@ -67,6 +77,7 @@ class HistoryMediaAdapter private constructor(
         arrayOfNulls<String>(texts.size),
         icons
     )
+    */
 
     /**
      * A null count shows as "0" instead of an empty label.
@@ -120,6 +131,8 @@ class HistoryMediaAdapter private constructor(
         return formattedString
     }
 
+    // held back until the player's styled controls (ui.results.CreatePageViewModel) are in the build
+    /*
     /**
      * Rows 0 and 1 are shown only if the player allows the matching commands; any other row is
      * shown whenever a player exists, and no row is shown without one.
@@ -141,10 +154,11 @@ class HistoryMediaAdapter private constructor(
         }
         return result
     }
+    */
 
     fun setPosts(
         posts: List<PostHistoryMedia?>?,
-        selectedSortingType: SortPostsInflater.SelectionType?
+        selectedSortingType: SortPostsInflaterSelectionType?
     ) {
         // The grid always holds exactly 8 entries: extra posts beyond 8 are dropped and short
         // lists are padded below.
@@ -172,7 +186,7 @@ class HistoryMediaAdapter private constructor(
 
     fun setStories(
         posts: List<StoryHistoryMedia?>?,
-        selectedSortingType: SortStoriesInflater.SelectionType?
+        selectedSortingType: SortStoriesInflaterSelectionType?
     ) {
         // Same 8-entry rule as setPosts; story placeholders are detected by a null instagramId.
         val items = `object` as MutableList<kotlin.Any?>
@@ -216,6 +230,8 @@ class HistoryMediaAdapter private constructor(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (target == 0) {
+            // held back until the player's styled controls (SettingsItemViewHolder, CreatePageViewModel) are in the build
+            /*
             val settingsHolder = holder as SettingsItemViewHolder
             // Rows whose feature is unavailable are collapsed to zero size instead of being
             // removed, keeping positions aligned with the arrays.
@@ -250,43 +266,44 @@ class HistoryMediaAdapter private constructor(
             } else {
                 iconView.setImageDrawable(drawable2)
             }
+            */
 
         } else if (target == 1) {
             val h = holder as PostHistoryViewHolder
             val postsForGridHistory: MutableList<PostHistoryMedia?>? = `object` as MutableList<PostHistoryMedia?>?
 
             val component: PostHistoryMedia? = postsForGridHistory!![position]
-            val function1: MediaClickListener? = cropView as MediaClickListener?
+            val function1 = listener
 
             val urlFormatted: String? = component!!.thumbnailUrl
-            val binding: PostSortBinding = h.itemBinding
+            val binding: PostSortBinding = h.binding
             // A post counts as real if it has either URL; the thumbnail is preferred and the media
             // URL is the fallback.
             if (urlFormatted != null || component.mediaUrl != null) {
-                val imageView2 = binding.imageView2 as ImageView
+                val imageView2 = binding.imageView as ImageView
                 val urlFormatted2: String? = component.thumbnailUrl
                 MediaUtils.loadImageWithDefaultPlaceholder(
                     imageView2,
                     urlFormatted2 ?: component.mediaUrl.toString()
                 )
-                val tw3 = binding.imageCount2 as TextView
-                val parent = h.parentBinding
+                val tw3 = binding.textViewCount as TextView
+                val parent = h.adapter
                 // The label follows the sort order: the same metric for the highest and lowest
                 // variants.
-                tw3.text = when (parent.selection as SortPostsInflater.SelectionType) {
-                    SortPostsInflater.SelectionType.MOST_LIKE, SortPostsInflater.SelectionType.LEAST_LIKE ->
+                tw3.text = when (parent.selection as SortPostsInflaterSelectionType) {
+                    SortPostsInflaterSelectionType.MOST_LIKE, SortPostsInflaterSelectionType.LEAST_LIKE ->
                         parent.formatCount(component.likeCount)
 
-                    SortPostsInflater.SelectionType.MOST_COMMENT, SortPostsInflater.SelectionType.LEAST_COMMENT ->
+                    SortPostsInflaterSelectionType.MOST_COMMENT, SortPostsInflaterSelectionType.LEAST_COMMENT ->
                         parent.formatCount(component.commentsCount)
 
-                    SortPostsInflater.SelectionType.RECENT ->
+                    SortPostsInflaterSelectionType.RECENT ->
                         parent.formatDate(component.timestamp)
 
-                    SortPostsInflater.SelectionType.HIGHEST_REACH, SortPostsInflater.SelectionType.LOWEST_REACH ->
+                    SortPostsInflaterSelectionType.HIGHEST_REACH, SortPostsInflaterSelectionType.LOWEST_REACH ->
                         parent.formatCount(component.reach)
 
-                    SortPostsInflater.SelectionType.HIGHEST_ENGAGEMENT, SortPostsInflater.SelectionType.LOWEST_ENGAGEMENT -> {
+                    SortPostsInflaterSelectionType.HIGHEST_ENGAGEMENT, SortPostsInflaterSelectionType.LOWEST_ENGAGEMENT -> {
                         val sb = StringBuilder()
                         // Rate is treated as a fraction: 0.1234 becomes 12 and shows "12%",
                         // truncated not rounded; null shows "0%".
@@ -298,62 +315,62 @@ class HistoryMediaAdapter private constructor(
                 }
                 // Only real posts are clickable; the else branch clears the listener left by a
                 // recycled holder.
-                binding.getFrame().setOnClickListener(ClickDispatcher(2, function1, component))
+                binding.getFrameRoot().setOnClickListener(ClickDispatcher(2, function1, component))
 
             } else {
-                binding.getFrame().setOnClickListener(null)
-                (binding.imageView2 as ImageView).setImageResource(R.drawable.ic_empty_container)
+                binding.getFrameRoot().setOnClickListener(null)
+                (binding.imageView as ImageView).setImageResource(R.drawable.ic_empty_container)
             }
 
         } else {
             val h2: SortItemViewHolder = holder as SortItemViewHolder
             val storiesForList: MutableList<StoryHistoryMedia?>? = `object` as MutableList<StoryHistoryMedia?>?
             val data: StoryHistoryMedia? = storiesForList!![position]
-            val onStas: MediaClickListener? = cropView as MediaClickListener?
+            val onStas = extras
 
             val instagramId: Long? = data!!.instagramId
             val binding2: PostSortBinding = h2.binding
             if (instagramId != null) {
-                val imageView3 = binding2.imageView2 as ImageView
+                val imageView3 = binding2.imageView as ImageView
                 val urlFormatted2: String? = data.thumbnailUrl
                 MediaUtils.loadImageWithDefaultPlaceholder(
                     imageView3,
                     urlFormatted2 ?: data.mediaUrl.toString()
                 )
-                val tw3 = binding2.imageCount2 as TextView
+                val tw3 = binding2.textViewCount as TextView
                 val parent = h2.adapter
-                tw3.text = when (parent.selection as SortStoriesInflater.SelectionType) {
-                    SortStoriesInflater.SelectionType.HIGHEST_REACH, SortStoriesInflater.SelectionType.LOWEST_REACH ->
-                        parent.formatCount(data.reach)
+                tw3.text = when (parent.selection as SortStoriesInflaterSelectionType) {
+                    SortStoriesInflaterSelectionType.HIGHEST_REACH, SortStoriesInflaterSelectionType.LOWEST_REACH ->
+                        parent.formatCount(data.getReach())
 
-                    SortStoriesInflater.SelectionType.MOST_RECENT ->
+                    SortStoriesInflaterSelectionType.MOST_RECENT ->
                         parent.formatDate(data.createdAt)
 
                     // Completion rate is printed as is, without fraction scaling, so a null value
                     // shows "null%".
-                    SortStoriesInflater.SelectionType.HIGHEST_COMPLETION_RATE, SortStoriesInflater.SelectionType.LOWEST_COMPLETION_RATE -> data.completionRate.toString() + "%"
-                    SortStoriesInflater.SelectionType.HIGHEST_EXITS, SortStoriesInflater.SelectionType.LOWEST_EXITS ->
-                        parent.formatCount(data.exits)
+                    SortStoriesInflaterSelectionType.HIGHEST_COMPLETION_RATE, SortStoriesInflaterSelectionType.LOWEST_COMPLETION_RATE -> data.getCompletionRate().toString() + "%"
+                    SortStoriesInflaterSelectionType.HIGHEST_EXITS, SortStoriesInflaterSelectionType.LOWEST_EXITS ->
+                        parent.formatCount(data.getExits())
 
-                    SortStoriesInflater.SelectionType.HIGHEST_IMPRESSIONS, SortStoriesInflater.SelectionType.LOWEST_IMPRESSIONS ->
-                        parent.formatCount(data.impressions)
+                    SortStoriesInflaterSelectionType.HIGHEST_IMPRESSIONS, SortStoriesInflaterSelectionType.LOWEST_IMPRESSIONS ->
+                        parent.formatCount(data.getImpressions())
 
-                    SortStoriesInflater.SelectionType.HIGHEST_REPLIES, SortStoriesInflater.SelectionType.LOWEST_REPLIES ->
-                        parent.formatCount(data.replies)
+                    SortStoriesInflaterSelectionType.HIGHEST_REPLIES, SortStoriesInflaterSelectionType.LOWEST_REPLIES ->
+                        parent.formatCount(data.getReplies())
 
-                    SortStoriesInflater.SelectionType.HIGHEST_TAPS_FORWARD, SortStoriesInflater.SelectionType.LOWEST_TAPS_FORWARD ->
-                        parent.formatCount(data.tapsForward)
+                    SortStoriesInflaterSelectionType.HIGHEST_TAPS_FORWARD, SortStoriesInflaterSelectionType.LOWEST_TAPS_FORWARD ->
+                        parent.formatCount(data.getTapsForward())
 
-                    SortStoriesInflater.SelectionType.HIGHEST_TAPS_BACKWARD, SortStoriesInflater.SelectionType.LOWEST_TAPS_BACKWARD ->
-                        parent.formatCount(data.tapsBack)
+                    SortStoriesInflaterSelectionType.HIGHEST_TAPS_BACKWARD, SortStoriesInflaterSelectionType.LOWEST_TAPS_BACKWARD ->
+                        parent.formatCount(data.getTapsBack())
                 }
                 h2.itemView
                     .setOnClickListener(StoryItemClickListener(onStas, data, 0))
             } else {
                 // Empty story cells clear the frame listener, whereas real cells set it on
                 // itemView.
-                binding2.getFrame().setOnClickListener(null)
-                (binding2.imageView2 as ImageView).setImageResource(R.drawable.ic_empty_container)
+                binding2.getFrameRoot().setOnClickListener(null)
+                (binding2.imageView as ImageView).setImageResource(R.drawable.ic_empty_container)
             }
 
         }
@@ -364,6 +381,8 @@ class HistoryMediaAdapter private constructor(
         val itemView: View
         val lp: ViewGroup.LayoutParams
         val itemWidth: Int
+        // held back until the player's styled controls (ui.results.CreatePageViewModel, SettingsItemViewHolder) are in the build
+        /*
         if (target == 0) {
             val page = mediaView as CreatePageViewModel
             return SettingsItemViewHolder(
@@ -372,6 +391,7 @@ class HistoryMediaAdapter private constructor(
                     .inflate(R.layout.exo_styled_settings_list_item, viewType, false)
             )
         }
+        */
         if (target == 1) {
             h = PostHistoryViewHolder(
                 this,

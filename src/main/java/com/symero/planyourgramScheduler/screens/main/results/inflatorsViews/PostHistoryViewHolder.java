@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PostSortBinding;
 
-import ui.results.HistoryMediaAdapter;
+import ui.results.SortStoriesAdapter;
 
 /**
  * Row holder for post history; it keeps the shared adapter alongside the binding whose frame is
@@ -12,11 +12,11 @@ import ui.results.HistoryMediaAdapter;
  */
 public final class PostHistoryViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 0;
-    public final HistoryMediaAdapter adapter;
+    public final SortStoriesAdapter adapter;
     public final PostSortBinding binding;
 
-    public PostHistoryViewHolder(HistoryMediaAdapter adapter, PostSortBinding postSortBinding) {
-        super(postSortBinding.getFrame());
+    public PostHistoryViewHolder(SortStoriesAdapter adapter, PostSortBinding postSortBinding) {
+        super(postSortBinding.getFrameRoot());
         this.adapter = adapter;
         this.binding = postSortBinding;
     }
