@@ -108,6 +108,7 @@ public class StrategiesTest {
         assertTrue(HomeGridTest.waitFor(() -> shown(screen, StrategyPlaceholderDialog.class) != null && shown(screen, StrategyPlaceholderDialog.class).getView() != null));
         RecyclerView rows = shown(screen, StrategyPlaceholderDialog.class).requireView().findViewById(R.id.rv_strategies);
         assertTrue(HomeGridTest.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        assertEquals("Quote", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
         // A strategy picked goes on the home grid of posts as a placeholder of it; the sheet then closes.
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_add_container).performClick();
         assertTrue(HomeGridTest.waitFor(() -> {

@@ -18,11 +18,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-open class StrategyAdapter(
+class StrategyAdapter(
     items: MutableList<Strategy>,
     private val onSelectClick: (Strategy) -> Unit,
     val onEditClick: (Strategy) -> Unit,
-    open val onDeleteClick: (Int, Int) -> Unit,
+    val onDeleteClick: (Int, Int) -> Unit,
 ) : RecyclerView.Adapter<StrategyViewHolder>(), CoroutineScope {
 
     var items: MutableList<Strategy> = items

@@ -13,7 +13,7 @@ public final class StrategyViewHolder extends RecyclerView.ViewHolder {
     public StrategyViewHolder(ChartCardBinding chartCardBinding, StrategyCallback strategyCallback) {
 
         // The root layout of the binding becomes the holder's itemView.
-        super(chartCardBinding.getRootLayout());
+        super(chartCardBinding.rootView);
 
         // Only the callback is checked for null. The binding is used above before any check.
         io.sentry.util.a.p(strategyCallback, "callback");

@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.strategies.Strategy
 import app.databinding.ChartCardBinding
-import diff.DiffCallbacks
+import adapters.AdapterDefaults
 import ui.results.TipListAdapter
-import viewbinding.ViewBindings
+import views.ViewFinder as ViewBindings
 
 /**
  * Binds Strategy items; every holder comes from onCreateViewHolder, so the casts in
  * onBindViewHolder hold.
  */
-class StrategyListAdapter(
+open class StrategyListAdapter(
     private val callback: StrategyCallback,
-) : TipListAdapter(
-    DiffCallbacks.createDefaultHolder(),
+) : TipListAdapter<Strategy, RecyclerView.ViewHolder>(
+    AdapterDefaults.createDefaultHolder(),
 ) {
 
     override fun onBindViewHolder(
@@ -32,13 +32,13 @@ class StrategyListAdapter(
         holder as StrategyViewHolder
         val strategy = getItem(position) as Strategy
         val binding = holder.binding
-        val background = binding.viewColorRect.background
+        val background = binding.thirdView.background
         (background as GradientDrawable).setColor(Color.parseColor(strategy.colorHex))
-        binding.tvName.text = strategy.label
+        binding.textView.text = strategy.label
         // Each listener gets its own code: 0 for edit, 1 for delete, 2 for the add container.
-        binding.ivEdit.setOnClickListener(StrategyItemClickListener(holder, strategy, 0))
-        binding.ivDelete.setOnClickListener(StrategyItemClickListener(holder, strategy, 1))
-        binding.layoutAddContainer.setOnClickListener(StrategyItemClickListener(holder, strategy, 2))
+        (binding.extraView as ImageView).setOnClickListener(StrategyClickListener(holder, strategy, 0))
+        binding.firstView.setOnClickListener(StrategyClickListener(holder, strategy, 1))
+        binding.secondView.setOnClickListener(StrategyClickListener(holder, strategy, 2))
     }
 
     override fun onCreateViewHolder(

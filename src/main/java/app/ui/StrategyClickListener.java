@@ -35,7 +35,7 @@ public final class StrategyClickListener implements View.OnClickListener {
                 // must tolerate -1.
                 int id = strategyId != null ? strategyId : -1;
                 Integer isDefault = strategy.isDefault();
-                ((StrategyPlaceholderDialog) holder.callback).handleEditClick(id, isDefault != null && isDefault == 0 );
+                ((StrategyPlaceholderDialog) holder.callback).onEditClick(id, isDefault != null && isDefault == 0 );
                 break;
             }
             case 1: {
@@ -46,7 +46,7 @@ public final class StrategyClickListener implements View.OnClickListener {
                 int id = strategyId != null ? strategyId : -1;
                 Integer isDefault = strategy.isDefault();
 
-                ((StrategyPlaceholderDialog) holder.callback).handleDeleteClick(id, isDefault != null && isDefault == 0 );
+                ((StrategyPlaceholderDialog) holder.callback).onDeleteClick(id, isDefault != null && isDefault == 0 );
                 break;
             }
             default: {
