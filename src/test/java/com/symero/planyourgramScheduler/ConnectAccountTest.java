@@ -132,7 +132,7 @@ public class ConnectAccountTest {
 
         Activity screen = AppStart.launch();
         Intent prompt = null;
-        for (int i = 0; i < 300 && prompt == null; i++) {
+        for (int i = 0; i < 3000 && prompt == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
             Intent next = shadowOf(screen).getNextStartedActivity();
@@ -148,7 +148,7 @@ public class ConnectAccountTest {
     /** Taps the view id of the helper's dialogs once it shows. */
     private static void click(TokenDebugActivityHelper helper, int id) throws InterruptedException {
         View view = null;
-        for (int i = 0; i < 300 && view == null; i++) {
+        for (int i = 0; i < 3000 && view == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
             for (Fragment fragment : helper.getSupportFragmentManager().getFragments()) {

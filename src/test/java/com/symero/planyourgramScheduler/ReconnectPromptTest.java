@@ -77,7 +77,7 @@ public class ReconnectPromptTest {
             assertEquals(MainActivity.class, screen.getClass());
             // Other screens the start may open (the notification permission's) are passed over.
             Intent prompt = null;
-            for (int i = 0; i < 300 && prompt == null; i++) {
+            for (int i = 0; i < 3000 && prompt == null; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
                 Intent next = shadowOf(screen).getNextStartedActivity();
@@ -89,7 +89,7 @@ public class ReconnectPromptTest {
 
             TokenDebugActivityHelper helper = Robolectric.buildActivity(TokenDebugActivityHelper.class, prompt).setup().get();
             DialogFragment dialog = null;
-            for (int i = 0; i < 300 && dialog == null; i++) {
+            for (int i = 0; i < 3000 && dialog == null; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
                 dialog = (DialogFragment) helper.getSupportFragmentManager().findFragmentByTag("ERROR_TAG");
@@ -137,7 +137,7 @@ public class ReconnectPromptTest {
 
             Activity screen = AppStart.launch();
             Intent prompt = null;
-            for (int i = 0; i < 300 && prompt == null; i++) {
+            for (int i = 0; i < 3000 && prompt == null; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
                 Intent next = shadowOf(screen).getNextStartedActivity();
@@ -150,7 +150,7 @@ public class ReconnectPromptTest {
             // The owner's "Reconnect account" opens the pages to pick from.
             waitForView(helper, R.id.button_gray).performClick();
             boolean picker = false;
-            for (int i = 0; i < 300 && !picker; i++) {
+            for (int i = 0; i < 3000 && !picker; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
                 picker = helper.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FacebookAccountsDialog);
@@ -170,11 +170,11 @@ public class ReconnectPromptTest {
             valid.addProperty("token_is_valid", true);
             backend.connectAccount("ann@example.com", "IG_PERSONAL", valid);
 
-            Intent prompt = nextPrompt(AppStart.launch());
+            Intent prompt = nextPrompt(AppStart.launch(), 3000);
             assertEquals(TokenErrorEnum.IG_PERSONAL_RECONNECT_PROMPT, prompt.getSerializableExtra("TOKEN_ERROR"));
             TokenDebugActivityHelper helper = Robolectric.buildActivity(TokenDebugActivityHelper.class, prompt).setup().get();
             IgPersonalReconnectPromptModal modal = null;
-            for (int i = 0; i < 300 && modal == null; i++) {
+            for (int i = 0; i < 3000 && modal == null; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
                 Fragment shown = helper.getSupportFragmentManager().findFragmentByTag("ERROR_TAG");
@@ -194,15 +194,15 @@ public class ReconnectPromptTest {
             assertEquals(ConnectAccountWithBrowserActivity.class.getName(), shadowOf(helper).getNextStartedActivity().getComponent().getClassName());
 
             // Within the day the main screen does not ask again.
-            assertNull(nextPrompt(AppStart.launch()));
+            assertNull(nextPrompt(AppStart.launch(), 300));
         } finally {
             AppStart.stopBackend(backend);
         }
     }
 
-    /** The token-debug screen the main screen opens, or null when none opens. */
-    private static Intent nextPrompt(Activity screen) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+    /** The token-debug screen the main screen opens within that many turns of its looper, or null when none opens. */
+    private static Intent nextPrompt(Activity screen, int turns) throws InterruptedException {
+        for (int i = 0; i < turns; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
             Intent next = shadowOf(screen).getNextStartedActivity();

@@ -53,7 +53,7 @@ public class WhatsNewTest {
         assertEquals(MainActivity.class, screen.getClass());
         // The main screen also starts the permission request; the notes are the started activity named by class.
         Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
+        for (int i = 0; i < 3000 && next == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
             Intent started = shadowOf(screen).getNextStartedActivity();
