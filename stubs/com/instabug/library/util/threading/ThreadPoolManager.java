@@ -4,7 +4,7 @@
  * single-thread executor per name, made on first ask and shared, so the tasks given under one name run one
  * at a time in order (as plain executors, or as the copy's ResultExecutor whose callers wait for a result,
  * or as an executor that runs a task and hands back its result); the copy's OrderedExecutor; a task run in the
- * background (on the "IBG-background" one).
+ * background (on the "IBG-background" one), as is a task posted.
  */
 package com.instabug.library.util.threading;
 
@@ -68,6 +68,10 @@ public final class ThreadPoolManager {
 
     public static void runInBackground(Runnable task) {
         getSingleThreadExecutor("IBG-background").execute(task);
+    }
+
+    public static void postTask(Runnable task) {
+        runInBackground(task);
     }
 
     public static synchronized ExecutorService getSingleThreadExecutor(String name) {

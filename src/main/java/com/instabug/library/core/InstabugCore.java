@@ -29,6 +29,7 @@ import com.instabug.library.core.plugin.PluginPromptOption;
 import com.instabug.library.core.plugin.PluginRegistry;
 import com.instabug.library.internal.servicelocator.ServiceLocator;
 import com.instabug.library.internal.sharedpreferences.SharedPrefsProvider;
+import com.instabug.library.networkv2.detectors.NetworkAvailabilityState;
 /* held back until the session v3 module (SessionV3Module, its rating dialog detectors) and SessionV3Provider are in:
 import com.instabug.library.model.v3Session.ActiveSessionState;
 import com.instabug.library.sessionV3.di.SessionV3Module;
@@ -128,6 +129,7 @@ public abstract class InstabugCore {
             if (ActivityLifecycleTracker.instance == null) {
                 ActivityLifecycleTracker.instance = new ActivityLifecycleTracker(application);
             }
+            NetworkAvailabilityState.start(application);
         }
     }
 
