@@ -13,6 +13,8 @@ public class RowAttributes {
     public FontAsset font;
     public Paint.Align alignment;
     public int color;
+    /** The spacing of the row's lines, relative to its font size. */
+    public float lineSpacing = 1.0f;
 
     public RowAttributes(FontAsset font, Paint.Align alignment, int color) {
         this.font = font;

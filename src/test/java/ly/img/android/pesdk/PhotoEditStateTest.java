@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -98,6 +99,10 @@ import ly.img.android.pesdk.backend.model.state.manager.EventNameListener;
 import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
+import ly.img.android.pesdk.backend.text_design.layout.RowType;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedSpeechBubbleComic;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignMultiline;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignWatercolor;
 import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRow;
 import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRowBase;
 import ly.img.android.pesdk.backend.text_design.type.Words;
@@ -506,6 +511,32 @@ public class PhotoEditStateTest {
         left.getFrame().set(0f, 0f, 420f, 300f);
         MultiRect bottom = left.textFrame(left.getElements().get(0));
         assertEquals(300f, bottom.getBottom(), 0.01f);
+    }
+
+    @Test
+    public void aTextDesignMakesItsRowsAndComesBackFromAParcel() {
+        Words words = new Words();
+        words.splitIntoWords("SALE");
+        TextDesignMultiline multiline = new TextDesignMultiline();
+        assertEquals("SUMMER SALE", multiline.modifiedText("summer sale"));
+        MaskedRowBase plain = (MaskedRowBase) multiline.randomLayoutRow(words, 0, 100f,
+                new RowAttributes(null, Paint.Align.LEFT, Color.WHITE));
+        assertFalse(plain.isMasked());
+        assertNull(plain.imageSource);
+
+        MaskedRowBase bubble = (MaskedRowBase) new TextDesignMaskedSpeechBubbleComic().randomLayoutRow(words, 0, 100f,
+                new RowAttributes(null, Paint.Align.CENTER, Color.WHITE));
+        assertEquals(Paint.Align.LEFT, bubble.attributes.alignment);
+        assertTrue(bubble.imageSource == RowType.speechBubble3.image || bubble.imageSource == RowType.speechBubble4.image
+                || bubble.imageSource == RowType.speechBubble5.image);
+
+        Parcel parcel = Parcel.obtain();
+        new TextDesignWatercolor().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        TextDesignWatercolor back = TextDesignWatercolor.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(TextDesignWatercolor.ID, back.identifier);
+        assertTrue(back.isMasked());
     }
 
     @Test

@@ -51,7 +51,7 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
     /** The kinds whose classes are held back (above) are refused, not read as the default's ColorPipetteItem. */
     private void refuseHeldBack() {
         switch (this.type) {
-            case 0: case 1: case 2: case 3: case 5: case 20:
+            case 0: case 2: case 3: case 5: case 20:
                 throw new IllegalStateException("No creator of kind " + this.type + " in the build");
         }
     }
@@ -67,16 +67,14 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
         // Each case reads the parcel with that class's own Parcel constructor, so the creator
         // index must match the class that wrote the parcel.
         switch (this.type) {
-            /* held back until TextDesignSunshine (in no file), TextDesignWatercolor, the legacy text designs, UiConfigTextDesign are in the build, and the ConfigMap stand-in reads a parcel
+            /* held back until TextDesignSunshine (in no file), the legacy text designs, UiConfigTextDesign are in the build, and the ConfigMap stand-in reads a parcel
             case 0: {
                 return new TextDesignSunshine(source);
             }
             */
-            /* held back (the classes named above)
             case 1: {
                 return new TextDesignWatercolor(source);
             }
-            */
             /* held back (the classes named above)
             case 2: {
                 return new TextDesignBlocksLight_V3_5_0(source);
@@ -274,11 +272,9 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
                 return new TextDesignBlocksLight_V3_5_0[size];
             }
             */
-            /* held back (the classes named above)
             case 1: {
                 return new TextDesignWatercolor[size];
             }
-            */
             /* held back (the classes named above)
             case 0: {
                 return new TextDesignSunshine[size];

@@ -47,7 +47,7 @@ public class TextDesignMaskedSpeechBubbleComic extends TextDesignMaskedSpeechBub
     static {
         ID = "imgly_text_design_masked_speech_bubble_comic";
         Companion = new TextDesignLayoutScaler();
-        DEFAULT_FONT_IDENTIFIERS = CollectionUtils.singletonListOf("imgly_font_permanent_marker");
+        DEFAULT_FONT_IDENTIFIERS = CollectionUtils.singletonPairList("imgly_font_permanent_marker");
         PseudoCreator pseudoCreator = new PseudoCreator(26);
         CREATOR = pseudoCreator;
         possibleRowTypesForMin15Chars = CollectionUtils.listOf(new RowType[] { RowType.speechBubble3, RowType.speechBubble4 });

@@ -12,9 +12,9 @@ import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRow;
 import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRowBase;
 import ly.img.android.pesdk.backend.text_design.type.Words;
 
-import attributes.RowAttributes;
+import rowattributes.RowAttributes;
 import collections.CollectionUtils;
-import rows.RowLayout;
+import rows.DefaultLayoutRow;
 
 /**
  * Uppercase multiline layout whose rows use no image and no mask, each with a random alignment.
@@ -57,26 +57,26 @@ public class TextDesignMultiline extends TextDesignMasked {
     }
 
     @Override
-    public RowLayout randomLayoutRow(Words words, int n, float f, RowAttributes rowAttributes) {
+    public DefaultLayoutRow randomLayoutRow(Words words, int n, float f, RowAttributes rowAttributes) {
         io.sentry.util.a.p(words, "words");
         io.sentry.util.a.p(rowAttributes, "attributes");
         // Alignment is drawn again for every row, so rows in one block can differ.
-        Paint.Align align = (Paint.Align) this.getPseudoRandomAlignment().next();
+        Paint.Align align = (Paint.Align) this.getPseudoRandomAlignment().pick();
         io.sentry.util.a.p(align, "<set-?>");
         rowAttributes.alignment = align;
         MultiRect multiRect = MultiRect.obtainEmpty();
         io.sentry.util.a.o(multiRect, "obtainEmpty()");
         // No image and empty insets, so the row holds only text.
         MaskedRowBase maskedRow = new MaskedRow(words, f, rowAttributes, null, multiRect, null, true, 0.0f, 0.0f, false, 3616);
-        maskedRow.drawsImage = false;
-        maskedRow.masked = false;
+        maskedRow.imageVisible = false;
+        maskedRow.textOverImage = false;
         return maskedRow;
     }
 
     static {
         ID = "imgly_text_design_multiline";
         Companion = new TextDesignLayoutMatrix();
-        DEFAULT_FONT_IDENTIFIERS = CollectionUtils.singletonListOf("imgly_font_abril_fatface_regular");
+        DEFAULT_FONT_IDENTIFIERS = CollectionUtils.singletonPairList("imgly_font_abril_fatface_regular");
         PseudoCreator pseudoCreator = new PseudoCreator(27);
         CREATOR = pseudoCreator;
         // Left, center and right are the only alignments listed here.

@@ -14,11 +14,11 @@ import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRow;
 import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRowBase;
 import ly.img.android.pesdk.backend.text_design.type.Words;
 
-import attributes.RowAttributes;
+import rowattributes.RowAttributes;
 import collections.CollectionUtils;
 import random.ParkMillerRandom;
 import random.RandomChance;
-import rows.RowLayout;
+import rows.DefaultLayoutRow;
 
 /**
  * Masked layout where each row sits in a speech bubble drawn from rowTypes.
@@ -84,7 +84,7 @@ public class TextDesignMaskedSpeechBubble extends TextDesignMasked {
     }
 
     @Override
-    public RowLayout randomLayoutRow(Words words, int n, float f, RowAttributes rowAttributes) {
+    public DefaultLayoutRow randomLayoutRow(Words words, int n, float f, RowAttributes rowAttributes) {
         Object rowType;
         Paint.Align align;
         io.sentry.util.a.p(words, "words");
@@ -105,7 +105,7 @@ public class TextDesignMaskedSpeechBubble extends TextDesignMasked {
         // The minimum height scales with width; a ratio of 0.5 at a width of 400 gives 200.
         MaskedRowBase maskedRow = new MaskedRow(words, f, rowAttributes, image, multiRect, capInsets, ((RowType)rowType).sizeToFitContent, 1.0f, f2, true, 128);
         // Each row draws its own masked flag from pseudoRandomIsMasked.
-        maskedRow.masked = this.isMasked();
+        maskedRow.textOverImage = this.isMasked();
         return maskedRow;
     }
 
