@@ -1,11 +1,13 @@
 /*
  * Stand-in for com.instabug.apm.di.f_2, R8's merged name of the bug-report SDK's APM service locator (not
- * served, in no file). Of it, only what is called so far: w0(), the APM's one logger, on the APM's settings.
+ * served, in no file). Of it, only what is called so far: w0(), the APM's one logger, on the APM's settings;
+ * n(), the APM's database, the SDK's own (DatabaseProvider.getInstance()).
  */
 package com.instabug.apm.di;
 
 import app.apm.logging.ApmLogger;
 import app.apm.settings.CachedNetworkSettings;
+import database.DatabaseProvider;
 
 public final class f_2 {
     private static ApmLogger logger;
@@ -18,5 +20,9 @@ public final class f_2 {
             logger = new ApmLogger(new CachedNetworkSettings());
         }
         return logger;
+    }
+
+    public static DatabaseProvider n() {
+        return DatabaseProvider.getInstance();
     }
 }

@@ -10,11 +10,7 @@ import app.database.CursorMapper;
 
 import database.DatabaseProvider;
 
-import app.diagnostics.DiagnosticsHelper;
-
 import app.apm.logging.ApmLogger;
-
-import app.webview.mappers.ContentValuesMapper;
 
 import app.handler.SqlDatabase;
 
@@ -31,9 +27,9 @@ public final class AppFlowDatabaseHandler implements AppFlowStorage {
 
     public AppFlowDatabaseHandler(final DatabaseProvider databaseProvider,
                                   final ApmLogger logger,
-                                  final ContentValuesMapper contentValuesMapper,
-                                  final ContentValuesMapper contentValuesMapper2,
-                                  final DiagnosticsHelper diagnosticsHelper) {
+                                  final Mapper contentValuesMapper,
+                                  final Mapper contentValuesMapper2,
+                                  final CursorMapper diagnosticsHelper) {
         this.databaseManager = databaseProvider;
         this.logger = logger;
         this.appLaunchDao = contentValuesMapper;

@@ -23,7 +23,7 @@ public final class SessionTrimTask implements Action2 {
         if (provider != null) {
             // With limit 0 the subquery is empty, so every session is deleted; returns the deleted
             // row count.
-            return Integer.valueOf(provider.getDatabase().delete("apm_session_table", (String) null, ComposeHelpersKt.concatThreeStrings("session_id NOT IN (", "SELECT session_id FROM apm_session_table ORDER BY session_id DESC LIMIT " + this.limit, ")")));
+            return Integer.valueOf(provider.getDatabase().delete("apm_session_table", (String[]) null, ComposeHelpersKt.concatThreeStrings("session_id NOT IN (", "SELECT session_id FROM apm_session_table ORDER BY session_id DESC LIMIT " + this.limit, ")")));
         }
         return 0;
     }

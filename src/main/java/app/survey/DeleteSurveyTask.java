@@ -1,6 +1,6 @@
 package app.survey;
 
-import app.database.DatabaseProvider;
+import database.DatabaseProvider;
 import app.handler.SqlDatabase;
 
 public final class DeleteSurveyTask implements Runnable {
