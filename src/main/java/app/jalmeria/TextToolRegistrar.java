@@ -3,10 +3,8 @@ package app.jalmeria;
 import ly.img.android.pesdk.ui.model.data.PanelData;
 import ly.img.android.pesdk.ui.model.data.TitleData;
 import ly.img.android.pesdk.ui.model.state.UiState;
-/* held back with the colour panels' lines below:
 import ly.img.android.pesdk.ui.panels.ColorOptionTextBackgroundToolPanel;
 import ly.img.android.pesdk.ui.panels.ColorOptionTextForegroundToolPanel;
-*/
 import ly.img.android.pesdk.ui.panels.TextFontOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.TextOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.TextToolPanel;
@@ -20,13 +18,11 @@ public abstract class TextToolRegistrar {
 
     static {
       INIT = 0;
-      /* held back until the colour panels (ColorOptionText*ToolPanel, waiting) are in the build
-      UiState.d.add(new PanelData("imgly_tool_text_background_color", ColorOptionTextBackgroundToolPanel.class));
+      UiState.panelConfigMap.add(new PanelData("imgly_tool_text_background_color", ColorOptionTextBackgroundToolPanel.class));
       // The background and foreground colour panels share one title resource id.
-      UiState.c.add(new TitleData("imgly_tool_text_background_color", 2131954228));
-      UiState.d.add(new PanelData("imgly_tool_text_foreground_color", ColorOptionTextForegroundToolPanel.class));
-      UiState.c.add(new TitleData("imgly_tool_text_foreground_color", 2131954228));
-      */
+      UiState.titleConfigMap.add(new TitleData("imgly_tool_text_background_color", 2131954228));
+      UiState.panelConfigMap.add(new PanelData("imgly_tool_text_foreground_color", ColorOptionTextForegroundToolPanel.class));
+      UiState.titleConfigMap.add(new TitleData("imgly_tool_text_foreground_color", 2131954228));
       UiState.panelConfigMap.add(new PanelData("imgly_tool_text_font", TextFontOptionToolPanel.class));
       UiState.titleConfigMap.add(new TitleData("imgly_tool_text_font", 2131954224));
       UiState.panelConfigMap.add(new PanelData("imgly_tool_text_options", TextOptionToolPanel.class));

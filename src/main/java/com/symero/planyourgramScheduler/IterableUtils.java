@@ -8,8 +8,10 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.GridSortComparato
 import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.SortComparator;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.collections.x_2;
+import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 
 /**
  * Helpers the generated schema and migration code calls.
@@ -67,5 +69,10 @@ public final class IterableUtils {
     public static void appendAndLog(Exception e, StringBuilder message, String tag) {
         message.append(e.getMessage());
         Log.e(tag, message.toString(), e);
+    }
+
+    /** The handler's state model of the type (the photo editor's stateHandler[Type::class]); none fails, named. */
+    public static Object requireState(Class type, StateHandler stateHandler, String name) {
+        return Objects.requireNonNull(stateHandler.getStateModel(type), name);
     }
 }

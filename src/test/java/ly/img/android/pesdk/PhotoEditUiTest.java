@@ -60,6 +60,8 @@ import ly.img.android.pesdk.ui.panels.TransformToolPanel;
 import ly.img.android.pesdk.ui.panels.TextToolPanel;
 import ly.img.android.pesdk.ui.panels.TextOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.TextFontOptionToolPanel;
+import ly.img.android.pesdk.ui.panels.ColorOptionTextForegroundToolPanel;
+import ly.img.android.pesdk.backend.model.state.ColorPipetteState;
 import ly.img.android.pesdk.ui.panels.item.FontItem;
 import ly.img.android.pesdk.ui.model.state.UiConfigText;
 import ly.img.android.pesdk.ui.model.state.UiStateText;
@@ -100,7 +102,9 @@ import org.robolectric.RuntimeEnvironment;
  * selection and a folder tapped opens its items after it; the adjustment panel shows the slider of the option
  * tapped and hides it on a second tap, and offers undo and redo as the history allows; the frame, filter and transform tools
  * open on their lists and the licence keeps their changes off; the text tool places the text typed as a layer in the font
- * chosen (its content locked off by the licence) whose options open, and takes it off when emptied; the editor's root takes no touch and shows its progress while an export runs;
+ * chosen (its content locked off by the licence) whose options open, and takes it off when emptied; the text colour
+ * tapped becomes the next text's colour (a second tap opens the picker), the pipette's colour while its item is picked;
+ * the editor's root takes no touch and shows its progress while an export runs;
  * a UI config's lists come back whole from a parcel.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -523,6 +527,54 @@ public class PhotoEditUiTest {
         again.textInputField.setText(" ");
         menu.leaveTool(false);
         assertNull(layers.getSelected());
+    }
+
+    @Test
+    public void theTextColourTappedBecomesTheNextTextsColourAndThePipettesWhileItsItemIsPicked() {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        UiStateText text = handler.getStateModel(UiStateText.class);
+        ColorPipetteState pipette = handler.getSettingsModel(ColorPipetteState.class);
+        UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
+        ToolContainer container = new ToolContainer(new EditorContext(app, handler), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
+        // the tool the text options open for the text's colour (the registrar's panel)
+        menu.pushTool("imgly_tool_text_foreground_color");
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        ColorOptionTextForegroundToolPanel panel = (ColorOptionTextForegroundToolPanel) menu.getTopPanel();
+        assertTrue(panel.isReady());
+        RecyclerView list = ((View) panel.colorPicker.getParent()).findViewById(com.symero.planyourgramScheduler.R.id.optionList);
+        assertEquals(handler.getSettingsModel(UiConfigText.class).getTextColorList().size(), list.getAdapter().getItemCount());
+
+        // the pipette picked, the colour under it (its table's call) becomes the text's colour
+        list.getChildAt(0).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
+        assertTrue(pipette.isInEditMode());
+        pipette.setSmoothColor(0xFF112233);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals(Integer.valueOf(0xFF112233), text.fontSize);
+
+        // a colour tapped ends the pipette; tapped again it opens the picker
+        View gray = list.getChildAt(2).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder);
+        gray.performClick();
+        assertFalse(pipette.isInEditMode());
+        assertEquals(Integer.valueOf(-8553091), text.fontSize);
+        pipette.setSmoothColor(0xFF445566);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals(Integer.valueOf(-8553091), text.fontSize);
+        gray.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals(View.VISIBLE, panel.colorPicker.getVisibility());
+        assertEquals(0f, panel.colorPicker.getTranslationY(), 0.01f);
+
+        // tapped a third time the picker closes; the pipette picked again, leaving the tool ends it
+        gray.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals(View.GONE, panel.colorPicker.getVisibility());
+        list.getChildAt(0).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
+        assertTrue(pipette.isInEditMode());
+        menu.leaveTool(false);
+        assertFalse(pipette.isInEditMode());
     }
 
     /** The editor's context (as its activity is): its views find the state handler in it. */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the photo editor SDK's text sticker config (not served, in no file of the tree): what a text layer
- * shows, its text, alignment, font and colours, as the text tool makes it; the tool changes the text in place.
+ * shows, its text, alignment, font and colours, as the text tool makes it; the tools change its text and colours in place.
  */
 package ly.img.android.pesdk.backend.model.config;
 
@@ -10,8 +10,8 @@ public class TextStickerConfig {
     private String text;
     private Paint.Align align;
     private FontAsset font;
-    private final int color;
-    private final int backgroundColor;
+    private int color;
+    private int backgroundColor;
 
     public TextStickerConfig(String text, Paint.Align align, FontAsset font, int color, int backgroundColor) {
         this.text = text;
@@ -41,8 +41,16 @@ public class TextStickerConfig {
         return color;
     }
 
+    public void setColor(int color) {
+        this.color = color;
+    }
+
     public int getBackgroundColor() {
         return backgroundColor;
+    }
+
+    public void setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
     }
 
     public FontAsset getFont() {

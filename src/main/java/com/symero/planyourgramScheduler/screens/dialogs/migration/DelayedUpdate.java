@@ -17,8 +17,8 @@ import ly.img.android.pesdk.backend.model.state.ProgressState;
 import ly.img.android.pesdk.backend.model.state.VideoCompositionSettings;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
-/* held back with the cases 9 and on below:
 import ly.img.android.pesdk.ui.panels.ColorOptionToolPanel;
+/* held back with the cases 10 and 11 below:
 import ly.img.android.pesdk.ui.panels.LegacyTextDesignOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.TextDesignOptionToolPanel;
 */
@@ -103,11 +103,10 @@ public final class DelayedUpdate extends MainThreadRunnable {
             case 8:
                 ((AdjustmentToolPanel) this.target).updateSeekBarForMode();
                 return;
-            /* held back until ColorOptionToolPanel, LegacyTextDesignOptionToolPanel and TextDesignOptionToolPanel are in
-               the build
             case 9:
                 ((ColorOptionToolPanel) this.target).setPipetteColor();
                 return;
+            /* held back until LegacyTextDesignOptionToolPanel and TextDesignOptionToolPanel are in the build
             case 10:
                 ((LegacyTextDesignOptionToolPanel) this.target).j();
                 return;

@@ -17,9 +17,9 @@ import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel
 import ly.img.android.pesdk.utils.ThreadUtils
 import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel
 import ly.img.android.pesdk.ui.model.state.UiState
-/* held back with the cases 16 to 25 below:
-import ly.img.android.pesdk.ui.panels.BrushToolPanel
 import ly.img.android.pesdk.ui.panels.ColorOptionToolPanel
+/* held back with the cases 16 to 23 below:
+import ly.img.android.pesdk.ui.panels.BrushToolPanel
 import ly.img.android.pesdk.ui.panels.b_2
 import ly.img.android.pesdk.ui.panels.c_2
 */
@@ -245,8 +245,8 @@ class a(@JvmField val a_3: Int) : f_2 {
                 return
             }
 
-            /* held back until BrushToolPanel and ColorOptionToolPanel (their call tables
-               ui/panels/{c_2,d_2} and P16's BrushSettings, ColorPipetteState, in no file) are in the build
+            /* held back until BrushToolPanel (its call table ui/panels/c_2 and P16's BrushSettings, in no file) is in
+               the build
             16 -> {
                 val panel = stateObject as BrushToolPanel
                 (stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a).d(30, panel, c_2.a)
@@ -332,6 +332,8 @@ class a(@JvmField val a_3: Int) : f_2 {
                 return
             }
 
+            */
+
             24 -> {
                 val panel = stateObject as ColorOptionToolPanel
                 panel.setPipetteColor()
@@ -340,16 +342,14 @@ class a(@JvmField val a_3: Int) : f_2 {
 
             25 -> {
                 val panel = stateObject as ColorOptionToolPanel
-                val handler = stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a
+                val handler = stateEventManager as StateEventManager
                 // Updates are queued only for pipette color changes; other events are ignored.
-                if (handler.a_3.contains("ColorPipetteState.COLOR")) {
+                if (handler.initStates.contains("ColorPipetteState.COLOR")) {
                     ThreadUtils.runOnMainThread(DelayedUpdate(panel, 9))
                     return
                 }
                 return
             }
-
-            */
 
             26 -> {
                 val panel = stateObject as FrameOptionToolPanel

@@ -7,8 +7,7 @@ import androidx.annotation.Keep;
 
 import com.symero.planyourgramScheduler.R;
 
-// held back until backend/model/state/ColorPipetteState (P16) is in the build
-// import ly.img.android.pesdk.backend.model.state.ColorPipetteState;
+import ly.img.android.pesdk.backend.model.state.ColorPipetteState;
 import ly.img.android.pesdk.ui.adapter.c_2;
 import ly.img.android.pesdk.ui.panels.item.ColorItem;
 import ly.img.android.pesdk.ui.panels.item.ColorPipetteItem;
@@ -22,9 +21,7 @@ public class ColorViewHolder extends c_2 implements View.OnClickListener {
      * Resolved during field initialisation, once the super constructor has set up the state
      * handler.
      */
-    /* held back until backend/model/state/ColorPipetteState (P16) is in the build
     private ColorPipetteState colorPipetteState = getStateHandler().getStateModel(ColorPipetteState.class);
-    */
     private final View itemOptionIcon;
     private final TextView textView;
 
@@ -74,19 +71,15 @@ public class ColorViewHolder extends c_2 implements View.OnClickListener {
         // Only the selected, attached pipette item follows pipette movement; other items keep
         // their stored position.
         if (this.contentHolder.isSelected() && this.isAttached && (this.currentItem instanceof ColorPipetteItem)) {
-            /* held back until backend/model/state/ColorPipetteState (P16) is in the build
             ColorPipetteItem rawItem = (ColorPipetteItem) this.currentItem;
             rawItem.setPipettePositionX(this.colorPipetteState.getPositionX());
             rawItem.setPipettePositionY(this.colorPipetteState.getPositionY());
-            */
         }
     }
 
     public void onColorValueChanged() {
         if (this.contentHolder.isSelected() && this.isAttached && (this.currentItem instanceof ColorPipetteItem)) {
-            /* held back until backend/model/state/ColorPipetteState (P16) is in the build
             ((ColorPipetteItem) this.currentItem).setColor(this.colorPipetteState.getSmoothColor());
-            */
             // Rebinding is requested so the swatch shows the updated colour.
             dispatchInvalidate();
         }

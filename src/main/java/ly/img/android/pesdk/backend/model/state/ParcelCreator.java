@@ -54,10 +54,8 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 8:
                 io.sentry.util.a.p(source, "source");
                 return new ColorAdjustmentSettings(source);
-            /* held back until ColorPipetteState is in the build
             case 9:
                 return new ColorPipetteState(source);
-            */
             case 10:
                 io.sentry.util.a.p(source, "source");
                 return new CropMaskSettings(source);
@@ -135,10 +133,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new CanvasSettings[size];
             case 8:
                 return new ColorAdjustmentSettings[size];
-            /* held back until ColorPipetteState is in the build
             case 9:
                 return new ColorPipetteState[size];
-            */
             case 10:
                 return new CropMaskSettings[size];
             case 11:

@@ -50,7 +50,7 @@ public class ColorOptionTextForegroundToolPanel extends f0_2
     @Override
     public final void setColor(int color)
     {
-        getUiStateText().d = color;
+        getUiStateText().fontSize = color;
         TextLayerSettings textLayerSettings = getCurrentTextLayerSettings();
         if (textLayerSettings != null)
         {

@@ -58,7 +58,7 @@ public class ColorOptionTextBackgroundToolPanel extends f0_2
     @Override
     public void setColor(int color)
     {
-        getUiStateText().e = color;
+        getUiStateText().color = color;
         TextLayerSettings textLayerSettings = getCurrentTextLayerSettings();
         if (textLayerSettings != null)
         {

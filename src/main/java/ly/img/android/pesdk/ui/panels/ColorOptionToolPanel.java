@@ -1,15 +1,14 @@
 package ly.img.android.pesdk.ui.panels;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.Keep;
-import androidx.appcompat.widget.d_2;
 
-import com.instabug.chat.annotation.n_2;
 import com.symero.planyourgramScheduler.R;
 
 import java.util.ArrayList;
@@ -18,19 +17,20 @@ import ly.img.android.pesdk.backend.model.state.ColorPipetteState;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface;
 import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
-import ly.img.android.pesdk.ui.adapter.OnItemClickListener;
+import ly.img.android.pesdk.ui.adapter.i_2;
 import ly.img.android.pesdk.ui.panels.item.ColorItem;
 import ly.img.android.pesdk.ui.panels.item.ColorPipetteItem;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import ly.img.android.pesdk.ui.widgets.colorpicker.ColorPickerView;
-import ps.ColorPickerListener;
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener;
+import app.ui.slider.ColorPickerListener;
 
 /**
  * Abstract {@link ToolPanel} to generate tools with options in special colors
  */
 @Keep
 public abstract class ColorOptionToolPanel extends AbstractToolPanel implements
-    OnItemClickListener, ColorPickerListener
+    i_2, ColorPickerListener
 {
   /**
    * Layout resource id of the panel
@@ -113,7 +113,7 @@ public abstract class ColorOptionToolPanel extends AbstractToolPanel implements
     {
       listAdapter = new ItemListAdapter();
       listAdapter.setItems(getColorList());
-      listAdapter.setOnClickListener(this);
+      listAdapter.itemClickListener = this;
       listView.setAdapter(listAdapter);
       // Runs only once the adapter has items, because setSelection reads both the adapter and the
       // list view.
@@ -233,7 +233,7 @@ public abstract class ColorOptionToolPanel extends AbstractToolPanel implements
         ObjectAnimator.ofFloat(view, "alpha", 0, 1),
         ObjectAnimator.ofFloat(view, "translationY", listView.getHeight(), 0)
     );
-    animatorSet.addListener(new n_2(view));
+    animatorSet.addListener(new SetVisibilityAnimatorListener(view));
     animatorSet.setDuration(300);
     return animatorSet;
   }
@@ -246,7 +246,7 @@ public abstract class ColorOptionToolPanel extends AbstractToolPanel implements
         ObjectAnimator.ofFloat(view, "alpha", 1, 0),
         ObjectAnimator
             .ofFloat(view, "translationY", 0, listView.getHeight()));
-    animatorSet.addListener(new n_2(view));
+    animatorSet.addListener(new SetVisibilityAnimatorListener(view));
     animatorSet.setDuration(300);
     return animatorSet;
   }
@@ -311,7 +311,12 @@ public abstract class ColorOptionToolPanel extends AbstractToolPanel implements
               colorPicker.getTranslationY(), colorPicker.getHeight()
           )
       );
-      animatorSet.addListener(new d_2(this, 5));
+      animatorSet.addListener(new AnimatorListenerAdapter() {
+        @Override
+        public void onAnimationEnd(Animator animation) {
+          colorPicker.setVisibility(View.GONE);
+        }
+      });
     }
     // Made VISIBLE in both branches so the slide-out can be seen. The listener added above runs
     // when the hide animation ends.
