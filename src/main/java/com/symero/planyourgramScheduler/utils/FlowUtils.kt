@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.utils
 
+import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.text.SpannableString
@@ -8,7 +9,9 @@ import android.text.style.ClickableSpan
 import android.widget.Toast
 import androidx.core.app.NotificationManagerCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.symero.planyourgramScheduler.PlannApplication
 import com.symero.planyourgramScheduler.R
+import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferences
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
@@ -76,6 +79,20 @@ object FlowUtils {
     /** Time the in-app review flow was last launched (ReviewFlowInfoCallback). */
     @JvmStatic
     var lastLaunchTime: Long = 0L
+
+    /**
+     * The app's own rate dialog is due until its question is answered: either answer marks the app
+     * reviewed (ReviewRepository.performReviewAction), and a new app version asks again.
+     */
+    @JvmStatic
+    fun shouldShowRateDialog(context: Context): Boolean =
+        !PersistentPreferences(context.applicationContext as PlannApplication).isAppReviewed
+
+    /** Google Play's in-app review over the context's screen; where Play can't serve it, nothing opens. */
+    @JvmStatic
+    fun openRatePrompt(context: Context) {
+        (context as? Activity)?.let { ReviewUtils.startReviewFlow(it) {} }
+    }
 
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean = networkStatus(context) != 0

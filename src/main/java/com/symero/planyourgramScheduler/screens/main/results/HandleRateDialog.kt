@@ -7,7 +7,7 @@ internal fun ResultFragment.handleRateDialog() {
     // When the in-app rate dialog is not due, the rate prompt is opened instead, so every call
     // leads to one of the two.
     if (FlowUtils.shouldShowRateDialog(requireContext())) {
-        RateDialog.showDialog(childFragmentManager, "results-page")
+        RateDialog.show(childFragmentManager, "results-page")
     } else {
         FlowUtils.openRatePrompt(requireContext())
     }
