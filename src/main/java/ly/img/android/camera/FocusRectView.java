@@ -3,18 +3,19 @@ package ly.img.android.camera;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.PointF;
 import android.util.AttributeSet;
-import android.util.Rational;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.camera.camera2.internal.o_2;
-import androidx.camera.core.s0_2;
-import androidx.camera.core.v_2;
+import androidx.annotation.Keep;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
 
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
@@ -58,18 +59,18 @@ public final class FocusRectView extends View implements FocusListener {
         return this.focusColor;
     }
 
-    @kotlin.d_2
+    @Keep
     public final void setFocusColor(int color) {
         this.focusColor = color;
         invalidate();
     }
 
-    @kotlin.d_2
+    @Keep
     public final float getFocusAlpha() {
         return this.focusAlpha;
     }
 
-    @kotlin.d_2
+    @Keep
     public final void setFocusAlpha(float alpha) {
         this.focusAlpha = alpha;
         invalidate();
@@ -99,7 +100,7 @@ public final class FocusRectView extends View implements FocusListener {
         getMeasuredWidth();
         getMeasuredHeight();
         synchronized (this) {
-            int size = FlowUtils.H(this.density * 50.0f);
+            int size = FlowUtils.roundToInt(this.density * 50.0f);
             // A square about 50 dp wide is centered on the touch. At density 2 the size is 100, so
             // a touch at (300, 400) gives the rect 250,350 to 350,450.
             MultiRect obtain = MultiRect.obtain((int) (event.getX() - ((float) (size / 2))), (int) (event.getY() - ((float) (size / 2))), (int) (event.getX() + ((float) (size / 2))), (int) (event.getY() + ((float) (size / 2))));
@@ -121,24 +122,19 @@ public final class FocusRectView extends View implements FocusListener {
             // The controller reports focus results back to this view.
             controller.focusListener = this;
             PointConverter pointConverter = this.pointConverter;
-            // Touch position in normalized view coordinates
-            PointF normalized = pointConverter.a(event.getX(), event.getY());
-            float x = normalized.x;
-            float y = normalized.y;
-            Rational rational = this.pointConverter.a;
             // The metering point is built from coordinates normalized to 0..1 by the view's
             // measured size.
-            s0_2 meteringPoint = new s0_2(x, y, rational);
-            v_2 actionBuilder = new v_2(meteringPoint);
-            final v_2 action = new v_2(actionBuilder);
+            MeteringPoint meteringPoint = pointConverter.createPoint(event.getX(), event.getY());
+            FocusMeteringAction.Builder actionBuilder = new FocusMeteringAction.Builder(meteringPoint);
+            final FocusMeteringAction action = actionBuilder.build();
             // The camera is read under the controller's lock, and focus is skipped while no camera
             // is bound.
             synchronized (controller) {
-                androidx.camera.core.j_2 camera = controller.camera;
+                androidx.camera.core.Camera camera = controller.camera;
                 if (camera != null) {
-                    o_2 cameraControl = camera.a();
+                    CameraControl cameraControl = camera.getCameraControl();
                     if (cameraControl != null) {
-                        cameraControl.o(action).addListener(new com.symero.planyourgramScheduler.screens.tagging.location.d_2(controller, 11), controller.mainExecutor);
+                        cameraControl.startFocusAndMetering(action).addListener(() -> showFocused(controller), controller.mainExecutor);
                     }
                 }
             }
@@ -147,6 +143,35 @@ public final class FocusRectView extends View implements FocusListener {
             obtain.recycle();
         }
         return onTouchEvent;
+    }
+
+    // The focus result's feedback, on the view the controller reports to: fades in and turns to
+    // opaque green over 500 ms, waits 1000 ms, then fades out over 500 ms.
+    private static void showFocused(CameraController controller) {
+        FocusListener focusListener = controller.focusListener;
+        if (focusListener != null) {
+            FocusRectView focusView = (FocusRectView) focusListener;
+            Animator running = focusView.animator;
+            if (running != null) {
+                // Any running focus animation is cancelled first so two animations never drive
+                // the same view at once.
+                running.cancel();
+            }
+            AnimatorSet animSet = new AnimatorSet();
+            AnimatorSet in = new AnimatorSet();
+            ValueAnimator colorAnim = ValueAnimator.ofObject(focusView.colorEvaluator, focusView.getFocusColor(), -16711936);
+            colorAnim.addUpdateListener(animation -> focusView.setFocusColor((Integer) animation.getAnimatedValue()));
+            in.playTogether(ObjectAnimator.ofFloat(focusView, "focusAlpha", focusView.getFocusAlpha(), 1.0F), colorAnim);
+            in.setDuration(500L);
+            AnimatorSet out = new AnimatorSet();
+            out.playTogether(ObjectAnimator.ofFloat(focusView, "focusAlpha", focusView.getFocusAlpha(), 0.0F));
+            out.setStartDelay(1000L);
+            out.setDuration(500L);
+            animSet.playSequentially(in, out);
+            // The set is stored so the next focus event can cancel it.
+            focusView.animator = animSet;
+            animSet.start();
+        }
     }
 
     static {
