@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.viewpager.widget.ViewPager;
 import android.view.ViewConfiguration;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -186,6 +187,11 @@ public class HomeGridTest {
         assertTrue(waitFor(() -> Boolean.FALSE.equals(screen.getMainViewModel().getSelectionMode().getValue())
                 && !((PhotoContainerItemModel) grid.getItemModelsLive().getValue().get(0)).isSelected
                 && grid.getSelectedCountLive().getValue() == 0));
+        // A swipe to another grid ends the selection mode too.
+        select.performClick();
+        assertTrue(waitFor(() -> Boolean.TRUE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
+        ((ViewPager) screen.homeFragment.requireView().findViewById(R.id.view_pager_grids)).setCurrentItem(1);
+        assertTrue(waitFor(() -> Boolean.FALSE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
     }
 
     /** Job 14: two selected posts swap their places on the grid, here and at the backend. */

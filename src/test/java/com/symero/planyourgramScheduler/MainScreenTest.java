@@ -52,6 +52,8 @@ import com.symero.planyourgramScheduler.screens.plans.PlansActivity;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.main.UpdateAppListener;
 import com.symero.planyourgramScheduler.screens.main.strategies.StrategiesFragment;
+import com.symero.planyourgramScheduler.screens.main.strategies.grid.StrategiesGridBaseViewModel;
+import com.symero.planyourgramScheduler.screens.main.strategies.grid.StrategiesGridFragment;
 import com.symero.planyourgramScheduler.screens.ellaRio.source.MediaSourceActivity;
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.main.dialogs.stripe_is_unpaid.StripeIsUnpaidDialog;
@@ -406,6 +408,13 @@ public class MainScreenTest {
         StrategiesFragment strategies = (StrategiesFragment) screen.getCurrentFragment();
         RecyclerView grid = strategies.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.recycler_view);
         assertTrue(HomeGridTest.waitFor(() -> grid.getChildCount() > 0 && "Quote".contentEquals(((TextView) grid.getChildAt(0).findViewById(R.id.text_view_strategy)).getText())));
+        // The main screen's progress shows while the strategies' work runs (their loading flag, which delete, clear and add set).
+        View progress = screen.findViewById(R.id.progress);
+        StrategiesGridBaseViewModel work = (StrategiesGridBaseViewModel) ((StrategiesGridFragment) strategies.getChildFragmentManager().getFragments().get(0)).getViewModel();
+        work.addItemsLive.setValue(true);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        work.addItemsLive.setValue(false);
+        assertEquals(View.GONE, progress.getVisibility());
         View panel = screen.findViewById(R.id.content_strategies_options);
         View delete = screen.findViewById(R.id.option_delete_strategies);
         strategies.requireView().findViewById(R.id.text_view_select).performClick();
@@ -418,6 +427,8 @@ public class MainScreenTest {
         // Its add puts the selected strategy on the home grid of posts.
         screen.findViewById(R.id.option_add_to_grid_strategies).performClick();
         assertTrue(HomeGridTest.waitFor(() -> HomeGridTest.call(backend, token, "GET", "grid/" + account + "/post", null).getAsJsonArray("data").size() == 1));
+        // The main screen's progress, shown while the add ran, is hidden once it ended.
+        assertTrue(HomeGridTest.waitFor(() -> progress.getVisibility() == View.GONE));
     }
 
     @Test

@@ -177,6 +177,8 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
         // The strategies' selection mode slides their option panel in; the selected count decides its options.
         mainViewModel.fetchError.observe(this, MainActivityObserveLambda14(this)::invoke)
         mainViewModel.storyContainers.observe(this) { it?.let(ObserveStrategiesCountLambda(this)::invoke) }
+        // While the strategies' delete, clear or add to the home grid runs, the main screen's progress shows.
+        mainViewModel.containerIds.observe(this) { it?.let(ObserveRootVisibilityLambda(this)::invoke) }
         // Its add puts the selected strategies on the home grid; its delete asks the strategies screen to confirm deleting the selected strategies.
         binding.strategiesOptions.addToGridOption.setOnClickListener { lifecycleScope.launch { addSelectedPhotosToGrid(it) } }
         binding.strategiesOptions.deleteOption.setOnClickListener { (findStrategiesFragment() as StrategiesFragment?)?.onDeleteOnStrategySelected() }

@@ -14,6 +14,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.c_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
@@ -215,8 +216,12 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
             pagerAdapter = GridPagerAdapter(childFragmentManager)
             viewPagerGrids.adapter = pagerAdapter
 
-            // held back until the pager's page listener (com.calendarPicker.materialcalendarview.i_2) is in the build
-            // viewPagerGrids.addOnPageChangeListener(i_2(this@HomeFragment, 5))
+            // The option panel acts on the grid shown, so a swipe to another grid ends the selection made on the last one.
+            viewPagerGrids.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) {
+                    mainViewModel.selectionMode.value = false
+                }
+            })
 
             mainViewModel.run {
                 observeInFragment(selectionMode) {

@@ -695,21 +695,20 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
             )
         }
 
-        // held back until DataSource has the Mixpanel event this calls (nothing calls it yet)
-        /*
         private suspend fun trackMediaUpload(vm: GridViewModel) {
             // The reported media count is the size of the current selection.
             val count = vm.gridState.selected.size
+            // DataSource's form, in the order the media library's upload event passes it (MediaSourceViewModel).
             vm.repository.sendMixpanelMediaUploadedEvent(
-                mediaUploaded = "Upload Media",
-                source = "Grid",
-                hashtagSource = "",
-                platform = vm.gridState.platformOrigin,
-                numMediaSelected = count,
-                category = "Collections"
+                "Upload Media",
+                "Grid",
+                "",
+                vm.gridState.platformOrigin,
+                null,
+                count,
+                "Collections"
             )
         }
-        */
     }
 }
 

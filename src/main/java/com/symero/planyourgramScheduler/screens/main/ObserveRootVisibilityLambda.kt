@@ -2,9 +2,9 @@ package com.symero.planyourgramScheduler.screens.main
 
 import android.view.View
 
-private class ObserveRootVisibilityLambda(private val activity: MainActivity) : (Boolean) -> Unit {
+class ObserveRootVisibilityLambda(private val activity: MainActivity) : (Boolean) -> Unit {
     override fun invoke(isVisible: Boolean) = with(activity) {
         // Hidden uses GONE, so the overlay takes no layout space while it is hidden.
-        binding.layoutOverlay.root.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.progress.root.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 }
