@@ -12,6 +12,7 @@ package ly.img.android;
 import android.app.Application;
 
 import app.jalmeria.AdjustmentToolRegistry;
+import app.jalmeria.BrushToolRegistry;
 import app.jalmeria.FilterToolRegistrar;
 import app.jalmeria.FocusToolRegistrar;
 import app.jalmeria.FrameToolRegistrar;
@@ -30,7 +31,7 @@ public final class PESDK {
         SdkContext.context = application;
         UiState.panelConfigMap.addOrReplace(new PanelData(MenuToolPanel.TOOL_ID, MenuToolPanel.class));
         int registered = AdjustmentToolRegistry.INIT_TRIGGER + FocusToolRegistrar.INIT + FrameToolRegistrar.INIT
-                + FilterToolRegistrar.INIT + TextToolRegistrar.INIT;
+                + FilterToolRegistrar.INIT + TextToolRegistrar.INIT + BrushToolRegistry.INIT_TRIGGER;
         LicenseManager.currentPesdkLicense =
                 LicenseManager.loadLicense(LicenseManager.UNSET_ID, licensePath, LicenseManager.pesdkLicense);
     }

@@ -61,6 +61,10 @@ import ly.img.android.pesdk.ui.panels.TextToolPanel;
 import ly.img.android.pesdk.ui.panels.TextOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.TextFontOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.ColorOptionTextForegroundToolPanel;
+import ly.img.android.pesdk.ui.panels.BrushToolPanel;
+import ly.img.android.pesdk.ui.panels.ColorOptionBrushToolPanel;
+import ly.img.android.pesdk.backend.model.state.BrushSettings;
+import ly.img.android.pesdk.ui.model.state.UiConfigBrush;
 import ly.img.android.pesdk.backend.model.state.ColorPipetteState;
 import ly.img.android.pesdk.ui.panels.item.FontItem;
 import ly.img.android.pesdk.ui.model.state.UiConfigText;
@@ -104,6 +108,8 @@ import org.robolectric.RuntimeEnvironment;
  * open on their lists and the licence keeps their changes off; the text tool places the text typed as a layer in the font
  * chosen (its content locked off by the licence) whose options open, and takes it off when emptied; the text colour
  * tapped becomes the next text's colour (a second tap opens the picker), the pipette's colour while its item is picked;
+ * the brush tool shows the slider of the size or hardness tapped and its preview, opens its colours, and the licence
+ * keeps the brush unchanged;
  * the editor's root takes no touch and shows its progress while an export runs;
  * a UI config's lists come back whole from a parcel.
  */
@@ -575,6 +581,55 @@ public class PhotoEditUiTest {
         assertTrue(pipette.isInEditMode());
         menu.leaveTool(false);
         assertFalse(pipette.isInEditMode());
+    }
+
+    @Test
+    public void theBrushToolShowsTheSliderOfTheOptionTappedOpensItsColoursAndTheLicenceKeepsTheBrush() {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
+        // the app's start registered the panel and its title (the tool's registrar)
+        assertEquals(app.getString(R.string.pesdk_brush_title_name), UiState.titleConfigMap.get("imgly_tool_brush").getName());
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        BrushSettings brush = handler.getSettingsModel(BrushSettings.class);
+        UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
+        ToolContainer container = new ToolContainer(new EditorContext(app, handler), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
+        menu.pushTool("imgly_tool_brush");
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        BrushToolPanel panel = (BrushToolPanel) menu.getTopPanel();
+        assertTrue(panel.isReady());
+        assertTrue(brush.isInEditMode());
+        assertEquals(3, panel.optionList.getAdapter().getItemCount());
+
+        // the size tapped shows its slider; a move shows the preview, but the licence has no key: the size stays
+        View size = panel.optionList.getChildAt(1).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder);
+        size.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(BrushToolPanel.MODE.SIZE, panel.mode);
+        assertEquals(1f, panel.seekSlider.getAlpha(), 0.01f);
+        panel.seekSlider.x.onProgressChanged(panel.seekSlider, 0.1f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, panel.brushPreviewPopup.getVisibility());
+        assertEquals(0.05f, brush.getBrushSize(), 0.0001f);
+        // tapped again it hides the slider
+        size.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(BrushToolPanel.MODE.NONE, panel.mode);
+        assertEquals(0f, panel.seekSlider.getAlpha(), 0.01f);
+
+        // the colour option opens the brush's colours; the colour tapped is not kept
+        panel.optionList.getChildAt(0).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        ColorOptionBrushToolPanel colours = (ColorOptionBrushToolPanel) menu.getTopPanel();
+        assertTrue(colours.isReady());
+        RecyclerView list = ((View) colours.colorPicker.getParent()).findViewById(com.symero.planyourgramScheduler.R.id.optionList);
+        assertEquals(handler.getSettingsModel(UiConfigBrush.class).getBrushColorList().size(), list.getAdapter().getItemCount());
+        list.getChildAt(2).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
+        assertFalse(brush.hasBrushColor());
+        menu.leaveTool(false);
+        menu.leaveTool(false);
+        assertFalse(brush.isInEditMode());
     }
 
     /** The editor's context (as its activity is): its views find the state handler in it. */

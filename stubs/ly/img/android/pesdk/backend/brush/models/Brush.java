@@ -16,4 +16,9 @@ public final class Brush {
         this.hardness = hardness;
         this.color = color;
     }
+
+    /** A brush stamped at every pixel along its stroke (no step set). */
+    public Brush(double radius, double hardness, int color) {
+        this(radius, 0, hardness, color);
+    }
 }

@@ -9,7 +9,7 @@ import ly.img.android.pesdk.utils.FloatArrayList;
 public final class PaintChunk {
     public final Brush brush;
     public final FloatArrayList points;
-    private final boolean finished;
+    private boolean finished;
 
     public PaintChunk(Brush brush, FloatArrayList points, boolean finished) {
         this.brush = brush;
@@ -19,5 +19,10 @@ public final class PaintChunk {
 
     public boolean isFinished() {
         return finished;
+    }
+
+    /** The finger has left the stroke: it takes no more points. */
+    public void finish() {
+        finished = true;
     }
 }

@@ -141,13 +141,11 @@ public final class g_2 extends MainThreadRunnable {
         ((AdjustmentToolPanel) d).refreshToggleStates(
             (HistoryState) state.getState(HistoryState.class));
         break;
-      /* held back until BrushToolPanel is in the build
       case 11:
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
-        ((BrushToolPanel) d).h(
-            (HistoryState) state.b(HistoryState.class));
+        state = (StateEventManager) c;
+        ((ly.img.android.pesdk.ui.panels.BrushToolPanel) d).updateUndoRedoOptions(
+            (HistoryState) state.getState(HistoryState.class));
         break;
-      */
       case 12: {
         FrameToolPanel panel = (FrameToolPanel) d;
         state = (StateEventManager) c;

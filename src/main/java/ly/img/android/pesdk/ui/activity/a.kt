@@ -18,11 +18,8 @@ import ly.img.android.pesdk.utils.ThreadUtils
 import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel
 import ly.img.android.pesdk.ui.model.state.UiState
 import ly.img.android.pesdk.ui.panels.ColorOptionToolPanel
-/* held back with the cases 16 to 23 below:
 import ly.img.android.pesdk.ui.panels.BrushToolPanel
 import ly.img.android.pesdk.ui.panels.b_2
-import ly.img.android.pesdk.ui.panels.c_2
-*/
 
 // Shared state-change callback; a_3 selects which handler runs.
 class a(@JvmField val a_3: Int) : f_2 {
@@ -245,70 +242,70 @@ class a(@JvmField val a_3: Int) : f_2 {
                 return
             }
 
-            /* held back until BrushToolPanel (its call table ui/panels/c_2 and P16's BrushSettings, in no file) is in
-               the build
+            /* held back until the brush panel's delayed call (c_2.a, R8's state.a kind 2, in no file) is in the build
             16 -> {
                 val panel = stateObject as BrushToolPanel
                 (stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a).d(30, panel, c_2.a)
                 return
             }
+            */
 
             17 -> {
                 val panel = stateObject as BrushToolPanel
-                panel.k()
+                panel.updateColorOptions()
                 return
             }
 
             18 -> {
                 val panel = stateObject as BrushToolPanel
-                val history = (stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a)
-                        .b(HistoryState::class.java) as HistoryState?
-                panel.h(history!!)
+                val history = (stateEventManager as StateEventManager)
+                        .getState(HistoryState::class.java) as HistoryState?
+                panel.updateUndoRedoOptions(history!!)
                 return
             }
 
             19 -> {
                 val panel = stateObject as BrushToolPanel
-                val history = (stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a)
-                        .b(HistoryState::class.java) as HistoryState?
-                panel.h(history!!)
+                val history = (stateEventManager as StateEventManager)
+                        .getState(HistoryState::class.java) as HistoryState?
+                panel.updateUndoRedoOptions(history!!)
                 return
             }
 
             20 -> {
                 val panel = stateObject as BrushToolPanel
-                val history = (stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a)
-                        .b(HistoryState::class.java) as HistoryState?
-                panel.h(history!!)
+                val history = (stateEventManager as StateEventManager)
+                        .getState(HistoryState::class.java) as HistoryState?
+                panel.updateUndoRedoOptions(history!!)
                 return
             }
 
             21 -> {
                 val panel = stateObject as BrushToolPanel
-                panel.i()
+                panel.updateLayerOptions()
                 return
             }
 
             22 -> {
                 val panel = stateObject as BrushToolPanel
-                panel.i()
+                panel.updateLayerOptions()
                 return
             }
 
             23 -> {
                 val panel = stateObject as BrushToolPanel
-                val handler = stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a
+                val handler = stateEventManager as StateEventManager
                 // Layer list or selection changes queue b_2 with mode 0; a brush color change
                 // queues mode 1.
-                if (handler.a_3.contains(
-                                "LayerListSettings.LAYER_LIST") || handler.a_3.contains(
+                if (handler.initStates.contains(
+                                "LayerListSettings.LAYER_LIST") || handler.initStates.contains(
                                 "LayerListSettings.SELECTED_LAYER")) {
                     ThreadUtils.runOnMainThread(b_2(panel, 0))
                 }
 
-                if (handler.a_3.contains(
-                                "HistoryState.UNDO") || handler.a_3.contains(
-                                "HistoryState.REDO") || handler.a_3.contains(
+                if (handler.initStates.contains(
+                                "HistoryState.UNDO") || handler.initStates.contains(
+                                "HistoryState.REDO") || handler.initStates.contains(
                                 "HistoryState.HISTORY_CREATED")) {
                     ThreadUtils.runOnMainThread(
                         g_2(
@@ -319,20 +316,21 @@ class a(@JvmField val a_3: Int) : f_2 {
                     )
                 }
 
+                /* held back until the brush panel's delayed call (c_2.a, in no file) is in the build
                 // Unlike the other checks, d runs on the calling thread rather than through
                 // runOnMainThread.
-                if (handler.a_3.contains("EditorShowState.LAYER_TOUCH_END")) {
+                if (handler.initStates.contains("EditorShowState.LAYER_TOUCH_END")) {
                     handler.d(30, panel, c_2.a)
                 }
+                */
 
-                if (handler.a_3.contains("BrushSettings.COLOR")) {
+                if (handler.initStates.contains("BrushSettings.COLOR")) {
                     ThreadUtils.runOnMainThread(b_2(panel, 1))
                     return
                 }
                 return
             }
 
-            */
 
             24 -> {
                 val panel = stateObject as ColorOptionToolPanel

@@ -37,11 +37,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 3:
                 io.sentry.util.a.p(source, "source");
                 return new AudioOverlaySettings(source);
-            /* held back until BrushSettings is in the build
             case 4:
                 io.sentry.util.a.p(source, "source");
                 return new BrushSettings(source);
-            */
             case 5:
                 io.sentry.util.a.p(source, "source");
                 return new CameraSettings(source);
@@ -121,10 +119,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new AssetConfig[size];
             case 3:
                 return new AudioOverlaySettings[size];
-            /* held back until BrushSettings is in the build
             case 4:
                 return new BrushSettings[size];
-            */
             case 5:
                 return new CameraSettings[size];
             case 6:

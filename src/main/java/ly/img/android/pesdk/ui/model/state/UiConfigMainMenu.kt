@@ -24,10 +24,10 @@ import ly.img.android.pesdk.ui.panels.FrameOptionToolPanel
 import ly.img.android.pesdk.ui.panels.TransformToolPanel
 import ly.img.android.pesdk.ui.panels.FilterToolPanel
 import ly.img.android.pesdk.ui.panels.TextToolPanel
+import ly.img.android.pesdk.ui.panels.BrushToolPanel
 // held back until the tool panels in no file (the video, audio, overlay and sticker ones) or waiting (the others) are in the build
 /*
 import ly.img.android.pesdk.ui.panels.AudioOverlayOptionsToolPanel
-import ly.img.android.pesdk.ui.panels.BrushToolPanel
 import ly.img.android.pesdk.ui.panels.OverlayToolPanel
 import ly.img.android.pesdk.ui.panels.StickerToolPanel
 import ly.img.android.pesdk.ui.panels.TextDesignToolPanel
@@ -348,8 +348,6 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
-            // held back until BrushToolPanel is in the build
-            /*
             if (hasFeature(Feature.BRUSH)) {
                 try {
                     BrushToolPanel::class.java
@@ -361,7 +359,6 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
-            */
         }
         // This runs after the default list is built, so single tool mode is also evaluated for the
         // default menu. With more than one default tool the mode is off and menuId is cleared.

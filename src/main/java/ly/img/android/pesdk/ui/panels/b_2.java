@@ -1,9 +1,9 @@
 package ly.img.android.pesdk.ui.panels;
 
 /**
- * Kind 0 calls i() on the brush panel, and any other kind calls k().
+ * Kind 0 calls updateLayerOptions() on the brush panel, and any other kind calls updateColorOptions().
  */
-public final class b_2  extends ly.img.android.pesdk.utils.n0_2 {
+public final class b_2  extends ly.img.android.pesdk.utils.MainThreadRunnable {
     public final int b;
     public final BrushToolPanel c;
 
@@ -18,12 +18,12 @@ public final class b_2  extends ly.img.android.pesdk.utils.n0_2 {
         switch (this.b) {
             default: {
                 brushToolPanel = this.c;
-                ((BrushToolPanel)brushToolPanel).k();
+                ((BrushToolPanel)brushToolPanel).updateColorOptions();
                 return;
             }
             case 0: 
         }
         brushToolPanel = this.c;
-        ((BrushToolPanel)brushToolPanel).i();
+        ((BrushToolPanel)brushToolPanel).updateLayerOptions();
     }
 }

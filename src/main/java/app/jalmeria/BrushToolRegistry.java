@@ -16,10 +16,10 @@ public abstract class BrushToolRegistry {
       // Registers the brush panel and its colour option panel, each with a title under the same
       // id.
       PanelData panelData = new PanelData("imgly_tool_brush", BrushToolPanel.class);
-      ConfigMap panels = UiState.d;
+      ConfigMap panels = UiState.panelConfigMap;
       panels.add(panelData);
       TitleData titleData = new TitleData("imgly_tool_brush", 2131953989);
-      ConfigMap titles = UiState.c;
+      ConfigMap titles = UiState.titleConfigMap;
       titles.add(titleData);
       panels.add(new PanelData("imgly_tool_brush_color", ColorOptionBrushToolPanel.class));
       titles.add(new TitleData("imgly_tool_brush_color", 2131953988));

@@ -85,17 +85,17 @@ public class BrushToolPreviewView extends RecyclerView
         // Step along the path at least one pixel at a time
         double step = Math.max(chunk.brush.stepSize, 1.0 / drawerContext.scale) * drawerContext.scale;
         for (float distance = 0f; distance < length; distance += (float) step) {
-          drawer.pathMeasure.getPosTan(distance, drawer.position, drawer.tangent);
-          float[] position = drawer.position;
+          drawer.pathMeasure.getPosTan(distance, drawer.sampledPoint, drawer.tangentBuffer);
+          float[] position = drawer.sampledPoint;
           // Path points are converted to 0..1 relative coordinates and mapped into the brush
           // bitmap's context, offset so each stamp is centred.
-          double relativeX = (position[0] - drawerContext.left) / drawerContext.width;
-          double relativeY = (position[1] - drawerContext.top) / drawerContext.height;
+          double relativeX = (position[0] - drawerContext.offsetX) / drawerContext.scaleX;
+          double relativeY = (position[1] - drawerContext.offsetY) / drawerContext.scaleY;
           Bitmap bitmap = (Bitmap) brushDrawer.brushBitmap.getValue();
           TagHandleSize bitmapContext = brushDrawer.relativeContext;
           canvas.drawBitmap(bitmap,
-            (float) (relativeX * bitmapContext.width + bitmapContext.left - brushDrawer.offsetX),
-            (float) (relativeY * bitmapContext.height + bitmapContext.top - brushDrawer.offsetY),
+            (float) (relativeX * bitmapContext.scaleX + bitmapContext.offsetX - brushDrawer.radiusInPixels),
+            (float) (relativeY * bitmapContext.scaleY + bitmapContext.offsetY - brushDrawer.radiusInPixels),
             brushDrawer.paint);
         }
         // Clears the measured path so the next draw calls updatePath again.
@@ -115,7 +115,8 @@ public class BrushToolPreviewView extends RecyclerView
     width = width - marginPx;
     int height = h;
     height = height - marginPx;
-    this.relativeContext = new TagHandleSize(RectPool.obtain(marginPx, marginPx, width, height));
+    android.graphics.Rect area = RectPool.obtain(marginPx, marginPx, width, height);
+    this.relativeContext = new TagHandleSize(Math.min(area.width(), area.height()), area.width(), area.height(), area.left, area.top);
     // Rebuilt here because relativeContext changes with size. The setters do not rebuild, so their
     // changes only show after the next size change or rebuild.
     this.rebuildPainting();

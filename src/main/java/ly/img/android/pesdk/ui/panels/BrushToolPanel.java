@@ -12,7 +12,6 @@ import androidx.annotation.Keep;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
-import com.symero.planyourgramScheduler.screens.tagging.location.LocationsTask;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,7 @@ import ly.img.android.pesdk.backend.model.state.LayerListSettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface;
 import ly.img.android.pesdk.ui.adapter.i_2;
-import ly.img.android.pesdk.ui.adapter.l_2;
+import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
 import ly.img.android.pesdk.ui.model.state.UiConfigBrush;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.item.BrushColorOption;
@@ -33,17 +32,18 @@ import ly.img.android.pesdk.ui.panels.item.ToggleOption;
 import ly.img.android.pesdk.ui.widgets.BrushToolPreviewView;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import ly.img.android.pesdk.ui.widgets.SeekSlider;
-import ly.img.android.pesdk.ui.widgets.x_2;
+import ly.img.android.pesdk.ui.widgets.SeekSliderListener;
 import ly.img.android.pesdk.utils.DataSourceArrayList;
-import ly.img.android.pesdk.utils.v0_2;
-import ly.img.android.pesdk.utils.x0_2;
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener;
+import ly.img.android.pesdk.utils.TimeoutListener;
+import ly.img.android.pesdk.utils.TimeoutTimer;
 
 /**
  * Panel for the brush tool: lists brush options, drives one seek slider for size or hardness, and
  * shows a preview popup while the value changes.
  */
 public class BrushToolPanel extends AbstractToolPanel implements i_2,
-        x_2, v0_2
+        SeekSliderListener, TimeoutListener
 {
     public enum TIMER
     {
@@ -67,11 +67,11 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
     }
 
     public final BrushSettings brushSettings;
-    public l_2 optionAdapter;
+    public ItemListAdapter optionAdapter;
 
     public HorizontalListView optionList;
 
-    public x0_2 timer;
+    public TimeoutTimer timer;
     public View brushPreviewPopup;
     public BrushToolPreviewView brushPreviewView;
     public final EditorShowState showState;
@@ -82,7 +82,7 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
     public DataSourceArrayList optionItems;
 
     public RecyclerView quickOptionList;
-    public l_2 quickOptionAdapter;
+    public ItemListAdapter quickOptionAdapter;
     public final UiConfigBrush uiConfig;
     public final LayerListSettings layerListSettings;
     public DataSourceArrayList quickOptionItems;
@@ -101,7 +101,7 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
         // reopening the panel.
         if (!brushSettings.hasBrushColor())
         {
-            brushSettings.setBrushColor(uiConfig.getDefaultBrushColor_2());
+            brushSettings.setBrushColor(uiConfig.getDefaultBrushColor());
         }
     }
 
@@ -117,7 +117,7 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
             // Bringing the painting to front leaves any slider mode, and the change is saved as a
             // history step.
             case 6:
-                optionAdapter.i(null);
+                optionAdapter.setSelectedItem(null);
                 mode = MODE.NONE;
                 animateSliderVisibility();
                 brushSettings.bringToFront();
@@ -127,7 +127,7 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
                 // Opens the color tool; the slider mode is dropped so the slider hides when this
                 // returns.
                 getStateHandler().getStateModel(UiStateMenu.class)
-                        .k("imgly_tool_brush_color");
+                        .pushTool("imgly_tool_brush_color");
                 mode = MODE.NONE;
                 break;
             case 3:
@@ -141,7 +141,7 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
             case 1:
                 if (mode == MODE.SIZE)
                 {
-                    optionAdapter.i(null);
+                    optionAdapter.setSelectedItem(null);
                     mode = MODE.NONE;
                     animateSliderVisibility();
                     return;
@@ -156,7 +156,7 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
             case 5:
                 if (mode == MODE.HARDNESS)
                 {
-                    optionAdapter.i(null);
+                    optionAdapter.setSelectedItem(null);
                     mode = MODE.NONE;
                     animateSliderVisibility();
                     return;
@@ -254,7 +254,7 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
                             seekSlider.getTranslationY(), seekSlider.getHeight()));
             updateStageOverlapping(-1);
         }
-        animatorSet.addListener(new androidx.recyclerview.widget.d0_2(new View[] { seekSlider }));
+        animatorSet.addListener(new SetVisibilityAnimatorListener(seekSlider));
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
         animatorSet.setDuration(300);
         animatorSet.start();
@@ -266,12 +266,12 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
         AnimatorSet set = new AnimatorSet();
         // When the menu already has the brush tool selected, the panel appears with no animation.
         final boolean stickSelected = "imgly_tool_brush".equals(getStateHandler()
-                .getStateModel(UiStateMenu.class).d);
+                .getStateModel(UiStateMenu.class).getMenuId());
         set.playTogether(
                 ObjectAnimator.ofFloat(rootView, "alpha", 0f, 1f),
                 ObjectAnimator.ofFloat(rootView, "translationY", optionList.getHeight(), 0f));
 
-        set.addListener(new com.instabug.chat.annotation.n_2(rootView, new View[0]));
+        set.addListener(new SetVisibilityAnimatorListener(rootView));
         set.setDuration(stickSelected ? 0 : 300);
         return set;
     }
@@ -284,7 +284,7 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
                 ObjectAnimator.ofFloat(rootView, "alpha", 1f, 0f),
                 ObjectAnimator.ofFloat(rootView, "translationY", 0f, optionList.getHeight()));
 
-        set.addListener(new com.instabug.chat.annotation.n_2(rootView, new View[0]));
+        set.addListener(new SetVisibilityAnimatorListener(rootView));
         set.setDuration(300);
         return set;
     }
@@ -312,12 +312,13 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
         quickOptionList = stageView.findViewById(R.id.quickOptionList);
         brushPreviewView = stageView.findViewById(R.id.brushToolPreview);
 
-        timer = new x0_2(TIMER.BRUSH_PREVIEW_POPUP);
-        timer.c.a(this);
+        timer = new TimeoutTimer(TIMER.BRUSH_PREVIEW_POPUP);
+        timer.Watchdog.add(this);
 
         if (brushPreviewPopup != null)
         {
-            brushPreviewPopup.setVisibility(View.GONE);
+            // Invisible rather than gone, so the preview is laid out (its relative context set) before it shows.
+            brushPreviewPopup.setVisibility(View.INVISIBLE);
         }
 
         if (seekSlider != null)
@@ -327,25 +328,30 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
             seekSlider.setMax(100);
             seekSlider.setValue(100);
             seekSlider.setOnSeekBarChangeListener(this);
-            seekSlider.post(new LocationsTask(this, 18));
+            seekSlider.post(() -> {
+                // The slider starts hidden below its place, as does the quick option list.
+                seekSlider.setAlpha(0.0F);
+                seekSlider.setTranslationY(seekSlider.getHeight());
+                quickOptionList.setTranslationY(seekSlider.getHeight());
+            });
         }
 
         quickOptionList = (HorizontalListView) stageView.findViewById(R.id.quickOptionList);
         if (quickOptionList != null)
         {
-            quickOptionAdapter = new l_2();
+            quickOptionAdapter = new ItemListAdapter();
             quickOptionItems = uiConfig.getQuickOptionList();
-            quickOptionAdapter.h(quickOptionItems);
-            quickOptionAdapter.d = this;
+            quickOptionAdapter.setItems(quickOptionItems);
+            quickOptionAdapter.itemClickListener = this;
             quickOptionList.setAdapter(quickOptionAdapter);
         }
 
         if (optionList != null)
         {
             optionItems = uiConfig.getOptionList();
-            optionAdapter = new l_2();
-            optionAdapter.h(optionItems);
-            optionAdapter.d = this;
+            optionAdapter = new ItemListAdapter();
+            optionAdapter.setItems(optionItems);
+            optionAdapter.itemClickListener = this;
             optionList.setAdapter(optionAdapter);
         }
 
@@ -361,7 +367,7 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
             {
                 if (item.getId() == mode.id)
                 {
-                    optionAdapter.i(item);
+                    optionAdapter.setSelectedItem(item);
                     break;
                 }
             }
@@ -385,7 +391,7 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
      * Slider changes are applied only in SIZE or HARDNESS mode; in NONE they are ignored.
      */
     @Override
-    public final void F(SeekSlider seekBar, float progress)
+    public final void onProgressChanged(SeekSlider seekBar, float progress)
     {
         switch (mode)
         {
@@ -411,46 +417,52 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
         final int h = imageRect.height();
 
         // The size is relative to the shorter image side, so the scale is that side times
-        // showState.n divided by the preview's context value.
+        // the view's scale divided by the preview's context value.
         final double scale = Math.min(w, h)
-                * showState.n / brushPreviewView.getRelativeContext().c;
+                * showState.getCurrentScale() / brushPreviewView.getRelativeContext().scale;
 
         final float size = (float) (brushSettings.getBrushSize() * scale);
 
         brushPreviewView.setSize(size);
         brushPreviewView.setHardness(brushSettings.getBrushHardness());
-        brushPreviewView.p();
+        brushPreviewView.rebuildPainting();
         brushPreviewView.postInvalidate();
 
-        if (brushPreviewPopup.getVisibility() == View.GONE)
+        if (brushPreviewPopup.getVisibility() != View.VISIBLE)
         {
             brushPreviewPopup.setVisibility(View.VISIBLE);
             brushPreviewPopup.setAlpha(0);
 
             AnimatorSet set = new AnimatorSet();
             set.playTogether(ObjectAnimator.ofFloat(brushPreviewPopup, "alpha", 0f, 1f));
-            set.addListener(new com.instabug.chat.annotation.n_2(brushPreviewPopup, new View[0]));
+            set.addListener(new SetVisibilityAnimatorListener(brushPreviewPopup));
             set.setDuration(300);
             set.start();
         }
 
         // hides the preview popup again after one second without changes
-        timer.a(1000);
+        timer.startTimeout(1000);
     }
 
     /**
      * Fires after a second without slider changes and fades the preview popup out.
      */
     @Override
-    public final void onTimeOut(Enum id)
+    public final void onTimeOut(Enum<?> id)
     {
         if (brushPreviewPopup.getVisibility() == View.VISIBLE)
         {
             AnimatorSet set = new AnimatorSet();
             set.playTogether(ObjectAnimator.ofFloat(
                     brushPreviewPopup, "alpha", brushPreviewPopup.getAlpha(), 0f));
-            set.addListener(new com.instabug.chat.annotation.n_2(brushPreviewPopup, new View[0]));
-            set.addListener(new androidx.appcompat.widget.d_2(this, 4));
+            set.addListener(new SetVisibilityAnimatorListener(brushPreviewPopup));
+            set.addListener(new android.animation.AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    // Hidden again, so the next change fades the popup in.
+                    brushPreviewPopup.setVisibility(View.INVISIBLE);
+                }
+            });
 
             set.setDuration(300);
             set.start();
@@ -474,12 +486,12 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
 
             final BrushColorOption colorItem = (BrushColorOption) item;
             colorItem.setColor(color);
-            optionAdapter.e(colorItem);
+            optionAdapter.markItemDirty(colorItem);
         }
     }
 
     @Override
-    public final void I(SeekSlider s)
+    public final void onSeekSliderChanged(SeekSlider s)
     {
         // Do nothing
     }
@@ -526,7 +538,7 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
                     }
 
                     // Every toggle is passed to the adapter, even ones whose state did not change.
-                    quickOptionAdapter.e(toggleOption);
+                    quickOptionAdapter.markItemDirty(toggleOption);
                 }
             }
         }
@@ -552,7 +564,7 @@ public class BrushToolPanel extends AbstractToolPanel implements i_2,
                         toggleOption.setEnabled(!hasFrontSticker);
                     }
 
-                    quickOptionAdapter.e(toggleOption);
+                    quickOptionAdapter.markItemDirty(toggleOption);
                 }
             }
         }
