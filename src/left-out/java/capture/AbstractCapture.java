@@ -38,16 +38,16 @@ public abstract class AbstractCapture implements CaptureStrategy {
                 this.doCapture(activity, taskHolder);
                 value = Unit.INSTANCE;
             }
-            result = Result.constructor_impl(value);
+            result = value;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         // Any exception from the settings calls or doCapture is logged and then given to the task
         // holder instead of being thrown.
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
             com.instabug.library.util.h_2.r0("IBG-Core", "something went wrong while capturing screenshot Using MediaProjection");
         }
-        final Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
+        final Throwable exceptionOrNull = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exceptionOrNull != null) {
             taskHolder.onError(exceptionOrNull);
         }

@@ -51,12 +51,12 @@ public final class PrivateViewFilter implements ViewFilter {
                         isPrivate = true;
                     }
                 }
-                result = Result.constructor_impl(isPrivate);
+                result = isPrivate;
             } catch (Throwable e) {
-                result = Result.constructor_impl(ResultKt.createFailure(e));
+                result = ResultKt.createFailure(e);
             }
             // Any failure, including a cleared view reference, counts as not private.
-            isPrivate = (Boolean) (Result.isFailure_impl(result) ? Boolean.FALSE : result);
+            isPrivate = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
         }
         return isPrivate;
     }

@@ -40,12 +40,12 @@ public final class ViewRectCollector implements CollectionClickListener {
             }
             // Any failure here, such as a cleared view reference, counts as "not a component" so
             // the walk continues.
-            isComponent = Result.constructor_impl(r_2.O(ibgComponentsIds, ((View) origin).getId()));
+            isComponent = r_2.O(ibgComponentsIds, ((View) origin).getId());
         } catch (Throwable e) {
-            isComponent = Result.constructor_impl(ResultKt.createFailure(e));
+            isComponent = ResultKt.createFailure(e);
         }
         // Views belonging to the SDK's own components are skipped
-        if ((Boolean) (Result.isFailure_impl(isComponent) ? Boolean.FALSE : isComponent)) {
+        if ((Boolean) (isComponent instanceof Result.Failure ? Boolean.FALSE : isComponent)) {
             return;
         }
         if (this.filter.matches(transformedNode)) {

@@ -68,9 +68,9 @@ public final class FeatureFlagsTask implements Runnable {
                     }
                     // Wrapped in a Result so a failure is logged rather than thrown to the
                     // executor.
-                    result = Result.constructor_impl(Unit.INSTANCE);
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
                 ResultLogger.logFailure(result, "Delete features flags from DataBase when reached limit failed", "IBG-Core", 2);
                 return;

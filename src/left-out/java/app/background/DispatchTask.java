@@ -70,11 +70,11 @@ public final class DispatchTask implements Runnable {
                         TraceContext traceContext = com.instabug.apm.di.f_2.w(activity, configurationProvider, duration);
                         ((com.instabug.apm.milatia.repo.b_2) repository).c(traceContext);
                     }
-                    result = Result.constructor_impl(kotlin.v_2.a);
+                    result = kotlin.v_2.a;
                 } catch (Throwable exception) {
-                    result = Result.constructor_impl(kotlin.l_2.a(exception));
+                    result = kotlin.l_2.a(exception);
                 }
-                Throwable error = Result.exceptionOrNull_impl(result);
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (error != null) {
                     ToastUtils.reportError(logger, "An error occurred while ending all UiTraces", error);
                 }

@@ -126,11 +126,11 @@ public final class EventTask implements Runnable {
                             traceHandler.currentScreenName = screenName;
                         }
                     }
-                    result = Result.constructor_impl(kotlin.v_2.a);
+                    result = kotlin.v_2.a;
                 } catch (Throwable exception) {
-                    result = Result.constructor_impl(kotlin.l_2.a(exception));
+                    result = kotlin.l_2.a(exception);
                 }
-                final Throwable error = Result.exceptionOrNull_impl(result);
+                final Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (error != null) {
                     ToastUtils.reportError(logger, errorMessage, error);
                 }

@@ -26,11 +26,11 @@ public final class EarlyCrashMetadataMapper implements Mapper {
     public static String getStringOrNull(JSONObject jsonObject, String str) {
         Object result;
         try {
-            result = Result.constructor_impl(jsonObject.getString(str));
+            result = jsonObject.getString(str);
         } catch (Throwable error) {
-            result = Result.constructor_impl(ResultKt.createFailure(error));
+            result = ResultKt.createFailure(error);
         }
-        if (Result.isFailure_impl(result)) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         return (String) result;
@@ -98,9 +98,9 @@ public final class EarlyCrashMetadataMapper implements Mapper {
                     crashId = new CrashMetadata(id, name, "Crash", message, parseUserAttributes(errorJson));
                 }
             }
-            result = Result.constructor_impl(crashId);
+            result = crashId;
         } catch (Throwable error) {
-            result = Result.constructor_impl(ResultKt.createFailure(error));
+            result = ResultKt.createFailure(error);
         }
         // Failures, such as malformed title JSON, are reported and yield null instead of
         // propagating.

@@ -303,9 +303,9 @@ public final class TaskRunner implements Callable {
                     }
                     // The directory reference is cleared even when there was none to delete.
                     controller.d = null;
-                    shutdownResult = Result.constructor_impl(Boolean.TRUE);
+                    shutdownResult = Boolean.TRUE;
                 } catch (Throwable th3) {
-                    shutdownResult = Result.constructor_impl(ResultKt.createFailure(th3));
+                    shutdownResult = ResultKt.createFailure(th3);
                 }
                 // Any failure is reported with the given message and becomes FALSE.
                 return (Boolean) EdgeToEdge.getOrReport(shutdownResult, Boolean.FALSE, "[Hub] Error while shutting down data hub.", null, 12);

@@ -171,15 +171,15 @@ public final class AppFlowAction implements Callback {
                                                     // flow with this name in the current app launch,
                                                     // through ORDER BY id DESC LIMIT 1. Older or ended
                                                     // flows of the same name are never touched.
-                                                    updateResult = Result.constructor_impl(storage1.b().update("apm_flow_attribute", values, "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?", new String[]{name2, appLaunchId, attributeKey}));
+                                                    updateResult = storage1.b().update("apm_flow_attribute", values, "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?", new String[]{name2, appLaunchId, attributeKey});
                                                 } catch (Throwable th) {
-                                                    updateResult = Result.constructor_impl(ResultKt.createFailure(th));
+                                                    updateResult = ResultKt.createFailure(th);
                                                 }
-                                                Throwable updateError = Result.exceptionOrNull_impl(updateResult);
+                                                Throwable updateError = updateResult instanceof Result.Failure ? ((Result.Failure) updateResult).exception : null;
                                                 if (updateError != null) {
                                                     storage1.a("update app flow attribute", updateError);
                                                 }
-                                                Integer updatedRows = (Integer) (Result.isFailure_impl(updateResult) ? null : updateResult);
+                                                Integer updatedRows = (Integer) (updateResult instanceof Result.Failure ? null : updateResult);
                                                 // A failed update is logged and counted as zero
                                                 // rows, so it falls through to the insert path
                                                 // rather than stopping.
@@ -215,15 +215,15 @@ public final class AppFlowAction implements Callback {
                                                         } else {
                                                             rowCount = null;
                                                         }
-                                                        countResult = Result.constructor_impl(rowCount);
+                                                        countResult = rowCount;
                                                     } catch (Throwable th) {
-                                                        countResult = Result.constructor_impl(ResultKt.createFailure(th));
+                                                        countResult = ResultKt.createFailure(th);
                                                     }
-                                                    Throwable cause = Result.exceptionOrNull_impl(countResult);
+                                                    Throwable cause = countResult instanceof Result.Failure ? ((Result.Failure) countResult).exception : null;
                                                     if (cause != null) {
                                                         storage2.a("getting attribute count", cause);
                                                     }
-                                                    Integer attributeCount = (Integer) (Result.isFailure_impl(countResult) ? null : countResult);
+                                                    Integer attributeCount = (Integer) (countResult instanceof Result.Failure ? null : countResult);
                                                     count = attributeCount != null ? attributeCount.intValue() : 0;
                                                 } else {
                                                     count = null;
@@ -274,29 +274,29 @@ public final class AppFlowAction implements Callback {
                                                                 if (cursor2 != null) {
                                                                     cursor2.close();
                                                                 }
-                                                                flowIdResult = Result.constructor_impl(foundId);
+                                                                flowIdResult = foundId;
                                                             } catch (Throwable th2) {
-                                                                flowIdResult = Result.constructor_impl(ResultKt.createFailure(th2));
+                                                                flowIdResult = ResultKt.createFailure(th2);
                                                             }
-                                                            Throwable cause2 = Result.exceptionOrNull_impl(flowIdResult);
+                                                            Throwable cause2 = flowIdResult instanceof Result.Failure ? ((Result.Failure) flowIdResult).exception : null;
                                                             if (cause2 != null) {
                                                                 storage3.a("get app flow by name", cause2);
                                                             }
-                                                            Number flowId = (Long) (Result.isFailure_impl(flowIdResult) ? null : flowIdResult);
+                                                            Number flowId = (Long) (flowIdResult instanceof Result.Failure ? null : flowIdResult);
                                                             long insertedFlowId;
                                                             if (flowId != null) {
                                                                 long fId = flowId.longValue();
                                                                 Object insertResult;
                                                                 try {
-                                                                    insertResult = Result.constructor_impl(storage3.b().insert("apm_flow_attribute", (ContentValues) storage3.d.a(new AppFlowAttributeEntity(fId, attributeKey, attributeValue))));
+                                                                    insertResult = storage3.b().insert("apm_flow_attribute", (ContentValues) storage3.d.a(new AppFlowAttributeEntity(fId, attributeKey, attributeValue)));
                                                                 } catch (Throwable e) {
-                                                                    insertResult = Result.constructor_impl(ResultKt.createFailure(e));
+                                                                    insertResult = ResultKt.createFailure(e);
                                                                 }
-                                                                Throwable exception = Result.exceptionOrNull_impl(insertResult);
+                                                                Throwable exception = insertResult instanceof Result.Failure ? ((Result.Failure) insertResult).exception : null;
                                                                 if (exception != null) {
                                                                     storage3.a("add app flow attribute", exception);
                                                                 }
-                                                                Long resultLong = (Long) (Result.isFailure_impl(insertResult) ? null : insertResult);
+                                                                Long resultLong = (Long) (insertResult instanceof Result.Failure ? null : insertResult);
                                                                 if (resultLong != null) {
                                                                     insertedFlowId = resultLong.longValue();
                                                                 } else {
@@ -357,15 +357,15 @@ public final class AppFlowAction implements Callback {
                                                     // following the DatabaseWrapper.delete signature.
                                                     // The three args fill the flow name, launch id and
                                                     // key placeholders in that order.
-                                                    deleteResult = Result.constructor_impl(storage4.b().delete("apm_flow_attribute", new String[]{name2, appLaunchId, attributeKey}, "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?"));
+                                                    deleteResult = storage4.b().delete("apm_flow_attribute", new String[]{name2, appLaunchId, attributeKey}, "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?");
                                                 } catch (Throwable th3) {
-                                                    deleteResult = Result.constructor_impl(ResultKt.createFailure(th3));
+                                                    deleteResult = ResultKt.createFailure(th3);
                                                 }
-                                                Throwable cause3 = Result.exceptionOrNull_impl(deleteResult);
+                                                Throwable cause3 = deleteResult instanceof Result.Failure ? ((Result.Failure) deleteResult).exception : null;
                                                 if (cause3 != null) {
                                                     storage4.a("remove app flow attribute", cause3);
                                                 }
-                                                Integer rows = (Integer) (Result.isFailure_impl(deleteResult) ? null : deleteResult);
+                                                Integer rows = (Integer) (deleteResult instanceof Result.Failure ? null : deleteResult);
                                                 if (rows != null) {
                                                     // The deleted row count is read and discarded, so
                                                     // removing a missing key has no visible effect.
@@ -436,15 +436,15 @@ public final class AppFlowAction implements Callback {
                                     cv.put("end_reason", Integer.valueOf(2));
                                     cv.put("is_ended", Boolean.valueOf(true));
                                     String[] args = new String[]{attributeName3, appLaunchId3};
-                                    endResult = Result.constructor_impl(sqlDb.update("apm_flow", cv, "apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", args));
+                                    endResult = sqlDb.update("apm_flow", cv, "apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", args);
                                 } catch (Throwable th) {
-                                    endResult = Result.constructor_impl(ResultKt.createFailure(th));
+                                    endResult = ResultKt.createFailure(th);
                                 }
-                                Throwable cause4 = Result.exceptionOrNull_impl(endResult);
+                                Throwable cause4 = endResult instanceof Result.Failure ? ((Result.Failure) endResult).exception : null;
                                 if (cause4 != null) {
                                     db.a("end app flow with reason", cause4);
                                 }
-                                Integer rows2 = (Integer) (Result.isFailure_impl(endResult) ? null : endResult);
+                                Integer rows2 = (Integer) (endResult instanceof Result.Failure ? null : endResult);
                                 active = (rows2 != null ? rows2.intValue() : 0) > 0;
                             } else {
                                 active = null;
@@ -482,15 +482,15 @@ public final class AppFlowAction implements Callback {
                                 try {
                                     DatabaseWrapper sqlDb2 = db3.b();
                                     ContentValues cv2 = (ContentValues) db3.c.a(launchInfo);
-                                    insertedId4 = Result.constructor_impl(sqlDb2.insert("apm_flow", cv2));
+                                    insertedId4 = sqlDb2.insert("apm_flow", cv2);
                                 } catch (Throwable th) {
-                                    insertedId4 = Result.constructor_impl(ResultKt.createFailure(th));
+                                    insertedId4 = ResultKt.createFailure(th);
                                 }
-                                Throwable cause5 = Result.exceptionOrNull_impl(insertedId4);
+                                Throwable cause5 = insertedId4 instanceof Result.Failure ? ((Result.Failure) insertedId4).exception : null;
                                 if (cause5 != null) {
                                     db3.a("insert new app flow", cause5);
                                 }
-                                Long row = (Long) (Result.isFailure_impl(insertedId4) ? null : insertedId4);
+                                Long row = (Long) (insertedId4 instanceof Result.Failure ? null : insertedId4);
                                 if (row != null) {
                                     // Insert failures are only logged by db3.a. The caller always
                                     // receives Unit in both modes.

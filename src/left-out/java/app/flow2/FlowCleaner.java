@@ -48,18 +48,18 @@ public final class FlowCleaner implements Callback {
                         // Keeps flows bound to a session, and open flows of the current launch;
                         // removes unsessioned rows from older launches or already ended.
                         int delete = sqlDatabase.delete("apm_flow", new String[]{launchId}, "apm_session_id IS NULL AND (app_launch_id != ? OR is_ended == 1)");
-                        result = Result.constructor_impl(Integer.valueOf(delete));
+                        result = Integer.valueOf(delete);
                     } catch (Throwable th) {
                         // Database errors are caught and only reported through the handler, so
                         // this callback never throws.
-                        result = Result.constructor_impl(ResultKt.createFailure(th));
+                        result = ResultKt.createFailure(th);
                     }
-                    Throwable th2 = Result.exceptionOrNull_impl(result);
+                    Throwable th2 = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                     if (th2 != null) {
                         appFlowDatabaseHandler.a("drop dangling flows", th2);
                     }
                     // The deleted-row count is read but unused; a failure yields null.
-                    Integer num = (Integer) (!Result.isFailure_impl(result) ? result : fallback);
+                    Integer num = (Integer) (!(result instanceof Result.Failure) ? result : fallback);
                     if (num != null) {
                         num.intValue();
                     }
@@ -73,11 +73,11 @@ public final class FlowCleaner implements Callback {
                 try {
                     // Unlike kind 0, this ignores the enabled flag and clears every row.
                     appFlowDatabaseHandler2.b().execSQL("DELETE FROM apm_flow");
-                    result2 = Result.constructor_impl(Unit.INSTANCE);
+                    result2 = Unit.INSTANCE;
                 } catch (Throwable th3) {
-                    result2 = Result.constructor_impl(ResultKt.createFailure(th3));
+                    result2 = ResultKt.createFailure(th3);
                 }
-                Throwable th4 = Result.exceptionOrNull_impl(result2);
+                Throwable th4 = result2 instanceof Result.Failure ? ((Result.Failure) result2).exception : null;
                 if (th4 != null) {
                     appFlowDatabaseHandler2.a("clear app flows", th4);
                 }

@@ -108,17 +108,17 @@ public final class FlowEndHandler implements Callback {
                                 cv.put("end_time_mu", Long.valueOf(timestamp));
                                 cv.put("is_ended", trueValue);
                                 //language=sql
-                                safeValue = Result.constructor_impl(sqlDatabase.update("apm_flow", cv,
+                                safeValue = sqlDatabase.update("apm_flow", cv,
                                         "apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0",
-                                        new String[]{flowName, appLaunchId}));
+                                        new String[]{flowName, appLaunchId});
                             } catch (Throwable th) {
-                                safeValue = Result.constructor_impl(ResultKt.createFailure(th));
+                                safeValue = ResultKt.createFailure(th);
                             }
-                            Throwable error = Result.exceptionOrNull_impl(safeValue);
+                            Throwable error = safeValue instanceof Result.Failure ? ((Result.Failure) safeValue).exception : null;
                             if (error != null) {
                                 flowStorage.a("end app flow with duration", error);
                             }
-                            Integer updated = (Integer) (Result.isFailure_impl(safeValue) ? null : safeValue);
+                            Integer updated = (Integer) (safeValue instanceof Result.Failure ? null : safeValue);
                             // The flow counts as ended only if at least one row was updated. A
                             // failed update counts as 0 rows.
                             bl = (updated != null ? updated.intValue() : 0) > 0;

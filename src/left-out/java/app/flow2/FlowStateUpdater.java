@@ -111,19 +111,19 @@ public final class FlowStateUpdater implements Callback {
                             values.put("is_background", Boolean.FALSE);
                             // Clears the background mark on this launch's open flows; the "0"
                             // argument limits the update to rows not already at 0.
-                            result = Result.constructor_impl(sqlDatabase.update("apm_flow", values,
+                            result = sqlDatabase.update("apm_flow", values,
                                     "is_background != ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0",
-                                    new String[]{"0", appLaunchId}));
+                                    new String[]{"0", appLaunchId});
                         } catch (Throwable th) {
-                            result = Result.constructor_impl(ResultKt.createFailure(th));
+                            result = ResultKt.createFailure(th);
                         }
-                        Throwable th2 = Result.exceptionOrNull_impl(result);
+                        Throwable th2 = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                         if (th2 != null) {
                             appFlowDatabaseHandler.a("set active flows background state", th2);
                         }
                         // A failed update counts as zero rows; the value is discarded either way.
                         Integer fallback = 0;
-                        ((Number) (Result.isFailure_impl(result) ? fallback : result)).intValue();
+                        ((Number) (result instanceof Result.Failure ? fallback : result)).intValue();
                     }
                 }
                 return unit;

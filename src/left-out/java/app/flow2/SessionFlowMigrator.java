@@ -82,20 +82,20 @@ public final class SessionFlowMigrator implements Callback {
                         ContentValues cv = new ContentValues();
                         cv.put("first_core_session_id", firstCoreSessionId);
                         //language=sql
-                        safeValue = Result.constructor_impl(sqlDatabase.update("apm_flow", cv,
+                        safeValue = sqlDatabase.update("apm_flow", cv,
                                 "first_core_session_id IS NULL AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0",
-                                new String[]{appLaunchId}));
+                                new String[]{appLaunchId});
                     } catch (Throwable th) {
                         // A database failure is captured as a Result rather than thrown. This lets
                         // the later steps still run after an error is logged.
-                        safeValue = Result.constructor_impl(ResultKt.createFailure(th));
+                        safeValue = ResultKt.createFailure(th);
                     }
-                    Throwable error = Result.exceptionOrNull_impl(safeValue);
+                    Throwable error = safeValue instanceof Result.Failure ? ((Result.Failure) safeValue).exception : null;
                     if (error != null) {
                         activeFlowsStorage.a("set active flows coreSessionId", error);
                     }
                     Integer noUpdates = 0;
-                    ((Number) (Result.isFailure_impl(safeValue) ? noUpdates : safeValue)).intValue();
+                    ((Number) (safeValue instanceof Result.Failure ? noUpdates : safeValue)).intValue();
                 }
                 // Every running flow of this app launch is moved to the new session, whatever
                 // session it belonged to before. Ended flows stay with their old session.
@@ -107,18 +107,18 @@ public final class SessionFlowMigrator implements Callback {
                     ContentValues cv2 = new ContentValues();
                     cv2.put("apm_session_id", sessionId);
                     //language=sql
-                    safeValue2 = Result.constructor_impl(sqlDatabase2.update("apm_flow", cv2,
-                            "apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{appLaunchId2}));
+                    safeValue2 = sqlDatabase2.update("apm_flow", cv2,
+                            "apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{appLaunchId2});
                 } catch (Throwable th) {
-                    safeValue2 = Result.constructor_impl(ResultKt.createFailure(th));
+                    safeValue2 = ResultKt.createFailure(th);
                 }
-                Throwable error2 = Result.exceptionOrNull_impl(safeValue2);
+                Throwable error2 = safeValue2 instanceof Result.Failure ? ((Result.Failure) safeValue2).exception : null;
                 if (error2 != null) {
                     migratedFlowsStorage.a("migrate app flows", error2);
                 }
                 // The updated-row count is unwrapped but not used further. A failure turns into
                 // null here.
-                Integer migrated = (Integer) (Result.isFailure_impl(safeValue2) ? null : safeValue2);
+                Integer migrated = (Integer) (safeValue2 instanceof Result.Failure ? null : safeValue2);
                 if (migrated != null) {
                     migrated.intValue();
                 }
@@ -165,15 +165,15 @@ public final class SessionFlowMigrator implements Callback {
                             // A null cursor gives a null count, which is later treated as 0.
                             count = null;
                         }
-                        countValue = Result.constructor_impl(count);
+                        countValue = count;
                     } catch (Throwable th) {
-                        countValue = Result.constructor_impl(ResultKt.createFailure(th));
+                        countValue = ResultKt.createFailure(th);
                     }
-                    Throwable countError = Result.exceptionOrNull_impl(countValue);
+                    Throwable countError = countValue instanceof Result.Failure ? ((Result.Failure) countValue).exception : null;
                     if (countError != null) {
                         apmFlowStorage.a("get app flows count", countError);
                     }
-                    Integer countResult = (Integer) (Result.isFailure_impl(countValue) ? null : countValue);
+                    Integer countResult = (Integer) (countValue instanceof Result.Failure ? null : countValue);
                     int totalCount = countResult != null ? countResult.intValue() : 0;
                     FlowCountTracker settings = stateHandler.b;
                     // The total count for the previous session is recorded before trimming. So it
@@ -186,17 +186,17 @@ public final class SessionFlowMigrator implements Callback {
                         //language=sql
                         String whereClause = "apm_session_id = ? AND id NOT IN (SELECT id FROM apm_flow WHERE apm_session_id = ? ORDER BY id DESC LIMIT ?)";
                         String[] whereArgs = {previousSessionId, previousSessionId, String.valueOf(maxFlowsPerSession)};
-                        safeValue3 = Result.constructor_impl(apmFlowStorage.b().delete("apm_flow",
+                        safeValue3 = apmFlowStorage.b().delete("apm_flow",
                                 whereArgs,
-                                whereClause));
+                                whereClause);
                     } catch (Throwable th2) {
-                        safeValue3 = Result.constructor_impl(ResultKt.createFailure(th2));
+                        safeValue3 = ResultKt.createFailure(th2);
                     }
-                    Throwable error3 = Result.exceptionOrNull_impl(safeValue3);
+                    Throwable error3 = safeValue3 instanceof Result.Failure ? ((Result.Failure) safeValue3).exception : null;
                     if (error3 != null) {
                         apmFlowStorage.a("trim app flows", error3);
                     }
-                    Integer trimmed = (Integer) (Result.isFailure_impl(safeValue3) ? null : safeValue3);
+                    Integer trimmed = (Integer) (safeValue3 instanceof Result.Failure ? null : safeValue3);
                     Integer droppedFlows = trimmed != null ? trimmed.intValue() : 0;
                     // Zero deletions, or a failed delete, are not tracked or logged.
                     if (droppedFlows.intValue() <= 0) {
@@ -221,17 +221,17 @@ public final class SessionFlowMigrator implements Callback {
                         //language=sql
                         String whereClause2 = "(apm_session_id != ? OR apm_session_id IS NULL)  AND id NOT IN (SELECT id FROM apm_flow WHERE (apm_session_id != ? OR apm_session_id IS NULL) ORDER BY id DESC LIMIT ?)";
                         String[] whereArgs2 = {sessionId, sessionId, String.valueOf(limit)};
-                        safeValue4 = Result.constructor_impl(apmFlowStorage.b().delete("apm_flow",
+                        safeValue4 = apmFlowStorage.b().delete("apm_flow",
                                 whereArgs2,
-                                whereClause2));
+                                whereClause2);
                     } catch (Throwable th3) {
-                        safeValue4 = Result.constructor_impl(ResultKt.createFailure(th3));
+                        safeValue4 = ResultKt.createFailure(th3);
                     }
-                    Throwable error4 = Result.exceptionOrNull_impl(safeValue4);
+                    Throwable error4 = safeValue4 instanceof Result.Failure ? ((Result.Failure) safeValue4).exception : null;
                     if (error4 != null) {
                         apmFlowStorage.a("trim app flows", error4);
                     }
-                    Integer remaining = (Integer) (Result.isFailure_impl(safeValue4) ? null : safeValue4);
+                    Integer remaining = (Integer) (safeValue4 instanceof Result.Failure ? null : safeValue4);
                     if (remaining != null) {
                         remaining.intValue();
                     }

@@ -48,11 +48,11 @@ public final class FragmentCaptureTask implements Runnable {
                             handler.spanStore.deleteAll();
                         }
                     }
-                    result = Result.constructor_impl(Unit.INSTANCE);
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
-                Throwable error = Result.exceptionOrNull_impl(result);
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (error != null) {
                     String message = "Error occurred while handling fragments capturing feature feature disabled: " + error.getMessage();
                     DBUtil.reportError(0, message, error);
@@ -70,11 +70,11 @@ public final class FragmentCaptureTask implements Runnable {
                     TraceDbHelper listener = feature.listener;
                     listener.clear2();
                     ListenerRegistry.listeners.remove(listener);
-                    result = Result.constructor_impl(Unit.INSTANCE);
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
-                Throwable error = Result.exceptionOrNull_impl(result);
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (error != null) {
                     String message = "Error occurred while stopping fragments capturing feature: " + error.getMessage();
                     DBUtil.reportError(0, message, error);
@@ -97,11 +97,11 @@ public final class FragmentCaptureTask implements Runnable {
                         io.sentry.util.a.p(listener, "listener");
                         ListenerRegistry.listeners.add(listener);
                     }
-                    result = Result.constructor_impl(Unit.INSTANCE);
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
-                Throwable error = Result.exceptionOrNull_impl(result);
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (error != null) {
                     String message = "Error occurred while starting fragments capturing feature: " + error.getMessage();
                     DBUtil.reportError(0, message, error);

@@ -778,12 +778,12 @@ public class MultiTypeHandler implements TaskListener, ResultCallback, com.insta
         Object result;
         try {
             // A recycled bitmap is never passed to compress; it counts as a false result.
-            result = Result.constructor_impl(!bitmap.isRecycled() && bitmap.compress(format, quality, bufferedOutputStream));
+            result = !bitmap.isRecycled() && bitmap.compress(format, quality, bufferedOutputStream);
         } catch (Throwable throwable) {
-            result = Result.constructor_impl(kotlin.l_2.a(throwable));
+            result = kotlin.l_2.a(throwable);
         }
         // An exception thrown by compress is wrapped as the cause of the thrown d_2.
-        Throwable failure = Result.exceptionOrNull_impl(result);
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (failure != null) {
             throw new com.instabug.library.norlavo.monitoring.d_2(failure);
         }

@@ -60,11 +60,11 @@ public final class MilaTiaStateTask implements Runnable {
                             compositeObserver.observers.add(activityLifecycleObserver);
                         }
                     }
-                    result = Result.constructor_impl(Unit.INSTANCE);
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
-                Throwable error = Result.exceptionOrNull_impl(result);
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 // Failures are logged, not rethrown, so the calling executor keeps running.
                 if (error != null) {
                     ToastUtils.logError(logger, "Error while handling MilaTia feature state changed", error);

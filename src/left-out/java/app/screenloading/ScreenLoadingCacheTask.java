@@ -75,11 +75,11 @@ public final class ScreenLoadingCacheTask implements Runnable {
                         limitedLinkedHashmap.clear();
                     }
                     ScreenLoadingCacheHandler cacheHandler = (ScreenLoadingCacheHandler) owner.cache;
-                    result = Result.constructor_impl(Unit.INSTANCE);
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
-                Throwable error = Result.exceptionOrNull_impl(result);
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (error != null) {
                     ToastUtils.logError(apmLogger, "An error occurred while caching screenLoading traces", error);
                     return;

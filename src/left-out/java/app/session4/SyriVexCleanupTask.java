@@ -70,11 +70,11 @@ public final class SyriVexCleanupTask implements Runnable {
                     SqlDatabase openDatabase = ((DatabaseProvider) crashManager.databaseManager).openDatabase();
                     io.sentry.util.a.o(openDatabase, "databaseManager.openDatabase()");
                     // A null where-clause deletes every row in the table.
-                    result = Result.constructor_impl(Integer.valueOf(openDatabase.delete("apm_compose_spans", null, null)));
+                    result = Integer.valueOf(openDatabase.delete("apm_compose_spans", null, null));
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
-                Throwable error = Result.exceptionOrNull_impl(result);
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (error != null) {
                     ((ApmLogger) crashManager.logger).getClass();
                     h_2.h("IBG-APM", "SyriVex Database error", error);

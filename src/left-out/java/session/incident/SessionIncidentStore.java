@@ -169,9 +169,9 @@ public final class SessionIncidentStore implements SessionDataController {
             Pair pair = new Pair<>(selection, selectionArgs);
             e_2 database = e_2.e();
             io.sentry.util.a.o(database, "getInstance()");
-            result = Result.constructor_impl(database.c("session_incident", (String) pair.getFirst(), (List) pair.getSecond()));
+            result = database.c("session_incident", (String) pair.getFirst(), (List) pair.getSecond());
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         IncidentDataHelper.getOrReportError(result, v_2.a, "Failed to delete incidents by sessions ids ");
     }

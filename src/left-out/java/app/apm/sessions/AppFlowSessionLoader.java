@@ -48,15 +48,15 @@ public final class AppFlowSessionLoader implements StringExtender {
                     cursor.close();
                 }
             }
-            result = Result.constructor_impl(flows);
+            result = flows;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             databaseHandler.a("retrieve app flows", error);
         }
-        List list = (List) (Result.isFailure_impl(result) ? null : result);
+        List list = (List) (result instanceof Result.Failure ? null : result);
         if (list == null) {
             list = EmptyList.INSTANCE;
         }

@@ -59,16 +59,16 @@ public final class SdkEventsProvider implements PairSource {
                     }
                     z_2.e(cursor, null);
                 }
-                result = Result.constructor_impl(events);
+                result = events;
             } catch (Throwable e) {
-                result = Result.constructor_impl(ResultKt.createFailure(e));
+                result = ResultKt.createFailure(e);
             }
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
                 androidx.compose.ui.input.pointer.l_2.A(null, error, 0, error, "IBG-Core", error);
             }
             // A failed read becomes null, so it ends in the same null return as an empty table.
-            allEvents = (List<SdkEvent>) (Result.isFailure_impl(result) ? null : result);
+            allEvents = (List<SdkEvent>) (result instanceof Result.Failure ? null : result);
         }
         com.instabug.library.util.h_2.e("IBG-Core", "queryAllEvents " + allEvents);
         if (allEvents == null || allEvents.isEmpty()) {

@@ -56,9 +56,9 @@ public final class FileLimitTrimmer implements Operation {
                 io.sentry.util.a.o(file, "existingFiles[index]");
                 r_2.L((File) file);
             }
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         ResultLogger.logFailure(result, b_2.f("[File Op] Error while deleting oldest files on limit."), null, 6);
     }

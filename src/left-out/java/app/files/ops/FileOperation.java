@@ -64,9 +64,9 @@ public final class FileOperation implements Operation {
                         b_2.b("[File Op] Selected file already exists", "IBG-Core");
                         outcome = Unit.INSTANCE;
                     }
-                    result = Result.constructor_impl(outcome);
+                    result = outcome;
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
                 ResultLogger.logFailure(result, b_2.f("[File Op] Error while creating new file."), null, 6);
                 return;
@@ -86,9 +86,9 @@ public final class FileOperation implements Operation {
                     } else {
                         deletion = null;
                     }
-                    result = Result.constructor_impl(deletion);
+                    result = deletion;
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
                 ResultLogger.logFailure(result, b_2.f("[File Op] Error while deleting file."), null, 6);
                 return;

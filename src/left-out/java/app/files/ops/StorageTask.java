@@ -99,9 +99,9 @@ public final class StorageTask implements Operation {
                     } else {
                         b_2.b("[File Op] Directory doesn't exist (already deleted)", "IBG-Core");
                     }
-                    result = Result.constructor_impl(outcome);
+                    result = outcome;
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
                 ResultLogger.logFailure(result, b_2.f("[File Op] Error while deleting directory."), null, 6);
                 return;
@@ -119,9 +119,9 @@ public final class StorageTask implements Operation {
                     } else {
                         b_2.b("[File Op] Directory already exists.", "IBG-Core");
                     }
-                    result = Result.constructor_impl(outcome);
+                    result = outcome;
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
                 ResultLogger.logFailure(result, b_2.f("[File Op] Error while making directory."), null, 6);
                 return;
@@ -137,9 +137,9 @@ public final class StorageTask implements Operation {
                     } else {
                         b_2.b("[File Op] Directory already exists.", "IBG-Core");
                     }
-                    result = Result.constructor_impl(outcome);
+                    result = outcome;
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
                 ResultLogger.logFailure(result, b_2.f("[File Op] Error while making directory with ancestors."), null, 6);
                 return;
@@ -188,13 +188,13 @@ public final class StorageTask implements Operation {
                                 kotlin.io.i_2.j(new Directory(session.d(), "screenshots"));
                             }
                         }
-                        result = Result.constructor_impl(unit);
+                        result = unit;
                     } catch (Throwable th) {
-                        result = Result.constructor_impl(ResultKt.createFailure(th));
+                        result = ResultKt.createFailure(th);
                     }
                     // Any failure is wrapped in j_2 and rethrown, unlike the directory kinds,
                     // which only log.
-                    Throwable failure = Result.exceptionOrNull_impl(result);
+                    Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                     if (failure != null) {
                         throw new j_2(failure);
                     }

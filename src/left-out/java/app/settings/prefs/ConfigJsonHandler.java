@@ -39,11 +39,11 @@ public final class ConfigJsonHandler implements JsonCallback {
                         new ConfigJsonHandler((ScreenshotConfigurationProvider) com.instabug.library.internal.servicelocator.a.w_3.getValue()).handle(jsonObject);
                         // Each entry's failure is wrapped in a Result so one throwing entry does
                         // not stop the rest.
-                        result = Result.constructor_impl(Unit.INSTANCE);
+                        result = Unit.INSTANCE;
                     } catch (Throwable throwable) {
-                        result = Result.constructor_impl(ResultKt.createFailure(throwable));
+                        result = ResultKt.createFailure(throwable);
                     }
-                    Throwable error = Result.exceptionOrNull_impl(result);
+                    Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                     if (error != null) {
                         // Failures are reported under the "IBG-Core" tag and then swallowed.
                         androidx.compose.ui.input.pointer.l_2.A(null, error, 0, error, "IBG-Core", error);

@@ -219,11 +219,11 @@ public final class ContentValuesMapper implements Mapper {
                             jSONArray = new JSONArray(arrayList);
                         }
                     }
-                    createFailure = Result.constructor_impl(jSONArray);
+                    createFailure = jSONArray;
                 } catch (Throwable th) {
-                    createFailure = Result.constructor_impl(ResultKt.createFailure(th));
+                    createFailure = ResultKt.createFailure(th);
                 }
-                return (JSONArray) (Result.isFailure_impl(createFailure) ? null : createFailure);
+                return (JSONArray) (createFailure instanceof Result.Failure ? null : createFailure);
             default:
                 try {
                     if (list != null) {
@@ -239,16 +239,16 @@ public final class ContentValuesMapper implements Mapper {
                             }
                         }
                     }
-                    createFailure = Result.constructor_impl(jSONArray);
+                    createFailure = jSONArray;
                 } catch (Throwable th2) {
-                    createFailure = Result.constructor_impl(ResultKt.createFailure(th2));
+                    createFailure = ResultKt.createFailure(th2);
                 }
-                Throwable error = Result.exceptionOrNull_impl(createFailure);
+                Throwable error = createFailure instanceof Result.Failure ? ((Result.Failure) createFailure).exception : null;
                 if (error != null) {
                     // Only this branch reports the failure; the span branch drops errors silently.
                     DBUtil.reportError(0, "Error occurred while syncing WebViewTraces", error);
                 }
-                return (JSONArray) (Result.isFailure_impl(createFailure) ? null : createFailure);
+                return (JSONArray) (createFailure instanceof Result.Failure ? null : createFailure);
         }
     }
 

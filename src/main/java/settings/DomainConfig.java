@@ -12,8 +12,8 @@ import java.nio.charset.Charset;
 
 import kotlin.Result;
 import kotlin.collections.x_2;
-import kotlin.io.k_2;
-import kotlin.l_2;
+import kotlin.io.TextStreamsKt;
+import kotlin.ResultKt;
 import kotlin.text.t_2;
 
 import org.json.JSONObject;
@@ -44,8 +44,8 @@ public final class DomainConfig {
                             Charset charset = Charset.forName("UTF-8");
                             // Joins the lines with no separator, so line breaks in the file are
                             // dropped before parsing.
-                            String text = x_2.M0(k_2.a(new InputStreamReader(stream, charset)), "", null, null, null, 62);
-                            parsed = Result.constructor_impl(new JSONObject(text));
+                            String text = x_2.M0(TextStreamsKt.readLines(new InputStreamReader(stream, charset)), "", null, null, null, 62);
+                            parsed = new JSONObject(text);
                         } else {
                             parsed = null;
                         }
@@ -57,8 +57,8 @@ public final class DomainConfig {
                     config = null;
                 }
             } catch (Throwable error) {
-                Object failure = Result.constructor_impl(l_2.a(error));
-                if (Result.isFailure_impl(failure)) {
+                Object failure = ResultKt.createFailure(error);
+                if (failure instanceof Result.Failure) {
                     failure = null;
                 }
                 config = (JSONObject) failure;
