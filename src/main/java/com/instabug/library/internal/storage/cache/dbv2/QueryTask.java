@@ -5,9 +5,9 @@ import java.util.List;
 
 import app.jalmeria.DBUtil;
 
-import tasks.Task;
+import tasks.Task2;
 
-public final class QueryTask implements Task {
+public final class QueryTask implements Task2 {
     public final String[] columns;
     public final CacheDatabase database;
     public final String groupBy;
@@ -31,7 +31,7 @@ public final class QueryTask implements Task {
     }
 
     @Override
-    public final Object run() {
+    public final Object execute() {
         String str = "DB query failed";
         DecryptingCursor decryptingCursor = null;
         // Opening comes first because the open check below reads the state this call sets up.
