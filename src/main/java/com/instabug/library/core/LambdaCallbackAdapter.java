@@ -1,18 +1,21 @@
 package com.instabug.library.core;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+/* held back until GoogleDriveFilesActivity has its companion (DriveFilesCompanion; the activity has none):
 import com.symero.planyourgramScheduler.screens.googleDrive.DriveFilesCompanion;
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
+*/
 
-import callbacks.Consumer;
-import functions.Function1;
+import app.util.functional.ConsumerCallback;
+
+import kotlin.jvm.functions.Function1;
 
 import sprig.bridge.DismissListener;
 
 /**
  * Adapts a Function1 to several listener interfaces so one lambda can serve as any of them.
  */
-public final class LambdaCallbackAdapter implements Consumer, OnSuccessListener, DismissListener {
+public final class LambdaCallbackAdapter implements ConsumerCallback, OnSuccessListener, DismissListener {
     public final int callbackType;
 
     public final Function1 function;
@@ -39,19 +42,27 @@ public final class LambdaCallbackAdapter implements Consumer, OnSuccessListener,
                 function1.invoke(obj);
                 return;
             case 2:
+                /* held back with the companion:
                 DriveFilesCompanion driveFilesCompanion = GoogleDriveFilesActivity.Companion;
+                */
                 function1.invoke(obj);
                 return;
             case 3:
+                /* held back with the companion:
                 DriveFilesCompanion driveFilesCompanion2 = GoogleDriveFilesActivity.Companion;
+                */
                 function1.invoke(obj);
                 return;
             case 4:
+                /* held back with the companion:
                 DriveFilesCompanion driveFilesCompanion3 = GoogleDriveFilesActivity.Companion;
+                */
                 function1.invoke(obj);
                 return;
             default:
+                /* held back with the companion:
                 DriveFilesCompanion driveFilesCompanion4 = GoogleDriveFilesActivity.Companion;
+                */
                 function1.invoke(obj);
                 return;
         }
