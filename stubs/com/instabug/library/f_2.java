@@ -1,6 +1,6 @@
 /*
  * Stand-in for R8's merged name com.instabug.library.f_2 (P19; in no file): the bug-report SDK's application
- * context (InstabugContext; null before the SDK is built).
+ * context (InstabugContext; null before the SDK is built) and its colour theme.
  */
 package com.instabug.library;
 
@@ -12,5 +12,9 @@ public final class f_2 {
 
     public static Context b() {
         return InstabugContext.getApplicationContext();
+    }
+
+    public static InstabugColorTheme d() {
+        return com.instabug.library.settings.SdkSettings.getTheme();
     }
 }

@@ -2,7 +2,7 @@
  * Stand-in for R8's merged name com.instabug.library.core.g_2 (P19; in no file): of the bug-report SDK's core
  * helpers, the SDK's locale (InstabugCore.getLocale), its colour theme and the "powered by" badge of a screen
  * (InstabugCore.updatePoweredByBadge), a non-fatal error reported (ToastUtils.reportError) and the current
- * activity (the tracking delegate's).
+ * activity (the tracking delegate's) and whether a feature of the SDK is on (InstabugCore.isFeatureEnabled).
  */
 package com.instabug.library.core;
 
@@ -18,6 +18,14 @@ public final class g_2 {
 
     public static android.app.Activity n() {
         return com.instabug.library.tracking.m_2.i.a();
+    }
+
+    public static android.app.Activity p() {
+        return n();
+    }
+
+    public static boolean y(String feature) {
+        return InstabugCore.isFeatureEnabled(feature);
     }
 
     public static Locale j(Context context) {

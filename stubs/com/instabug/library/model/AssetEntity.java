@@ -1,7 +1,7 @@
 /*
  * Stand-in for the bug-report SDK's cached asset (com.instabug.library.model.AssetEntity; the tree's copy of the SDK
  * lacks it, not served): the file an asset is kept in, which the tree's app/cache AssetMemoryCache deletes when it
- * is cleared.
+ * is cleared; its kind (the chat notification's avatar, an image).
  */
 package com.instabug.library.model;
 
@@ -16,5 +16,9 @@ public class AssetEntity {
 
     public File getFile() {
         return file;
+    }
+
+    public enum AssetType {
+        IMAGE
     }
 }

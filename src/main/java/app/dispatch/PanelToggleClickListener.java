@@ -2,8 +2,6 @@ package app.dispatch;
 
 import android.view.View;
 
-import io.sentry.z2_2;
-
 /**
  * Click handler for the notification's two buttons; mode 0 and any other mode differ in the
  * dismiss flag and the listener callback.
@@ -26,7 +24,7 @@ public final class PanelToggleClickListener implements View.OnClickListener {
             case 0:
                 controller.currentMessage = null;
                 controller.dismiss(false);
-                z2_2 listener = controller.listener;
+                NotificationListener listener = controller.listener;
                 if (listener != null) {
                     listener.e();
                     return;
@@ -37,7 +35,7 @@ public final class PanelToggleClickListener implements View.OnClickListener {
             default:
                 controller.currentMessage = null;
                 controller.dismiss(true);
-                z2_2 listener2 = controller.listener;
+                NotificationListener listener2 = controller.listener;
                 if (listener2 != null) {
                     listener2.m();
                     return;

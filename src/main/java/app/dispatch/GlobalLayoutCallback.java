@@ -51,7 +51,7 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
                 return;
             // The other mode removes a draw listener from the view on the first layout pass.
             default:
-                io.sentry.android.core.internal.util.d_2 drawListener = (io.sentry.android.core.internal.util.d_2) obj;
+                ViewTreeObserver.OnDrawListener drawListener = (ViewTreeObserver.OnDrawListener) obj;
                 View view2 = (View) callback;
                 view2.getViewTreeObserver().removeOnDrawListener(drawListener);
                 return;
