@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 17 (content strategies), from the main screen's bottom navigation: the strategies screen's posts
  * grid shows the strategy placeholders the account's grid holds, and its notes are saved to the backend;
- * a strategy template's prompts, selected in the templates dialog, become the account's strategies on top of its grid;
+ * an empty grid shows its hint until a strategy template's prompts, selected in the templates dialog, become the account's strategies on top of its grid;
  * a strategy created from the top sheet of strategies is listed there; the help lists the strategy types.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -224,6 +224,9 @@ public class StrategiesTest {
         String accountUuid = call("GET", "user", null).getAsJsonObject("data").getAsJsonArray("accounts").get(0).getAsJsonObject().get("uuid").getAsString();
 
         PostStrategiesGridFragment posts = openPostsGrid();
+        // The empty grid shows its hint.
+        TextView hint = posts.requireView().findViewById(R.id.text_view_click);
+        assertTrue(HomeGridTest.waitFor(() -> hint.getVisibility() == android.view.View.VISIBLE));
         // Templates opens the templates dialog, whose close icon dismisses it.
         posts.requireView().findViewById(R.id.text_view_templates).performClick();
         assertTrue(HomeGridTest.waitFor(() -> posts.getParentFragmentManager().findFragmentByTag("") instanceof StrategyTemplatesDialog));
@@ -251,6 +254,8 @@ public class StrategiesTest {
         PhotoGridAdapter grid = (PhotoGridAdapter) ((RecyclerView) posts.requireView().findViewById(R.id.recycler_view)).getAdapter();
         assertTrue(HomeGridTest.waitFor(() -> grid.getPhotos().size() > 1 && "Workout tip".equals(grid.getPhotos().get(0).getStrategyName())
                 && "Member story".equals(grid.getPhotos().get(1).getStrategyName())));
+        // The grid with strategies has no hint.
+        assertTrue(HomeGridTest.waitFor(() -> hint.getVisibility() != android.view.View.VISIBLE));
         // (waited for, then asserted: a failure shows the count the backend's grid has.)
         HomeGridTest.waitFor(() -> call("GET", "sequences/" + accountUuid + "/strategy?type=post", null).getAsJsonArray("data").size() == 2);
         assertEquals(2, call("GET", "sequences/" + accountUuid + "/strategy?type=post", null).getAsJsonArray("data").size());

@@ -16,7 +16,7 @@ import com.symero.planyourgramScheduler.R;
 /**
  * Holds the views of fragment_strategies_grid: templates, clear and add-all, the grid of strategy
  * placeholders, and the three notes (weekly goal, testing this week, what performs well) with their
- * info icons, clear and save.
+ * info icons, clear and save; under the grid, the empty grid's hint (layoutEmpty).
  */
 public final class FragmentStrategiesGridBinding implements ViewBinding {
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -36,6 +36,7 @@ public final class FragmentStrategiesGridBinding implements ViewBinding {
   public final TextView textViewClearNotes;
   public final TextView textViewSaveNotes;
   public final NestedScrollView scrollView;
+  public final Empty layoutEmpty;
 
   public FragmentStrategiesGridBinding(SwipeRefreshLayout swipeRefreshLayout, View[] views) {
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -55,6 +56,7 @@ public final class FragmentStrategiesGridBinding implements ViewBinding {
     this.textViewClearNotes = (TextView) views[13];
     this.textViewSaveNotes = (TextView) views[14];
     this.scrollView = (NestedScrollView) views[15];
+    this.layoutEmpty = new Empty(views[16], (TextView) views[17]);
   }
 
   @Override
@@ -65,7 +67,8 @@ public final class FragmentStrategiesGridBinding implements ViewBinding {
   public static FragmentStrategiesGridBinding bind(View root) {
     int[] ids = {R.id.text_view_templates, R.id.text_view_clear, R.id.text_view_add, R.id.recycler_view, R.id.text_view_goal,
         R.id.image_view_info_goal, R.id.edit_text_goal, R.id.text_view_test, R.id.image_view_info_test, R.id.edit_text_test,
-        R.id.text_view_notice, R.id.image_view_info_notice, R.id.edit_text_notice, R.id.text_view_clear_notes, R.id.text_view_save_notes, R.id.scroll_view};
+        R.id.text_view_notice, R.id.image_view_info_notice, R.id.edit_text_notice, R.id.text_view_clear_notes, R.id.text_view_save_notes, R.id.scroll_view,
+        R.id.layout_empty, R.id.text_view_click};
     View[] views = new View[ids.length];
     for (int i = 0; i < ids.length; i++) {
       views[i] = ViewBindings.findChildViewById(root, ids[i]);
@@ -74,5 +77,17 @@ public final class FragmentStrategiesGridBinding implements ViewBinding {
       }
     }
     return new FragmentStrategiesGridBinding((SwipeRefreshLayout) root, views);
+  }
+
+  /** The empty grid's hint: its text, shown while the grid holds no strategy. */
+  public static final class Empty {
+    public final View root;
+
+    public final TextView textViewClick;
+
+    public Empty(View root, TextView textViewClick) {
+      this.root = root;
+      this.textViewClick = textViewClick;
+    }
   }
 }

@@ -22,5 +22,7 @@ data class Strategy(
     @SerializedName("user_id")
     var userId: Int? = null,
     @SerializedName("is_template")
-    var isTemplate: Int? = null
+    var isTemplate: Int? = null,
+    @SerializedName("order_num")
+    var orderNum: Int? = null
 )

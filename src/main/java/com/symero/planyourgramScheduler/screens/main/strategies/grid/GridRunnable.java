@@ -29,8 +29,7 @@ public final class GridRunnable implements Runnable {
                 // KProperty[] properties = StrategiesGridFragment.bindingProperties;
                 io.sentry.util.a.p(binding, "$this_with");
                 // Visibility 0 is View.VISIBLE.
-                // held back until the grid's binding has the empty grid's hint (includedLayout, in no layout)
-                // binding.includedLayout.contentView.setVisibility(0);
+                binding.layoutEmpty.textViewClick.setVisibility(0);
                 return;
             }
             default: {

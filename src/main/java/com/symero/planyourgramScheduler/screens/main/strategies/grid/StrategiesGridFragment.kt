@@ -177,7 +177,6 @@ abstract class StrategiesGridFragment : ScreenState() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val b = binding
-        /* held back until the grid's binding has the empty grid's hint (layoutEmpty, in no layout)
         val showTooltip = GridRunnable(b, 0)
         adapter.onFooterClick = { show ->
             if (show) {
@@ -187,7 +186,6 @@ abstract class StrategiesGridFragment : ScreenState() {
                 b.layoutEmpty.textViewClick.isVisible = false
             }
         }
-        */
         adapter.onItemLongClick = { it ->
             mainViewModel.storyContainers.value = it
         }

@@ -92,8 +92,7 @@ class CreateStrategyViewModel(
                 withContext(Dispatchers.IO) { repository.getStrategyById(strategyId) } ?: Strategy()
             }
 
-            // held back until the strategy model has an order number (Strategy has no orderNum)
-            // strategy = strategy.copy(orderNum = 0)
+            strategy = strategy.copy(orderNum = 0)
 
             strategy.label?.let {
                 labelMutable.value = it

@@ -27,6 +27,7 @@ import com.symero.planyourgramScheduler.utils.dp
 import com.symero.planyourgramScheduler.utils.isSolo
 import com.symero.planyourgramScheduler.utils.solo
 import util.statusBarHeight
+import dialogs.setupFullScreen
 import javax.inject.Inject
 import org.json.JSONObject
 import app.ui.ItemSpacingDecoration
@@ -58,8 +59,7 @@ class StrategyPlaceholderDialog : BaseFragment(),
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setGravity(Gravity.BOTTOM)
         }
-        // held back until com.bumptech.glide.d_2 (an obfuscated helper, in no file) is in the build
-        // com.bumptech.glide.d_2.h(dialog)
+        dialog.setupFullScreen()
         return dialog
     }
 

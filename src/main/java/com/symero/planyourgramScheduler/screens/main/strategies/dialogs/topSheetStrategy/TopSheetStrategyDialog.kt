@@ -30,6 +30,7 @@ import javax.inject.Inject
 import dialogs.setupFullScreen
 import insets.getNavigationBarHeight
 import insets.getStatusBarHeight
+import listeners.TouchListener
 
 /**
  * Top-sheet dialog that lists the current account's strategies for one container type and lets the
@@ -232,8 +233,7 @@ class TopSheetStrategyDialog : BaseFragment() {
                 // Nested scrolling is turned off so the top sheet, not the list, handles the
                 // scroll gestures.
                 isNestedScrollingEnabled = false
-                // held back until listeners.TouchListener (a touch lambda of this list that no file holds) is in the build
-                // setOnTouchListener(TouchListener(1))
+                setOnTouchListener(TouchListener(1))
                 layoutManager =
                         LinearLayoutManager(
                                 requireContext()
