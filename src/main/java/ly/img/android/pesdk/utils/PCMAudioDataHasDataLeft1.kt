@@ -1,13 +1,13 @@
 package ly.img.android.pesdk.utils
 
-import cr.Function2
+import kotlin.jvm.functions.Function2
 import ly.img.android.pesdk.backend.decoder.BufferInfo
 import ly.img.android.pesdk.backend.decoder.audio.NativeAudioDecoder
 import kotlin.concurrent.write
 import kotlin.jvm.internal.Ref
 
-private class PCMAudioDataHasDataLeft1(
-  private val audioPcmCache: PCMAudioData,
+internal class PCMAudioDataHasDataLeft1(
+  private val audioPcmCache: AudioPcmCache,
   private val bufferHasSpace: Ref.BooleanRef,
   private val minIndexToBuffer: Long,
   private val currentIndex: Long

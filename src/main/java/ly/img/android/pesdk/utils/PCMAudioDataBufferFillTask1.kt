@@ -1,10 +1,10 @@
 package ly.img.android.pesdk.utils
 
 import android.os.Message
-import cr.Function1
+import kotlin.jvm.functions.Function1
 
-private class PCMAudioDataBufferFillTask1(
-  private val audioPcmCache: PCMAudioData
+internal class PCMAudioDataBufferFillTask1(
+  private val audioPcmCache: AudioPcmCache
 ) : Function1<Message, Boolean> {
   override fun invoke(it: Message): Boolean {
     // A seek index of -1 marks no pending seek, so the reset is skipped when none is set.
