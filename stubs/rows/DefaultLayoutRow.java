@@ -17,7 +17,7 @@ import rowattributes.RowAttributes;
 import sizing.SizeValue;
 import sizing.TextElement;
 
-public class DefaultLayoutRow {
+public class DefaultLayoutRow implements RowLayout {
     public final Words words;
     public final float fontSize;
     public final RowAttributes attributes;

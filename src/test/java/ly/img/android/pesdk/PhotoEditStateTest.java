@@ -31,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -100,14 +101,19 @@ import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.text_design.layout.RowType;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidth;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidthFat;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedSpeechBubbleComic;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMultiline;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignWatercolor;
+import ly.img.android.pesdk.backend.text_design.model.background.TextDesignEqualWidthBackground;
 import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRow;
 import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRowBase;
 import ly.img.android.pesdk.backend.text_design.type.Words;
 
 import rowattributes.RowAttributes;
+import rows.DefaultLayoutRow;
+import sizing.LayoutData;
 import sizing.TextElement;
 
 import org.junit.Before;
@@ -537,6 +543,36 @@ public class PhotoEditStateTest {
         parcel.recycle();
         assertEquals(TextDesignWatercolor.ID, back.identifier);
         assertTrue(back.isMasked());
+    }
+
+    @Test
+    public void anEqualWidthDesignKeepsOneScriptRowAndComesBackFromAParcel() {
+        TextDesignEqualWidth design = new TextDesignEqualWidth("equal", Arrays.asList("imgly_font_petit_formal_script"));
+        FontAsset script = new FontAsset("imgly_font_petit_formal_script", (String) null);
+        FontAsset inline = new FontAsset("imgly_font_bungee_inline", (String) null);
+        design.getAssetConfig().addAsset(script, inline);
+        LayoutData layout = design.generateLayoutData(" Big sale\n\nsummer ", 1000f);
+        assertEquals(2, layout.rows.size());
+        DefaultLayoutRow first = (DefaultLayoutRow) layout.rows.get(0);
+        assertSame(script, first.attributes.font);
+        assertEquals(Arrays.asList("big", "sale"), first.words);
+        DefaultLayoutRow second = (DefaultLayoutRow) layout.rows.get(1);
+        assertSame(inline, second.attributes.font);
+        assertEquals(Arrays.asList("SUMMER"), second.words);
+        assertEquals(25f, layout.spacing, 0.01f);
+        assertEquals(100f, layout.rect.getLeft(), 0.01f);
+        assertTrue(Arrays.asList(TextDesignEqualWidthBackground.j).contains(layout.background));
+        LayoutData again = design.generateLayoutData("next", 1000f);
+        assertSame(script, ((DefaultLayoutRow) again.rows.get(0)).attributes.font);
+
+        Parcel parcel = Parcel.obtain();
+        new TextDesignEqualWidthFat().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        TextDesignEqualWidthFat back = TextDesignEqualWidthFat.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(TextDesignEqualWidthFat.ID, back.identifier);
+        assertEquals(0f, back.getRelativeInsets().getLeft(), 0f);
+        assertNull(back.getBackground());
     }
 
     @Test

@@ -8,6 +8,7 @@ package ly.img.android.pesdk.backend.model.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidthFat;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedSpeechBubble;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedSpeechBubbleComic;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMultiline;
@@ -23,6 +24,8 @@ public final class PseudoCreator<T> implements Parcelable.Creator<T> {
     @SuppressWarnings("unchecked")
     public T createFromParcel(Parcel source) {
         switch (kind) {
+            case 22:
+                return (T) new TextDesignEqualWidthFat(source);
             case 25:
                 return (T) new TextDesignMaskedSpeechBubble(source);
             case 26:
@@ -38,6 +41,8 @@ public final class PseudoCreator<T> implements Parcelable.Creator<T> {
     @SuppressWarnings("unchecked")
     public T[] newArray(int size) {
         switch (kind) {
+            case 22:
+                return (T[]) new TextDesignEqualWidthFat[size];
             case 25:
                 return (T[]) new TextDesignMaskedSpeechBubble[size];
             case 26:

@@ -23,7 +23,7 @@ import sizing.SizeValue;
  * Draws up to four edge images, each centered in a strip along one edge of the frame. A null image
  * skips its edge.
  */
-public final class TextDesignEqualWidthBackground implements a {
+public final class TextDesignEqualWidthBackground implements TextDesignBackground {
     public static final TextDesignEqualWidthBackground[] j;
 
     // Images drawn at the top, left, right and bottom edge

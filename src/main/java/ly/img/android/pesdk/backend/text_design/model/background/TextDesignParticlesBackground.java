@@ -29,7 +29,7 @@ import sizing.SizeValue;
  * Scatters randomly chosen images in a 1000 by 1000 grid, outside the text area, and then scales
  * them to the real size.
  */
-public abstract class TextDesignParticlesBackground implements a {
+public abstract class TextDesignParticlesBackground implements TextDesignBackground {
 
     public final List images;
     // Particle size relative to the frame

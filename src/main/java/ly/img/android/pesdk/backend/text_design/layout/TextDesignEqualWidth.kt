@@ -13,15 +13,14 @@ import ly.img.android.pesdk.backend.text_design.model.background.TextDesignBackg
 import ly.img.android.pesdk.backend.text_design.model.background.TextDesignEqualWidthBackground
 import ly.img.android.pesdk.backend.text_design.type.Words
 import sizing.LayoutData
-import utils.getAssetById
 
 /**
  * A text design with upper case text and at most one row in the script font.
  */
 open class TextDesignEqualWidth : TextDesign {
     override var background: TextDesignBackground? = null
-        get() = pseudoRandomBackgrounds.pick()
-    private val pseudoRandomBackgrounds: ListElementPicker<TextDesignBackground>
+        get() = pseudoRandomBackgrounds.pick() as TextDesignBackground
+    private val pseudoRandomBackgrounds: ListElementPicker
 
     // Only 1 script text!
     private var alreadyContainsARowWithScriptFont = false
@@ -45,7 +44,7 @@ open class TextDesignEqualWidth : TextDesign {
         }
         // PRESETS is read at pick time, and the picker is in seedPool so backgrounds replay with
         // the seed.
-        pseudoRandomBackgrounds = ListElementPicker { TextDesignEqualWidthBackground.PRESETS }.also { seedPool.add(it) }
+        pseudoRandomBackgrounds = ListElementPicker { TextDesignEqualWidthBackground.j }.also { seedPool.add(it) }
     }
 
     /** @suppress */
@@ -57,7 +56,7 @@ open class TextDesignEqualWidth : TextDesign {
             bottom = 0.1f
             right = 0.1f
         }
-        pseudoRandomBackgrounds = ListElementPicker { TextDesignEqualWidthBackground.PRESETS }.also { seedPool.add(it) }
+        pseudoRandomBackgrounds = ListElementPicker { TextDesignEqualWidthBackground.j }.also { seedPool.add(it) }
     }
 
     override fun fontForRow(index: Int, words: Words): FontAsset {
@@ -66,7 +65,7 @@ open class TextDesignEqualWidth : TextDesign {
         return if (fontForRow.id == "imgly_font_petit_formal_script") {
             when {
                 // Later rows that pick the script font get bungee inline instead.
-                alreadyContainsARowWithScriptFont -> assetConfig.getAssetById(FontAsset::class, "imgly_font_bungee_inline")
+                alreadyContainsARowWithScriptFont -> assetConfig.requireAssetById(FontAsset::class.java, "imgly_font_bungee_inline")
                 else -> {
                     alreadyContainsARowWithScriptFont = true
                     fontForRow
@@ -88,7 +87,7 @@ open class TextDesignEqualWidth : TextDesign {
      *
      * @suppress
      */
-    override fun modifiedText(inputText: String): String = super.modifiedText(inputText).toUpperCase()
+    override fun modifiedText(inputText: String): String = super.modifiedText(inputText).uppercase(java.util.Locale.getDefault())
 
     /**
      * Default row layout; rows in the script font use lower case

@@ -8,7 +8,7 @@ import random.ParkMillerRandom;
 
 import sizing.SizeValue;
 
-public interface a {
+public interface TextDesignBackground {
     /**
      * Draws a background into the given size and insets with the given alpha; random lets
      * implementations vary their output.

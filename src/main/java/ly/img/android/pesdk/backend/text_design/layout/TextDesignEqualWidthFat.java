@@ -51,7 +51,7 @@ public class TextDesignEqualWidthFat extends TextDesignEqualWidth {
     static {
         ID = "imgly_text_design_equal_width_fat";
         Companion = new TextDesignLayoutCalculator();
-        DEFAULT_FONT_IDENTIFIERS = CollectionUtils.singletonListOf("imgly_font_ultra");
+        DEFAULT_FONT_IDENTIFIERS = CollectionUtils.singletonPairList("imgly_font_ultra");
         PseudoCreator pseudoCreator = new PseudoCreator(22);
         CREATOR = pseudoCreator;
     }

@@ -1,0 +1,91 @@
+/*
+ * Stand-in for the photo editor SDK's text design base (not served, not in the tree): a design named by
+ * its identifier with its fonts (what it parcels), the seeded random sources its rows draw from, the
+ * pickers of a row's alignment and font, the text it lays out, the row it makes of a line's words, and
+ * the layout of a text: its lines made rows in the width left between the design's insets, with the
+ * design's line spacing and background.
+ */
+package ly.img.android.pesdk.backend.text_design.layout
+
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Parcel
+import android.os.Parcelable
+import ly.img.android.pesdk.backend.model.chunk.MultiRect
+import ly.img.android.pesdk.backend.model.config.FontAsset
+import ly.img.android.pesdk.backend.model.state.AssetConfig
+import ly.img.android.pesdk.backend.text_design.model.background.TextDesignBackground
+import ly.img.android.pesdk.backend.text_design.type.Words
+import random.ListElementPicker
+import random.RandomListPicker
+import random.RandomSource
+import rowattributes.RowAttributes
+import rows.RowLayout
+import sizing.LayoutData
+
+abstract class TextDesign(@JvmField val identifier: String, @JvmField val fonts: List<String>) : Parcelable {
+
+    /** The random sources of the design; one seed given to each replays the same layout. */
+    val seedPool = ArrayList<RandomSource>()
+
+    val pseudoRandomAlignment = ListElementPicker { arrayOf<Any>(Paint.Align.LEFT, Paint.Align.CENTER, Paint.Align.RIGHT) }
+
+    private val pseudoFontRandom = RandomListPicker { fonts }
+
+    /** The insets around the text, in parts of the layout's width. */
+    val relativeInsets: MultiRect = MultiRect.obtain(0f, 0f, 0f, 0f)
+
+    /** The space between two rows, in parts of the layout's width. */
+    var relativeLineSpacing = 0f
+
+    open var background: TextDesignBackground? = null
+
+    /** Where the design looks up the fonts it names. */
+    var assetConfig = AssetConfig()
+
+    init {
+        seedPool.add(pseudoRandomAlignment)
+        seedPool.add(pseudoFontRandom)
+    }
+
+    constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.createStringArrayList()!!)
+
+    /** The text as the design lays it out: without its outer blanks. */
+    open fun modifiedText(inputText: String): String = inputText.trim()
+
+    open val squareLayout: Boolean
+        get() = false
+
+    abstract fun randomLayoutRow(words: Words, index: Int, maxWidth: Float, attributes: RowAttributes): RowLayout
+
+    /** One of the design's fonts, the system font when the asset config holds none of that name. */
+    open fun fontForRow(index: Int, words: Words): FontAsset =
+            assetConfig.getAssetById(FontAsset::class.java, pseudoFontRandom.pick() as String) ?: FontAsset.SYSTEM_FONT
+
+    open fun layoutRows(lines: ArrayList<Words>, width: Float): MutableList<RowLayout> {
+        val rows = ArrayList<RowLayout>(lines.size)
+        lines.forEachIndexed { index, words ->
+            rows.add(randomLayoutRow(words, index, width, RowAttributes(fontForRow(index, words), Paint.Align.CENTER, Color.WHITE)))
+        }
+        return rows
+    }
+
+    open fun generateLayoutData(text: String, width: Float): LayoutData {
+        val lines = ArrayList<Words>()
+        for (line in modifiedText(text).split('\n')) {
+            val words = Words()
+            words.splitIntoWords(line)
+            if (words.isNotEmpty()) lines.add(words)
+        }
+        val rowWidth = width * (1f - relativeInsets.getLeft() - relativeInsets.getRight())
+        return LayoutData(layoutRows(lines, rowWidth), MultiRect.obtain(relativeInsets).scaleSize(width),
+                relativeLineSpacing * width, background)
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(identifier)
+        dest.writeStringList(fonts)
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the photo editor SDK's text design row type (not served, not in the tree): what a text
+ * design lays out, a row with its frame in the design that draws its text.
+ */
+package rows;
+
+import android.graphics.Canvas;
+
+import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+
+public interface RowLayout {
+    MultiRect getFrame();
+
+    void drawText(Canvas canvas);
+}
