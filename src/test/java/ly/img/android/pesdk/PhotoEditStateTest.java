@@ -101,6 +101,8 @@ import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.text_design.layout.RowType;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocks;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksCondensed;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidth;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidthFat;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedSpeechBubbleComic;
@@ -573,6 +575,42 @@ public class PhotoEditStateTest {
         assertEquals(TextDesignEqualWidthFat.ID, back.identifier);
         assertEquals(0f, back.getRelativeInsets().getLeft(), 0f);
         assertNull(back.getBackground());
+    }
+
+    @Test
+    public void aBlocksDesignMasksOneRowAtMostAndItsCondensedOneSharesAFont() {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 30; i++) {
+            text.append("big sale\n");
+        }
+        TextDesignBlocks blocks = new TextDesignBlocks();
+        for (int pass = 0; pass < 2; pass++) {
+            LayoutData layout = blocks.generateLayoutData(text.toString(), 1000f);
+            assertEquals(30, layout.rows.size());
+            int masked = 0;
+            for (Object row : layout.rows) {
+                if (row instanceof MaskedRowBase) {
+                    masked++;
+                    assertEquals(Paint.Align.CENTER, ((MaskedRowBase) row).attributes.alignment);
+                }
+            }
+            assertEquals(1, masked);
+        }
+
+        TextDesignBlocksCondensed condensed = new TextDesignBlocksCondensed();
+        condensed.getAssetConfig().addAsset(new FontAsset("imgly_font_ostrich_sans_heavy", (String) null));
+        LayoutData layout = condensed.generateLayoutData(text.toString(), 1000f);
+        for (Object row : layout.rows) {
+            assertSame(DefaultLayoutRow.class, row.getClass());
+            assertSame(condensed.getExclusiveFont(), ((DefaultLayoutRow) row).attributes.font);
+        }
+        Parcel parcel = Parcel.obtain();
+        condensed.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        TextDesignBlocksCondensed back = TextDesignBlocksCondensed.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(TextDesignBlocksCondensed.ID, back.identifier);
+        assertEquals(2, back.getBanderoles().size());
     }
 
     @Test

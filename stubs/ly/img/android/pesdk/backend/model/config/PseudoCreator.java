@@ -8,6 +8,7 @@ package ly.img.android.pesdk.backend.model.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksCondensed;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidthFat;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedSpeechBubble;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedSpeechBubbleComic;
@@ -24,6 +25,8 @@ public final class PseudoCreator<T> implements Parcelable.Creator<T> {
     @SuppressWarnings("unchecked")
     public T createFromParcel(Parcel source) {
         switch (kind) {
+            case 17:
+                return (T) new TextDesignBlocksCondensed(source);
             case 22:
                 return (T) new TextDesignEqualWidthFat(source);
             case 25:
@@ -41,6 +44,8 @@ public final class PseudoCreator<T> implements Parcelable.Creator<T> {
     @SuppressWarnings("unchecked")
     public T[] newArray(int size) {
         switch (kind) {
+            case 17:
+                return (T[]) new TextDesignBlocksCondensed[size];
             case 22:
                 return (T[]) new TextDesignEqualWidthFat[size];
             case 25:

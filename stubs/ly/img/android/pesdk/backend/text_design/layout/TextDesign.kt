@@ -30,7 +30,10 @@ abstract class TextDesign(@JvmField val identifier: String, @JvmField val fonts:
 
     val pseudoRandomAlignment = ListElementPicker { arrayOf<Any>(Paint.Align.LEFT, Paint.Align.CENTER, Paint.Align.RIGHT) }
 
-    private val pseudoFontRandom = RandomListPicker { fonts }
+    /** Picks one of the design's fonts, the system font where the asset config holds none of its name. */
+    val pseudoFontRandom = RandomListPicker {
+        fonts.map { assetConfig.getAssetById(FontAsset::class.java, it) ?: FontAsset.SYSTEM_FONT }
+    }
 
     /** The insets around the text, in parts of the layout's width. */
     val relativeInsets: MultiRect = MultiRect.obtain(0f, 0f, 0f, 0f)
@@ -58,9 +61,7 @@ abstract class TextDesign(@JvmField val identifier: String, @JvmField val fonts:
 
     abstract fun randomLayoutRow(words: Words, index: Int, maxWidth: Float, attributes: RowAttributes): RowLayout
 
-    /** One of the design's fonts, the system font when the asset config holds none of that name. */
-    open fun fontForRow(index: Int, words: Words): FontAsset =
-            assetConfig.getAssetById(FontAsset::class.java, pseudoFontRandom.pick() as String) ?: FontAsset.SYSTEM_FONT
+    open fun fontForRow(index: Int, words: Words): FontAsset = pseudoFontRandom.pick() as FontAsset
 
     open fun layoutRows(lines: ArrayList<Words>, width: Float): MutableList<RowLayout> {
         val rows = ArrayList<RowLayout>(lines.size)

@@ -9,7 +9,7 @@ import ly.img.android.pesdk.backend.model.config.FontAsset;
 import ly.img.android.pesdk.backend.model.config.PseudoCreator;
 import ly.img.android.pesdk.backend.text_design.type.Words;
 
-import attributes.RowAttributes;
+import rowattributes.RowAttributes;
 import collections.CollectionUtils;
 import rows.DefaultLayoutRow;
 import rows.RowLayout;
@@ -36,7 +36,7 @@ public class TextDesignBlocksCondensed extends TextDesignBlocks {
     }
 
     public TextDesignBlocksCondensed(String str, List<String> list) {
-        super(str, list, null, 4, null);
+        super(str, list);
         io.sentry.util.a.p(str, "identifier");
         io.sentry.util.a.p(list, "fonts");
         FontAsset systemFont = FontAsset.SYSTEM_FONT;
@@ -71,7 +71,7 @@ public class TextDesignBlocksCondensed extends TextDesignBlocks {
         io.sentry.util.a.p(modifiedText, "text");
         // Must run before super.generateLayoutData, because the rows it lays out read
         // exclusiveFont through fontForRow.
-        this.exclusiveFont = (FontAsset) getPseudoFontRandom().next();
+        this.exclusiveFont = (FontAsset) getPseudoFontRandom().pick();
         return super.generateLayoutData(modifiedText, n);
     }
 

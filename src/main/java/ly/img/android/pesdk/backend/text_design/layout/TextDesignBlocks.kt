@@ -18,7 +18,6 @@ import ly.img.android.pesdk.backend.text_design.model.background.TextDesignBackg
 import ly.img.android.pesdk.backend.text_design.model.row.block.TextDesignRowTriple.Orientation
 import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRowBase
 import ly.img.android.pesdk.backend.text_design.type.Words
-import utils.getAssetById
 
 /**
  * A text design that mixes block rows, default rows and at most one masked banderole row
@@ -44,7 +43,7 @@ open class TextDesignBlocks : TextDesign {
      * Reads the banderoles property lazily when picking, so the list assigned later in the
      * constructor, or read from the parcel, is the one used.
      */
-    private val pseudoRandomBanderoles: RandomListPicker<TextDesignBanderole>
+    private val pseudoRandomBanderoles: RandomListPicker
 
     // Only 1 masked row!
     var hasMaskedText = false
@@ -52,7 +51,7 @@ open class TextDesignBlocks : TextDesign {
     @Keep
     constructor() : this(ID, DEFAULT_FONT_IDENTIFIERS, DEFAULT_BANDEROLES)
 
-    @Keep
+    @Keep @JvmOverloads
     constructor(
             identifier: String,
             fonts: List<String>,
@@ -141,7 +140,7 @@ open class TextDesignBlocks : TextDesign {
                 // Set before building the row, so any later request in the same pass is
                 // downgraded.
                 hasMaskedText = true
-                val banderole = pseudoRandomBanderoles.pick()
+                val banderole = pseudoRandomBanderoles.pick() as TextDesignBanderole
                 // A masked row uses the banderole's own font, centered, instead of the row's font;
                 // the alignment from the incoming attributes is not used.
                 val fontAsset = assetConfig.getAssetById(FontAsset::class, banderole.fontId)
@@ -163,7 +162,7 @@ open class TextDesignBlocks : TextDesign {
      *
      * @suppress
      */
-    override fun modifiedText(inputText: String): String = super.modifiedText(inputText).toUpperCase()
+    override fun modifiedText(inputText: String): String = super.modifiedText(inputText).uppercase(java.util.Locale.getDefault())
 
 
     /**
