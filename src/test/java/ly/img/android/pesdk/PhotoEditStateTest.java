@@ -103,6 +103,7 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.text_design.layout.RowType;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocks;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksCondensed;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignCelebrateSimple;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidth;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidthFat;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedSpeechBubbleComic;
@@ -113,6 +114,7 @@ import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRow;
 import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRowBase;
 import ly.img.android.pesdk.backend.text_design.type.Words;
 
+import imagerows.CelebrateImageRow;
 import rowattributes.RowAttributes;
 import rows.DefaultLayoutRow;
 import sizing.LayoutData;
@@ -611,6 +613,27 @@ public class PhotoEditStateTest {
         parcel.recycle();
         assertEquals(TextDesignBlocksCondensed.ID, back.identifier);
         assertEquals(2, back.getBanderoles().size());
+    }
+
+    @Test
+    public void aCelebrateDesignStartsWithItsImageAndSplitsItsLineInTurnedFonts() {
+        TextDesignCelebrateSimple design = new TextDesignCelebrateSimple();
+        FontAsset allison = new FontAsset("imgly_font_allison_regular", (String) null);
+        FontAsset rasa = new FontAsset("imgly_font_rasa_regular", (String) null);
+        design.getAssetConfig().addAsset(allison, rasa);
+        LayoutData layout = design.generateLayoutData("Happy birthday dear friend", 400f);
+        assertTrue(design.getContainsImage());
+        assertEquals(200f, ((CelebrateImageRow) layout.rows.get(0)).getFrame().getHeight(), 0.01f);
+        assertTrue(layout.rows.size() >= 2 && layout.rows.size() <= 5);
+        List<String> words = new ArrayList<>();
+        for (int i = 1; i < layout.rows.size(); i++) {
+            DefaultLayoutRow row = (DefaultLayoutRow) layout.rows.get(i);
+            words.addAll(row.words);
+            if (!(row instanceof MaskedRowBase)) {
+                assertSame(i % 2 == 1 ? allison : rasa, row.attributes.font);
+            }
+        }
+        assertEquals("happy birthday dear friend", String.join(" ", words).toLowerCase());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksCondensed;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignCelebrate;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidthFat;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedSpeechBubble;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedSpeechBubbleComic;
@@ -27,6 +28,8 @@ public final class PseudoCreator<T> implements Parcelable.Creator<T> {
         switch (kind) {
             case 17:
                 return (T) new TextDesignBlocksCondensed(source);
+            case 19:
+                return (T) new TextDesignCelebrate(source);
             case 22:
                 return (T) new TextDesignEqualWidthFat(source);
             case 25:
@@ -46,6 +49,8 @@ public final class PseudoCreator<T> implements Parcelable.Creator<T> {
         switch (kind) {
             case 17:
                 return (T[]) new TextDesignBlocksCondensed[size];
+            case 19:
+                return (T[]) new TextDesignCelebrate[size];
             case 22:
                 return (T[]) new TextDesignEqualWidthFat[size];
             case 25:

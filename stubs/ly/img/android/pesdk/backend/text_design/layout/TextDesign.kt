@@ -2,8 +2,8 @@
  * Stand-in for the photo editor SDK's text design base (not served, not in the tree): a design named by
  * its identifier with its fonts (what it parcels), the seeded random sources its rows draw from, the
  * pickers of a row's alignment and font, the text it lays out, the row it makes of a line's words, and
- * the layout of a text: its lines made rows in the width left between the design's insets, with the
- * design's line spacing and background.
+ * the layout of a text: each line's words split into rows (as many as the design allows a line, one unless
+ * it says otherwise) in the width left between the design's insets, with the design's line spacing and background.
  */
 package ly.img.android.pesdk.backend.text_design.layout
 
@@ -17,6 +17,7 @@ import ly.img.android.pesdk.backend.model.state.AssetConfig
 import ly.img.android.pesdk.backend.text_design.model.background.TextDesignBackground
 import ly.img.android.pesdk.backend.text_design.type.Words
 import random.ListElementPicker
+import random.ParkMillerRandom
 import random.RandomListPicker
 import random.RandomSource
 import rowattributes.RowAttributes
@@ -31,9 +32,9 @@ abstract class TextDesign(@JvmField val identifier: String, @JvmField val fonts:
     val pseudoRandomAlignment = ListElementPicker { arrayOf<Any>(Paint.Align.LEFT, Paint.Align.CENTER, Paint.Align.RIGHT) }
 
     /** Picks one of the design's fonts, the system font where the asset config holds none of its name. */
-    val pseudoFontRandom = RandomListPicker {
-        fonts.map { assetConfig.getAssetById(FontAsset::class.java, it) ?: FontAsset.SYSTEM_FONT }
-    }
+    val pseudoFontRandom = RandomListPicker { getFonts().asList() }
+
+    private val pseudoLineCount = ParkMillerRandom()
 
     /** The insets around the text, in parts of the layout's width. */
     val relativeInsets: MultiRect = MultiRect.obtain(0f, 0f, 0f, 0f)
@@ -49,6 +50,7 @@ abstract class TextDesign(@JvmField val identifier: String, @JvmField val fonts:
     init {
         seedPool.add(pseudoRandomAlignment)
         seedPool.add(pseudoFontRandom)
+        seedPool.add(pseudoLineCount)
     }
 
     constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.createStringArrayList()!!)
@@ -61,7 +63,15 @@ abstract class TextDesign(@JvmField val identifier: String, @JvmField val fonts:
 
     abstract fun randomLayoutRow(words: Words, index: Int, maxWidth: Float, attributes: RowAttributes): RowLayout
 
+    /** The design's fonts, the system font for one the asset config holds none of its name. */
+    fun getFonts(): Array<FontAsset> =
+            fonts.map { assetConfig.getAssetById(FontAsset::class.java, it) ?: FontAsset.SYSTEM_FONT }.toTypedArray()
+
     open fun fontForRow(index: Int, words: Words): FontAsset = pseudoFontRandom.pick() as FontAsset
+
+    open fun minimumNumberOfLines(words: Words): Int = 1
+
+    open fun maximumNumberOfLines(words: Words): Int = 1
 
     open fun layoutRows(lines: ArrayList<Words>, width: Float): MutableList<RowLayout> {
         val rows = ArrayList<RowLayout>(lines.size)
@@ -76,7 +86,12 @@ abstract class TextDesign(@JvmField val identifier: String, @JvmField val fonts:
         for (line in modifiedText(text).split('\n')) {
             val words = Words()
             words.splitIntoWords(line)
-            if (words.isNotEmpty()) lines.add(words)
+            if (words.isEmpty()) continue
+            val most = maxOf(minOf(maximumNumberOfLines(words), words.size), 1)
+            val least = minOf(maxOf(minimumNumberOfLines(words), 1), most)
+            for (chunk in words.joined(least + pseudoLineCount.nextInt(most - least + 1))) {
+                lines.add(Words().also { it.splitIntoWords(chunk) })
+            }
         }
         val rowWidth = width * (1f - relativeInsets.getLeft() - relativeInsets.getRight())
         return LayoutData(layoutRows(lines, rowWidth), MultiRect.obtain(relativeInsets).scaleSize(width),

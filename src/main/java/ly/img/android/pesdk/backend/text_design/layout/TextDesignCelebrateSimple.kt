@@ -12,14 +12,13 @@ import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.model.config.AssetParcelCreator
 import ly.img.android.pesdk.backend.model.config.FontAsset
 import ly.img.android.pesdk.backend.text_design.type.Words
-import utils.getAssetById
 
 /**
  * A celebrate design that starts with an image row
  */
 open class TextDesignCelebrateSimple : TextDesignCelebrate {
     var celebrateTypes: List<ImageSource>
-    private val pseudoTypeRandom: RandomListPicker<ImageSource>
+    private val pseudoTypeRandom: RandomListPicker
     private val pseudoUseMaskedRandom: RandomChance
 
     @Keep
@@ -29,7 +28,7 @@ open class TextDesignCelebrateSimple : TextDesignCelebrate {
     constructor(
             identifier: String,
             fonts: List<String>,
-    ) : super(identifier, fonts, TextDesignCelebrate.DEFAULT_BANDEROLES) {
+    ) : super(identifier, fonts, TextDesignCelebrate.getDEFAULT_BANDEROLES()) {
         relativeInsets.set(0f, 0f, 0f, 0f)
         // The same three image types are set again in the Parcel constructor, so the list itself
         // is never read from the parcel.
@@ -63,7 +62,7 @@ open class TextDesignCelebrateSimple : TextDesignCelebrate {
         // Set before super.layoutRows runs, so the base layout already knows an image row is
         // present.
         containsImage = true
-        val imageSource = pseudoTypeRandom.pick()
+        val imageSource = pseudoTypeRandom.pick() as ImageSource
         // The image row is as tall as half the width, for example 400 × 200 for a width of 400.
         val row = CelebrateImageRow(width, width * 0.5f, imageSource, true)
         row.layout()

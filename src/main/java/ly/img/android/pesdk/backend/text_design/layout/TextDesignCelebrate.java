@@ -10,7 +10,7 @@ import ly.img.android.pesdk.backend.model.config.PseudoCreator;
 import ly.img.android.pesdk.backend.text_design.model.TextDesignBanderole;
 import ly.img.android.pesdk.backend.text_design.type.Words;
 
-import attributes.RowAttributes;
+import rowattributes.RowAttributes;
 import collections.CollectionUtils;
 import rows.DefaultLayoutRow;
 import rows.RowLayout;
