@@ -31,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -100,14 +101,23 @@ import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.text_design.layout.RowType;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocks;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksCondensed;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignCelebrateSimple;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidth;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidthFat;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedSpeechBubbleComic;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMultiline;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignWatercolor;
+import ly.img.android.pesdk.backend.text_design.model.background.TextDesignEqualWidthBackground;
 import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRow;
 import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRowBase;
 import ly.img.android.pesdk.backend.text_design.type.Words;
 
+import imagerows.CelebrateImageRow;
 import rowattributes.RowAttributes;
+import rows.DefaultLayoutRow;
+import sizing.LayoutData;
 import sizing.TextElement;
 
 import org.junit.Before;
@@ -537,6 +547,93 @@ public class PhotoEditStateTest {
         parcel.recycle();
         assertEquals(TextDesignWatercolor.ID, back.identifier);
         assertTrue(back.isMasked());
+    }
+
+    @Test
+    public void anEqualWidthDesignKeepsOneScriptRowAndComesBackFromAParcel() {
+        TextDesignEqualWidth design = new TextDesignEqualWidth("equal", Arrays.asList("imgly_font_petit_formal_script"));
+        FontAsset script = new FontAsset("imgly_font_petit_formal_script", (String) null);
+        FontAsset inline = new FontAsset("imgly_font_bungee_inline", (String) null);
+        design.getAssetConfig().addAsset(script, inline);
+        LayoutData layout = design.generateLayoutData(" Big sale\n\nsummer ", 1000f);
+        assertEquals(2, layout.rows.size());
+        DefaultLayoutRow first = (DefaultLayoutRow) layout.rows.get(0);
+        assertSame(script, first.attributes.font);
+        assertEquals(Arrays.asList("big", "sale"), first.words);
+        DefaultLayoutRow second = (DefaultLayoutRow) layout.rows.get(1);
+        assertSame(inline, second.attributes.font);
+        assertEquals(Arrays.asList("SUMMER"), second.words);
+        assertEquals(25f, layout.spacing, 0.01f);
+        assertEquals(100f, layout.rect.getLeft(), 0.01f);
+        assertTrue(Arrays.asList(TextDesignEqualWidthBackground.j).contains(layout.background));
+        LayoutData again = design.generateLayoutData("next", 1000f);
+        assertSame(script, ((DefaultLayoutRow) again.rows.get(0)).attributes.font);
+
+        Parcel parcel = Parcel.obtain();
+        new TextDesignEqualWidthFat().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        TextDesignEqualWidthFat back = TextDesignEqualWidthFat.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(TextDesignEqualWidthFat.ID, back.identifier);
+        assertEquals(0f, back.getRelativeInsets().getLeft(), 0f);
+        assertNull(back.getBackground());
+    }
+
+    @Test
+    public void aBlocksDesignMasksOneRowAtMostAndItsCondensedOneSharesAFont() {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 30; i++) {
+            text.append("big sale\n");
+        }
+        TextDesignBlocks blocks = new TextDesignBlocks();
+        for (int pass = 0; pass < 2; pass++) {
+            LayoutData layout = blocks.generateLayoutData(text.toString(), 1000f);
+            assertEquals(30, layout.rows.size());
+            int masked = 0;
+            for (Object row : layout.rows) {
+                if (row instanceof MaskedRowBase) {
+                    masked++;
+                    assertEquals(Paint.Align.CENTER, ((MaskedRowBase) row).attributes.alignment);
+                }
+            }
+            assertEquals(1, masked);
+        }
+
+        TextDesignBlocksCondensed condensed = new TextDesignBlocksCondensed();
+        condensed.getAssetConfig().addAsset(new FontAsset("imgly_font_ostrich_sans_heavy", (String) null));
+        LayoutData layout = condensed.generateLayoutData(text.toString(), 1000f);
+        for (Object row : layout.rows) {
+            assertSame(DefaultLayoutRow.class, row.getClass());
+            assertSame(condensed.getExclusiveFont(), ((DefaultLayoutRow) row).attributes.font);
+        }
+        Parcel parcel = Parcel.obtain();
+        condensed.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        TextDesignBlocksCondensed back = TextDesignBlocksCondensed.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(TextDesignBlocksCondensed.ID, back.identifier);
+        assertEquals(2, back.getBanderoles().size());
+    }
+
+    @Test
+    public void aCelebrateDesignStartsWithItsImageAndSplitsItsLineInTurnedFonts() {
+        TextDesignCelebrateSimple design = new TextDesignCelebrateSimple();
+        FontAsset allison = new FontAsset("imgly_font_allison_regular", (String) null);
+        FontAsset rasa = new FontAsset("imgly_font_rasa_regular", (String) null);
+        design.getAssetConfig().addAsset(allison, rasa);
+        LayoutData layout = design.generateLayoutData("Happy birthday dear friend", 400f);
+        assertTrue(design.getContainsImage());
+        assertEquals(200f, ((CelebrateImageRow) layout.rows.get(0)).getFrame().getHeight(), 0.01f);
+        assertTrue(layout.rows.size() >= 2 && layout.rows.size() <= 5);
+        List<String> words = new ArrayList<>();
+        for (int i = 1; i < layout.rows.size(); i++) {
+            DefaultLayoutRow row = (DefaultLayoutRow) layout.rows.get(i);
+            words.addAll(row.words);
+            if (!(row instanceof MaskedRowBase)) {
+                assertSame(i % 2 == 1 ? allison : rasa, row.attributes.font);
+            }
+        }
+        assertEquals("happy birthday dear friend", String.join(" ", words).toLowerCase());
     }
 
     @Test
