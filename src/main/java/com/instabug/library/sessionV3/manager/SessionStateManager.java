@@ -8,7 +8,7 @@ import coreevents.SessionStarted;
 import eventbus.CoreEventBus;
 import sessionstate.SessionState;
 
-public final class SessionStateManager implements SessionStateListener {
+public final class SessionStateManager implements SessionStateListener, SessionObserver {
 
     public static final SessionStateManager instance = new SessionStateManager();
     /**

@@ -5,6 +5,6 @@ package com.instabug.library.sessionV3.manager
  */
 internal object SessionManagerProvider: () -> SessionObserver {
     override fun invoke(): SessionObserver {
-        return SessionManager
+        return SessionStateManager.instance
     }
 }
