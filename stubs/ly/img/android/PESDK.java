@@ -4,7 +4,7 @@
  * through LicenseManager, which refuses it (no asset: a toast and AuthorizationException; a licence
  * text: no vendor key, so never valid). A refused licence leaves the product unlicensed. Before that it registers
  * the core UI module's main menu panel (the SDK's generated registry, in no file, does so), the panel the editor's
- * tool stack starts with, and loads the tool modules' registrars in the build (the adjustment, focus, frame, filter and text panels
+ * tool stack starts with, and loads the tool modules' registrars in the build (the adjustment, focus, frame, filter, text, brush and sprite duration panels
  * with their titles), as that registry does.
  */
 package ly.img.android;
@@ -16,6 +16,7 @@ import app.jalmeria.BrushToolRegistry;
 import app.jalmeria.FilterToolRegistrar;
 import app.jalmeria.FocusToolRegistrar;
 import app.jalmeria.FrameToolRegistrar;
+import app.jalmeria.SpriteDurationToolRegistrar;
 import app.jalmeria.TextToolRegistrar;
 import editor.img.android.LicenseManager;
 import editor.img.android.SdkContext;
@@ -31,7 +32,8 @@ public final class PESDK {
         SdkContext.context = application;
         UiState.panelConfigMap.addOrReplace(new PanelData(MenuToolPanel.TOOL_ID, MenuToolPanel.class));
         int registered = AdjustmentToolRegistry.INIT_TRIGGER + FocusToolRegistrar.INIT + FrameToolRegistrar.INIT
-                + FilterToolRegistrar.INIT + TextToolRegistrar.INIT + BrushToolRegistry.INIT_TRIGGER;
+                + FilterToolRegistrar.INIT + TextToolRegistrar.INIT + BrushToolRegistry.INIT_TRIGGER
+                + SpriteDurationToolRegistrar.INIT;
         LicenseManager.currentPesdkLicense =
                 LicenseManager.loadLicense(LicenseManager.UNSET_ID, licensePath, LicenseManager.pesdkLicense);
     }

@@ -11,10 +11,13 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.SystemClock;
 import android.view.ContextThemeWrapper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -90,6 +93,11 @@ import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import ly.img.android.pesdk.ui.widgets.ToolContainer;
 import ly.img.android.pesdk.ui.widgets.buttons.AcceptButton;
 import ly.img.android.pesdk.ui.widgets.buttons.CancelButton;
+import ly.img.android.pesdk.backend.model.config.TextStickerConfig;
+import ly.img.android.pesdk.backend.model.state.VideoState;
+import ly.img.android.pesdk.ui.panels.item.OptionItem;
+import ly.img.android.pesdk_mobile_ui_sprite_duration.panels.SpriteDurationToolPanel;
+import ly.img.android.pesdk_mobile_ui_sprite_duration.widgets.TrimSpriteSlider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,7 +117,8 @@ import org.robolectric.RuntimeEnvironment;
  * chosen (its content locked off by the licence) whose options open, and takes it off when emptied; the text colour
  * tapped becomes the next text's colour (a second tap opens the picker), the pipette's colour while its item is picked;
  * the brush tool shows the slider of the size or hardness tapped and its preview, opens its colours, and the licence
- * keeps the brush unchanged;
+ * keeps the brush unchanged; the text's duration tool pauses the video while it is open, plays or pauses it, its
+ * slider takes no touch while the video plays, and the licence keeps the text's times;
  * the editor's root takes no touch and shows its progress while an export runs;
  * a UI config's lists come back whole from a parcel.
  */
@@ -630,6 +639,70 @@ public class PhotoEditUiTest {
         menu.leaveTool(false);
         menu.leaveTool(false);
         assertFalse(brush.isInEditMode());
+    }
+
+    @Test
+    public void theTextsDurationToolPausesTheVideoAndTheLicenceKeepsTheTextsTimes() {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
+        // the app's start registered the panel and its title (the tool's registrar)
+        assertEquals(app.getString(R.string.pesdk_spriteDuration_title_name),
+                UiState.titleConfigMap.get("imgly_tool_sprite_duration").getName());
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        VideoState video = handler.getStateModel(VideoState.class);
+        video.setDurationInNano(10_000_000_000L);
+        UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
+        ToolContainer container = new ToolContainer(new EditorContext(app, handler), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
+        TextLayerSettings text = handler.createLayerSettingsModel(TextLayerSettings.class,
+                new TextStickerConfig("Hi", Paint.Align.CENTER, null, 0, 0));
+        handler.getSettingsModel(LayerListSettings.class).addAndSelectLayer(text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+
+        // the selected text's duration option (offered in the video editor's text options) opens the tool
+        ((TextOptionToolPanel) menu.getTopPanel()).onItemClick(new OptionItem(13));
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        SpriteDurationToolPanel panel = (SpriteDurationToolPanel) menu.getTopPanel();
+        assertTrue(panel.isReady());
+        assertFalse(video.isPlaying());
+
+        // play and pause (the quick option tapped): while the video plays the slider takes no touch
+        RecyclerView quickOptions = panel.getPanelView().findViewById(com.symero.planyourgramScheduler.R.id.quickOptionList);
+        ItemListAdapter quickAdapter = (ItemListAdapter) quickOptions.getAdapter();
+        ToggleOption playPause = null;
+        for (int i = 0; i < quickAdapter.getItemCount(); i++) {
+            if (quickAdapter.getItem(i) instanceof ToggleOption && !(quickAdapter.getItem(i) instanceof HistoryOption)) {
+                playPause = (ToggleOption) quickAdapter.getItem(i);
+            }
+        }
+        quickAdapter.handleItemClick(playPause);
+        assertTrue(video.isPlaying());
+        TrimSpriteSlider slider = panel.getPanelView().findViewById(com.symero.planyourgramScheduler.R.id.trimSlider);
+        slider.layout(0, 0, slider.getPaddingLeft() + 1000 + slider.getPaddingRight(), 64);
+        int left = slider.getPaddingLeft();
+        assertFalse(drag(slider, left + 1000, left + 500));
+        assertEquals(10_000_000_000L, slider.getEndTimeInNanoseconds());
+        quickAdapter.handleItemClick(playPause);
+        assertFalse(video.isPlaying());
+
+        // paused, the slider takes the drags, but the licence has no key: the text's times stay; the end handle
+        // dragged, the player shows the text's last frame
+        assertTrue(drag(slider, left + 1000, left + 500));
+        assertEquals(10_000_000_000L, slider.getEndTimeInNanoseconds());
+        assertEquals(text.getEndTimeInNano() - 1, video.getPlaybackTimeInNano());
+        assertTrue(drag(slider, left + 200, left + 400));
+        assertEquals(0L, slider.getStartTimeInNanoseconds());
+        assertEquals(10_000_000_000L, slider.getEndTimeInNanoseconds());
+    }
+
+    private static boolean drag(View view, float fromX, float toX) {
+        long time = SystemClock.uptimeMillis();
+        boolean taken = view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, 10, 0));
+        view.onTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, toX, 10, 0));
+        view.onTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, toX, 10, 0));
+        return taken;
     }
 
     /** The editor's context (as its activity is): its views find the state handler in it. */

@@ -15,6 +15,7 @@ import ly.img.android.pesdk.ui.widgets.ToolContainer;
 import ly.img.android.pesdk.ui.widgets.buttons.CancelButton;
 import ly.img.android.pesdk.utils.MainThreadRunnable;
 import widgetcalls.CancelButtonKeys;
+import ly.img.android.pesdk_mobile_ui_sprite_duration.panels.SpriteDurationToolPanel;
 /* held back with the cases below that name them:
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset;
 import ly.img.android.pesdk.backend.model.state.FilterSettings;
@@ -24,7 +25,6 @@ import ly.img.android.pesdk.ui.panels.MenuToolPanel;
 import ly.img.android.pesdk.ui.panels.StickerToolPanel;
 import ly.img.android.pesdk.ui.viewholder.ImageFilterViewHolder;
 import ly.img.android.pesdk.ui.viewholder.OverlayViewHolder;
-import ly.img.android.pesdk_mobile_ui_sprite_duration.panels.SpriteDurationToolPanel;
 import os.ErrorKeys;
 import unnamed.ComposeHelpersKt;
 */
@@ -188,7 +188,7 @@ public final class g_2 extends MainThreadRunnable {
         ((StateEventManager) c).scheduleDispatch(30,
             (CancelButton) d, CancelButtonKeys.key);
         break;
-      /* held back until the receivers of the table ErrorKeys (in no file) and SpriteDurationToolPanel are in the build
+      /* held back until the receivers of the table ErrorKeys (in no file) are in the build
       case 19:
         state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
         // This branch never completes normally: it ends with throw null, which raises a
@@ -196,13 +196,13 @@ public final class g_2 extends MainThreadRunnable {
         ComposeHelpersKt.throwIfNotNull(d);
         state.d(30, null, ErrorKeys.errorCallback);
         throw null;
+      */
       // Every case id outside 0 to 19 lands here, so d must then be a SpriteDurationToolPanel.
       default:
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
+        state = (StateEventManager) c;
         ((SpriteDurationToolPanel) d).onMenuChanged(
-            (HistoryState) state.b(HistoryState.class));
+            (HistoryState) state.getState(HistoryState.class));
         break;
-      */
     }
   }
 }

@@ -13,11 +13,11 @@ import ly.img.android.pesdk.utils.ThreadUtils;
 import widgetcalls.AcceptButtonKeys;
 import widgetcalls.ButtonStateUpdater;
 import widgetcalls.CancelButtonKeys;
-/* held back with the cases below that name them:
-import java.util.TreeMap;
+import app.sprite.duration.PanelKeys;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk_mobile_ui_sprite_duration.panels.SpriteDurationToolPanel;
-import panelcalls.PanelKeys;
+/* held back with the cases below that name them:
+import java.util.TreeMap;
 import widgetcalls.ErrorKeys;
 import widgetcalls.TreeMapKeys;
 */
@@ -200,39 +200,37 @@ public final class g_2 implements ly.img.android.pesdk.backend.model.f_2 {
         throw null;
       }
       */
-      /* held back until pesdk_mobile_ui_sprite_duration/panels/SpriteDurationToolPanel and its table
-         panelcalls/PanelKeys (in no file) are in the build
       case 20: {
         // Ids 20 to 23 all hand the current history state to the panel.
-        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.key;
+        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.delayedCall;
         ((SpriteDurationToolPanel) interactionInterface).onMenuChanged(
             (HistoryState) ((StateEventManager) stateHandler)
                 .getState(HistoryState.class));
         return;
       }
       case 21: {
-        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.key;
+        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.delayedCall;
         ((SpriteDurationToolPanel) interactionInterface).onMenuChanged(
             (HistoryState) ((StateEventManager) stateHandler)
                 .getState(HistoryState.class));
         return;
       }
       case 22: {
-        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.key;
+        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.delayedCall;
         ((SpriteDurationToolPanel) interactionInterface).onMenuChanged(
             (HistoryState) ((StateEventManager) stateHandler)
                 .getState(HistoryState.class));
         return;
       }
       case 23: {
-        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.key;
+        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.delayedCall;
         ((SpriteDurationToolPanel) interactionInterface).onMenuChanged(
             (HistoryState) ((StateEventManager) stateHandler)
                 .getState(HistoryState.class));
         return;
       }
       case 24: {
-        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.key;
+        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.delayedCall;
         SpriteDurationToolPanel panel = (SpriteDurationToolPanel) interactionInterface;
         StateEventManager handler =
             (StateEventManager) stateHandler;
@@ -255,53 +253,52 @@ public final class g_2 implements ly.img.android.pesdk.backend.model.f_2 {
         return;
       }
       case 25: {
-        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.key;
+        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.delayedCall;
         SpriteDurationToolPanel panel = (SpriteDurationToolPanel) interactionInterface;
         // Ids 25 to 28 and the default branch share this body. When immediately is set, nothing is
         // passed on.
         if (!immediately) {
-          ly.img.android.pesdk.backend.model.state.a key = PanelKeys.key;
+          ly.img.android.pesdk.backend.model.state.a key = PanelKeys.delayedCall;
           ((StateEventManager) stateHandler).scheduleDispatch(100, panel, key);
         }
         return;
       }
       case 26: {
-        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.key;
+        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.delayedCall;
         SpriteDurationToolPanel panel = (SpriteDurationToolPanel) interactionInterface;
         if (!immediately) {
-          ly.img.android.pesdk.backend.model.state.a key = PanelKeys.key;
+          ly.img.android.pesdk.backend.model.state.a key = PanelKeys.delayedCall;
           ((StateEventManager) stateHandler).scheduleDispatch(100, panel, key);
         }
         return;
       }
       case 27: {
-        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.key;
+        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.delayedCall;
         SpriteDurationToolPanel panel = (SpriteDurationToolPanel) interactionInterface;
         if (!immediately) {
-          ly.img.android.pesdk.backend.model.state.a key = PanelKeys.key;
+          ly.img.android.pesdk.backend.model.state.a key = PanelKeys.delayedCall;
           ((StateEventManager) stateHandler).scheduleDispatch(100, panel, key);
         }
         return;
       }
       case 28: {
-        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.key;
+        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.delayedCall;
         SpriteDurationToolPanel panel = (SpriteDurationToolPanel) interactionInterface;
         if (!immediately) {
-          ly.img.android.pesdk.backend.model.state.a key = PanelKeys.key;
+          ly.img.android.pesdk.backend.model.state.a key = PanelKeys.delayedCall;
           ((StateEventManager) stateHandler).scheduleDispatch(100, panel, key);
         }
         return;
       }
       default: {
-        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.key;
+        ly.img.android.pesdk.backend.model.state.a panelKey = PanelKeys.delayedCall;
         SpriteDurationToolPanel panel = (SpriteDurationToolPanel) interactionInterface;
         if (!immediately) {
-          ly.img.android.pesdk.backend.model.state.a key = PanelKeys.key;
+          ly.img.android.pesdk.backend.model.state.a key = PanelKeys.delayedCall;
           ((StateEventManager) stateHandler).scheduleDispatch(100, panel, key);
         }
         return;
       }
-      */
     }
   }
 }

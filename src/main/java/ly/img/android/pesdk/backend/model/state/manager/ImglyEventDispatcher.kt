@@ -133,6 +133,7 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
                 ly.img.android.pesdk.ui.panels.TextOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.w_2(),
                 ly.img.android.pesdk.ui.panels.ColorOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.d_2(),
                 ly.img.android.pesdk.ui.panels.BrushToolPanel::class.java to ly.img.android.pesdk.ui.panels.c_2(),
+                ly.img.android.pesdk_mobile_ui_sprite_duration.panels.SpriteDurationToolPanel::class.java to app.sprite.duration.PanelKeys(),
                 ly.img.android.pesdk.ui.widgets.EditorRootView::class.java to ly.img.android.pesdk.ui.widgets.b_2(),
                 ly.img.android.pesdk.ui.widgets.ProgressView::class.java to ly.img.android.pesdk.ui.widgets.f_2(),
                 ly.img.android.pesdk.ui.widgets.ImgLyTitleBar::class.java to ly.img.android.pesdk.ui.widgets.d_2(),

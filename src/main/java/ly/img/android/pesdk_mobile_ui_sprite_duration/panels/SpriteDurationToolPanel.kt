@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.annotation.Keep
 
-import com.instabug.chat.annotation.n_2
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener as n_2
 import com.symero.planyourgramScheduler.R
 
 import ly.img.android.pesdk.backend.model.state.HistoryState
@@ -16,7 +16,8 @@ import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.VideoState
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface
-import ly.img.android.pesdk.ui.adapter.l_2
+import ly.img.android.pesdk.ui.adapter.ItemListAdapter as l_2
+import ly.img.android.pesdk.ui.adapter.i_2
 import ly.img.android.pesdk.ui.model.state.UiStateMenu
 import ly.img.android.pesdk.ui.panels.AbstractToolPanel
 import ly.img.android.pesdk.ui.panels.item.OptionItem
@@ -59,14 +60,14 @@ open class SpriteDurationToolPanel @Keep constructor(stateHandler: StateHandler)
   override fun onAttached(context: Context, panelView: View) {
     // Remember whether playback was running on entry, so onDetached can restart it only in that
     // case.
-    videoWasInitiallyPlayed = videoState.c()
+    videoWasInitiallyPlayed = videoState.isPlaying()
     // Playback is paused while the panel is shown, even if it was running.
-    videoState.g()
+    videoState.stopVideo()
     // The option views.
     val quickList = panelView.findViewById<HorizontalListView>(R.id.quickOptionList)
     quickList?.let {
-      quickListAdapter.h(createQuickOptionList())
-      quickListAdapter.d = { dsi: DataSourceInterface -> onOptionItemSelected(this, dsi) }
+      quickListAdapter.setItems(createQuickOptionList())
+      quickListAdapter.itemClickListener = i_2 { dsi: DataSourceInterface -> onOptionItemSelected(this, dsi) }
       it.setAdapter(quickListAdapter)
     }
   }
@@ -77,13 +78,13 @@ open class SpriteDurationToolPanel @Keep constructor(stateHandler: StateHandler)
    */
   override fun onDetachPrevented(closing: Boolean?) {
     super.onDetachPrevented(closing)
-    stateHandler[UiStateMenu::class].h()
+    stateHandler[UiStateMenu::class].onCloseClicked()
   }
 
   override fun onDetached() {
     // The player is only resumed if it was playing on entry; a video paused on entry stays paused.
     if (videoWasInitiallyPlayed) {
-      videoState.f()
+      videoState.startVideo()
     }
   }
 
@@ -128,27 +129,27 @@ open class SpriteDurationToolPanel @Keep constructor(stateHandler: StateHandler)
    * new enabled flag.
    */
   open fun onMenuChanged(historyState: HistoryState) {
-    (quickListAdapter.c.b as List<*>?)?.filterIsInstance<ToggleOption>()?.forEach { item ->
+    (quickListAdapter.dataSource.b as List<*>?)?.filterIsInstance<ToggleOption>()?.forEach { item ->
       when (item.id) {
         OPTION_PLAY_PAUSE -> {
-          item.isEnabled = videoState.c()
+          item.setEnabled(videoState.isPlaying())
         }
         OPTION_UNDO -> {
-          item.isEnabled = historyState.hasUndoState(getHistoryLevel())
+          item.setEnabled(historyState.hasUndoState(getHistoryLevel()))
         }
         OPTION_REDO -> {
-          item.isEnabled = historyState.hasRedoState(getHistoryLevel())
+          item.setEnabled(historyState.hasRedoState(getHistoryLevel()))
         }
         else -> {
-          item.isEnabled = true
+          item.setEnabled(true)
         }
       }
-      quickListAdapter.e(item)
+      quickListAdapter.markItemDirty(item)
     }
   }
 
   fun onPlayStateChanged() {
-    trimView?.setControlsEnabled(!videoState.c())
+    trimView?.setControlsEnabled(!videoState.isPlaying())
   }
 
   /**
@@ -176,13 +177,13 @@ open class SpriteDurationToolPanel @Keep constructor(stateHandler: StateHandler)
       // Items that are not OptionItem map to -1, which matches no option and is ignored.
       when ((dsi as? OptionItem)?.id ?: -1) {
         OPTION_PLAY_PAUSE -> {
-          if (panel.videoState.c()) {
-            panel.videoState.g()
+          if (panel.videoState.isPlaying()) {
+            panel.videoState.stopVideo()
           } else {
-            panel.videoState.f()
+            panel.videoState.startVideo()
           }
           // The slider handles are disabled while playback runs and enabled again once it stops.
-          panel.trimView?.setControlsEnabled(!panel.videoState.c())
+          panel.trimView?.setControlsEnabled(!panel.videoState.isPlaying())
         }
         OPTION_UNDO -> {
           panel.undoLocalState()

@@ -8,7 +8,7 @@ import ly.img.android.pesdk.backend.model.state.TrimSettings
 import ly.img.android.pesdk.backend.model.state.VideoState
 import ly.img.android.pesdk.backend.model.state.layer.SpriteLayerSettings
 import ly.img.android.pesdk.ui.widgets.TrimSlider
-import ly.img.android.pesdk.utils.n1_2
+import ly.img.android.pesdk.utils.MathUtils
 
 open class TrimSpriteSlider(context: Context, attrs: AttributeSet?) : TrimSlider(context, attrs) {
   private val layerSettings by lazy {
@@ -24,7 +24,7 @@ open class TrimSpriteSlider(context: Context, attrs: AttributeSet?) : TrimSlider
    * Times are shown relative to the trim start, so a time equal to the trim start reads as zero.
    */
   final override fun m(timeInNanoseconds: Long): String {
-    return super.m(timeInNanoseconds - trimSettings.startTimeInNanoseconds)
+    return super.m(timeInNanoseconds - trimSettings.getStartTimeInNanoseconds())
   }
 
   private val spriteTrimSettings: SpriteLayerSettings?
@@ -43,41 +43,41 @@ open class TrimSpriteSlider(context: Context, attrs: AttributeSet?) : TrimSlider
         d(key, value)
       }
     }
-    setMinVisibleTimeInNano(trimSettings.startTimeInNanoseconds)
-    setMaxVisibleTimeInNano(trimSettings.endTimeInNanoseconds)
+    setMinVisibleTimeInNano(trimSettings.getStartTimeInNanoseconds())
+    setMaxVisibleTimeInNano(trimSettings.getEndTimeInNanoseconds())
 
     setGetStartTimeInNanoseconds {
       // Without a selected sprite the start falls back to the trim start; it is never before the
       // trim start.
-      Math.max(spriteTrimSettings?.startTimeInNano ?: 0L, trimSettings.startTimeInNanoseconds)
+      Math.max(spriteTrimSettings?.startTimeInNano ?: 0L, trimSettings.getStartTimeInNanoseconds())
     }
 
     // The limit is the smaller of the trim end and one second before the current end, floored at
     // zero. With an end of 5 s the start can reach at most 4 s.
     setSetStartTimeInNanoseconds { timeNs ->
       // The start stays at least one second before the end.
-      spriteTrimSettings?.startTimeInNano = n1_2.f(
+      spriteTrimSettings?.startTimeInNano = MathUtils.clamp(
               timeNs - singleFrameDuration + 1,
-              trimSettings.startTimeInNanoseconds,
-              Math.min(trimSettings.endTimeInNanoseconds, Math.max(endTimeInNanoseconds - 1000000000L, 0L)))
+              trimSettings.getStartTimeInNanoseconds(),
+              Math.min(trimSettings.getEndTimeInNanoseconds(), Math.max(endTimeInNanoseconds - 1000000000L, 0L)))
     }
 
     setGetCurrentTimeInNanoseconds {
-      videoState.b()
+      videoState.playbackTimeInNano
     }
 
     setSetCurrentTimeInNanoseconds { newValue ->
-      val result = n1_2.f(newValue, trimSettings.startTimeInNanoseconds, trimSettings.endTimeInNanoseconds)
+      val result = MathUtils.clamp(newValue, trimSettings.getStartTimeInNanoseconds(), trimSettings.getEndTimeInNanoseconds())
       // One frame minus one nanosecond is added, so the seek lands inside the frame that starts at
       // that time.
-      videoState.d.e((selectedVideo?.getGlobalPresentationTimeInNano(newValue) ?: newValue) + singleFrameDuration - 1)
+      videoState.timeline.position = (selectedVideo?.getGlobalPresentationTimeInNano(newValue) ?: newValue) + singleFrameDuration - 1
       videoState.dispatchEvent("VideoState.REQUEST_SEEK", false)
       result
     }
     setGetEndTimeInNanoseconds {
       // A negative sprite end means no end is set, so the trim end is used.
-      val endTimeInNano = spriteTrimSettings?.endTimeInNano ?: -1L
-      if (endTimeInNano < 0) trimSettings.endTimeInNanoseconds else Math.min(endTimeInNano, trimSettings.endTimeInNanoseconds)
+      val endTimeInNano = spriteTrimSettings?.getEndTimeInNano() ?: -1L
+      if (endTimeInNano < 0) trimSettings.getEndTimeInNanoseconds() else Math.min(endTimeInNano, trimSettings.getEndTimeInNanoseconds())
     }
 
     setSetStartAndDuration { s, duration ->
@@ -85,19 +85,19 @@ open class TrimSpriteSlider(context: Context, attrs: AttributeSet?) : TrimSlider
       if (spriteSettings != null) {
         // The start is clamped so that start plus duration stays within the trim range. A range of
         // 0 to 10 s with a 3 s duration limits the start to 7 s.
-        val startTime = n1_2.f(s, trimSettings.startTimeInNanoseconds, trimSettings.endTimeInNanoseconds - duration)
+        val startTime = MathUtils.clamp(s, trimSettings.getStartTimeInNanoseconds(), trimSettings.getEndTimeInNanoseconds() - duration)
         spriteSettings.startTimeInNano = startTime
-        spriteSettings.endTimeInNano = startTime + duration
+        spriteSettings.setEndTimeInNano(startTime + duration)
       }
     }
 
     // The end cannot come before the current start or the trim start, and cannot pass the trim
     // end.
     setSetEndTimeInNanoseconds { newTime ->
-      spriteTrimSettings?.endTimeInNano = n1_2.f(
+      spriteTrimSettings?.setEndTimeInNano(MathUtils.clamp(
               newTime,
-              Math.max(trimSettings.startTimeInNanoseconds, startTimeInNanoseconds),
-              trimSettings.endTimeInNanoseconds)
+              Math.max(trimSettings.getStartTimeInNanoseconds(), startTimeInNanoseconds),
+              trimSettings.getEndTimeInNanoseconds()))
     }
 
     setOnSeekDone { draggedThump ->
@@ -105,7 +105,7 @@ open class TrimSpriteSlider(context: Context, attrs: AttributeSet?) : TrimSlider
       if (draggedThump == TrimSlider.DraggedThump.END && spriteSettings != null) {
         // After the end handle is dragged, the player seeks to one nanosecond before the sprite
         // end, the last moment the sprite is still visible.
-        videoState.d.e(spriteSettings.endTimeInNano - 1)
+        videoState.timeline.position = spriteSettings.getEndTimeInNano() - 1
         videoState.dispatchEvent("VideoState.REQUEST_SEEK", false)
       }
       return@setOnSeekDone

@@ -5,6 +5,7 @@ import java.util.TreeMap;
 
 import ly.img.android.pesdk.backend.model.f_2;
 import ly.img.android.pesdk.backend.model.g_2;
+import ly.img.android.pesdk_mobile_ui_sprite_duration.panels.SpriteDurationToolPanel;
 
 /**
  * Static tables mapping event names to handlers for SpriteDurationToolPanel. The handlers are
@@ -12,7 +13,10 @@ import ly.img.android.pesdk.backend.model.g_2;
  */
 public final class PanelKeys implements g_2
 {
-    public static final ly.img.android.pesdk.backend.model.state.a delayedCall = new ly.img.android.pesdk.backend.model.state.a(17);
+    // The panel's delayed call (R8's state.a kind 17, in no file), written in place: the sprite's or the trim's
+    // times changed, the panel saves its local state once the burst of changes is over.
+    public static final ly.img.android.pesdk.backend.model.state.a delayedCall =
+        (stateManager, panel, immediately) -> ((SpriteDurationToolPanel) panel).onSettingsChangedEvents();
     /**
      * TreeMap keeps the event names in sorted order.
      */

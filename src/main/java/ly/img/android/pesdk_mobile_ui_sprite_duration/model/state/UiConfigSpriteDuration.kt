@@ -8,7 +8,7 @@ import com.symero.planyourgramScheduler.R
 import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
-import ly.img.android.pesdk.backend.model.state.manager.SettingsValue
+import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate as SettingsValue
 import ly.img.android.pesdk.ui.panels.item.HistoryOption
 import ly.img.android.pesdk.ui.panels.item.OptionItem
 import ly.img.android.pesdk.ui.panels.item.SpaceItem
@@ -24,7 +24,7 @@ open class UiConfigSpriteDuration(parcel: Parcel? = null) : ImglySettings(parcel
     var quickOptionListTrimView: DataSourceArrayList<OptionItem> by SettingsValue(
         this,
         DataSourceArrayList<OptionItem>().also { list ->
-            SpaceItem.addOptionItems(
+            SpaceItem.fillListSpacedByGroups(
                 list,
                 listOf(
                     emptyList(),

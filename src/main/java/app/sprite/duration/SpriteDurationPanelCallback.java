@@ -22,7 +22,7 @@ public final class SpriteDurationPanelCallback implements f_2
             case 0: {
                 SpriteDurationToolPanel o2 = (SpriteDurationToolPanel)o;
                 if (!b) {
-                    ((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).d(100, o2, PanelKeys.delayedCall);
+                    ((ly.img.android.pesdk.backend.model.state.manager.StateEventManager)modelTag).scheduleDispatch(100, o2, PanelKeys.delayedCall);
                 }
                 break;
             }
@@ -35,7 +35,7 @@ public final class SpriteDurationPanelCallback implements f_2
                 break;
             }
             default: {
-                ((SpriteDurationToolPanel)o).onMenuChanged((HistoryState)((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).b(HistoryState.class));
+                ((SpriteDurationToolPanel)o).onMenuChanged((HistoryState)((ly.img.android.pesdk.backend.model.state.manager.StateEventManager)modelTag).getState(HistoryState.class));
                 break;
             }
         }

@@ -14,7 +14,7 @@ public abstract class SpriteDurationToolRegistrar {
 
     static {
       INIT = 0;
-      UiState.d.add(new PanelData("imgly_tool_sprite_duration", SpriteDurationToolPanel.class));
-      UiState.c.add(new TitleData("imgly_tool_sprite_duration", 2131954840));
+      UiState.panelConfigMap.add(new PanelData("imgly_tool_sprite_duration", SpriteDurationToolPanel.class));
+      UiState.titleConfigMap.add(new TitleData("imgly_tool_sprite_duration", 2131954840));
     }
 }
