@@ -18,6 +18,19 @@ import android.os.Parcelable;
 public class DataSourceArrayList<T> extends ArrayList<T> implements CallbackRegistry, Parcelable {
     private final List<WeakReference<ListChangeListener>> callbacks = new ArrayList<>();
 
+    @SuppressWarnings("rawtypes")
+    public static final Parcelable.Creator<DataSourceArrayList> CREATOR = new Parcelable.Creator<DataSourceArrayList>() {
+        @Override
+        public DataSourceArrayList createFromParcel(Parcel source) {
+            return new DataSourceArrayList(source);
+        }
+
+        @Override
+        public DataSourceArrayList[] newArray(int size) {
+            return new DataSourceArrayList[size];
+        }
+    };
+
     public DataSourceArrayList() {
         this(false);
     }

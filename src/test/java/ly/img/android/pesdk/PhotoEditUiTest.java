@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.Animator;
@@ -68,6 +69,13 @@ import ly.img.android.pesdk.ui.model.state.UiConfigBrush;
 import ly.img.android.pesdk.backend.model.state.ColorPipetteState;
 import ly.img.android.pesdk.ui.panels.item.FontItem;
 import ly.img.android.pesdk.ui.model.state.UiConfigText;
+import ly.img.android.pesdk.ui.model.state.UiConfigTextDesign;
+import ly.img.android.pesdk.ui.model.state.UiStateTextDesign;
+import ly.img.android.pesdk.ui.panels.item.TextDesignColorOptionItem;
+import ly.img.android.pesdk.ui.panels.item.TextDesignItem;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocks;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignWatercolor;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidth;
 import ly.img.android.pesdk.ui.model.state.UiStateText;
 import ly.img.android.pesdk.backend.model.config.FontAsset;
 import ly.img.android.pesdk.backend.model.state.LayerListSettings;
@@ -714,6 +722,41 @@ public class PhotoEditUiTest {
             assertEquals(adjustments.getOptionList(), adjustmentsBack.getOptionList());
             assertTrue(adjustmentsBack.getQuickOptionList().get(1) instanceof HistoryOption);
             assertEquals(AdjustOption.class, adjustmentsBack.getAdjustOption(7).getClass());
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    @Test
+    public void theTextDesignsFirstDesignAndColourBecomeItsDefaultsOnceReadAndItsListsComeBackFromAParcel() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        UiConfigTextDesign config = handler.getStateModel(UiStateTextDesign.class).configTextDesign;
+        // outside the video editor the duration option is dropped
+        assertEquals(2, config.getOptionList().size());
+        assertTrue(config.getOptionList().get(0) instanceof TextDesignColorOptionItem);
+        assertEquals(TextDesignBlocks.ID, config.getDefaultLayout());
+        config.setTextDesignList(new TextDesignItem(TextDesignWatercolor.ID, R.string.pesdk_textDesign_asset_watercolor, null));
+        assertEquals(TextDesignBlocks.ID, config.getDefaultLayout());
+        config.setDefaultLayoutId(null);
+        assertEquals(TextDesignWatercolor.ID, config.getDefaultLayout());
+        assertEquals(0xFFFFFFFF, config.getDefaultTextColor());
+        config.setTextDesignList(new ArrayList<TextDesignItem>());
+        config.setDefaultLayoutId(null);
+        try {
+            config.getDefaultLayout();
+            fail();
+        } catch (RuntimeException expected) {
+        }
+        UiConfigTextDesign fresh = new UiConfigTextDesign();
+        Parcel parcel = Parcel.obtain();
+        try {
+            fresh.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            UiConfigTextDesign back = UiConfigTextDesign.CREATOR.createFromParcel(parcel);
+            assertEquals(fresh.getTextDesignList(), back.getTextDesignList());
+            assertSame(back.getTextDesignList().get(1), back.getTextDesignList().findById(TextDesignEqualWidth.ID));
+            assertEquals(fresh.getQuickOptionList().get(3), back.getQuickOptionList().get(3));
+            assertEquals(fresh.getTextColorList(), back.getTextColorList());
         } finally {
             parcel.recycle();
         }

@@ -21,7 +21,7 @@ import ly.img.android.pesdk.ui.model.state.UiConfigMainMenu;
 import ly.img.android.pesdk.ui.model.state.UiConfigOverlay;
 import ly.img.android.pesdk.ui.model.state.UiConfigSticker;
 import ly.img.android.pesdk.ui.model.state.UiConfigText;
-// import ly.img.android.pesdk.ui.model.state.UiConfigTextDesign; (held back, see the cases below)
+import ly.img.android.pesdk.ui.model.state.UiConfigTextDesign;
 import ly.img.android.pesdk.ui.model.state.UiConfigTheme;
 import ly.img.android.pesdk.ui.model.state.UiConfigTrim;
 import ly.img.android.pesdk.ui.panels.item.ActivatableOption;
@@ -51,7 +51,7 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
     /** The kinds whose classes are held back (above) are refused, not read as the default's ColorPipetteItem. */
     private void refuseHeldBack() {
         switch (this.type) {
-            case 0: case 2: case 3: case 5: case 20:
+            case 0: case 2: case 3: case 5:
                 throw new IllegalStateException("No creator of kind " + this.type + " in the build");
         }
     }
@@ -67,7 +67,7 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
         // Each case reads the parcel with that class's own Parcel constructor, so the creator
         // index must match the class that wrote the parcel.
         switch (this.type) {
-            /* held back until TextDesignSunshine (in no file), the legacy text designs, UiConfigTextDesign are in the build, and the ConfigMap stand-in reads a parcel
+            /* held back until TextDesignSunshine (in no file), the legacy text designs are in the build, and the ConfigMap stand-in reads a parcel
             case 0: {
                 return new TextDesignSunshine(source);
             }
@@ -135,11 +135,9 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
             case 19: {
                 return new UiConfigText(source);
             }
-            /* held back (the classes named above)
             case 20: {
                 return new UiConfigTextDesign(source);
             }
-            */
             case 21: {
                 return new UiConfigTheme(source);
             }
@@ -207,11 +205,9 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
             case 21: {
                 return new UiConfigTheme[size];
             }
-            /* held back (the classes named above)
             case 20: {
                 return new UiConfigTextDesign[size];
             }
-            */
             case 19: {
                 return new UiConfigText[size];
             }
