@@ -1,7 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's bitmap helpers (not served, not in the tree): the empty bitmap that
  * stands for no image (one transparent pixel), the one shown for a file that can't be read (a grey square, a
- * placeholder of its art); a resource's entry name.
+ * placeholder of its art); a resource's entry name; a drawable resource decoded (the broken one's art if it can't be).
  */
 package ly.img.android.pesdk.utils;
 
@@ -12,6 +12,15 @@ public final class BitmapUtils {
     public static final Bitmap BROKEN_IMAGE = Bitmap.createBitmap(new int[]{0xFF808080}, 1, 1, Bitmap.Config.ARGB_8888);
 
     private BitmapUtils() {
+    }
+
+    public static Bitmap loadBitmap(android.content.res.Resources resources, int resourceId) {
+        try {
+            Bitmap bitmap = android.graphics.BitmapFactory.decodeResource(resources, resourceId);
+            return bitmap != null ? bitmap : BROKEN_IMAGE;
+        } catch (android.content.res.Resources.NotFoundException unknown) {
+            return BROKEN_IMAGE;
+        }
     }
 
     public static String getResourceName(int resourceId) {

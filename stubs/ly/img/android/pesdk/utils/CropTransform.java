@@ -1,6 +1,8 @@
 /*
  * Stand-in for the photo editor SDK's crop transform (not served, not in the tree): the move of a touch gesture,
- * as TouchEvent gives it: the first pointer's move, and the pointers' centre's move and spread.
+ * as TouchEvent gives it: the first pointer's move, and the pointers' centre's move and spread; the turn (degrees) and
+ * change of distance of the first two pointers, or of the one pointer about its gesture's pivot, and that pointer's
+ * start (x1, y1) and position now (x2, y2).
  */
 package ly.img.android.pesdk.utils;
 
@@ -10,6 +12,12 @@ public final class CropTransform {
     public float translateX;
     public float translateY;
     public float scale = 1f;
+    public float rotation;
+    public float size;
+    public float x1;
+    public float y1;
+    public float x2;
+    public float y2;
 
     public void recycle() {
     }

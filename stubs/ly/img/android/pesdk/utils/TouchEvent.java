@@ -3,7 +3,8 @@
  * view's coordinates (mapped by a matrix, DEFAULT for none), told whether it starts or ends a gesture, its position,
  * and the move of the first pointer since the gesture's start as a CropTransform; for the crop overlay also its pointers, whether
  * it starts a gesture or changes its pointers (isDown), the gesture's start event (previous), and the gesture's move and
- * spread so far (getTransform). The SDK's rotation is not here.
+ * spread so far (getTransform); the motion event itself, and a pivot set on the gesture's start event (setPosition),
+ * around which a single pointer's move reads as a turn and a change of distance (the focus overlay's thumbs).
  */
 package ly.img.android.pesdk.utils;
 
@@ -25,6 +26,9 @@ public final class TouchEvent {
     public boolean isDown;
     /** The gesture's start event (this one when it starts the gesture). */
     public TouchEvent previous;
+    /** The motion event seen. */
+    public MotionEvent event;
+    private float[] pivot;
     private boolean isReset;
     private float[] points;
     private boolean isRelease;
@@ -43,6 +47,7 @@ public final class TouchEvent {
         }
         matrix.mapPoints(point);
         TouchEvent touchEvent = new TouchEvent();
+        touchEvent.event = event;
         touchEvent.x = point[0];
         touchEvent.y = point[1];
         touchEvent.isStart = event.getActionMasked() == MotionEvent.ACTION_DOWN;
@@ -87,6 +92,11 @@ public final class TouchEvent {
         return transform;
     }
 
+    /** Sets the pivot of the gesture that this start event begins. */
+    public void setPosition(float x, float y) {
+        pivot = new float[]{x, y};
+    }
+
     public boolean isReset() {
         return isReset;
     }
@@ -109,6 +119,23 @@ public final class TouchEvent {
         int count = Math.min(gestureStart.length, gestureNow.length) / 2;
         if (count == 0) {
             return transform;
+        }
+        transform.x1 = gestureStart[0];
+        transform.y1 = gestureStart[1];
+        transform.x2 = gestureNow[0];
+        transform.y2 = gestureNow[1];
+        float[] from = gestureStart;
+        float[] to = gestureNow;
+        if (count == 1 && start != null && start.pivot != null) {
+            from = new float[]{start.pivot[0], start.pivot[1], gestureStart[0], gestureStart[1]};
+            to = new float[]{start.pivot[0], start.pivot[1], gestureNow[0], gestureNow[1]};
+        }
+        if (from.length >= 4 && to.length >= 4) {
+            float startSpread = (float) Math.hypot(from[2] - from[0], from[3] - from[1]);
+            float spread = (float) Math.hypot(to[2] - to[0], to[3] - to[1]);
+            transform.size = spread - startSpread;
+            transform.rotation = (float) Math.toDegrees(Math.atan2(to[3] - to[1], to[2] - to[0])
+                    - Math.atan2(from[3] - from[1], from[2] - from[0]));
         }
         for (int i = 0; i < count; i++) {
             transform.translateX += (gestureNow[i * 2] - gestureStart[i * 2]) / count;

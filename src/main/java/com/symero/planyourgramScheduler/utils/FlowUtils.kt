@@ -45,6 +45,10 @@ object FlowUtils {
     @JvmStatic
     fun roundToInt(value: Float): Int = value.roundToInt()
 
+    /** An alpha as a whole number, rounded to the nearest and kept within 0..255 (the photo editor's overlays). */
+    @JvmStatic
+    fun toAlpha(value: Float): Int = value.roundToInt().coerceIn(0, 255)
+
     /** A float entry as a whole number, rounded to the nearest (the photo editor's int attributes). */
     @JvmStatic
     fun floatToInt(value: Float): Int = value.roundToInt()

@@ -25,6 +25,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
+import android.view.MotionEvent;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -36,7 +37,9 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import editor.img.android.SdkContext;
+import ly.img.android.pesdk.backend.layer.FocusLayer;
 import ly.img.android.pesdk.backend.layer.base.LayerBase;
+import ly.img.android.pesdk.utils.TouchEvent;
 import ly.img.android.pesdk.backend.operator.operations.RoxAdjustOperation;
 import ly.img.android.pesdk.backend.operator.operations.RoxLoadOperation;
 import ly.img.android.pesdk.backend.operator.operations.RoxWatermarkOperation;
@@ -143,7 +146,8 @@ import org.robolectric.shadows.util.DataSource;
  * maps the composition's time into the source and bounds it, the composition's trim (locked) keeps start before
  * end within its length, a new video replaces the part; parts come back whole from a parcel; an audio overlay
  * takes its track's length from the track's audio header, keeps its level in range and comes back whole from a parcel;
- * the camera keeps its facing and flash (stored, heard) and shoots into a temporary file.
+ * the camera keeps its facing and flash (stored, heard) and shoots into a temporary file; the focus overlay
+ * (locked without the licence) shows no shape and a drag on it moves no focus.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditStateTest {
@@ -697,5 +701,23 @@ public class PhotoEditStateTest {
         });
         assertEquals(List.of("ready"), outcome);
         assertTrue(new File(camera.getOutputUri().getPath()).exists());
+    }
+
+    @Test
+    public void theFocusOverlayLockedWithoutALicenceShowsNothingAndADragMovesNoFocus() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        FocusSettings focus = handler.getStateModel(FocusSettings.class);
+        focus.setFocusMode(FocusSettings.MODE.RADIAL);
+        FocusLayer layer = new FocusLayer(handler);
+        layer.setSize(100, 100);
+        layer.activate();
+        handler.registerSettingsEventListener(handlerListener);
+        layer.handleTouch(TouchEvent.obtain(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0), TouchEvent.DEFAULT, false));
+        layer.handleTouch(TouchEvent.obtain(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80, 70, 0), TouchEvent.DEFAULT, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0f, layer.fadeAlpha, 0f);
+        assertEquals(0.5, focus.getFocusX(), 0.0);
+        assertEquals(0.5, focus.getFocusY(), 0.0);
+        assertTrue(handlerEvents.isEmpty());
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's layer contract (not served, not in the tree), with the members
  * the tree's layers use: attach to the editor's view (true on the first call only), detach (true only
- * if it was attached), pause and resume, and the view's size.
+ * if it was attached), pause and resume, the view's size, and whether a tap may select it (no overlay is selectable).
  */
 package ly.img.android.pesdk.backend.layer.base;
 
@@ -15,4 +15,8 @@ public interface LayerControl {
     void deactivate();
 
     void setSize(int width, int height);
+
+    default boolean isSelectable() {
+        return false;
+    }
 }

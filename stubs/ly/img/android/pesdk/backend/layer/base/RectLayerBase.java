@@ -1,7 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's base of the overlay layers drawn on the Canvas (not served, not in the tree):
  * a layer with its view's bounds, the view's transformation of the image (taken from the show state), whether its
- * tool is open (paused), and the hooks the crop overlay fills.
+ * tool is open (paused), and the hooks the crop overlay fills (an overlay is not editable unless it says so).
  */
 package ly.img.android.pesdk.backend.layer.base;
 
@@ -31,7 +31,9 @@ public abstract class RectLayerBase extends LayerBase {
 
     public abstract void computeBounds(Rect bounds);
 
-    public abstract boolean isEditable();
+    public boolean isEditable() {
+        return false;
+    }
 
     public abstract void handleTouch(TouchEvent touchEvent);
 

@@ -3,9 +3,8 @@ package ly.img.android.pesdk.backend.model.state
 import android.os.Parcel
 import android.os.Parcelable
 import editor.img.android.Feature
-// held back until layer/FocusLayer (on layer/base's RectLayerBase, LayerControl and the GL base) is in the build
-// import ly.img.android.pesdk.backend.layer.FocusLayer
-// import ly.img.android.pesdk.backend.layer.base.LayerControl
+import ly.img.android.pesdk.backend.layer.FocusLayer
+import ly.img.android.pesdk.backend.layer.base.LayerControl
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate
 
@@ -94,13 +93,11 @@ open class FocusSettings : AbsLayerSettings {
         }
     }
 
-    /* held back until layer/FocusLayer (on layer/base's RectLayerBase, LayerControl and the GL base) is in the build
     override fun createLayer(): LayerControl {
         return FocusLayer(
-            settingsHandler!!
+            getSettingsHandler()!!
         )
     }
-    */
 
     /**
      * Set the position of the gradient.

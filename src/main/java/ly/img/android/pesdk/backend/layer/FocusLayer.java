@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
-import io.sentry.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import editor.img.android.SdkContext;
 import ly.img.android.pesdk.backend.layer.base.RectLayerBase;
@@ -24,12 +24,10 @@ import ly.img.android.pesdk.backend.model.state.FocusSettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.model.state.manager.StateModel;
 import ly.img.android.pesdk.utils.BitmapUtils;
-import ly.img.android.pesdk.utils.Companion;
 import ly.img.android.pesdk.utils.CropTransform;
 import ly.img.android.pesdk.utils.MathUtils;
 import ly.img.android.pesdk.utils.TouchEvent;
 import ly.img.android.pesdk.utils.TransformedVector;
-import ui.results.AnimatorUpdateHandler;
 
 /**
  * Overlay layer that draws and edits the focus (tilt-shift) shape for the current FocusSettings
@@ -77,7 +75,10 @@ public final class FocusLayer extends RectLayerBase {
         ValueAnimator animator = ValueAnimator.ofFloat(new float[]{1.0f, 0.0f});
         animator.setDuration(500);
         animator.setStartDelay(2000);
-        animator.addUpdateListener(new AnimatorUpdateHandler(this, 5));
+        animator.addUpdateListener(animation -> {
+            this.fadeAlpha = animation.getAnimatedValue() instanceof Float ? (Float) animation.getAnimatedValue() : 0f;
+            invalidateOverlay();
+        });
         this.fadeAnimator = animator;
         Paint focusPaint = new Paint();
         focusPaint.setStyle(Paint.Style.STROKE);
@@ -91,9 +92,8 @@ public final class FocusLayer extends RectLayerBase {
         this.focusSettings = (FocusSettings) stateModel;
         this.radiusThumb = BitmapUtils.loadBitmap(SdkContext.getResources(), 2131231884);
         this.rotateThumb = BitmapUtils.loadBitmap(SdkContext.getResources(), 2131231885);
-        Companion companion = TransformedVector.Companion;
-        this.focusRect = companion.obtain();
-        this.shownRect = companion.obtain();
+        this.focusRect = TransformedVector.POOL.obtain();
+        this.shownRect = TransformedVector.POOL.obtain();
     }
 
     @Override
@@ -304,7 +304,7 @@ public final class FocusLayer extends RectLayerBase {
             TouchEvent touchEvent = event.previous;
             // The dragging branch only takes the snapshot and picks a thumb. The else branch
             // applies the movement to shownRect.
-            if (event.dragging) {
+            if (event.isDown) {
                 TransformedVector vector = this.focusRect;
                 FocusSettings settings = this.focusSettings;
                 vector.setPositionWithRadiusScaled(settings.getFocusX(), settings.getFocusY(), settings.getFocusAngle(), settings.getFocusInnerRadius(), settings.getFocusOuterRadius());
@@ -413,15 +413,15 @@ public final class FocusLayer extends RectLayerBase {
                     float offsetX = clampedX - this.shownRect.getDestinationX();
                     float offsetY = clampedY - this.shownRect.getDestinationY();
                     if (!(offsetX == 0.0f) || !(offsetY == 0.0f)) {
-                        TransformedVector.setBoundsPartial$default(this.focusRect, this.focusRect.getDestinationX() + offsetX, this.focusRect.getDestinationY() + offsetY, 0.0f, 12);
+                        TransformedVector.setBoundsWithDefaults(this.focusRect, this.focusRect.getDestinationX() + offsetX, this.focusRect.getDestinationY() + offsetY, 0.0f, 12);
                     }
-                    this.shownRect.setDestinationPositionRaw(clampedX, clampedY);
+                    this.shownRect.setDestinationPosition(clampedX, clampedY);
                     // The pooled rect is returned only after its bounds have been read.
                     imageRect.recycle();
                 }
                 FocusSettings settings = this.focusSettings;
-                float normalizedSourceX = this.shownRect.getNormalizedSourceX();
-                float normalizedSourceY = this.shownRect.getNormalizedSourceY();
+                double normalizedSourceX = this.shownRect.getNormalizedSourceX();
+                double normalizedSourceY = this.shownRect.getNormalizedSourceY();
                 float sourceRotation = this.shownRect.getSourceRotation();
                 float sourceWidth = this.shownRect.getSourceWidth();
                 // The radii are saved relative to the smaller context side, so the settings do not
