@@ -101,6 +101,10 @@ public final class TouchEvent {
         return isReset;
     }
 
+    public boolean isMultiTouch() {
+        return getPointerCount() > 1;
+    }
+
     public int getPointerCount() {
         return points.length / 2;
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's base of the overlay layers drawn on the Canvas (not served, not in the tree):
  * a layer with its view's bounds, the view's transformation of the image (taken from the show state), whether its
- * tool is open (paused), and the hooks the crop overlay fills (an overlay is not editable unless it says so).
+ * tool is open (paused), the density its UI is drawn at (uiDensity), and the hooks the crop overlay fills (an overlay is not editable unless it says so).
  */
 package ly.img.android.pesdk.backend.layer.base;
 
@@ -15,6 +15,7 @@ import ly.img.android.pesdk.utils.TouchEvent;
 public abstract class RectLayerBase extends LayerBase {
     protected final StateHandler stateHandler;
     protected final float density;
+    protected final float uiDensity;
     protected boolean paused;
     /** The image's transformation in the view. */
     protected final TransformMatrix chunk = TransformMatrix.obtainPermanent();
@@ -25,6 +26,7 @@ public abstract class RectLayerBase extends LayerBase {
         super(stateHandler);
         this.stateHandler = stateHandler;
         this.density = getDensity();
+        this.uiDensity = density;
     }
 
     public abstract boolean isTouchable(TouchEvent touchEvent);

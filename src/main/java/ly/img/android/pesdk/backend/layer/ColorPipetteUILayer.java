@@ -146,12 +146,12 @@ public final class ColorPipetteUILayer extends RectLayerBase {
     // Within 150ms of the touch start, with under 20dp of movement, a second finger places the
     // pipette at the original touch point instead of dragging it.
     if (event.isMultiTouch() && 150L > (System.currentTimeMillis() - lastTouchTime) &&
-        20 * uiDensity > MathUtils.distance(0f, 0f, trans.dx, trans.dy))
+        20 * uiDensity > MathUtils.distance(0f, 0f, trans.translateX, trans.translateY))
     {
       final float[] pont = lastEvent.getPoints();
       pipetteState.setPosition(
-        MathUtils.clamp(pont[0] - trans.dx, bounds.getLeft(), bounds.getRight()),
-        MathUtils.clamp(pont[1] - trans.dy, bounds.getTop(), bounds.getBottom())
+        MathUtils.clamp(pont[0] - trans.translateX, bounds.getLeft(), bounds.getRight()),
+        MathUtils.clamp(pont[1] - trans.translateY, bounds.getTop(), bounds.getBottom())
       );
     } else if (event.isStart) {
       // Start the new touch -- reset the time and store new initial positions
@@ -159,8 +159,8 @@ public final class ColorPipetteUILayer extends RectLayerBase {
       touchOffsetX = pipetteState.getPositionX();
       touchOffsetY = pipetteState.getPositionY();
     } else {
-      float newX = touchOffsetX + trans.dx;
-      float newY = touchOffsetY + trans.dy;
+      float newX = touchOffsetX + trans.translateX;
+      float newY = touchOffsetY + trans.translateY;
 
       // snap to bounds
       if (bounds.getLeft() > newX) {
