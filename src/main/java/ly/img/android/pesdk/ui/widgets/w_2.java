@@ -15,14 +15,14 @@ import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
-import ly.img.android.pesdk.utils.f0_2;
-import ly.img.android.pesdk.utils.n1_2;
+import ly.img.android.pesdk.utils.MathUtils;
+import ly.img.android.pesdk.utils.ThemeColors;
 
 /**
  * Tooltip bubble with an arrow at the bottom that points at a slider thumb; it is attached to a
  * parent group while shown.
  */
-public final class w_2 extends AppCompatTextView implements ly.img.android.pesdk.backend.model.state.manager.y_2 {
+public final class w_2 extends AppCompatTextView implements ly.img.android.pesdk.backend.model.state.manager.StateHandlerReceiver {
   public static final int l;
   public View i;
   public ViewGroup j;
@@ -116,9 +116,9 @@ public final class w_2 extends AppCompatTextView implements ly.img.android.pesdk
     this.d.lineTo(maxRight, (float)this.getHeight() - arrowHeight);
     // The arrow base is clamped to the view width, so near an edge the arrow is cut off rather
     // than drawn outside the bubble.
-    this.d.lineTo(n1_2.d(localOffset + arrowWidth / (float)2, 0.0F, maxRight), (float)this.getHeight() - arrowHeight);
+    this.d.lineTo(MathUtils.clamp(localOffset + arrowWidth / (float)2, 0.0F, maxRight), (float)this.getHeight() - arrowHeight);
     this.d.lineTo(localOffset, (float)this.getHeight());
-    this.d.lineTo(n1_2.d(localOffset - arrowWidth / (float)2, 0.0F, maxRight), (float)this.getHeight() - arrowHeight);
+    this.d.lineTo(MathUtils.clamp(localOffset - arrowWidth / (float)2, 0.0F, maxRight), (float)this.getHeight() - arrowHeight);
     this.d.lineTo(0.0F, (float)this.getHeight() - arrowHeight);
     this.d.lineTo(0.0F, 0.0F);
     this.d.close();
@@ -141,7 +141,7 @@ public final class w_2 extends AppCompatTextView implements ly.img.android.pesdk
     float maxX = (float)maxWidth - (float)this.getWidth() / (float)2 - (float)this.f[0];
     float transX = this.getX() - (float)this.g[0] + (float)this.f[0];
     float transY = this.getY() - (float)this.g[1] + (float)this.f[1];
-    float clampX = n1_2.d(thumbX, (float)this.getWidth() / (float)2 + minX, maxX);
+    float clampX = MathUtils.clamp(thumbX, (float)this.getWidth() / (float)2 + minX, maxX);
     // Whatever part of the thumb position the clamp removes moves the arrow instead, so the arrow
     // still points at the thumb.
     this.setOffsetThumbX(thumbX - clampX);
@@ -162,14 +162,19 @@ public final class w_2 extends AppCompatTextView implements ly.img.android.pesdk
     if (this.isInEditMode()) {
       stateHandler = new StateHandler(context);
     } else {
-      stateHandler = StateHandler.findInViewContext(context);
+      // The handler lookup's checked exception is passed on unchecked, as in StateRecyclerView.
+      try {
+        stateHandler = StateHandler.findInViewContext(context);
+      } catch (StateHandler.StateHandlerNotFoundException e) {
+        throw new RuntimeException(e);
+      }
     }
 
     this.c = stateHandler;
     this.d = new Path();
     Paint paint = new Paint();
     paint.setAntiAlias(true);
-    paint.setColor(f0_2.a(this.getContext(), R.attr.imgly_tooltip_background_color));
+    paint.setColor(ThemeColors.resolveColor(this.c, R.attr.imgly_tooltip_background_color));
     this.e = paint;
     this.f = new int[] {0, 0};
     this.g = new int[] {0, 0};
@@ -178,6 +183,6 @@ public final class w_2 extends AppCompatTextView implements ly.img.android.pesdk
     this.setWillNotDraw(false);
     // The larger bottom padding leaves room for the 10dp arrow under the text.
     this.setPadding(FlowUtils.roundToInt(10 * this.b), FlowUtils.roundToInt(5 * this.b), FlowUtils.roundToInt(10 * this.b), FlowUtils.roundToInt(15 * this.b));
-    this.setTextColor(f0_2.a(this.getContext(), R.attr.imgly_text_on_image_color));
+    this.setTextColor(ThemeColors.resolveColor(this.c, R.attr.imgly_text_on_image_color));
   }
 }
