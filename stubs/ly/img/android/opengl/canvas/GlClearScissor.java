@@ -12,6 +12,11 @@ public final class GlClearScissor {
     public final boolean enabled;
     public final boolean scissorEnabled;
 
+    /** A layer's own scissor, none in use until it is set. */
+    public GlClearScissor() {
+        this(false, false);
+    }
+
     public GlClearScissor(boolean enabled, boolean scissorEnabled) {
         this.enabled = enabled;
         this.scissorEnabled = scissorEnabled;

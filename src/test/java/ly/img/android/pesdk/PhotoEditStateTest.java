@@ -93,6 +93,9 @@ import ly.img.android.pesdk.backend.decoder.VideoSource;
 import ly.img.android.pesdk.backend.decoder.AudioSource;
 import ly.img.android.pesdk.backend.model.config.AudioTrackAsset;
 import ly.img.android.pesdk.backend.model.state.AudioOverlaySettings;
+import ly.img.android.pesdk.backend.model.state.OverlaySettings;
+import ly.img.android.pesdk.backend.model.config.OverlayAsset;
+import ly.img.android.pesdk.backend.layer.OverlayGlLayer;
 import ly.img.android.pesdk.backend.model.state.CameraState;
 import ly.img.android.acs.constants.CameraFacing;
 import ly.img.android.acs.constants.FlashMode;
@@ -157,7 +160,9 @@ import org.robolectric.shadows.util.DataSource;
  * end within its length, a new video replaces the part; parts come back whole from a parcel; an audio overlay
  * takes its track's length from the track's audio header, keeps its level in range and comes back whole from a parcel;
  * the camera keeps its facing and flash (stored, heard) and shoots into a temporary file; the focus overlay
- * (locked without the licence) shows no shape and a drag on it moves no focus.
+ * (locked without the licence) shows no shape and a drag on it moves no focus; the image overlay's GL layer
+ * (locked without the licence) loads no overlay, and a GL layer's redraw requests made before the main thread
+ * runs come as one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditStateTest {
@@ -816,5 +821,28 @@ public class PhotoEditStateTest {
         assertEquals(0.5, focus.getFocusX(), 0.0);
         assertEquals(0.5, focus.getFocusY(), 0.0);
         assertTrue(handlerEvents.isEmpty());
+    }
+
+    @Test
+    public void theOverlayLayerLockedWithoutALicenceLoadsNothingAndItsRedrawRequestsFoldIntoOne() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        OverlaySettings overlay = handler.getStateModel(OverlaySettings.class);
+        overlay.setOverlayAsset(new OverlayAsset("grain",
+                ImageSource.create(com.symero.planyourgramScheduler.R.drawable.imgly_broken_or_missing_file), BlendMode.MULTIPLY, 1f));
+        OverlayGlLayer layer = new OverlayGlLayer(handler, overlay);
+        Request request = Request.Companion.obtain();
+        request.setRegion(MultiRect.obtain(0, 0, 40, 20));
+        OverlayGlLayer.renderOverlay(layer, request, MultiRect.obtain(0, 0, 40, 20));
+        assertSame(OverlayAsset.NONE_BACKDROP, overlay.getOverlayAsset());
+        assertFalse(layer.getHasOverlayLoaded());
+
+        handler.registerSettingsEventListener(handlerListener);
+        layer.q();
+        layer.q();
+        layer.q();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the first request redraws at once, the two made before the main thread ran once more after it
+        // (the overlay draws nothing on the UI, so no overlay redraw either)
+        assertEquals(List.of("EditorShowState.PREVIEW_DIRTY", "EditorShowState.PREVIEW_DIRTY"), handlerEvents);
     }
 }

@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens.dialogs.migration;
 
-/* held back with the cases 0, 2 and 3 below:
+/* held back with the cases 0 and 2 below:
 import android.os.Handler;
 
 import app.functions.Function0;
@@ -8,10 +8,10 @@ import app.functions.Function0;
 import kotlin.text.t_2;
 
 import ly.img.android.opengl.textures.i_2;
-import ly.img.android.pesdk.backend.layer.base.g_2;
 */
 import com.symero.planyourgramScheduler.databinding.FragmentStrategiesGridBinding;
 
+import ly.img.android.pesdk.backend.layer.base.g_2;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.state.ProgressState;
 import ly.img.android.pesdk.backend.model.state.VideoCompositionSettings;
@@ -43,8 +43,8 @@ public final class DelayedUpdate extends MainThreadRunnable {
     @Override
     public final void run() {
         switch (this.type) {
-            /* held back until diagnostics.d_2 (the dialog's poll, in no file),
-               opengl/textures/i_2 (in no file) and layer/base/g_2 (P16's GL layer) are in the build
+            /* held back until diagnostics.d_2 (the dialog's poll, in no file) and
+               opengl/textures/i_2 (in no file) are in the build
             case 0:
                 InstaMigrationDialog instaMigrationDialog = (InstaMigrationDialog) this.target;
                 // When t_2.N0 holds for migrationId, the dialog closes without any fetch.
@@ -77,6 +77,7 @@ public final class DelayedUpdate extends MainThreadRunnable {
                     return;
                 }
                 return;
+            */
             case 3:
                 ((g_2) this.target).j = true;
                 if (((g_2) this.target).k) {
@@ -85,7 +86,6 @@ public final class DelayedUpdate extends MainThreadRunnable {
                     return;
                 }
                 return;
-            */
             case 4:
                 ((HistoryState) this.target).onSourceInfoChanged();
                 return;

@@ -37,6 +37,11 @@ abstract class LayerBase @Keep constructor(stateHandler: StateHandler) : LayerCo
      */
     var visible: Boolean = false
 
+    /**
+     * Whether the layer draws on the UI overlay (a redraw request then invalidates it).
+     */
+    var willDrawUi: Boolean = false
+
     @PublishedApi
     internal var attached: Boolean = false
     @PublishedApi

@@ -3,8 +3,7 @@ package ly.img.android.pesdk.backend.model.state
 import android.os.Parcel
 import android.os.Parcelable
 import editor.img.android.Feature
-// held back until layer/OverlayGlLayer (on P18's GL base) is in the build
-// import ly.img.android.pesdk.backend.layer.OverlayGlLayer
+import ly.img.android.pesdk.backend.layer.OverlayGlLayer
 import ly.img.android.pesdk.backend.model.config.OverlayAsset
 import ly.img.android.pesdk.backend.model.constant.BlendMode
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
@@ -109,10 +108,8 @@ open class OverlaySettings : AbsLayerSettings {
         }
     }
 
-    /* held back until layer/OverlayGlLayer (on P18's GL base) is in the build
     override fun createLayer(): OverlayGlLayer =
-        OverlayGlLayer(settingsHandler, this)
-    */
+        OverlayGlLayer(getSettingsHandler()!!, this)
 
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): Any {

@@ -15,14 +15,14 @@ public abstract class e_2 extends g_2 {
     }
 
     @Override
-    public void b() {
-        this.g = true;
+    public void activate() {
+        super.activate();
         this.q();
     }
 
     @Override
-    public void h() {
-        this.g = false;
+    public void deactivate() {
+        super.deactivate();
         this.q();
     }
 
@@ -43,5 +43,5 @@ public abstract class e_2 extends g_2 {
     public final void finalize() {
     }
 
-    public abstract void s(ly.img.android.pesdk.backend.operator.rox.models.f_2 model);
+    public abstract void s(ly.img.android.pesdk.backend.operator.rox.models.Request model);
 }

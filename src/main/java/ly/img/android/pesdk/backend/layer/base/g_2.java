@@ -1,5 +1,7 @@
 package ly.img.android.pesdk.backend.layer.base;
 
+import android.graphics.Rect;
+
 import java.util.ArrayList;
 
 import com.symero.planyourgramScheduler.screens.dialogs.migration.DelayedUpdate;
@@ -7,9 +9,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
+import ly.img.android.pesdk.backend.model.chunk.TransformMatrix;
 import ly.img.android.pesdk.utils.ThreadUtils;
-import ly.img.android.pesdk.utils.e1_2;
-import ly.img.android.pesdk.utils.l0;
+import ly.img.android.pesdk.utils.TouchEvent;
 
 /**
  * Base for GL layers with coalesced redraw requests.
@@ -19,8 +21,9 @@ public abstract class g_2 extends LayerBase {
     /**
      * Holds a copy; p() overwrites it in place rather than replacing it.
      */
-    public ly.img.android.pesdk.backend.model.chunk.i_2 h = k().m();
-    public final Lazy i = LazyKt.lazy(new GlLayerBase$isHeadlessRenderer$2(this));
+    public TransformMatrix h = getEditorShowState().obtainImageMatrix();
+    /** Whether the layer renders headless: its handler is bound to no activity (an export in the background). */
+    public final Lazy i = LazyKt.lazy(() -> !(getStateHandler().getContext() instanceof android.app.Activity));
     public volatile boolean j = true;
     public final DelayedUpdate l = new DelayedUpdate(this, 3);
     public final ArrayList m = new ArrayList();
@@ -34,7 +37,7 @@ public abstract class g_2 extends LayerBase {
     }
 
     public void p(EditorShowState editorShowState) {
-        ly.img.android.pesdk.backend.model.chunk.i_2 matrix = editorShowState.m();
+        TransformMatrix matrix = editorShowState.obtainImageMatrix();
         this.h.set(matrix);
         // The matrix from m() is copied into h, then recycled, so it must not be kept.
         matrix.recycle();
@@ -51,15 +54,13 @@ public abstract class g_2 extends LayerBase {
         }
         this.j = false;
         // Runs m() before the preview-dirty event when d is set.
-        if (this.d) {
-            m();
+        if (getWillDrawUi()) {
+            invalidateOverlay();
         }
-        k().dispatchEvent("EditorShowState.PREVIEW_DIRTY", false);
-        l0 mainThread = ThreadUtils.Companion;
+        getEditorShowState().dispatchEvent("EditorShowState.PREVIEW_DIRTY", false);
         DelayedUpdate delayedUpdate = this.l;
-        mainThread.getClass();
         // Posted to the main thread; j is false until that update runs.
-        l0.c(delayedUpdate);
+        ThreadUtils.runOnMain(delayedUpdate);
     }
 
     @Override
@@ -67,10 +68,17 @@ public abstract class g_2 extends LayerBase {
         return true;
     }
 
-    @Override
-    public boolean i(e1_2 touchEvent) {
+    public boolean isTouchable(TouchEvent touchEvent) {
         return false;
     }
+
+    /** Whether the layer is left out while the image is transformed. */
+    public abstract boolean isEditable();
+
+    /** The image's rect in the view. */
+    public abstract void computeBounds(Rect rect);
+
+    public abstract void handleTouch(TouchEvent touchEvent);
 
     public abstract boolean n();
 }

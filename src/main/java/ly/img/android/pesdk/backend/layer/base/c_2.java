@@ -1,12 +1,12 @@
 package ly.img.android.pesdk.backend.layer.base;
 
-import ly.img.android.opengl.canvas.o_2;
+import ly.img.android.opengl.canvas.GlObject;
 
 /**
  * GL resource callback that marks its owning layer for rebuild; the id picks how the owner is
  * cast.
  */
-public final class c_2 extends o_2 {
+public final class c_2 extends GlObject {
     public final int b;
     public final g_2 c;
 

@@ -6,17 +6,21 @@ import android.graphics.Canvas
 import android.graphics.Rect
 
 import com.symero.planyourgramScheduler.R
+import editor.img.android.SdkContext
 
 import ly.img.android.opengl.canvas.GlClearScissor
-import ly.img.android.opengl.canvas.GlLayerRect
-import ly.img.android.opengl.programs.GlProgramLayerDraw
+import ly.img.android.opengl.canvas.GlRect
+import ly.img.android.opengl.programs.GlProgramShapeDraw
 import ly.img.android.opengl.textures.GlImageTexture
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.config.OverlayAsset
 import ly.img.android.pesdk.backend.model.state.OverlaySettings
 import ly.img.android.pesdk.backend.model.state.TransformSettings
+import ly.img.android.pesdk.backend.layer.base.SetupInit
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
-import programs.GlProgramShapeDraw
+import ly.img.android.pesdk.backend.operator.rox.models.Request
+import ly.img.android.pesdk.utils.BitmapUtils
+import ly.img.android.pesdk.utils.TouchEvent
 
 /**
  * Layer that loads the overlay asset into its texture.
@@ -27,35 +31,35 @@ class OverlayGlLayer(handler: StateHandler, val settings: OverlaySettings) : ly.
         private set
 
 
-    private val overlayDelegate = lazy { stateHandler.getStateModel(TransformSettings::class.java) }
+    private val overlayDelegate = lazy { getStateHandler().getStateModel(TransformSettings::class.java) }
 
 
-    private val scissor: GlClearScissor by ly.img.android.pesdk.backend.layer.base.f_2(this) { GlClearScissor() }
-    private val layerRect: GlLayerRect by ly.img.android.pesdk.backend.layer.base.f_2(this) { GlLayerRect() }
-    private val overlayTexture: GlImageTexture by ly.img.android.pesdk.backend.layer.base.f_2(this) { GlImageTexture() }
-    private val programLayerDraw: GlProgramLayerDraw by ly.img.android.pesdk.backend.layer.base.f_2(this) { GlProgramLayerDraw() }
+    private val scissor: GlClearScissor by SetupInit(this) { GlClearScissor() }
+    private val layerRect: GlRect by SetupInit(this) { GlRect() }
+    private val overlayTexture: GlImageTexture by SetupInit(this) { GlImageTexture() }
+    private val programLayerDraw: GlProgramShapeDraw by SetupInit(this) { GlProgramShapeDraw() }
 
     init {
         // The layer is set up with d switched off from the start.
-        d = false
+        willDrawUi = false
     }
 
-    override fun f(): Boolean {
+    override fun isEditable(): Boolean {
         return false
     }
 
-    override fun i(event: ly.img.android.pesdk.utils.e1_2): Boolean {
+    override fun isTouchable(event: TouchEvent): Boolean {
         return false
     }
 
-    override fun g(rect: Rect) {
+    override fun computeBounds(rect: Rect) {
     }
 
-    override fun d(event: ly.img.android.pesdk.utils.e1_2) {
+    override fun handleTouch(event: TouchEvent) {
     }
 
     override fun n(): Boolean {
-        p = ly.img.android.opengl.canvas.t_2(ly.img.android.opengl.canvas.t_2.k, true)
+        p = GlRect()
         q = GlProgramShapeDraw()
 
         // Resetting the flag after new GL objects are made forces the overlay texture to be loaded
@@ -64,7 +68,7 @@ class OverlayGlLayer(handler: StateHandler, val settings: OverlaySettings) : ly.
         return true
     }
 
-    override fun l(canvas: Canvas) {
+    override fun draw(canvas: Canvas) {
     }
 
     companion object {
@@ -73,29 +77,29 @@ class OverlayGlLayer(handler: StateHandler, val settings: OverlaySettings) : ly.
          * Loads the overlay bitmap for the given operation into the overlay texture.
          */
         @JvmStatic
-        fun OverlayGlLayer.renderOverlay(operation: ly.img.android.pesdk.backend.operator.rox.models.f_2, cropRect: MultiRect) {
+        fun OverlayGlLayer.renderOverlay(operation: Request, cropRect: MultiRect) {
             val config = settings.overlayAsset
 
             // NONE_BACKDROP means no overlay, so the texture and the flag are left as they are.
             if (config != OverlayAsset.NONE_BACKDROP) {
                 val oSource = config.overlaySource
-                val isPreviewMode = (operation as ly.img.android.pesdk.backend.operator.rox.models.b_2).f
-                val region = operation.d
+                val isPreviewMode = operation.isPreviewMode
+                val region = operation.region
                 var bitmap: Bitmap?
 
                 if (isPreviewMode) {
                     // The preview takes a bitmap sized from the operation and falls back to the
                     // broken file image, then to a copy of the empty bitmap.
-                    bitmap = oSource.getBitmap(operation.b(), operation.a(), false)
+                    bitmap = oSource.getBitmap(operation.tileWidth, operation.tileHeight, false)
 
                     if (bitmap == null) {
-                        val context = ly.img.android.f_2.d()
+                        val context = SdkContext.getResources()
                         bitmap = BitmapFactory.decodeResource(context, R.drawable.imgly_broken_or_missing_file)
 
                         // Fall back to a copy of the empty bitmap.
                         if (bitmap == null) {
                             // A copy is made because the empty bitmap is shared.
-                            bitmap = ly.img.android.pesdk.utils.b_2.NOTHING_BITMAP.copy(Bitmap.Config.ARGB_8888, false)
+                            bitmap = BitmapUtils.NOTHING_BITMAP.copy(Bitmap.Config.ARGB_8888, false)
                         }
                     }
                 } else {
@@ -104,11 +108,11 @@ class OverlayGlLayer(handler: StateHandler, val settings: OverlaySettings) : ly.
                     bitmap = oSource.getBitmap(cropRect, region)
 
                     if (bitmap == null) {
-                        bitmap = ly.img.android.pesdk.utils.b_2.NOTHING_BITMAP
+                        bitmap = BitmapUtils.NOTHING_BITMAP
                     }
                 }
 
-                overlayTexture.l(bitmap)
+                overlayTexture.setBitmap(bitmap)
                 // The flag is set after every load attempt, even when a fallback bitmap was used.
                 hasOverlayLoaded = true
 

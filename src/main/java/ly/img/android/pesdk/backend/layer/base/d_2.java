@@ -1,14 +1,14 @@
 package ly.img.android.pesdk.backend.layer.base;
 
-import ly.img.android.opengl.canvas.t_2;
+import ly.img.android.opengl.canvas.GlRect;
+import ly.img.android.opengl.programs.GlProgramShapeDraw;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
-import programs.GlProgramShapeDraw;
 
 /**
  * Layer holding shape-draw GL objects; n and o start true so the first draw builds them.
  */
 public abstract class d_2 extends g_2 {
-    public t_2 p;
+    public GlRect p;
     public GlProgramShapeDraw q;
     public c_2 r;
     public boolean n = true;

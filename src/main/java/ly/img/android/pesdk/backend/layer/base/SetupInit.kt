@@ -8,10 +8,10 @@ import kotlin.reflect.KProperty
  * @param layer Ref to the parent layer
  * @param initializer Definition how the value should be initialized.
  */
-class SetupInit(val layer: GlLayerBase, val initializer: () -> Any?) {
+class SetupInit(val layer: g_2, val initializer: () -> Any?) {
 
-    // Starts with a shared marker object until a value is assigned.
-    var value: Any? = retrofit2.a.g
+    // Starts with a marker object of its own until a value is assigned.
+    var value: Any? = Any()
         set(v) {
             // Any value, including null, replaces the initial marker.
             field = v
@@ -20,7 +20,7 @@ class SetupInit(val layer: GlLayerBase, val initializer: () -> Any?) {
     init {
         // Registration happens on construction, so every SetupInit is listed in the layer's
         // callbacks.
-        layer.callbacks.add(this)
+        layer.m.add(this)
     }
 
     @Suppress("UNCHECKED_CAST")
