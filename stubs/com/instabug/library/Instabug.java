@@ -7,7 +7,9 @@
  * language, which the copy's LocaleUtils resolves from the SDK's locale (InstabugCore.getLocale). The option
  * chosen is kept and invoked: a report's screen opens, whose report the SDK keeps on the device (no server gets
  * it). Building hands the application to the SDK's InstabugContext and the token to its SdkSettings, registers the
- * bug plugin, starts the copy's vital components (InstabugCore.startVitalComponents) and runs its core checks (a
+ * bug plugin, starts the copy's vital components (InstabugCore.startVitalComponents) and its v3 sessions' lifecycle
+ * tracker (sessionV3/manager/ActivityLifecycleTracker: a session runs from the first activity resumed until no
+ * activity is left with the app in the background, or memory is trimmed) and runs its core checks (a
  * changed app token, OS or SDK version is posted on the core event bus: coreSDKChecks/CoreSdkChecks); a new start has no SDK
  * screen showing and no report being written. Nothing is sent anywhere; a prompt asked for before the SDK is built
  * (no InstabugContext yet) is ignored, as the SDK does with its API calls, and so is one asked for while the
@@ -32,6 +34,9 @@ import com.instabug.bug.o_2;
 import com.instabug.library.core.InstabugCore;
 import com.instabug.library.core.plugin.PluginPromptOption;
 import com.instabug.library.core.plugin.PluginRegistry;
+import com.instabug.library.internal.servicelocator.ServiceLocator;
+import com.instabug.library.sessionV3.manager.ActivityLifecycleTracker;
+import com.instabug.library.tracking.ActivityTracker;
 import com.instabug.library.invocation.InstabugInvocationEvent;
 import com.instabug.library.settings.e_2;
 import com.instabug.library.util.InstabugUtils;
@@ -143,6 +148,9 @@ public final class Instabug {
             SdkSettings.getInstance().setAppToken(token);
             InstabugContext.init(app);
             InstabugCore.startVitalComponents(app);
+            ServiceLocator.activityTracker = new ActivityTracker(app);
+            app.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.INSTANCE);
+            app.registerComponentCallbacks(ActivityLifecycleTracker.INSTANCE);
             new com.instabug.library.coreSDKChecks.CoreSdkChecks().runChecks(android.os.Build.VERSION.SDK_INT);
             if (PluginRegistry.getPlugin(BugPlugin.class) == null) {
                 PluginRegistry.register(new BugPlugin());

@@ -42,6 +42,10 @@ public abstract class ServiceLocator {
      */
     public static ActivityTracker activityTracker;
 
+    public static ActivityTracker getActivityTracker() {
+        return activityTracker;
+    }
+
     /**
      * Kotlin lazy defaults to synchronized initialization, so concurrent first calls still build a
      * single instance.

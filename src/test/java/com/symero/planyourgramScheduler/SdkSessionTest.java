@@ -1,0 +1,109 @@
+package com.symero.planyourgramScheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentCallbacks2;
+import android.os.Process;
+
+import com.instabug.library.model.v3Session.ActiveSessionState;
+import com.instabug.library.model.v3Session.InactiveSessionState;
+import com.instabug.library.sessionV3.manager.SessionStateManager;
+import com.instabug.library.util.threading.ThreadPoolManager;
+
+import coreevents.SessionEnded;
+import coreevents.SessionStarted;
+
+import eventbus.CoreEventBus;
+
+import io.talbelia.internal.observers.p_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The bug-report SDK, built at the app's start, runs a session from the first activity resumed until no activity is
+ * left with the app in the background, or until memory is trimmed; each start and end is posted on its core event bus.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SdkSessionTest {
+
+    private final LinkedBlockingQueue<Object> events = new LinkedBlockingQueue<>();
+    private p_2 subscription;
+    private Application app;
+
+    @Before
+    public void subscribe() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        postedEvents();
+        subscription = CoreEventBus.instance.subscribe(events::add);
+    }
+
+    @After
+    public void unsubscribe() {
+        subscription.dispose();
+    }
+
+    @Test
+    public void aSessionRunsFromTheFirstResumeUntilNoActivityIsLeftInTheBackground() throws Exception {
+        setImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
+        assertEquals(Collections.singletonList(SessionStarted.instance), postedEvents());
+        assertTrue(SessionStateManager.currentSession instanceof ActiveSessionState);
+
+        first.pause().stop();
+        second.pause().stop();
+        assertEquals(Collections.emptyList(), postedEvents());
+
+        setImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
+        second.destroy();
+        assertEquals(Collections.singletonList(SessionEnded.instance), postedEvents());
+        assertSame(InactiveSessionState.INSTANCE, SessionStateManager.currentSession);
+
+        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        assertEquals(Collections.emptyList(), postedEvents());
+    }
+
+    @Test
+    public void trimmedMemoryEndsTheSessionAndTheNextResumeStartsAnother() throws Exception {
+        setImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
+        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        activity.pause().resume();
+        assertEquals(List.of(SessionStarted.instance, SessionEnded.instance, SessionStarted.instance), postedEvents());
+    }
+
+    private void setImportance(int importance) {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+        process.pid = Process.myPid();
+        process.processName = app.getPackageName();
+        process.importance = importance;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(process));
+    }
+
+    /** The events posted on the core bus since the last look, once the sessions' tasks have run. */
+    private List<Object> postedEvents() throws Exception {
+        ThreadPoolManager.getSingleThreadExecutor("v3-session").submit(() -> { }).get();
+        List<Object> posted = new ArrayList<>();
+        events.drainTo(posted);
+        return posted;
+    }
+}
