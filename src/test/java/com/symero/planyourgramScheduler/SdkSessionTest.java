@@ -13,7 +13,9 @@ import android.os.Process;
 
 import com.instabug.library.model.v3Session.ActiveSessionState;
 import com.instabug.library.model.v3Session.InactiveSessionState;
+import com.instabug.library.sessionV3.manager.SessionManagerHolder;
 import com.instabug.library.sessionV3.manager.SessionStateManager;
+import com.instabug.library.sessionV3.ratingDialogDetection.RatingDialogData;
 import com.instabug.library.util.threading.ThreadPoolManager;
 
 import coreevents.SessionEnded;
@@ -40,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The bug-report SDK, built at the app's start, runs a session from the first activity resumed until no activity is
  * left with the app in the background, or until memory is trimmed; each start and end is posted on its core event bus.
+ * A store rating dialog (Play's review flow) seen closing in a store install is kept with the session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkSessionTest {
@@ -89,6 +92,41 @@ public class SdkSessionTest {
         app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
         activity.pause().resume();
         assertEquals(List.of(SessionStarted.instance, SessionEnded.instance, SessionStarted.instance), postedEvents());
+    }
+
+    @Test
+    public void theStoreRatingDialogClosingIsKeptWithTheSessionOfAStoreInstall() throws Exception {
+        setImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
+        Robolectric.buildActivity(Activity.class).setup();
+        app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
+        closeRatingDialog();
+        List<RatingDialogData> signals = new ArrayList<>(SessionManagerHolder.ratingSignals);
+        assertEquals(1, signals.size());
+        assertTrue(signals.get(0).dialogDurationMicros > 0);
+        assertTrue(signals.get(0).endTimestampMicros > 0);
+
+        app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.example.sideloader");
+        closeRatingDialog();
+        assertEquals(1, SessionManagerHolder.ratingSignals.size());
+    }
+
+    /** Play's review dialog activity, known to the SDK by its name. */
+    public static class PlayCoreDialogWrapperActivity extends Activity {
+    }
+
+    private void closeRatingDialog() throws Exception {
+        ActivityController<PlayCoreDialogWrapperActivity> dialog =
+                Robolectric.buildActivity(PlayCoreDialogWrapperActivity.class).setup();
+        detectorTasksRun();
+        dialog.pause().stop().destroy();
+        detectorTasksRun();
+    }
+
+    private void detectorTasksRun() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            ThreadPoolManager.getInstance().orderedExecutor.submitOrdered("RATING_DIALOG_EXECUTOR", () -> null).get();
+            ThreadPoolManager.getSingleThreadExecutor("v3-session").submit(() -> { }).get();
+        }
     }
 
     private void setImportance(int importance) {

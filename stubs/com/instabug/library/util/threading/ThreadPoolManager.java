@@ -4,7 +4,8 @@
  * single-thread executor per name, made on first ask and shared, so the tasks given under one name run one
  * at a time in order (as plain executors, or as the copy's ResultExecutor whose callers wait for a result,
  * or as an executor that runs a task and hands back its result); the copy's OrderedExecutor; a task run in the
- * background (on the "IBG-background" one), as is a task posted.
+ * background (on the "IBG-background" one), as is a task posted; a task posted in order on a key (the rating
+ * dialog detector's), or run on a key's single-thread executor (the keyboard's insets).
  */
 package com.instabug.library.util.threading;
 
@@ -68,6 +69,16 @@ public final class ThreadPoolManager {
 
     public static void runInBackground(Runnable task) {
         getSingleThreadExecutor("IBG-background").execute(task);
+    }
+
+    /** A task run after those posted before it on its key (the copy's OrderedExecutor). */
+    public static void postOrderedTask(String key, Runnable task) {
+        getInstance().orderedExecutor.executeOrdered(key, task);
+    }
+
+    /** A task run on its key's single-thread executor. */
+    public static void runOnKeyedExecutor(String key, Runnable task) {
+        getSingleThreadExecutor(key).execute(task);
     }
 
     public static void postTask(Runnable task) {

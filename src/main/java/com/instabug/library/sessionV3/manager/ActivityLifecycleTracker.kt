@@ -10,8 +10,7 @@ import com.instabug.library.InstabugContext
 import com.instabug.library.internal.servicelocator.ServiceLocator
 import com.instabug.library.model.v3Session.SessionStartEvent
 import com.instabug.library.model.v3Session.SessionStateEvent
-// held back until the session v3 module's rating dialog detectors are in (SessionV3Module, RatingDialogDetector: sessionV3.configurations.*, RatingSignalEvent, IntegrityHelper in no file):
-// import com.instabug.library.sessionV3.di.SessionV3Module
+import com.instabug.library.sessionV3.di.SessionV3Module
 
 /**
  * Registered for both activity and component callbacks, so a session can end on memory trim as
@@ -25,8 +24,7 @@ internal object ActivityLifecycleTracker: Application.ActivityLifecycleCallbacks
     private var sessionPending = true
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        // held back with the rating dialog detectors (see the imports):
-        // SessionV3Module.ratingDialogDetectorV2.value.startDetectionForActivity(activity)
+        SessionV3Module.ratingDialogDetectorV2.value.startDetectionForActivity(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -42,10 +40,9 @@ internal object ActivityLifecycleTracker: Application.ActivityLifecycleCallbacks
             )
             sessionPending = false
         }
-        // held back with the rating dialog detectors (see the imports):
-        // SessionV3Module.ratingDialogDetectorV2.value.recordResume(
-        //     activity::class.simpleName
-        // )
+        SessionV3Module.ratingDialogDetectorV2.value.recordResume(
+            activity::class.simpleName
+        )
     }
 
     override fun onActivityPaused(activity: Activity) {
@@ -60,8 +57,7 @@ internal object ActivityLifecycleTracker: Application.ActivityLifecycleCallbacks
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // held back with the rating dialog detectors (see the imports):
-        // SessionV3Module.ratingDialogDetectorV2.value.recordStop(activity::class.simpleName)
+        SessionV3Module.ratingDialogDetectorV2.value.recordStop(activity::class.simpleName)
         // Destroy also runs the end check, in case the last activity goes away without a stop that
         // found the app in the background.
         handleActivityStopped()

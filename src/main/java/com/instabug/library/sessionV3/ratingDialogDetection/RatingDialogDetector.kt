@@ -2,7 +2,6 @@ package com.instabug.library.sessionV3.ratingDialogDetection
 
 import android.app.Activity
 import android.os.Build
-import androidx.compose.ui.input.pointer.ErrorReporter
 import com.facebook.appevents.integrity.IntegrityChecker
 import com.instabug.library.model.v3Session.RatingSignalEvent
 import com.instabug.library.sessionV3.configurations.RateDetectionConfigurations
@@ -84,7 +83,7 @@ internal class RatingDialogDetector(
                         )
                     }
                 } catch (t: Throwable) {
-                    ErrorReporter.reportAndLog("Error while initializing RatingDialogDetection ", t, 0, t, "IBG-Core", t)
+                    InstabugUtils.logErrorWithException("IBG-Core", "Error while initializing RatingDialogDetection ", t)
                 }
             }
         }
@@ -117,9 +116,9 @@ internal class RatingDialogDetector(
             val keyboardDurationMicros = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                 (keyboardTracker.keyboardDuration).takeIf { it > 0 } else 0L
             val reason = RatingDialogData(
-                timeOfSignal = timeOfSignal,
-                timeDelta = timedelta,
-                keyboardDuration = keyboardDurationMicros
+                timeOfSignal,
+                timedelta,
+                keyboardDurationMicros
             )
             // Blocking dispatch, so the event is handed off before resetState clears the times.
             SessionManagerHolder.dispatch(
@@ -138,7 +137,7 @@ internal class RatingDialogDetector(
             // with a later stop.
             resetState()
         } catch (t: Throwable) {
-            ErrorReporter.reportAndLog("Error while ending RatingDialogDetection ", t, 0, t, "IBG-Core", t)
+            InstabugUtils.logErrorWithException("IBG-Core", "Error while ending RatingDialogDetection ", t)
         }
     }
 }

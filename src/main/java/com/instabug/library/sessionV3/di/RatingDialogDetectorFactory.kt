@@ -5,7 +5,6 @@ import com.instabug.library.sessionV3.configurations.SessionConfigurations
 import com.instabug.library.sessionV3.ratingDialogDetection.RatingDialogDetector
 import com.instabug.library.sessionV3.ratingDialogDetection.RatingDialogState
 import com.instabug.library.util.threading.ThreadPoolManager
-import functions.IndexedFunction
 
 /**
  * Shares the "v3-session" single-thread executor, keeping detector work ordered with the rest of
@@ -16,7 +15,7 @@ internal object RatingDialogDetectorFactory : () -> RatingDialogDetector {
         return RatingDialogDetector(
             ThreadPoolManager.getSingleThreadExecutor("v3-session"),
             RatingDialogState(
-                IndexedFunction(29)
+                { System.nanoTime() / 1000 }
             ),
             RateDetectionConfigurations,
             SessionConfigurations
