@@ -179,7 +179,10 @@ public class ContactTest {
         PlannApplication app = (PlannApplication) RuntimeEnvironment.getApplication();
         assertEquals(PlannApplication.INSTABUG_TOKEN, SettingsPreferences.current().preferences.getString("ib_app_token", null));
         List<Object> posted = new ArrayList<>();
-        p_2 subscription = CoreEventBus.instance.subscribe(posted::add);
+        // the v3 session's events may come from its own executor meanwhile
+        p_2 subscription = CoreEventBus.instance.subscribe(event -> {
+            if (event instanceof AppTokenChangedEvent) posted.add(event);
+        });
         try {
             new Instabug.Builder(app, "another-token").build();
             new Instabug.Builder(app, "another-token").build();

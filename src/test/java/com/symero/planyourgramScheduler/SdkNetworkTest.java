@@ -2,7 +2,6 @@ package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,8 +101,8 @@ public class SdkNetworkTest {
         ThreadPoolManager.getSingleThreadExecutor("IBG-background").submit(() -> { }).get();
         int count = 0;
         for (Object event = events.poll(); event != null; event = events.poll()) {
-            assertSame(NetworkEvent.instance, event);
-            count++;
+            // the v3 session's events may come from its own executor meanwhile
+            if (event == NetworkEvent.instance) count++;
         }
         return count;
     }
