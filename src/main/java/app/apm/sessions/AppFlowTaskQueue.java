@@ -11,9 +11,9 @@ public final class AppFlowTaskQueue implements FlowEventHandler {
      */
     public boolean paused;
     public final ExecutorService executor;
-    public final com.instabug.apm.appflow.handler.c_2 handler;
+    public final com.instabug.apm.appflow.handler.AppFlowHandler handler;
 
-    public AppFlowTaskQueue(ExecutorService executor, com.instabug.apm.appflow.handler.c_2 handler) {
+    public AppFlowTaskQueue(ExecutorService executor, com.instabug.apm.appflow.handler.AppFlowHandler handler) {
         this.executor = executor;
         this.handler = handler;
     }

@@ -5,42 +5,42 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import androidx.camera.camera2.internal.n0_2;
+import com.facebook.appevents.codeless.ViewIndexingTrigger.OnShakeListener;
 
-import app.safety.SafeRunner;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import io.sentry.util.a;
 
 /**
  * Turns accelerometer readings into shake events for the callback. Every sensor callback first
- * asks SafeRunner whether to skip, and reports any throwable instead of letting it reach the
+ * asks CrashShieldHandler whether to skip, and reports any throwable instead of letting it reach the
  * sensor thread.
  */
 public final class ShakeDetector implements SensorEventListener {
 
-    public n0_2 callback;
+    public OnShakeListener callback;
 
     @Override
     public final void onAccuracyChanged(Sensor sensor, int accuracy) {
-        if (SafeRunner.shouldSkip(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
             a.p(sensor, "sensor");
         } catch (Throwable throwable) {
-            SafeRunner.reportFailure(this, throwable);
+            CrashShieldHandler.handleThrowable(throwable, this);
         }
     }
 
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
-        if (SafeRunner.shouldSkip(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
             // Only x, y and z are read, so the event must carry at least three values.
             a.p(sensorEvent, "event");
-            n0_2 callback = this.callback;
+            OnShakeListener callback = this.callback;
             if (callback != null) {
                 float[] values = sensorEvent.values;
                 float x = values[0];
@@ -53,11 +53,11 @@ public final class ShakeDetector implements SensorEventListener {
                 double dZ = z / standardGravity;
                 // A shake is an acceleration of more than 2.3 g
                 if (Math.sqrt((dZ * dZ) + ((dY * dY) + (dX * dX))) > 2.3d) {
-                    callback.e();
+                    callback.onShake();
                 }
             }
         } catch (Throwable throwable) {
-            SafeRunner.reportFailure(this, throwable);
+            CrashShieldHandler.handleThrowable(throwable, this);
         }
     }
 }
