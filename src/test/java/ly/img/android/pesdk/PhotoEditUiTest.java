@@ -85,6 +85,12 @@ import ly.img.android.pesdk.backend.model.state.LayerListSettings;
 import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings;
 import ly.img.android.pesdk.backend.model.state.TransformSettings;
 import ly.img.android.pesdk.ui.panels.item.FrameItem;
+import ly.img.android.pesdk.ui.panels.OverlayToolPanel;
+import ly.img.android.pesdk.ui.panels.item.OverlayItem;
+import ly.img.android.pesdk.ui.model.state.UiConfigOverlay;
+import ly.img.android.pesdk.backend.model.config.OverlayAsset;
+import ly.img.android.pesdk.backend.model.constant.BlendMode;
+import ly.img.android.pesdk.backend.model.state.OverlaySettings;
 import ly.img.android.pesdk.ui.model.state.UiConfigFrame;
 import ly.img.android.pesdk.backend.model.config.FrameAsset;
 import ly.img.android.pesdk.backend.model.state.AssetConfig;
@@ -453,6 +459,38 @@ public class PhotoEditUiTest {
         assertEquals(1f, panel.seekSlider.getAlpha(), 0.01f);
         assertEquals("imgly_filter_none", filter.getFilter().getId());
         // no filter has no strength: the slider hides
+        panel.optionListView.getChildAt(0).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals(0f, panel.seekSlider.getAlpha(), 0.01f);
+    }
+
+    @Test
+    public void theOverlayToolOpensFromTheStartShowsTheIntensityOfAnOverlayAndTheLicenceKeepsNone() {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
+        // the app's start registered the panel and its title (the tool's registrar)
+        assertEquals(app.getString(R.string.pesdk_overlay_title_name), UiState.titleConfigMap.get("imgly_tool_overlay").getName());
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        handler.getSettingsModel(AssetConfig.class).addAsset(OverlayAsset.NONE_BACKDROP,
+                new OverlayAsset("lines", R.drawable.white_border_top, BlendMode.MULTIPLY, 0.8f));
+        handler.getSettingsModel(UiConfigOverlay.class).setOverlayList(
+                new OverlayItem("imgly_overlay_none", "None"), new OverlayItem("lines", "Lines"));
+        OverlaySettings overlay = handler.getSettingsModel(OverlaySettings.class);
+        UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
+        menu.pushTool("imgly_tool_overlay");
+        ToolContainer container = new ToolContainer(new EditorContext(app, handler), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        OverlayToolPanel panel = (OverlayToolPanel) menu.getTopPanel();
+        assertTrue(panel.isReady());
+        assertEquals(2, panel.optionListView.getAdapter().getItemCount());
+        assertEquals(0f, panel.seekSlider.getAlpha(), 0.01f);
+
+        // an overlay shows the intensity slider; the licence has no key: the overlay stays none
+        panel.optionListView.getChildAt(1).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals(1f, panel.seekSlider.getAlpha(), 0.01f);
+        assertEquals("imgly_overlay_none", overlay.getOverlayAsset().getId());
         panel.optionListView.getChildAt(0).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals(0f, panel.seekSlider.getAlpha(), 0.01f);

@@ -219,7 +219,7 @@ class DispatchingTouchListener(
                 }
                 return true
             }
-            // held back until the photo editor's overlay panel (kind 8) is in the build
+            // held back until the overlay panel's slider timer m (kind 8; not in the panel's stand-in) is in the build
             /*
             else -> {
                 (target as OverlayToolPanel)

@@ -25,10 +25,10 @@ import ly.img.android.pesdk.ui.panels.TransformToolPanel
 import ly.img.android.pesdk.ui.panels.FilterToolPanel
 import ly.img.android.pesdk.ui.panels.TextToolPanel
 import ly.img.android.pesdk.ui.panels.BrushToolPanel
-// held back until the tool panels in no file (the video, audio, overlay and sticker ones) or waiting (the others) are in the build
+import ly.img.android.pesdk.ui.panels.OverlayToolPanel
+// held back until the tool panels in no file (the video, audio and sticker ones) or waiting (the others) are in the build
 /*
 import ly.img.android.pesdk.ui.panels.AudioOverlayOptionsToolPanel
-import ly.img.android.pesdk.ui.panels.OverlayToolPanel
 import ly.img.android.pesdk.ui.panels.StickerToolPanel
 import ly.img.android.pesdk.ui.panels.TextDesignToolPanel
 import ly.img.android.pesdk.ui.panels.VideoCompositionToolPanel
@@ -323,8 +323,6 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 }
             }
             */
-            // held back until OverlayToolPanel is in the build
-            /*
             if (hasFeature(Feature.OVERLAY)) {
                 try {
                     OverlayToolPanel::class.java
@@ -336,7 +334,6 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
-            */
             if (hasFeature(Feature.FRAME)) {
                 try {
                     FrameOptionToolPanel::class.java

@@ -13,7 +13,7 @@ public abstract class OverlayToolRegistrar {
 
     static {
       INIT = 0;
-      UiState.d.add(new PanelData("imgly_tool_overlay", OverlayToolPanel.class));
-      UiState.c.add(new TitleData("imgly_tool_overlay", 2131954161));
+      UiState.panelConfigMap.add(new PanelData("imgly_tool_overlay", OverlayToolPanel.class));
+      UiState.titleConfigMap.add(new TitleData("imgly_tool_overlay", 2131954161));
     }
 }
