@@ -1,0 +1,42 @@
+/*
+ * Stand-in for com.instabug.bug.preferences.a, R8's name (in no file, no library has it) of the bug-report SDK's
+ * preference delegate: a property kept under a key in the preferences its provider hands out; its default while
+ * there are none or the key is unset. Strings, booleans, ints, longs and floats.
+ */
+package com.instabug.bug.preferences
+
+import android.content.SharedPreferences
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+open class a<T>(
+    private val key: String,
+    private val default: T,
+    private val preferences: () -> SharedPreferences?,
+) : ReadWriteProperty<Any?, T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T {
+        val stored = preferences() ?: return default
+        return when (default) {
+            is String -> stored.getString(key, default)
+            is Boolean -> stored.getBoolean(key, default)
+            is Int -> stored.getInt(key, default)
+            is Long -> stored.getLong(key, default)
+            is Float -> stored.getFloat(key, default)
+            else -> throw IllegalArgumentException("Unsupported preference type of $key")
+        } as T
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+        val editor = preferences()?.edit() ?: return
+        when (value) {
+            is String -> editor.putString(key, value)
+            is Boolean -> editor.putBoolean(key, value)
+            is Int -> editor.putInt(key, value)
+            is Long -> editor.putLong(key, value)
+            is Float -> editor.putFloat(key, value)
+            else -> throw IllegalArgumentException("Unsupported preference type of $key")
+        }
+        editor.apply()
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for com.instabug.library.internal.sharedpreferences.a, R8's name (in no file) of the bug-report SDK's
+ * core preference delegates: a key and its default kept in the SDK's core preferences ("instabug",
+ * CorePrefsProvider).
+ */
+package com.instabug.library.internal.sharedpreferences
+
+object a {
+    @JvmStatic
+    fun <T> b(keyAndDefault: Pair<String, T>): com.instabug.bug.preferences.a<T> =
+        com.instabug.bug.preferences.a(keyAndDefault.first, keyAndDefault.second, CorePrefsProvider)
+}
