@@ -10,6 +10,9 @@ import android.graphics.Paint;
 import ly.img.android.pesdk.backend.model.config.FontAsset;
 
 public class RowAttributes {
+    /** The attributes of a row made without its design's: the system font, centred, in white. */
+    public static final RowAttributes defaultAttributes = new RowAttributes(FontAsset.SYSTEM_FONT, Paint.Align.CENTER, Color.WHITE);
+
     public FontAsset font;
     public Paint.Align alignment;
     public int color;

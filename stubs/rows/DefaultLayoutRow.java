@@ -1,7 +1,8 @@
 /*
  * Stand-in for the photo editor SDK's default text design row (not served, not in the tree): a row of
  * words with its attributes, its frame in the design, its size and the insets of its text; its elements
- * are made once, when first asked; an element's text frame is its bounds placed in the row's frame.
+ * are made once, when first asked (or when the row is prepared, which also sizes its frame); an element's
+ * text frame is its bounds placed in the row's frame.
  * A plain row has no element, text or mask of its own to draw.
  */
 package rows;
@@ -25,6 +26,8 @@ public class DefaultLayoutRow implements RowLayout {
     public final SizeValue size;
     private final MultiRect frame = MultiRect.obtain();
     private ArrayList<TextElement> elements;
+    /** How far the row leans, in parts of its height. */
+    public float skew;
 
     public DefaultLayoutRow(Words words, float fontSize, RowAttributes attributes) {
         this.words = words;
@@ -35,6 +38,21 @@ public class DefaultLayoutRow implements RowLayout {
 
     public MultiRect getFrame() {
         return frame;
+    }
+
+    public MultiRect getRect() {
+        return frame;
+    }
+
+    /** The height of the row's line. */
+    public float getTextSize() {
+        return size.height;
+    }
+
+    /** Lays the row out: its elements made, its frame the width it was made with by its line's height. */
+    public void prepare() {
+        getElements();
+        frame.set(0f, 0f, fontSize, size.height);
     }
 
     public ArrayList<TextElement> createElements() {

@@ -106,6 +106,9 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.text_design.layout.RowType;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocks;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksCondensed;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksLight;
+import ly.img.android.pesdk.backend.text_design.model.row.shearing.ShearedRow;
+import ly.img.android.pesdk.backend.text_design.model.row.shearing.TextDesignRowForm$FormType;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignCelebrateSimple;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidth;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidthFat;
@@ -617,6 +620,38 @@ public class PhotoEditStateTest {
         parcel.recycle();
         assertEquals(TextDesignBlocksCondensed.ID, back.identifier);
         assertEquals(2, back.getBanderoles().size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLightBlocksDesignFramesItsRowsWithALongLineAboveAndALongAndShortLineBelow() {
+        TextDesignBlocksLight design = new TextDesignBlocksLight();
+        LayoutData layout = design.generateLayoutData("big sale\nsummer", 1000f);
+        assertEquals(4, layout.rows.size());
+        assertSame(DefaultLayoutRow.class, layout.rows.get(1).getClass());
+        assertSame(DefaultLayoutRow.class, layout.rows.get(2).getClass());
+        ShearedRow top = (ShearedRow) layout.rows.get(0);
+        ShearedRow bottom = (ShearedRow) layout.rows.get(3);
+        assertEquals(TextDesignRowForm$FormType.longLine, top.formType);
+        assertEquals(TextDesignRowForm$FormType.longAndShortLine, bottom.formType);
+        assertEquals(new android.graphics.RectF(0f, 0f, 1000f, 32f), new android.graphics.RectF(top.getFrame()));
+        assertEquals(new android.graphics.RectF(0f, 0f, 1000f, 80f), new android.graphics.RectF(bottom.getFrame()));
+
+        // the long line fills the second fifth of the row, the short one the middle half of its bottom
+        Bitmap bitmap = Bitmap.createBitmap(1000, 80, Bitmap.Config.ARGB_8888);
+        bottom.drawText(new Canvas(bitmap));
+        assertEquals(Color.WHITE, bitmap.getPixel(500, 24));
+        assertEquals(Color.WHITE, bitmap.getPixel(500, 74));
+        assertEquals(0, bitmap.getPixel(500, 8));
+        assertEquals(0, bitmap.getPixel(500, 50));
+        assertEquals(0, bitmap.getPixel(100, 74));
+
+        Parcel parcel = Parcel.obtain();
+        design.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        TextDesignBlocksLight back = TextDesignBlocksLight.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(TextDesignBlocksLight.ID, back.identifier);
     }
 
     @Test

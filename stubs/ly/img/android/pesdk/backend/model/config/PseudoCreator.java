@@ -9,6 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksCondensed;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksLight;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignCelebrate;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidthFat;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedSpeechBubble;
@@ -28,6 +29,8 @@ public final class PseudoCreator<T> implements Parcelable.Creator<T> {
         switch (kind) {
             case 17:
                 return (T) new TextDesignBlocksCondensed(source);
+            case 18:
+                return (T) new TextDesignBlocksLight(source);
             case 19:
                 return (T) new TextDesignCelebrate(source);
             case 22:
@@ -49,6 +52,8 @@ public final class PseudoCreator<T> implements Parcelable.Creator<T> {
         switch (kind) {
             case 17:
                 return (T[]) new TextDesignBlocksCondensed[size];
+            case 18:
+                return (T[]) new TextDesignBlocksLight[size];
             case 19:
                 return (T[]) new TextDesignCelebrate[size];
             case 22:

@@ -14,7 +14,7 @@ import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate
 import ly.img.android.pesdk.backend.text_design.layout.MultiTypeParcelCreator
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocks
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksCondensed
-// import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksLight (held back, see the design list)
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksLight
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignCelebrate
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignCelebrateSimple
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidth
@@ -80,9 +80,9 @@ class UiConfigTextDesign(parcel: Parcel? = null) : ImglySettings(parcel) {
         this,
         DataSourceIdItemList<TextDesignItem>().apply {
             add(TextDesignItem(TextDesignBlocks.ID, R.string.pesdk_textDesign_asset_blocks, ImageSource.create(R.drawable.imgly_icon_text_design_blocks)))
-            // held back until TextDesignRotated, TextDesignSunshine, TextDesignMaskedBadge, TextDesignParticles (in no file), TextDesignMasked's own design (a stand-in base) and TextDesignBlocksLight (waiting) are in the build, an entry each
+            // held back until TextDesignRotated, TextDesignSunshine, TextDesignMaskedBadge, TextDesignParticles (in no file) and TextDesignMasked's own design (a stand-in base) are in the build, an entry each
             // add(TextDesignItem(TextDesignRotated.ID, R.string.pesdk_textDesign_asset_rotated, ImageSource.create(R.drawable.imgly_icon_text_design_rotated)))
-            // add(TextDesignItem(TextDesignBlocksLight.ID, R.string.pesdk_textDesign_asset_blocksLight, ImageSource.create(R.drawable.imgly_icon_text_design_blocks_light)))
+            add(TextDesignItem(TextDesignBlocksLight.ID, R.string.pesdk_textDesign_asset_blocksLight, ImageSource.create(R.drawable.imgly_icon_text_design_blocks_light)))
             add(TextDesignItem(TextDesignEqualWidth.ID, R.string.pesdk_textDesign_asset_equalWidth, ImageSource.create(R.drawable.imgly_icon_text_design_equal_width)))
             // add(TextDesignItem(TextDesignMasked.ID, R.string.pesdk_textDesign_asset_masked, ImageSource.create(R.drawable.imgly_icon_text_design_masked)))
             add(TextDesignItem(TextDesignCelebrate.ID, R.string.pesdk_textDesign_asset_celebrate, ImageSource.create(R.drawable.imgly_icon_text_design_celebrate)))

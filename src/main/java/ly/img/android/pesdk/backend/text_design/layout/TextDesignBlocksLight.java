@@ -11,7 +11,7 @@ import ly.img.android.pesdk.backend.text_design.model.row.shearing.ShearedRow;
 import ly.img.android.pesdk.backend.text_design.model.row.shearing.TextDesignRowForm$FormType;
 import ly.img.android.pesdk.backend.text_design.type.Words;
 
-import attributes.RowAttributes;
+import rowattributes.RowAttributes;
 import collections.CollectionUtils;
 import rows.DefaultLayoutRow;
 import rows.RowLayout;
@@ -31,7 +31,7 @@ public class TextDesignBlocksLight extends TextDesignBlocks {
     }
 
     public TextDesignBlocksLight(String string, List<String> list) {
-        super(string, list, null, 4, null);
+        super(string, list);
         io.sentry.util.a.p(string, "identifier");
         io.sentry.util.a.p(list, "fonts");
     }
@@ -55,12 +55,12 @@ public class TextDesignBlocksLight extends TextDesignBlocks {
         // Both decoration heights scale with width; at a width of 1000 they are 32 and 80.
         float f = n * 0.032f;
         TextDesignRowForm$FormType formType = TextDesignRowForm$FormType.longLine;
-        RowLayout longLine = new ShearedRow(n, f, 0.0f, formType);
+        ShearedRow longLine = new ShearedRow(n, f, 0.0f, formType);
         // Each decoration row is prepared here, because it does not pass through super.layoutRows.
         longLine.prepare();
         float f2 = 0.08f * n;
         formType = TextDesignRowForm$FormType.longAndShortLine;
-        RowLayout shearedRow = new ShearedRow(n, f2, 0.0f, formType);
+        ShearedRow shearedRow = new ShearedRow(n, f2, 0.0f, formType);
         shearedRow.prepare();
         // Index 0 puts the long line above every text row; the plain add puts the other row last.
         list.add(0, longLine);
@@ -71,7 +71,7 @@ public class TextDesignBlocksLight extends TextDesignBlocks {
     static {
         ID = "imgly_text_design_blocks_light";
         Companion = new TextDesignLayoutParser();
-        DEFAULT_FONT_IDENTIFIERS = CollectionUtils.singletonListOf("imgly_font_sue_ellen_francisco");
+        DEFAULT_FONT_IDENTIFIERS = CollectionUtils.singletonPairList("imgly_font_sue_ellen_francisco");
         PseudoCreator pseudoCreator = new PseudoCreator(18);
         CREATOR = pseudoCreator;
     }

@@ -15,12 +15,12 @@ import sizing.TextElement;
 
 import collections.CollectionUtils;
 
-import rows.RowLayout;
+import rows.DefaultLayoutRow;
 
-import attributes.RowAttributes;
+import rowattributes.RowAttributes;
 
 /** A row that draws a decorative shape chosen by its form type. */
-public final class ShearedRow extends RowLayout {
+public final class ShearedRow extends DefaultLayoutRow {
 
     public final TextDesignRowForm$FormType formType;
     public final Lazy paint;
@@ -28,18 +28,22 @@ public final class ShearedRow extends RowLayout {
     public ShearedRow(float spacing, float numberOfRows, float skew, TextDesignRowForm$FormType formType) {
         super(new Words(), spacing, RowAttributes.defaultAttributes);
         this.formType = formType;
-        this.textElement.lineHeight = numberOfRows;
+        this.size.height = numberOfRows;
         this.skew = skew;
-        this.paint = LazyKt.lazy(new TextDesignRowForm$paint$2(this));
+        this.paint = LazyKt.lazy(() -> {
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(attributes.color);
+            return paint;
+        });
     }
 
     @Override
-    public final ArrayList createLines() {
-        return CollectionUtils.toArrayList(new TextElement[]{new TextElement("", getTextSize(), attributes.typeface, false, 24)});
+    public final ArrayList<TextElement> createElements() {
+        return CollectionUtils.arrayListOf(new TextElement("", MultiRect.obtain(0f, 0f, 0f, getTextSize()), attributes.font, false, 24));
     }
 
     @Override
-    public final void drawRow(Canvas canvas) {
+    public final void drawText(Canvas canvas) {
         switch (this.formType) {
             case doubleRect:
             case doubleRectFirstPunctuated:
