@@ -1,6 +1,6 @@
 /*
  * Stand-in for the photo editor SDK's text design row type (not served, not in the tree): what a text
- * design lays out, a row with its frame in the design that draws its text.
+ * design lays out, a row with its frame in the design that draws its text, its layout finished once made.
  */
 package rows;
 
@@ -12,4 +12,8 @@ public interface RowLayout {
     MultiRect getFrame();
 
     void drawText(Canvas canvas);
+
+    /** Finishes the row's layout (nothing to do unless the row sizes itself). */
+    default void prepare() {
+    }
 }

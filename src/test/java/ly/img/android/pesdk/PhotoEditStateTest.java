@@ -107,6 +107,7 @@ import ly.img.android.pesdk.backend.text_design.layout.RowType;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocks;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksCondensed;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksLight;
+import ly.img.android.pesdk.backend.text_design.layout.legacy.TextDesignBlocksLight_V3_5_0;
 import ly.img.android.pesdk.backend.text_design.model.row.shearing.ShearedRow;
 import ly.img.android.pesdk.backend.text_design.model.row.shearing.TextDesignRowForm$FormType;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignCelebrateSimple;
@@ -624,7 +625,7 @@ public class PhotoEditStateTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aLightBlocksDesignFramesItsRowsWithALongLineAboveAndALongAndShortLineBelow() {
+    public void aLightBlocksDesignFramesItsRowsWithALongLineAboveAndALongAndShortLineBelowButNotItsLegacyOne() {
         TextDesignBlocksLight design = new TextDesignBlocksLight();
         LayoutData layout = design.generateLayoutData("big sale\nsummer", 1000f);
         assertEquals(4, layout.rows.size());
@@ -652,6 +653,21 @@ public class PhotoEditStateTest {
         TextDesignBlocksLight back = TextDesignBlocksLight.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         assertEquals(TextDesignBlocksLight.ID, back.identifier);
+
+        // the 3.5.0 layout: a finished plain row a line, centred, without the lines
+        TextDesignBlocksLight_V3_5_0 legacy = new TextDesignBlocksLight_V3_5_0();
+        LayoutData old = legacy.generateLayoutData("big sale\nsummer", 1000f);
+        assertEquals(2, old.rows.size());
+        for (Object row : old.rows) {
+            assertSame(DefaultLayoutRow.class, row.getClass());
+            assertEquals(Paint.Align.CENTER, ((DefaultLayoutRow) row).attributes.alignment);
+            assertEquals(1000f, ((DefaultLayoutRow) row).getFrame().getWidth(), 0f);
+        }
+        parcel = Parcel.obtain();
+        legacy.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertSame(TextDesignBlocksLight_V3_5_0.class, TextDesignBlocksLight_V3_5_0.CREATOR.createFromParcel(parcel).getClass());
+        parcel.recycle();
     }
 
     @Test

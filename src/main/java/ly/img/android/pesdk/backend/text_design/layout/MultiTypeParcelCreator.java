@@ -3,7 +3,7 @@ package ly.img.android.pesdk.backend.text_design.layout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// import ly.img.android.pesdk.backend.text_design.layout.legacy.TextDesignBlocksLight_V3_5_0; (held back, see the cases below)
+import ly.img.android.pesdk.backend.text_design.layout.legacy.TextDesignBlocksLight_V3_5_0;
 // import ly.img.android.pesdk.backend.text_design.layout.legacy.TextDesignSunshine_V3_5_0; (held back, see the cases below)
 import ly.img.android.pesdk.backend.text_design.model.TextDesignBanderole;
 // import ly.img.android.pesdk.linker.ConfigMap; (held back, see the cases below)
@@ -51,7 +51,7 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
     /** The kinds whose classes are held back (above) are refused, not read as the default's ColorPipetteItem. */
     private void refuseHeldBack() {
         switch (this.type) {
-            case 0: case 2: case 3: case 5:
+            case 0: case 3: case 5:
                 throw new IllegalStateException("No creator of kind " + this.type + " in the build");
         }
     }
@@ -75,11 +75,9 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
             case 1: {
                 return new TextDesignWatercolor(source);
             }
-            /* held back (the classes named above)
             case 2: {
                 return new TextDesignBlocksLight_V3_5_0(source);
             }
-            */
             /* held back (the classes named above)
             case 3: {
                 return new TextDesignSunshine_V3_5_0(source);
@@ -263,11 +261,9 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
                 return new TextDesignSunshine_V3_5_0[size];
             }
             */
-            /* held back (the classes named above)
             case 2: {
                 return new TextDesignBlocksLight_V3_5_0[size];
             }
-            */
             case 1: {
                 return new TextDesignWatercolor[size];
             }

@@ -1,18 +1,20 @@
 package ly.img.android.pesdk.backend.text_design.layout.legacy;
 
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import attributes.RowAttributes;
+import rowattributes.RowAttributes;
 
 import companions.TextDesignBlocksLightCompanion;
 
-import ly.img.android.pesdk.backend.model.config.k_2;
+import ly.img.android.pesdk.backend.model.config.SemVersion;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksLight;
-import ly.img.android.pesdk.backend.text_design.layout.r_2;
+import ly.img.android.pesdk.backend.text_design.layout.MultiTypeParcelCreator;
 import ly.img.android.pesdk.backend.text_design.type.Words;
 
 import rows.RowLayout;
@@ -22,10 +24,10 @@ public class TextDesignBlocksLight_V3_5_0 extends TextDesignBlocksLight {
      * Marks this subclass as the layout behaviour of version 3.5.0, kept so older saved designs
      * render unchanged.
      */
-    private final k_2 legacyVersion = new k_2(3, 5, 0);
+    private final SemVersion legacyVersion = new SemVersion(3, 5, 0);
 
     @Override
-    public k_2 getLegacyVersion() {
+    public SemVersion getLegacyVersion() {
         return legacyVersion;
     }
 
@@ -36,19 +38,19 @@ public class TextDesignBlocksLight_V3_5_0 extends TextDesignBlocksLight {
         ArrayList<RowLayout> rows = new ArrayList<>(lines.size());
         // One row per input line, in order, so rows.get(i) always belongs to lines.get(i).
         for (int lineIndex = 0; lineIndex < lines.size(); lineIndex++) {
-            // 30 is the defaults mask for the attributes that are not passed
+            // The attributes not passed take their defaults: centred, white
             RowLayout layoutRow = this.randomLayoutRow(lines.get(lineIndex), lineIndex, relativeFormWidth,
-                    new RowAttributes(this.fontForRow(lineIndex, lines.get(lineIndex)), null, 30));
+                    new RowAttributes(this.fontForRow(lineIndex, lines.get(lineIndex)), Paint.Align.CENTER, Color.WHITE));
             // Each row is finished before it is stored, so callers only ever receive completed
             // layouts.
-            layoutRow.finishLayout();
+            layoutRow.prepare();
             rows.add(layoutRow);
         }
         return rows;
 
     }
 
-    public static final Parcelable.Creator<TextDesignBlocksLight_V3_5_0> CREATOR = new r_2(2);
+    public static final Parcelable.Creator<TextDesignBlocksLight_V3_5_0> CREATOR = new MultiTypeParcelCreator(2);
 
     public TextDesignBlocksLight_V3_5_0() {
     }
