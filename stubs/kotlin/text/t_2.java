@@ -45,4 +45,9 @@ public final class t_2 {
     public static int P0(CharSequence text, String string, int mask) {
         return StringsKt.lastIndexOf(text, string, StringsKt.getLastIndex(text), false);
     }
+
+    /** String.removeSuffix(suffix), the suffix first: "1700000000000-sst" without "-sst". */
+    public static String W0(String suffix, String text) {
+        return StringsKt.removeSuffix(text, suffix);
+    }
 }

@@ -1,5 +1,7 @@
 package com.instabug.apm.di
 
+import android.content.Context
+import com.instabug.library.InstabugContext
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
 import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSelectorType
@@ -9,4 +11,8 @@ object CardSelectorMapper {
     @JvmStatic
     fun toCardSelectorType(container: MediaContainer): CardSelectorType =
         if (MediaContainerKt.isScheduledFor(container)) CardSelectorType.Scheduled else CardSelectorType.All
+
+    /** The APM's context: the SDK's application context, none before the SDK is built. */
+    @JvmStatic
+    fun getContext(): Context? = InstabugContext.getApplicationContext()
 }

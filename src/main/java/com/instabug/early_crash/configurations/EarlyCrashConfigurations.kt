@@ -8,7 +8,8 @@ internal class EarlyCrashConfigurations(private val context: Context?) {
      * Preferences are opened only on first use; with a null context this stays null.
      */
     private val quaviLio: Lazy<SharedPreferences?> = lazy(PreferencesProvider(this))
-    private val cacheSettings: Lazy<SharedPreferences.Editor?> =
+    @JvmField
+    val cacheSettings: Lazy<SharedPreferences.Editor?> =
         lazy(PreferencesEditorProvider(this))
 
     class PreferencesProvider(private val owner: EarlyCrashConfigurations) :

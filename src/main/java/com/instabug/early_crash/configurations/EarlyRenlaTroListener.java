@@ -26,7 +26,7 @@ public final class EarlyRenlaTroListener implements ConfigurationsCallback {
     }
 
     @Override
-    public final void onModesMapReceived(Map modesMap) {
+    public final void onModesReceived(Map modesMap) {
         // Only the null check runs; the modes map itself is ignored.
         io.sentry.util.a.p(modesMap, "modesMap");
     }
@@ -60,9 +60,9 @@ public final class EarlyRenlaTroListener implements ConfigurationsCallback {
             } else {
                 enabledValue = null;
             }
-            result = Result.constructor_impl(enabledValue);
+            result = enabledValue;
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         DebugLog.logFailure("Error while parsing early crashes config", result, false);
     }

@@ -3,7 +3,7 @@ package com.instabug.apm.preferences
 import android.content.SharedPreferences
 import com.instabug.apm.di.CardSelectorMapper
 import com.instabug.library.internal.servicelocator.ServiceLocator
-import com.instabug.library.util.ScopedLazy
+import com.instabug.library.util.WeakLazy as ScopedLazy
 
 object ApmPreferences {
     /**

@@ -1,6 +1,6 @@
 package com.instabug.early_crash.network;
 
-import callback.ResponseCallback;
+import kotlin.jvm.functions.Function1;
 import com.instabug.early_crash.threading.CacheExecutor;
 
 import org.json.JSONObject;
@@ -13,5 +13,5 @@ public interface CrashRunnableFactory {
     Object createRunnable(String id,
                           JSONObject jsonObject,
                           CacheExecutor execMode,
-                          ResponseCallback continuation);
+                          Function1 continuation);
 }

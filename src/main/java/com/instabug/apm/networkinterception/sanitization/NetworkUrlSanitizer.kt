@@ -18,7 +18,7 @@ internal class NetworkUrlSanitizer(
     override fun sanitize(data: NetworkLogEntry): NetworkLogEntry = data.also { sample ->
         try {
             (sample as NetworkLog).url = sample.url?.toUri()?.let { url ->
-                if (instabugDomains.any { url.host.endsWith(it) }) {
+                if (instabugDomains.any { url.host?.endsWith(it) == true }) {
                     url.filterQueryParameters().toString()
                 } else {
                     // URLs for other hosts keep their original string unchanged.

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for logging.DebugLog (P19, in no file), the bug-report SDK's crash-module log as its Java callers
+ * call it: only logFailure, a step's outcome (a kotlin.Result's value) logged under the crash module's tag
+ * when it failed, with its throwable when asked.
+ */
+package logging;
+
+import com.instabug.library.util.InstabugUtils;
+
+import kotlin.Result;
+
+public final class DebugLog {
+    private DebugLog() {
+    }
+
+    public static void logFailure(String message, Object result, boolean withThrowable) {
+        if (!(result instanceof Result.Failure)) {
+            return;
+        }
+        Throwable error = ((Result.Failure) result).exception;
+        if (withThrowable) {
+            InstabugUtils.logErrorWithException("IBG-CR", message, error);
+        } else {
+            InstabugUtils.logError("IBG-CR", message + ": " + error.getMessage());
+        }
+    }
+}
