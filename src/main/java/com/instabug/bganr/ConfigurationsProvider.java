@@ -1,6 +1,8 @@
 package com.instabug.bganr;
 
 /**
- * Marker type for background ANR configuration access.
+ * Background ANR configuration access: whether the feature can run.
  */
-public interface ConfigurationsProvider {}
+public interface ConfigurationsProvider {
+    boolean canRun();
+}

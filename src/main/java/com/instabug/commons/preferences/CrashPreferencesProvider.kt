@@ -3,6 +3,8 @@ package com.instabug.commons.preferences
 import android.content.SharedPreferences
 import com.instabug.library.InstabugContext
 import com.instabug.library.internal.servicelocator.ServiceLocator
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 /**
  * Supplies the "instabug_crash" preferences through ServiceLocator.
@@ -15,4 +17,19 @@ private object CrashPreferencesProvider : () -> SharedPreferences? {
         InstabugContext.getContext()?.let { context ->
             ServiceLocator.getSharedPreferences(context, "instabug_crash")
         }
+}
+
+/**
+ * A crash flag as a property: the pair's key and default, read from and written to the "instabug_crash"
+ * preferences (the default, and nothing written, while there are none).
+ */
+fun Pair<String, Boolean>.delegate(): ReadWriteProperty<Any?, Boolean> = CrashFlag(first, second)
+
+private class CrashFlag(private val key: String, private val default: Boolean) : ReadWriteProperty<Any?, Boolean> {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Boolean =
+        CrashPreferencesProvider()?.getBoolean(key, default) ?: default
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Boolean) {
+        CrashPreferencesProvider()?.edit()?.putBoolean(key, value)?.apply()
+    }
 }

@@ -1,5 +1,7 @@
 package com.instabug.bganr;
 
+import com.instabug.library.util.InstabugUtils;
+
 import renlatro.ConfigurationsCallback;
 
 import java.util.Map;
@@ -7,7 +9,6 @@ import java.util.Map;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
 
 import org.json.JSONObject;
 
@@ -47,30 +48,24 @@ public final class FeaturesConfigListener implements ConfigurationsCallback {
                         // This cast assumes the provider is a BgAnrAvailability; any other
                         // implementation fails here and is only logged.
                         final BgAnrAvailability availability = (BgAnrAvailability) this.provider;
-                        final KProperty property = BgAnrAvailability.$$delegatedProperties[0];
-                        final Boolean boxedAvailability = bgAnrAvailability;
-
-                        availability.availability$delegate.setValue(availability, property, boxedAvailability);
+                        availability.setAvailable(bgAnrAvailability);
 
                         unit = Unit.INSTANCE;
                     }
                 }
             }
 
-            value = Result.constructor_impl(unit);
+            value = unit;
         } catch (final Throwable th) {
-            value = Result.constructor_impl(ResultKt.createFailure(th));
+            value = ResultKt.createFailure(th);
         }
 
-        final Throwable throwable = Result.exceptionOrNull_impl(value);
+        final Throwable throwable = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
 
         if (throwable != null) {
-            androidx.compose.ui.input.pointer.l_2.A(
-                    "Something went wrong while parsing BG ANRs configurations from features response",
-                    throwable,
-                    0,
-                    throwable,
+            InstabugUtils.logErrorWithException(
                     "IBG-CR",
+                    "Something went wrong while parsing BG ANRs configurations from features response",
                     throwable
             );
         }

@@ -11,17 +11,16 @@ class BgAnrAvailability(
 ) : ConfigurationsProvider {
     private val preferences = BgAnrFeatures.availabilityFeature.delegate()
     /**
-     * Persisted through the feature preference delegate and only settable inside this class.
+     * Persisted through the feature preference delegate; the features response's listener sets it.
      */
     var isAvailable: Boolean by preferences
-        private set
 
     /**
      * Runs only when the SDK is enabled, crash reporting and ANR are both available, and the
      * background ANR feature flag is set.
      */
     override fun canRun() = InstabugContext.isEnabled()
-            && crashesConfigurationsProvider.isCrashReportingAvailable()
+            && crashesConfigurationsProvider.isCrashReportingEnabled()
             && anrConfigurationsProvider.isAnrAvailable()
             && isAvailable
 }

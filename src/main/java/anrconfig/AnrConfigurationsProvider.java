@@ -1,0 +1,8 @@
+package anrconfig;
+
+/**
+ * The ANR configurations: whether ANR reporting is available.
+ */
+public interface AnrConfigurationsProvider {
+    boolean isAnrAvailable();
+}
