@@ -2,7 +2,8 @@
  * Stand-in for R8's merged name com.instabug.library.util.h_2 (P19; in no file): of the bug-report SDK's
  * helpers, an error logged under the SDK's tag, whether a screen reader is on, a string of the SDK in its locale (InstabugUtils.getLocalizedString),
  * the text an app set for a placeholder, a text cut to a length, an element of a list or null, and a view's
- * background tinted, a warning, an error with its cause and a debug message logged under the SDK's tag.
+ * background tinted, a warning, an error with its cause and a debug message logged under the SDK's tag, and a text
+ * announced to the screen reader.
  */
 package com.instabug.library.util;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import com.instabug.library.InstabugContext;
 import com.instabug.library.InstabugCustomTextPlaceHolder;
@@ -38,6 +40,18 @@ public final class h_2 {
         }
         AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
+    }
+
+    /** Announces the text to the screen reader when accessibility is on. */
+    public static void h0(String text) {
+        Context context = InstabugContext.getApplicationContext();
+        AccessibilityManager manager = context == null ? null
+                : (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        if (manager != null && manager.isEnabled()) {
+            AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT);
+            event.getText().add(text);
+            manager.sendAccessibilityEvent(event);
+        }
     }
 
     public static String C(int resId, Context context, Locale locale, Object[] args) {

@@ -1,6 +1,6 @@
 package app.survey3;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.instabug.survey.models.b_2;
 
@@ -14,7 +14,7 @@ public final class McqAdapterImpl extends McqAdapter {
         super(null, null, null);
     }
 
-    public McqAdapterImpl(e0_2 activity, b_2 question, AnswerListener listener) {
+    public McqAdapterImpl(FragmentActivity activity, b_2 question, AnswerListener listener) {
         super(activity, question, listener);
     }
 }

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.view.f1_2;
-import androidx.fragment.app.e0_2;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.instabug.library.InstabugColorTheme;
 import com.instabug.library.core.g_2;
@@ -30,7 +30,7 @@ public abstract class McqAdapter extends BaseAdapter {
     public final AnswerListener listener;
     public int selectedIndex = -1;
 
-    public McqAdapter(e0_2 activity, b_2 q, AnswerListener listener) {
+    public McqAdapter(FragmentActivity activity, b_2 q, AnswerListener listener) {
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity);
         this.question = q;
@@ -130,7 +130,7 @@ public abstract class McqAdapter extends BaseAdapter {
                 // All three views get the same position and answer, so any tap on the row selects
                 // it.
                 view2.setOnClickListener(new ItemClickListener(this, position, answer, 0));
-                f1_2.o(holder.itemLayout, new McqItemAccessibilityDelegate(this, position, selected));
+                ViewCompat.setAccessibilityDelegate(holder.itemLayout, new McqItemAccessibilityDelegate(this, position, selected));
             }
             TextView textView3 = holder.answerText;
             if (textView3 != null) {

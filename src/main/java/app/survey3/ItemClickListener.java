@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.workspace.ScheduleMedia;
 
-import com.facebook.appevents.integrity.b_2;
+// held back with the rearrange kind: import com.facebook.appevents.integrity.b_2;
 import com.instabug.library.util.h_2;
 import com.instabug.survey.R;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
@@ -53,6 +53,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             default: {
+                // held back until the rearrange screen's members are open to it (private there, and the
+                // adapter's logger, com.facebook.appevents.integrity.b_2, is in no file): the screen sets its
+                // own scale toggle listener
+                /*
                 RearrangeFragment fragment = (RearrangeFragment) target;
                 ScheduleMedia item = (ScheduleMedia) payload;
                 b_2 adapterLogger = RearrangeFragment.adapterLogger;
@@ -68,6 +72,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The icon follows the new state: true shows the auto icon, false the crop icon.
                 fragment.getBinding68().scaleIcon.setImageResource(io.sentry.util.a.j(linkedHashMap.get(Integer.valueOf(position)), Boolean.TRUE) ? com.symero.planyourgramScheduler.R.drawable.ic_scale_auto : com.symero.planyourgramScheduler.R.drawable.ic_scale_crop);
                 fragment.showMedia(item, position);
+                */
             }
         }
     }
