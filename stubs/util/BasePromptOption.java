@@ -1,5 +1,6 @@
 /*
- * Stand-in for util.BasePromptOption (P19), the bug-report SDK's helper of its prompt's sizes: dp to pixels.
+ * Stand-in for util.BasePromptOption (P19), the bug-report SDK's helper of its prompt's sizes: dp to pixels
+ * (whole or fractional dp).
  */
 package util;
 
@@ -10,6 +11,10 @@ public final class BasePromptOption {
     }
 
     public static int toPixels(int dp, Context context) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int dpToPx(float dp, Context context) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }

@@ -17,7 +17,7 @@ import com.instabug.survey.announcements.models.c_2;
 import com.instabug.survey.announcements.models.e_2;
 
 import app.handler.SqlDatabase;
-import storage.DatabaseProvider;
+import database.DatabaseProvider;
 import util.BasePromptOption;
 
 import java.util.ArrayList;
