@@ -188,9 +188,12 @@ public class ResultsTest {
 
         TextView genders = results.getBinding().fourteenthSection.textView;
         assertTrue(HomeGridTest.waitFor(() -> "60% women, 40% men".equals(genders.getText().toString())));
-        assertEquals("York", results.getBinding().eighteenthSection.textViewCities1.getText().toString());
+        // the places come in their own requests
+        TextView firstCity = results.getBinding().eighteenthSection.textViewCities1;
+        TextView firstCountry = results.getBinding().eighteenthSection.textViewCountries1;
+        assertTrue(HomeGridTest.waitFor(() -> "York".equals(firstCity.getText().toString())));
         assertEquals("80", results.getBinding().eighteenthSection.textViewCities2Count.getText().toString());
-        assertEquals("GB", results.getBinding().eighteenthSection.textViewCountries1.getText().toString());
+        assertTrue(HomeGridTest.waitFor(() -> "GB".equals(firstCountry.getText().toString())));
     }
 
     /** The colour the palette's first row shows. */
