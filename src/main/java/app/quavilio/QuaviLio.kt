@@ -1,5 +1,7 @@
 package app.quavilio
 
+import com.instabug.commons.preferences.delegate
+
 /**
  * Crash settings, each one backed by its own preference.
  */
@@ -8,16 +10,16 @@ class QuaviLio : QuaviLioSource {
      * Each flag is read through Kotlin property delegation, so reading the property goes through
      * its preference rather than a cached field.
      */
-    private val crashReportingPref = com.instabug.commons.preferences.a.b(com.instabug.crash.b_2.a)
+    private val crashReportingPref = com.instabug.crash.b_2.a.delegate()
     private var isCrashReportingAvailable by crashReportingPref
 
-    private val crashMetaDataCallbackPref = com.instabug.commons.preferences.a.b(com.instabug.crash.b_2.l)
+    private val crashMetaDataCallbackPref = com.instabug.crash.b_2.l.delegate()
     private var isCrashMetaDataCallbackEnabled by crashMetaDataCallbackPref
 
-    private val nonFatalReportingPref = com.instabug.commons.preferences.a.b(com.instabug.crash.b_2.m)
+    private val nonFatalReportingPref = com.instabug.crash.b_2.m.delegate()
     private var isNonFatalReportingAvailable by nonFatalReportingPref
 
-    private val metadataImmediateSyncPref = com.instabug.commons.preferences.a.b(com.instabug.crash.b_2.n)
+    private val metadataImmediateSyncPref = com.instabug.crash.b_2.n.delegate()
     private var isMetadataImmediateSyncAvailable by metadataImmediateSyncPref
 
     /**

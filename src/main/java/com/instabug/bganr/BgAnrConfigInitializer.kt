@@ -10,7 +10,7 @@ internal class BgAnrConfigInitializer : () -> BgAnrAvailability {
      */
     override fun invoke(): BgAnrAvailability {
         return BgAnrAvailability(
-            crashesConfigurationsProvider = CrashDiModule.quaviLio,
+            crashesConfigurationsProvider = CrashDiModule.crashService,
             anrConfigurationsProvider = AnrDiModule.getAnrConfigurationsProvider()
         )
     }

@@ -2,6 +2,10 @@ package com.instabug.crash.di
 
 import app.quavilio.QuaviLio
 import app.quavilio.QuaviLioSource
+/* held back until the plugins (commons.InstabugPlugin, anr.AnrPluginDelegate, bganr.BackgroundAnrPlugin,
+   commons.diagnostics.DiagnosticsPlugin, early_crash.EarlyCrashHandler, fatalhangs.FatalHangsManager,
+   terminations.TerminationPlugin: out or in no file) and app.quavilio's ReproStepsConfig, ReproStepsConfigImpl,
+   IxreDexModesHandler (in no file) are in:
 import app.quavilio.ReproStepsConfig
 import app.quavilio.ReproStepsConfigImpl
 import app.quavilio.IxreDexModesHandler
@@ -13,12 +17,14 @@ import com.instabug.crash.CrashPlugin
 import com.instabug.early_crash.EarlyCrashHandler
 import com.instabug.fatalhangs.FatalHangsManager
 import com.instabug.terminations.TerminationPlugin
+*/
 
 /**
  * Holds crash-module singletons. Each one is built on first access and then reused.
  */
 internal object CrashDiModule {
 
+    /* held back until the plugins above are in:
     /**
      * Plugin order is fixed by this list, with CrashPlugin first and DiagnosticsPlugin last.
      */
@@ -33,11 +39,14 @@ internal object CrashDiModule {
             DiagnosticsPlugin()
         )
     }
+    */
     val quaviLioLazy = lazy { QuaviLio() }
 
+    /* held back until ReproStepsConfigImpl, IxreDexModesHandler (in no file) are in:
     val reproStepsConfigLazy = lazy { ReproStepsConfigImpl() }
 
     val ixreDexModesHandlerLazy = lazy { IxreDexModesHandler() }
+    */
 
     /**
      * crashService and crashRepository expose the same lazy instances under their interface types,
@@ -46,6 +55,8 @@ internal object CrashDiModule {
     val crashService: QuaviLioSource
         get() = quaviLioLazy.value
 
+    /* held back until ReproStepsConfig (in no file) is in:
     val crashRepository: ReproStepsConfig
         get() = reproStepsConfigLazy.value
+    */
 }
