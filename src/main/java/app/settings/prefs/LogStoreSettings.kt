@@ -5,9 +5,9 @@ import com.instabug.library.internal.sharedpreferences.corePreference
 /**
  * Values are backed by shared preferences; mode defaults to 2 and limit to 200.
  */
-class LogStoreSettings : CollectionCallback {
+class LogStoreSettings : CollectionCallback, SettingsProvider {
     private var mode by corePreference(2, "mode")
-    private var storeLimit by corePreference(200, "limit")
+    var storeLimit by corePreference(200, "limit")
 
     override fun currentMode(): Int = mode
 }

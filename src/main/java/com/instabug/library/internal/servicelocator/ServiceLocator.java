@@ -2,6 +2,9 @@ package com.instabug.library.internal.servicelocator;
 
 import android.content.Context;
 
+import app.settings.prefs.LogStoreSettings;
+import app.settings.prefs.SettingsProvider;
+
 /* held back until app.crash.DatabaseMigration, app.ixredex.ViewTransformer (P21) are in:
 import app.crash.DatabaseMigration;
 import app.handlers.DispatchHandler;
@@ -157,6 +160,16 @@ public abstract class ServiceLocator {
         OrderedExecutor orderedExecutor = ThreadPoolManager.getInstance().orderedExecutor;
         io.sentry.util.a.o(orderedExecutor, "getInstance().orderedExecutor");
         return orderedExecutor;
+    }
+
+    private static SettingsProvider settingsProvider;
+
+    /** The feature flags' settings (their mode and store limit), made once. */
+    public static synchronized SettingsProvider getSettingsProvider() {
+        if (settingsProvider == null) {
+            settingsProvider = new LogStoreSettings();
+        }
+        return settingsProvider;
     }
 
     public static final VisualUserStepsManager getVisualUserStepsManager() {

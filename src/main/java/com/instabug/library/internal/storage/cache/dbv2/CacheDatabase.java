@@ -56,4 +56,18 @@ public final class CacheDatabase {
         return (DecryptingCursor) new QueryTask(this, table, columns, selection, selectionArgs, groupBy, having,
                 orderBy, limit).execute();
     }
+
+    /** Deletes the rows of the table the where clause selects (all with none); 0 when it can't run (logged). */
+    public synchronized int delete(String table, String whereClause, List<ColumnValue> whereArgs) {
+        openDatabase();
+        try {
+            if (isDatabaseOpen()) {
+                return sqliteDatabase.delete(table, whereClause, ColumnValue.toStringArray(whereArgs));
+            }
+            logOperationFailed("DB deletion failed");
+        } catch (Exception e) {
+            logOperationFailed("DB deletion failed due to: " + e.getMessage());
+        }
+        return 0;
+    }
 }

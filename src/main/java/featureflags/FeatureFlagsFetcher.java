@@ -1,17 +1,18 @@
 package featureflags;
 
 import app.settings.prefs.LogStoreSettings;
+import com.instabug.library.featuresflags.caching.FeatureFlagsCache;
 import com.instabug.library.featuresflags.model.IBGFeatureFlag;
-import com.instabug.library.internal.storage.cache.dbv2.b_2;
-import com.instabug.library.internal.storage.cache.dbv2.e_2;
+import com.instabug.library.internal.servicelocator.ServiceLocator;
+import com.instabug.library.internal.storage.cache.dbv2.CacheDatabase;
+import com.instabug.library.internal.storage.cache.dbv2.DecryptingCursor;
+import com.instabug.library.util.InstabugUtils;
+import com.instabug.library.util.extenstions.BusinessAccountsViewModel;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
-
-import di.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Reads up to a share of the configured store limit of feature flags from the local cache
@@ -31,24 +32,23 @@ public final class FeatureFlagsFetcher implements Callable {
         FeatureFlagsRepository featureFlagsRepository = this.repository;
         io.sentry.util.a.p(featureFlagsRepository, "this$0");
         // A mode of 0 means feature flags are off, so null is returned instead of an empty list.
-        if (((LogStoreSettings) featureFlagsRepository.config).getMode2() == 0) {
-            com.instabug.library.util.extenstions.b_2.c("Feature flags mode is disabled from BE", null, 3);
+        if (((LogStoreSettings) featureFlagsRepository.config).currentMode() == 0) {
+            BusinessAccountsViewModel.log("Feature flags mode is disabled from BE", null, 3);
             return null;
         }
-        com.instabug.library.featuresflags.caching.a featureFlagsCache = featureFlagsRepository.cache;
+        FeatureFlagsCache featureFlagsCache = featureFlagsRepository.cache;
         featureFlagsCache.getClass();
         ArrayList arrayList = new ArrayList();
         LogStoreSettings log_store_settings = (LogStoreSettings) ServiceLocator.getSettingsProvider();
-        KProperty<Object>[] kPropertyArr = LogStoreSettings.properties;
         // Row cap is the store limit scaled by limitRatio and rounded, e.g. limit 200 with ratio
         // 0.5 gives 100.
-        int limit = FlowUtils.roundToInt(((Number) log_store_settings.storeLimitPref.getValue(log_store_settings, kPropertyArr[1])).intValue() * this.limitRatio);
-        b_2 cursor = null;
+        int limit = FlowUtils.roundToInt(log_store_settings.getStoreLimit() * this.limitRatio);
+        DecryptingCursor cursor = null;
         try {
-            e_2 cacheDatabase = featureFlagsCache.a;
+            CacheDatabase cacheDatabase = featureFlagsCache.database;
             // Without an open database the cursor stays null and an empty list is returned.
             if (cacheDatabase != null) {
-                cursor = cacheDatabase.k("features_flags", null, null, null, null, null, null, String.valueOf(limit));
+                cursor = cacheDatabase.query("features_flags", null, null, null, null, null, null, String.valueOf(limit));
             }
             if (cursor != null && cursor.moveToFirst()) {
                 do {
@@ -59,7 +59,7 @@ public final class FeatureFlagsFetcher implements Callable {
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            com.bumptech.glide.d_2.q("Error while getting Features flags from DB:  " + e.getMessage(), "IBG-Core", e);
+            InstabugUtils.logErrorWithException("IBG-Core", "Error while getting Features flags from DB:  " + e.getMessage(), e);
         } finally {
             // Closed in finally so the cursor is released even when reading a row throws.
             if (cursor != null) {

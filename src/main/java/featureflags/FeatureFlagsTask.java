@@ -1,18 +1,19 @@
 package featureflags;
 
 import app.settings.prefs.LogStoreSettings;
-import com.instabug.library.internal.storage.cache.dbv2.e_2;
-import com.instabug.library.internal.storage.cache.dbv2.f_2;
+import com.instabug.library.featuresflags.caching.FeatureFlagsCache;
+import com.instabug.library.internal.storage.cache.dbv2.CacheDatabase;
+import com.instabug.library.internal.storage.cache.dbv2.ColumnValue;
+import com.instabug.library.util.extenstions.BusinessAccountsViewModel;
 
 import collections.CollectionUtils;
-import results.ResultLogger;
+import app.results.EdgeToEdge;
 
 import java.util.ArrayList;
 
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
 
 /**
  * Runs one of two cleanup jobs on the feature flags table, chosen by action: 0 clears everything,
@@ -37,34 +38,33 @@ public final class FeatureFlagsTask implements Runnable {
             // absent.
             case 0:
                 io.sentry.util.a.p(featureFlagsRepository, "this$0");
-                if (((LogStoreSettings) featureFlagsRepository.config).getMode2() == 0) {
-                    com.instabug.library.util.extenstions.b_2.c("Feature flags mode is disabled from BE", null, 3);
+                if (((LogStoreSettings) featureFlagsRepository.config).currentMode() == 0) {
+                    BusinessAccountsViewModel.log("Feature flags mode is disabled from BE", null, 3);
                     return;
                 }
-                e_2 cacheDatabase = featureFlagsRepository.cache.a;
+                CacheDatabase cacheDatabase = featureFlagsRepository.cache.database;
                 if (cacheDatabase != null) {
-                    cacheDatabase.c("features_flags", null, null);
+                    cacheDatabase.delete("features_flags", null, null);
                     return;
                 }
                 return;
             default:
                 io.sentry.util.a.p(featureFlagsRepository, "this$0");
                 LogStoreSettings log_store_settings = (LogStoreSettings) featureFlagsRepository.config;
-                if (log_store_settings.getMode2() == 0) {
-                    com.instabug.library.util.extenstions.b_2.c("Feature flags mode is disabled from BE", null, 3);
+                if (log_store_settings.currentMode() == 0) {
+                    BusinessAccountsViewModel.log("Feature flags mode is disabled from BE", null, 3);
                     return;
                 }
-                KProperty<Object>[] kPropertyArr = LogStoreSettings.properties;
-                int intValue = ((Number) log_store_settings.storeLimitPref.getValue(log_store_settings, kPropertyArr[1])).intValue();
-                com.instabug.library.featuresflags.caching.a featureFlagsCache = featureFlagsRepository.cache;
+                int intValue = log_store_settings.getStoreLimit();
+                FeatureFlagsCache featureFlagsCache = featureFlagsRepository.cache;
                 featureFlagsCache.getClass();
                 try {
                     // LIMIT -1 in SQLite means no limit, so the subquery picks every row after the
                     // newest storeLimit ids, and those get deleted.
-                    ArrayList whereArgs = CollectionUtils.arrayListOf(new f_2[]{new f_2("-1", true), new f_2(String.valueOf(intValue), true)});
-                    e_2 cacheDatabase2 = featureFlagsCache.a;
+                    ArrayList whereArgs = CollectionUtils.arrayListOf(new ColumnValue[]{new ColumnValue("-1", true), new ColumnValue(String.valueOf(intValue), true)});
+                    CacheDatabase cacheDatabase2 = featureFlagsCache.database;
                     if (cacheDatabase2 != null) {
-                        cacheDatabase2.c("features_flags", "features_flags_id IN (SELECT features_flags_id \nFROM features_flags\nORDER BY features_flags_id DESC LIMIT ? OFFSET ?)", whereArgs);
+                        cacheDatabase2.delete("features_flags", "features_flags_id IN (SELECT features_flags_id \nFROM features_flags\nORDER BY features_flags_id DESC LIMIT ? OFFSET ?)", whereArgs);
                     }
                     // Wrapped in a Result so a failure is logged rather than thrown to the
                     // executor.
@@ -72,7 +72,7 @@ public final class FeatureFlagsTask implements Runnable {
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }
-                ResultLogger.logFailure(result, "Delete features flags from DataBase when reached limit failed", "IBG-Core", 2);
+                EdgeToEdge.e(result, "Delete features flags from DataBase when reached limit failed", "IBG-Core", 2);
                 return;
         }
     }

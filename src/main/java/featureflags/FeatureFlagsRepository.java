@@ -1,6 +1,9 @@
 package featureflags;
 
 import app.settings.prefs.SettingsProvider;
+import com.instabug.library.featuresflags.caching.FeatureFlagsCache;
+import com.instabug.library.util.threading.ManagedExecutorService;
+import com.instabug.library.util.threading.OrderedExecutor;
 
 /**
  * Bundles the settings, flag cache and executor that the fetcher and cleanup tasks read through
@@ -8,10 +11,10 @@ import app.settings.prefs.SettingsProvider;
  */
 public final class FeatureFlagsRepository implements CollectionCallback {
     public final SettingsProvider config;
-    public final com.instabug.library.featuresflags.caching.a cache;
-    public final com.instabug.library.util.threading.b_2 threadExecutor;
+    public final FeatureFlagsCache cache;
+    public final ManagedExecutorService threadExecutor;
 
-    public FeatureFlagsRepository(SettingsProvider settingsProvider, com.instabug.library.featuresflags.caching.a featureFlagsCache, com.instabug.library.util.threading.l_2 orderedExecutor) {
+    public FeatureFlagsRepository(SettingsProvider settingsProvider, FeatureFlagsCache featureFlagsCache, OrderedExecutor orderedExecutor) {
         this.config = settingsProvider;
         this.cache = featureFlagsCache;
         this.threadExecutor = orderedExecutor;
