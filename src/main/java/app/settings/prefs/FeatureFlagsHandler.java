@@ -1,23 +1,26 @@
 package app.settings.prefs;
 
+/* held back until app/fendavan/W3CTraceFeatures (P21), `fendavan.FendaVanConfigurationProvider`, `fonts.FontProviderResolver` and `marker.Marker` (in no file) are in the build:
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Random;
 
 import kotlin.reflect.KProperty;
+*/
 import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import com.instabug.library.util.threading.l_2;
+import com.instabug.library.util.threading.OrderedExecutor;
 import featureflags.FeatureFlagsRepository;
-import featureflags.FeatureFlagsRepositoryImpl;
 import featureflags.FeatureFlagsTask;
+/* held back until app/fendavan/W3CTraceFeatures (P21), `fendavan.FendaVanConfigurationProvider`, `fonts.FontProviderResolver` and `marker.Marker` (in no file) are in the build:
 import fonts.FontProviderResolver;
 import marker.Marker;
 import fendavan.FendaVanConfigurationProvider;
 import app.fendavan.W3CTraceFeatures;
 import app.values.RemoteValues;
+*/
 
 /**
  * Applies remote config; mode 0 sets log store mode and limit then schedules a feature flag task,
@@ -43,28 +46,29 @@ public final class FeatureFlagsHandler implements JsonCallback {
                 LogStoreSettings logStoreSettings = (LogStoreSettings) ((CollectionCallback) this.provider);
                 // Missing "feature_flags" or missing keys fall back to mode 2 and limit 200.
                 int optInt = optJSONObject != null ? optJSONObject.optInt("mode", 2) : 2;
-                logStoreSettings.modePref.e(logStoreSettings, LogStoreSettings.properties[0], optInt);
+                logStoreSettings.setMode(optInt);
                 int optInt2 = optJSONObject != null ? optJSONObject.optInt("limit", 200) : 200;
-                logStoreSettings.storeLimitPref.e(logStoreSettings, LogStoreSettings.properties[1], Integer.valueOf(optInt2));
+                logStoreSettings.setStoreLimit(optInt2);
                 // Branches on the stored mode as read back, not on the parsed value.
                 Number storedMode = logStoreSettings.getMode();
                 // Mode 0 runs task kind 0, every other mode runs task kind 1.
                 if ((storedMode.intValue() != 0 ? null : storedMode) != null) {
-                    FeatureFlagsRepositoryImpl repository = (FeatureFlagsRepositoryImpl) ((FeatureFlagsRepository) this.config);
+                    FeatureFlagsRepository repository = (FeatureFlagsRepository) this.config;
                     repository.getClass();
                     FeatureFlagsTask featureFlagsTask = new FeatureFlagsTask(repository, 0);
-                    ((l_2) repository.threadExecutor).b("ff_executor", featureFlagsTask);
+                    ((OrderedExecutor) repository.threadExecutor).enqueue("ff_executor", featureFlagsTask);
                     result = Unit.INSTANCE;
                 }
                 if (result == null) {
-                    FeatureFlagsRepositoryImpl repository2 = (FeatureFlagsRepositoryImpl) ((FeatureFlagsRepository) this.config);
+                    FeatureFlagsRepository repository2 = (FeatureFlagsRepository) this.config;
                     repository2.getClass();
                     FeatureFlagsTask featureFlagsTask2 = new FeatureFlagsTask(repository2, 1);
-                    ((l_2) repository2.threadExecutor).b("ff_executor", featureFlagsTask2);
+                    ((OrderedExecutor) repository2.threadExecutor).enqueue("ff_executor", featureFlagsTask2);
                     return;
                 }
                 return;
             default:
+                /* held back until app/fendavan/W3CTraceFeatures (P21), `fendavan.FendaVanConfigurationProvider`, `fonts.FontProviderResolver` and `marker.Marker` (in no file) are in the build:
                 JSONObject optJSONObject2 = jsonObject.optJSONObject("network_config");
                 // Without "network_config" all three W3C settings are reset rather than kept.
                 if (optJSONObject2 != null) {
@@ -111,6 +115,7 @@ public final class FeatureFlagsHandler implements JsonCallback {
                     w3CTraceFeatures2.capturedW3CAttachingFeature.a();
                 }
                 ((Marker) this.config).getClass();
+                */
                 return;
         }
     }
@@ -119,6 +124,7 @@ public final class FeatureFlagsHandler implements JsonCallback {
      * Mode 1 constructor; the provider must not be null and config is fixed to
      * FontProviderResolver.
      */
+    /* held back until app/fendavan/W3CTraceFeatures (P21), `fendavan.FendaVanConfigurationProvider`, `fonts.FontProviderResolver` and `marker.Marker` (in no file) are in the build:
     public FeatureFlagsHandler(FendaVanConfigurationProvider configurationProvider) {
         FontProviderResolver fontProviderResolver = FontProviderResolver.INSTANCE;
         mode = 1;
@@ -126,4 +132,5 @@ public final class FeatureFlagsHandler implements JsonCallback {
         this.provider = configurationProvider;
         this.config = fontProviderResolver;
     }
+    */
 }
