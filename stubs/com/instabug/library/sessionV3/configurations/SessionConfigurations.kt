@@ -1,8 +1,10 @@
 /*
  * Stand-in for com.instabug.library.sessionV3.configurations.SessionConfigurations (in neither copy of the
- * bug-report SDK): the v3 sessions' settings, which come from the SDK's server (outside); the rating dialog
- * detector in the build reads none of them.
+ * bug-report SDK): the v3 sessions' settings, which come from the SDK's server (outside); none arrive, so v3
+ * sessions stay enabled, as the lifecycle tracker in the build runs them.
  */
 package com.instabug.library.sessionV3.configurations
 
-object SessionConfigurations
+object SessionConfigurations : BaseSessionConfigurations {
+    override fun isEnabled(): Boolean = true
+}

@@ -2,8 +2,9 @@
  * Stand-in for com.instabug.library.sessionV3.manager.SessionManagerHolder (in neither copy of the bug-report SDK):
  * the v3 sessions' event dispatch. A session start event starts a session (a new id) unless one runs; a session
  * state event that is not active ends the running one. SessionStateManager holds the state and posts it on the core
- * event bus. A store rating dialog's signal is kept with the running session (the SDK's session sync, which sends
- * it, is outside). An event is handled on the sessions' executor, or on the caller's thread when the dispatch blocks.
+ * event bus; the running session is kept. A store rating dialog's signal is kept with the running session (the
+ * SDK's session sync, which sends it, is outside). An event is handled on the sessions' executor, or on the
+ * caller's thread when the dispatch blocks.
  */
 package com.instabug.library.sessionV3.manager
 
@@ -22,6 +23,11 @@ object SessionManagerHolder {
     @JvmField
     val ratingSignals = CopyOnWriteArrayList<RatingDialogData>()
 
+    /** The running session (null while none runs). */
+    @JvmField
+    @Volatile
+    var sessionInstance: Session? = null
+
     @JvmStatic
     fun dispatch(event: Any, blockingDispatch: Boolean) {
         val task = Runnable { handle(event) }
@@ -32,8 +38,11 @@ object SessionManagerHolder {
         val running = SessionStateManager.currentSession is ActiveSessionState
         if (event is SessionStartEvent && !running) {
             ratingSignals.clear()
-            SessionStateManager.instance.setSession(ActiveSessionState(Session(UUID.randomUUID().toString())))
+            val session = Session(UUID.randomUUID().toString())
+            sessionInstance = session
+            SessionStateManager.instance.setSession(ActiveSessionState(session))
         } else if (event is SessionStateEvent && !event.isActive && running) {
+            sessionInstance = null
             SessionStateManager.instance.setSession(InactiveSessionState.INSTANCE)
         } else if (event is RatingSignalEvent && running) {
             ratingSignals.add(event.data)

@@ -5,7 +5,7 @@ import com.instabug.library.sessionV3.configurations.RatingDialogDetectionConfig
 import com.instabug.library.sessionV3.configurations.SessionConfigurations;
 import com.instabug.library.util.threading.ThreadPoolManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * taskType 0 runs the task inline on the calling thread; any other value posts it to the shared
@@ -13,10 +13,10 @@ import functions.Function0;
  */
 public final class GatedTaskRunnable implements Runnable {
     public final int taskType;
-    public final RatingDialogDetector controller;
+    public final RatingDialogController controller;
     public final Function0 task;
 
-    public GatedTaskRunnable(RatingDialogDetector controller, Function0 task, int i) {
+    public GatedTaskRunnable(RatingDialogController controller, Function0 task, int i) {
         this.taskType = i;
         this.controller = controller;
         this.task = task;
@@ -28,7 +28,7 @@ public final class GatedTaskRunnable implements Runnable {
         boolean z = true;
         int i = this.taskType;
         Function0 task = this.task;
-        RatingDialogDetector controller = this.controller;
+        RatingDialogController controller = this.controller;
         switch (i) {
             case 0:
                 io.sentry.util.a.p(controller, "this$0");

@@ -7,7 +7,7 @@ import com.instabug.library.sessionV3.manager.SessionManagerHolder;
 import com.instabug.library.util.AppInfoUtils;
 import com.instabug.library.util.extenstions.LogExtensions;
 
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 public final class RatingDialogRunnable implements Runnable {
     public final int taskType;
@@ -30,13 +30,15 @@ public final class RatingDialogRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
+                /* held back until RatingDialogHelpers (in no file; the detector in the build keeps its resume time private) is in:
                 RatingDialogHelpers.ResumeTimeTask.scheduleResume((RatingDialogDetector) obj, j);
+                */
                 break;
             default:
                 RatingDialogController ratingDialogController = (RatingDialogController) obj;
                 io.sentry.util.a.p(ratingDialogController, "this$0");
                 if (ratingDialogController.shouldShowRatingDialog()) {
-                    ((com.facebook.appevents.integrity.c_2) ratingDialogController.featureProvider).getClass();
+                    ratingDialogController.featureProvider.getClass();
                     Context context = InstabugContext.getApplicationContext();
                     String installer;
                     // A missing context or a missing installer package both fall back to "other",
@@ -45,7 +47,7 @@ public final class RatingDialogRunnable implements Runnable {
                         installer = "other";
                     }
                     // only record the call for apps installed from the Play Store
-                    if (io.sentry.util.a.j(t_2.n1(installer).toString(), "com.android.vending")) {
+                    if (io.sentry.util.a.j(StringsKt.trim((CharSequence) installer).toString(), "com.android.vending")) {
                         // No timestamp is recorded when there is no active session instance.
                         if (SessionManagerHolder.sessionInstance != null) {
                             // A later call overwrites the earlier timestamp, so only the most

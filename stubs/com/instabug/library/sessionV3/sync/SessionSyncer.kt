@@ -1,0 +1,7 @@
+/*
+ * Stand-in for com.instabug.library.sessionV3.sync.SessionSyncer (in neither copy of the bug-report SDK): the v3
+ * sessions' upload to the SDK's server, which is outside; nothing is sent.
+ */
+package com.instabug.library.sessionV3.sync
+
+class SessionSyncer
