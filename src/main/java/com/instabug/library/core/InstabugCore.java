@@ -21,20 +21,16 @@ import com.instabug.library.Feature;
 import com.instabug.library.FeatureFlags;
 import com.instabug.library.InstabugColorTheme;
 import com.instabug.library.R;
-/* held back until the session v3 module (SessionV3Module, its rating dialog detectors) and SessionV3Provider are in:
 import com.instabug.library.SessionV3Provider;
-*/
 import com.instabug.library.core.plugin.Plugin;
 import com.instabug.library.core.plugin.PluginPromptOption;
 import com.instabug.library.core.plugin.PluginRegistry;
 import com.instabug.library.internal.servicelocator.ServiceLocator;
 import com.instabug.library.internal.sharedpreferences.SharedPrefsProvider;
 import com.instabug.library.networkv2.detectors.NetworkAvailabilityState;
-/* held back until the session v3 module (SessionV3Module, its rating dialog detectors) and SessionV3Provider are in:
 import com.instabug.library.model.v3Session.ActiveSessionState;
 import com.instabug.library.sessionV3.di.SessionV3Module;
 import com.instabug.library.sessionV3.manager.SessionStateManager;
-*/
 import com.instabug.library.settings.BrandingSettings;
 import com.instabug.library.settings.SdkSettings;
 import com.instabug.library.settings.SettingsPreferences;
@@ -70,13 +66,13 @@ import eventbus.CoreEventBus;
 
 import logging.ErrorLogger;
 
-/* held back with subscribeToCoreEvents and getCurrentSession (see there):
+/* held back with subscribeToCoreEvents (see there):
 import reactive.EventObservable;
+*/
 
 import session.Session;
 
 import sessionstate.SessionState;
-*/
 
 import sync.LockHolder;
 
@@ -244,14 +240,13 @@ public abstract class InstabugCore {
         return settings.getAppSetting();
     }
 
-    /* held back until the session v3 module (SessionV3Module, its rating dialog detectors) and SessionV3Provider are in:
     public static Session getCurrentSession() {
         SessionV3Module sessionV3Module = SessionV3Module.INSTANCE;
         Session sessionFromSessionProvider;
-        // The session state is read under SessionStateManager.lock, so no concurrent state change
+        // The session state is read under the manager's lock, so no concurrent state change
         // is seen half-written. Only an ActiveSessionState supplies a session.
-        synchronized (SessionStateManager.lock) {
-            SessionState state = SessionStateManager.currentState;
+        synchronized (SessionStateManager.instance) {
+            SessionState state = SessionStateManager.currentSession;
             if (state instanceof ActiveSessionState) {
                 sessionFromSessionProvider = ((ActiveSessionState) state).session;
             } else {
@@ -265,7 +260,6 @@ public abstract class InstabugCore {
         }
         return sessionFromSessionProvider;
     }
-    */
 
     public static String getCurrentSessionId() {
         // In these SDK states, return an empty sessionId
