@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentCallbacks2;
+import android.os.Bundle;
 import android.os.Process;
 
 import com.instabug.library.model.v3Session.ActiveSessionState;
@@ -112,6 +113,12 @@ public class SdkSessionTest {
 
     /** Play's review dialog activity, known to the SDK by its name. */
     public static class PlayCoreDialogWrapperActivity extends Activity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            // its window is made before the SDK's detector reads it off the main thread
+            getWindow().getDecorView();
+            super.onCreate(savedInstanceState);
+        }
     }
 
     private void closeRatingDialog() throws Exception {
