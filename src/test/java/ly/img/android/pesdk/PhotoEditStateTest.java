@@ -106,6 +106,7 @@ import ly.img.android.pesdk.backend.model.state.manager.EventNameListener;
 import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
+import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings;
 import ly.img.android.pesdk.backend.text_design.layout.RowType;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocks;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksCondensed;
@@ -162,7 +163,8 @@ import org.robolectric.shadows.util.DataSource;
  * the camera keeps its facing and flash (stored, heard) and shoots into a temporary file; the focus overlay
  * (locked without the licence) shows no shape and a drag on it moves no focus; the image overlay's GL layer
  * (locked without the licence) loads no overlay, and a GL layer's redraw requests made before the main thread
- * runs come as one.
+ * runs come as one; a sticker (locked without the licence) takes no asset, and one read back from a parcel keeps
+ * its pack's variant, takes the pack's variants in turn and keeps its variant in range of a new asset.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditStateTest {
@@ -844,5 +846,53 @@ public class PhotoEditStateTest {
         // the first request redraws at once, the two made before the main thread ran once more after it
         // (the overlay draws nothing on the UI, so no overlay redraw either)
         assertEquals(List.of("EditorShowState.PREVIEW_DIRTY", "EditorShowState.PREVIEW_DIRTY"), handlerEvents);
+    }
+
+    @Test
+    public void aStickerLockedWithoutALicenceTakesNoAsset() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        ImageStickerAsset moon = new ImageStickerAsset("moon", ImageSource.create(Uri.parse("file:///moon.png")));
+        moon.setParentId("sky");
+        handler.getStateModel(AssetConfig.class).addAsset(new MultiImageStickerAsset("sky",
+                List.of(new ImageStickerAsset("star", ImageSource.create(Uri.parse("file:///star.png"))), moon)));
+        ImageStickerLayerSettings sticker = handler.createLayerSettingsModel(ImageStickerLayerSettings.class, moon);
+        assertFalse(sticker.isAllowedWithLicensed());
+        sticker.setStickerConfig(moon);
+        sticker.setSolidColor(Color.RED);
+        assertNull(sticker.getStickerConfigValue());
+        assertEquals(0, sticker.getVariant());
+        assertSame(ImageStickerLayerSettings.TintMode.NONE, sticker.getTintMode());
+    }
+
+    @Test
+    public void aStickerReadBackFromAParcelKeepsItsPacksVariantAndTakesItsVariantsInTurn() {
+        ImageStickerAsset star = new ImageStickerAsset("star", ImageSource.create(Uri.parse("file:///star.png")));
+        ImageStickerAsset sun = new ImageStickerAsset("sun", ImageSource.create(Uri.parse("file:///sun.png")));
+        ImageStickerAsset moon = new ImageStickerAsset("moon", ImageSource.create(Uri.parse("file:///moon.png")));
+        ImageStickerLayerSettings sticker = new ImageStickerLayerSettings(new MultiImageStickerAsset("sky", List.of(star, sun, moon)));
+        sticker.setVariant(2);
+        sticker.setColorizeColor(Color.GREEN);
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeParcelable(sticker, 0);
+            parcel.setDataPosition(0);
+            ImageStickerLayerSettings back = parcel.readParcelable(ImageStickerLayerSettings.class.getClassLoader());
+            assertEquals(moon, back.getStickerConfig());
+            assertSame(ImageStickerLayerSettings.TintMode.COLORIZED, back.getTintMode());
+            // a solid colour goes over the colourise one
+            back.setSolidColor(Color.RED);
+            assertSame(ImageStickerLayerSettings.TintMode.SOLID, back.getTintMode());
+        } finally {
+            parcel.recycle();
+        }
+        sticker.nextVariant();
+        assertEquals(star, sticker.getStickerConfig());
+        sticker.nextVariant();
+        assertEquals(sun, sticker.getStickerConfig());
+        // a new asset of one image takes the variant back into its range
+        sticker.setStickerConfig(moon);
+        assertEquals(0, sticker.getVariant());
+        assertSame(moon, sticker.getStickerConfig());
+        assertFalse(sticker.hasVariants());
     }
 }

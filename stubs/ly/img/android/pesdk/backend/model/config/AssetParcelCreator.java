@@ -1,8 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's creator of parcelled assets (not served, not in the tree): an asset
  * read back by its class's Parcel constructor, by a function given, or, in R8's merged form, by a kind
- * number (0: BlendModeAsset, 1: ColorAsset, 3: FontAsset; 11, ImageStickerLayerSettings, waits until its
- * class is in the build and refuses until then).
+ * number (0: BlendModeAsset, 1: ColorAsset, 3: FontAsset, 11: ImageStickerLayerSettings).
  */
 package ly.img.android.pesdk.backend.model.config;
 
@@ -13,6 +12,7 @@ import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 
 import kotlin.jvm.functions.Function1;
+import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings;
 
 public class AssetParcelCreator<T> implements Parcelable.Creator<T> {
     private final int kind;
@@ -59,6 +59,8 @@ public class AssetParcelCreator<T> implements Parcelable.Creator<T> {
                 return (T) new ColorAsset(source);
             case 3:
                 return (T) new FontAsset(source);
+            case 11:
+                return (T) new ImageStickerLayerSettings(source);
             default:
                 throw new IllegalStateException("No asset creator of kind " + kind);
         }
@@ -80,6 +82,8 @@ public class AssetParcelCreator<T> implements Parcelable.Creator<T> {
                 return (T[]) new ColorAsset[size];
             case 3:
                 return (T[]) new FontAsset[size];
+            case 11:
+                return (T[]) new ImageStickerLayerSettings[size];
             default:
                 throw new IllegalStateException("No asset creator of kind " + kind);
         }

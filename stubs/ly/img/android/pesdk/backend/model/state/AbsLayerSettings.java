@@ -1,10 +1,13 @@
 /*
  * Stand-in for the photo editor SDK's base of layer settings (not served, not in the tree): the members
- * that Settings and its history items ask a layer, and those the editor's view and tools ask the selected one.
+ * that Settings and its history items ask a layer, and those the editor's view and tools ask the selected one;
+ * its layer made under a lock when it is attached, active while attached, and dropped on a reset to be made anew.
  */
 package ly.img.android.pesdk.backend.model.state;
 
 import android.os.Parcel;
+
+import java.util.concurrent.locks.ReentrantLock;
 
 import ly.img.android.pesdk.backend.layer.base.LayerControl;
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
@@ -21,6 +24,41 @@ public abstract class AbsLayerSettings extends ImglySettings {
     /** The layer that shows this settings' state in the editor's view; null for one that draws none. */
     protected LayerControl createLayer() {
         return null;
+    }
+
+    /** Held while the layer is made, so none is made from a half-changed state. */
+    public final ReentrantLock layerCreationLock = new ReentrantLock();
+
+    private LayerControl layer;
+
+    /** The settings joined the editor: its layer is made, if it draws one, and activated. */
+    public void onAttached() {
+        LayerControl attached;
+        layerCreationLock.lock();
+        try {
+            if (layer == null) {
+                layer = createLayer();
+            }
+            attached = layer;
+        } finally {
+            layerCreationLock.unlock();
+        }
+        if (attached != null) {
+            attached.activate();
+        }
+    }
+
+    /** The settings left the editor: its layer is deactivated. */
+    public void onDetached() {
+        LayerControl detached = layer;
+        if (detached != null) {
+            detached.deactivate();
+        }
+    }
+
+    /** Drops the layer, so the next attach makes it anew. */
+    public void resetLayer() {
+        layer = null;
     }
 
     /** Whether the history may keep a dump of this layer. */

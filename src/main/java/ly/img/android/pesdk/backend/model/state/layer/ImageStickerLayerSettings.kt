@@ -15,8 +15,9 @@ import editor.img.android.Feature
 import editor.img.android.IMGLYProduct
 import ly.img.android.pesdk.backend.bgremoval.StickerBackgroundRemovalSupport
 import ly.img.android.pesdk.backend.decoder.ImageSource
-import ly.img.android.pesdk.backend.layer.base.LayerI
-import ly.img.android.pesdk.backend.layer.StickerRenderer
+import ly.img.android.pesdk.backend.layer.base.LayerControl as LayerI
+// held back until StickerRenderer is in the build
+// import ly.img.android.pesdk.backend.layer.StickerRenderer
 import ly.img.android.pesdk.backend.model.config.AssetParcelCreator
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset
 import ly.img.android.pesdk.backend.model.config.MultiImageStickerAsset
@@ -58,7 +59,7 @@ open class ImageStickerLayerSettings
         @JvmField
         val CREATOR: Parcelable.Creator<ImageStickerLayerSettings> = AssetParcelCreator(11)
 
-        private val STICKER_NOT_LOADED_DUMMY = ImageStickerAsset.create("sticker_not_loaded", ImageSource.create(R.drawable.imgly_icon_wait))
+        private val STICKER_NOT_LOADED_DUMMY = ImageStickerAsset("sticker_not_loaded", ImageSource.create(R.drawable.imgly_icon_wait))
     }
 
     // Default 0.75 is the relative size of the sticker's longer side before clamping.
@@ -72,6 +73,7 @@ open class ImageStickerLayerSettings
     // Excluded from revert (RevertStrategy.NONE), so undo does not restore the aspect.
     var serializeAspect: Double by SettingsDelegate(this, 1.0, Double::class.javaObjectType, RevertStrategy.NONE, true, arrayOf<String>(), null, null, null, null, null)
     private var variantValue: Int by SettingsDelegate(this, 0, Int::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf<String>(), null, null, null, null, null)
+    @JvmField
     internal var variantCount = 1
 
     var removeBackground: Boolean by SettingsDelegate(this, false, Boolean::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf("ImageStickerLayerSettings.REMOVE_BACKGROUND"), null, null, null, null, null)
@@ -94,6 +96,7 @@ open class ImageStickerLayerSettings
             }
         }
 
+    @JvmField
     internal val stickerConfigChangeLock = ReentrantLock()
 
     /**
@@ -114,13 +117,13 @@ open class ImageStickerLayerSettings
      *
      * @return either the asset itself or an asset containing the asset here as variant
      */
-    internal fun unwrapChildToParent(asset: ImageStickerAsset): ImageStickerAsset {
+    fun unwrapChildToParent(asset: ImageStickerAsset): ImageStickerAsset {
         // Only an asset with a parentId whose parent is a MultiImageStickerAsset is unwrapped; a
         // child not found among the parent's variants is returned unchanged and variant is left as
         // it was.
         val parentId = asset.parentId
         if (parentId != null) {
-            val assetParent = settingsHandler
+            val assetParent = getSettingsHandler()!!
                     .get(AssetConfig::class)
                     .getAssetById(ImageStickerAsset::class.java, parentId)
 
@@ -144,7 +147,7 @@ open class ImageStickerLayerSettings
     }
 
     @Throws(NoSuchMethodException::class, IllegalAccessException::class, InstantiationException::class, InvocationTargetException::class)
-    override fun createLayer(): LayerI {
+    override fun createLayer(): LayerI? {
 
         // Resolves a variant child to its parent asset; when that happens the setter below stores
         // the parent, otherwise variantCount is refreshed from the stored asset, which must be
@@ -157,7 +160,7 @@ open class ImageStickerLayerSettings
             this.variantCount = this.stickerConfigValue!!.variantCount
         }
 
-        val declaredProduct = this.product
+        val declaredProduct = this.getProduct()
         if (declaredProduct == IMGLYProduct.VESDK) {
             try {
                 // Loaded by name so the animated layer is used only when that class is on the
@@ -166,13 +169,15 @@ open class ImageStickerLayerSettings
                 return Class.forName("ly.img.android.pesdk.backend.layer.AnimatedStickerGlLayer").getConstructor(
                         StateHandler::class.java,
                         ImageStickerLayerSettings::class.java
-                ).newInstance(settingsHandler!!, this) as LayerI
+                ).newInstance(getSettingsHandler()!!, this) as LayerI
             } catch (e: ClassNotFoundException) {
                 // Just ignore this case
             }
         }
 
-        return StickerRenderer(settingsHandler!!, this)
+        // held back until StickerRenderer is in the build
+        // return StickerRenderer(settingsHandler!!, this)
+        return null
     }
 
     /**
@@ -224,11 +229,9 @@ open class ImageStickerLayerSettings
      */
     fun getStickerSize() = MathUtils.clamp(stickerSizeValue, MIN_STICKER_SCALING, MAX_STICKER_SCALING)
 
-    override val scaleDownFactor: Float
-        get() = 1f
+    override fun getScaleDownFactor(): Float = 1f
 
-    override val isSingleton: Boolean
-        get() = false
+    override fun isSingleton(): Boolean = false
 
     override fun isAllowedWithLicensed(): Boolean {
         return hasFeature(Feature.STICKER)
@@ -249,8 +252,7 @@ open class ImageStickerLayerSettings
         dispatchEvent("ImageStickerLayerSettings.CONFIG")
     }
 
-    override val layerToolId: String
-        get() = "imgly_tool_sticker_options"
+    override fun getLayerToolId(): String = "imgly_tool_sticker_options"
 
     /**
      * Sets the sprite position.
