@@ -17,6 +17,7 @@ import app.jalmeria.FilterToolRegistrar;
 import app.jalmeria.FocusToolRegistrar;
 import app.jalmeria.FrameToolRegistrar;
 import app.jalmeria.SpriteDurationToolRegistrar;
+import app.jalmeria.StickerToolRegistrar;
 import app.jalmeria.TextToolRegistrar;
 import editor.img.android.LicenseManager;
 import editor.img.android.SdkContext;
@@ -33,7 +34,7 @@ public final class PESDK {
         UiState.panelConfigMap.addOrReplace(new PanelData(MenuToolPanel.TOOL_ID, MenuToolPanel.class));
         int registered = AdjustmentToolRegistry.INIT_TRIGGER + FocusToolRegistrar.INIT + FrameToolRegistrar.INIT
                 + FilterToolRegistrar.INIT + TextToolRegistrar.INIT + BrushToolRegistry.INIT_TRIGGER
-                + SpriteDurationToolRegistrar.INIT;
+                + SpriteDurationToolRegistrar.INIT + StickerToolRegistrar.INIT;
         LicenseManager.currentPesdkLicense =
                 LicenseManager.loadLicense(LicenseManager.UNSET_ID, licensePath, LicenseManager.pesdkLicense);
     }

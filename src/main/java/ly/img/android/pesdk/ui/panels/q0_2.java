@@ -3,7 +3,7 @@ package ly.img.android.pesdk.ui.panels;
 import java.util.ArrayList;
 
 import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings;
-import ly.img.android.pesdk.ui.adapter.l_2;
+import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
 import ly.img.android.pesdk.ui.panels.item.ActivatableOption;
 import ly.img.android.pesdk.ui.panels.item.OptionItem;
 import app.permissions.PermissionFilter;
@@ -29,12 +29,12 @@ public final class q0_2 implements PermissionFilter {
         if (!contains) {
             return false;
         }
-        // Every allowed item other than id 15 passes. Id 15 also depends on the panel's flag n.
+        // Every allowed item other than id 15 passes. Id 15 also depends on the panel's flag backgroundRemovalActive.
         if (15 != optionItem.getId()) {
             return true;
         }
         StickerOptionToolPanel stickerOptionToolPanel = this.b;
-        ImageStickerLayerSettings imageStickerLayerSettings = stickerOptionToolPanel.d;
+        ImageStickerLayerSettings imageStickerLayerSettings = stickerOptionToolPanel.stickerLayerSettings;
         boolean z2 = false;
         if (imageStickerLayerSettings != null) {
             z2 = imageStickerLayerSettings.getRemoveBackground();
@@ -51,14 +51,14 @@ public final class q0_2 implements PermissionFilter {
             }
             // After syncing, the adapter is told about the changed item. A null adapter throws
             // before the filter returns.
-            l_2 listAdapter = stickerOptionToolPanel.listAdapter;
+            ItemListAdapter listAdapter = stickerOptionToolPanel.listAdapter;
             if (listAdapter != null) {
-                listAdapter.e(optionItem);
+                listAdapter.markItemDirty(optionItem);
             } else {
                 io.sentry.util.a.R("listAdapter");
                 throw null;
             }
         }
-        return stickerOptionToolPanel.n;
+        return stickerOptionToolPanel.backgroundRemovalActive;
     }
 }

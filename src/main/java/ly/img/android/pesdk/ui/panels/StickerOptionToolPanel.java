@@ -10,9 +10,9 @@ import androidx.annotation.Keep;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
-import com.instabug.chat.annotation.n_2;
 import com.symero.planyourgramScheduler.R;
-import com.symero.planyourgramScheduler.screens.shareCatcher.ToolPanelAnimatorListener;
+// held back until ToolPanelAnimatorListener is in the build
+// import com.symero.planyourgramScheduler.screens.shareCatcher.ToolPanelAnimatorListener;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface;
 import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
-import ly.img.android.pesdk.ui.adapter.OnItemClickListener;
+import ly.img.android.pesdk.ui.adapter.i_2;
 import ly.img.android.pesdk.ui.model.constants.StickerOptionsSeekBarMode;
 import ly.img.android.pesdk.ui.model.state.UiConfigSticker;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
@@ -41,11 +41,12 @@ import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import ly.img.android.pesdk.ui.widgets.SeekSlider;
 import ly.img.android.pesdk.ui.widgets.SeekSliderListener;
 import ly.img.android.pesdk.utils.DataSourceArrayList;
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener;
 
 /**
  * Tool Panel to display all options for {@link ImageStickerLayerSettings} transformation.
  */
-public class StickerOptionToolPanel extends AbstractToolPanel implements OnItemClickListener,
+public class StickerOptionToolPanel extends AbstractToolPanel implements i_2,
     SeekSliderListener {
 
   public final UiConfigSticker uiConfigSticker;
@@ -89,8 +90,8 @@ public class StickerOptionToolPanel extends AbstractToolPanel implements OnItemC
     seekBar.setOnSeekBarChangeListener(this);
     // The initial range of -1 to 1 and the hidden, offset position match NONE mode. The height may
     // still be 0 before layout, so the offset can be zero until the first animation.
-    seekBar.min = -1f;
-    seekBar.max = 1f;
+    seekBar.setMin(-1f);
+    seekBar.setMax(1f);
     seekBar.setAlpha(0f);
     seekBar.setValue(0f);
     seekBar.setTranslationY(seekBar.getHeight());
@@ -100,14 +101,14 @@ public class StickerOptionToolPanel extends AbstractToolPanel implements OnItemC
     FilteredDataSourceList<OptionItem> optionItems = new FilteredDataSourceList<>();
     optionItems.setSource(uiConfigSticker.getOptionList());
     optionList = optionItems;
-    listAdapter.onItemClickListener = this;
+    listAdapter.itemClickListener = this;
     listAdapter.setItems(optionList);
     optionsListView.setAdapter(listAdapter);
 
     quickListAdapter = new ItemListAdapter();
     quickOptionList = uiConfigSticker.getQuickOptionList();
     quickListAdapter.setItems(quickOptionList);
-    quickListAdapter.onItemClickListener = this;
+    quickListAdapter.itemClickListener = this;
     quickOptionListView.setAdapter(quickListAdapter);
     // Runs after both adapters are wired up, because refresh filters optionList and may animate
     // the slider.
@@ -268,15 +269,15 @@ public class StickerOptionToolPanel extends AbstractToolPanel implements OnItemC
         throw new RuntimeException("Not supported option mode");
       }
       switch (optionMode) {
-        case FULL_COLOR:
+        case NO_OPTIONS:
           break;
-        case TINTABLE:
+        case SOLID_STICKER:
           list.add(1);
           break;
-        case FILL:
+        case COLORIZED_STICKER:
           list.add(2);
           break;
-        case FILL_AND_STROKE:
+        case ADJUSTMENT_OPTIONS:
           list.add(12);
           list.add(10);
           list.add(11);
@@ -288,7 +289,7 @@ public class StickerOptionToolPanel extends AbstractToolPanel implements OnItemC
       // The source is reset before the new filter is applied, so the filter is evaluated against
       // the current configured option list.
       optionList.setSource(uiConfigSticker.getOptionList());
-      optionList.setFilter(new StickerOptionFilter(list, this));
+      optionList.setFilter(new q0_2(list, this));
 
       // Seeds the color swatches from the sticker: id 2 shows the ink color and id 1 shows the
       // tint color.
@@ -544,7 +545,8 @@ public class StickerOptionToolPanel extends AbstractToolPanel implements OnItemC
             seekBar.getTranslationY(), showSeekBar ? 0 : seekBar.getHeight())
     );
 
-    animatorSet.addListener(new ToolPanelAnimatorListener(this));
+    // held back until ToolPanelAnimatorListener is in the build
+    // animatorSet.addListener(new ToolPanelAnimatorListener(this));
     animatorSet.setDuration(300);
     seekBarAnimator = animatorSet;
     animatorSet.start();
@@ -564,7 +566,7 @@ public class StickerOptionToolPanel extends AbstractToolPanel implements OnItemC
     );
 
     animatorSet.addListener(
-        new n_2(optionsListView, new View[]{quickOptionListView}));
+        new SetVisibilityAnimatorListener(optionsListView, quickOptionListView));
     animatorSet.setDuration(300);
     return animatorSet;
   }
@@ -577,7 +579,7 @@ public class StickerOptionToolPanel extends AbstractToolPanel implements OnItemC
         ObjectAnimator.ofFloat(panelView, "translationY", 0, optionsListView.getHeight())
     );
 
-    animatorSet.addListener(new n_2(panelView, new View[0]));
+    animatorSet.addListener(new SetVisibilityAnimatorListener(panelView));
     animatorSet.setDuration(300);
     return animatorSet;
   }
