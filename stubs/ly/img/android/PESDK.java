@@ -18,6 +18,7 @@ import app.jalmeria.FocusToolRegistrar;
 import app.jalmeria.FrameToolRegistrar;
 import app.jalmeria.OverlayToolRegistrar;
 import app.jalmeria.SpriteDurationToolRegistrar;
+import app.jalmeria.TextDesignToolRegistrar;
 import app.jalmeria.TextToolRegistrar;
 import editor.img.android.LicenseManager;
 import editor.img.android.SdkContext;
@@ -34,7 +35,7 @@ public final class PESDK {
         UiState.panelConfigMap.addOrReplace(new PanelData(MenuToolPanel.TOOL_ID, MenuToolPanel.class));
         int registered = AdjustmentToolRegistry.INIT_TRIGGER + FocusToolRegistrar.INIT + FrameToolRegistrar.INIT
                 + FilterToolRegistrar.INIT + TextToolRegistrar.INIT + BrushToolRegistry.INIT_TRIGGER
-                + SpriteDurationToolRegistrar.INIT + OverlayToolRegistrar.INIT;
+                + SpriteDurationToolRegistrar.INIT + OverlayToolRegistrar.INIT + TextDesignToolRegistrar.INIT;
         LicenseManager.currentPesdkLicense =
                 LicenseManager.loadLicense(LicenseManager.UNSET_ID, licensePath, LicenseManager.pesdkLicense);
     }

@@ -105,6 +105,10 @@ import ly.img.android.pesdk.ui.panels.item.ToggleOption;
 import ly.img.android.pesdk.ui.utils.DataSourceIdItemList;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import ly.img.android.pesdk.ui.widgets.ToolContainer;
+import ly.img.android.pesdk.backend.model.state.layer.TextDesignLayerSettings;
+import ly.img.android.pesdk.ui.panels.TextDesignColorToolPanel;
+import ly.img.android.pesdk.ui.panels.TextDesignOptionToolPanel;
+import ly.img.android.pesdk.ui.panels.TextDesignToolPanel;
 import ly.img.android.pesdk.ui.widgets.buttons.AcceptButton;
 import ly.img.android.pesdk.ui.widgets.buttons.CancelButton;
 import ly.img.android.pesdk.backend.model.config.TextStickerConfig;
@@ -871,5 +875,55 @@ public class PhotoEditUiTest {
         } finally {
             parcel.recycle();
         }
+    }
+
+    @Test
+    public void theTextDesignToolPlacesTheTextTypedAsADesignWhoseOptionsColourAndDeleteItWhileTheLicenceLocksItsContent() {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
+        // the app's start registered the panel and its title (the tool's registrar)
+        assertEquals(app.getString(R.string.pesdk_textDesign_title_name), UiState.titleConfigMap.get("imgly_tool_text_design").getName());
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        UiStateTextDesign state = handler.getStateModel(UiStateTextDesign.class);
+        LayerListSettings layers = handler.getSettingsModel(LayerListSettings.class);
+        UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
+        ToolContainer container = new ToolContainer(new EditorContext(app, handler), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
+
+        menu.pushTool("imgly_tool_text_design");
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        TextDesignToolPanel panel = (TextDesignToolPanel) menu.getTopPanel();
+        assertTrue(panel.isReady());
+
+        // accepted, the text typed becomes a new selected layer in the first design and colour
+        panel.inputField.setText("  Hi ");
+        menu.leaveTool(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals(TextDesignBlocks.ID, state.designName);
+        assertEquals(Integer.valueOf(0xFFFFFFFF), state.designId);
+        TextDesignLayerSettings layer = (TextDesignLayerSettings) layers.getSelected();
+        // the licence has no key: the layer's content is locked off
+        assertNull(layer.getStickerConfig());
+
+        // the selected design opens its options; its colour option opens the colours, the colour tapped is the next one
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        TextDesignOptionToolPanel options = (TextDesignOptionToolPanel) menu.getTopPanel();
+        assertTrue(options.isReady());
+        options.optionAdapter.handleItemClick(options.colorOption);
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        TextDesignColorToolPanel colours = (TextDesignColorToolPanel) menu.getTopPanel();
+        assertTrue(colours.isReady());
+        RecyclerView list = ((View) colours.colorPicker.getParent()).findViewById(com.symero.planyourgramScheduler.R.id.optionList);
+        list.getChildAt(2).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
+        assertEquals(Integer.valueOf(state.configTextDesign.getTextColorList().get(2).getData().getColor()), state.designId);
+        menu.leaveTool(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+
+        // deleted from the options, the layer is taken off
+        assertSame(options, menu.getTopPanel());
+        options.quickOptionAdapter.handleItemClick((OptionItem) options.quickOptionItems.get(1));
+        assertNull(layers.getSelected());
     }
 }

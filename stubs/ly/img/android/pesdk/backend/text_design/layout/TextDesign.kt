@@ -12,6 +12,7 @@ import android.graphics.Paint
 import android.os.Parcel
 import android.os.Parcelable
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
+import ly.img.android.pesdk.backend.model.config.AbstractAsset
 import ly.img.android.pesdk.backend.model.config.FontAsset
 import ly.img.android.pesdk.backend.model.state.AssetConfig
 import ly.img.android.pesdk.backend.text_design.model.background.TextDesignBackground
@@ -24,7 +25,8 @@ import rowattributes.RowAttributes
 import rows.RowLayout
 import sizing.LayoutData
 
-abstract class TextDesign(@JvmField val identifier: String, @JvmField val fonts: List<String>) : Parcelable {
+abstract class TextDesign(@JvmField val identifier: String, @JvmField val fonts: List<String>) : AbstractAsset(identifier),
+        Parcelable {
 
     /** The random sources of the design; one seed given to each replays the same layout. */
     val seedPool = ArrayList<RandomSource>()
@@ -97,6 +99,9 @@ abstract class TextDesign(@JvmField val identifier: String, @JvmField val fonts:
         return LayoutData(layoutRows(lines, rowWidth), MultiRect.obtain(relativeInsets).scaleSize(width),
                 relativeLineSpacing * width, background)
     }
+
+    /** A design is an asset of the asset config, found there by its identifier. */
+    override fun getConfigType(): Class<out AbstractAsset> = TextDesign::class.java
 
     override fun describeContents(): Int = 0
 

@@ -18,10 +18,10 @@ import ly.img.android.pesdk.backend.model.state.VideoCompositionSettings;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
 import ly.img.android.pesdk.ui.panels.ColorOptionToolPanel;
-/* held back with the cases 10 and 11 below:
+/* held back with the case 10 below:
 import ly.img.android.pesdk.ui.panels.LegacyTextDesignOptionToolPanel;
-import ly.img.android.pesdk.ui.panels.TextDesignOptionToolPanel;
 */
+import ly.img.android.pesdk.ui.panels.TextDesignOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.TextOptionToolPanel;
 import ly.img.android.pesdk.utils.MainThreadRunnable;
 
@@ -106,14 +106,14 @@ public final class DelayedUpdate extends MainThreadRunnable {
             case 9:
                 ((ColorOptionToolPanel) this.target).setPipetteColor();
                 return;
-            /* held back until LegacyTextDesignOptionToolPanel and TextDesignOptionToolPanel are in the build
+            /* held back until LegacyTextDesignOptionToolPanel is in the build
             case 10:
                 ((LegacyTextDesignOptionToolPanel) this.target).j();
                 return;
-            case 11:
-                ((TextDesignOptionToolPanel) this.target).i();
-                return;
             */
+            case 11:
+                ((TextDesignOptionToolPanel) this.target).updateLayerOptions();
+                return;
             // Every type above 11 lands here, so the target must then be a TextOptionToolPanel.
             default:
                 ((TextOptionToolPanel) this.target).updateLayerOptions();

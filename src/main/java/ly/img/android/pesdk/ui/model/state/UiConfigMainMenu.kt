@@ -26,11 +26,11 @@ import ly.img.android.pesdk.ui.panels.FilterToolPanel
 import ly.img.android.pesdk.ui.panels.TextToolPanel
 import ly.img.android.pesdk.ui.panels.BrushToolPanel
 import ly.img.android.pesdk.ui.panels.OverlayToolPanel
+import ly.img.android.pesdk.ui.panels.TextDesignToolPanel
 // held back until the tool panels in no file (the video, audio and sticker ones) or waiting (the others) are in the build
 /*
 import ly.img.android.pesdk.ui.panels.AudioOverlayOptionsToolPanel
 import ly.img.android.pesdk.ui.panels.StickerToolPanel
-import ly.img.android.pesdk.ui.panels.TextDesignToolPanel
 import ly.img.android.pesdk.ui.panels.VideoCompositionToolPanel
 import ly.img.android.pesdk.ui.panels.VideoTrimToolPanel
 import ly.img.android.pesdk.ui.video_composition.R as VideoCompositionR
@@ -309,8 +309,6 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
-            // held back until TextDesignToolPanel is in the build
-            /*
             if (hasFeature(Feature.TEXT_DESIGN)) {
                 try {
                     TextDesignToolPanel::class.java
@@ -322,7 +320,6 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
-            */
             if (hasFeature(Feature.OVERLAY)) {
                 try {
                     OverlayToolPanel::class.java

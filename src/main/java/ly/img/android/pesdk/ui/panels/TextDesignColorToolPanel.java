@@ -50,7 +50,7 @@ public class TextDesignColorToolPanel extends ColorOptionToolPanel {
   public void setColor(int colorPos) {
     // The chosen position is stored in the UI state even when no layer is selected, so a new text
     // design layer created later picks it up.
-    textDesignUiState.d = colorPos;
+    textDesignUiState.designId = colorPos;
 
     if (currentTextDesignLayerSettings != null) {
       currentTextDesignLayerSettings.setColor(colorPos);

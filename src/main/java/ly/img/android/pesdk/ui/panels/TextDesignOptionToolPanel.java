@@ -10,7 +10,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.instabug.chat.annotation.n_2;
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener;
 import com.symero.planyourgramScheduler.R;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.state.LayerListSettings;
 import ly.img.android.pesdk.backend.model.state.layer.TextDesignLayerSettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
-import ly.img.android.pesdk.ui.adapter.l_2;
+import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
 import ly.img.android.pesdk.ui.model.state.UiConfigTextDesign;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.item.OptionItem;
@@ -40,7 +40,7 @@ public class TextDesignOptionToolPanel extends AbstractToolPanel {
   public final UiStateMenu menuState;
 
   @Nullable
-  public l_2 optionAdapter;
+  public ItemListAdapter optionAdapter;
   @Nullable
   public DataSourceArrayList optionItems;
   @Nullable
@@ -48,7 +48,7 @@ public class TextDesignOptionToolPanel extends AbstractToolPanel {
   @Nullable
   public DataSourceArrayList quickOptionItems;
   @Nullable
-  public l_2 quickOptionAdapter;
+  public ItemListAdapter quickOptionAdapter;
   @Nullable
   public HorizontalListView quickOptionListView;
   @Nullable
@@ -87,7 +87,7 @@ public class TextDesignOptionToolPanel extends AbstractToolPanel {
         ObjectAnimator.ofFloat(panelView, "translationY", 0, optionListView != null ? optionListView.getHeight() : panelView.getHeight())
     );
 
-    animatorSet.addListener(new n_2(panelView, new View[0]));
+    animatorSet.addListener(new SetVisibilityAnimatorListener(panelView));
     animatorSet.setDuration(300);
     return animatorSet;
   }
@@ -112,21 +112,21 @@ public class TextDesignOptionToolPanel extends AbstractToolPanel {
           ObjectAnimator.ofFloat(optionListView, "translationY", optionListView.getHeight(), 0),
           ObjectAnimator.ofFloat(quickOptionListView, "translationY", quickOptionListView.getHeight(), 0)
       );
-      animatorSet.addListener(new n_2(optionListView, new View[]{quickOptionListView}));
+      animatorSet.addListener(new SetVisibilityAnimatorListener(optionListView, quickOptionListView));
 
     } else if (optionListView != null) {
       animatorSet.playTogether(
           ObjectAnimator.ofFloat(optionListView, "alpha", 0, 1),
           ObjectAnimator.ofFloat(optionListView, "translationY", optionListView.getHeight(), 0)
       );
-      animatorSet.addListener(new n_2(optionListView, new View[0]));
+      animatorSet.addListener(new SetVisibilityAnimatorListener(optionListView));
 
     } else if (quickOptionListView != null) {
       animatorSet.playTogether(
           ObjectAnimator.ofFloat(quickOptionListView, "alpha", 0, 1),
           ObjectAnimator.ofFloat(quickOptionListView, "translationY", quickOptionListView.getHeight(), 0)
       );
-      animatorSet.addListener(new n_2(quickOptionListView, new View[0]));
+      animatorSet.addListener(new SetVisibilityAnimatorListener(quickOptionListView));
     }
 
     animatorSet.setDuration(300);
@@ -163,10 +163,10 @@ public class TextDesignOptionToolPanel extends AbstractToolPanel {
     optionListView = panelView.findViewById(R.id.optionList);
     quickOptionListView = panelView.findViewById(R.id.quickOptionList);
 
-    optionAdapter = new l_2();
-    optionAdapter.h(optionItems);
+    optionAdapter = new ItemListAdapter();
+    optionAdapter.setItems(optionItems);
     // Both adapters share the same callback type constructed with this panel and the value 2.
-    optionAdapter.d = new b0_2(this, 2);
+    optionAdapter.itemClickListener = new TextDesignOptionItemClickListener(this);
 
     AbsLayerSettings selected = layerListSettings.getSelected();
     currentTextDesignLayerSettings = selected instanceof TextDesignLayerSettings ? (TextDesignLayerSettings) selected : null;
@@ -181,9 +181,9 @@ public class TextDesignOptionToolPanel extends AbstractToolPanel {
     if (quickOptionListView != null) {
       quickOptionItems = textDesignConfig.getQuickOptionList();
 
-      quickOptionAdapter = new l_2();
-      quickOptionAdapter.h(quickOptionItems);
-      quickOptionAdapter.d = new b0_2(this, 2);
+      quickOptionAdapter = new ItemListAdapter();
+      quickOptionAdapter.setItems(quickOptionItems);
+      quickOptionAdapter.itemClickListener = new TextDesignOptionItemClickListener(this);
 
       quickOptionListView.setAdapter(quickOptionAdapter);
 
@@ -259,9 +259,9 @@ public class TextDesignOptionToolPanel extends AbstractToolPanel {
         }
 
         // Every toggle is passed to the adapter, not just the ones whose state changed here.
-        l_2 itemListAdapter = quickOptionAdapter;
+        ItemListAdapter itemListAdapter = quickOptionAdapter;
         if (itemListAdapter != null) {
-          itemListAdapter.e(optionItem);
+          itemListAdapter.markItemDirty(optionItem);
         }
       }
     }
@@ -277,9 +277,9 @@ public class TextDesignOptionToolPanel extends AbstractToolPanel {
           toggleOption.setEnabled(!layerListSettings.isLayerAtTop(layerListSettings.getSelected()));
         }
 
-        l_2 itemListAdapter = quickOptionAdapter;
+        ItemListAdapter itemListAdapter = quickOptionAdapter;
         if (itemListAdapter != null) {
-          itemListAdapter.e(optionItem);
+          itemListAdapter.markItemDirty(optionItem);
         }
       }
     }
@@ -299,9 +299,9 @@ public class TextDesignOptionToolPanel extends AbstractToolPanel {
     if (colorOption != null) {
       colorOption.setColor(stickerOptions.getColor());
 
-      l_2 adapter = optionAdapter;
+      ItemListAdapter adapter = optionAdapter;
       if (adapter != null) {
-        adapter.e(colorOption);
+        adapter.markItemDirty(colorOption);
       }
     }
   }

@@ -17,16 +17,18 @@ import android.widget.TextView;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.instabug.chat.annotation.n_2;
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener;
 import com.symero.planyourgramScheduler.R;
+/* held back with the show animator's listener below:
 import com.symero.planyourgramScheduler.screens.shareCatcher.ToolPanelAnimatorListener;
+*/
 
 import text.layout.CharTypeInputFilter;
 import text.layout.TextLayout;
-import viewutils.ViewGeometry;
+import app.sensor.ApprovalMessagePayloads;
 
-import editor.img.android.f_2;
-import ly.img.android.pesdk.backend.model.chunk.b_2;
+import editor.img.android.SdkContext;
+import ly.img.android.pesdk.backend.model.chunk.RectPool;
 import ly.img.android.pesdk.backend.model.state.AbsLayerSettings;
 import ly.img.android.pesdk.backend.model.state.AssetConfig;
 import ly.img.android.pesdk.backend.model.state.CanvasSettings;
@@ -37,7 +39,7 @@ import ly.img.android.pesdk.backend.text_design.layout.TextDesign;
 import ly.img.android.pesdk.ui.model.state.UiConfigTextDesign;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.model.state.UiStateTextDesign;
-import ly.img.android.pesdk.utils.n1_2;
+import ly.img.android.pesdk.utils.MathUtils;
 
 public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeObserver.OnGlobalLayoutListener, TextView.OnEditorActionListener {
   public final UiStateTextDesign textDesignState;
@@ -73,7 +75,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
         ObjectAnimator.ofFloat(panelView, "alpha", 1, 0),
         ObjectAnimator.ofFloat(panelView, "translationY", 0, panelView.getHeight())
     );
-    animatorSet.addListener(new n_2(panelView, new View[0]));
+    animatorSet.addListener(new SetVisibilityAnimatorListener(panelView));
     animatorSet.setDuration(300);
     return animatorSet;
   }
@@ -86,11 +88,13 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
         ObjectAnimator.ofFloat(rootView, "alpha", 0, 1),
         ObjectAnimator.ofFloat(rootView, "translationY", rootView.getHeight(), 0)
     );
-    animatorSet.addListener(new n_2(rootView, new View[0]));
+    animatorSet.addListener(new SetVisibilityAnimatorListener(rootView));
     animatorSet.setDuration(300);
 
     // Fires together with the show animation set up on the line above.
+    /* held back until the merged listener ToolPanelAnimatorListener (waiting on the sticker panels) is in the build
     animatorSet.addListener(new ToolPanelAnimatorListener(this, 3));
+    */
 
     return animatorSet;
   }
@@ -126,7 +130,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
    */
   public final void setKeyboardVisible(boolean enabled) {
     if (inputField != null) {
-      InputMethodManager imm = (InputMethodManager) f_2.b().getSystemService(Context.INPUT_METHOD_SERVICE);
+      InputMethodManager imm = (InputMethodManager) SdkContext.context.getSystemService(Context.INPUT_METHOD_SERVICE);
       if (enabled) {
         inputField.requestFocusFromTouch();
         imm.showSoftInput(inputField, InputMethodManager.SHOW_IMPLICIT);
@@ -186,7 +190,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
       animatorSet.playTogether(
           ObjectAnimator.ofFloat(rootView, "translationY", rootView.getTranslationY(), rootView.getMeasuredHeight())
       );
-      animatorSet.addListener(new n_2(panelView, new View[0]));
+      animatorSet.addListener(new SetVisibilityAnimatorListener(panelView));
       animatorSet.setDuration(300);
       animatorSet.start();
     }
@@ -215,29 +219,29 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
         AssetConfig assetConfig = stateHandler.getStateModel(AssetConfig.class);
 
         // If no text design was selected, use the default layout
-        if (uiState.c == null) {
+        if (uiState.designName == null) {
           // Falls back to the default layout when no design has been chosen yet.
-          uiState.c = uiState.b.getDefaultLayout();
+          uiState.designName = uiState.configTextDesign.getDefaultLayout();
         }
 
         TextDesignLayerSettings layerSettings = stateHandler.createLayerSettingsModel(
             TextDesignLayerSettings.class,
             assetConfig.requireAssetById(
                 TextDesign.class,
-                uiState.c
+                uiState.designName
             )
         );
 
         layerSettings.setText(text);
 
         // If no color config was selected from the user, we set a default one
-        if(textDesignState.d == null) {
+        if(textDesignState.designId == null) {
           // The chosen color is written back into the UI state, so later layers reuse the default
           // without looking it up again.
-          textDesignState.d = textDesignState.b.getDefaultTextColor();
+          textDesignState.designId = textDesignState.configTextDesign.getDefaultTextColor();
         }
 
-        layerSettings.setColor(textDesignState.d);
+        layerSettings.setColor(textDesignState.designId);
 
         CanvasSettings settings = stateHandler.getStateModel(CanvasSettings.class);
         // With auto selection on, the new layer is added and selected; otherwise it is added and
@@ -254,11 +258,11 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
         currentLayerSettings.setText(text);
 
         // If no color config was selected from the user, we set a default one
-        if(textDesignState.d == null) {
-          textDesignState.d = textDesignState.b.getDefaultTextColor();
+        if(textDesignState.designId == null) {
+          textDesignState.designId = textDesignState.configTextDesign.getDefaultTextColor();
         }
 
-        currentLayerSettings.setColor(textDesignState.d);
+        currentLayerSettings.setColor(textDesignState.designId);
 
         // Selecting the edited layer again after updating its text and color.
         layerListSettings.setSelected(currentLayerSettings);
@@ -286,7 +290,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
     // Any editor action, such as the keyboard action key, is consumed and passed on as g(false) to
     // the menu state.
-    getStateHandler().getStateModel(UiStateMenu.class).g(false);
+    getStateHandler().getStateModel(UiStateMenu.class).leaveTool(false);
     return true;
   }
 
@@ -296,7 +300,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
       return;
     }
 
-    Rect intersection = ViewGeometry.getVisibleFrame(attachedView.getRootView());
+    Rect intersection = ApprovalMessagePayloads.getViewRect(attachedView.getRootView());
     int[] location = new int[2];
 
     attachedView.getLocationOnScreen(location);
@@ -307,7 +311,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
 
     // Views missing from the layout stop the layout pass, but the frame is still passed to b_2.c.
     if (inputField == null || actionBar == null || contentView == null) {
-      b_2.c(intersection);
+      RectPool.recycle(intersection);
       return;
     }
 
@@ -315,7 +319,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
     contentView.getLayoutParams().height = intersection.height() - actionBar.getHeight();
     contentView.invalidate();
 
-    float actionBarTop = ViewGeometry.getVerticalOffset(actionBar);
+    float actionBarTop = ApprovalMessagePayloads.getViewTop(actionBar);
     float actionBarBottom = actionBarTop + actionBar.getHeight();
 
     // Move the action bar up so that its bottom does not exceed the visible area
@@ -324,9 +328,9 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
 
     float newActionBarTop = actionBarTop + actionBar.getTranslationY();
     float newActionBarBottom = actionBarBottom + actionBar.getTranslationY();
-    n1_2.g(intersection, newActionBarTop, newActionBarBottom);
+    MathUtils.cutVerticalBand(intersection, newActionBarTop, newActionBarBottom);
 
-    float contentTop = ViewGeometry.getVerticalOffset(contentView);
+    float contentTop = ApprovalMessagePayloads.getViewTop(contentView);
     // Align the top of the panel to not be higher than the bottom of the ActionBar
     if (actionBarTop < intersection.centerY()) {
       contentView.setTranslationY(Math.max(0, actionBarBottom - contentTop));
@@ -335,10 +339,10 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
     // Set the max lines of the input text field so that it displays as much as possible
     int availableHeight = intersection.height() - actionBar.getHeight();
     // Font metrics are computed once and cached
-    Paint.FontMetrics fontMetrics = textMeasurer.fontMetrics;
+    Paint.FontMetrics fontMetrics = textMeasurer.metrics;
     if (fontMetrics == null) {
       fontMetrics = textMeasurer.paint.getFontMetrics();
-      textMeasurer.fontMetrics = fontMetrics;
+      textMeasurer.metrics = fontMetrics;
     }
     // Lines that fit are the available height divided by one line's height, with at least one, for
     // example 1050 / 42 = 25 lines.
@@ -351,6 +355,6 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
       inputField.setMaxLines(newMaxLines);
     }
 
-    b_2.c(intersection);
+    RectPool.recycle(intersection);
   }
 }
