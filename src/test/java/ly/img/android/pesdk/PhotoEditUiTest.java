@@ -921,8 +921,14 @@ public class PhotoEditUiTest {
         menu.leaveTool(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
 
-        // deleted from the options, the layer is taken off
+        // back on the options, an edit step saved offers its undo (the options' call table)
         assertSame(options, menu.getTopPanel());
+        handler.getStateModel(HistoryState.class).save(1, LayerListSettings.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue(((ToggleOption) options.quickOptionItems.get(6)).getEnabledFlag());
+        assertFalse(((ToggleOption) options.quickOptionItems.get(7)).getEnabledFlag());
+
+        // deleted from the options, the layer is taken off
         options.quickOptionAdapter.handleItemClick((OptionItem) options.quickOptionItems.get(1));
         assertNull(layers.getSelected());
     }

@@ -23,7 +23,7 @@ public final class n_2 implements f_2 {
     public final void a(i_2 modelTag, Object obj, boolean z) {
         switch (this.a) {
             /* held back until the sticker option and text design panels' cases (StickerOptionToolPanel,
-               TextDesignLayoutToolPanel, TextDesignOptionToolPanel and their runnables o_2, p_2, q_2, s_2, t_2, waiting or
+               TextDesignLayoutToolPanel and their runnables o_2, p_2, q_2, waiting or
                in no file) are in the build
             case 0:
                 ((StickerOptionToolPanel) obj).l();
@@ -125,50 +125,57 @@ public final class n_2 implements f_2 {
                     return;
                 }
                 return;
+            */
             case 14:
-                ((TextDesignOptionToolPanel) obj).i();
+                ((TextDesignOptionToolPanel) obj).updateLayerOptions();
                 return;
             case 15:
+                /* held back until the panel's delayed calls (t_2's a and b, R8's state.a, in no file) are in the build
                 TextDesignOptionToolPanel textDesignOptionToolPanel = (TextDesignOptionToolPanel) obj;
                 // When z is true the scheduled call is skipped entirely.
                 if (z) {
                     return;
                 }
                 ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, textDesignOptionToolPanel, t_2.b);
+                */
                 return;
             case 16:
                 TextDesignOptionToolPanel textDesignOptionToolPanel2 = (TextDesignOptionToolPanel) obj;
-                ly.img.android.pesdk.backend.model.state.manager.a stateEventManager2 = (ly.img.android.pesdk.backend.model.state.manager.a) modelTag;
+                StateEventManager stateEventManager2 = (StateEventManager) modelTag;
+                /* held back until the panel's delayed calls (t_2's a and b, R8's state.a, in no file) are in the build
                 // Unlike the sticker handler, this manager call runs whenever a touch-end arrives,
                 // and later checks still run afterwards.
                 if (stateEventManager2.a_3.contains("EditorShowState.LAYER_TOUCH_END")) {
                     stateEventManager2.d(30, textDesignOptionToolPanel2, t_2.a);
                 }
-                if (stateEventManager2.a_3.contains("TextDesignLayerSettings.CONFIG") || stateEventManager2.a_3.contains("TextDesignLayerSettings.COLOR")) {
-                    textDesignOptionToolPanel2.j();
+                */
+                if (stateEventManager2.getInitStates().contains("TextDesignLayerSettings.CONFIG") || stateEventManager2.getInitStates().contains("TextDesignLayerSettings.COLOR")) {
+                    textDesignOptionToolPanel2.updateColorOption();
                 }
-                if (stateEventManager2.a_3.contains("HistoryState.UNDO") || stateEventManager2.a_3.contains("HistoryState.REDO") || stateEventManager2.a_3.contains("HistoryState.HISTORY_CREATED")) {
+                if (stateEventManager2.getInitStates().contains("HistoryState.UNDO") || stateEventManager2.getInitStates().contains("HistoryState.REDO") || stateEventManager2.getInitStates().contains("HistoryState.HISTORY_CREATED")) {
                     ThreadUtils.runOnMainThread(new s_2(textDesignOptionToolPanel2, stateEventManager2));
                 }
-                if (stateEventManager2.a_3.contains("LayerListSettings.LAYER_LIST") || stateEventManager2.a_3.contains("LayerListSettings.SELECTED_LAYER")) {
+                if (stateEventManager2.getInitStates().contains("LayerListSettings.LAYER_LIST") || stateEventManager2.getInitStates().contains("LayerListSettings.SELECTED_LAYER")) {
                     // DelayedUpdate index 11 is tied to this panel type; the text panel below uses
                     // 12.
                     ThreadUtils.runOnMainThread(new DelayedUpdate(textDesignOptionToolPanel2, 11));
                 }
-                if (stateEventManager2.a_3.contains("UiStateMenu.TOOL_STACK_CHANGED")) {
+                if (stateEventManager2.getInitStates().contains("UiStateMenu.TOOL_STACK_CHANGED")) {
                     ThreadUtils.runOnMainThread(new s_2(stateEventManager2, textDesignOptionToolPanel2));
                     return;
                 }
                 return;
             case 17:
+                /* held back until the panel's delayed calls (t_2's a and b, R8's state.a, in no file) are in the build
                 TextDesignOptionToolPanel textDesignOptionToolPanel3 = (TextDesignOptionToolPanel) obj;
                 ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, textDesignOptionToolPanel3, t_2.a);
+                */
                 return;
             case 18:
-                ((TextDesignOptionToolPanel) obj).j();
+                ((TextDesignOptionToolPanel) obj).updateColorOption();
                 return;
             case 19:
-                ((TextDesignOptionToolPanel) obj).j();
+                ((TextDesignOptionToolPanel) obj).updateColorOption();
                 return;
             case 20:
                 TextDesignOptionToolPanel textDesignOptionToolPanel4 = (TextDesignOptionToolPanel) obj;
@@ -176,23 +183,22 @@ public final class n_2 implements f_2 {
                 // happen while the panel is attached; a detached panel ignores the event.
                 if (textDesignOptionToolPanel4.isAttached()) {
                     textDesignOptionToolPanel4.saveEndState();
-                    textDesignOptionToolPanel4.i.k("imgly_tool_text_design");
+                    textDesignOptionToolPanel4.menuState.pushTool("imgly_tool_text_design");
                     return;
                 }
                 return;
             case 21:
-                ((TextDesignOptionToolPanel) obj).h((HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).b(HistoryState.class));
+                ((TextDesignOptionToolPanel) obj).updateHistoryOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
                 return;
             case 22:
-                ((TextDesignOptionToolPanel) obj).h((HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).b(HistoryState.class));
+                ((TextDesignOptionToolPanel) obj).updateHistoryOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
                 return;
             case 23:
-                ((TextDesignOptionToolPanel) obj).h((HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).b(HistoryState.class));
+                ((TextDesignOptionToolPanel) obj).updateHistoryOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
                 return;
             case 24:
-                ((TextDesignOptionToolPanel) obj).i();
+                ((TextDesignOptionToolPanel) obj).updateLayerOptions();
                 return;
-            */
             case 25:
                 /* held back until the panel's delayed calls (w_2's a and b, R8's state.a, in no file) are in the build
                 TextOptionToolPanel textOptionToolPanel = (TextOptionToolPanel) obj;

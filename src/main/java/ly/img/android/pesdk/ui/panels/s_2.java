@@ -1,11 +1,12 @@
 package ly.img.android.pesdk.ui.panels;
 
 import ly.img.android.pesdk.backend.model.state.HistoryState;
+import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
 
 /**
  * Main thread runnable that either updates the history options of the panel or schedules a call on it.
  */
-public final class s_2 extends ly.img.android.pesdk.utils.n0_2 {
+public final class s_2 extends ly.img.android.pesdk.utils.MainThreadRunnable {
   /**
    * 0 from the (panel, model) constructor, 1 from the (model, panel) constructor; the argument
    * order picks the mode.
@@ -29,12 +30,14 @@ public final class s_2 extends ly.img.android.pesdk.utils.n0_2 {
     switch (mode) {
       case 0:
         // Mode 0 passes the HistoryState read from the model to the panel.
-        panel.h((HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) model).b(HistoryState.class));
+        panel.updateHistoryOptions((HistoryState) ((StateEventManager) model).getState(HistoryState.class));
         return;
       default: {
+        /* held back until the panel's delayed calls (t_2's a and b, R8's state.a, in no file) are in the build
         // Other modes hand the panel to the model's d with 30 and the static call t_2.b.
         ly.img.android.pesdk.backend.model.state.a call = t_2.b;
         ((ly.img.android.pesdk.backend.model.state.manager.a) model).d(30, panel, call);
+        */
         return;
       }
     }
