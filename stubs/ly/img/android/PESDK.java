@@ -19,6 +19,7 @@ import app.jalmeria.FrameToolRegistrar;
 import app.jalmeria.OverlayToolRegistrar;
 import app.jalmeria.SpriteDurationToolRegistrar;
 import app.jalmeria.StickerToolRegistrar;
+import app.jalmeria.TextDesignToolRegistrar;
 import app.jalmeria.TextToolRegistrar;
 import editor.img.android.LicenseManager;
 import editor.img.android.SdkContext;
@@ -35,7 +36,8 @@ public final class PESDK {
         UiState.panelConfigMap.addOrReplace(new PanelData(MenuToolPanel.TOOL_ID, MenuToolPanel.class));
         int registered = AdjustmentToolRegistry.INIT_TRIGGER + FocusToolRegistrar.INIT + FrameToolRegistrar.INIT
                 + FilterToolRegistrar.INIT + TextToolRegistrar.INIT + BrushToolRegistry.INIT_TRIGGER
-                + SpriteDurationToolRegistrar.INIT + OverlayToolRegistrar.INIT + StickerToolRegistrar.INIT;
+                + SpriteDurationToolRegistrar.INIT + OverlayToolRegistrar.INIT + StickerToolRegistrar.INIT
+                + TextDesignToolRegistrar.INIT;
         LicenseManager.currentPesdkLicense =
                 LicenseManager.loadLicense(LicenseManager.UNSET_ID, licensePath, LicenseManager.pesdkLicense);
     }

@@ -283,7 +283,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
         set.setDuration(300);
         // Listeners are added after the duration is set; the second listener receives this panel
         // and the value 4.
-        /* held back until the merged listener ToolPanelAnimatorListener (waiting on the text design and sticker panels) is in the build
+        /* held back until the merged listener ToolPanelAnimatorListener (waiting on the legacy text design panel) is in the build
         set.addListener(new ToolPanelAnimatorListener(this, 4));
         */
 
