@@ -14,7 +14,6 @@ import android.os.Parcelable
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.config.AbstractAsset
 import ly.img.android.pesdk.backend.model.config.FontAsset
-import ly.img.android.pesdk.backend.model.config.SemVersion
 import ly.img.android.pesdk.backend.model.state.AssetConfig
 import ly.img.android.pesdk.backend.text_design.model.background.TextDesignBackground
 import ly.img.android.pesdk.backend.text_design.type.Words
@@ -63,9 +62,6 @@ abstract class TextDesign(@JvmField val identifier: String, @JvmField val fonts:
 
     open val squareLayout: Boolean
         get() = false
-
-    /** The SDK version whose layout a legacy design keeps; none for a current one. */
-    open fun getLegacyVersion(): SemVersion? = null
 
     abstract fun randomLayoutRow(words: Words, index: Int, maxWidth: Float, attributes: RowAttributes): RowLayout
 
