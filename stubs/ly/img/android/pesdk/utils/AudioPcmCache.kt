@@ -8,6 +8,7 @@ package ly.img.android.pesdk.utils
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
+import ly.img.android.opengl.textures.DispatchingHandlerCallback
 import ly.img.android.pesdk.backend.decoder.AudioSource
 import ly.img.android.pesdk.backend.decoder.audio.NativeAudioDecoder
 import java.util.concurrent.locks.ReentrantReadWriteLock
@@ -29,7 +30,7 @@ class AudioPcmCache(val audioSource: AudioSource, val shared: Boolean) {
     private val decoder by lazy { NativeAudioDecoder(audioSource) }
     private val handler by lazy {
         val thread = HandlerThread("PCMAudioData").apply { start() }
-        object : Handler(thread.looper, PCMAudioDataBufferFillTask1(this)::invoke) {
+        object : Handler(thread.looper, DispatchingHandlerCallback(PCMAudioDataBufferFillTask1(this)::invoke, 3)) {
             override fun handleMessage(msg: Message) = fill(msg.obj as Long)
         }
     }
@@ -60,7 +61,7 @@ class AudioPcmCache(val audioSource: AudioSource, val shared: Boolean) {
         ) Unit
     }
 
-    private companion object {
+    internal companion object {
         const val FILL = 1
         const val BUFFERED_SECONDS = 5L
     }
