@@ -7,6 +7,7 @@
 package imagerows;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.symero.planyourgramScheduler.R;
@@ -14,9 +15,11 @@ import com.symero.planyourgramScheduler.R;
 import drawing.ToastUtils;
 
 import ly.img.android.pesdk.backend.decoder.ImageSource;
+import ly.img.android.pesdk.backend.model.config.FontAsset;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
 import ly.img.android.pesdk.kotlin_extension.ImageDrawMode;
 
+import rowattributes.RowAttributes;
 import rows.RowLayout;
 
 public class CelebrateImageRow implements RowLayout {
@@ -29,6 +32,7 @@ public class CelebrateImageRow implements RowLayout {
     public final ImageSource image;
     private final MultiRect frame = MultiRect.obtain();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    private final RowAttributes attributes = new RowAttributes(FontAsset.SYSTEM_FONT, Paint.Align.CENTER, Color.WHITE);
 
     public CelebrateImageRow(float width, float height, ImageSource image, boolean flag) {
         this.width = width;
@@ -38,6 +42,11 @@ public class CelebrateImageRow implements RowLayout {
 
     public void layout() {
         frame.set(0f, 0f, width, height);
+    }
+
+    @Override
+    public RowAttributes getAttributes() {
+        return attributes;
     }
 
     @Override

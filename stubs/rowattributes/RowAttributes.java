@@ -16,6 +16,8 @@ public class RowAttributes {
     public FontAsset font;
     public Paint.Align alignment;
     public int color;
+    /** The colour a renderer gives the row's text (the rows here draw theirs in {@link #color}). */
+    public int textColor;
     /** The spacing of the row's lines, relative to its font size. */
     public float lineSpacing = 1.0f;
 

@@ -36,6 +36,21 @@ public class DefaultLayoutRow implements RowLayout {
         this.size = new SizeValue(0f, 0f);
     }
 
+    @Override
+    public RowAttributes getAttributes() {
+        return attributes;
+    }
+
+    @Override
+    public float getLineHeight() {
+        return size.height;
+    }
+
+    @Override
+    public float getSkew() {
+        return skew;
+    }
+
     public MultiRect getFrame() {
         return frame;
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the photo editor SDK's text design layout data (not served, not in the tree): the rows a
- * design made of a text, top to bottom, the insets around them and the space between two rows (in the
- * layout's units), and the background drawn behind them (none for a plain design).
+ * design made of a text, top to bottom (in the units of the width it was made at, its scale), the insets
+ * around them and the space between two rows (in parts of that width), and the background drawn behind
+ * them (none for a plain design).
  */
 package sizing;
 
@@ -17,11 +18,13 @@ public class LayoutData {
     public final MultiRect rect;
     public final float spacing;
     public final TextDesignBackground background;
+    public final float scale;
 
-    public LayoutData(List<RowLayout> rows, MultiRect rect, float spacing, TextDesignBackground background) {
+    public LayoutData(List<RowLayout> rows, MultiRect rect, float spacing, TextDesignBackground background, float scale) {
         this.rows = rows;
         this.rect = rect;
         this.spacing = spacing;
         this.background = background;
+        this.scale = scale;
     }
 }

@@ -109,6 +109,7 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings;
 import ly.img.android.pesdk.backend.text_design.layout.RowType;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocks;
+import ly.img.android.pesdk.backend.text_design.renderer.TextDesignRenderer;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksCondensed;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksLight;
 import ly.img.android.pesdk.backend.text_design.layout.legacy.TextDesignBlocksLight_V3_5_0;
@@ -128,6 +129,7 @@ import ly.img.android.pesdk.backend.text_design.type.Words;
 import imagerows.CelebrateImageRow;
 import rowattributes.RowAttributes;
 import rows.DefaultLayoutRow;
+import rows.RowLayout;
 import sizing.LayoutData;
 import sizing.TextElement;
 
@@ -578,8 +580,8 @@ public class PhotoEditStateTest {
         DefaultLayoutRow second = (DefaultLayoutRow) layout.rows.get(1);
         assertSame(inline, second.attributes.font);
         assertEquals(Arrays.asList("SUMMER"), second.words);
-        assertEquals(25f, layout.spacing, 0.01f);
-        assertEquals(100f, layout.rect.getLeft(), 0.01f);
+        assertEquals(0.025f, layout.spacing, 0.0001f);
+        assertEquals(0.1f, layout.rect.getLeft(), 0.0001f);
         assertTrue(Arrays.asList(TextDesignEqualWidthBackground.j).contains(layout.background));
         LayoutData again = design.generateLayoutData("next", 1000f);
         assertSame(script, ((DefaultLayoutRow) again.rows.get(0)).attributes.font);
@@ -628,6 +630,43 @@ public class PhotoEditStateTest {
         parcel.recycle();
         assertEquals(TextDesignBlocksCondensed.ID, back.identifier);
         assertEquals(2, back.getBanderoles().size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRendererSizesItsDesignByItsRowsAndDrawsItsMaskInWhite() {
+        TextDesignRenderer renderer = new TextDesignRenderer(null);
+        RuntimeException noLayout = assertThrows(RuntimeException.class, renderer::computeScale);
+        assertEquals("generate layout first", noLayout.getMessage());
+
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 30; i++) {
+            text.append("big sale\n");
+        }
+        LayoutData layout = new TextDesignBlocks().generateLayoutData(text.toString(), 1000f);
+        renderer.layout = layout;
+        float height = 1000f * (layout.rect.getTop() + layout.rect.getBottom()) + 29 * 1000f * layout.spacing;
+        MaskedRowBase masked = null;
+        for (RowLayout row : layout.rows) {
+            height += row.getLineHeight();
+            if (row instanceof MaskedRowBase) {
+                masked = (MaskedRowBase) row;
+            }
+        }
+        assertTrue(height > 0f);
+        float ratio = renderer.computeScale();
+        assertEquals(1000f / height, ratio, 0.0001f);
+
+        masked.textOverImage = false;
+        Bitmap bitmap = Bitmap.createBitmap(200, Math.round(200 / ratio), Bitmap.Config.ARGB_8888);
+        renderer.draw(new Canvas(bitmap), 200f, Color.RED, true);
+        for (RowLayout row : layout.rows) {
+            assertEquals(Color.WHITE, row.getAttributes().color);
+        }
+        assertEquals(Color.WHITE, masked.maskColor);
+        renderer.draw(new Canvas(bitmap), 200f, Color.RED, false);
+        assertEquals(Color.WHITE, masked.attributes.color);
+        assertEquals(Color.RED, masked.maskColor);
     }
 
     @Test

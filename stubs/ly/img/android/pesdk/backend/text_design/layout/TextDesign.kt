@@ -96,8 +96,8 @@ abstract class TextDesign(@JvmField val identifier: String, @JvmField val fonts:
             }
         }
         val rowWidth = width * (1f - relativeInsets.getLeft() - relativeInsets.getRight())
-        return LayoutData(layoutRows(lines, rowWidth), MultiRect.obtain(relativeInsets).scaleSize(width),
-                relativeLineSpacing * width, background)
+        return LayoutData(layoutRows(lines, rowWidth), MultiRect.obtain(relativeInsets), relativeLineSpacing,
+                background, width)
     }
 
     /** A design is an asset of the asset config, found there by its identifier. */

@@ -29,7 +29,7 @@ import rows.RowLayout;
 public final class TextDesignRenderer {
     public final StateHandler stateHandler;
     public long timestamp = 0;
-    public final Lazy paint = LazyKt.lazy(TextDesignRenderer$paint$2.INSTANCE);
+    public final Lazy paint = LazyKt.lazy(() -> new Paint());
     public LayoutData layout = null;
 
     public TextDesignRenderer(StateHandler stateHandler) {
@@ -47,7 +47,7 @@ public final class TextDesignRenderer {
         Iterator it = textDesignLayoutData.rows.iterator();
         float textSize = 0.0f;
         while (it.hasNext()) {
-            textSize += ((RowLayout) it.next()).textElement.lineHeight; // line height
+            textSize += ((RowLayout) it.next()).getLineHeight(); // line height
         }
         float spacing = gapCount * textDesignLayoutData.spacing;
         float scale = textDesignLayoutData.scale;
@@ -96,7 +96,7 @@ public final class TextDesignRenderer {
                     // The background is drawn before the canvas scale, in destination pixel units.
                     // A fixed seed from timestamp keeps any random decoration the same across
                     // redraws.
-                    background.draw(canvas, new SizeValue(destinationWidth, destinationHeight), textDesignLayoutData.rect, alphaMask ? -1 : color, new ParkMillerRandom(this.timestamp));
+                    background.a(canvas, new SizeValue(destinationWidth, destinationHeight), textDesignLayoutData.rect, alphaMask ? -1 : color, new ParkMillerRandom(this.timestamp));
                 }
                 canvas.scale(canvasScale, canvasScale);
 
@@ -107,27 +107,27 @@ public final class TextDesignRenderer {
                     canvas.save();
                     matrix.reset();
                     matrix.postTranslate(scaleSize.getLeft(), top);
-                    matrix.postSkew(0.0f, textDesignRow.skew);
+                    matrix.postSkew(0.0f, textDesignRow.getSkew());
 
                     canvas.concat(matrix);
 
                     // In mask mode every row is painted with -1, which is opaque white.
-                    textDesignRow.attributes.color = alphaMask ? -1 : color;
-                    textDesignRow.attributes.textColor = alphaMask ? -1 : color;
+                    textDesignRow.getAttributes().color = alphaMask ? -1 : color;
+                    textDesignRow.getAttributes().textColor = alphaMask ? -1 : color;
 
                     MaskedRowBase maskedRowBase = textDesignRow instanceof MaskedRowBase ? (MaskedRowBase) textDesignRow : null;
                     if (maskedRowBase != null) {
-                        maskedRowBase.color = alphaMask ? -1 : color;
-                        maskedRowBase.isMask = alphaMask;
+                        maskedRowBase.maskColor = alphaMask ? -1 : color;
+                        maskedRowBase.autoColor = !alphaMask;
                     }
-                    textDesignRow.drawBackground(canvas);
-                    textDesignRow.drawRow(canvas);
-                    textDesignRow.drawForeground(canvas);
+                    textDesignRow.drawImageMask(canvas);
+                    textDesignRow.drawText(canvas);
+                    textDesignRow.drawMask(canvas);
                     canvas.restore();
 
                     // The next row starts below this row's line height plus the scaled row
                     // spacing.
-                    top = textDesignRow.textElement.lineHeight + rowSpacing + top;
+                    top = textDesignRow.getLineHeight() + rowSpacing + top;
                 }
                 matrix.recycle();
             } finally {
