@@ -1,0 +1,9 @@
+/*
+ * Stand-in for ri.StringProvider (P20), the bug-report SDK's supplier of a text (outside): the chat's title
+ * (app.chat.ChatTitleProvider) is handed out through it.
+ */
+package ri;
+
+public interface StringProvider {
+    String get();
+}
