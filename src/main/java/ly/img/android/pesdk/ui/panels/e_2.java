@@ -24,24 +24,30 @@ public final class e_2  implements ly.img.android.pesdk.backend.model.f_2 {
         // The kind chooses both the cast target type and the handler. A kind paired with the wrong
         // target type throws ClassCastException.
         switch (this.a) {
-            /* held back until the sticker, text design and main menu panels' cases (StickerOptionToolPanel,
-               LegacyTextDesignOptionToolPanel, their runnables j_2, k_2, l_2, m_2, q_2, in no file or waiting) are in the build
             default: {
                 // The default branch does the same as kind 28.
+                /* held back until the panel's delayed calls (q_2's a and b, R8's state.a, in no file) are in the build
                 ly.img.android.pesdk.backend.model.state.a stateCallback = q_2.a;
-                ((StickerOptionToolPanel)target).n();
+                */
+                ((StickerOptionToolPanel)target).updateStickerColors();
                 return;
             }
             case 28: {
+                /* held back until the panel's delayed calls (q_2's a and b, R8's state.a, in no file) are in the build
                 ly.img.android.pesdk.backend.model.state.a stateCallback = q_2.a;
-                ((StickerOptionToolPanel)target).n();
+                */
+                ((StickerOptionToolPanel)target).updateStickerColors();
                 return;
             }
             case 27: {
+                /* held back until the panel's delayed calls (q_2's a and b, R8's state.a, in no file) are in the build
                 ly.img.android.pesdk.backend.model.state.a stateCallback = q_2.a;
-                ((StickerOptionToolPanel)target).j();
+                */
+                ((StickerOptionToolPanel)target).updateRemoveBackgroundOption();
                 return;
             }
+            /* held back until the text design and main menu panels' cases (LegacyTextDesignOptionToolPanel, their
+               runnables j_2, k_2, l_2, m_2, in no file or waiting) are in the build
             case 26: {
                 ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
                 ((MenuToolPanel)target).m();

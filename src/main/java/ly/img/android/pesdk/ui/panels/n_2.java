@@ -22,97 +22,103 @@ public final class n_2 implements f_2 {
     @Override
     public final void a(i_2 modelTag, Object obj, boolean z) {
         switch (this.a) {
-            /* held back until the sticker option and text design panels' cases (StickerOptionToolPanel,
-               TextDesignLayoutToolPanel and their runnables o_2, p_2, q_2, waiting or
-               in no file) are in the build
             case 0:
-                ((StickerOptionToolPanel) obj).l();
+                ((StickerOptionToolPanel) obj).updateLayerToggleOptions();
                 return;
             case 1:
-                ((StickerOptionToolPanel) obj).l();
+                ((StickerOptionToolPanel) obj).updateLayerToggleOptions();
                 return;
             case 2:
+                /* held back until the panel's delayed calls (q_2's a and b, R8's state.a, in no file) are in the build
                 StickerOptionToolPanel stickerOptionToolPanel = (StickerOptionToolPanel) obj;
                 ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, stickerOptionToolPanel, q_2.a);
+                */
                 return;
             case 3:
                 // Checks the manager's set of event names one group at a time; several groups can
                 // match in one call, and each match posts its own main-thread task in the order
                 // written here.
                 StickerOptionToolPanel stickerOptionToolPanel2 = (StickerOptionToolPanel) obj;
-                ly.img.android.pesdk.backend.model.state.manager.a stateEventManager = (ly.img.android.pesdk.backend.model.state.manager.a) modelTag;
-                if (stateEventManager.a_3.contains("ImageStickerLayerSettings.BG_REMOVAL_SUPPORTED") || stateEventManager.a_3.contains("ImageStickerLayerSettings.BG_REMOVAL_UNSUPPORTED")) {
+                StateEventManager stateEventManager = (StateEventManager) modelTag;
+                if (stateEventManager.getInitStates().contains("ImageStickerLayerSettings.BG_REMOVAL_SUPPORTED") || stateEventManager.getInitStates().contains("ImageStickerLayerSettings.BG_REMOVAL_UNSUPPORTED")) {
                     ThreadUtils.runOnMainThread(new o_2(stickerOptionToolPanel2, 0));
                 }
-                if (stateEventManager.a_3.contains("ImageStickerLayerSettings.REMOVE_BACKGROUND")) {
+                if (stateEventManager.getInitStates().contains("ImageStickerLayerSettings.REMOVE_BACKGROUND")) {
                     ThreadUtils.runOnMainThread(new o_2(stickerOptionToolPanel2, 1));
                 }
                 // Undo, redo and history creation all refresh the history-driven state through p_2
                 // variant 0, which reads HistoryState when it runs rather than now.
-                if (stateEventManager.a_3.contains("HistoryState.UNDO") || stateEventManager.a_3.contains("HistoryState.REDO") || stateEventManager.a_3.contains("HistoryState.HISTORY_CREATED")) {
+                if (stateEventManager.getInitStates().contains("HistoryState.UNDO") || stateEventManager.getInitStates().contains("HistoryState.REDO") || stateEventManager.getInitStates().contains("HistoryState.HISTORY_CREATED")) {
                     ThreadUtils.runOnMainThread(new p_2(stickerOptionToolPanel2, stateEventManager));
                 }
-                if (stateEventManager.a_3.contains("LayerListSettings.LAYER_LIST") || stateEventManager.a_3.contains("LayerListSettings.SELECTED_LAYER")) {
+                if (stateEventManager.getInitStates().contains("LayerListSettings.LAYER_LIST") || stateEventManager.getInitStates().contains("LayerListSettings.SELECTED_LAYER")) {
                     ThreadUtils.runOnMainThread(new o_2(stickerOptionToolPanel2, 2));
                 }
-                if (stateEventManager.a_3.contains("UiStateMenu.TOOL_STACK_CHANGED")) {
+                if (stateEventManager.getInitStates().contains("UiStateMenu.TOOL_STACK_CHANGED")) {
                     ThreadUtils.runOnMainThread(new p_2(stateEventManager, stickerOptionToolPanel2));
                 }
                 // Undo and redo also match the earlier history check, so they post two tasks: the
                 // history refresh first, then o_2 variant 3.
-                if (stateEventManager.a_3.contains("HistoryState.REDO") || stateEventManager.a_3.contains("HistoryState.UNDO")) {
+                if (stateEventManager.getInitStates().contains("HistoryState.REDO") || stateEventManager.getInitStates().contains("HistoryState.UNDO")) {
                     ThreadUtils.runOnMainThread(new o_2(stickerOptionToolPanel2, 3));
                 }
-                if (stateEventManager.a_3.contains("ImageStickerLayerSettings.CONFIG")) {
+                if (stateEventManager.getInitStates().contains("ImageStickerLayerSettings.CONFIG")) {
                     ThreadUtils.runOnMainThread(new o_2(stickerOptionToolPanel2, 4));
                 }
-                if (stateEventManager.a_3.contains("ImageStickerLayerSettings.SpriteLayer.COLORIZE_COLOR") || stateEventManager.a_3.contains("ImageStickerLayerSettings.SpriteLayer.SOLID_COLOR")) {
+                if (stateEventManager.getInitStates().contains("ImageStickerLayerSettings.SpriteLayer.COLORIZE_COLOR") || stateEventManager.getInitStates().contains("ImageStickerLayerSettings.SpriteLayer.SOLID_COLOR")) {
                     ThreadUtils.runOnMainThread(new o_2(stickerOptionToolPanel2, 5));
                 }
                 // This branch runs the manager call directly on the calling thread instead of
                 // posting it, unlike the checks above.
-                if (stateEventManager.a_3.contains("EditorShowState.LAYER_TOUCH_END") || stateEventManager.a_3.contains("LayerListSettings.RESELECTED_LAYER")) {
+                if (stateEventManager.getInitStates().contains("EditorShowState.LAYER_TOUCH_END") || stateEventManager.getInitStates().contains("LayerListSettings.RESELECTED_LAYER")) {
+                    /* held back until the panel's delayed calls (q_2's a and b, R8's state.a, in no file) are in the build
                     stateEventManager.d(30, stickerOptionToolPanel2, q_2.b);
+                    */
                     return;
                 }
                 return;
             case 4:
+                /* held back until the panel's delayed calls (q_2's a and b, R8's state.a, in no file) are in the build
                 StickerOptionToolPanel stickerOptionToolPanel3 = (StickerOptionToolPanel) obj;
                 ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, stickerOptionToolPanel3, q_2.b);
+                */
                 return;
             case 5:
+                /* held back until the panel's delayed calls (q_2's a and b, R8's state.a, in no file) are in the build
                 StickerOptionToolPanel stickerOptionToolPanel4 = (StickerOptionToolPanel) obj;
                 ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, stickerOptionToolPanel4, q_2.b);
+                */
                 return;
             case 6:
-                ((StickerOptionToolPanel) obj).k((HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).b(HistoryState.class));
+                ((StickerOptionToolPanel) obj).updateRedoUndoOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
                 return;
             case 7:
                 StickerOptionToolPanel stickerOptionToolPanel5 = (StickerOptionToolPanel) obj;
-                stickerOptionToolPanel5.k((HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).b(HistoryState.class));
-                stickerOptionToolPanel5.o();
+                stickerOptionToolPanel5.updateRedoUndoOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
+                stickerOptionToolPanel5.animateSeekBarMode();
                 return;
             case 8:
                 StickerOptionToolPanel stickerOptionToolPanel6 = (StickerOptionToolPanel) obj;
-                stickerOptionToolPanel6.k((HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).b(HistoryState.class));
-                stickerOptionToolPanel6.o();
+                stickerOptionToolPanel6.updateRedoUndoOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
+                stickerOptionToolPanel6.animateSeekBarMode();
                 return;
             case 9:
-                ((StickerOptionToolPanel) obj).i();
+                ((StickerOptionToolPanel) obj).updateBackgroundRemovalOption();
                 return;
             case 10:
-                ((StickerOptionToolPanel) obj).i();
+                ((StickerOptionToolPanel) obj).updateBackgroundRemovalOption();
                 return;
             case 11:
                 StickerOptionToolPanel stickerOptionToolPanel7 = (StickerOptionToolPanel) obj;
-                // Refresh is skipped while the panel's field i is null; the same guard appears in
+                // Refresh is skipped while the panel holds no sticker (detached); the same guard appears in
                 // o_2 variant 4.
-                if (stickerOptionToolPanel7.i != null) {
+                if (stickerOptionToolPanel7.stickerLayerSettings != null) {
                     stickerOptionToolPanel7.refresh();
-                    stickerOptionToolPanel7.o();
+                    stickerOptionToolPanel7.animateSeekBarMode();
                     return;
                 }
                 return;
+            /* held back until the text design layout tool's cases (TextDesignLayoutToolPanel, in no file) are in the build
             case 12:
                 ((TextDesignLayoutToolPanel) obj).setSelection();
                 return;

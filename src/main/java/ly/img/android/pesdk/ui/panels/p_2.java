@@ -2,13 +2,14 @@ package ly.img.android.pesdk.ui.panels;
 
 import ly.img.android.pesdk.backend.model.i_2;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
-import ly.img.android.pesdk.utils.n0_2;
+import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
+import ly.img.android.pesdk.utils.MainThreadRunnable;
 
 /**
  * Main-thread task for the sticker panel. The argument order of the constructor picks the action:
  * panel first reloads history state, manager first triggers the manager call with q_2.a.
  */
-public final class p_2 extends n0_2 {
+public final class p_2 extends MainThreadRunnable {
     public final int b;
     public final StickerOptionToolPanel d;
     public final i_2 c;
@@ -27,11 +28,13 @@ public final class p_2 extends n0_2 {
         switch (i) {
             case 0:
                 // HistoryState is read when the task runs, not when it is posted.
-                stickerOptionToolPanel.k((HistoryState) ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).b(HistoryState.class));
+                stickerOptionToolPanel.updateRedoUndoOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
                 return;
             default:
+                /* held back until the panel's delayed calls (q_2's a and b, R8's state.a, in no file) are in the build
                 ly.img.android.pesdk.backend.model.state.manager.a stateEventManager = (ly.img.android.pesdk.backend.model.state.manager.a) modelTag;
                 stateEventManager.d(30, stickerOptionToolPanel, q_2.a);
+                */
                 return;
         }
     }

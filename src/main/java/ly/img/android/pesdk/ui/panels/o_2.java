@@ -1,12 +1,12 @@
 package ly.img.android.pesdk.ui.panels;
 
-import ly.img.android.pesdk.utils.n0_2;
+import ly.img.android.pesdk.utils.MainThreadRunnable;
 
 /**
  * Main-thread task that calls one method on the sticker option panel, chosen by b; any index above
- * 4 calls n().
+ * 4 updates the sticker's colours.
  */
-public final class o_2 extends n0_2 {
+public final class o_2 extends MainThreadRunnable {
     public final int b;
     public final StickerOptionToolPanel c;
 
@@ -21,27 +21,27 @@ public final class o_2 extends n0_2 {
         StickerOptionToolPanel stickerOptionToolPanel = this.c;
         switch (i) {
             case 0:
-                stickerOptionToolPanel.i();
+                stickerOptionToolPanel.updateBackgroundRemovalOption();
                 return;
             case 1:
-                stickerOptionToolPanel.j();
+                stickerOptionToolPanel.updateRemoveBackgroundOption();
                 return;
             case 2:
-                stickerOptionToolPanel.l();
+                stickerOptionToolPanel.updateLayerToggleOptions();
                 return;
             case 3:
-                stickerOptionToolPanel.o();
+                stickerOptionToolPanel.animateSeekBarMode();
                 return;
             case 4:
-                // The refresh is skipped while the panel field i is null.
-                if (stickerOptionToolPanel.i != null) {
+                // The refresh is skipped while the panel holds no sticker (detached).
+                if (stickerOptionToolPanel.stickerLayerSettings != null) {
                     stickerOptionToolPanel.refresh();
-                    stickerOptionToolPanel.o();
+                    stickerOptionToolPanel.animateSeekBarMode();
                     return;
                 }
                 return;
             default:
-                stickerOptionToolPanel.n();
+                stickerOptionToolPanel.updateStickerColors();
                 return;
         }
     }
