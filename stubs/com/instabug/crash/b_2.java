@@ -17,6 +17,9 @@ public final class b_2 {
     /** Whether ANR reporting is available. */
     public static final Pair<String, Boolean> c = new Pair<>("anr_availability", Boolean.TRUE);
 
+    /** Whether the crash reports' repro steps are available. */
+    public static final Pair<String, Boolean> i = new Pair<>("repro_steps_availability", Boolean.TRUE);
+
     /** Whether the crash metadata callback is on. */
     public static final Pair<String, Boolean> l = new Pair<>("crash_metadata_callback_enabled", Boolean.FALSE);
 

@@ -13,6 +13,9 @@ class QuaviLio : QuaviLioSource {
     private val crashReportingPref = com.instabug.crash.b_2.a.delegate()
     private var isCrashReportingAvailable by crashReportingPref
 
+    private val reproPref = com.instabug.crash.b_2.i.delegate()
+    private var isReproAvailable by reproPref
+
     private val crashMetaDataCallbackPref = com.instabug.crash.b_2.l.delegate()
     private var isCrashMetaDataCallbackEnabled by crashMetaDataCallbackPref
 
@@ -24,7 +27,9 @@ class QuaviLio : QuaviLioSource {
 
     /**
      * Reports the reporting flag as stored in its preference; the other three flags are never
-     * exposed here.
+     * exposed here. The repro steps flag is the one the repro steps settings read as their availability.
      */
     override fun isCrashReportingEnabled(): Boolean = isCrashReportingAvailable
+
+    override fun isReproEnabled(): Boolean = isReproAvailable
 }

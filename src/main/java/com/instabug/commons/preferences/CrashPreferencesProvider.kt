@@ -33,3 +33,23 @@ private class CrashFlag(private val key: String, private val default: Boolean) :
         CrashPreferencesProvider()?.edit()?.putBoolean(key, value)?.apply()
     }
 }
+
+/**
+ * The crash preferences as properties: [crashPref] reads and writes the pair's key (a flag or a number) in the
+ * "instabug_crash" preferences, the pair's default while there are none or the key is unset.
+ */
+object PreferencesUtils {
+    fun <T> crashPref(pair: Pair<String, T>): ReadWriteProperty<Any?, T> = CrashPref(pair.first, pair.second)
+}
+
+private class CrashPref<T>(private val key: String, private val default: T) : ReadWriteProperty<Any?, T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T =
+        (CrashPreferencesProvider()?.all?.get(key) as T?) ?: default
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+        val editor = CrashPreferencesProvider()?.edit() ?: return
+        if (value is Long) editor.putLong(key, value) else editor.putBoolean(key, value as Boolean)
+        editor.apply()
+    }
+}

@@ -3,7 +3,7 @@ package com.instabug.fatalhangs.configuration
 import com.instabug.commons.preferences.PreferencesUtils
 import com.instabug.crash.Crash
 import com.instabug.library.core.InstabugCore
-import quavilio.QuaviLio
+import com.instabug.crash.di.CrashDiModule
 
 internal class FatalHangsConfiguration2 : FatalHangsConfiguration {
     /**
@@ -21,7 +21,7 @@ internal class FatalHangsConfiguration2 : FatalHangsConfiguration {
     override fun isReproStepsEnabled() = reproSteps
     override fun setFatalHangsEnabled(value: Boolean) { fatalHangs = value }
     override fun isFatalHangsEnabled() = fatalHangs
-    override fun isReproAvailable() = QuaviLio.isReproEnabled()
+    override fun isReproAvailable() = CrashDiModule.crashService.isReproEnabled()
 
     /**
      * Active only when fatal hangs are enabled, repro is enabled in crash settings, the
@@ -29,7 +29,7 @@ internal class FatalHangsConfiguration2 : FatalHangsConfiguration {
      */
     override fun isFatalHangsReproActive() =
         fatalHangs
-            && QuaviLio.isReproEnabled()
+            && CrashDiModule.crashService.isReproEnabled()
             && InstabugCore.isFeatureAvailable("REPRO_STEPS")
             && isAvailable()
 
@@ -42,7 +42,7 @@ internal class FatalHangsConfiguration2 : FatalHangsConfiguration {
      * Available only when crash reporting is enabled and the stored availability preference is
      * true.
      */
-    fun isAvailable() = QuaviLio.isCrashReportingEnabled() && isFatalHangsAvailable
+    fun isAvailable() = CrashDiModule.crashService.isCrashReportingEnabled() && isFatalHangsAvailable
 
     private var isFatalHangsAvailable by availabilityPreference
     private var fatalHangsSensitivity by sensitivityPreference

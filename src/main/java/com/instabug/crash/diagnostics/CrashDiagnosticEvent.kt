@@ -10,6 +10,6 @@ internal class CrashDiagnosticEvent : DiagnosticEvent {
     /**
      * The check is read on each call, so it follows the current crash reporting setting.
      */
-    override val enabledCheck: () -> Boolean = { CrashDiModule.crashService.isCrashReportingAvailable }
+    override val enabledCheck: () -> Boolean = { CrashDiModule.crashService.isCrashReportingEnabled() }
 
 }
