@@ -4,6 +4,7 @@
  */
 package kotlin.collections;
 
+import java.util.Comparator;
 import java.util.List;
 
 public final class r_2 {
@@ -23,5 +24,10 @@ public final class r_2 {
     /** Array.firstOrNull(). */
     public static <T> T S(T[] array) {
         return ArraysKt.firstOrNull(array);
+    }
+
+    /** Array.sortedWith(comparator). */
+    public static <T> List<T> b0(Comparator<? super T> comparator, T[] array) {
+        return ArraysKt.sortedWith(array, comparator);
     }
 }

@@ -5,8 +5,8 @@ import com.instabug.library.sessionreplay.monitoring.v_2;
 
 import java.io.File;
 
-import ranges.IndexIterator;
-import ranges.IndexRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * Kind 0 returns the most recently modified file in a directory; other kinds return a file from
@@ -35,9 +35,9 @@ public final class NewestFileSelector implements FileSelector {
                 long lastModified = file.lastModified();
                 // Scans indices 1 to lastIndex, assuming the range includes its end so the last
                 // file is checked.
-                IndexIterator it = new IndexRange(1, lastIndex).iterator();
-                while (it.hasNext) {
-                    File candidate = listFiles[it.nextIndex()];
+                IntIterator it = new IntRange(1, lastIndex).iterator();
+                while (it.hasNext()) {
+                    File candidate = listFiles[it.nextInt()];
                     long candidateModified = candidate.lastModified();
                     if (lastModified < candidateModified) {
                         file = candidate;

@@ -6,7 +6,8 @@ import com.instabug.library.sessionreplay.w_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import compression.ScreenshotCompressors;
+// held back until compression.ScreenshotCompressors (the screenshots' compressor, in no file) is in the build
+// import compression.ScreenshotCompressors;
 
 /**
  * Runs first, then second on the same input; kind 0 works on a directory, other kinds on a list of
@@ -73,10 +74,11 @@ public final class OperationChain implements Operation {
         }
     }
 
-    /**
-     * Default pairs the screenshot compressor with the zipping task, kind 3.
-     */
-    public OperationChain() {
-        this(ScreenshotCompressors.DEFAULT, new StorageTask(3), 1);
-    }
+    // held back until compression.ScreenshotCompressors (the screenshots' compressor, in no file) is in the build
+    // /**
+    //  * Default pairs the screenshot compressor with the zipping task, kind 3.
+    //  */
+    // public OperationChain() {
+    //     this(ScreenshotCompressors.DEFAULT, new StorageTask(3), 1);
+    // }
 }

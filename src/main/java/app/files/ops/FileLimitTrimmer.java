@@ -38,7 +38,7 @@ public final class FileLimitTrimmer implements Operation {
             List sortedFiles;
             // A null listing, for example for a missing directory, is treated as empty.
             if (listFiles != null) {
-                sortedFiles = kotlin.collections.r_2.b0(new androidx.compose.ui.node.k_2(14), listFiles);
+                sortedFiles = kotlin.collections.r_2.b0(java.util.Comparator.comparingLong(File::lastModified), listFiles);
             } else {
                 sortedFiles = null;
             }

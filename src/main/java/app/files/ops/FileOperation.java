@@ -55,7 +55,7 @@ public final class FileOperation implements Operation {
                         // otherwise it is logged as already existing.
                         File nonExistingFile = r_2.l0(file);
                         if (nonExistingFile != null) {
-                            outcome = Result.box_impl(r_2.I(nonExistingFile));
+                            outcome = results.Results.box(r_2.I(nonExistingFile));
                         } else {
                             b_2.b("[File Op] Selected file already exists", "IBG-Core");
                             outcome = Unit.INSTANCE;
@@ -78,11 +78,11 @@ public final class FileOperation implements Operation {
                     b_2.a("[File Op] Deleting file in parent directory " + directory);
                     File file = (File) selector.invoke(directory);
                     File existingFile;
-                    Result deletion;
+                    Object deletion;
                     // Deletion is skipped silently when nothing is selected or the check finds no
                     // existing file.
                     if (file != null && (existingFile = r_2.k0(file)) != null) {
-                        deletion = Result.box_impl(r_2.L(existingFile));
+                        deletion = results.Results.box(r_2.L(existingFile));
                     } else {
                         deletion = null;
                     }

@@ -1,7 +1,6 @@
 package app.files.ops;
 
 import androidx.camera.core.impl.utils.r_2;
-import androidx.work.z_2;
 
 import com.instabug.library.internal.filestore.Directory;
 import com.instabug.library.sessionreplay.monitoring.e_2;
@@ -23,7 +22,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import results.ResultLogger;
-import streams.StreamCopier;
 
 /**
  * Kinds 0 to 2 delete, create or create with ancestors a directory; 3 zips a session's
@@ -67,18 +65,18 @@ public final class StorageTask implements Operation {
                 try {
                     // Copies with a 1024-byte buffer; each input stream is closed whether or not
                     // copying fails.
-                    StreamCopier.copy(1024, fileInputStream, zipOutputStream);
+                    kotlin.io.ByteStreamsKt.copyTo(fileInputStream, zipOutputStream, 1024);
                 } catch (Throwable th) {
-                    z_2.e(fileInputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
                     throw th;
                 }
-                z_2.e(fileInputStream, null);
+                kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
             }
         } catch (Throwable th) {
-            z_2.e(zipOutputStream, th);
+            kotlin.io.CloseableKt.closeFinally(zipOutputStream, th);
             throw th;
         }
-        z_2.e(zipOutputStream, null);
+        kotlin.io.CloseableKt.closeFinally(zipOutputStream, null);
     }
 
     /**
@@ -95,7 +93,7 @@ public final class StorageTask implements Operation {
                     Directory existingDirectory = (Directory) r_2.k0(directory);
                     if (existingDirectory != null) {
                         // A directory already gone is logged and counts as success.
-                        outcome = Result.box_impl(r_2.M(existingDirectory));
+                        outcome = results.Results.box(r_2.M(existingDirectory));
                     } else {
                         b_2.b("[File Op] Directory doesn't exist (already deleted)", "IBG-Core");
                     }
@@ -115,7 +113,7 @@ public final class StorageTask implements Operation {
                     if (newDirectory != null) {
                         // Kind 1 creates only the last level, so a missing parent makes it fail;
                         // kind 2 also creates ancestors.
-                        outcome = Result.box_impl(r_2.Y(newDirectory));
+                        outcome = results.Results.box(r_2.Y(newDirectory));
                     } else {
                         b_2.b("[File Op] Directory already exists.", "IBG-Core");
                     }
@@ -133,7 +131,7 @@ public final class StorageTask implements Operation {
                     b_2.a("[File Op] Making directory " + directory + " with ancestors.");
                     Directory newDirectory = (Directory) r_2.l0(directory);
                     if (newDirectory != null) {
-                        outcome = Result.box_impl(r_2.Z(newDirectory));
+                        outcome = results.Results.box(r_2.Z(newDirectory));
                     } else {
                         b_2.b("[File Op] Directory already exists.", "IBG-Core");
                     }
@@ -185,7 +183,7 @@ public final class StorageTask implements Operation {
                             // written, so a failed zip leaves the originals.
                             if (list != null) {
                                 zipFiles(session.c(), list);
-                                kotlin.io.i_2.j(new Directory(session.d(), "screenshots"));
+                                kotlin.io.FilesKt.deleteRecursively(new Directory(session.d(), "screenshots"));
                             }
                         }
                         result = unit;
