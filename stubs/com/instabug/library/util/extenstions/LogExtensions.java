@@ -1,6 +1,7 @@
 /*
  * Stand-in for com.instabug.library.util.extenstions.LogExtensions (in neither copy of the bug-report SDK): a
- * core message logged through the copy's InstabugUtils at an android.util.Log level, with its error if any.
+ * core message logged through the copy's InstabugUtils at an android.util.Log level, with its error if any; a
+ * message made a log message (as it is).
  */
 package com.instabug.library.util.extenstions;
 
@@ -12,6 +13,10 @@ public final class LogExtensions {
     private static final String TAG = "IBG-Core";
 
     private LogExtensions() {
+    }
+
+    public static String toLogMessage(String message) {
+        return message;
     }
 
     public static void log(String message, Throwable error, int level) {

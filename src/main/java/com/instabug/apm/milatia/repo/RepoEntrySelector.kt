@@ -1,6 +1,6 @@
 package com.instabug.apm.milatia.repo
 
-import captions.CaptionViewHolder
+import app.animation.UiHangsHandler as CaptionViewHolder
 import profiler.hangs.ProfilerComponents
 
 internal class RepoEntrySelector : (ProfilerComponents) -> CaptionViewHolder {

@@ -72,9 +72,9 @@ public final class MonitoringDirectory extends SpansDirectory {
                 // becomes an empty list.
                 directories = null;
             }
-            result = Result.constructor_impl(directories == null ? EmptyList.INSTANCE : directories);
+            result = directories == null ? EmptyList.INSTANCE : directories;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         return (List) ResultExtensions.getOrReportError(result, EmptyList.INSTANCE,
                 LogExtensions.toLogMessage("[Monitoring] Error retrieving monitoring old spans directories"),

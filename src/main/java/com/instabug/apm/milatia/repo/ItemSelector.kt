@@ -1,6 +1,6 @@
 package com.instabug.apm.milatia.repo
 
-import models.ProfilerSessionModel
+import profiling.ProfilerSessionModel
 import profiler.hangs.ProfilerComponents
 
 internal class ItemSelector : (ProfilerComponents) -> ProfilerSessionModel {
