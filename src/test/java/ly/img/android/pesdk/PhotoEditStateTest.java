@@ -3,6 +3,7 @@ package ly.img.android.pesdk;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -936,6 +937,36 @@ public class PhotoEditStateTest {
         // the first request redraws at once, the two made before the main thread ran once more after it
         // (the overlay draws nothing on the UI, so no overlay redraw either)
         assertEquals(List.of("EditorShowState.PREVIEW_DIRTY", "EditorShowState.PREVIEW_DIRTY"), handlerEvents);
+    }
+
+    @Test
+    public void anAttachedLayerFollowsTheViewsTransformationAndTheOverlayReloadsAfterAnExport() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        EditorShowState show = handler.getStateModel(EditorShowState.class);
+        OverlayGlLayer layer = new OverlayGlLayer(handler, handler.getStateModel(OverlaySettings.class));
+        assertTrue(layer.isReady());
+        shadowOf(Looper.getMainLooper()).idle();
+        show.setTransformation(2f, new float[] {10f, 20f}, new float[] {30f, 40f});
+        shadowOf(Looper.getMainLooper()).idle();
+        float[] expected = new float[9];
+        float[] taken = new float[9];
+        show.obtainImageMatrix().getValues(expected);
+        layer.h.getValues(taken);
+        assertArrayEquals(expected, taken, 0f);
+        assertNotEquals(1f, taken[0], 0f);
+
+        layer.setHasOverlayLoaded(true);
+        handler.registerSettingsEventListener(handlerListener);
+        handler.getStateModel(EditorSaveState.class).dispatchEvent("EditorSaveState.EXPORT_DONE", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(layer.getHasOverlayLoaded());
+        assertTrue(handlerEvents.contains("EditorShowState.PREVIEW_DIRTY"));
+
+        layer.isActive();
+        handlerEvents.clear();
+        handler.getStateModel(EditorSaveState.class).dispatchEvent("EditorSaveState.EXPORT_DONE", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(handlerEvents.contains("EditorShowState.PREVIEW_DIRTY"));
     }
 
     @Test

@@ -1,10 +1,14 @@
 /*
  * Stand-in for the photo editor SDK's merged main-thread runnable of its layers and panels (not served, not in
- * the tree), with the one kind the build calls: 14, a picked image added as a personal sticker, after which the
- * tool panel that asked for it is refreshed so that its lists show the new sticker.
+ * the tree), with the kinds the build calls: 4, a GL layer takes the view's new transformation of the image (its
+ * payload the layer's event manager); 14, a picked image added as a personal sticker, after which the tool panel
+ * that asked for it is refreshed so that its lists show the new sticker.
  */
 package ly.img.android.pesdk.backend.layer;
 
+import ly.img.android.pesdk.backend.layer.base.g_2;
+import ly.img.android.pesdk.backend.model.state.EditorShowState;
+import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
 import ly.img.android.pesdk.ui.panels.AbstractToolPanel;
 import ly.img.android.pesdk.utils.MainThreadRunnable;
 
@@ -21,7 +25,9 @@ public final class StateCallbackRunnable extends MainThreadRunnable {
 
     @Override
     public void run() {
-        if (kind == 14) {
+        if (kind == 4) {
+            ((g_2) target).p((EditorShowState) ((StateEventManager) payload).getState(EditorShowState.class));
+        } else if (kind == 14) {
             ((AbstractToolPanel) target).refresh();
         } else {
             throw new IllegalStateException("No layer callback of kind " + kind + " in the build");

@@ -44,6 +44,7 @@ public final class CropOverlayLayer extends RectLayerBase {
   public float anchorX, anchorY;
   public float scale = 1f;
   public boolean enabled = true;
+  public boolean keepAspect;
   public Rect layerBounds;
   /**
    * Reused scratch rect for clamping, so a drag does not allocate a MultiRect on every move.

@@ -28,7 +28,6 @@ import ly.img.android.pesdk.utils.TouchEvent
 class OverlayGlLayer(handler: StateHandler, val settings: OverlaySettings) : ly.img.android.pesdk.backend.layer.base.d_2(handler) {
 
     var hasOverlayLoaded = false
-        private set
 
 
     private val overlayDelegate = lazy { getStateHandler().getStateModel(TransformSettings::class.java) }

@@ -1,8 +1,8 @@
 package ly.img.android.pesdk.backend.layer;
 
 import ly.img.android.opengl.egl.EglCall;
-import ly.img.android.pesdk.backend.model.CallProvider;
-import ly.img.android.pesdk.backend.model.StateCallback;
+import ly.img.android.pesdk.backend.model.g_2;
+import ly.img.android.pesdk.backend.model.f_2;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -10,16 +10,16 @@ import java.util.TreeMap;
  * Maps state event names to the callbacks run for them; the main-thread and worker-thread tables
  * stay empty.
  */
-public final class CallRegistry implements CallProvider {
+public final class CallRegistry implements g_2 {
   /**
    * Static, so every instance hands out the same shared maps.
    */
-  public static final TreeMap<CharSequence, StateCallback> synchronyCalls =
-      new TreeMap<CharSequence, StateCallback>();
-  public static final TreeMap<CharSequence, StateCallback> mainThreadCalls =
-      new TreeMap<CharSequence, StateCallback>();
-  public static final TreeMap<CharSequence, StateCallback> workerThreadCalls =
-      new TreeMap<CharSequence, StateCallback>();
+  public static final TreeMap<CharSequence, f_2> synchronyCalls =
+      new TreeMap<CharSequence, f_2>();
+  public static final TreeMap<CharSequence, f_2> mainThreadCalls =
+      new TreeMap<CharSequence, f_2>();
+  public static final TreeMap<CharSequence, f_2> workerThreadCalls =
+      new TreeMap<CharSequence, f_2>();
 
   static {
     // Keys are event names; TreeMap keeps them in sorted order.
@@ -37,22 +37,22 @@ public final class CallRegistry implements CallProvider {
   public static final LayerStateHandler initCall = new LayerStateHandler(1);
 
   @Override
-  public final Map<CharSequence, StateCallback> getSynchronyCalls() {
+  public final Map<CharSequence, f_2> getSynchronyCalls() {
     return synchronyCalls;
   }
 
   @Override
-  public final Map<CharSequence, StateCallback> getMainThreadCalls() {
+  public final Map<CharSequence, f_2> getMainThreadCalls() {
     return mainThreadCalls;
   }
 
   @Override
-  public final Map<CharSequence, StateCallback> getWorkerThreadCalls() {
+  public final Map<CharSequence, f_2> getWorkerThreadCalls() {
     return workerThreadCalls;
   }
 
   @Override
-  public final StateCallback getInitCall() {
+  public final f_2 getInitCall() {
     return initCall;
   }
 }

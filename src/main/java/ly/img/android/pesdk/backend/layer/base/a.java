@@ -10,7 +10,7 @@ public final class a implements ly.img.android.pesdk.backend.model.g_2 {
     public static final TreeMap a;
     public static final TreeMap b;
     public static final TreeMap c;
-    public static final ly.img.android.pesdk.backend.layer.e_2 d;
+    public static final ly.img.android.pesdk.backend.layer.LayerStateHandler d;
 
     static {
         // Synchrony and worker maps stay empty; all instances share these static maps.
@@ -19,9 +19,9 @@ public final class a implements ly.img.android.pesdk.backend.model.g_2 {
         TreeMap treeMap2 = new TreeMap();
         b = treeMap2;
 
-        treeMap2.put("EditorShowState.TRANSFORMATION", new ly.img.android.pesdk.backend.layer.e_2(18));
+        treeMap2.put("EditorShowState.TRANSFORMATION", new ly.img.android.pesdk.backend.layer.LayerStateHandler(18));
         c = new TreeMap();
-        d = new ly.img.android.pesdk.backend.layer.e_2(19);
+        d = new ly.img.android.pesdk.backend.layer.LayerStateHandler(19);
     }
 
     @Override

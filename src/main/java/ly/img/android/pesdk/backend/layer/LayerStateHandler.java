@@ -3,31 +3,31 @@ package ly.img.android.pesdk.backend.layer;
 import java.util.HashSet;
 import java.util.TreeMap;
 
-import ly.img.android.pesdk.backend.layer.base.GlLayerBase;
-import ly.img.android.pesdk.backend.layer.base.GlLayerBaseCalls;
 import ly.img.android.pesdk.backend.layer.base.RectLayerBase;
-import ly.img.android.pesdk.backend.layer.base.RectLayerBaseCalls;
-import ly.img.android.pesdk.backend.model.ModelTag;
-import ly.img.android.pesdk.backend.model.StateCallback;
-import ly.img.android.pesdk.backend.model.state.AssetConfig;
+import ly.img.android.pesdk.backend.model.i_2;
+import ly.img.android.pesdk.backend.model.f_2;
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
-import ly.img.android.pesdk.backend.model.state.EditorShowStateTrigger;
-import ly.img.android.pesdk.backend.model.state.EditorStateHandlers;
-import ly.img.android.pesdk.backend.model.state.FrameSettings;
-import ly.img.android.pesdk.backend.model.state.FrameStateHandlers;
-import ly.img.android.pesdk.backend.model.state.LoadState;
-import ly.img.android.pesdk.backend.model.state.TransformSettings;
-import ly.img.android.pesdk.backend.model.state.layer.SpriteLayerSettings;
-import ly.img.android.pesdk.backend.model.state.manager.StateEventSet;
+// held back until the show state's and the frame settings' call tables (EditorStateHandlers, FrameStateHandlers,
+// in no file) and the layers of kinds 2-13 (PaintChunkLayer, StickerRenderer, TextDesignStickerLayer, TextLayer) are in the build
+// import ly.img.android.pesdk.backend.model.state.AssetConfig;
+// import ly.img.android.pesdk.backend.model.state.EditorShowStateTrigger;
+// import ly.img.android.pesdk.backend.model.state.EditorStateHandlers;
+// import ly.img.android.pesdk.backend.model.state.FrameSettings;
+// import ly.img.android.pesdk.backend.model.state.FrameStateHandlers;
+// import ly.img.android.pesdk.backend.model.state.LoadState;
+// import ly.img.android.pesdk.backend.model.state.TransformSettings;
+// import ly.img.android.pesdk.backend.model.state.layer.SpriteLayerSettings;
+import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
 import ly.img.android.pesdk.utils.ThreadUtils;
 
 /**
  * Dispatches state change callbacks to layers and settings; the case index selects the handler.
  */
-public final class LayerStateHandler implements StateCallback {
+public final class LayerStateHandler implements f_2 {
     /**
      * Selects which handler runs. Values 0 to 28 each have their own case, and any other value,
-     * negative ones included, runs the frame-aspect handler in the default branch.
+     * negative ones included, runs the frame-aspect handler in the default branch (held back with the
+     * frame settings' table; until then a kind held back is refused).
      */
     public final int caseIndex;
 
@@ -36,36 +36,38 @@ public final class LayerStateHandler implements StateCallback {
     }
 
     @Override
-    public final void invoke(ModelTag stateModel, Object stateProvider, boolean initEvent) {
+    public final void a(i_2 stateModel, Object stateProvider, boolean initEvent) {
         switch (this.caseIndex) {
             case 0:
                 {
                     OverlayGlLayer overlayGlLayer = (OverlayGlLayer) stateProvider;
-                    overlayGlLayer.hasOverlayLoaded = false;
-                    overlayGlLayer.refresh();
+                    overlayGlLayer.setHasOverlayLoaded(false);
+                    overlayGlLayer.q();
                     return;
                 }
             case 1:
                 {
                     OverlayGlLayer overlayGlLayer = (OverlayGlLayer) stateProvider;
-                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    StateEventManager stateEvent = (StateEventManager) stateModel;
                     // The intensity and blend-mode checks only call refresh and leave
                     // hasOverlayLoaded untouched, so the overlay that is already loaded is kept.
-                    boolean blendModeOrIntensityUpdated = stateEvent.changedEvents.contains("OverlaySettings.INTENSITY");
-                    HashSet changedEvents = stateEvent.changedEvents;
+                    boolean blendModeOrIntensityUpdated = stateEvent.getInitStates().contains("OverlaySettings.INTENSITY");
+                    HashSet changedEvents = stateEvent.getInitStates();
                     if (blendModeOrIntensityUpdated || changedEvents.contains("OverlaySettings.BLEND_MODE")) {
-                        overlayGlLayer.refresh();
+                        overlayGlLayer.q();
                     }
                     // Revert, backdrop change and finished export clear hasOverlayLoaded before
                     // refresh. This lets refresh see the overlay as not loaded, whereas the branch
                     // above leaves the flag as it is. Both branches can run for one event set.
                     if (changedEvents.contains("OverlaySettings.STATE_REVERTED") || changedEvents.contains("OverlaySettings.BACKDROP")
                             || changedEvents.contains("EditorSaveState.EXPORT_DONE")) {
-                        overlayGlLayer.hasOverlayLoaded = false;
-                        overlayGlLayer.refresh();
+                        overlayGlLayer.setHasOverlayLoaded(false);
+                        overlayGlLayer.q();
                     }
                     return;
                 }
+            /* held back until PaintChunkLayer, StickerRenderer, TextDesignStickerLayer and TextLayer (their call tables
+               layer/{h_2,i_2,j_2,k_2}) are in the build
             case 2:
                 {
                     TreeMap calls = PaintChunkLayerCalls.calls;
@@ -223,17 +225,18 @@ public final class LayerStateHandler implements StateCallback {
                     }
                     return;
                 }
+            */
             case 14:
                 {
-                    TreeMap calls = CropOverlayCalls.calls;
+                    TreeMap calls = m_2.a;
                     ((CropOverlayLayer) stateProvider)
-                            .updateShowState((EditorShowState) ((StateEventSet) stateModel)
+                            .updateShowState((EditorShowState) ((StateEventManager) stateModel)
                             .getState(EditorShowState.class));
                     return;
                 }
             case 15:
                 {
-                    TreeMap calls = CropOverlayCalls.calls;
+                    TreeMap calls = m_2.a;
                     CropOverlayLayer cropOverlay = (CropOverlayLayer) stateProvider;
                     boolean keepAspect;
                     // keepAspect is read and assigned only when the overlay is disabled. A
@@ -248,75 +251,77 @@ public final class LayerStateHandler implements StateCallback {
                     }
                     // A redraw follows in both branches, so the overlay reflects the state just
                     // applied.
-                    cropOverlay.redraw();
+                    cropOverlay.invalidateOverlay();
                     return;
                 }
             case 16:
                 {
-                    TreeMap calls = CropOverlayCalls.calls;
-                    ((CropOverlayLayer) stateProvider).redraw();
+                    TreeMap calls = m_2.a;
+                    ((CropOverlayLayer) stateProvider).invalidateOverlay();
                     return;
                 }
             case 17:
                 {
-                    TreeMap calls = CropOverlayCalls.calls;
+                    TreeMap calls = m_2.a;
                     CropOverlayLayer cropOverlay = (CropOverlayLayer) stateProvider;
-                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    StateEventManager stateEvent = (StateEventManager) stateModel;
                     // The show state is updated on the calling thread here, while aspect and
                     // rotation changes are posted to the main thread.
-                    if (stateEvent.changedEvents.contains("EditorShowState.TRANSFORMATION")) {
+                    if (stateEvent.getInitStates().contains("EditorShowState.TRANSFORMATION")) {
                         cropOverlay.updateShowState((EditorShowState) stateEvent.getState(EditorShowState.class));
                     }
-                    HashSet changedEvents = stateEvent.changedEvents;
-                    // Aspect and rotation each post their own runnable, with action 0 for aspect
-                    // and 1 for rotation. When both change, two runnables are queued in that
-                    // order.
+                    HashSet changedEvents = stateEvent.getInitStates();
+                    // Aspect and rotation each post their own runnable, the aspect's and the
+                    // rotation's main-thread call. When both change, two runnables are queued in
+                    // that order.
                     if (changedEvents.contains("TransformSettings.ASPECT")) {
-                        ThreadUtils.runOnMainThread(new ToggleUpdateRunnable(cropOverlay, 0));
+                        ThreadUtils.runOnMainThread(() -> new LayerStateHandler(15).a(stateModel, cropOverlay, false));
                     }
                     if (changedEvents.contains("TransformSettings.ROTATION")) {
-                        ThreadUtils.runOnMainThread(new ToggleUpdateRunnable(cropOverlay, 1));
+                        ThreadUtils.runOnMainThread(() -> new LayerStateHandler(16).a(stateModel, cropOverlay, false));
                     }
                     return;
                 }
             case 18:
                 {
-                    TreeMap calls = GlLayerBaseCalls.calls;
-                    ((GlLayerBase) stateProvider)
-                            .applyShowState((EditorShowState) ((StateEventSet) stateModel)
+                    TreeMap calls = ly.img.android.pesdk.backend.layer.base.a.a;
+                    ((ly.img.android.pesdk.backend.layer.base.g_2) stateProvider)
+                            .p((EditorShowState) ((StateEventManager) stateModel)
                             .getState(EditorShowState.class));
                     return;
                 }
             case 19:
                 {
-                    TreeMap calls = GlLayerBaseCalls.calls;
-                    GlLayerBase glLayerBase = (GlLayerBase) stateProvider;
-                    StateEventSet stateEvent = (StateEventSet) stateModel;
-                    if (stateEvent.changedEvents.contains("EditorShowState.TRANSFORMATION")) {
-                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(glLayerBase, stateEvent, 4));
+                    TreeMap calls = ly.img.android.pesdk.backend.layer.base.a.a;
+                    ly.img.android.pesdk.backend.layer.base.g_2 glLayerBase = (ly.img.android.pesdk.backend.layer.base.g_2) stateProvider;
+                    StateEventManager stateEvent = (StateEventManager) stateModel;
+                    if (stateEvent.getInitStates().contains("EditorShowState.TRANSFORMATION")) {
+                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(4, glLayerBase, stateEvent));
                     }
                     return;
                 }
             case 20:
                 {
-                    TreeMap calls = RectLayerBaseCalls.calls;
+                    TreeMap calls = ly.img.android.pesdk.backend.layer.base.b_2.a;
                     ((RectLayerBase) stateProvider)
-                            .updateShowState((EditorShowState) ((StateEventSet) stateModel)
+                            .updateShowState((EditorShowState) ((StateEventManager) stateModel)
                             .getState(EditorShowState.class));
                     return;
                 }
             case 21:
                 {
-                    TreeMap calls = RectLayerBaseCalls.calls;
+                    TreeMap calls = ly.img.android.pesdk.backend.layer.base.b_2.a;
                     RectLayerBase transformLayerBase = (RectLayerBase) stateProvider;
-                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    StateEventManager stateEvent = (StateEventManager) stateModel;
                     // updateShowState runs synchronously and only for a transformation change,
                     // unlike the GL layer base handler, which defers it to the main thread.
-                    if (stateEvent.changedEvents.contains("EditorShowState.TRANSFORMATION")) {
+                    if (stateEvent.getInitStates().contains("EditorShowState.TRANSFORMATION")) {
                         transformLayerBase.updateShowState((EditorShowState) stateEvent.getState(EditorShowState.class));
                     }
                     return;
                 }
+            /* held back until EditorShowState's and FrameSettings' call tables (EditorStateHandlers, FrameStateHandlers, in
+               no file) are in the build
             case 22:
                 {
                     EditorShowStateTrigger trigger = EditorStateHandlers.trigger;
@@ -403,6 +408,9 @@ public final class LayerStateHandler implements StateCallback {
                     }
                     return;
                 }
+            */
+            default:
+                throw new IllegalStateException("No layer call of kind " + this.caseIndex + " in the build");
         }
     }
 }

@@ -11,7 +11,7 @@ public final class b_2 implements ly.img.android.pesdk.backend.model.g_2 {
     public static final TreeMap a;
     public static final TreeMap b;
     public static final TreeMap c;
-    public static final ly.img.android.pesdk.backend.layer.e_2 d;
+    public static final ly.img.android.pesdk.backend.layer.LayerStateHandler d;
 
     static {
         TreeMap treeMap = new TreeMap();
@@ -20,9 +20,9 @@ public final class b_2 implements ly.img.android.pesdk.backend.model.g_2 {
 
         // Goes into the synchrony map a, unlike the sibling registry that uses the main-thread
         // map.
-        treeMap.put("EditorShowState.TRANSFORMATION", new ly.img.android.pesdk.backend.layer.e_2(20));
+        treeMap.put("EditorShowState.TRANSFORMATION", new ly.img.android.pesdk.backend.layer.LayerStateHandler(20));
         c = new TreeMap();
-        d = new ly.img.android.pesdk.backend.layer.e_2(21);
+        d = new ly.img.android.pesdk.backend.layer.LayerStateHandler(21);
     }
 
     @Override

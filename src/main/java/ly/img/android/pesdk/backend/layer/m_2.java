@@ -17,7 +17,7 @@ public final class m_2 implements ly.img.android.pesdk.backend.model.g_2 {
   public final static TreeMap c
       = new TreeMap();
 
-  public final static e_2 d;
+  public final static LayerStateHandler d;
 
   @Override
   public final Map getSynchronyCalls() {
@@ -43,13 +43,13 @@ public final class m_2 implements ly.img.android.pesdk.backend.model.g_2 {
 
     // Transformation is synchronous here, unlike the other tables where it runs on the main
     // thread.
-    a.put("EditorShowState.TRANSFORMATION", new e_2(14));
+    a.put("EditorShowState.TRANSFORMATION", new LayerStateHandler(14));
 
     // Aspect and rotation changes run on the main thread.
-    b.put("TransformSettings.ASPECT", new e_2(15));
-    b.put("TransformSettings.ROTATION", new e_2(16));
+    b.put("TransformSettings.ASPECT", new LayerStateHandler(15));
+    b.put("TransformSettings.ROTATION", new LayerStateHandler(16));
 
-    d = new e_2(17);
+    d = new LayerStateHandler(17);
   }
 
 }

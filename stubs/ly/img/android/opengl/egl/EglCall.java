@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the photo editor SDK's merged call class of its GL layers' and decoders' event tables (not served, in
+ * no file of the tree), with the kinds the build's tables name: 26-29, the overlay layer's (layer/CallRegistry): a
+ * finished export or a new backdrop loads the overlay's picture again, a new blend mode or intensity redraws it.
+ */
+package ly.img.android.opengl.egl;
+
+import ly.img.android.pesdk.backend.layer.OverlayGlLayer;
+import ly.img.android.pesdk.backend.model.f_2;
+import ly.img.android.pesdk.backend.model.i_2;
+
+public final class EglCall implements f_2 {
+    public final int kind;
+
+    public EglCall(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void a(i_2 modelTag, Object target, boolean async) {
+        switch (kind) {
+            case 26:
+            case 27:
+                ((OverlayGlLayer) target).setHasOverlayLoaded(false);
+                ((OverlayGlLayer) target).q();
+                return;
+            case 28:
+            case 29:
+                ((OverlayGlLayer) target).q();
+                return;
+            default:
+                throw new IllegalStateException("No GL layer call of kind " + kind + " in the build");
+        }
+    }
+}
