@@ -14,7 +14,7 @@ public final class a implements g_2 {
     public static final TreeMap a = new TreeMap<>();
     public static final TreeMap b;
     public static final TreeMap c;
-    public static final ly.img.android.opengl.egl.a d;
+    public static final ly.img.android.opengl.egl.EglCall d;
 
     @Override
     public final f_2 getInitCall() {
@@ -38,9 +38,9 @@ public final class a implements g_2 {
 
     static {
         // Only one synchronous event is registered; the main-thread and worker tables stay empty.
-        a.put("EditorShowState.IMAGE_RECT", new ly.img.android.opengl.egl.a(10));
+        a.put("EditorShowState.IMAGE_RECT", new ly.img.android.opengl.egl.EglCall(10));
         b = new TreeMap<>();
         c = new TreeMap<>();
-        d = new ly.img.android.opengl.egl.a(11);
+        d = new ly.img.android.opengl.egl.EglCall(11);
     }
 }
