@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.utils.paymentHelper;
 
 import android.opengl.GLES20;
 
-/** The GL limits of the device: the largest texture side the GL context reports. */
+/** The GL limits of the device: the largest texture side the GL context reports; the photo editor's PCM mix. */
 public final class GlLimits {
     /** What any Android GPU gives; used while no GL context answers. */
     static final int FALLBACK_TEXTURE_SIZE = 2048;
@@ -23,5 +23,19 @@ public final class GlLimits {
             }
         }
         return maxTextureSize;
+    }
+
+    /**
+     * Mixes source into target, sample by sample, by a balance from -1 (target alone) over 0 (both at full
+     * level) to 1 (source alone); a sum beyond the 16-bit range is clipped.
+     */
+    public static void mixInto(short[] target, short[] source, float balance) {
+        float targetLevel = balance > 0 ? 1 - balance : 1;
+        float sourceLevel = balance < 0 ? 1 + balance : 1;
+        int length = Math.min(target.length, source.length);
+        for (int i = 0; i < length; i++) {
+            float mixed = target[i] * targetLevel + source[i] * sourceLevel;
+            target[i] = (short) Math.max(Short.MIN_VALUE, Math.min(Short.MAX_VALUE, Math.round(mixed)));
+        }
     }
 }

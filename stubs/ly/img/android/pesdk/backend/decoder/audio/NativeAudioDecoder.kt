@@ -1,7 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's audio decoder (not served, not in the tree): decodes the first audio track of
  * an AudioSource with the platform's MediaExtractor and MediaCodec into 16-bit PCM, and hands each decoded buffer to a
- * callback with the sample frames it holds, its sample rate and channel count.
+ * callback with the sample frames it holds, its sample rate and channel count; let go when done.
  */
 package ly.img.android.pesdk.backend.decoder.audio
 
@@ -100,6 +100,17 @@ class NativeAudioDecoder(private val audioSource: AudioSource) {
             }
         }
         return false
+    }
+
+    /** Lets go of the codec and the extractor; a later pull opens them again. */
+    fun release() {
+        codec?.let {
+            it.stop()
+            it.release()
+        }
+        extractor?.release()
+        codec = null
+        extractor = null
     }
 
     private companion object {

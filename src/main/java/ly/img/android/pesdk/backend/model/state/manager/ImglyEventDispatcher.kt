@@ -122,6 +122,8 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
                 ly.img.android.pesdk.backend.model.state.LayerListSettings::class.java to ly.img.android.pesdk.backend.model.state.f_2(),
                 ly.img.android.pesdk.backend.model.state.VideoCompositionSettings::class.java to ly.img.android.pesdk.backend.model.state.i_2(),
                 ly.img.android.pesdk.backend.model.state.VideoState::class.java to ly.img.android.pesdk.backend.model.state.j_2(),
+                ly.img.android.pesdk.backend.decoder.sound.AudioCompositionPCMData::class.java to ly.img.android.pesdk.backend.decoder.sound.`$AudioCompositionPCMData_EventAccessor`(),
+                ly.img.android.pesdk.backend.decoder.sound.AudioSourcePlayer::class.java to ly.img.android.pesdk.backend.decoder.sound.`$AudioSourcePlayer_EventAccessor`(),
                 ly.img.android.pesdk.ui.activity.EditorActivity::class.java to ly.img.android.pesdk.ui.activity.EditorCallRegistry(),
                 editor.EditorGlView::class.java to editor.ShowStateCalls(),
                 ly.img.android.pesdk.ui.model.state.UiStateMenu::class.java to ly.img.android.pesdk.ui.model.state.UiStateSettingsCalls(),

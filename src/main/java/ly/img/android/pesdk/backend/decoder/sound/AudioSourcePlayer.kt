@@ -5,10 +5,8 @@ import android.media.AudioManager
 import android.media.AudioTrack
 import android.os.Process
 import android.util.Log
-import com.facebook.appevents.internal.m_2
-import com.symero.planyourgramScheduler.utils.FlowUtils
-import jalmeria.BusinessAccountsViewModel
-import alrenix.CollectionCallback
+import com.symero.planyourgramScheduler.utils.MathExtensions
+import alrenix.SignalLock
 import ly.img.android.pesdk.backend.model.state.TrimSettings
 import ly.img.android.pesdk.backend.model.state.VideoState
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
@@ -18,16 +16,19 @@ import ly.img.android.pesdk.utils.ShortDataReader
 import ly.img.android.pesdk.utils.SingletonReference
 import ly.img.android.pesdk.utils.TerminableThread
 import ly.img.android.pesdk.utils.ThreadLoopState
+import ly.img.android.pesdk.utils.fromSampleIndex
+import ly.img.android.pesdk.utils.toSampleIndex
 import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantLock
 
 class AudioSourcePlayer(
-  override var stateHandler: StateHandler,
+  @JvmField var stateHandler: StateHandler,
   audioSource: ShortDataReader? = null,
   private val usePreviewTime: Boolean = false,
   private val listenToGlobalMuteState: Boolean = false
 ) : StateHandlerReceiver {
-
+  override fun getStateHandler(): StateHandler = stateHandler
+  override fun setStateHandler(stateHandler: StateHandler) { this.stateHandler = stateHandler }
 
   private var currentIndex: Long = 0
 
@@ -62,7 +63,7 @@ class AudioSourcePlayer(
   /**
    * Reads trimSettings during construction, so stateHandler must already provide TrimSettings.
    */
-  private var isMuted = trimSettings.isMuted()
+  private var isMuted = trimSettings.isMuted
     set(isMuted) {
       field = isMuted
       updateShouldDecodeAndPlay()
@@ -75,7 +76,7 @@ class AudioSourcePlayer(
     }
 
   private val startLock: ReentrantLock = ReentrantLock(true);
-  private val doDecodeAndPlay = CollectionCallback(!isMuted && appIsInForeground && isPlaying)
+  private val doDecodeAndPlay = SignalLock(!isMuted && appIsInForeground && isPlaying)
 
 
   private var recentlyPlayedIndex = -1L
@@ -90,7 +91,7 @@ class AudioSourcePlayer(
       AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM
     )
 
-    while (it.looping) {
+    while (it.running) {
 
       // No audio is decoded or written while the video state is enabled.
       if (appIsInForeground && !isMuted && isPlaying && !videoPlayState.enabled) {
@@ -100,12 +101,12 @@ class AudioSourcePlayer(
         val sampleRate = SAMPLE_RATE
 
         // Time at the current index, compared against the preview time to detect drift.
-        val preCalculatedPlayTimeAtCurrentIndex = m_2.n(AudioPcmCache.timeConverter, currentPos, sampleRate)
+        val preCalculatedPlayTimeAtCurrentIndex = AudioPcmCache.timeConverter.fromSampleIndex(currentPos, sampleRate)
 
 
         if (usePreviewTime) {
 
-          val playbackTimeInNano = videoPlayState.getPlaybackTimeInNano()
+          val playbackTimeInNano = videoPlayState.playbackTimeInNano
 
           // preview time unchanged: reuse the last played index
           if (playbackTimeInNano == lastPreviewTime) {
@@ -113,16 +114,14 @@ class AudioSourcePlayer(
           } else if (preCalculatedPlayTimeAtCurrentIndex < playbackTimeInNano - bufferTime ||
             preCalculatedPlayTimeAtCurrentIndex > playbackTimeInNano + bufferTime
           ) {
-            currentPos = m_2.m(
-              AudioPcmCache.timeConverter,
-              videoPlayState.getPlaybackTimeInNano(),
+            currentPos = AudioPcmCache.timeConverter.toSampleIndex(
+              videoPlayState.playbackTimeInNano,
               SAMPLE_RATE
             )
             Log.i(
               "audio-play", "Correct time shifted index ${
-                m_2.m(
-                  AudioPcmCache.timeConverter,
-                  videoPlayState.getPlaybackTimeInNano(),
+                AudioPcmCache.timeConverter.toSampleIndex(
+                  videoPlayState.playbackTimeInNano,
                   SAMPLE_RATE
                 )
               } " + "${currentIndex}"
@@ -131,7 +130,7 @@ class AudioSourcePlayer(
 
         } else if (seekTime >= 0) {
           currentPos =
-            m_2.m(AudioPcmCache.timeConverter, seekTime,
+            AudioPcmCache.timeConverter.toSampleIndex( seekTime,
               SAMPLE_RATE
             )
           // A seek is applied once, then cleared until the next seek request.
@@ -151,7 +150,7 @@ class AudioSourcePlayer(
 
       // Waits at most one second per pass, and only when a wake-up was signalled.
       synchronized(it.lock) {
-        if (it.looping && it.notified) {
+        if (it.running && it.waiting) {
           try {
             (it.lock as java.lang.Object).wait(1_000)
           } catch (ignore: InterruptedException) {
@@ -170,12 +169,12 @@ class AudioSourcePlayer(
    * its AudioTrack.
    */
   private val decoderThread: SingletonReference<TerminableThread> = SingletonReference(
-    beforeRelease = {
-      doDecodeAndPlay.update(true)
-      it.loopState.looping = false
+    release = {
+      doDecodeAndPlay.set(true)
+      it.loopState.running = false
       it.wakeLoop()
     },
-    afterCreation = {
+    creator = {
       val run = TerminableThread("AudioSourceMixPlayer decoder", audioDecoderRunnable)
       run.start()
       run
@@ -194,7 +193,7 @@ class AudioSourcePlayer(
     try {
       // The buffer is cleared first so that, when there is no source or the index was already
       // read, silence is written instead of stale samples.
-      BusinessAccountsViewModel.clear(sourceSampleBuffer)
+      sourceSampleBuffer.fill(0)
       // Default advance is one buffer of frames, used when nothing is read from the source.
       var nextIndex = index + sourceSampleBuffer.size / CHANNEL_COUNT
       val audioSource = audioSource
@@ -222,7 +221,7 @@ class AudioSourcePlayer(
 
 
   private fun updateShouldDecodeAndPlay() {
-    doDecodeAndPlay.update(
+    doDecodeAndPlay.set(
       !isMuted && appIsInForeground
           && isPlaying && audioSource != null
     )
@@ -252,7 +251,7 @@ class AudioSourcePlayer(
 
   fun onMuteChange() {
     if (listenToGlobalMuteState) {
-      isMuted = trimSettings.isMuted()
+      isMuted = trimSettings.isMuted
     }
   }
 
@@ -304,6 +303,6 @@ class AudioSourcePlayer(
 
     // duration of the minimum buffer in nanoseconds
     private val bufferTime: Long =
-      FlowUtils.roundToLong(bufferSize * 1E06 / (SAMPLE_RATE * CHANNEL_COUNT)) * 1000
+      MathExtensions.roundToLong(bufferSize * 1E06 / (SAMPLE_RATE * CHANNEL_COUNT)) * 1000
   }
 }

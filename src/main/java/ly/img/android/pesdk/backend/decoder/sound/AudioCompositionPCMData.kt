@@ -2,7 +2,6 @@ package ly.img.android.pesdk.backend.decoder.sound
 
 import android.util.Log
 
-import com.facebook.appevents.internal.m_2
 import com.symero.planyourgramScheduler.utils.paymentHelper.GlLimits
 
 import ly.img.android.pesdk.backend.model.TrimmableMediaSource
@@ -15,6 +14,7 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandlerReceiver
 import ly.img.android.pesdk.utils.AudioPcmCache
 import ly.img.android.pesdk.utils.BufferCursor
 import ly.img.android.pesdk.utils.SingletonReference
+import ly.img.android.pesdk.utils.toSampleIndex
 import ly.img.android.pesdk.utils.ShortDataReader
 
 import java.util.concurrent.locks.ReentrantLock
@@ -23,7 +23,9 @@ import kotlin.concurrent.withLock
 open class AudioCompositionPCMData(stateHandler: StateHandler, autoPreBuffer: Boolean = false) : ShortDataReader, StateHandlerReceiver {
 
 
-  override var stateHandler: StateHandler = stateHandler
+  @JvmField var stateHandler: StateHandler = stateHandler
+  override fun getStateHandler(): StateHandler = stateHandler
+  override fun setStateHandler(stateHandler: StateHandler) { this.stateHandler = stateHandler }
   val videoCompositionSettings: VideoCompositionSettings by lazy {
     stateHandler.getStateModel(
         VideoCompositionSettings::class.java
@@ -40,13 +42,13 @@ open class AudioCompositionPCMData(stateHandler: StateHandler, autoPreBuffer: Bo
    */
   private val audioOverlayPcm = SingletonReference(
       test = { pcm: AudioPcmCache? -> pcm?.source != audioOverlay?.audioSource },
-      onRelease = { pcm: AudioPcmCache? -> pcm?.release() },
-      factory = { audioOverlay?.audioSource?.let { AudioPcmCache(it, autoPreBuffer) } }
+      release = { pcm: AudioPcmCache? -> pcm?.release() },
+      creator = { audioOverlay?.audioSource?.let { AudioPcmCache(it, autoPreBuffer) } }
   )
 
   private var mixBufferCache = BufferCursor<ShortArray>()
 
-  val audioOverlay: AudioTrackAsset? get() = audioOverlaySettings.getAudioOverlay()
+  val audioOverlay: AudioTrackAsset? get() = audioOverlaySettings.audioOverlay
 
 
   open fun bindStateHandler(stateHandler: StateHandler) {
@@ -65,21 +67,21 @@ open class AudioCompositionPCMData(stateHandler: StateHandler, autoPreBuffer: Bo
 
   // converts the media's trim start time into a sample index at the given rate
   private fun firstIndex(media: TrimmableMediaSource, sampleRate: Int): Long {
-    return m_2.m(
-        AudioPcmCache.timeBase, media.trimStartInNano, sampleRate
+    return AudioPcmCache.timeBase.toSampleIndex(
+        media.trimStartInNano, sampleRate
     );
   }
 
   private fun lastIndex(media: TrimmableMediaSource, sampleRate: Int): Long {
-    return m_2.m(
-        AudioPcmCache.timeBase, media.trimEndInNano, sampleRate
+    return AudioPcmCache.timeBase.toSampleIndex(
+        media.trimEndInNano, sampleRate
     );
   }
 
 
   private fun indexShiftOf(media: TrimmableMediaSource, sampleRate: Int): Long {
-    return m_2.m(
-        AudioPcmCache.timeBase, media.globalStartInNano, sampleRate
+    return AudioPcmCache.timeBase.toSampleIndex(
+        media.globalStartInNano, sampleRate
     );
   }
 
@@ -94,8 +96,7 @@ open class AudioCompositionPCMData(stateHandler: StateHandler, autoPreBuffer: Bo
     try {
       val videos = videoCompositionSettings.videos
 
-      val custom = m_2.m(
-          AudioPcmCache.timeBase,
+      val custom = AudioPcmCache.timeBase.toSampleIndex(
           nanos,
           sampleRate
       )
@@ -114,8 +115,7 @@ open class AudioCompositionPCMData(stateHandler: StateHandler, autoPreBuffer: Bo
             sampleIndex, localSampleIndex, sampleRate
         ))
       }
-      val shiftSamples: Long = m_2.m(
-          AudioPcmCache.timeBase,
+      val shiftSamples: Long = AudioPcmCache.timeBase.toSampleIndex(
           audioOverlaySettings.startInNanoseconds,
           sampleRate
       )
@@ -147,8 +147,8 @@ open class AudioCompositionPCMData(stateHandler: StateHandler, autoPreBuffer: Bo
   }
 
   override fun readData(buffer: ShortArray, sampleIndex: Long, sampleRate: Int, channels: Int): Long {
-    val overlayLevel = audioOverlaySettings.getAudioLevel();
-    val timeStartInNS = trimSettings.startTimeInNanoseconds
+    val overlayLevel = audioOverlaySettings.audioLevel
+    val timeStartInNS = trimSettings.getStartTimeInNanoseconds()
     videoCompositionSettings.acquirePartListReadLock()
     try {
       val videos = videoCompositionSettings.videos
@@ -189,8 +189,7 @@ open class AudioCompositionPCMData(stateHandler: StateHandler, autoPreBuffer: Bo
           if (cache != null) {
             cache.readData(
                 buffer2,
-                sampleIndex + m_2.m(
-                    AudioPcmCache.timeBase,
+                sampleIndex + AudioPcmCache.timeBase.toSampleIndex(
                     audioOverlaySettings.startInNanoseconds - timeStartInNS,
                     sampleRate
                 ),
@@ -204,8 +203,7 @@ open class AudioCompositionPCMData(stateHandler: StateHandler, autoPreBuffer: Bo
         val cache = audioOverlayPcm.value
         cache?.readData(
             buffer,
-            sampleIndex + m_2.m(
-                AudioPcmCache.timeBase,
+            sampleIndex + AudioPcmCache.timeBase.toSampleIndex(
                 audioOverlaySettings.startInNanoseconds,
                 sampleRate
             ),
