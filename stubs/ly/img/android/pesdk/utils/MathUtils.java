@@ -1,7 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's number helpers (the SDK is not served and the class is not in the
  * tree): the members called, handed on to androidx.core; an Exif orientation's turn in degrees; saveToFolder: an export's place in the gallery;
- * the distance of two points; the snapping of a value to the nearest of its points within a threshold; a rect with a band cut from its top or bottom.
+ * the distance of two points; a value moved from one range to another; the snapping of a value to the nearest of its points within a threshold; a rect with a band cut from its top or bottom.
  */
 package ly.img.android.pesdk.utils;
 
@@ -19,6 +19,11 @@ public final class MathUtils {
 
     public static double clamp(double value, double min, double max) {
         return androidx.core.math.MathUtils.clamp(value, min, max);
+    }
+
+    /** A value's place between fromMin and fromMax, put at the same place between toMin and toMax. */
+    public static float mapRange(float value, float fromMin, float fromMax, float toMin, float toMax) {
+        return toMin + (value - fromMin) / (fromMax - fromMin) * (toMax - toMin);
     }
 
     public static float distance(float x1, float y1, float x2, float y2) {

@@ -1,8 +1,7 @@
 package ly.img.android.pesdk.backend.model.state;
 
 import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
-// held back until operator/preview/GlFilterOperation (on the GL base) is in the build
-// import ly.img.android.pesdk.backend.operator.preview.GlFilterOperation;
+import ly.img.android.pesdk.backend.operator.preview.GlFilterOperation;
 import ly.img.android.pesdk.backend.operator.operations.RoxAdjustOperation;
 import ly.img.android.pesdk.backend.operator.operations.RoxClarityOperation;
 import ly.img.android.pesdk.backend.operator.operations.RoxCropMaskOperation;
@@ -155,23 +154,21 @@ public final class d_2 implements ly.img.android.pesdk.backend.model.f_2 {
                     videoState.setPresentationTimeInNano(0L);
                 }
                 break;
-            /* held back until operator/preview/GlFilterOperation (on the GL base) is in the build
             // Indices 20 to 22 mark the filter operation through its d flag; 22 does so only for
             // filter or intensity events.
             case 20:
-                ((GlFilterOperation)o).d = true;
+                ((GlFilterOperation)o).dirty = true;
                 break;
             case 21:
-                ((GlFilterOperation)o).d = true;
+                ((GlFilterOperation)o).dirty = true;
                 break;
             case 22:
                 GlFilterOperation glFilterOperation = (GlFilterOperation)o;
-                a s = (StateEventManager)modelTag;
+                StateEventManager s = (StateEventManager)modelTag;
                 if (s.getInitStates().contains("FilterSettings.FILTER")|| s.getInitStates().contains("FilterSettings.INTENSITY")) {
-                    glFilterOperation.d = true;
+                    glFilterOperation.dirty = true;
                 }
                 break;
-            */
             case 23:
                 ((RoxAdjustOperation)o).flagAsDirty();
                 break;

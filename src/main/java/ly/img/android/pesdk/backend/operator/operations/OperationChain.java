@@ -5,16 +5,16 @@ import androidx.annotation.NonNull;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ly.img.android.opengl.canvas.o_2;
-import ly.img.android.opengl.egl.h_2;
+import ly.img.android.opengl.canvas.GlObject;
+import ly.img.android.opengl.egl.GlRenderThread;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
-import ly.img.android.pesdk.utils.l0;
+import ly.img.android.pesdk.utils.MainThread;
 
 /**
  * This will install an chain of Operations to the Operator, and controls the release and rebind
  * passes.
  */
-public final class OperationChain extends o_2 implements OperationCallback {
+public final class OperationChain extends GlObject implements OperationCallback {
   @NonNull public final StateHandler stateHandler;
   public final boolean headlessRendered;
 
@@ -100,15 +100,15 @@ public final class OperationChain extends o_2 implements OperationCallback {
   public final void onRelease() {
     // GL resources may only be freed on the GL thread; otherwise the whole release is posted there
     // and runs again, so listeners are unregistered twice.
-    if (Thread.currentThread() instanceof h_2) {
+    if (Thread.currentThread() instanceof GlRenderThread) {
       for (Operation operation : operationsByClass.values()) {
         operation.releaseGlContext();
       }
     } else {
-      h_2 glSupervisor = l0.b();
+      GlRenderThread glSupervisor = MainThread.getGlSupervisorIfValid();
       if (glSupervisor != null) {
         // Release again on the GL thread
-        glSupervisor.e(() -> onRelease());
+        glSupervisor.queueEvent(() -> onRelease());
       }
     }
     // Runs on the calling thread regardless of which thread releases GL state.

@@ -9,30 +9,30 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function1;
-import ly.img.android.opengl.canvas.o_2;
-import ly.img.android.opengl.textures.k_2;
+import kotlin.jvm.functions.Function1;
+import editor.img.android.SdkContext;
+import ly.img.android.opengl.canvas.GlObject;
+import ly.img.android.opengl.textures.GlFrameBufferTexture;
+import ly.img.android.opengl.textures.GlTexture;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
-import ly.img.android.pesdk.backend.model.state.manager.y_2;
-import ly.img.android.pesdk.backend.operator.rox.models.b_2;
-import ly.img.android.pesdk.backend.operator.rox.models.c_2;
-import ly.img.android.pesdk.backend.operator.rox.models.e_2;
-import ly.img.android.pesdk.backend.operator.rox.models.f_2;
-import ly.img.android.pesdk.backend.operator.rox.models.g_2;
-import ly.img.android.pesdk.backend.operator.rox.models.h_2;
+import ly.img.android.pesdk.backend.model.state.manager.StateHandlerReceiver;
+import ly.img.android.pesdk.backend.operator.rox.models.DependencyModel;
+import ly.img.android.pesdk.backend.operator.rox.models.Request;
+import ly.img.android.pesdk.backend.operator.rox.models.RequestResult;
+import ly.img.android.pesdk.backend.operator.rox.models.ResultModel;
 import ly.img.android.pesdk.backend.operator.rox.models.SourceResultI$Type;
 
 /**
  * One node of a preview chain and an export chain that share instances; each link is doubly linked
  * through prev and next fields.
  */
-public abstract class Operation extends o_2 implements y_2 {
+public abstract class Operation extends GlObject implements StateHandlerReceiver {
 
   private final float uiDensity;
 
   {
     // Read once per instance at construction, so later density changes are not picked up.
-    uiDensity = ly.img.android.f_2.d().getDisplayMetrics().density;
+    uiDensity = SdkContext.getResources().getDisplayMetrics().density;
   }
 
   public final float getUiDensity() {
@@ -99,9 +99,9 @@ public abstract class Operation extends o_2 implements y_2 {
     if (firstOperation == null) {
       // A lone operation renders itself with a pooled request and returns both pooled objects
       // afterwards.
-      b_2 request = (b_2) b_2.i.a();
-      request.f = render4Preview;
-      ((e_2) this.render(request)).recycle();
+      Request request = Request.Companion.obtain();
+      request.setPreviewMode(render4Preview);
+      ((RequestResult) this.render(request)).recycle();
       request.recycle();
     } else if (render4Preview) {
       last().render(true);
@@ -148,7 +148,7 @@ public abstract class Operation extends o_2 implements y_2 {
   * Initialize
   *
   * */
-  final List<s_2> setupBlocks = new ArrayList<>();
+  final List<SetupInit<?>> setupBlocks = new ArrayList<>();
 
   public abstract void setup();
 
@@ -165,23 +165,23 @@ public abstract class Operation extends o_2 implements y_2 {
   private boolean isHeadlessRendered;
 
   @NonNull
-  private e_2 cache = (e_2) e_2.g.a();
+  private RequestResult cache = RequestResult.Companion.obtain();
   @NonNull
-  private b_2 cachedRequest = (b_2) b_2.i.a();
+  private Request cachedRequest = Request.Companion.obtain();
 
-  public final e_2 getCache() {
+  public final RequestResult getCache() {
     return cache;
   }
 
-  public final void setCache(@NonNull e_2 cache) {
+  public final void setCache(@NonNull RequestResult cache) {
     this.cache = cache;
   }
 
-  public final b_2 getCachedRequest() {
+  public final Request getCachedRequest() {
     return cachedRequest;
   }
 
-  public final void setCachedRequest(@NonNull b_2 cachedRequest) {
+  public final void setCachedRequest(@NonNull Request cachedRequest) {
     this.cachedRequest = cachedRequest;
   }
 
@@ -196,7 +196,7 @@ public abstract class Operation extends o_2 implements y_2 {
    * @see #requestSourceAsBitmap
    * @see #requestSourceAsTexture
    */
-  public abstract k_2 requestSourceAsTextureOrNull(@NonNull c_2 requestI);
+  public abstract GlTexture requestSourceAsTextureOrNull(@NonNull Request requestI);
 
   /**
    * Estimated memory consumption factor of this operation.
@@ -210,8 +210,8 @@ public abstract class Operation extends o_2 implements y_2 {
    * @param requestResult The model where the render output will written inside
    * @see #render(boolean)
    */
-  public abstract void doOperation(@NonNull f_2 dependOn,
-                                   @NonNull g_2 requestResult);
+  public abstract void doOperation(@NonNull DependencyModel dependOn,
+                                   @NonNull ResultModel requestResult);
 
 
   /**
@@ -222,20 +222,20 @@ public abstract class Operation extends o_2 implements y_2 {
    * @see #doOperation
    */
   @NonNull
-  public g_2 render(@NonNull f_2 requested) {
+  public ResultModel render(@NonNull DependencyModel requested) {
 
     // Setup runs lazily on the first render after creation or onRelease; setup blocks are
     // evaluated before setup() so it can use their values.
     if (needSetup) {
       needSetup = false;
-      for (s_2 setupBlock : setupBlocks) {
-        setupBlock.b = setupBlock.a_3.invoke();
+      for (SetupInit<?> setupBlock : setupBlocks) {
+        setupBlock.setValue(setupBlock.getInitializer().invoke());
       }
       setup();
     }
 
 
-    e_2 requestResult = (e_2) e_2.g.a();
+    RequestResult requestResult = RequestResult.Companion.obtain();
 
     // Clears the dirty flag before doOperation, so a flagAsDirty raised during the operation keeps
     // it dirty for the next render.
@@ -244,21 +244,21 @@ public abstract class Operation extends o_2 implements y_2 {
       doOperation(requested, requestResult);
 
       // Only preview requests are cached; export results are never stored.
-      if (getCanCache() && ((b_2) requested).f) {
+      if (getCanCache() && ((Request) requested).isPreviewMode()) {
         // Copy the result into the cache
-        cache.b = requestResult.b;
-        cache.f = requestResult.f;
-        cache.d = requestResult.d;
-        cache.e = requestResult.e;
-        cachedRequest.c(requested);
+        cache.setReady(requestResult.getReady());
+        cache.setType(requestResult.getType());
+        cache.setGlTexture(requestResult.getGlTexture());
+        cache.setBitmap(requestResult.getBitmap());
+        cachedRequest.copyFrom(requested);
       }
     } else {
       // Copies the cached fields into a fresh pooled result so the caller can recycle it without
       // touching the cache.
-      requestResult.b = cache.b;
-      requestResult.f = cache.f;
-      requestResult.d = cache.d;
-      requestResult.e = cache.e;
+      requestResult.setReady(cache.getReady());
+      requestResult.setType(cache.getType());
+      requestResult.setGlTexture(cache.getGlTexture());
+      requestResult.setBitmap(cache.getBitmap());
     }
 
     return requestResult;
@@ -273,9 +273,10 @@ public abstract class Operation extends o_2 implements y_2 {
     if (callback != null) {
       // The callback is assumed to be an OperationChain; any other implementation fails the cast.
       RenderTarget renderTarget = ((OperationChain) callback).renderTarget;
-      if (renderTarget != null) {
+      // held back until the preview's render target (views/c_2, in no file) is in the build: its redraw
+      /* if (renderTarget != null) {
         ((ly.img.android.pesdk.backend.views.c_2) renderTarget).g(false);
-      }
+      } */
     }
   }
 
@@ -300,12 +301,12 @@ public abstract class Operation extends o_2 implements y_2 {
    * @see #doOperation
    * @see #isDirty()
    */
-  public boolean isDirtyFor(@NonNull f_2 requested) {
+  public boolean isDirtyFor(@NonNull DependencyModel requested) {
     // Clean only when caching is allowed, the flag is clear, the request is a preview, the cache
     // holds a result, the cached request equals this one, and no preview predecessor is dirty for
     // it; the check recurses to the chain head.
     return !(
-        (getCanCache() && !isDirty && ((b_2) requested).f && cache.f != SourceResultI$Type.None &&
+        (getCanCache() && !isDirty && ((Request) requested).isPreviewMode() && cache.getType() != SourceResultI$Type.None &&
             cachedRequest.equals(requested)) && !(prevOperation != null && prevOperation.isDirtyFor(requested))
     );
   }
@@ -330,27 +331,27 @@ public abstract class Operation extends o_2 implements y_2 {
    * @see #requestSourceAsTexture
    */
   @NonNull
-  public Bitmap requestSourceAsBitmap(@NonNull c_2 requestI) {
-    e_2 requestResult = (e_2) requestSourceAnswer(requestI);
-    Bitmap bitmap = requestResult.e;
+  public Bitmap requestSourceAsBitmap(@NonNull Request requestI) {
+    RequestResult requestResult = (RequestResult) requestSourceAnswer(requestI);
+    Bitmap bitmap = requestResult.getBitmap();
     if (bitmap == null) {
-      k_2 texture = requestResult.d;
+      GlTexture texture = requestResult.getGlTexture();
 
       if (texture == null) {
         throw new RuntimeException("No result available");
       }
       // A texture that is not already downloadable is first copied into one of the same size
       // before read-back.
-      ly.img.android.opengl.textures.e_2 texture2download = texture instanceof ly.img.android.opengl.textures.e_2 ? (ly.img.android.opengl.textures.e_2) texture : null;
+      GlFrameBufferTexture texture2download = texture instanceof GlFrameBufferTexture ? (GlFrameBufferTexture) texture : null;
 
       if (texture2download == null) {
-        texture2download = new ly.img.android.opengl.textures.e_2(texture.e(), texture.d());
-        ly.img.android.opengl.textures.e_2.r(texture2download, texture);
+        texture2download = new GlFrameBufferTexture(texture.getWidth(), texture.getHeight());
+        GlFrameBufferTexture.drawFullTexture(texture2download, texture);
       }
-      bitmap = ly.img.android.opengl.textures.e_2.s(texture2download);
+      bitmap = GlFrameBufferTexture.readBitmap(texture2download);
 
       // Stores the read-back bitmap on the result before it is recycled.
-      requestResult.e = bitmap;
+      requestResult.setBitmap(bitmap);
     }
     requestResult.recycle();
     return bitmap;
@@ -363,9 +364,9 @@ public abstract class Operation extends o_2 implements y_2 {
    * @see #requestSourceAsBitmap
    * @see #requestSourceAnswer
    */
-  public k_2 requestSourceAsTexture(@NonNull c_2 requestI) {
-    e_2 requestResult = (e_2) requestSourceAnswer(requestI);
-    k_2 texture = requestResult.a();
+  public GlTexture requestSourceAsTexture(@NonNull Request requestI) {
+    RequestResult requestResult = (RequestResult) requestSourceAnswer(requestI);
+    GlTexture texture = requestResult.getTexture();
     requestResult.recycle();
     return texture;
   }
@@ -379,12 +380,12 @@ public abstract class Operation extends o_2 implements y_2 {
    * @see #requestSourceAsTexture
    */
   @Nullable
-  public k_2 requestSourceAsTextureIfDone(@NonNull c_2 requestI) {
-    e_2 requestResult = (e_2) requestSourceAnswer(requestI);
-    k_2 texture = null;
+  public GlTexture requestSourceAsTextureIfDone(@NonNull Request requestI) {
+    RequestResult requestResult = (RequestResult) requestSourceAnswer(requestI);
+    GlTexture texture = null;
     // Returns null while the source result is not yet flagged as done.
-    if (requestResult.b) {
-      texture = requestResult.a();
+    if (requestResult.getReady()) {
+      texture = requestResult.getTexture();
     }
     requestResult.recycle();
     return texture;
@@ -398,11 +399,11 @@ public abstract class Operation extends o_2 implements y_2 {
    * @see #requestSourceAsTexture
    */
   @NonNull
-  public h_2 requestSourceAnswer(@NonNull c_2 requestI) {
-    b_2 request = (b_2) requestI;
+  public ResultModel requestSourceAnswer(@NonNull Request requestI) {
+    Request request = (Request) requestI;
     // Preview requests follow the preview links and export requests the export links.
-    Operation prevOperation = request.f ? this.prevOperation : prevExportOperation;
-    g_2 answer = prevOperation == null ? null : prevOperation.render(request);
+    Operation prevOperation = request.isPreviewMode() ? this.prevOperation : prevExportOperation;
+    ResultModel answer = prevOperation == null ? null : prevOperation.render(request);
 
     if (answer == null) {
       Log.e("Error", "Missing previous operation for \"" + this.getClass().getSimpleName() + "\", please specify a start operation e.g. a loader or a content generator");
@@ -411,22 +412,22 @@ public abstract class Operation extends o_2 implements y_2 {
       answer = this.prevOperation.render(request);
     }
 
-    return (e_2) answer;
+    return (RequestResult) answer;
   }
 
-  public final k_2 sourceTextureAsRequested(@NonNull f_2 dependOn) {
-    b_2 request = b_2.i.d(dependOn);
-    k_2 result = requestSourceAsTexture(request);
+  public final GlTexture sourceTextureAsRequested(@NonNull DependencyModel dependOn) {
+    Request request = Request.Companion.obtain(dependOn);
+    GlTexture result = requestSourceAsTexture(request);
     request.recycle();
     return result;
   }
 
-  public final k_2 sourceTextureAsRequestedOrNull(@NonNull f_2 dependOn) {
-    k_2 result;
+  public final GlTexture sourceTextureAsRequestedOrNull(@NonNull DependencyModel dependOn) {
+    GlTexture result;
     // The flag is inverted because hasPrevOperation takes "for export" while the request flag
     // marks a preview.
-    if (hasPrevOperation(!((b_2) dependOn).f)) {
-      b_2 request = b_2.i.d(dependOn);
+    if (hasPrevOperation(!((Request) dependOn).isPreviewMode())) {
+      Request request = Request.Companion.obtain(dependOn);
       result = requestSourceAsTextureOrNull(request);
       request.recycle();
     } else {
@@ -438,10 +439,10 @@ public abstract class Operation extends o_2 implements y_2 {
   /**
    * The block may adjust the copied request before the source is rendered.
    */
-  public final k_2 requestSourceAsTexture(@NonNull f_2 dependOn, @NonNull Function1 block) {
-    b_2 request = b_2.i.d(dependOn);
+  public final GlTexture requestSourceAsTexture(@NonNull DependencyModel dependOn, @NonNull Function1 block) {
+    Request request = Request.Companion.obtain(dependOn);
     block.invoke(request);
-    k_2 result = requestSourceAsTexture(request);
+    GlTexture result = requestSourceAsTexture(request);
     request.recycle();
     return result;
   }

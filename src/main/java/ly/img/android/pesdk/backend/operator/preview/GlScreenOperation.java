@@ -2,8 +2,8 @@ package ly.img.android.pesdk.backend.operator.preview;
 
 import android.opengl.GLES20;
 
-import ly.img.android.opengl.textures.e_2;
-import ly.img.android.opengl.textures.k_2;
+import ly.img.android.opengl.textures.GlFrameBufferTexture;
+import ly.img.android.opengl.textures.GlTexture;
 
 import operations.FilterOperationBase;
 
@@ -14,18 +14,18 @@ import operations.FilterOperationBase;
  * @see GlCameraDrawOperation
  */
 public abstract class GlScreenOperation extends FilterOperationBase {
-  public e_2 screenTexture;
+  public GlFrameBufferTexture screenTexture;
   public boolean renderDirect;
 
   @Override
-  public final k_2 execute(k_2 inputTexture) {
+  public final GlTexture execute(GlTexture inputTexture) {
     // Direct mode draws straight to the screen and returns null.
     if (renderDirect) {
       return drawScreen(inputTexture, false, null);
     } else {
       // A new screen texture is allocated on every non-direct call.
-      screenTexture = new e_2(width, height);
-      screenTexture.h(
+      screenTexture = new GlFrameBufferTexture(width, height);
+      screenTexture.setFilterAndWrap(
         GLES20.GL_NEAREST, GLES20.GL_LINEAR,
         GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE);
 
@@ -45,8 +45,8 @@ public abstract class GlScreenOperation extends FilterOperationBase {
    * @return the screenFrameBuffer render has done, if {@code renderToTexture} is false
    * return null
    */
-  public abstract e_2 drawScreen(
-    k_2 inputTexture,
+  public abstract GlFrameBufferTexture drawScreen(
+    GlTexture inputTexture,
     boolean renderToTexture,
-    e_2 screenFrameBuffer);
+    GlFrameBufferTexture screenFrameBuffer);
 }

@@ -6,17 +6,17 @@ import android.opengl.GLES20;
 import app.gl.effects.DuotoneShader;
 import app.gl.effects.LutFilterProgram;
 import app.gl.effects.SketchShader;
-import ly.img.android.opengl.canvas.t_2;
-import ly.img.android.opengl.textures.e_2;
-import ly.img.android.opengl.textures.g_2;
-import ly.img.android.opengl.textures.k_2;
+import ly.img.android.opengl.canvas.GlRect;
+import ly.img.android.opengl.textures.GlFrameBufferTexture;
+import ly.img.android.opengl.textures.GlImageTexture;
+import ly.img.android.opengl.textures.GlTexture;
 import ly.img.android.pesdk.backend.filter.DuotoneFilterAsset;
 import ly.img.android.pesdk.backend.filter.FilterAsset;
 import ly.img.android.pesdk.backend.filter.FilterAssetHatch;
 import ly.img.android.pesdk.backend.filter.LutColorFilterAsset;
 import ly.img.android.pesdk.backend.model.state.FilterSettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
-import ly.img.android.pesdk.utils.n1_2;
+import ly.img.android.pesdk.utils.MathUtils;
 
 import operations.FilterOperationBase;
 
@@ -37,27 +37,27 @@ public class GlFilterOperation extends FilterOperationBase {
 
   public FilterAsset currentFilter = null;
 
-  public t_2 shape;
-  public e_2 outputTexture;
-  public g_2 lutTexture;
+  public GlRect shape;
+  public GlFrameBufferTexture outputTexture;
+  public GlImageTexture lutTexture;
 
   @Override
   public final void init() {
     // The shape is static because it always covers the full target.
-    shape = new t_2(t_2.k, true);
+    shape = new GlRect();
 
     lutShader = new LutFilterProgram();
     hatchShader = new SketchShader();
     duotoneShader = new DuotoneShader();
 
-    lutTexture = new g_2();
+    lutTexture = new GlImageTexture();
     // Nearest sampling keeps LUT cells from blending across tile borders.
-    lutTexture.h(
+    lutTexture.setFilterAndWrap(
       GLES20.GL_NEAREST, GLES20.GL_NEAREST,
       GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE);
 
-    outputTexture = new e_2(width, height);
-    outputTexture.h(
+    outputTexture = new GlFrameBufferTexture(width, height);
+    outputTexture.setFilterAndWrap(
       GLES20.GL_NEAREST, GLES20.GL_LINEAR,
       GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE);
   }
@@ -68,14 +68,14 @@ public class GlFilterOperation extends FilterOperationBase {
   }
 
   @Override
-  public final k_2 execute(k_2 inputTexture) {
+  public final GlTexture execute(GlTexture inputTexture) {
 
     FilterAsset filter = filterSettings.getFilter();
     // The LUT bitmap is uploaded only when the filter changes, not every frame.
     if (currentFilter == null || !currentFilter.equals(filter)) {
       if (filter instanceof LutColorFilterAsset) {
         currentFilter = filter;
-        lutTexture.l(((LutColorFilterAsset)filter).getLutBitmap());
+        lutTexture.setBitmap(((LutColorFilterAsset)filter).getLutBitmap());
 
         dirty = true;
       } else if (filter instanceof FilterAssetHatch || filter instanceof DuotoneFilterAsset) {
@@ -89,14 +89,14 @@ public class GlFilterOperation extends FilterOperationBase {
     // Redraws only when marked dirty; otherwise the last output texture is reused.
     if (dirty) {
       // Matches the output size to the input before rendering into it.
-      outputTexture.n(inputTexture);
+      outputTexture.setSizeFrom(inputTexture);
 
       if (currentFilter instanceof LutColorFilterAsset) {
         LutColorFilterAsset filterAsset = (LutColorFilterAsset)currentFilter;
-        outputTexture.w();
+        outputTexture.activate();
 
-        lutShader.k(inputTexture.f());
-        shape.d(lutShader);
+        lutShader.setExternalInput(inputTexture.isReadOnly());
+        shape.enable(lutShader);
 
         lutShader.setTexRes(filterAsset.getTextureSize());
         lutShader.setHTileCount(filterAsset.getHorizontalTileCount());
@@ -107,11 +107,11 @@ public class GlFilterOperation extends FilterOperationBase {
         lutShader.bindLutTexture(lutTexture);
 
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-        shape.c();
-        outputTexture.A();
+        shape.disable();
+        outputTexture.endFrameBuffer();
       } else if (currentFilter instanceof FilterAssetHatch) {
-        outputTexture.w();
-        shape.d(hatchShader);
+        outputTexture.activate();
+        shape.enable(hatchShader);
 
         // uniform locations are looked up once and cached in the shader
         float delta = Math.min(width, height) / 60;
@@ -134,23 +134,23 @@ public class GlFilterOperation extends FilterOperationBase {
           hatchShader.imageHandle = hatchShader.g("u_image");
         }
         // The image is bound to texture unit 0 for the sketch shader.
-        inputTexture.b(hatchShader.imageHandle, GLES20.GL_TEXTURE0);
+        inputTexture.bindTexture(hatchShader.imageHandle, GLES20.GL_TEXTURE0);
 
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-        shape.c();
-        outputTexture.A();
+        shape.disable();
+        outputTexture.endFrameBuffer();
       } else if (currentFilter instanceof DuotoneFilterAsset) {
         DuotoneFilterAsset filterAsset = (DuotoneFilterAsset)currentFilter;
 
         int darkColor = filterAsset.getDarkColor();
         int brightColor = filterAsset.getLightColor();
-        outputTexture.w();
+        outputTexture.activate();
 
-        duotoneShader.k(inputTexture.f());
-        shape.d(duotoneShader);
+        duotoneShader.setExternalInput(inputTexture.isReadOnly());
+        shape.enable(duotoneShader);
 
         // Maps intensity from 0..1 to -1..1, so 0.5 becomes 0.
-        float intensity = n1_2.p(filterSettings.getIntensity(), 0, 1, -1f, 1f);
+        float intensity = MathUtils.mapRange(filterSettings.getIntensity(), 0, 1, -1f, 1f);
         duotoneShader.setIntensity(intensity);
 
         if (duotoneShader.lightColorHandle == -1) {
@@ -174,8 +174,8 @@ public class GlFilterOperation extends FilterOperationBase {
 
         duotoneShader.bindImage(inputTexture);
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-        shape.c();
-        outputTexture.A();
+        shape.disable();
+        outputTexture.endFrameBuffer();
       }
     }
 
