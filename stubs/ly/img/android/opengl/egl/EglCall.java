@@ -1,12 +1,16 @@
 /*
- * Stand-in for the photo editor SDK's merged call class of its GL layers' and decoders' event tables (not served, in
- * no file of the tree), with the kinds the build's tables name: 10-11, the colour pipette overlay's (layer/a): a new
- * image rect (or one known when it attaches) places a pipette not yet placed in the middle of the view; 26-29, the
- * overlay layer's (layer/CallRegistry): a finished export or a new backdrop loads the overlay's picture again, a new
- * blend mode or intensity redraws it.
+ * Stand-in for the photo editor SDK's merged call class of its GL layers' and decoders' event tables (R8's name, not
+ * served, in no file of the tree), with the kinds the build's tables name: 3-4 the audio mixer's (a removed video
+ * clears its PCM caches), 5-9 the audio player's (the editor paused, resumed or shut down, the mute switched; its init
+ * call), each handed on to its table's static call; 10-11, the colour pipette overlay's (layer/a): a new image rect
+ * (or one known when it attaches) places a pipette not yet placed in the middle of the view; 26-29, the overlay
+ * layer's (layer/CallRegistry): a finished export or a new backdrop loads the overlay's picture again, a new blend
+ * mode or intensity redraws it.
  */
 package ly.img.android.opengl.egl;
 
+import ly.img.android.pesdk.backend.decoder.sound.$AudioCompositionPCMData_EventAccessor;
+import ly.img.android.pesdk.backend.decoder.sound.$AudioSourcePlayer_EventAccessor;
 import ly.img.android.pesdk.backend.layer.ColorPipetteUILayer;
 import ly.img.android.pesdk.backend.layer.OverlayGlLayer;
 import ly.img.android.pesdk.backend.model.f_2;
@@ -24,6 +28,27 @@ public final class EglCall implements f_2 {
     @Override
     public void a(i_2 modelTag, Object target, boolean async) {
         switch (kind) {
+            case 3:
+                $AudioCompositionPCMData_EventAccessor.invokeClearUnusedPcmCache(modelTag, target, async);
+                return;
+            case 4:
+                $AudioCompositionPCMData_EventAccessor.invokeClearOnVideoRemoved(modelTag, target, async);
+                return;
+            case 5:
+                $AudioSourcePlayer_EventAccessor.dispatchAppPause(modelTag, target, async);
+                return;
+            case 6:
+                $AudioSourcePlayer_EventAccessor.dispatchAppResume(modelTag, target, async);
+                return;
+            case 7:
+                $AudioSourcePlayer_EventAccessor.dispatchAppStop(modelTag, target, async);
+                return;
+            case 8:
+                $AudioSourcePlayer_EventAccessor.dispatchMuteChange(modelTag, target, async);
+                return;
+            case 9:
+                $AudioSourcePlayer_EventAccessor.invokeEmptyHandler(modelTag, target, async);
+                return;
             case 10:
                 ((ColorPipetteUILayer) target).initPosition(
                         (EditorShowState) ((StateEventManager) modelTag).getState(EditorShowState.class));
@@ -44,7 +69,7 @@ public final class EglCall implements f_2 {
                 ((OverlayGlLayer) target).q();
                 return;
             default:
-                throw new IllegalStateException("No GL layer call of kind " + kind + " in the build");
+                throw new IllegalStateException("No event call of kind " + kind + " in the build");
         }
     }
 }

@@ -127,6 +127,8 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
                 ly.img.android.pesdk.backend.layer.CropOverlayLayer::class.java to ly.img.android.pesdk.backend.layer.m_2(),
                 ly.img.android.pesdk.backend.layer.base.g_2::class.java to ly.img.android.pesdk.backend.layer.base.a(),
                 ly.img.android.pesdk.backend.layer.base.RectLayerBase::class.java to ly.img.android.pesdk.backend.layer.base.b_2(),
+                ly.img.android.pesdk.backend.decoder.sound.AudioCompositionPCMData::class.java to ly.img.android.pesdk.backend.decoder.sound.`$AudioCompositionPCMData_EventAccessor`(),
+                ly.img.android.pesdk.backend.decoder.sound.AudioSourcePlayer::class.java to ly.img.android.pesdk.backend.decoder.sound.`$AudioSourcePlayer_EventAccessor`(),
                 ly.img.android.pesdk.ui.activity.EditorActivity::class.java to ly.img.android.pesdk.ui.activity.EditorCallRegistry(),
                 editor.EditorGlView::class.java to editor.ShowStateCalls(),
                 ly.img.android.pesdk.ui.model.state.UiStateMenu::class.java to ly.img.android.pesdk.ui.model.state.UiStateSettingsCalls(),
