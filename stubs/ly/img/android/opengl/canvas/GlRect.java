@@ -2,7 +2,8 @@
  * Stand-in for the photo editor SDK's GL rectangle shape (not served, not in the tree): a rect, given in the
  * pixels of a reference rect that the viewport shows, drawn textured with a whole image. setShape places it
  * (mapped first by a transformation, if one is given), enable makes a program current with its vertices,
- * draw draws it, disable lets the vertices go. Robolectric has no GL, so nothing draws there.
+ * draw draws it, disable lets the vertices go; a rect may also be given its own corners and image points
+ * (x, y, u, v a corner), static if they are not meant to change. Robolectric has no GL, so nothing draws there.
  */
 package ly.img.android.opengl.canvas;
 
@@ -18,6 +19,20 @@ public final class GlRect {
     private final float[] vertices = {-1f, -1f, 0f, 0f, 1f, -1f, 1f, 0f, -1f, 1f, 0f, 1f, 1f, 1f, 1f, 1f};
     private final FloatBuffer buffer = ByteBuffer.allocateDirect(64).order(ByteOrder.nativeOrder()).asFloatBuffer();
     private int position = -1, texCoord = -1;
+    public boolean isStatic;
+
+    public GlRect() {
+    }
+
+    public GlRect(float[] vertices, boolean isStatic) {
+        setVertices(vertices);
+        this.isStatic = isStatic;
+    }
+
+    /** Its corners and image points, x, y, u, v a corner, in triangle strip order. */
+    public void setVertices(float[] vertices) {
+        System.arraycopy(vertices, 0, this.vertices, 0, this.vertices.length);
+    }
 
     public void setShape(MultiRect shape, TransformMatrix transformation, MultiRect reference) {
         float[] corners = {shape.getLeft(), shape.getTop(), shape.getRight(), shape.getTop(),

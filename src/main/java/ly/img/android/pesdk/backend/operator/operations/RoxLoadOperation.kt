@@ -177,7 +177,9 @@ open class RoxLoadOperation() : RoxGlOperation() {
      * The preview texture is shared by all instances and is held per GL viewport through the
      * delegate.
      */
-    private var previewTexture: GlFrameBufferTexture? by GlViewportDelegate<GlFrameBufferTexture?> { null }
+    @JvmField
+    val previewTextureHolder = GlViewportDelegate<GlFrameBufferTexture?> { null }
+    private var previewTexture: GlFrameBufferTexture? by previewTextureHolder
   }
 
   private val previewShape by lazyResettable { GlRect() }

@@ -7,6 +7,6 @@ class RoxPreviewDelegate {
     /**
      * Reads and writes go through the shared previewTextureHolder of RoxLoadOperation.
      */
-    var previewTexture: GlFrameBufferTexture by RoxLoadOperation.previewTextureHolder
+    var previewTexture: GlFrameBufferTexture? by RoxLoadOperation.previewTextureHolder
 
 }

@@ -3,14 +3,12 @@ package ly.img.android.pesdk.backend.operator.preview;
 import android.opengl.GLES20;
 import android.util.Log;
 
-import ly.img.android.opengl.canvas.r_2;
-import ly.img.android.opengl.canvas.t_2;
-import ly.img.android.opengl.textures.e_2;
-import ly.img.android.opengl.textures.k_2;
+import ly.img.android.opengl.canvas.GlRect;
+import ly.img.android.opengl.programs.GlProgramShapeDraw;
+import ly.img.android.opengl.textures.GlFrameBufferTexture;
+import ly.img.android.opengl.textures.GlTexture;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
-import ly.img.android.pesdk.utils.n1_2;
-
-import programs.GlProgramShapeDraw;
+import ly.img.android.pesdk.utils.MathUtils;
 
 /**
  * This operation draw a rectangle to the screen with the video input.
@@ -29,27 +27,27 @@ public class GlCameraDrawOperation extends GlScreenOperation {
     1, 1, 1, 0,
     1, -1, 1, 1,
   };
-  public t_2 shape;
+  public GlRect shape;
   public GlProgramShapeDraw shader;
 
   @Override
   public final void init() {
-    shape = new t_2(textureCoords, false);
+    shape = new GlRect(textureCoords, false);
     shader = new GlProgramShapeDraw();
   }
 
   @Override
-  public final e_2 drawScreen(
-    k_2 inputTexture,
+  public final GlFrameBufferTexture drawScreen(
+    GlTexture inputTexture,
     boolean renderToTexture,
-    e_2 screenFrameBuffer) {
+    GlFrameBufferTexture screenFrameBuffer) {
 
     // The target framebuffer must be bound before any drawing so the quad lands in the texture.
     if (renderToTexture) {
-      screenFrameBuffer.w();
+      screenFrameBuffer.activate();
     }
 
-    r_2.j(shader, inputTexture.f(), null, 0, 6);
+    shader.setExternalInput(inputTexture.isReadOnly());
 
     // prepare Buffer --------
     vertices[0] = -1;
@@ -73,27 +71,25 @@ public class GlCameraDrawOperation extends GlScreenOperation {
     textureCoords[13] = -1;
 
     // upload the new vertex data into the shape
-    if (shape.b) {
-      // A static shape should not get new vertex data; the error is logged and the flag is set so
+    if (shape.isStatic) {
+      // A static shape should not get new vertex data; the error is logged and the shape made dynamic so
       // the upload continues.
-      Log.e("OpenGl", "Do not change the vertices data of an static GlShape! " + n1_2.b(1));
-      shape.f = true;
+      Log.e("OpenGl", "Do not change the vertices data of an static GlShape! " + MathUtils.callerTrace(1));
+      shape.isStatic = false;
     }
-    shape.a();
-    shape.e(textureCoords);
-    shape.b();
-    shape.d(shader);
+    shape.setVertices(textureCoords);
+    shape.enable(shader);
 
-    shader.m(inputTexture);
+    shader.setTexture(inputTexture);
     // Four vertices as a triangle strip draw the full-screen quad.
     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
 
-    shape.c();
+    shape.disable();
 
     // Returns the filled framebuffer only when rendering to a texture; direct screen drawing
     // returns null.
     if (renderToTexture) {
-      screenFrameBuffer.A();
+      screenFrameBuffer.endFrameBuffer();
       return screenFrameBuffer;
     }
 
