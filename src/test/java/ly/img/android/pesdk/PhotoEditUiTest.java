@@ -54,6 +54,7 @@ import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.AbstractToolPanel;
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
 import ly.img.android.pesdk.ui.panels.FocusToolPanel;
+import ly.img.android.pesdk.ui.panels.MenuToolPanel;
 import ly.img.android.pesdk.ui.panels.FrameToolPanel;
 import ly.img.android.pesdk.ui.panels.FilterToolPanel;
 import ly.img.android.pesdk.ui.panels.item.FilterItem;
@@ -128,7 +129,8 @@ import org.robolectric.RuntimeEnvironment;
  * Job 29, the photo editor's UI state (its screens wait, README P17): the menu keeps a stack of tool panels over
  * the main menu (a tool pushed twice is refreshed, a replaced one swapped, an unknown one or a new photo goes back to
  * the main menu, a panel the licence lacks is not opened; the tool container shows the stack's panels; the accept
- * and cancel buttons follow the tool on top and the photo); an item tapped in the editor's horizontal list becomes its
+ * and cancel buttons follow the tool on top and the photo; the main menu's undo and redo follow the history and its
+ * undo takes the last change back); an item tapped in the editor's horizontal list becomes its
  * selection and a folder tapped opens its items after it; the adjustment panel shows the slider of the option
  * tapped and hides it on a second tap, and offers undo and redo as the history allows; the frame, filter and transform tools
  * open on their lists and the licence keeps their changes off; the text tool places the text typed as a layer in the font
@@ -335,6 +337,49 @@ public class PhotoEditUiTest {
                 new ToolItem("imgly_tool_text", R.string.pesdk_adjustments_title_name, null));
         assertFalse(config.isInSingleToolMode());
         assertEquals("imgly_tool_mainmenu", menu.getMenuId());
+    }
+
+    @Test
+    public void theMainMenusUndoAndRedoFollowTheHistoryAndUndoTheLastToolsChange() {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", MenuToolPanel.class));
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
+        HistoryState history = handler.getStateModel(HistoryState.class);
+        CropMaskSettings crop = handler.getStateModel(CropMaskSettings.class);
+        ToolContainer container = new ToolContainer(new EditorContext(app, handler), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idle();
+        MenuToolPanel panel = (MenuToolPanel) menu.getTopPanel();
+        assertTrue(panel.isReady());
+        // the quick options: undo and redo, no background removal while it is not supported
+        ToggleOption undo = null;
+        ToggleOption redo = null;
+        for (OptionItem option : panel.dataSourceList) {
+            assertFalse(option.getId() == 4);
+            if (option.getId() == 0) undo = (ToggleOption) option;
+            if (option.getId() == 1) redo = (ToggleOption) option;
+        }
+        assertFalse(undo.getEnabledFlag());
+        assertFalse(redo.getEnabledFlag());
+
+        // a tool's change saved at the main menu's level: its undo is offered (the menu's history calls)
+        crop.setRadius(12);
+        history.save(1, CropMaskSettings.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(undo.getEnabledFlag());
+        assertFalse(redo.getEnabledFlag());
+
+        // the undo tapped takes the change back and offers the redo
+        RecyclerView quickOptions = panel.getPanelView().findViewById(R.id.quickOptionList);
+        layOut(quickOptions);
+        int undoAt = 0;
+        while (panel.itemAdapter.getItem(undoAt) != undo) undoAt++;
+        quickOptions.findViewHolderForAdapterPosition(undoAt).itemView.findViewById(R.id.contentHolder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, crop.getRadius());
+        assertFalse(undo.getEnabledFlag());
+        assertTrue(redo.getEnabledFlag());
     }
 
     @Test

@@ -11,6 +11,7 @@ import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
 import ly.img.android.pesdk.ui.panels.FrameItemFilter;
 import ly.img.android.pesdk.ui.panels.FrameToolPanel;
+import ly.img.android.pesdk.ui.panels.MenuToolPanel;
 import ly.img.android.pesdk.ui.widgets.ToolContainer;
 import ly.img.android.pesdk.ui.widgets.buttons.CancelButton;
 import ly.img.android.pesdk.utils.MainThreadRunnable;
@@ -21,7 +22,6 @@ import ly.img.android.pesdk.backend.model.config.ImageStickerAsset;
 import ly.img.android.pesdk.backend.model.state.FilterSettings;
 import ly.img.android.pesdk.backend.model.state.OverlaySettings;
 import ly.img.android.pesdk.ui.panels.BrushToolPanel;
-import ly.img.android.pesdk.ui.panels.MenuToolPanel;
 import ly.img.android.pesdk.ui.panels.StickerToolPanel;
 import ly.img.android.pesdk.ui.viewholder.ImageFilterViewHolder;
 import ly.img.android.pesdk.ui.viewholder.OverlayViewHolder;
@@ -157,14 +157,13 @@ public final class g_2 extends MainThreadRunnable {
         panel.filteredFrames.setFilter(filter);
         break;
       }
-      /* held back until MenuToolPanel's call table (ui/panels/m_2, in no file), StickerToolPanel and the filter and
-         overlay view holders (in no file) are in the build
       // Unlike most cases, c is not used to read a state here; it receives the event id 30 with
       // the panel and callback key.
       case 13:
-        ((ly.img.android.pesdk.backend.model.state.manager.a) c).d(30,
-            (MenuToolPanel) d, ly.img.android.pesdk.ui.panels.m_2.a);
+        ((StateEventManager) c).scheduleDispatch(30,
+            (MenuToolPanel) d, ly.img.android.pesdk.ui.panels.BackgroundRemovalCallRegistry.stateCallback);
         break;
+      /* held back until StickerToolPanel and the filter and overlay view holders (in no file) are in the build
       case 14:
         ((StickerToolPanel) c).h((ImageStickerAsset) d);
         break;

@@ -46,91 +46,89 @@ public final class e_2  implements ly.img.android.pesdk.backend.model.f_2 {
                 ((StickerOptionToolPanel)target).updateRemoveBackgroundOption();
                 return;
             }
-            /* held back until the text design and main menu panels' cases (LegacyTextDesignOptionToolPanel, their
-               runnables j_2, k_2, l_2, m_2, in no file or waiting) are in the build
             case 26: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
-                ((MenuToolPanel)target).m();
+                ly.img.android.pesdk.backend.model.state.a stateCallback = BackgroundRemovalCallRegistry.stateCallback;
+                ((MenuToolPanel)target).refreshOptions();
                 return;
             }
             case 25: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
+                ly.img.android.pesdk.backend.model.state.a stateCallback = BackgroundRemovalCallRegistry.stateCallback;
                 MenuToolPanel menuToolPanel = (MenuToolPanel)target;
                 // When flag is set, nothing is scheduled.
                 if (flag) return;
-                ly.img.android.pesdk.backend.model.state.a stateCallback2 = m_2.a;
-                ((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).d(30, menuToolPanel, stateCallback2);
+                ly.img.android.pesdk.backend.model.state.a stateCallback2 = BackgroundRemovalCallRegistry.stateCallback;
+                ((StateEventManager)modelTag).scheduleDispatch(30, menuToolPanel, stateCallback2);
                 return;
             }
             case 24: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
-                ((MenuToolPanel)target).m();
+                ly.img.android.pesdk.backend.model.state.a stateCallback = BackgroundRemovalCallRegistry.stateCallback;
+                ((MenuToolPanel)target).refreshOptions();
                 return;
             }
             case 23: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
-                ((MenuToolPanel)target).m();
+                ly.img.android.pesdk.backend.model.state.a stateCallback = BackgroundRemovalCallRegistry.stateCallback;
+                ((MenuToolPanel)target).refreshOptions();
                 return;
             }
             case 22: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
-                ((MenuToolPanel)target).m();
+                ly.img.android.pesdk.backend.model.state.a stateCallback = BackgroundRemovalCallRegistry.stateCallback;
+                ((MenuToolPanel)target).refreshOptions();
                 return;
             }
             case 21: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
-                ((MenuToolPanel)target).m();
+                ly.img.android.pesdk.backend.model.state.a stateCallback = BackgroundRemovalCallRegistry.stateCallback;
+                ((MenuToolPanel)target).refreshOptions();
                 return;
             }
             case 20: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
+                ly.img.android.pesdk.backend.model.state.a stateCallback = BackgroundRemovalCallRegistry.stateCallback;
                 MenuToolPanel menuToolPanel = (MenuToolPanel)target;
-                // Kinds 20 and 19 flip j in opposite directions and return early if it already has
+                // Kinds 20 and 19 flip isVisible in opposite directions and return early if it already has
                 // that value. A repeated event therefore rebuilds nothing.
-                if (!menuToolPanel.j) return;
-                menuToolPanel.j = false;
-                FilteredDataSourceList filteredList = menuToolPanel.c;
+                if (!menuToolPanel.isVisible) return;
+                menuToolPanel.isVisible = false;
+                FilteredDataSourceList filteredList = menuToolPanel.dataSourceList;
                 if (filteredList == null) return;
                 // The filtered list is invalidated before the adapter is refreshed. Either one
                 // being null stops the steps after it.
                 filteredList.invalidateWrapperList();
-                ly.img.android.pesdk.ui.adapter.l_2 itemAdapter = menuToolPanel.b;
+                ly.img.android.pesdk.ui.adapter.ItemListAdapter itemAdapter = menuToolPanel.itemAdapter;
                 if (itemAdapter == null) return;
-                itemAdapter.a();
-                itemAdapter.i = true;
+                itemAdapter.resetSpaceFillItems();
+                itemAdapter.sizeCheckPending = true;
                 return;
             }
             case 19: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
+                ly.img.android.pesdk.backend.model.state.a stateCallback = BackgroundRemovalCallRegistry.stateCallback;
                 MenuToolPanel menuToolPanel = (MenuToolPanel)target;
-                if (menuToolPanel.j) return;
-                menuToolPanel.j = true;
-                FilteredDataSourceList filteredList = menuToolPanel.c;
+                if (menuToolPanel.isVisible) return;
+                menuToolPanel.isVisible = true;
+                FilteredDataSourceList filteredList = menuToolPanel.dataSourceList;
                 if (filteredList == null) return;
                 filteredList.invalidateWrapperList();
-                ly.img.android.pesdk.ui.adapter.l_2 itemAdapter = menuToolPanel.b;
+                ly.img.android.pesdk.ui.adapter.ItemListAdapter itemAdapter = menuToolPanel.itemAdapter;
                 if (itemAdapter == null) return;
-                itemAdapter.a();
-                itemAdapter.i = true;
+                itemAdapter.resetSpaceFillItems();
+                itemAdapter.sizeCheckPending = true;
                 return;
             }
             case 18: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
-                ((MenuToolPanel)target).m();
+                ly.img.android.pesdk.backend.model.state.a stateCallback = BackgroundRemovalCallRegistry.stateCallback;
+                ((MenuToolPanel)target).refreshOptions();
                 return;
             }
             case 17: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
+                ly.img.android.pesdk.backend.model.state.a stateCallback = BackgroundRemovalCallRegistry.stateCallback;
                 MenuToolPanel menuToolPanel = (MenuToolPanel)target;
-                ly.img.android.pesdk.backend.model.state.manager.a stateEventManager = (ly.img.android.pesdk.backend.model.state.manager.a)modelTag;
+                StateEventManager stateEventManager = (StateEventManager)modelTag;
                 // Each event found in the batch posts its own main-thread runnable, so one batch
                 // can post several.
-                if (stateEventManager.a_3.contains("BackgroundRemovalState.IS_SUPPORTED")) {
-                    ThreadUtils.runOnMainThread(new l_2(menuToolPanel, 0));
+                if (stateEventManager.getInitStates().contains("BackgroundRemovalState.IS_SUPPORTED")) {
+                    ThreadUtils.runOnMainThread(new MenuToolPanelRunnable(menuToolPanel, 0));
                 }
-                HashSet events = stateEventManager.a_3;
+                HashSet events = stateEventManager.getInitStates();
                 if (events.contains("BackgroundRemovalState.IS_UNSUPPORTED")) {
-                    ThreadUtils.runOnMainThread(new l_2(menuToolPanel, 1));
+                    ThreadUtils.runOnMainThread(new MenuToolPanelRunnable(menuToolPanel, 1));
                 }
                 if (events.contains("UiStateMenu.TOOL_STACK_CHANGED")) {
                     ThreadUtils.runOnMainThread(new ly.img.android.pesdk.backend.layer.g_2(13, stateEventManager, menuToolPanel));
@@ -141,15 +139,17 @@ public final class e_2  implements ly.img.android.pesdk.backend.model.f_2 {
                         || events.contains("HistoryState.HISTORY_CREATED") || events.contains("TrimSettings.MUTE_STATE")
                         || events.contains("VideoState.VIDEO_START") || events.contains("VideoState.VIDEO_STOP")
                         || events.contains("BackgroundRemovalSettings.REMOVE_BACKGROUND")) {
-                    ThreadUtils.runOnMainThread(new l_2(menuToolPanel, 2));
+                    ThreadUtils.runOnMainThread(new MenuToolPanelRunnable(menuToolPanel, 2));
                 }
                 return;
             }
             case 16: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = m_2.a;
-                ((MenuToolPanel)target).m();
+                ly.img.android.pesdk.backend.model.state.a stateCallback = BackgroundRemovalCallRegistry.stateCallback;
+                ((MenuToolPanel)target).refreshOptions();
                 return;
             }
+            /* held back until the legacy text design panel's cases (LegacyTextDesignOptionToolPanel, its runnable
+               j_2 and call table k_2, waiting) are in the build
             case 15: {
                 ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
                 ((LegacyTextDesignOptionToolPanel)target).j();

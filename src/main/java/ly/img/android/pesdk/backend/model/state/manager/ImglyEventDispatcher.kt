@@ -133,6 +133,7 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
                 ly.img.android.pesdk.ui.panels.TextOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.w_2(),
                 ly.img.android.pesdk.ui.panels.TextDesignOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.t_2(),
                 ly.img.android.pesdk.ui.panels.StickerOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.q_2(),
+                ly.img.android.pesdk.ui.panels.MenuToolPanel::class.java to ly.img.android.pesdk.ui.panels.BackgroundRemovalCallRegistry(),
                 ly.img.android.pesdk.ui.panels.ColorOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.d_2(),
                 ly.img.android.pesdk.ui.panels.BrushToolPanel::class.java to ly.img.android.pesdk.ui.panels.c_2(),
                 ly.img.android.pesdk_mobile_ui_sprite_duration.panels.SpriteDurationToolPanel::class.java to app.sprite.duration.PanelKeys(),

@@ -2,13 +2,13 @@ package ly.img.android.pesdk.ui.panels;
 
 import ly.img.android.pesdk.backend.model.state.BackgroundRemovalSettings;
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface;
-import ly.img.android.pesdk.ui.adapter.OnItemClickListener;
+import ly.img.android.pesdk.ui.adapter.i_2;
 import ly.img.android.pesdk.ui.panels.item.OptionItem;
 
 /**
  * Click handling of the option items of {@link MenuToolPanel}.
  */
-public final class MenuOptionClickListener implements OnItemClickListener {
+public final class MenuOptionClickListener implements i_2 {
   public final MenuToolPanel menuToolPanel;
 
   public MenuOptionClickListener(MenuToolPanel menuToolPanel) {
@@ -18,19 +18,19 @@ public final class MenuOptionClickListener implements OnItemClickListener {
   public void handleOption(OptionItem option) {
     switch (option.getId()) {
       case 0: {
-        menuToolPanel.closeMenu();
+        menuToolPanel.undoLocalState();
         break;
       }
       case 1: {
-        menuToolPanel.openEditorTool();
+        menuToolPanel.redoLocalState();
         break;
       }
       case 2: {
         // Play and pause toggle on the live playing flag at click time.
         if (MenuToolPanel.getVideoState(menuToolPanel).isPlaying()) {
-          MenuToolPanel.getVideoState(menuToolPanel).pause();
+          MenuToolPanel.getVideoState(menuToolPanel).stopVideo();
         } else {
-          MenuToolPanel.getVideoState(menuToolPanel).play();
+          MenuToolPanel.getVideoState(menuToolPanel).startVideo();
         }
 
         break;
