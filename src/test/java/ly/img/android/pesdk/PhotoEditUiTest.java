@@ -514,7 +514,7 @@ public class PhotoEditUiTest {
     }
 
     @Test
-    public void theOverlayToolOpensFromTheStartShowsTheIntensityOfAnOverlayAndTheLicenceKeepsNone() {
+    public void theOverlayToolOpensFromTheStartShowsTheIntensityOfAnOverlayAndTheLicenceKeepsNone() throws InterruptedException {
         UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
         // the app's start registered the panel and its title (the tool's registrar)
         assertEquals(app.getString(R.string.pesdk_overlay_title_name), UiState.titleConfigMap.get("imgly_tool_overlay").getName());
@@ -535,14 +535,23 @@ public class PhotoEditUiTest {
         assertEquals(2, panel.optionListView.getAdapter().getItemCount());
         assertEquals(0f, panel.seekSlider.getAlpha(), 0.01f);
 
-        // an overlay shows the intensity slider; the licence has no key: the overlay stays none
+        // an overlay shows the intensity slider and the blend modes; the licence has no key: the overlay stays none
+        assertEquals(View.GONE, panel.blendModeListView.getVisibility());
         panel.optionListView.getChildAt(1).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals(1f, panel.seekSlider.getAlpha(), 0.01f);
+        assertEquals(View.VISIBLE, panel.blendModeListView.getVisibility());
         assertEquals("imgly_overlay_none", overlay.getOverlayAsset().getId());
+        // the slider hides again 2 s after the overlay was tapped
+        for (int i = 0; i < 60 && panel.seekSlider.getAlpha() > 0.01f; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        }
+        assertEquals(0f, panel.seekSlider.getAlpha(), 0.01f);
         panel.optionListView.getChildAt(0).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals(0f, panel.seekSlider.getAlpha(), 0.01f);
+        assertEquals(View.GONE, panel.blendModeListView.getVisibility());
     }
 
     @Test

@@ -17,9 +17,9 @@ import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductT
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog
 import com.symero.planyourgramScheduler.screens.main.results.ResultFragment
-// held back until the screens, views and helpers of kind 8 are in the build
-/*
 import ly.img.android.pesdk.ui.panels.OverlayToolPanel
+// held back until mathutils.PercentHelper (in no file) is in the build
+/*
 import mathutils.PercentHelper
 */
 
@@ -219,15 +219,11 @@ class DispatchingTouchListener(
                 }
                 return true
             }
-            // held back until the overlay panel's slider timer m (kind 8; not in the panel's stand-in) is in the build
-            /*
             else -> {
                 (target as OverlayToolPanel)
-                target.m.a(2000)
+                target.timer.startTimeout(2000)
                 return false
             }
-            */
-            else -> throw IllegalArgumentException("no touch behaviour in the build for kind $kind")
         }
     }
 }

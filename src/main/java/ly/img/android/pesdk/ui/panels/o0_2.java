@@ -7,7 +7,7 @@ import ly.img.android.pesdk.backend.model.constant.BlendMode;
 import ly.img.android.pesdk.backend.model.state.OverlaySettings;
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface;
 import ly.img.android.pesdk.ui.adapter.i_2;
-import ly.img.android.pesdk.ui.adapter.l_2;
+import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
 import ly.img.android.pesdk.ui.panels.item.AbstractIdItem;
 import ly.img.android.pesdk.ui.panels.item.AbstractItem;
 import ly.img.android.pesdk.ui.panels.item.BlendModeItem;
@@ -39,20 +39,20 @@ public final class o0_2 implements i_2 {
                     io.sentry.util.a.p(overlayItem, "entity");
                     // An item whose asset cannot be found in the asset map shows a toast and
                     // leaves the settings unchanged.
-                    OverlayAsset overlayAsset = overlayItem.getData(overlayToolPanel.b.getAssetMap(OverlayAsset.class));
+                    OverlayAsset overlayAsset = overlayItem.getData(overlayToolPanel.assetConfig.getAssetMap(OverlayAsset.class));
                     boolean z = true;
                     if (overlayAsset == null) {
-                        Toast.makeText(ly.img.android.f_2.b(), "Missing asset data for " + overlayItem.getId(), 1).show();
+                        Toast.makeText(editor.img.android.SdkContext.context, "Missing asset data for " + overlayItem.getId(), 1).show();
                         return;
                     }
                     // The "none" overlay keeps the current blend mode. Tapping the overlay that is
                     // already active cycles to the next blend mode. Picking a different overlay
                     // takes that asset's default blend mode.
                     if (!io.sentry.util.a.j("imgly_overlay_none", overlayItem.getId())) {
-                        if (io.sentry.util.a.j(overlayAsset.getId(), overlayToolPanel.c.getOverlayAsset().getId())) {
-                            l_2 blendModeAdapter = overlayToolPanel.j;
+                        if (io.sentry.util.a.j(overlayAsset.getId(), overlayToolPanel.overlaySettings.getOverlayAsset().getId())) {
+                            ItemListAdapter blendModeAdapter = overlayToolPanel.blendModeAdapter;
                             if (blendModeAdapter != null) {
-                                int selectedPosition = blendModeAdapter.d();
+                                int selectedPosition = blendModeAdapter.getSelectedPosition();
                                 // Example: with 5 blend modes and position 4 selected, i is 5, so
                                 // selectedPosition becomes -1 and item 0 is picked.
                                 int i = selectedPosition + 1;
@@ -60,33 +60,33 @@ public final class o0_2 implements i_2 {
                                 if (i >= blendModeAdapter.getItemCount()) {
                                     selectedPosition = -1;
                                 }
-                                AbstractItem item = blendModeAdapter.c(selectedPosition + 1);
+                                AbstractItem item = blendModeAdapter.getItem(selectedPosition + 1);
                                 BlendModeItem blendModeItem = item instanceof BlendModeItem ? (BlendModeItem) item : null;
                                 // A non-BlendModeItem at that position leaves the blend mode
                                 // unchanged.
                                 if (blendModeItem != null) {
-                                    OverlaySettings overlaySettings = overlayToolPanel.c;
+                                    OverlaySettings overlaySettings = overlayToolPanel.overlaySettings;
                                     BlendMode blendMode = blendModeItem.getMode();
                                     io.sentry.util.a.o(blendMode, "blendModeItem.mode");
                                     overlaySettings.setBlendMode(blendMode);
                                 }
                             }
                         } else {
-                            overlayToolPanel.c.setBlendMode(overlayAsset.getBlendMode());
+                            overlayToolPanel.overlaySettings.setBlendMode(overlayAsset.getBlendMode());
                         }
                     }
-                    OverlaySettings overlaySettings2 = overlayToolPanel.c;
+                    OverlaySettings overlaySettings2 = overlayToolPanel.overlaySettings;
                     overlaySettings2.setOverlayAsset(overlayAsset);
                     // Intensity is reset to the asset's own value on every pick, including a
                     // re-tap on the active overlay.
                     overlaySettings2.setIntensity(overlayAsset.getIntensity());
                     overlaySettings2.callPreviewDirty();
-                    HorizontalListView horizontalListView = overlayToolPanel.g;
+                    HorizontalListView horizontalListView = overlayToolPanel.optionListView;
                     if (horizontalListView != null) {
-                        horizontalListView.q(dataSourceInterface, false, true);
+                        horizontalListView.scrollToEntityWithOptions(dataSourceInterface, false, true);
                     }
-                    HorizontalListView horizontalListView2 = overlayToolPanel.h;
-                    l_2 blendAdapter = overlayToolPanel.j;
+                    HorizontalListView horizontalListView2 = overlayToolPanel.blendModeListView;
+                    ItemListAdapter blendAdapter = overlayToolPanel.blendModeAdapter;
                     if (horizontalListView2 != null && blendAdapter != null) {
                         Iterable blendModeList = overlayToolPanel.uiConfigOverlay.getBlendModeList();
                         io.sentry.util.a.o(blendModeList, "uiConfigOverlay.blendModeList");
@@ -99,10 +99,10 @@ public final class o0_2 implements i_2 {
                                 break;
                             }
                         }
-                        blendAdapter.i((DataSourceInterface) selectedBlendMode);
-                        horizontalListView2.r(blendAdapter.d(), true);
+                        blendAdapter.setSelectedItem((DataSourceInterface) selectedBlendMode);
+                        horizontalListView2.startScrollToPosition(blendAdapter.getSelectedPosition(), true);
                     }
-                    SeekSlider seekSlider = overlayToolPanel.e;
+                    SeekSlider seekSlider = overlayToolPanel.seekSlider;
                     if (seekSlider != null) {
                         seekSlider.setValue(overlaySettings2.getIntensity());
                     }
@@ -110,15 +110,15 @@ public final class o0_2 implements i_2 {
                         z = false;
                     }
                     // Selecting "none" hides the intensity and blend controls; any other overlay
-                    // shows them and starts the 2000 timer on m.
+                    // shows them and starts the panel's 2000 ms timer.
                     if (z) {
-                        overlayToolPanel.i(false);
-                        overlayToolPanel.h(false, false);
+                        overlayToolPanel.setBlendModeListVisible(false);
+                        overlayToolPanel.setSliderVisible(false, false);
                         return;
                     }
-                    overlayToolPanel.i(true);
-                    overlayToolPanel.h(true, false);
-                    overlayToolPanel.m.a(2000);
+                    overlayToolPanel.setBlendModeListVisible(true);
+                    overlayToolPanel.setSliderVisible(true, false);
+                    overlayToolPanel.timer.startTimeout(2000);
                     return;
                 }
                 return;
@@ -129,11 +129,11 @@ public final class o0_2 implements i_2 {
                 if (dataSourceInterface instanceof BlendModeItem) {
                     BlendMode blendMode2 = ((BlendModeItem) dataSourceInterface).getMode();
                     io.sentry.util.a.o(blendMode2, "entity.mode");
-                    OverlaySettings overlaySettings3 = overlayToolPanel2.c;
+                    OverlaySettings overlaySettings3 = overlayToolPanel2.overlaySettings;
                     overlaySettings3.setBlendMode(blendMode2);
-                    HorizontalListView horizontalListView3 = overlayToolPanel2.h;
+                    HorizontalListView horizontalListView3 = overlayToolPanel2.blendModeListView;
                     if (horizontalListView3 != null) {
-                        horizontalListView3.q(dataSourceInterface, false, true);
+                        horizontalListView3.scrollToEntityWithOptions(dataSourceInterface, false, true);
                     }
                     overlaySettings3.callPreviewDirty();
                     return;
