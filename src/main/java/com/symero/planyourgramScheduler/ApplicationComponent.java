@@ -447,49 +447,6 @@ public final class ApplicationComponent implements MembersInjector {
   public UseCaseSwitchProvider replyActivityProvider;
   public RepositorySwitchProvider productTagUpdateMediaServiceProvider;
   public UseCaseSwitchProvider reelPlaceholderFragmentProvider;
-  // held back until these screens are in the build
-  /*
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-  */
   public UseCaseSwitchProvider imageEditActivityProvider;
   public RepositorySwitchProvider accountsTagsActivityProvider;
   public UseCaseSwitchProvider newsActivityProvider;

@@ -39,20 +39,13 @@ public final class HelperSwitchProvider implements javax.inject.Provider {
                 return new SwitchingComponentFactory(this.component.self, 9, 0);
             case 2:
                 return new SwitchingProvider(this.component.self, 9, 0);
-            case 13:
-                return new SwitchingProvider(this.component.self, 13, 0);
             case 10:
                 return new SwitchingProvider(this.component.self, 28, 0);
             case 3:
                 return new SwitchingComponentFactory(this.component.self, 1, 0);
-            // held back until these screens are in the build
-            /*
             // Covers 13 and every other unmatched id, including negatives.
             default:
                 return new SwitchingProvider(this.component.self, 13, 0);
-            */
-            default:
-                throw new IllegalArgumentException("no injector factory in the build for switch id " + this.switchId);
         }
     }
 }

@@ -252,9 +252,6 @@ public final class MembersInjector implements AndroidInjector {
                 fragment.factory = (ViewModelProvider.Factory) component.viewModelFactoryMapProvider.get();
                 return;
             }
-            // held back until these screens are in the build
-            /*
-            */
             default:
                 throw new IllegalArgumentException("no injector in the build for kind " + kind);
         }

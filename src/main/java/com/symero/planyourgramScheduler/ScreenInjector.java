@@ -340,9 +340,6 @@ public final class ScreenInjector implements AndroidInjector {
             .put(AddAltTextDialog.class, component.addAltTextDialogProvider)
             .put(UpgradeLinktreeDialog.class, component.upgradeLinktreeDialogProvider)
             .put(TopSheetDialog.class, component.topSheetDialogProvider)
-            // held back until these screens are in the build
-            /*
-            */
             .put(AccountsTagsPreviewFragment.class, previewFragmentProvider)
             .put(AccountsTagsSearchFragment.class, this.searchFragmentProvider)
             .build();

@@ -28,9 +28,6 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_m
 import com.symero.planyourgramScheduler.screens.main.dialogs.addpasswordemail.AddEmailAndPasswordDialog;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.CalendarCreatePageFragment;
 import com.symero.planyourgramScheduler.screens.imagePicker.CustomUIActivity;
-// held back until these screens are in the build
-/*
-*/
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountsTagsActivity;
 
 /**

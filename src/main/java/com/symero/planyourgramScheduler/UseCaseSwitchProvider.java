@@ -71,20 +71,13 @@ public final class UseCaseSwitchProvider implements javax.inject.Provider {
                 return new SwitchingFactory(this.component.self, 17, 0);
             case 26:
                 return new SwitchingFactory(this.component.self, 18, 0);
-            case 29: // the settings' brands page, which the held-back default below covers
-                return new SwitchingFactory(this.component.self, 11, 0);
             case 27:
                 return new SwitchingComponentFactory(this.component.self, 8, 0);
             case 28:
                 return new ScreenMembersInjectorFactory(this.component.self, 14, 0);
-            // held back until these screens are in the build
-            /*
             // Covers 29 and every other unmatched id, including negatives.
             default:
                 return new SwitchingFactory(this.component.self, 11, 0);
-            */
-            default:
-                throw new IllegalArgumentException("no injector factory in the build for switch id " + this.switchId);
         }
     }
 }

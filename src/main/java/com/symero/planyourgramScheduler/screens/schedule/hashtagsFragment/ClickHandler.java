@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.symero.planyourgramScheduler.utils.TextChangeListener;
 import kotlin.jvm.functions.Function1;
 
-// held back until the screens of cases 2 and 4 to 8 are in the build
+// held back with the cases that use them (cases 2 and 4 to 8)
 /*
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 import com.symero.planyourgramScheduler.widgets.user_tag.AppCompatEditTextWithUserTag;
@@ -73,8 +73,9 @@ public final class ClickHandler implements View.OnClickListener {
                     fragment.addProductTagAt(0.5F, 0.5F);
                     return;
                 }
-            // held back until the screens of cases 2 and 4 to 8 are in the build (share grid, user
-            // tags field, Intercom's screens, the photo editor's video trim panel)
+            // held back until the screens of cases 4 to 8 are in the build (user tags field, Intercom's screens,
+            // the photo editor's video trim panel) and case 2's ShareGridFragment (in, bare) has its back button
+            // and delegatedProperties
             /*
             case 2:
                 ShareGridFragment shareGridFragment = (ShareGridFragment) target;
