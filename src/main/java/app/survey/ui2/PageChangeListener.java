@@ -15,7 +15,8 @@ import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardTab
 import com.symero.planyourgramScheduler.screens.reply.list.ReplyFragment;
 
 import app.databinding.ActivityLoginDashboardBinding;
-// held back until DashboardPlanPlusBinding (the plan page's card and footer, in no file) is in the build
+// held back until the plan page's binding has its card and footer (DashboardPlanPlusBinding's planCard, planFooter: the
+// page's binding in the build, FragmentDashboardPlanPlusBinding, and its layout have neither; the fragment keeps it private)
 // import app.databinding.DashboardPlanPlusBinding;
 import app.databinding.FragmentReplyBinding;
 import java.util.Calendar;
@@ -68,7 +69,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                     // DashboardPlanPlusFragment.
                     for (Fragment fragment : fragments) {
                         if (fragment instanceof DashboardTabMarker) {
-                            // held back until DashboardPlanPlusBinding (in no file) is in the build
+                            // held back until the plan page's binding has planCard and planFooter (see the import above)
                             /*
                             DashboardPlanPlusBinding dashboardPlanPlusBinding = ((DashboardPlanPlusFragment) fragment).getBinding();
                             dashboardPlanPlusBinding.planCard.setTranslationY(-c_2.j(120) * offset);
