@@ -16,6 +16,11 @@ public final class t_2 {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
+    /** CharSequence.split(*delimiters) with ignoreCase and limit at their defaults. */
+    public static List<String> b1(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
     /** CharSequence.contains(other, ignoreCase): its callers look for "png" in a MIME type, "?" in a URL. */
     public static boolean D0(String text, String other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);

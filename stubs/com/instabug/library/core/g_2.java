@@ -2,8 +2,8 @@
  * Stand-in for R8's merged name com.instabug.library.core.g_2 (P19; in no file): of the bug-report SDK's core
  * helpers, the SDK's locale (InstabugCore.getLocale), its colour theme and the "powered by" badge of a screen
  * (InstabugCore.updatePoweredByBadge), a non-fatal error reported (ToastUtils.reportError) and the current
- * activity (the tracking delegate's) and whether a feature of the SDK is on (InstabugCore.isFeatureEnabled), and its
- * primary colour (the settings').
+ * activity (the tracking delegate's) and whether a feature of the SDK is on (InstabugCore.isFeatureEnabled) or can be
+ * used at all (InstabugCore.isFeatureAvailable), and its primary colour (the settings').
  */
 package com.instabug.library.core;
 
@@ -27,6 +27,10 @@ public final class g_2 {
 
     public static boolean y(String feature) {
         return InstabugCore.isFeatureEnabled(feature);
+    }
+
+    public static boolean x(String feature) {
+        return InstabugCore.isFeatureAvailable(feature);
     }
 
     public static Locale j(Context context) {

@@ -1,15 +1,21 @@
 /*
  * Stand-in for com.instabug.library.core.plugin.Plugin (P19), a feature plugin of the bug-report SDK (bug
- * reporting, crashes, APM ...): whether its feature is on, and the options it adds to the SDK's prompt.
+ * reporting, crashes, APM ...): whether its feature is on, the options it adds to the SDK's prompt, and the
+ * policies by which its data is disposed of (none unless the plugin has some).
  */
 package com.instabug.library.core.plugin;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public abstract class Plugin {
     public abstract boolean isFeatureEnabled();
 
     public ArrayList<PluginPromptOption> getJalreRio() {
+        return new ArrayList<>();
+    }
+
+    public List<Object> getDataDisposalPolicies() {
         return new ArrayList<>();
     }
 

@@ -7,15 +7,13 @@ import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.core.os.l_2;
-import androidx.core.os.n_2;
+import androidx.core.os.LocaleListCompat;
 
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.e0_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.x_2;
-import kotlin.text.s_2;
 import kotlin.text.t_2;
 
 import io.sentry.util.a;
@@ -39,7 +37,7 @@ public final class SprigWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         a.p(view, "view");
         // Returning false lets the web view load every other scheme itself.
-        if (url == null || (!s_2.C0(url, "http://", false) && !s_2.C0(url, "https://", false))) {
+        if (url == null || (!url.startsWith("http://") && !url.startsWith("https://"))) {
             return false;
         }
         Intent context = new Intent("android.intent.action.VIEW", Uri.parse(url));
@@ -81,7 +79,7 @@ public final class SprigWebViewClient extends WebViewClient {
                 // There is no ';' before AppVersion, so the string reads like
                 // "...;OSAPILevel=33AppVersion=1.0;".
                 String append2 = "UserLeap/android;Version=" + str2 + ";OSVersion=" + str3 + ";OSAPILevel=" + valueOf + "AppVersion=" + str + ";";
-                Map headers = e0_2.S(
+                Map headers = MapsKt.mutableMapOf(
                         new Pair("userleap-platform", "android"),
                         new Pair("x-ul-mobile-user-agent", append2),
                         new Pair("x-ul-mobile-sdk-version", str2),
@@ -89,21 +87,19 @@ public final class SprigWebViewClient extends WebViewClient {
                         new Pair("x-ul-os-version", str3),
                         new Pair("x-ul-os-api-level", valueOf),
                         new Pair("x-ul-environment", sprigWebView.environmentName),
-                        new Pair("accept-language", ((n_2) l_2.e(androidx.core.os.k_2.c()).a).a.toLanguageTags())
+                        new Pair("accept-language", LocaleListCompat.getAdjustedDefault().toLanguageTags())
                 );
                 Map map = sprigWebView.sdkHeaders;
                 if (map != null) {
                     String str4 = (String) map.get("x-ul-installation-method");
                     if (str4 != null) {
-                        // Added only when the host supplied it, and the map returned by e0_2.S
-                        // must be mutable for this put.
+                        // Added only when the host supplied it, to the mutable map of headers.
                         headers.put("x-ul-installation-method", str4);
                     }
                 }
                 // The JSON is placed inside single quotes, so a single quote in any header value
                 // would break the script.
-                sprigWebView.evaluateJavascript(append.append(new JSONObject((Map<?, ?>) headers).toString()).append("');").toString(),
-                        new io.intercom.android.sdk.helpcenter.articles.b_2(null, 2));
+                sprigWebView.evaluateJavascript(append.append(new JSONObject((Map<?, ?>) headers).toString()).append("');").toString(), null);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -9,14 +9,14 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import codec.Mapper;
 import crash.CrashMetadata;
-import debug.DebugLog;
-import utils.ToastUtils;
+import logging.DebugLog;
 
 public final class EarlyCrashMetadataMapper implements Mapper {
     /**
@@ -41,7 +41,7 @@ public final class EarlyCrashMetadataMapper implements Mapper {
         JSONObject attributesJson = jsonObject.optJSONObject("user_attributes");
         if (attributesJson != null) {
             LinkedHashMap rawAttributes = com.bumptech.glide.b_2.y(attributesJson);
-            attributes = new LinkedHashMap(ToastUtils.mapCapacity(rawAttributes.size()));
+            attributes = new LinkedHashMap(MapsKt.mapCapacity(rawAttributes.size()));
             for (Map.Entry entry : (Set<Map.Entry>) rawAttributes.entrySet()) {
                 attributes.put(entry.getKey(), String.valueOf(entry.getValue()));
             }

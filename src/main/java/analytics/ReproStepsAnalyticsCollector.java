@@ -4,11 +4,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.util.functional.ConsumerCallback;
+
 /**
  * Adds codes for repro-step features that switched off since the last check to the stats of the
  * common collector.
  */
-public final class ReproStepsAnalyticsCollector implements StatsProvider, com.instabug.library.core.eventbus.eventpublisher.g_2 {
+public final class ReproStepsAnalyticsCollector implements StatsProvider, ConsumerCallback {
 
     public final StatsProvider analyticsHolder;
     public final com.instabug.library.visualusersteps.e_2 reproConfigurations;
@@ -32,7 +34,7 @@ public final class ReproStepsAnalyticsCollector implements StatsProvider, com.in
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Event event = (Event) obj;
         io.sentry.util.a.p(event, "event");
         if (event instanceof ReproStepsEvent) {

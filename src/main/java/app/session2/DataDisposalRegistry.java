@@ -7,6 +7,11 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.instabug.library.core.plugin.Plugin;
+import com.instabug.library.core.plugin.PluginRegistry;
+import com.instabug.library.internal.dataretention.DataRetentionEntry;
+import com.instabug.library.internal.dataretention.RetentionStore;
+
 import retention.DisposalPolicyGroup;
 
 /**
@@ -31,16 +36,16 @@ public final class DataDisposalRegistry {
      */
     public static DisposalPolicyGroup collectDataDisposalPolicies() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new com.instabug.library.internal.dataretention.a(com.instabug.library.internal.dataretention.g_2.USER_DATA));
+        arrayList.add(new DataRetentionEntry(RetentionStore.USER_DATA));
         ArrayList arrayList2;
         // The plugin list is read under the plugin lock, and only when the guard check for this
         // call passes.
-        synchronized (com.instabug.library.core.plugin.c_2.a_3) {
+        synchronized (PluginRegistry.lock) {
             arrayList2 = new ArrayList();
-            if (com.instabug.library.core.plugin.c_2.c("getDataDisposalPolicies()")) {
-                Iterator it = ((ArrayList) com.instabug.library.core.plugin.c_2.b).iterator();
+            if (PluginRegistry.isAllowed("getDataDisposalPolicies()")) {
+                Iterator it = PluginRegistry.plugins.iterator();
                 while (it.hasNext()) {
-                    arrayList2.addAll(((com.instabug.library.core.plugin.a) it.next()).getDataDisposalPolicies());
+                    arrayList2.addAll(((Plugin) it.next()).getDataDisposalPolicies());
                 }
             }
         }
