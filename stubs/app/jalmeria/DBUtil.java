@@ -1,7 +1,8 @@
 /*
  * Stand-in for app.jalmeria.DBUtil (P19), R8's merged helper class; of it, the bug-report SDK's diagnostics log
  * (its server is outside): a message and its error at a level (0 an error, else a warning), logged; a reported
- * error, a non-fatal error reported (reportNonFatal) and an error logged (logError) the same way.
+ * error, a non-fatal error reported (reportNonFatal), an error reported (reportError) and an error logged (logError)
+ * the same way.
  */
 package app.jalmeria;
 
@@ -24,6 +25,10 @@ public final class DBUtil {
     }
 
     public static void reportNonFatal(int level, String message, Throwable error) {
+        log(level, message, error);
+    }
+
+    public static void reportError(int level, String message, Throwable error) {
         log(level, message, error);
     }
 

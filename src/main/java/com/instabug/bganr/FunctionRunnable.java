@@ -103,9 +103,7 @@ public final class FunctionRunnable implements Runnable {
             // Only this branch catches failures, passing them to the error reporter instead of
             // throwing.
             default: {
-                /* held back until the Sprig SDK's sprig.b.g_2 (not served, in no file) is in the build:
                 final sprig.b.g_2 sprigInstance = sprig.b.g_2.b;
-                */
                 io.sentry.util.a.p(function, "$function");
 
                 Object value;
@@ -117,14 +115,12 @@ public final class FunctionRunnable implements Runnable {
                     value = ResultKt.createFailure(th);
                 }
 
-                /* held back until the Sprig SDK's sprig.b.g_2 (not served, in no file) is in the build:
                 final sprig.b.g_2 errorReporter = sprig.b.g_2.b;
-                final Throwable th = Result.exceptionOrNull_impl(value);
+                final Throwable th = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
 
                 if (th != null) {
                     errorReporter.c(th);
                 }
-                */
                 return;
             }
         }

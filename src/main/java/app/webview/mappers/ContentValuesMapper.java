@@ -8,8 +8,8 @@ import app.jalmeria.DBUtil;
 import app.flow.AppLaunchInfo;
 import app.flow.TimedValue;
 import codec.Mapper;
-import com.instabug.library.sessionV3.ratingDialogDetection.e_2;
-import syrivex.cache.SpansCacheModel;
+import com.instabug.library.sessionV3.ratingDialogDetection.RatingDialogData;
+import syrivex.cache.SyriVexCacheModel;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -142,12 +142,12 @@ public final class ContentValuesMapper implements Mapper {
                 default:
                     // Every type other than 0 to 8 lands here, so an unexpected type value is
                     // treated as rating dialog data and fails on the cast if it is not.
-                    e_2 ratingDialogData = (e_2) obj;
+                    RatingDialogData ratingDialogData = (RatingDialogData) obj;
                     io.sentry.util.a.p(ratingDialogData, "from");
                     JSONObject jSONObject2 = new JSONObject();
-                    jSONObject2.put("etmus", ratingDialogData.a_3);
-                    jSONObject2.put("dmus", ratingDialogData.b);
-                    Number keyboardDurationMicros = ratingDialogData.c;
+                    jSONObject2.put("etmus", ratingDialogData.endTimestampMicros);
+                    jSONObject2.put("dmus", ratingDialogData.dialogDurationMicros);
+                    Number keyboardDurationMicros = ratingDialogData.keyboardDurationMicros;
                     // The keyboard duration is optional; "kdmus" is left out entirely when it is
                     // null.
                     if (keyboardDurationMicros != null) {
@@ -169,7 +169,7 @@ public final class ContentValuesMapper implements Mapper {
             case 4:
                 io.sentry.util.a.p(pair, "from");
                 ContentValues contentValues = new ContentValues();
-                SpansCacheModel spansCacheModel = (SpansCacheModel) pair.getFirst();
+                SyriVexCacheModel spansCacheModel = (SyriVexCacheModel) pair.getFirst();
                 String str = (String) pair.getSecond();
                 contentValues.put("composable_name", spansCacheModel.name);
                 contentValues.put("spans", spansCacheModel.spansJsonString);
@@ -201,7 +201,7 @@ public final class ContentValuesMapper implements Mapper {
                         List list2 = list.isEmpty() ? null : list;
                         if (list2 != null) {
                             ArrayList arrayList = new ArrayList();
-                            for (SpansCacheModel spansCacheModel : (List<SpansCacheModel>) list2) {
+                            for (SyriVexCacheModel spansCacheModel : (List<SyriVexCacheModel>) list2) {
                                 JSONObject jSONObject = null;
                                 // Models with a null or empty spans string are skipped, so the
                                 // result can be an empty array when no model has spans.
