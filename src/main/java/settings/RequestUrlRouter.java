@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
-import kotlin.collections.e0_2;
+import kotlin.collections.MapsKt;
 import kotlin.text.Regex;
 
 import ri.ApiEndpoints;
@@ -14,7 +14,7 @@ import unnamed.ComposeHelpersKt;
 
 public abstract class RequestUrlRouter {
     // URL patterns of the bug endpoints; ":bug_token" is matched by any word.
-    public static final LinkedHashMap routes = e0_2.S(new Pair[]{new Pair((ComposeHelpersKt.appendTwoStrings(new StringBuilder(), ApiEndpoints.baseUrl, "/bugs")), 0), new Pair((ApiEndpoints.baseUrl + "/bugs/:bug_token/state_logs").replace(":bug_token", "\\w+"), 0), new Pair((ApiEndpoints.baseUrl + "/bugs/:bug_token/attachments").replace(":bug_token", "\\w+"), 0)});
+    public static final LinkedHashMap routes = MapsKt.linkedMapOf(new Pair[]{new Pair((ComposeHelpersKt.appendTwoStrings(new StringBuilder(), ApiEndpoints.baseUrl, "/bugs")), 0), new Pair((ApiEndpoints.baseUrl + "/bugs/:bug_token/state_logs").replace(":bug_token", "\\w+"), 0), new Pair((ApiEndpoints.baseUrl + "/bugs/:bug_token/attachments").replace(":bug_token", "\\w+"), 0)});
 
     /**
      * Returns the first pattern, in insertion order, that matches the whole URL, or null when none
