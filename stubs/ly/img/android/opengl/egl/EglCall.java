@@ -3,7 +3,9 @@
  * served, in no file of the tree), with the kinds the build's tables name: 3-4 the audio mixer's (a removed video
  * clears its PCM caches), 5-9 the audio player's (the editor paused, resumed or shut down, the mute switched; its init
  * call), each handed on to its table's static call; 10-11, the colour pipette overlay's (layer/a): a new image rect
- * (or one known when it attaches) places a pipette not yet placed in the middle of the view; 26-29, the overlay
+ * (or one known when it attaches) places a pipette not yet placed in the middle of the view; 12-17, the focus
+ * overlay's (layer/c_2): it takes the view's transformation at once, and a focus change shows its controls (then
+ * fading) unless the focus is off and redraws it (layer/b_2's kind 0), on the main thread; 26-29, the overlay
  * layer's (layer/CallRegistry): a finished export or a new backdrop loads the overlay's picture again, a new blend
  * mode or intensity redraws it.
  */
@@ -12,7 +14,10 @@ package ly.img.android.opengl.egl;
 import ly.img.android.pesdk.backend.decoder.sound.$AudioCompositionPCMData_EventAccessor;
 import ly.img.android.pesdk.backend.decoder.sound.$AudioSourcePlayer_EventAccessor;
 import ly.img.android.pesdk.backend.layer.ColorPipetteUILayer;
+import ly.img.android.pesdk.backend.layer.FocusLayer;
 import ly.img.android.pesdk.backend.layer.OverlayGlLayer;
+import ly.img.android.pesdk.backend.layer.b_2;
+import ly.img.android.pesdk.backend.layer.c_2;
 import ly.img.android.pesdk.backend.model.f_2;
 import ly.img.android.pesdk.backend.model.i_2;
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
@@ -59,6 +64,29 @@ public final class EglCall implements f_2 {
                             (EditorShowState) ((StateEventManager) modelTag).getState(EditorShowState.class));
                 }
                 return;
+            case 12:
+                ((FocusLayer) target).updateShowState(
+                        (EditorShowState) ((StateEventManager) modelTag).getState(EditorShowState.class));
+                return;
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+                new b_2((FocusLayer) target, 0).execute();
+                return;
+            case 17: {
+                StateEventManager events = (StateEventManager) modelTag;
+                if (events.getInitStates().contains("EditorShowState.TRANSFORMATION")) {
+                    ((FocusLayer) target).updateShowState((EditorShowState) events.getState(EditorShowState.class));
+                }
+                for (Object event : c_2.b.keySet()) {
+                    if (events.getInitStates().contains(event)) {
+                        new b_2((FocusLayer) target, 0).execute();
+                        return;
+                    }
+                }
+                return;
+            }
             case 26:
             case 27:
                 ((OverlayGlLayer) target).setHasOverlayLoaded(false);

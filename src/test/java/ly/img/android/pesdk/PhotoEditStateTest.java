@@ -168,7 +168,8 @@ import org.robolectric.shadows.util.DataSource;
  * end within its length, a new video replaces the part; parts come back whole from a parcel; an audio overlay
  * takes its track's length from the track's audio header, keeps its level in range and comes back whole from a parcel;
  * the camera keeps its facing and flash (stored, heard) and shoots into a temporary file; the focus overlay
- * (locked without the licence) shows no shape and a drag on it moves no focus; the image overlay's GL layer
+ * (locked without the licence) shows no shape and a drag on it moves no focus, and once attached a focus change
+ * redraws it, its controls hidden while the focus is off; the image overlay's GL layer
  * (locked without the licence) loads no overlay, and a GL layer's redraw requests made before the main thread
  * runs come as one; a sticker (locked without the licence) takes no asset, and one read back from a parcel keeps
  * its pack's variant, takes the pack's variants in turn and keeps its variant in range of a new asset.
@@ -914,6 +915,19 @@ public class PhotoEditStateTest {
         assertEquals(0.5, focus.getFocusX(), 0.0);
         assertEquals(0.5, focus.getFocusY(), 0.0);
         assertTrue(handlerEvents.isEmpty());
+    }
+
+    @Test
+    public void aFocusChangeRedrawsTheAttachedFocusOverlayWhoseControlsStayHiddenWhileTheFocusIsOff() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        FocusLayer layer = new FocusLayer(handler);
+        assertTrue(layer.isReady());
+        shadowOf(Looper.getMainLooper()).idle();
+        handler.registerSettingsEventListener(handlerListener);
+        handler.getStateModel(FocusSettings.class).dispatchEvent("FocusSettings.POSITION", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(handlerEvents.contains("EditorShowState.UI_OVERLAY_INVALID"));
+        assertEquals(0f, layer.fadeAlpha, 0f);
     }
 
     @Test

@@ -14,7 +14,7 @@ public final class c_2 implements g_2 {
     public static final TreeMap a = new TreeMap<>();
     public static final TreeMap b;
     public static final TreeMap c;
-    public static final ly.img.android.opengl.egl.a d;
+    public static final ly.img.android.opengl.egl.EglCall d;
 
     @Override
     public final f_2 getInitCall() {
@@ -37,15 +37,15 @@ public final class c_2 implements g_2 {
     }
 
     static {
-        a.put("EditorShowState.TRANSFORMATION", new ly.img.android.opengl.egl.a(12));
+        a.put("EditorShowState.TRANSFORMATION", new ly.img.android.opengl.egl.EglCall(12));
         b = new TreeMap<>();
         // The keys are kept sorted by the TreeMap, so entry order here has no effect on lookup.
-        b.put("FocusSettings.GRADIENT_RADIUS", new ly.img.android.opengl.egl.a(13));
-        b.put("FocusSettings.INTENSITY", new ly.img.android.opengl.egl.a(14));
-        b.put("FocusSettings.MODE", new ly.img.android.opengl.egl.a(15));
-        b.put("FocusSettings.POSITION", new ly.img.android.opengl.egl.a(16));
+        b.put("FocusSettings.GRADIENT_RADIUS", new ly.img.android.opengl.egl.EglCall(13));
+        b.put("FocusSettings.INTENSITY", new ly.img.android.opengl.egl.EglCall(14));
+        b.put("FocusSettings.MODE", new ly.img.android.opengl.egl.EglCall(15));
+        b.put("FocusSettings.POSITION", new ly.img.android.opengl.egl.EglCall(16));
         // No worker-thread calls are registered.
         c = new TreeMap<>();
-        d = new ly.img.android.opengl.egl.a(17);
+        d = new ly.img.android.opengl.egl.EglCall(17);
     }
 }
