@@ -152,7 +152,7 @@ import org.robolectric.shadows.util.DataSource;
  * feature the licence lacks (no key: every feature refused) keeps its defaults; an event reaches the
  * calls a listener's class table names: the synchronous one at once, the main-thread one once per pass;
  * a photo set as the source is read by the load state, the crop follows each new photo and the view
- * fits it whole (a rect beyond it is outside, unless the source is broken; the transform's own edits wait for
+ * fits it whole once the preview tells its new size (a rect beyond it is outside, unless the source is broken; the transform's own edits wait for
  * the licence), a source that is no image is broken;
  * a watermark keeps its size and inset in range, and an export draws it at its share of the photo's shorter
  * side, its aspect kept; an export to the gallery is named by its date; an export
@@ -314,8 +314,9 @@ public class PhotoEditStateTest {
         assertFalse(loaded.isRectOutsideTheRawImage(new Rect(0, 0, 100, 100)));
 
         EditorShowState show = handler.getStateModel(EditorShowState.class);
+        // the preview's new size, as the editor's preview tells it, places the image
         show.getViewRect().set(0, 0, 900, 600);
-        show.onLoadStateChanged(load);
+        show.dispatchEvent("EditorShowState.CHANGE_SIZE", false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2f, show.getCurrentScale(), 0.001f);
         assertEquals(300, layers.getImageRect().width());

@@ -7,15 +7,15 @@ import ly.img.android.pesdk.backend.layer.base.RectLayerBase;
 import ly.img.android.pesdk.backend.model.i_2;
 import ly.img.android.pesdk.backend.model.f_2;
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
-// held back until the show state's and the frame settings' call tables (EditorStateHandlers, FrameStateHandlers,
-// in no file) and the layers of kinds 2-13 (PaintChunkLayer, StickerRenderer, TextDesignStickerLayer, TextLayer) are in the build
+// held back until the show state's revert trigger (EditorShowStateTrigger), the frame settings' call table
+// (FrameStateHandlers, in no file) and the layers of kinds 2-13 (PaintChunkLayer, StickerRenderer, TextDesignStickerLayer, TextLayer) are in the build
 // import ly.img.android.pesdk.backend.model.state.AssetConfig;
 // import ly.img.android.pesdk.backend.model.state.EditorShowStateTrigger;
-// import ly.img.android.pesdk.backend.model.state.EditorStateHandlers;
+import ly.img.android.pesdk.backend.model.state.EditorStateHandlers;
 // import ly.img.android.pesdk.backend.model.state.FrameSettings;
 // import ly.img.android.pesdk.backend.model.state.FrameStateHandlers;
-// import ly.img.android.pesdk.backend.model.state.LoadState;
-// import ly.img.android.pesdk.backend.model.state.TransformSettings;
+import ly.img.android.pesdk.backend.model.state.LoadState;
+import ly.img.android.pesdk.backend.model.state.TransformSettings;
 // import ly.img.android.pesdk.backend.model.state.layer.SpriteLayerSettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
 import ly.img.android.pesdk.utils.ThreadUtils;
@@ -320,8 +320,8 @@ public final class LayerStateHandler implements f_2 {
                     }
                     return;
                 }
-            /* held back until EditorShowState's and FrameSettings' call tables (EditorStateHandlers, FrameStateHandlers, in
-               no file) are in the build
+            /* held back until the show state's revert trigger (EditorShowStateTrigger, StateEventManager.scheduleTrigger, in
+               no file) is in the build
             case 22:
                 {
                     EditorShowStateTrigger trigger = EditorStateHandlers.trigger;
@@ -330,60 +330,64 @@ public final class LayerStateHandler implements f_2 {
                     ((StateEventSet) stateModel).scheduleTrigger(30, editorShowState, scheduledTrigger);
                     return;
                 }
+            */
             case 23:
                 {
-                    EditorShowStateTrigger trigger = EditorStateHandlers.trigger;
+                    TreeMap calls = EditorStateHandlers.a;
                     ((EditorShowState) stateProvider)
-                            .applyCropFromSettings((TransformSettings) ((StateEventSet) stateModel)
+                            .applyCropFromSettings((TransformSettings) ((StateEventManager) stateModel)
                             .getState(TransformSettings.class));
                     return;
                 }
             case 24:
                 {
-                    EditorShowStateTrigger trigger = EditorStateHandlers.trigger;
+                    TreeMap calls = EditorStateHandlers.a;
                     ((EditorShowState) stateProvider)
-                            .applyCropFromSettings((TransformSettings) ((StateEventSet) stateModel)
+                            .applyCropFromSettings((TransformSettings) ((StateEventManager) stateModel)
                             .getState(TransformSettings.class));
                     return;
                 }
             case 25:
                 {
-                    EditorShowStateTrigger trigger = EditorStateHandlers.trigger;
+                    TreeMap calls = EditorStateHandlers.a;
                     ((EditorShowState) stateProvider)
-                            .onLoadStateChanged((LoadState) ((StateEventSet) stateModel).getState(LoadState.class));
+                            .onLoadStateChanged((LoadState) ((StateEventManager) stateModel).getState(LoadState.class));
                     return;
                 }
             case 26:
                 {
-                    EditorShowStateTrigger trigger = EditorStateHandlers.trigger;
+                    TreeMap calls = EditorStateHandlers.a;
                     ((EditorShowState) stateProvider)
-                            .onLoadStateChanged((LoadState) ((StateEventSet) stateModel).getState(LoadState.class));
+                            .onLoadStateChanged((LoadState) ((StateEventManager) stateModel).getState(LoadState.class));
                     return;
                 }
             case 27:
                 {
-                    EditorShowStateTrigger trigger = EditorStateHandlers.trigger;
+                    TreeMap calls = EditorStateHandlers.a;
                     EditorShowState editorShowState = (EditorShowState) stateProvider;
-                    StateEventSet stateEvent = (StateEventSet) stateModel;
-                    boolean rotationChanged = stateEvent.changedEvents.contains("TransformSettings.ROTATION");
-                    HashSet changedEvents = stateEvent.changedEvents;
+                    StateEventManager stateEvent = (StateEventManager) stateModel;
+                    boolean rotationChanged = stateEvent.getInitStates().contains("TransformSettings.ROTATION");
+                    HashSet changedEvents = stateEvent.getInitStates();
                     // A rotation or horizontal-flip change posts action 5 to the main thread. The
                     // size and load checks below still run in this same call.
                     if (rotationChanged || changedEvents.contains("TransformSettings.HORIZONTAL_FLIP")) {
-                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(editorShowState, stateEvent, 5));
+                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(5, editorShowState, stateEvent));
                     }
                     // A size change and a new source both recompute from the load state. When both
                     // are present, the recomputation happens only once.
                     if (changedEvents.contains("EditorShowState.CHANGE_SIZE") || changedEvents.contains("LoadState.SOURCE_INFO")) {
                         editorShowState.onLoadStateChanged((LoadState) stateEvent.getState(LoadState.class));
                     }
+                    /* held back until the show state's revert trigger (EditorShowStateTrigger, in no file) is in the build
                     // A transform revert schedules the trigger with the same delay of 30 as the
                     // scheduling-only handler.
                     if (changedEvents.contains("TransformSettings.STATE_REVERTED")) {
                         stateEvent.scheduleTrigger(30, editorShowState, EditorStateHandlers.trigger);
                     }
+                    */
                     return;
                 }
+            /* held back until FrameSettings' call table (FrameStateHandlers, in no file) is in the build
             case 28:
                 {
                     TreeMap calls = FrameStateHandlers.calls;

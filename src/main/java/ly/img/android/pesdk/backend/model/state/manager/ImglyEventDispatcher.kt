@@ -122,6 +122,7 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
                 ly.img.android.pesdk.backend.model.state.LayerListSettings::class.java to ly.img.android.pesdk.backend.model.state.f_2(),
                 ly.img.android.pesdk.backend.model.state.VideoCompositionSettings::class.java to ly.img.android.pesdk.backend.model.state.i_2(),
                 ly.img.android.pesdk.backend.model.state.VideoState::class.java to ly.img.android.pesdk.backend.model.state.j_2(),
+                ly.img.android.pesdk.backend.model.state.EditorShowState::class.java to ly.img.android.pesdk.backend.model.state.EditorStateHandlers(),
                 ly.img.android.pesdk.backend.layer.OverlayGlLayer::class.java to ly.img.android.pesdk.backend.layer.CallRegistry(),
                 ly.img.android.pesdk.backend.layer.ColorPipetteUILayer::class.java to ly.img.android.pesdk.backend.layer.a(),
                 ly.img.android.pesdk.backend.layer.CropOverlayLayer::class.java to ly.img.android.pesdk.backend.layer.m_2(),
