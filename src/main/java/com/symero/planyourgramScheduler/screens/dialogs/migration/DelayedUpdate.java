@@ -18,9 +18,7 @@ import ly.img.android.pesdk.backend.model.state.VideoCompositionSettings;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
 import ly.img.android.pesdk.ui.panels.ColorOptionToolPanel;
-/* held back with the case 10 below:
 import ly.img.android.pesdk.ui.panels.LegacyTextDesignOptionToolPanel;
-*/
 import ly.img.android.pesdk.ui.panels.TextDesignOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.TextOptionToolPanel;
 import ly.img.android.pesdk.utils.MainThreadRunnable;
@@ -106,11 +104,9 @@ public final class DelayedUpdate extends MainThreadRunnable {
             case 9:
                 ((ColorOptionToolPanel) this.target).setPipetteColor();
                 return;
-            /* held back until LegacyTextDesignOptionToolPanel is in the build
             case 10:
-                ((LegacyTextDesignOptionToolPanel) this.target).j();
+                ((LegacyTextDesignOptionToolPanel) this.target).updateLayerOrderOptions();
                 return;
-            */
             case 11:
                 ((TextDesignOptionToolPanel) this.target).updateLayerOptions();
                 return;

@@ -11,8 +11,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
 import com.symero.planyourgramScheduler.R;
-// held back until ToolPanelAnimatorListener is in the build
-// import com.symero.planyourgramScheduler.screens.shareCatcher.ToolPanelAnimatorListener;
+import com.symero.planyourgramScheduler.screens.shareCatcher.ToolPanelAnimatorListener;
 
 import java.util.ArrayList;
 
@@ -545,8 +544,7 @@ public class StickerOptionToolPanel extends AbstractToolPanel implements i_2,
             seekBar.getTranslationY(), showSeekBar ? 0 : seekBar.getHeight())
     );
 
-    // held back until ToolPanelAnimatorListener is in the build
-    // animatorSet.addListener(new ToolPanelAnimatorListener(this));
+    animatorSet.addListener(new ToolPanelAnimatorListener(this));
     animatorSet.setDuration(300);
     seekBarAnimator = animatorSet;
     animatorSet.start();

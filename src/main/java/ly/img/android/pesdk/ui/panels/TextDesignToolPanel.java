@@ -19,9 +19,7 @@ import androidx.annotation.NonNull;
 
 import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener;
 import com.symero.planyourgramScheduler.R;
-/* held back with the show animator's listener below:
 import com.symero.planyourgramScheduler.screens.shareCatcher.ToolPanelAnimatorListener;
-*/
 
 import text.layout.CharTypeInputFilter;
 import text.layout.TextLayout;
@@ -92,9 +90,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
     animatorSet.setDuration(300);
 
     // Fires together with the show animation set up on the line above.
-    /* held back until the merged listener ToolPanelAnimatorListener (waiting on the legacy text design panel) is in the build
     animatorSet.addListener(new ToolPanelAnimatorListener(this, 3));
-    */
 
     return animatorSet;
   }

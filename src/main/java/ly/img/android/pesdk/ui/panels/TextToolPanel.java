@@ -20,9 +20,7 @@ import androidx.annotation.Nullable;
 
 import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener;
 import com.symero.planyourgramScheduler.R;
-/* held back with the show animator's listener below:
 import com.symero.planyourgramScheduler.screens.shareCatcher.ToolPanelAnimatorListener;
-*/
 
 import ly.img.android.pesdk.backend.model.config.FontAsset;
 import ly.img.android.pesdk.backend.model.config.TextStickerConfig;
@@ -283,9 +281,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
         set.setDuration(300);
         // Listeners are added after the duration is set; the second listener receives this panel
         // and the value 4.
-        /* held back until the merged listener ToolPanelAnimatorListener (waiting on the legacy text design panel) is in the build
         set.addListener(new ToolPanelAnimatorListener(this, 4));
-        */
 
         return set;
     }

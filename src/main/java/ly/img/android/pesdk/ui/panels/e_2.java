@@ -148,92 +148,89 @@ public final class e_2  implements ly.img.android.pesdk.backend.model.f_2 {
                 ((MenuToolPanel)target).refreshOptions();
                 return;
             }
-            /* held back until the legacy text design panel's cases (LegacyTextDesignOptionToolPanel, its runnable
-               j_2 and call table k_2, waiting) are in the build
             case 15: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
-                ((LegacyTextDesignOptionToolPanel)target).j();
+                ly.img.android.pesdk.backend.model.state.a stateCallback = TextDesignCallRegistry.touchCallback;
+                ((LegacyTextDesignOptionToolPanel)target).updateLayerOrderOptions();
                 return;
             }
             case 14: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
-                ((LegacyTextDesignOptionToolPanel)target).j();
+                ly.img.android.pesdk.backend.model.state.a stateCallback = TextDesignCallRegistry.touchCallback;
+                ((LegacyTextDesignOptionToolPanel)target).updateLayerOrderOptions();
                 return;
             }
             case 13: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
-                ((LegacyTextDesignOptionToolPanel)target).i((HistoryState)((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).b(HistoryState.class));
+                ly.img.android.pesdk.backend.model.state.a stateCallback = TextDesignCallRegistry.touchCallback;
+                ((LegacyTextDesignOptionToolPanel)target).updateUndoRedoOptions((HistoryState)((StateEventManager)modelTag).getState(HistoryState.class));
                 return;
             }
             case 12: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
-                ((LegacyTextDesignOptionToolPanel)target).i((HistoryState)((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).b(HistoryState.class));
+                ly.img.android.pesdk.backend.model.state.a stateCallback = TextDesignCallRegistry.touchCallback;
+                ((LegacyTextDesignOptionToolPanel)target).updateUndoRedoOptions((HistoryState)((StateEventManager)modelTag).getState(HistoryState.class));
                 return;
             }
             case 11: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
-                ((LegacyTextDesignOptionToolPanel)target).i((HistoryState)((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).b(HistoryState.class));
+                ly.img.android.pesdk.backend.model.state.a stateCallback = TextDesignCallRegistry.touchCallback;
+                ((LegacyTextDesignOptionToolPanel)target).updateUndoRedoOptions((HistoryState)((StateEventManager)modelTag).getState(HistoryState.class));
                 return;
             }
             case 10: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
+                ly.img.android.pesdk.backend.model.state.a stateCallback = TextDesignCallRegistry.touchCallback;
                 AbstractToolPanel toolPanel = (LegacyTextDesignOptionToolPanel)target;
                 // Events that reach a detached panel are ignored.
                 if (!toolPanel.isAttached()) return;
                 toolPanel.saveEndState();
                 // The end state is saved before the text design tool entry is changed in the menu
                 // state.
-                toolPanel.getStateHandler().getStateModel(UiStateMenu.class).k("imgly_tool_text_design");
+                toolPanel.getStateHandler().getStateModel(UiStateMenu.class).pushTool("imgly_tool_text_design");
                 return;
             }
             case 9: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
+                ly.img.android.pesdk.backend.model.state.a stateCallback = TextDesignCallRegistry.touchCallback;
                 ((LegacyTextDesignOptionToolPanel)target).setSelection();
                 return;
             }
             case 8: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
+                ly.img.android.pesdk.backend.model.state.a stateCallback = TextDesignCallRegistry.touchCallback;
                 LegacyTextDesignOptionToolPanel legacyTextDesignOptionToolPanel = (LegacyTextDesignOptionToolPanel)target;
-                ly.img.android.pesdk.backend.model.state.a stateCallback2 = k_2.a;
-                ((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).d(30, legacyTextDesignOptionToolPanel, stateCallback2);
+                ly.img.android.pesdk.backend.model.state.a stateCallback2 = TextDesignCallRegistry.touchCallback;
+                ((StateEventManager)modelTag).scheduleDispatch(30, legacyTextDesignOptionToolPanel, stateCallback2);
                 return;
             }
             case 7: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
+                ly.img.android.pesdk.backend.model.state.a stateCallback = TextDesignCallRegistry.touchCallback;
                 LegacyTextDesignOptionToolPanel legacyTextDesignOptionToolPanel = (LegacyTextDesignOptionToolPanel)target;
-                ly.img.android.pesdk.backend.model.state.manager.a stateEventManager = (ly.img.android.pesdk.backend.model.state.manager.a)modelTag;
+                StateEventManager stateEventManager = (StateEventManager)modelTag;
                 // A layer touch end goes through the manager right away, while the other reactions
                 // are posted to the main thread.
-                if (stateEventManager.a_3.contains("EditorShowState.LAYER_TOUCH_END")) {
-                    stateEventManager.d(30, legacyTextDesignOptionToolPanel, k_2.a);
+                if (stateEventManager.getInitStates().contains("EditorShowState.LAYER_TOUCH_END")) {
+                    stateEventManager.scheduleDispatch(30, legacyTextDesignOptionToolPanel, TextDesignCallRegistry.touchCallback);
                 }
-                HashSet events = stateEventManager.a_3;
+                HashSet events = stateEventManager.getInitStates();
                 if (events.contains("TextDesignLayerSettings.CONFIG")) {
                     // Called directly on the dispatching thread, not posted.
                     legacyTextDesignOptionToolPanel.setSelection();
                 }
                 if (events.contains("HistoryState.UNDO") || events.contains("HistoryState.REDO")
                         || events.contains("HistoryState.HISTORY_CREATED")) {
-                    ThreadUtils.runOnMainThread(new j_2(legacyTextDesignOptionToolPanel, stateEventManager));
+                    ThreadUtils.runOnMainThread(new TextDesignHistoryTask(legacyTextDesignOptionToolPanel, stateEventManager));
                 }
                 if (events.contains("LayerListSettings.LAYER_LIST") || events.contains("LayerListSettings.SELECTED_LAYER")) {
                     ThreadUtils.runOnMainThread(new DelayedUpdate(legacyTextDesignOptionToolPanel, 10));
                 }
                 if (events.contains("UiStateMenu.TOOL_STACK_CHANGED")) {
-                    ThreadUtils.runOnMainThread(new j_2(stateEventManager, legacyTextDesignOptionToolPanel));
+                    ThreadUtils.runOnMainThread(new TextDesignHistoryTask(stateEventManager, legacyTextDesignOptionToolPanel));
                 }
                 return;
             }
             case 6: {
-                ly.img.android.pesdk.backend.model.state.a stateCallback = k_2.a;
+                ly.img.android.pesdk.backend.model.state.a stateCallback = TextDesignCallRegistry.touchCallback;
                 LegacyTextDesignOptionToolPanel legacyTextDesignOptionToolPanel = (LegacyTextDesignOptionToolPanel)target;
                 if (flag) return;
-                // This uses k_2.b, unlike kinds 7 and 8, which pass k_2.a.
-                ly.img.android.pesdk.backend.model.state.a stateCallback2 = k_2.b;
-                ((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).d(30, legacyTextDesignOptionToolPanel, stateCallback2);
+                // This passes the double tap callback, unlike kinds 7 and 8, which pass the touch callback.
+                ly.img.android.pesdk.backend.model.state.a stateCallback2 = TextDesignCallRegistry.doubleTapCallback;
+                ((StateEventManager)modelTag).scheduleDispatch(30, legacyTextDesignOptionToolPanel, stateCallback2);
                 return;
             }
-            */
             case 5: {
                 TreeMap calls = TransformCallRegistry.mainThreadCalls;
                 FrameToolPanel frameToolPanel = (FrameToolPanel)target;

@@ -3,7 +3,7 @@ package ly.img.android.pesdk.ui.panels;
 import ly.img.android.pesdk.backend.model.state.layer.TextDesignLayerSettings;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesign;
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface;
-import ly.img.android.pesdk.ui.adapter.OnItemClickListener;
+import ly.img.android.pesdk.ui.adapter.i_2;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.item.OptionItem;
 import ly.img.android.pesdk.ui.panels.item.TextDesignInvertOption;
@@ -13,7 +13,7 @@ import ly.img.android.pesdk.ui.panels.item.TextDesignItem;
  * Click handling of {@link LegacyTextDesignOptionToolPanel}: mode 0 handles the option bar,
  * any other mode applies the clicked text design.
  */
-public final class TextDesignOptionClickListener implements OnItemClickListener {
+public final class TextDesignOptionClickListener implements i_2 {
   public final int mode;
   public final LegacyTextDesignOptionToolPanel panel;
 
@@ -90,7 +90,7 @@ public final class TextDesignOptionClickListener implements OnItemClickListener 
         // Nothing changes and no history is saved when no layer is selected or the design is not
         // in the asset map.
         if (layer != null && stickerAsset != null) {
-          panel.uiState.selectedId = stickerAsset.getId();
+          panel.uiState.designName = stickerAsset.getId();
           layer.setStickerConfig(stickerAsset);
           // Each apply gets a new seed from System.nanoTime, so choosing the same design again
           // produces a new layout variant.

@@ -1,7 +1,7 @@
 package ly.img.android.pesdk.ui.panels;
 
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface;
-import ly.img.android.pesdk.ui.adapter.OnItemClickListener;
+import ly.img.android.pesdk.ui.adapter.i_2;
 import ly.img.android.pesdk.ui.panels.item.ColorItem;
 import ly.img.android.pesdk_mobile_ui_sprite_duration.panels.SpriteDurationToolPanel;
 
@@ -9,7 +9,7 @@ import ly.img.android.pesdk_mobile_ui_sprite_duration.panels.SpriteDurationToolP
  * Click handling for a tool panel: mode 0 sets the text color, any other mode forwards
  * the click to {@link SpriteDurationToolPanel}.
  */
-public final class ToolItemClickListener implements OnItemClickListener {
+public final class ToolItemClickListener implements i_2 {
   public final int mode;
   public final AbstractToolPanel panel;
 

@@ -18,6 +18,7 @@ import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.state.LayerListSettings;
 import ly.img.android.pesdk.backend.model.state.layer.TextDesignLayerSettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
+import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
 import ly.img.android.pesdk.ui.model.state.UiConfigTextDesign;
 import ly.img.android.pesdk.ui.model.state.UiStateTextDesign;
 import ly.img.android.pesdk.ui.panels.item.OptionItem;
@@ -27,6 +28,7 @@ import ly.img.android.pesdk.ui.panels.item.ToggleOption;
 import ly.img.android.pesdk.ui.utils.DataSourceIdItemList;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import ly.img.android.pesdk.utils.DataSourceArrayList;
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener;
 
 /**
  * Panel that shows the available text designs for the selected text design layer, plus a row of
@@ -64,7 +66,7 @@ public class LegacyTextDesignOptionToolPanel extends AbstractToolPanel {
      *
      * @see #textDesignList
      */
-    public ly.img.android.pesdk.ui.adapter.l_2 optionAdapter;
+    public ItemListAdapter optionAdapter;
     /**
      * The Option list view shows textDesigns as option
      *
@@ -79,7 +81,7 @@ public class LegacyTextDesignOptionToolPanel extends AbstractToolPanel {
      * Adapter for the quick option row; it is only created when the layout contains a
      * quickOptionList, so it stays null otherwise.
      */
-    public ly.img.android.pesdk.ui.adapter.l_2 quickAdapter;
+    public ItemListAdapter quickAdapter;
     /**
      * The text design layer this panel edits; it is taken from the selected layer on attach and
      * refresh and stays null if no text design layer was selected.
@@ -116,9 +118,9 @@ public class LegacyTextDesignOptionToolPanel extends AbstractToolPanel {
         optionList = panelView.findViewById(R.id.optionList);
         quickOptionList = panelView.findViewById(R.id.quickOptionList);
 
-        optionAdapter = new ly.img.android.pesdk.ui.adapter.l_2();
-        optionAdapter.h(textDesignList);
-        optionAdapter.d = new j0_2(this, 1);
+        optionAdapter = new ItemListAdapter();
+        optionAdapter.setItems(textDesignList);
+        optionAdapter.itemClickListener = new TextDesignOptionClickListener(this, 1);
 
         // The selection has to be read before setSelection, because setSelection does nothing
         // while textDesignSettings is null.
@@ -130,9 +132,9 @@ public class LegacyTextDesignOptionToolPanel extends AbstractToolPanel {
 
         if (quickOptionList != null) {
             quickOptions = uiConfig.getQuickOptionList();
-            quickAdapter = new ly.img.android.pesdk.ui.adapter.l_2();
-            quickAdapter.h(quickOptions);
-            quickAdapter.d = new j0_2(this, 0);
+            quickAdapter = new ItemListAdapter();
+            quickAdapter.setItems(quickOptions);
+            quickAdapter.itemClickListener = new TextDesignOptionClickListener(this, 0);
             quickOptionList.setAdapter(quickAdapter);
 
             // The invert toggle has to reflect the current layer before the list is shown. This
@@ -184,7 +186,7 @@ public class LegacyTextDesignOptionToolPanel extends AbstractToolPanel {
                 ObjectAnimator.ofFloat(optionList, "translationY", optionList.getHeight(), 0),
                 ObjectAnimator.ofFloat(quickOptionList, "translationY", quickOptionList.getHeight(), 0)
         );
-        animatorSet.addListener(new com.instabug.chat.annotation.n_2(optionList, new View[]{quickOptionList}));
+        animatorSet.addListener(new SetVisibilityAnimatorListener(optionList, quickOptionList));
         animatorSet.setDuration(300);
         return animatorSet;
     }
@@ -196,7 +198,7 @@ public class LegacyTextDesignOptionToolPanel extends AbstractToolPanel {
                 ObjectAnimator.ofFloat(panelView, "alpha", 1, 0),
                 ObjectAnimator.ofFloat(panelView, "translationY", 0, optionList.getHeight())
         );
-        animatorSet.addListener(new com.instabug.chat.annotation.n_2(panelView, new View[0]));
+        animatorSet.addListener(new SetVisibilityAnimatorListener(panelView));
         animatorSet.setDuration(300);
 
         return animatorSet;
@@ -220,7 +222,7 @@ public class LegacyTextDesignOptionToolPanel extends AbstractToolPanel {
                     if (toggleOption.getId() == 4 || toggleOption.getId() == 3) {
                         toggleOption.setEnabled((toggleOption.getId() == 4 && historyState.hasRedoState(1)) || (toggleOption.getId() == 3 && historyState.hasUndoState(1)));
                     }
-                    quickAdapter.e(toggleOption);
+                    quickAdapter.markItemDirty(toggleOption);
                 }
             }
         }
@@ -239,7 +241,7 @@ public class LegacyTextDesignOptionToolPanel extends AbstractToolPanel {
                     if (toggleOption.getId() == 1) {
                         toggleOption.setEnabled(!layerSettings.isLayerAtTop(layerSettings.getSelected()));
                     }
-                    quickAdapter.e(toggleOption);
+                    quickAdapter.markItemDirty(toggleOption);
                 }
             }
         }
@@ -251,8 +253,8 @@ public class LegacyTextDesignOptionToolPanel extends AbstractToolPanel {
             // a versioned id still matches its list entry.
             String id = textDesignSettings.getStickerConfig().getIdWithoutVersion();
             TextDesignItem selected = (TextDesignItem) textDesignList.findById(id);
-            optionAdapter.i(selected);
-            optionList.p(selected);
+            optionAdapter.setSelectedItem(selected);
+            optionList.scrollToEntity(selected);
         }
     }
 

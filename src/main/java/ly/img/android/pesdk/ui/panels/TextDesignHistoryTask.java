@@ -1,6 +1,6 @@
 package ly.img.android.pesdk.ui.panels;
 
-import ly.img.android.pesdk.backend.model.ModelTag;
+import ly.img.android.pesdk.backend.model.i_2;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
 import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
 import ly.img.android.pesdk.utils.MainThreadRunnable;
@@ -13,7 +13,7 @@ import ly.img.android.pesdk.utils.MainThreadRunnable;
  */
 public final class TextDesignHistoryTask extends MainThreadRunnable {
 
-  public final ModelTag stateHandler;
+  public final i_2 stateHandler;
 
   public final int mode;
 
@@ -24,7 +24,7 @@ public final class TextDesignHistoryTask extends MainThreadRunnable {
    *
    * @param panel available panel
    */
-  public TextDesignHistoryTask(LegacyTextDesignOptionToolPanel panel, ModelTag stateHandler) {
+  public TextDesignHistoryTask(LegacyTextDesignOptionToolPanel panel, i_2 stateHandler) {
     // Mode 0 is the (panel, handler) constructor. The argument order is the only thing that
     // selects the mode.
     mode = 0;
@@ -32,7 +32,7 @@ public final class TextDesignHistoryTask extends MainThreadRunnable {
     this.stateHandler = stateHandler;
   }
 
-  public TextDesignHistoryTask(ModelTag stateHandler, LegacyTextDesignOptionToolPanel panel) {
+  public TextDesignHistoryTask(i_2 stateHandler, LegacyTextDesignOptionToolPanel panel) {
     mode = 1;
     this.stateHandler = stateHandler;
     this.panel = panel;
@@ -42,13 +42,13 @@ public final class TextDesignHistoryTask extends MainThreadRunnable {
   public void run() {
     switch (mode) {
       case 0:
-        panel.updateUndoRedoOptions((HistoryState) ((StateEventManager) stateHandler).getStateModel(HistoryState.class));
+        panel.updateUndoRedoOptions((HistoryState) ((StateEventManager) stateHandler).getState(HistoryState.class));
         break;
 
       // Mode 1 schedules doubleTapCallback with a delay argument of 30, so repeated double taps
       // collapse into one deferred callback.
       default: {
-        ((StateEventManager) stateHandler).scheduleCallback(30, panel, TextDesignCallRegistry.doubleTapCallback);
+        ((StateEventManager) stateHandler).scheduleDispatch(30, panel, TextDesignCallRegistry.doubleTapCallback);
       }
     }
   }

@@ -57,10 +57,10 @@ public final class ToolPanelAnimatorListener implements Animator.AnimatorListene
       Object target = this.target;
       switch (mode) {
          case 0:
-            ((ShareCatcherActivity) target).expanded = this.enabled;
+            ((ShareCatcherActivity) target).setSheetVisible(this.enabled);
             return;
          case 1:
-            ((LegacyTextDesignToolPanel) target).i(!this.enabled);
+            ((LegacyTextDesignToolPanel) target).toggleKeyboard(!this.enabled);
             return;
          case 2:
             // After a cancel, enabled is true and the seek bar is left as it is.
@@ -76,10 +76,10 @@ public final class ToolPanelAnimatorListener implements Animator.AnimatorListene
             }
             return;
          case 3:
-            ((TextDesignToolPanel) target).i(!this.enabled);
+            ((TextDesignToolPanel) target).setKeyboardVisible(!this.enabled);
             return;
          default:
-            ((TextToolPanel) target).i(!this.enabled);
+            ((TextToolPanel) target).toggleKeyboard(!this.enabled);
             return;
       }
    }

@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.shareCatcher.ToolPanelAnimatorListener;
 
+import app.sensor.ApprovalMessagePayloads;
+import editor.img.android.SdkContext;
+import ly.img.android.pesdk.backend.model.chunk.RectPool;
 import ly.img.android.pesdk.backend.model.state.AbsLayerSettings;
 import ly.img.android.pesdk.backend.model.state.AssetConfig;
 import ly.img.android.pesdk.backend.model.state.CanvasSettings;
@@ -30,11 +33,12 @@ import ly.img.android.pesdk.backend.text_design.layout.TextDesign;
 import ly.img.android.pesdk.ui.model.state.UiConfigTextDesign;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.model.state.UiStateTextDesign;
+import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
 import ly.img.android.pesdk.ui.panels.item.ColorItem;
-import ly.img.android.pesdk.utils.n1_2;
+import ly.img.android.pesdk.utils.MathUtils;
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener;
 import text.layout.CharTypeInputFilter;
 import text.layout.TextLayout;
-import views.ViewUtils;
 
 /**
  * Text entry panel for creating or editing a text design layer. It also picks the text colour and
@@ -48,7 +52,7 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements
     public TextLayout textMeasure;
     public EditText textInput;
     public RecyclerView colorList;
-    public ly.img.android.pesdk.ui.adapter.l_2 colorAdapter;
+    public ItemListAdapter colorAdapter;
     public TextDesignLayerSettings textLayer;
     public View rootView;
     public View contentView = null;
@@ -104,7 +108,7 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements
      */
     public final void toggleKeyboard(boolean show) {
         if (textInput != null) {
-            InputMethodManager imm = (InputMethodManager) ly.img.android.f_2.b().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) SdkContext.context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (show) {
                 textInput.requestFocusFromTouch();
                 imm.showSoftInput(textInput, InputMethodManager.SHOW_IMPLICIT);
@@ -142,10 +146,10 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements
             UiStateTextDesign stateModel = getStateHandler().getStateModel(UiStateTextDesign.class);
             // With no layer selected, the last colour the user picked is used, falling back to the
             // configured default the first time.
-            if (stateModel.d == null) {
-                stateModel.d = stateModel.b.getDefaultTextColor();
+            if (stateModel.designId == null) {
+                stateModel.designId = stateModel.configTextDesign.getDefaultTextColor();
             }
-            textColor = stateModel.d;
+            textColor = stateModel.designId;
         }
 
         // Unsaved text from an earlier session wins over the text of the selected layer.
@@ -163,20 +167,20 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements
         // onGlobalLayout match what the field draws.
         textMeasure.paint.setTypeface(textInput.getTypeface());
         textMeasure.paint.setTextSize(textInput.getTextSize());
-        colorAdapter = new ly.img.android.pesdk.ui.adapter.l_2();
+        colorAdapter = new ItemListAdapter();
         ColorItem selected;
-        colorAdapter.h(uiConfig.getTextColorList());
+        colorAdapter.setItems(uiConfig.getTextColorList());
         for (ColorItem item : uiConfig.getTextColorList()) {
             if (item.getData().getColor() == textColor) {
-                colorAdapter.i(selected = item);
+                colorAdapter.setSelectedItem(selected = item);
                 // Scrolls the colour list so the currently used colour is visible.
-                int index = colorAdapter.c.k().indexOf(selected);
+                int index = colorAdapter.dataSource.k().indexOf(selected);
                 colorList.scrollToPosition(index);
                 break;
             }
         }
         colorList.setAdapter(colorAdapter);
-        colorAdapter.d = new k0(this, 0);
+        colorAdapter.itemClickListener = new ToolItemClickListener(this, 0);
     }
 
     @Override
@@ -192,14 +196,14 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements
                     ObjectAnimator.ofFloat(rootView, "translationY",
                             rootView.getTranslationY(), rootView.getMeasuredHeight())
             );
-            animator.addListener(new com.instabug.chat.annotation.n_2(panelView, new View[0]));
+            animator.addListener(new SetVisibilityAnimatorListener(panelView));
             animator.setDuration(300);
             animator.start();
         }
         setLayoutListening(false);
         toggleKeyboard(false);
         // Save the latest color they have choosen as a default color
-        getStateHandler().getStateModel(UiStateTextDesign.class).d = textColor;
+        getStateHandler().getStateModel(UiStateTextDesign.class).designId = textColor;
 
         if (!forced && textInput != null) {
             String newText = textInput.getText().toString().trim();
@@ -218,11 +222,11 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements
 
                     // The layout last used, or otherwise the configured default, decides which
                     // text design a new layer gets.
-                    if (stateModel.c == null) {
-                        stateModel.c = stateModel.b.getDefaultLayout();
+                    if (stateModel.designName == null) {
+                        stateModel.designName = stateModel.configTextDesign.getDefaultLayout();
                     }
 
-                    TextDesign quote = assetConfig.requireAssetById(TextDesign.class, stateModel.c);
+                    TextDesign quote = assetConfig.requireAssetById(TextDesign.class, stateModel.designName);
 
                     TextDesignLayerSettings textDesignLayerSettings = stateHandler.createLayerSettingsModel(TextDesignLayerSettings.class, quote);
                     textDesignLayerSettings.setText(newText);
@@ -275,7 +279,7 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements
                 ObjectAnimator.ofFloat(rootView, "alpha", 0, 1),
                 ObjectAnimator.ofFloat(rootView, "translationY",
                         rootView.getHeight(), 0));
-        animator_set.addListener(new com.instabug.chat.annotation.n_2(rootView, new View[0]));
+        animator_set.addListener(new SetVisibilityAnimatorListener(rootView));
         animator_set.setDuration(300);
         animator_set.addListener(new ToolPanelAnimatorListener(this, 1));
         return animator_set;
@@ -289,7 +293,7 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements
                 ObjectAnimator.ofFloat(panelView, "alpha", 1, 0),
                 ObjectAnimator.ofFloat(panelView, "translationY",
                         0, panelView.getHeight()));
-        animator_set.addListener(new com.instabug.chat.annotation.n_2(panelView, new View[0]));
+        animator_set.addListener(new SetVisibilityAnimatorListener(panelView));
         animator_set.setDuration(300);
         return animator_set;
     }
@@ -303,7 +307,7 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Pressing the editor action finishes the entry through the menu state instead of
         // inserting a newline.
-        getStateHandler().getStateModel(UiStateMenu.class).g(false);
+        getStateHandler().getStateModel(UiStateMenu.class).leaveTool(false);
         return true;
     }
 
@@ -316,7 +320,7 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements
         if (panelView == null) {
             return;
         }
-        final Rect visibleRect = ViewUtils.getVisibleRect(panelView.getRootView());
+        final Rect visibleRect = ApprovalMessagePayloads.getViewRect(panelView.getRootView());
         {
             int[] offset = new int[2];
             panelView.getLocationOnScreen(offset);
@@ -334,7 +338,7 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements
             contentView.invalidate();
 
             //ACTION BAR
-            float _y = ViewUtils.getScreenY(actionBar);
+            float _y = ApprovalMessagePayloads.getViewTop(actionBar);
             float _y2 = _y + actionBar.getHeight();
 
             // Lifts the action bar by however far its bottom falls below the visible area. For
@@ -343,15 +347,15 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements
 
             actionBar.setTranslationY(-minusTop);
 
-            n1_2.g(visibleRect, _y + actionBar.getTranslationY(), _y2 + actionBar.getTranslationY());
+            MathUtils.cutVerticalBand(visibleRect, _y + actionBar.getTranslationY(), _y2 + actionBar.getTranslationY());
 
-            float cY = ViewUtils.getScreenY(colorList);
+            float cY = ApprovalMessagePayloads.getViewTop(colorList);
             float cY2 = cY + colorList.getHeight();
             float cMinusTop = Math.max(0, cY2 - visibleRect.bottom);
             colorList.setTranslationY(-cMinusTop);
-            n1_2.g(visibleRect, cY + colorList.getTranslationY(), cY2 + colorList.getTranslationY());
+            MathUtils.cutVerticalBand(visibleRect, cY + colorList.getTranslationY(), cY2 + colorList.getTranslationY());
 
-            float _yT = ViewUtils.getScreenY(contentView);
+            float _yT = ApprovalMessagePayloads.getViewTop(contentView);
             // Content is pushed below the action bar only while the bar sits in the upper half of
             // the visible area.
             if (_y < visibleRect.centerY()) {
@@ -361,10 +365,10 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements
             // MEASURE MAX LINES
             int maxLineHeight = (visibleRect.height() - actionBar.getHeight());
             // font metrics are cached after the first lookup
-            Paint.FontMetrics metrics = textMeasure.fontMetrics;
+            Paint.FontMetrics metrics = textMeasure.metrics;
             if (metrics == null) {
                 metrics = textMeasure.paint.getFontMetrics();
-                textMeasure.fontMetrics = metrics;
+                textMeasure.metrics = metrics;
             }
             // Line height is bottom minus ascent, and ascent is negative. For example, 8 - (-30)
             // gives 38px, so 760px of space fits 20 lines.
@@ -379,6 +383,6 @@ public class LegacyTextDesignToolPanel extends AbstractToolPanel implements
             }
         }
 
-        ly.img.android.pesdk.backend.model.chunk.b_2.c(visibleRect);
+        RectPool.recycle(visibleRect);
     }
 }
