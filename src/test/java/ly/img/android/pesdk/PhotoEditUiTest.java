@@ -12,6 +12,7 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
@@ -611,6 +612,8 @@ public class PhotoEditUiTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         TextToolPanel panel = (TextToolPanel) menu.getTopPanel();
         assertTrue(panel.isReady());
+        // shown, the tool shows the keyboard for the text (its show animator's listener)
+        assertTrue(shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
         assertEquals("", panel.textInputField.getText().toString());
 
         // accepted, the text typed becomes a new selected text layer in that font
@@ -932,7 +935,7 @@ public class PhotoEditUiTest {
     }
 
     @Test
-    public void theTextDesignToolPlacesTheTextTypedAsADesignWhoseOptionsColourAndDeleteItWhileTheLicenceLocksItsContent() {
+    public void theTextDesignToolPlacesTheTextTypedAsADesignWhoseOptionsColourAndDeleteItWhileTheLicenceLocksItsContent() throws InterruptedException {
         UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
         // the app's start registered the panel and its title (the tool's registrar)
         assertEquals(app.getString(R.string.pesdk_textDesign_title_name), UiState.titleConfigMap.get("imgly_tool_text_design").getName());
@@ -964,6 +967,17 @@ public class PhotoEditUiTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         TextDesignOptionToolPanel options = (TextDesignOptionToolPanel) menu.getTopPanel();
         assertTrue(options.isReady());
+        // a touch on the layer ended: once the touches are over the options save their state as a step of their history
+        // level (their delayed call)
+        HistoryState history = handler.getStateModel(HistoryState.class);
+        int level = options.resolveHistoryLevel();
+        assertFalse(history.hasUndoState(level));
+        handler.dispatchEvent("EditorShowState.LAYER_TOUCH_END", false);
+        for (int i = 0; i < 40 && !history.hasUndoState(level); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        }
+        assertTrue(history.hasUndoState(level));
         options.optionAdapter.handleItemClick(options.colorOption);
         container.c(menu);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));

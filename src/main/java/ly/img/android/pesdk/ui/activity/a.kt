@@ -20,6 +20,7 @@ import ly.img.android.pesdk.ui.model.state.UiState
 import ly.img.android.pesdk.ui.panels.ColorOptionToolPanel
 import ly.img.android.pesdk.ui.panels.BrushToolPanel
 import ly.img.android.pesdk.ui.panels.b_2
+import ly.img.android.pesdk.ui.panels.c_2
 
 // Shared state-change callback; a_3 selects which handler runs.
 class a(@JvmField val a_3: Int) : f_2 {
@@ -242,13 +243,11 @@ class a(@JvmField val a_3: Int) : f_2 {
                 return
             }
 
-            /* held back until the brush panel's delayed call (c_2.a, R8's state.a kind 2, in no file) is in the build
             16 -> {
                 val panel = stateObject as BrushToolPanel
-                (stateEventManager as ly.img.android.pesdk.backend.model.state.manager.a).d(30, panel, c_2.a)
+                (stateEventManager as StateEventManager).scheduleDispatch(30, panel, c_2.a)
                 return
             }
-            */
 
             17 -> {
                 val panel = stateObject as BrushToolPanel
@@ -316,13 +315,11 @@ class a(@JvmField val a_3: Int) : f_2 {
                     )
                 }
 
-                /* held back until the brush panel's delayed call (c_2.a, in no file) is in the build
                 // Unlike the other checks, d runs on the calling thread rather than through
                 // runOnMainThread.
                 if (handler.initStates.contains("EditorShowState.LAYER_TOUCH_END")) {
-                    handler.d(30, panel, c_2.a)
+                    handler.scheduleDispatch(30, panel, c_2.a)
                 }
-                */
 
                 if (handler.initStates.contains("BrushSettings.COLOR")) {
                     ThreadUtils.runOnMainThread(b_2(panel, 1))

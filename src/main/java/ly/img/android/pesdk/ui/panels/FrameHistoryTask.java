@@ -43,9 +43,7 @@ public final class FrameHistoryTask extends MainThreadRunnable {
         break;
 
       default: {
-        /* held back until the panel's delayed call (FrameOptionCallRegistry.historyCallback, a StateActionCallback, in no file) is in the build
-        ((StateEventManager) stateHandler).scheduleCallback(30, panel, FrameOptionCallRegistry.historyCallback);
-        */
+        ((StateEventManager) stateHandler).scheduleDispatch(30, panel, FrameOptionCallRegistry.historyCallback);
         break;
       }
     }

@@ -2,6 +2,7 @@ package ly.img.android.pesdk.ui.panels;
 
 import ly.img.android.pesdk.backend.model.g_2;
 import ly.img.android.pesdk.backend.model.f_2;
+import ly.img.android.pesdk.backend.model.state.StateActionCallback;
 import ly.img.android.pesdk.ui.activity.a;
 import java.util.Map;
 import java.util.TreeMap;
@@ -41,9 +42,7 @@ public final class FrameOptionCallRegistry implements g_2 {
 
   //region | Callbacks
 
-  /* held back until StateActionCallback (the panels' delayed calls, in no file) is in the build
   public static final StateActionCallback historyCallback = new StateActionCallback(3);
-  */
   //endregion
   static {
     // Synchrony and worker maps stay empty: every frame panel event is handled on the main thread.

@@ -8,24 +8,18 @@ import java.util.TreeMap;
  * history and layer-list events go to the main thread.
  */
 public final class c_2  implements ly.img.android.pesdk.backend.model.g_2 {
-    /* held back until the panel's delayed call (R8's state.a kind 2, in no file) is in the build
     public static final ly.img.android.pesdk.backend.model.state.a a;
-    */
     public static final TreeMap b;
     public static final TreeMap c;
     public static final TreeMap d;
     public static final ly.img.android.pesdk.ui.activity.a e;
 
     static {
-        /* held back until the panel's delayed call (R8's state.a kind 2, in no file) is in the build
         // a is built here but none of the getters below return it.
-        a = new ly.img.android.pesdk.backend.model.state.a(2);
-        */
+        a = new ly.img.android.pesdk.backend.model.state.StateActionCallback(2);
         b = new TreeMap();
-        /* held back with it: the layer touch end's call schedules it
         // Synchrony calls run on the dispatching thread, not posted to the main thread.
         b.put("EditorShowState.LAYER_TOUCH_END", new ly.img.android.pesdk.ui.activity.a(16));
-        */
         c = new TreeMap();
         c.put("BrushSettings.COLOR", new ly.img.android.pesdk.ui.activity.a(17));
         c.put("HistoryState.HISTORY_CREATED", new ly.img.android.pesdk.ui.activity.a(18));

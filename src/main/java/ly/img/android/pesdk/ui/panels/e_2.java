@@ -26,23 +26,17 @@ public final class e_2  implements ly.img.android.pesdk.backend.model.f_2 {
         switch (this.a) {
             default: {
                 // The default branch does the same as kind 28.
-                /* held back until the panel's delayed calls (q_2's a and b, R8's state.a, in no file) are in the build
                 ly.img.android.pesdk.backend.model.state.a stateCallback = q_2.a;
-                */
                 ((StickerOptionToolPanel)target).updateStickerColors();
                 return;
             }
             case 28: {
-                /* held back until the panel's delayed calls (q_2's a and b, R8's state.a, in no file) are in the build
                 ly.img.android.pesdk.backend.model.state.a stateCallback = q_2.a;
-                */
                 ((StickerOptionToolPanel)target).updateStickerColors();
                 return;
             }
             case 27: {
-                /* held back until the panel's delayed calls (q_2's a and b, R8's state.a, in no file) are in the build
                 ly.img.android.pesdk.backend.model.state.a stateCallback = q_2.a;
-                */
                 ((StickerOptionToolPanel)target).updateRemoveBackgroundOption();
                 return;
             }
@@ -275,10 +269,8 @@ public final class e_2  implements ly.img.android.pesdk.backend.model.f_2 {
             case 2: {
                 FrameOptionToolPanel frameOptionToolPanel = (FrameOptionToolPanel)target;
                 if (flag) return;
-                /* held back until the panel's delayed call (R8's h_2.a, a StateActionCallback, in no file) is in the build
-                ly.img.android.pesdk.backend.model.state.a stateCallback = h_2.a;
-                ((ly.img.android.pesdk.backend.model.state.manager.a)modelTag).d(30, frameOptionToolPanel, stateCallback);
-                */
+                ly.img.android.pesdk.backend.model.state.a stateCallback = FrameOptionCallRegistry.historyCallback;
+                ((StateEventManager)modelTag).scheduleDispatch(30, frameOptionToolPanel, stateCallback);
                 return;
             }
             case 1: {

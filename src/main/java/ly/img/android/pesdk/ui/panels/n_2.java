@@ -29,10 +29,8 @@ public final class n_2 implements f_2 {
                 ((StickerOptionToolPanel) obj).updateLayerToggleOptions();
                 return;
             case 2:
-                /* held back until the panel's delayed calls (q_2's a and b, R8's state.a, in no file) are in the build
                 StickerOptionToolPanel stickerOptionToolPanel = (StickerOptionToolPanel) obj;
-                ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, stickerOptionToolPanel, q_2.a);
-                */
+                ((StateEventManager) modelTag).scheduleDispatch(30, stickerOptionToolPanel, q_2.a);
                 return;
             case 3:
                 // Checks the manager's set of event names one group at a time; several groups can
@@ -71,23 +69,17 @@ public final class n_2 implements f_2 {
                 // This branch runs the manager call directly on the calling thread instead of
                 // posting it, unlike the checks above.
                 if (stateEventManager.getInitStates().contains("EditorShowState.LAYER_TOUCH_END") || stateEventManager.getInitStates().contains("LayerListSettings.RESELECTED_LAYER")) {
-                    /* held back until the panel's delayed calls (q_2's a and b, R8's state.a, in no file) are in the build
-                    stateEventManager.d(30, stickerOptionToolPanel2, q_2.b);
-                    */
+                    stateEventManager.scheduleDispatch(30, stickerOptionToolPanel2, q_2.b);
                     return;
                 }
                 return;
             case 4:
-                /* held back until the panel's delayed calls (q_2's a and b, R8's state.a, in no file) are in the build
                 StickerOptionToolPanel stickerOptionToolPanel3 = (StickerOptionToolPanel) obj;
-                ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, stickerOptionToolPanel3, q_2.b);
-                */
+                ((StateEventManager) modelTag).scheduleDispatch(30, stickerOptionToolPanel3, q_2.b);
                 return;
             case 5:
-                /* held back until the panel's delayed calls (q_2's a and b, R8's state.a, in no file) are in the build
                 StickerOptionToolPanel stickerOptionToolPanel4 = (StickerOptionToolPanel) obj;
-                ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, stickerOptionToolPanel4, q_2.b);
-                */
+                ((StateEventManager) modelTag).scheduleDispatch(30, stickerOptionToolPanel4, q_2.b);
                 return;
             case 6:
                 ((StickerOptionToolPanel) obj).updateRedoUndoOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
@@ -136,25 +128,21 @@ public final class n_2 implements f_2 {
                 ((TextDesignOptionToolPanel) obj).updateLayerOptions();
                 return;
             case 15:
-                /* held back until the panel's delayed calls (t_2's a and b, R8's state.a, in no file) are in the build
                 TextDesignOptionToolPanel textDesignOptionToolPanel = (TextDesignOptionToolPanel) obj;
                 // When z is true the scheduled call is skipped entirely.
                 if (z) {
                     return;
                 }
-                ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, textDesignOptionToolPanel, t_2.b);
-                */
+                ((StateEventManager) modelTag).scheduleDispatch(30, textDesignOptionToolPanel, t_2.b);
                 return;
             case 16:
                 TextDesignOptionToolPanel textDesignOptionToolPanel2 = (TextDesignOptionToolPanel) obj;
                 StateEventManager stateEventManager2 = (StateEventManager) modelTag;
-                /* held back until the panel's delayed calls (t_2's a and b, R8's state.a, in no file) are in the build
                 // Unlike the sticker handler, this manager call runs whenever a touch-end arrives,
                 // and later checks still run afterwards.
-                if (stateEventManager2.a_3.contains("EditorShowState.LAYER_TOUCH_END")) {
-                    stateEventManager2.d(30, textDesignOptionToolPanel2, t_2.a);
+                if (stateEventManager2.getInitStates().contains("EditorShowState.LAYER_TOUCH_END")) {
+                    stateEventManager2.scheduleDispatch(30, textDesignOptionToolPanel2, t_2.a);
                 }
-                */
                 if (stateEventManager2.getInitStates().contains("TextDesignLayerSettings.CONFIG") || stateEventManager2.getInitStates().contains("TextDesignLayerSettings.COLOR")) {
                     textDesignOptionToolPanel2.updateColorOption();
                 }
@@ -172,10 +160,8 @@ public final class n_2 implements f_2 {
                 }
                 return;
             case 17:
-                /* held back until the panel's delayed calls (t_2's a and b, R8's state.a, in no file) are in the build
                 TextDesignOptionToolPanel textDesignOptionToolPanel3 = (TextDesignOptionToolPanel) obj;
-                ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, textDesignOptionToolPanel3, t_2.a);
-                */
+                ((StateEventManager) modelTag).scheduleDispatch(30, textDesignOptionToolPanel3, t_2.a);
                 return;
             case 18:
                 ((TextDesignOptionToolPanel) obj).updateColorOption();
@@ -206,19 +192,15 @@ public final class n_2 implements f_2 {
                 ((TextDesignOptionToolPanel) obj).updateLayerOptions();
                 return;
             case 25:
-                /* held back until the panel's delayed calls (w_2's a and b, R8's state.a, in no file) are in the build
                 TextOptionToolPanel textOptionToolPanel = (TextOptionToolPanel) obj;
-                ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, textOptionToolPanel, w_2.b);
-                */
+                ((StateEventManager) modelTag).scheduleDispatch(30, textOptionToolPanel, w_2.b);
                 return;
             case 26:
                 TextOptionToolPanel textOptionToolPanel2 = (TextOptionToolPanel) obj;
                 StateEventManager stateEventManager3 = (StateEventManager) modelTag;
-                /* held back until the panel's delayed calls (w_2's a and b, R8's state.a, in no file) are in the build
-                if (stateEventManager3.a_3.contains("EditorShowState.LAYER_TOUCH_END")) {
-                    stateEventManager3.d(30, textOptionToolPanel2, w_2.a);
+                if (stateEventManager3.getInitStates().contains("EditorShowState.LAYER_TOUCH_END")) {
+                    stateEventManager3.scheduleDispatch(30, textOptionToolPanel2, w_2.a);
                 }
-                */
                 if (stateEventManager3.getInitStates().contains("TextLayerSettings.CONFIG")) {
                     textOptionToolPanel2.refreshOptionValues();
                 }
@@ -234,10 +216,8 @@ public final class n_2 implements f_2 {
                 }
                 return;
             case 27:
-                /* held back until the panel's delayed calls (w_2's a and b, R8's state.a, in no file) are in the build
                 TextOptionToolPanel textOptionToolPanel3 = (TextOptionToolPanel) obj;
-                ((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).d(30, textOptionToolPanel3, w_2.a);
-                */
+                ((StateEventManager) modelTag).scheduleDispatch(30, textOptionToolPanel3, w_2.a);
                 return;
             case 28:
                 ((TextOptionToolPanel) obj).refreshOptionValues();

@@ -31,10 +31,8 @@ public final class p_2 extends MainThreadRunnable {
                 stickerOptionToolPanel.updateRedoUndoOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
                 return;
             default:
-                /* held back until the panel's delayed calls (q_2's a and b, R8's state.a, in no file) are in the build
-                ly.img.android.pesdk.backend.model.state.manager.a stateEventManager = (ly.img.android.pesdk.backend.model.state.manager.a) modelTag;
-                stateEventManager.d(30, stickerOptionToolPanel, q_2.a);
-                */
+                StateEventManager stateEventManager = (StateEventManager) modelTag;
+                stateEventManager.scheduleDispatch(30, stickerOptionToolPanel, q_2.a);
                 return;
         }
     }

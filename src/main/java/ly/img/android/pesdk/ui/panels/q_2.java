@@ -11,10 +11,8 @@ public final class q_2 implements ly.img.android.pesdk.backend.model.g_2 {
    * Static call object with argument 7; the same class is built with 8 below, so the argument
    * tells the two apart.
    */
-  /* held back until the panel's delayed calls (q_2's a and b, R8's state.a, in no file) are in the build
-  public static final ly.img.android.pesdk.backend.model.state.a a = new ly.img.android.pesdk.backend.model.state.a(7);
-  public static final ly.img.android.pesdk.backend.model.state.a b = new ly.img.android.pesdk.backend.model.state.a(8);
-  */
+  public static final ly.img.android.pesdk.backend.model.state.a a = new ly.img.android.pesdk.backend.model.state.StateActionCallback(7);
+  public static final ly.img.android.pesdk.backend.model.state.a b = new ly.img.android.pesdk.backend.model.state.StateActionCallback(8);
   /**
    * Calls keyed by event name that run synchronously; TreeMap keeps the keys in sorted order and a
    * duplicate name replaces the earlier call.

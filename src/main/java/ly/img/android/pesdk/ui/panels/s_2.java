@@ -33,11 +33,9 @@ public final class s_2 extends ly.img.android.pesdk.utils.MainThreadRunnable {
         panel.updateHistoryOptions((HistoryState) ((StateEventManager) model).getState(HistoryState.class));
         return;
       default: {
-        /* held back until the panel's delayed calls (t_2's a and b, R8's state.a, in no file) are in the build
-        // Other modes hand the panel to the model's d with 30 and the static call t_2.b.
+        // Other modes schedule the static call t_2.b on the panel, 30 ms on.
         ly.img.android.pesdk.backend.model.state.a call = t_2.b;
-        ((ly.img.android.pesdk.backend.model.state.manager.a) model).d(30, panel, call);
-        */
+        ((StateEventManager) model).scheduleDispatch(30, panel, call);
         return;
       }
     }

@@ -10,10 +10,8 @@ public final class t_2 implements ly.img.android.pesdk.backend.model.g_2 {
   /**
    * Static call objects with arguments 9 and 10; b is the one s_2 passes on.
    */
-  /* held back until the panel's delayed calls (t_2's a and b, R8's state.a, in no file) are in the build
-  public static final ly.img.android.pesdk.backend.model.state.a a = new ly.img.android.pesdk.backend.model.state.a(9);
-  public static final ly.img.android.pesdk.backend.model.state.a b = new ly.img.android.pesdk.backend.model.state.a(10);
-  */
+  public static final ly.img.android.pesdk.backend.model.state.a a = new ly.img.android.pesdk.backend.model.state.StateActionCallback(9);
+  public static final ly.img.android.pesdk.backend.model.state.a b = new ly.img.android.pesdk.backend.model.state.StateActionCallback(10);
   public static final TreeMap c = new TreeMap<>();
   public static final TreeMap d;
   public static final TreeMap e;

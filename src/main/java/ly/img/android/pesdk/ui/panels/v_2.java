@@ -32,11 +32,9 @@ public final class v_2 extends ly.img.android.pesdk.utils.MainThreadRunnable {
         panel.updateUndoRedoOptions((HistoryState) ((StateEventManager) model).getState(HistoryState.class));
         return;
       default: {
-        /* held back until the panel's delayed calls (w_2's a and b, R8's state.a, in no file) are in the build
-        // Other modes call the model's d with 30, the panel and w_2.b.
+        // Other modes schedule w_2.b on the panel, 30 ms on.
         ly.img.android.pesdk.backend.model.state.a call = w_2.b;
-        ((ly.img.android.pesdk.backend.model.state.manager.a) model).d(30, panel, call);
-        */
+        ((StateEventManager) model).scheduleDispatch(30, panel, call);
         return;
       }
     }

@@ -12,12 +12,10 @@ public final class w_2 implements ly.img.android.pesdk.backend.model.g_2 {
    * Shared by every panel instance, since all fields here are static; the constructor argument
    * only selects behaviour inside the state class.
    */
-  /* held back until the panel's delayed calls (R8's state.a, in no file) are in the build
   public static final ly.img.android.pesdk.backend.model.state.a a =
-      new ly.img.android.pesdk.backend.model.state.a(11);
+      new ly.img.android.pesdk.backend.model.state.StateActionCallback(11);
   public static final ly.img.android.pesdk.backend.model.state.a b =
-      new ly.img.android.pesdk.backend.model.state.a(12);
-  */
+      new ly.img.android.pesdk.backend.model.state.StateActionCallback(12);
 
   /**
    * Synchronous calls, keyed by event name; a TreeMap keeps the keys in sorted order.
