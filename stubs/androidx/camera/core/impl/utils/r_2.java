@@ -17,7 +17,7 @@ public final class r_2 {
     }
 
     /** The file when it exists on disk, else null. */
-    public static File k0(File file) {
+    public static <T extends File> T k0(T file) {
         return file != null && file.exists() ? file : null;
     }
 

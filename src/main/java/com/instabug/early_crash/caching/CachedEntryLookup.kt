@@ -11,7 +11,6 @@ import app.files.ops.NewestFileSelector
 import app.files.ops.Operation
 import app.files.ops.OperationChain
 import java.io.File
-import kotlin.io.i_2
 import org.json.JSONObject
 import readers.FileReaders
 
@@ -19,9 +18,9 @@ import readers.FileReaders
 internal class CachedEntryLookup(
     private val owner: EarlyCrashCache,
     private val entryKey: String,
-) : FileSelector<EarlyCrashDirectory> {
+) : FileSelector {
     // The passed directory is not used; the owner's directory is resolved instead.
-    override fun invoke(directory: EarlyCrashDirectory): File? {
+    override fun invoke(directory: Any?): File? {
         // Resolves the owner's directory before reading it; without this the first lookup on a
         // fresh owner would always return null.
         located(owner)
@@ -96,7 +95,7 @@ private class DeleteEntryAction(
         val crashDirectory = r_2.k0(root) ?: return
         // Trimming runs only on an existing crash directory; with nothing stored there is nothing
         // to trim.
-        FileLimitTrimmer(maxEntries).execute(crashDirectory)
+        FileLimitTrimmer(maxEntries).trim(crashDirectory)
     }
 }
 
@@ -106,7 +105,7 @@ private class ListEntriesAction(private val owner: EarlyCrashCache) : () -> List
         located(owner)
         val root = owner.directory ?: return emptyList()
         // A missing root, crash directory or listing all yield an empty list rather than null.
-        return r_2.k0(root)?.listFiles()?.map { file -> i_2.k(file) } ?: emptyList()
+        return r_2.k0(root)?.listFiles()?.map { file -> file.normalize() } ?: emptyList()
     }
 }
 
@@ -118,12 +117,12 @@ private class ReadEntryPairAction(private val owner: EarlyCrashCache) : () -> Pa
         val crashDirectory = r_2.k0(root) ?: return null
         // The newest file is chosen once up front, so the read below targets that same file even
         // if another is written meanwhile.
-        val newest = NewestFileSelector.select(crashDirectory) ?: return null
+        val newest = NewestFileSelector.newestFile(crashDirectory) ?: return null
         val payload = FileContentOperation(
-            FileSelector<Directory> { directory -> returnFile(newest, directory) },
+            FileSelector { directory -> returnFile(newest, directory as Directory) },
             FileReaders(9)
         ).execute(crashDirectory) as JSONObject?
-        return payload?.let { Pair(i_2.k(newest), it) }
+        return payload?.let { Pair(newest.normalize(), it) }
     }
 
     /**

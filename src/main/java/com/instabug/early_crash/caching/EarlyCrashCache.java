@@ -6,6 +6,7 @@ import io.sentry.z2_2;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
 
@@ -31,13 +32,13 @@ public final class EarlyCrashCache  implements CrashCache {
      */
     public final List getCrashes(CacheExecutor execMode) {
         io.sentry.util.a.p(execMode, "execMode");
-        return (List) execMode.executeSync(new ListEntriesAction(this));
+        return (List) execMode.executeSync((Function0) new ListEntriesAction(this));
     }
 
     public final JSONObject getCrash(String str, CacheExecutor execMode) {
         io.sentry.util.a.p(str, "id");
         io.sentry.util.a.p(execMode, "execMode");
-        return (JSONObject) execMode.executeSync(new ReadEntryJsonAction(this, str));
+        return (JSONObject) execMode.executeSync((Function0) new ReadEntryJsonAction(this, str));
     }
 
     public final void saveCrash(long j, JSONObject jSONObject, CacheExecutor execMode) {
@@ -66,6 +67,6 @@ public final class EarlyCrashCache  implements CrashCache {
 
     public final Pair getCrashPair(CacheExecutor execMode) {
         io.sentry.util.a.p(execMode, "execMode");
-        return (Pair) execMode.executeSync(new ReadEntryPairAction(this));
+        return (Pair) execMode.executeSync((Function0) new ReadEntryPairAction(this));
     }
 }
