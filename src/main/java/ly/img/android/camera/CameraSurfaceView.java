@@ -5,12 +5,11 @@ import android.opengl.GLES20;
 import android.view.SurfaceHolder;
 
 import ly.img.android.pesdk.utils.ThreadUtils;
-import ly.img.android.pesdk.utils.l0;
 
 /**
  * GL surface that draws the camera preview through the shared controller's renderer.
  */
-public final class CameraSurfaceView extends es.d_2 implements CameraRendererHost {
+public final class CameraSurfaceView extends editor.EditorSurfaceView implements CameraRendererHost {
     public static final int DEFAULT_FLAGS;
     public final ly.img.android.acs.opengl.renderer.a cameraRenderer;
 
@@ -23,7 +22,6 @@ public final class CameraSurfaceView extends es.d_2 implements CameraRendererHos
         cameraRenderer = new ly.img.android.acs.opengl.renderer.a(controller, this, getStateHandler());
     }
 
-    @Override
     public final void e() {
         this.cameraRenderer.a();
     }
@@ -32,12 +30,10 @@ public final class CameraSurfaceView extends es.d_2 implements CameraRendererHos
      * Sets the GL clear color from the renderer and clears its flag under the renderer's lock, so
      * the flag change is seen by the render thread.
      */
-    @Override
     public final boolean b() {
         ly.img.android.acs.opengl.renderer.a renderer = this.cameraRenderer;
-        ThreadUtils.Companion_2.getClass();
         // Reading the EGL config fails with an error if none is set up yet.
-        io.sentry.util.a.o(l0.a().k.h, "eglContextHelper.eglConfig");
+        io.sentry.util.a.o(ThreadUtils.glSupervisorInstance.getValue().eglContextHelper.config, "eglContextHelper.eglConfig");
         renderer.getClass();
         float[] clearColor = renderer.l;
         GLES20.glClearColor(clearColor[0], clearColor[1], clearColor[2], clearColor[3]);
@@ -63,11 +59,11 @@ public final class CameraSurfaceView extends es.d_2 implements CameraRendererHos
     }
 
     /**
-     * The size change is queued through f instead of being applied on the caller's thread.
+     * The size change is queued on the GL render thread instead of being applied on the caller's thread.
      */
     public final void queueSurfaceChange(int newWidth, int newHeight) {
-        GlCameraPreview$onSurfaceChanged$1 onSurfaceChanged = new GlCameraPreview$onSurfaceChanged$1(this, newWidth, newHeight);
-        f(new com.instabug.bganr.h_2(onSurfaceChanged, 9));
+        Runnable onSurfaceChanged = () -> cameraRenderer.onSurfaceChanged(newWidth, newHeight);
+        ThreadUtils.glSupervisorInstance.getValue().queueEvent(onSurfaceChanged);
     }
 
     static {
