@@ -60,7 +60,7 @@ public final class g_2 extends MainThreadRunnable {
   public final void run() {
     StateEventManager state = null;
     switch (b) {
-      /* held back until layer/{u_2,x_2,z_2,d0_2} (in no file) and layer/base/g_2 (P16's GL layer) are in the build
+      /* held back until layer/{u_2,x_2,z_2,d0_2} (in no file) are in the build
       // Cases 0 to 4 differ only in the cast of d; each passes the current EditorShowState from
       // the state provider to p.
       case 0:
@@ -83,12 +83,12 @@ public final class g_2 extends MainThreadRunnable {
         ((d0_2) d).p(
             (EditorShowState) state.b(EditorShowState.class));
         break;
-      case 4:
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
-        ((ly.img.android.pesdk.backend.layer.base.g_2) d).p(
-            (EditorShowState) state.b(EditorShowState.class));
-        break;
       */
+      case 4:
+        state = (StateEventManager) c;
+        ((ly.img.android.pesdk.backend.layer.base.g_2) d).p(
+            (EditorShowState) state.getState(EditorShowState.class));
+        break;
       case 5:
         state = (StateEventManager) c;
         ((EditorShowState) d).applyCropFromSettings(

@@ -75,8 +75,8 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
             6 -> {
                 val roxOperation = (value as RoxWatermarkOperation)
             }
-            /* held back until the preview's renderer (PreviewView2's render, layer list and frame rate, with
-               views/PreviewUpdateTask) is in the build
+            /* held back until the preview's renderer (the stand-in PreviewView2's render, attached, currentImageMatrix,
+               glBackgroundColor, updateLayerList and setFrameRate, LayerListSettings.backgroundColor; in no file) is in the build
             7 -> {
                 val previewView = (value as PreviewView2)
 
