@@ -1,7 +1,5 @@
 package results;
 
-import com.instabug.library.util.InstabugUtils;
-
 import kotlin.Result;
 
 /**
@@ -16,8 +14,7 @@ public final class ResultExtensions {
         if (!(result instanceof Result.Failure)) {
             return result;
         }
-        Throwable failure = ((Result.Failure) result).exception;
-        InstabugUtils.logErrorWithException(tag, message + ": " + failure.getMessage(), failure);
+        ResultLogger.logFailure(result, message, tag, 0);
         return defaultValue;
     }
 }
