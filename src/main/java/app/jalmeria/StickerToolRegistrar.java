@@ -6,8 +6,7 @@ import ly.img.android.pesdk.ui.model.state.UiState;
 import ly.img.android.pesdk.ui.panels.ColorOptionStickerInkToolPanel;
 import ly.img.android.pesdk.ui.panels.ColorOptionStickerTintToolPanel;
 import ly.img.android.pesdk.ui.panels.StickerOptionToolPanel;
-// held back until StickerToolPanel is in the build
-// import ly.img.android.pesdk.ui.panels.StickerToolPanel;
+import ly.img.android.pesdk.ui.panels.StickerToolPanel;
 
 /**
  * Reading INIT triggers this block. It appends four panels, each paired with a title under the
@@ -18,9 +17,8 @@ public abstract class StickerToolRegistrar {
 
     static {
       INIT = 0;
-      // held back until StickerToolPanel is in the build
-      // UiState.d.add(new PanelData("imgly_tool_sticker_selection", StickerToolPanel.class));
-      // UiState.c.add(new TitleData("imgly_tool_sticker_selection", 2131954178));
+      UiState.panelConfigMap.add(new PanelData("imgly_tool_sticker_selection", StickerToolPanel.class));
+      UiState.titleConfigMap.add(new TitleData("imgly_tool_sticker_selection", 2131954178));
       UiState.panelConfigMap.add(new PanelData("imgly_tool_sticker_options", StickerOptionToolPanel.class));
       UiState.titleConfigMap.add(new TitleData("imgly_tool_sticker_options", 2131954179));
       UiState.panelConfigMap.add(new PanelData("imgly_tool_sticker_ink_color", ColorOptionStickerInkToolPanel.class));

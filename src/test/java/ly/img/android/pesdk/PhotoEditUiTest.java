@@ -84,6 +84,14 @@ import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidth;
 import ly.img.android.pesdk.ui.model.state.UiStateText;
 import ly.img.android.pesdk.backend.model.config.FontAsset;
 import ly.img.android.pesdk.backend.model.state.LayerListSettings;
+import ly.img.android.pesdk.backend.model.config.ImageStickerAsset;
+import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings;
+import ly.img.android.pesdk.ui.model.state.UiConfigSticker;
+import ly.img.android.pesdk.ui.panels.StickerOptionToolPanel;
+import ly.img.android.pesdk.ui.panels.StickerToolPanel;
+import ly.img.android.pesdk.ui.panels.TextDesignLayoutToolPanel;
+import ly.img.android.pesdk.ui.panels.item.ImageStickerItem;
+import ly.img.android.pesdk.ui.panels.item.StickerCategoryItem;
 import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings;
 import ly.img.android.pesdk.backend.model.state.TransformSettings;
 import ly.img.android.pesdk.ui.panels.item.FrameItem;
@@ -141,6 +149,8 @@ import org.robolectric.RuntimeEnvironment;
  * keeps the brush unchanged; the text's duration tool pauses the video while it is open, plays or pauses it, its
  * slider takes no touch while the video plays, and the licence keeps the text's times;
  * the editor's root takes no touch and shows its progress while an export runs;
+ * the sticker tool shows the stickers of the category tapped, places the sticker tapped as a selected layer whose
+ * options open (its content locked off by the licence), and opened again shows the category last opened;
  * a UI config's lists come back whole from a parcel.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -935,7 +945,7 @@ public class PhotoEditUiTest {
     }
 
     @Test
-    public void theTextDesignToolPlacesTheTextTypedAsADesignWhoseOptionsColourAndDeleteItWhileTheLicenceLocksItsContent() throws InterruptedException {
+    public void theTextDesignToolPlacesTheTextTypedAsADesignWhoseOptionsColourLayOutAndDeleteItWhileTheLicenceLocksItsContent() throws InterruptedException {
         UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
         // the app's start registered the panel and its title (the tool's registrar)
         assertEquals(app.getString(R.string.pesdk_textDesign_title_name), UiState.titleConfigMap.get("imgly_tool_text_design").getName());
@@ -996,8 +1006,74 @@ public class PhotoEditUiTest {
         assertTrue(((ToggleOption) options.quickOptionItems.get(6)).getEnabledFlag());
         assertFalse(((ToggleOption) options.quickOptionItems.get(7)).getEnabledFlag());
 
+        // the layout option opens the designs; the licence keeps the design tapped off the layer
+        for (Object item : options.optionItems) {
+            if (((OptionItem) item).getId() == 7) {
+                options.optionAdapter.handleItemClick((OptionItem) item);
+            }
+        }
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        TextDesignLayoutToolPanel layouts = (TextDesignLayoutToolPanel) menu.getTopPanel();
+        assertTrue(layouts.isReady());
+        assertEquals(state.configTextDesign.getTextDesignList().size(), layouts.listAdapter.getItemCount());
+        layouts.optionListView.getChildAt(1).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
+        assertNull(layer.getStickerConfig());
+        menu.leaveTool(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+
         // deleted from the options, the layer is taken off
         options.quickOptionAdapter.handleItemClick((OptionItem) options.quickOptionItems.get(1));
         assertNull(layers.getSelected());
+    }
+
+    @Test
+    public void theStickerToolPlacesTheStickerTappedAndOpensTheCategoryLastOpenedWhileTheLicenceLocksItsContent() {
+        UiState.panelConfigMap.addOrReplace(new PanelData("imgly_tool_mainmenu", Tool.class));
+        // the app's start registered the panel and its title (the tool's registrar)
+        assertEquals(app.getString(R.string.pesdk_sticker_title_name), UiState.titleConfigMap.get("imgly_tool_sticker_selection").getName());
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        handler.getSettingsModel(AssetConfig.class).addAsset(new ImageStickerAsset("heart", R.drawable.white_border_top),
+                new ImageStickerAsset("star", R.drawable.white_border_top));
+        handler.getSettingsModel(UiConfigSticker.class).setStickerLists(
+                new StickerCategoryItem("shapes", R.string.pesdk_sticker_title_name, null,
+                        java.util.Collections.singletonList(new ImageStickerItem("heart", "Heart", null))),
+                new StickerCategoryItem("signs", R.string.pesdk_sticker_title_name, null,
+                        java.util.Collections.singletonList(new ImageStickerItem("star", "Star", null))));
+        LayerListSettings layers = handler.getSettingsModel(LayerListSettings.class);
+        UiStateMenu menu = handler.getStateModel(UiStateMenu.class);
+        ToolContainer container = new ToolContainer(new EditorContext(app, handler), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
+        menu.pushTool("imgly_tool_sticker_selection");
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        StickerToolPanel panel = (StickerToolPanel) menu.getTopPanel();
+        assertTrue(panel.isReady());
+        // the first category is open at first; the second tapped shows its stickers
+        assertEquals("heart", ((ImageStickerItem) panel.stickerAdapter.getItem(0)).getId());
+        panel.optionListView.getChildAt(1).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals(1, panel.stickerAdapter.getItemCount());
+        assertEquals("star", ((ImageStickerItem) panel.stickerAdapter.getItem(0)).getId());
+
+        // the sticker tapped becomes a new selected layer whose options open; the licence has no key: its content is
+        // locked off (so the container, taken off the events, does not show the options of a sticker without asset)
+        handler.unregisterSettingsEventListener(container);
+        panel.stickerListView.getChildAt(0).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        ImageStickerLayerSettings layer = (ImageStickerLayerSettings) layers.getSelected();
+        assertNull(layer.getStickerConfigValue());
+        assertTrue(menu.getTopPanel() instanceof StickerOptionToolPanel);
+
+        // opened again, the panel shows the category last opened
+        menu.popToMainMenu();
+        handler.registerSettingsEventListener(container);
+        menu.pushTool("imgly_tool_sticker_selection");
+        container.c(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        StickerToolPanel again = (StickerToolPanel) menu.getTopPanel();
+        assertTrue(again.isReady());
+        assertEquals("star", ((ImageStickerItem) again.stickerAdapter.getItem(0)).getId());
+        assertSame(again.listAdapter.getItem(1), again.listAdapter.selectedItem);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's click listener of the text design options (R8's merged ui/panels/b0_2, kind 2,
  * in no file): the quick options edit, delete, invert, bring to front, undo and redo the selected text design;
- * the options open its colour and duration tools (its layout tool is in no file).
+ * the options open its colour, layout and duration tools.
  */
 package ly.img.android.pesdk.ui.panels;
 
@@ -56,6 +56,10 @@ public final class TextDesignOptionItemClickListener implements i_2 {
             case 6:
                 panel.saveLocalState();
                 panel.menuState.pushTool(TextDesignColorToolPanel.TOOL_ID);
+                break;
+            case 7:
+                panel.saveLocalState();
+                panel.menuState.pushTool(TextDesignLayoutToolPanel.TOOL_ID);
                 break;
             case 8:
                 panel.menuState.pushTool("imgly_tool_sprite_duration");

@@ -17,12 +17,12 @@ import ly.img.android.pesdk.ui.widgets.buttons.CancelButton;
 import ly.img.android.pesdk.utils.MainThreadRunnable;
 import widgetcalls.CancelButtonKeys;
 import ly.img.android.pesdk_mobile_ui_sprite_duration.panels.SpriteDurationToolPanel;
-/* held back with the cases below that name them:
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset;
+import ly.img.android.pesdk.ui.panels.StickerToolPanel;
+/* held back with the cases below that name them:
 import ly.img.android.pesdk.backend.model.state.FilterSettings;
 import ly.img.android.pesdk.backend.model.state.OverlaySettings;
 import ly.img.android.pesdk.ui.panels.BrushToolPanel;
-import ly.img.android.pesdk.ui.panels.StickerToolPanel;
 import ly.img.android.pesdk.ui.viewholder.ImageFilterViewHolder;
 import ly.img.android.pesdk.ui.viewholder.OverlayViewHolder;
 import os.ErrorKeys;
@@ -163,10 +163,10 @@ public final class g_2 extends MainThreadRunnable {
         ((StateEventManager) c).scheduleDispatch(30,
             (MenuToolPanel) d, ly.img.android.pesdk.ui.panels.BackgroundRemovalCallRegistry.stateCallback);
         break;
-      /* held back until StickerToolPanel and the filter and overlay view holders (in no file) are in the build
       case 14:
-        ((StickerToolPanel) c).h((ImageStickerAsset) d);
+        ((StickerToolPanel) c).addSticker((ImageStickerAsset) d);
         break;
+      /* held back until the filter and overlay view holders (in no file) are in the build
       case 15:
         state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
         ((ImageFilterViewHolder) d).onValueChanged(

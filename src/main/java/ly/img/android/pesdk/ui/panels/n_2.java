@@ -110,7 +110,6 @@ public final class n_2 implements f_2 {
                     return;
                 }
                 return;
-            /* held back until the text design layout tool's cases (TextDesignLayoutToolPanel, in no file) are in the build
             case 12:
                 ((TextDesignLayoutToolPanel) obj).setSelection();
                 return;
@@ -118,12 +117,11 @@ public final class n_2 implements f_2 {
                 TextDesignLayoutToolPanel textDesignLayoutToolPanel = (TextDesignLayoutToolPanel) obj;
                 // Only the TextDesignLayerSettings.CONFIG event updates the selection; other
                 // events reaching this handler do nothing.
-                if (((ly.img.android.pesdk.backend.model.state.manager.a) modelTag).a_3.contains("TextDesignLayerSettings.CONFIG")) {
+                if (((StateEventManager) modelTag).getInitStates().contains("TextDesignLayerSettings.CONFIG")) {
                     textDesignLayoutToolPanel.setSelection();
                     return;
                 }
                 return;
-            */
             case 14:
                 ((TextDesignOptionToolPanel) obj).updateLayerOptions();
                 return;

@@ -27,10 +27,10 @@ import ly.img.android.pesdk.ui.panels.TextToolPanel
 import ly.img.android.pesdk.ui.panels.BrushToolPanel
 import ly.img.android.pesdk.ui.panels.OverlayToolPanel
 import ly.img.android.pesdk.ui.panels.TextDesignToolPanel
-// held back until the tool panels in no file (the video, audio and sticker ones) or waiting (the others) are in the build
+import ly.img.android.pesdk.ui.panels.StickerToolPanel
+// held back until the tool panels in no file (the video and audio ones) or waiting (the others) are in the build
 /*
 import ly.img.android.pesdk.ui.panels.AudioOverlayOptionsToolPanel
-import ly.img.android.pesdk.ui.panels.StickerToolPanel
 import ly.img.android.pesdk.ui.panels.VideoCompositionToolPanel
 import ly.img.android.pesdk.ui.panels.VideoTrimToolPanel
 import ly.img.android.pesdk.ui.video_composition.R as VideoCompositionR
@@ -284,8 +284,6 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
-            // held back until StickerToolPanel is in the build
-            /*
             if (hasFeature(Feature.STICKER)) {
                 try {
                     StickerToolPanel::class.java
@@ -297,7 +295,6 @@ open class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel) {
                 } catch (ignored: NoClassDefFoundError) {
                 }
             }
-            */
             if (hasFeature(Feature.TEXT)) {
                 try {
                     TextToolPanel::class.java

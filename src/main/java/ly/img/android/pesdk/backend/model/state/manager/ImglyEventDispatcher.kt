@@ -141,6 +141,7 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
                 ly.img.android.pesdk.ui.panels.TransformToolPanel::class.java to ly.img.android.pesdk.ui.panels.y_2(),
                 ly.img.android.pesdk.ui.panels.TextOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.w_2(),
                 ly.img.android.pesdk.ui.panels.TextDesignOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.t_2(),
+                ly.img.android.pesdk.ui.panels.TextDesignLayoutToolPanel::class.java to ly.img.android.pesdk.ui.panels.r_2(),
                 ly.img.android.pesdk.ui.panels.LegacyTextDesignOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.TextDesignCallRegistry(),
                 ly.img.android.pesdk.ui.panels.StickerOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.q_2(),
                 ly.img.android.pesdk.ui.panels.MenuToolPanel::class.java to ly.img.android.pesdk.ui.panels.BackgroundRemovalCallRegistry(),

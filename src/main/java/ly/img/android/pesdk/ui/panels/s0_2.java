@@ -16,10 +16,10 @@ public final class s0_2 implements Runnable {
     // Both branches call the same method, so the index has no effect here.
     switch (index) {
       case 0:
-        panel.f.d();
+        panel.uiStateMenu.popToMainMenu();
         return;
       default:
-        panel.f.d();
+        panel.uiStateMenu.popToMainMenu();
         return;
     }
   }

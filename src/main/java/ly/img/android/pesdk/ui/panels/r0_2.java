@@ -19,19 +19,19 @@ public final class r0_2 implements Runnable {
   @Override
   public final void run() {
     StickerToolPanel panel = this.b;
-    UiStateSticker uiState = panel.d;
-    int index = uiState.b;
+    UiStateSticker uiState = panel.uiStateSticker;
+    int index = uiState.stickerIndex;
     // Runs only when the current index lies in [c, d); e.g. with c = 2 and d = 5, index 5 does
     // nothing.
     if (index >= c && index < d) {
-      ly.img.android.pesdk.ui.adapter.l_2 adapter = panel.h;
-      adapter.b(adapter.c(index));
+      ly.img.android.pesdk.ui.adapter.ItemListAdapter adapter = panel.listAdapter;
+      adapter.handleItemClick(adapter.getItem(index));
 
-      ly.img.android.pesdk.ui.adapter.l_2 currentAdapter = panel.h;
-      // Reads uiState.b again instead of reusing index, so the second call sees any change made by
+      ly.img.android.pesdk.ui.adapter.ItemListAdapter currentAdapter = panel.listAdapter;
+      // Reads stickerIndex again instead of reusing index, so the second call sees any change made by
       // the first.
-      int currentIndex = uiState.b;
-      currentAdapter.i(currentAdapter.c.j(currentIndex));
+      int currentIndex = uiState.stickerIndex;
+      currentAdapter.setSelectedItem(currentAdapter.dataSource.j(currentIndex));
     }
   }
 }
