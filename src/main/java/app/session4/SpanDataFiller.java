@@ -4,7 +4,7 @@ import app.log.json.StringExtender;
 
 import syrivex.SyriVexHandler;
 
-import model.SessionData;
+import app.session.SessionData;
 
 /**
  * Fills a session's compose spans from the mapper for the given string.
@@ -17,7 +17,7 @@ public final class SpanDataFiller implements StringExtender {
     }
 
     @Override // app.log.json.StringExtender
-    public final void extend(SessionData sessionData, String str) {
+    public final void appendTag(SessionData sessionData, String str) {
         // Overwrites any spans already on the session, even with whatever the mapper returns for a
         // missing entry.
         sessionData.syriVex = this.mapper.getSyriVex(str);

@@ -12,10 +12,10 @@ import app.webview.mappers.ContentValuesMapper;
 
 import codec.Mapper;
 
-import model.LogCounts;
-import model.ProfilerSessionModel;
-import model.ScreenLoadingModel;
-import model.SessionData;
+import app.session.LogCounts;
+import profiling.ProfilerSessionModel;
+import metrics.UiLoadingMetric;
+import app.session.SessionData;
 
 import milatia.MilaTiaMapper;
 
@@ -38,13 +38,13 @@ public final class SessionJsonSerializer implements JsonExtender {
     }
 
     @Override // app.log.json.JsonExtender
-    public final void extend(SessionData input, JSONObject jsonObject) {
+    public final void appendTo(SessionData input, JSONObject jsonObject) {
         // Checked JSON exceptions are rethrown unchanged by rethrow, so callers get the original
         // exception.
         try {
             switch (this.kind) {
                 case 0: {
-                    LogCounts logCounts = input.counts;
+                    LogCounts logCounts = input.logCounts;
                     if (logCounts != null) {
                         // No "cps" section unless the total count is positive.
                         if (!(logCounts.syriVexTotalCount > 0)) {
@@ -107,7 +107,7 @@ public final class SessionJsonSerializer implements JsonExtender {
                                 jSONObject6.put("ud", profilerSessionModel.userDefined);
                                 jSONObject6.put("st", profilerSessionModel.startTime);
                                 jSONObject6.put("rr", profilerSessionModel.refreshRate);
-                                int batteryLevel = profilerSessionModel.batteryLevel;
+                                int batteryLevel = profilerSessionModel.minBatteryLevel;
                                 // -1 marks an unknown battery level.
                                 if (batteryLevel != -1) {
                                     jSONObject6.put("bl", batteryLevel);
@@ -132,13 +132,13 @@ public final class SessionJsonSerializer implements JsonExtender {
                                 if (bool != null) {
                                     jSONObject6.put("pws", bool);
                                 }
-                                ScreenLoadingModel screenLoading = profilerSessionModel.screenLoading;
+                                UiLoadingMetric screenLoading = profilerSessionModel.screenLoading;
                                 // Screen loading is written only when the mapper also has a
                                 // screen-loading mapper.
                                 if (screenLoading != null && milaTiaMapper.screenLoadingMapper != null) {
                                     Map map = screenLoading.stages;
                                     JSONObject jSONObject7 = new JSONObject();
-                                    jSONObject7.put("dmus", screenLoading.durationMicros);
+                                    jSONObject7.put("dmus", screenLoading.duration);
                                     jSONObject7.put("st", screenLoading.startTime);
                                     String str5 = screenLoading.type;
                                     if (str5 != null) {
@@ -157,7 +157,7 @@ public final class SessionJsonSerializer implements JsonExtender {
                                     jSONObject6.put("sl", jSONObject7);
                                 }
                                 List list4 = profilerSessionModel.webViews;
-                                JSONArray c = milaTiaMapper.webViewMapper.mapWebViews(list4);
+                                JSONArray c = milaTiaMapper.webViewMapper.toJsonArray(list4);
                                 if (c != null) {
                                     jSONObject6.put("wv", c);
                                 }
@@ -166,7 +166,7 @@ public final class SessionJsonSerializer implements JsonExtender {
                             jSONArray3 = jSONArray4;
                         }
                     }
-                    LogCounts logCounts2 = input.counts;
+                    LogCounts logCounts2 = input.logCounts;
                     JSONObject jSONObject;
                     // The "uis" section exists when traces were counted or any were serialized.
                     if ((logCounts2 != null && logCounts2.uiTracesTotalCount > 0) || jSONArray3 != null) {
@@ -175,7 +175,7 @@ public final class SessionJsonSerializer implements JsonExtender {
                         jSONObject = null;
                     }
                     if (jSONObject != null) {
-                        LogCounts logCounts3 = input.counts;
+                        LogCounts logCounts3 = input.logCounts;
                         if (logCounts3 != null) {
                             Number dcrl4 = logCounts3.uiTracesDroppedCount;
                             // Zero counts are left out; unlike the compose branch, negative values
@@ -198,7 +198,7 @@ public final class SessionJsonSerializer implements JsonExtender {
                                 jSONObject.put("dcsl", dcsl.intValue());
                             }
                         }
-                        LogCounts logCounts4 = input.counts;
+                        LogCounts logCounts4 = input.logCounts;
                         if (logCounts4 != null) {
                             Number dcrl5 = logCounts4.webViewTracesDroppedCount;
                             if (dcrl5.intValue() == 0) {

@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 
 import config.ConfigPair;
 import database.DatabaseProvider;
-import model.SessionData;
+import app.session.SessionData;
 
 /**
  * Runs one of four operations chosen by mode; owner and payload hold different types in each mode.
@@ -67,7 +67,7 @@ public final class SessionDbTask implements Action2 {
                     // changed, or 0 on failure.
                     return Integer.valueOf(database.update("apm_session_table", contentValues, "session_id = ?", new String[]{((SessionData) this.payload).id}));
                 } catch (Exception e) {
-                    ((ApmLogger) ((ConfigPair) this.owner).logger).logError("DB execution a sql failed: " + e.getMessage(), e);
+                    ((ApmLogger) ((ConfigPair) this.owner).logger).logException("DB execution a sql failed: " + e.getMessage(), e);
                     DBUtil.reportError(0, "Error while updating session: " + e.getMessage(), e);
                     return 0;
                 } finally {
