@@ -30,6 +30,11 @@ import ly.img.android.pesdk.backend.decoder.ImageFileFormat;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.model.EditorSDKResultIntent;
 import ly.img.android.pesdk.backend.model.constant.OutputMode;
+import ly.img.android.pesdk.backend.filter.FilterAsset;
+import ly.img.android.pesdk.backend.filter.LutColorFilterAsset;
+import ly.img.android.pesdk.backend.model.config.FontAsset;
+import ly.img.android.pesdk.backend.model.config.FrameAsset;
+import ly.img.android.pesdk.backend.model.state.AssetConfig;
 import ly.img.android.pesdk.backend.model.state.CropMaskSettings;
 import ly.img.android.pesdk.backend.model.state.EditorSaveState;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
@@ -57,6 +62,7 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageA
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageContract;
 import com.symero.planyourgramScheduler.screens.schedule.edit.ImageEditActivity;
 import ly.img.android.pesdk.ui.model.state.UiConfigFrame;
+import ly.img.android.pesdk.ui.model.state.UiConfigTheme;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.InputStreamReader;
@@ -83,8 +89,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 29 (edit a photo): the app's start gives the photo editor SDK its context and loads its licence, which is
- * refused; the editor's result for a post's photo is queued as a new version of that photo; the editor opens
- * unlicensed on a photo and its save click, heard through the editor's call table, hands the photo back (no export
+ * refused; the editor's result for a post's photo is queued as a new version of that photo; the editor's settings
+ * come with its registered assets and theme; the editor opens unlicensed on a photo and its save click, heard through the editor's call table, hands the photo back (no export
  * needed), or exports the photo rendered on the render thread into a PNG that it hands back, or a JPEG (in one pass
  * or in tiles) that keeps the source's Exif upright; its back closes it canceled, asking first when the photo has an edit; a broken source is reported and closes
  * the editor; from the composer, a post's photo opens
@@ -156,6 +162,12 @@ public class PhotoEditorTest {
             Activity host = AppStart.launch();
             Uri photo = Uri.fromFile(jpeg(new File(host.getCacheDir(), "beach.jpg")));
             PhotoEditorSettingsList settings = new PhotoEditorSettingsList(true);
+            // The settings list comes with the editor's assets, registered by its asset registry, and its theme.
+            AssetConfig assets = settings.getSettingsModel(AssetConfig.class);
+            assertTrue(assets.getAssetById(FilterAsset.class, "imgly_lut_bw") instanceof LutColorFilterAsset);
+            assertSame(FrameAsset.NONE_FRAME, assets.getAssetById(FrameAsset.class, FrameAsset.NONE_FRAME_ID));
+            assertTrue(assets.getAssetById(FontAsset.class, "imgly_font_cookie_regular") != null);
+            assertEquals(R.style.Theme_Imgly, settings.getSettingsModel(UiConfigTheme.class).getTheme());
             settings.getSettingsModel(LoadSettings.class).setSource(photo);
             settings.getSettingsModel(SaveSettings.class).setOutputMode(OutputMode.EXPORT_ONLY_SETTINGS_LIST);
             new PhotoEditorBuilder(host).setSettingsList(settings).startActivityForResult(host, 1322);

@@ -926,7 +926,7 @@ public class PhotoEditUiTest {
             parcel.setDataPosition(0);
             UiConfigTextDesign back = UiConfigTextDesign.CREATOR.createFromParcel(parcel);
             assertEquals(fresh.getTextDesignList(), back.getTextDesignList());
-            assertSame(back.getTextDesignList().get(2), back.getTextDesignList().findById(TextDesignEqualWidth.ID));
+            assertSame(back.getTextDesignList().get(3), back.getTextDesignList().findById(TextDesignEqualWidth.ID));
             assertEquals(fresh.getQuickOptionList().get(3), back.getQuickOptionList().get(3));
             assertEquals(fresh.getTextColorList(), back.getTextColorList());
         } finally {

@@ -7,6 +7,7 @@ package ly.img.android.pesdk.backend.decoder;
 
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -103,6 +104,15 @@ public class VideoSource implements Parcelable {
         }
     }
 
+    /** What a decoder's track format tells of the video: its duration (-1 when not given) and frame size. */
+    public static FormatInfo parseFormatInfo(MediaFormat format, int trackIndex) {
+        long durationInNano = format.containsKey(MediaFormat.KEY_DURATION)
+                ? TimeUnit.MICROSECONDS.toNanos(format.getLong(MediaFormat.KEY_DURATION)) : -1L;
+        return new FormatInfo(durationInNano,
+                format.containsKey(MediaFormat.KEY_WIDTH) ? format.getInteger(MediaFormat.KEY_WIDTH) : 0,
+                format.containsKey(MediaFormat.KEY_HEIGHT) ? format.getInteger(MediaFormat.KEY_HEIGHT) : 0);
+    }
+
     private static int parseInt(String value) {
         return value == null ? 0 : Integer.parseInt(value);
     }
@@ -161,6 +171,10 @@ public class VideoSource implements Parcelable {
 
         public long getDurationInNano() {
             return durationInNano;
+        }
+
+        public long getDurationInUs() {
+            return durationInNano < 0 ? -1L : TimeUnit.NANOSECONDS.toMicros(durationInNano);
         }
 
         public int getWidth() {

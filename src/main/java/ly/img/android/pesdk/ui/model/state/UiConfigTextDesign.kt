@@ -19,14 +19,14 @@ import ly.img.android.pesdk.backend.text_design.layout.TextDesignCelebrate
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignCelebrateSimple
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidth
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidthFat
-// import ly.img.android.pesdk.backend.text_design.layout.TextDesignMasked (held back, see the design list)
-// import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedBadge (held back, see the design list)
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignMasked
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedBadge
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedSpeechBubble
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedSpeechBubbleComic
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMultiline
-// import ly.img.android.pesdk.backend.text_design.layout.TextDesignParticles (held back, see the design list)
-// import ly.img.android.pesdk.backend.text_design.layout.TextDesignRotated (held back, see the design list)
-// import ly.img.android.pesdk.backend.text_design.layout.TextDesignSunshine (held back, see the design list)
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignParticles
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignRotated
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignSunshine
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignWatercolor
 import ly.img.android.pesdk.ui.panels.item.ColorItem
 import ly.img.android.pesdk.ui.panels.item.ColorPipetteItem
@@ -80,19 +80,18 @@ class UiConfigTextDesign(parcel: Parcel? = null) : ImglySettings(parcel) {
         this,
         DataSourceIdItemList<TextDesignItem>().apply {
             add(TextDesignItem(TextDesignBlocks.ID, R.string.pesdk_textDesign_asset_blocks, ImageSource.create(R.drawable.imgly_icon_text_design_blocks)))
-            // held back until TextDesignRotated, TextDesignSunshine, TextDesignMaskedBadge, TextDesignParticles (in no file) and TextDesignMasked's own design (a stand-in base) are in the build, an entry each
-            // add(TextDesignItem(TextDesignRotated.ID, R.string.pesdk_textDesign_asset_rotated, ImageSource.create(R.drawable.imgly_icon_text_design_rotated)))
+            add(TextDesignItem(TextDesignRotated.ID, R.string.pesdk_textDesign_asset_rotated, ImageSource.create(R.drawable.imgly_icon_text_design_rotated)))
             add(TextDesignItem(TextDesignBlocksLight.ID, R.string.pesdk_textDesign_asset_blocksLight, ImageSource.create(R.drawable.imgly_icon_text_design_blocks_light)))
             add(TextDesignItem(TextDesignEqualWidth.ID, R.string.pesdk_textDesign_asset_equalWidth, ImageSource.create(R.drawable.imgly_icon_text_design_equal_width)))
-            // add(TextDesignItem(TextDesignMasked.ID, R.string.pesdk_textDesign_asset_masked, ImageSource.create(R.drawable.imgly_icon_text_design_masked)))
+            add(TextDesignItem(TextDesignMasked.ID, R.string.pesdk_textDesign_asset_masked, ImageSource.create(R.drawable.imgly_icon_text_design_masked)))
             add(TextDesignItem(TextDesignCelebrate.ID, R.string.pesdk_textDesign_asset_celebrate, ImageSource.create(R.drawable.imgly_icon_text_design_celebrate)))
-            // add(TextDesignItem(TextDesignSunshine.ID, R.string.pesdk_textDesign_asset_sunshine, ImageSource.create(R.drawable.imgly_icon_text_design_sunshine)))
-            // add(TextDesignItem(TextDesignMaskedBadge.ID, R.string.pesdk_textDesign_asset_maskedBadge, ImageSource.create(R.drawable.imgly_icon_text_design_masked_badge)))
+            add(TextDesignItem(TextDesignSunshine.ID, R.string.pesdk_textDesign_asset_sunshine, ImageSource.create(R.drawable.imgly_icon_text_design_sunshine)))
+            add(TextDesignItem(TextDesignMaskedBadge.ID, R.string.pesdk_textDesign_asset_maskedBadge, ImageSource.create(R.drawable.imgly_icon_text_design_masked_badge)))
             add(TextDesignItem(TextDesignBlocksCondensed.ID, R.string.pesdk_textDesign_asset_blocksCondensed, ImageSource.create(R.drawable.imgly_icon_text_design_blocks_condensed)))
             add(TextDesignItem(TextDesignCelebrateSimple.ID, R.string.pesdk_textDesign_asset_celebrateSimple, ImageSource.create(R.drawable.imgly_icon_text_design_celebrate_simple)))
             add(TextDesignItem(TextDesignEqualWidthFat.ID, R.string.pesdk_textDesign_asset_equalWidthFat, ImageSource.create(R.drawable.imgly_icon_text_design_equal_width_fat)))
             add(TextDesignItem(TextDesignWatercolor.ID, R.string.pesdk_textDesign_asset_watercolor, ImageSource.create(R.drawable.imgly_icon_text_design_watercolor)))
-            // add(TextDesignItem(TextDesignParticles.ID, R.string.pesdk_textDesign_asset_particles, ImageSource.create(R.drawable.imgly_icon_text_design_particles)))
+            add(TextDesignItem(TextDesignParticles.ID, R.string.pesdk_textDesign_asset_particles, ImageSource.create(R.drawable.imgly_icon_text_design_particles)))
             add(TextDesignItem(TextDesignMaskedSpeechBubble.ID, R.string.pesdk_textDesign_asset_maskedSpeechBubble, ImageSource.create(R.drawable.imgly_icon_text_design_masked_speech_bubble)))
             add(TextDesignItem(TextDesignMaskedSpeechBubbleComic.ID, R.string.pesdk_textDesign_asset_maskedSpeechBubbleComic, ImageSource.create(R.drawable.imgly_icon_text_design_masked_speech_bubble_comic)))
             add(TextDesignItem(TextDesignMultiline.ID, R.string.pesdk_textDesign_asset_multiline, ImageSource.create(R.drawable.imgly_icon_text_design_multiline)))

@@ -1,8 +1,7 @@
 package ly.img.android.pesdk.backend.model.state.manager
 
 import androidx.annotation.Keep
-// held back until editor/assets/EditorAssetRegistry (the generated registry: P18, its asset packs absent) is in the build
-// import editor.assets.EditorAssetRegistry
+import editor.assets.EditorAssetRegistry
 import ly.img.android.pesdk.backend.model.f_2 as StateCallback
 import ly.img.android.pesdk.backend.model.g_2 as EventAccessorInterface
 import ly.img.android.pesdk.backend.model.state.manager.EventCall
@@ -113,49 +112,6 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
 
         @JvmField
         val accessorMap: HashMap<Class<*>, EventAccessorInterface> =
-            // held back until editor/assets/EditorAssetRegistry (P18's generated registry) is in the build:
-            // the map starts with the generated call tables of the models in the build
-            hashMapOf(
-                ly.img.android.pesdk.backend.model.state.HistoryState::class.java to ly.img.android.pesdk.backend.model.state.e_2(),
-                ly.img.android.pesdk.backend.model.state.LoadState::class.java to ly.img.android.pesdk.backend.model.state.g_2(),
-                ly.img.android.pesdk.backend.model.state.TransformSettings::class.java to ly.img.android.pesdk.backend.model.state.h_2(),
-                ly.img.android.pesdk.backend.model.state.LayerListSettings::class.java to ly.img.android.pesdk.backend.model.state.f_2(),
-                ly.img.android.pesdk.backend.model.state.VideoCompositionSettings::class.java to ly.img.android.pesdk.backend.model.state.i_2(),
-                ly.img.android.pesdk.backend.model.state.VideoState::class.java to ly.img.android.pesdk.backend.model.state.j_2(),
-                ly.img.android.pesdk.backend.model.state.EditorShowState::class.java to ly.img.android.pesdk.backend.model.state.EditorStateHandlers(),
-                ly.img.android.pesdk.backend.layer.OverlayGlLayer::class.java to ly.img.android.pesdk.backend.layer.CallRegistry(),
-                ly.img.android.pesdk.backend.layer.ColorPipetteUILayer::class.java to ly.img.android.pesdk.backend.layer.a(),
-                ly.img.android.pesdk.backend.layer.CropOverlayLayer::class.java to ly.img.android.pesdk.backend.layer.m_2(),
-                ly.img.android.pesdk.backend.layer.FocusLayer::class.java to ly.img.android.pesdk.backend.layer.c_2(),
-                ly.img.android.pesdk.backend.layer.base.g_2::class.java to ly.img.android.pesdk.backend.layer.base.a(),
-                ly.img.android.pesdk.backend.layer.base.RectLayerBase::class.java to ly.img.android.pesdk.backend.layer.base.b_2(),
-                ly.img.android.pesdk.backend.decoder.sound.AudioCompositionPCMData::class.java to ly.img.android.pesdk.backend.decoder.sound.`$AudioCompositionPCMData_EventAccessor`(),
-                ly.img.android.pesdk.backend.decoder.sound.AudioSourcePlayer::class.java to ly.img.android.pesdk.backend.decoder.sound.`$AudioSourcePlayer_EventAccessor`(),
-                ly.img.android.pesdk.ui.activity.EditorActivity::class.java to ly.img.android.pesdk.ui.activity.EditorCallRegistry(),
-                editor.EditorGlView::class.java to editor.ShowStateCalls(),
-                ly.img.android.pesdk.ui.model.state.UiStateMenu::class.java to ly.img.android.pesdk.ui.model.state.UiStateSettingsCalls(),
-                ly.img.android.pesdk.ui.model.state.UiState::class.java to ly.img.android.pesdk.ui.model.state.UiStateMenuCalls(),
-                ly.img.android.pesdk.ui.panels.AdjustmentToolPanel::class.java to ly.img.android.pesdk.ui.panels.a(),
-                ly.img.android.pesdk.ui.panels.FrameToolPanel::class.java to ly.img.android.pesdk.ui.panels.TransformCallRegistry(),
-                ly.img.android.pesdk.ui.panels.FrameOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.FrameOptionCallRegistry(),
-                ly.img.android.pesdk.ui.panels.TransformToolPanel::class.java to ly.img.android.pesdk.ui.panels.y_2(),
-                ly.img.android.pesdk.ui.panels.TextOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.w_2(),
-                ly.img.android.pesdk.ui.panels.TextDesignOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.t_2(),
-                ly.img.android.pesdk.ui.panels.LegacyTextDesignOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.TextDesignCallRegistry(),
-                ly.img.android.pesdk.ui.panels.StickerOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.q_2(),
-                ly.img.android.pesdk.ui.panels.MenuToolPanel::class.java to ly.img.android.pesdk.ui.panels.BackgroundRemovalCallRegistry(),
-                ly.img.android.pesdk.ui.panels.ColorOptionToolPanel::class.java to ly.img.android.pesdk.ui.panels.d_2(),
-                ly.img.android.pesdk.ui.panels.BrushToolPanel::class.java to ly.img.android.pesdk.ui.panels.c_2(),
-                ly.img.android.pesdk_mobile_ui_sprite_duration.panels.SpriteDurationToolPanel::class.java to app.sprite.duration.PanelKeys(),
-                ly.img.android.pesdk.ui.widgets.EditorRootView::class.java to ly.img.android.pesdk.ui.widgets.b_2(),
-                ly.img.android.pesdk.ui.widgets.ProgressView::class.java to ly.img.android.pesdk.ui.widgets.f_2(),
-                ly.img.android.pesdk.ui.widgets.ImgLyTitleBar::class.java to ly.img.android.pesdk.ui.widgets.d_2(),
-                ly.img.android.pesdk.ui.widgets.ToolContainer::class.java to ly.img.android.pesdk.ui.widgets.h_2(),
-                ly.img.android.pesdk.ui.widgets.buttons.AcceptButton::class.java to widgetcalls.AcceptButtonKeys(),
-                ly.img.android.pesdk.ui.widgets.buttons.CancelButton::class.java to widgetcalls.CancelButtonKeys(),
-                ly.img.android.pesdk.ui.viewholder.ColorViewHolder::class.java to ly.img.android.pesdk.ui.viewholder.ColorPipetteCalls()
-            )
-            /*
             try {
                 // A NoClassDefFoundError here means the generated registry class is absent at
                 // runtime; it is rethrown as a RuntimeException carrying setup guidance.
@@ -179,7 +135,6 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
             └─────────────────────────────────────────────────────────────────────────────────┘""".trimIndent()
                 )
             }
-            */
     }
 
 

@@ -231,9 +231,9 @@ public abstract class EditorAssetRegistry {
         // Reading these static fields forces their owning classes to be initialized at this point
         // in the sequence. The local values themselves are not read again in this method.
         int unusedIndex = collectionUtils.CreatePageViewModel.unusedIndex;
-        int unusedIndex1 = collectionUtils.FilterToolRegistry.unusedIndex;
-        int unusedIndex2 = collectionUtils.StickerToolRegistry.unusedIndex;
-        int unusedIndex3 = app.jalmeria.AdjustmentToolRegistry.unusedIndex;
+        int unusedIndex1 = app.jalmeria.FilterToolRegistrar.INIT;
+        int unusedIndex2 = app.jalmeria.StickerToolRegistrar.INIT;
+        int unusedIndex3 = app.jalmeria.AdjustmentToolRegistry.INIT_TRIGGER;
         // Stickers in this group use NO_OPTIONS, so they are drawn as-is with no colour controls.
         // Each id is paired with a drawable resource of the same name.
         ConfigMap stickers = config.getSettingsModel(AssetConfig.class).getAssetMap(ImageStickerAsset.class);
@@ -297,9 +297,9 @@ public abstract class EditorAssetRegistry {
         stickers.add(new ImageStickerAsset("imgly_sticker_emoticons_chicken", R.drawable.imgly_sticker_emoticons_chicken, ImageStickerAsset.OPTION_MODE.NO_OPTIONS));
         // These reads also force class initialization, here between sticker and text design
         // registration.
-        int unusedIndex4 = collectionUtils.TextToolRegistry.unusedIndex;
-        int unusedIndex5 = collectionUtils.FrameToolRegistry.unusedIndex;
-        int unusedIndex6 = collectionUtils.OverlayToolRegistry.unusedIndex;
+        int unusedIndex4 = app.jalmeria.TextToolRegistrar.INIT;
+        int unusedIndex5 = app.jalmeria.FrameToolRegistrar.INIT;
+        int unusedIndex6 = app.jalmeria.OverlayToolRegistrar.INIT;
 
         // Text designs are added as one array. The V3_5_0 entries sit next to their current
         // counterparts, so designs saved with either layout can both be resolved.
@@ -326,7 +326,7 @@ public abstract class EditorAssetRegistry {
 
         // Like the other field reads, this one forces class initialization before blend modes are
         // registered.
-        int unusedIndex7 = app.jalmeria.BrushToolRegistry.unusedIndex;
+        int unusedIndex7 = app.jalmeria.BrushToolRegistry.INIT_TRIGGER;
         // Each blend mode asset is keyed by its own enum id, so the id always matches the mode it
         // wraps.
         ConfigMap blendModes = config.getSettingsModel(AssetConfig.class).getAssetMap(BlendModeAsset.class);

@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Message
 import android.util.Log
 import android.view.Surface
-import androidx.camera.core.impl.utils.r_2
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlin.math.min
@@ -40,7 +39,7 @@ private class GlVideoTexturePresentVideoFrame1 internal constructor(private val 
                     }
 
                     videoTexture.sourceHash = System.identityHashCode(videoDecoder.source)
-                    val targetTimeUs = r_2.G(targetTimeNs, TimeUnit.NANOSECONDS, TimeUnit.MICROSECONDS)
+                    val targetTimeUs = TimeUnit.NANOSECONDS.toMicros(targetTimeNs)
                     val frameFetchOffset = videoDecoder.frameFetchOffsetInMicro
                     val nextFrameOffset = 1L
                     // Target plus fetch offset, clamped at zero; e.g. target 500us with offset
@@ -156,7 +155,7 @@ private class GlVideoTexturePresentVideoFrame1 internal constructor(private val 
                                             if (shouldRender && !isPartialFrame) {
                                                 foundFrame = true
                                                 videoTexture.lastFrameTimeNs =
-                                                    r_2.G(videoDecoder.bufferInfo.presentationTimeUs, TimeUnit.MICROSECONDS, TimeUnit.NANOSECONDS)
+                                                    TimeUnit.MICROSECONDS.toNanos(videoDecoder.bufferInfo.presentationTimeUs)
                                             }
                                             videoDecoder.lastPresentationTimeInUs = videoDecoder.bufferInfo.presentationTimeUs
 
