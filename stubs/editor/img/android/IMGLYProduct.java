@@ -23,6 +23,11 @@ public enum IMGLYProduct {
         }
     }
 
+    /** Whether its exports carry the SDK's watermark: so unless its licence is unrestricted (none is without the vendor's key). */
+    public boolean hasWatermark() {
+        return !(this == VESDK ? LicenseManager.currentVesdkLicense : LicenseManager.currentPesdkLicense).unrestricted;
+    }
+
     /** Counts an exported edit for the product's licence (SdkContext.trackEdit). */
     public void saveEdit() {
         if (this != UNKNOWN) {

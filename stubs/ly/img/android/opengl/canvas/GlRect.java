@@ -21,6 +21,9 @@ public final class GlRect {
     private int position = -1, texCoord = -1;
     public boolean isStatic;
 
+    /** The viewport's corners, x, y a corner, in triangle strip order. */
+    public static final float[] VIEWPORT_CORNERS = {-1f, 1f, -1f, -1f, 1f, 1f, 1f, -1f};
+
     public GlRect() {
     }
 
@@ -29,9 +32,25 @@ public final class GlRect {
         this.isStatic = isStatic;
     }
 
+    /** A rect of its own corners and image points (x, y and u, v each), given apart. */
+    public GlRect(float[] corners, float[] imagePoints, boolean isStatic) {
+        setVertices(corners, imagePoints);
+        this.isStatic = isStatic;
+    }
+
     /** Its corners and image points, x, y, u, v a corner, in triangle strip order. */
     public void setVertices(float[] vertices) {
         System.arraycopy(vertices, 0, this.vertices, 0, this.vertices.length);
+    }
+
+    /** Its corners (x, y each) and image points (u, v each), given apart, in triangle strip order. */
+    public void setVertices(float[] corners, float[] imagePoints) {
+        for (int corner = 0; corner < 4; corner++) {
+            vertices[corner * 4] = corners[corner * 2];
+            vertices[corner * 4 + 1] = corners[corner * 2 + 1];
+            vertices[corner * 4 + 2] = imagePoints[corner * 2];
+            vertices[corner * 4 + 3] = imagePoints[corner * 2 + 1];
+        }
     }
 
     public void setShape(MultiRect shape, TransformMatrix transformation, MultiRect reference) {

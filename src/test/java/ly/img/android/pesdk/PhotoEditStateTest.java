@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -47,6 +48,7 @@ import ly.img.android.pesdk.backend.operator.operations.RoxLoadOperation;
 import ly.img.android.pesdk.backend.operator.operations.RoxWatermarkOperation;
 import ly.img.android.pesdk.backend.operator.operations.RoxFocusOperation;
 import ly.img.android.pesdk.backend.operator.operations.RoxGlOperation;
+import ly.img.android.pesdk.backend.operator.operations.RoxLayerCombineOperation;
 import ly.img.android.pesdk.backend.operator.rox.models.DependencyModel;
 import ly.img.android.pesdk.backend.model.state.FocusSettings;
 import ly.img.android.opengl.textures.GlTexture;
@@ -383,6 +385,49 @@ public class PhotoEditStateTest {
         // its longer side half the photo's shorter one (20), its 3:1 kept
         assertEquals(10, watermark.getWatermarkTexture().getWidth());
         assertEquals(3, watermark.getWatermarkTexture().getHeight());
+    }
+
+    @Test
+    public void anExportsLayerPassDrawsThePhotoAndTheLicencesWatermarkIntoATileOfTheRequestsSize() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        GlTexture photo = new GlTexture();
+        RoxGlOperation source = new RoxGlOperation() {
+            @Override
+            public float getEstimatedMemoryConsumptionFactor() {
+                return 1f;
+            }
+
+            @Override
+            protected GlTexture doOperation(DependencyModel requested) {
+                return photo;
+            }
+        };
+        source.bind(handler, null, true);
+        RoxLayerCombineOperation layers = new RoxLayerCombineOperation();
+        layers.bind(handler, source, true);
+        RoxGlOperation next = new RoxGlOperation() {
+            @Override
+            public float getEstimatedMemoryConsumptionFactor() {
+                return 1f;
+            }
+
+            @Override
+            protected GlTexture doOperation(DependencyModel requested) {
+                return requestSourceAsTextureIfDone((Request) requested);
+            }
+        };
+        next.bind(handler, layers, true);
+        Request request = Request.Companion.obtain();
+        request.setPreviewMode(false);
+        request.setRegion(MultiRect.obtain(0, 0, 40, 20));
+        GlTexture[] result = new GlTexture[1];
+        ThreadUtils.glSupervisorInstance.getValue().runBlocking(() -> result[0] = next.render(request));
+        ThreadUtils.saveReleaseGlRender();
+        // complete only once every layer and the watermark an unlicensed product carries were drawn (nothing draws here)
+        assertNotNull(result[0]);
+        assertNotSame(photo, result[0]);
+        assertEquals(40, result[0].getWidth());
+        assertEquals(20, result[0].getHeight());
     }
 
     @Test

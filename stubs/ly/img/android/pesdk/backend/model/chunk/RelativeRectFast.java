@@ -1,7 +1,8 @@
 /*
  * Stand-in for the photo editor SDK's rect in relative units (not served, not in the tree): left and right
  * as parts of an image's width, top and bottom as parts of its height (0..1 covers the image), with the
- * image's aspect; the members TransformSettings and Settings.SaveState call.
+ * image's aspect; the members TransformSettings, Settings.SaveState and the camera's preview step call (a size fitted
+ * whole inside a container).
  */
 package ly.img.android.pesdk.backend.model.chunk;
 
@@ -51,6 +52,19 @@ public class RelativeRectFast implements Parcelable {
         multiRect.set((float) (imageRect.left + left * width), (float) (imageRect.top + top * height),
                 (float) (imageRect.left + right * width), (float) (imageRect.top + bottom * height));
         return multiRect;
+    }
+
+    /** A size (width, height) fitted whole inside a container, centred, as parts of the container. */
+    public static RelativeRectFast getRelativeRectCenterInside(float width, float height, float containerWidth, float containerHeight) {
+        double scale = Math.min(containerWidth / width, containerHeight / height);
+        double partX = width * scale / containerWidth;
+        double partY = height * scale / containerHeight;
+        return new RelativeRectFast((1 - partX) / 2, (1 - partY) / 2, (1 + partX) / 2, (1 + partY) / 2, width / (double) height);
+    }
+
+    /** This rect in the units of the given rect, obtained from the pool. */
+    public MultiRect obtainMultiRect(Rect rect) {
+        return getMultiRect(MultiRect.obtain(), rect);
     }
 
     public double width() {

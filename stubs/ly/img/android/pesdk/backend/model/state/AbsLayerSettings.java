@@ -31,18 +31,22 @@ public abstract class AbsLayerSettings extends ImglySettings {
 
     private LayerControl layer;
 
-    /** The settings joined the editor: its layer is made, if it draws one, and activated. */
-    public void onAttached() {
-        LayerControl attached;
+    /** Its layer, made at the first ask if it draws one (null if it draws none). */
+    public LayerControl getLayer() {
         layerCreationLock.lock();
         try {
             if (layer == null) {
                 layer = createLayer();
             }
-            attached = layer;
+            return layer;
         } finally {
             layerCreationLock.unlock();
         }
+    }
+
+    /** The settings joined the editor: its layer is made, if it draws one, and activated. */
+    public void onAttached() {
+        LayerControl attached = getLayer();
         if (attached != null) {
             attached.activate();
         }

@@ -21,6 +21,22 @@ public class LayerListSettings extends ImglySettings {
 
     private volatile AbsLayerSettings selected;
 
+    private final java.util.concurrent.locks.ReentrantReadWriteLock layerLock = new java.util.concurrent.locks.ReentrantReadWriteLock();
+
+    /** Held while the list is read through (the export's layer pass); adds, removes and moves wait for it. */
+    public void acquireLayerReadLock() {
+        layerLock.readLock().lock();
+    }
+
+    public void releaseLayerReadLock() {
+        layerLock.readLock().unlock();
+    }
+
+    /** The layers, the lowest first; read while holding the read lock. */
+    public List<AbsLayerSettings> getLayerSettingsList() {
+        return layers;
+    }
+
     public AbsLayerSettings getSelected() {
         return selected;
     }
@@ -33,8 +49,11 @@ public class LayerListSettings extends ImglySettings {
     }
 
     public void addLayer(AbsLayerSettings layer) {
-        synchronized (layers) {
+        layerLock.writeLock().lock();
+        try {
             layers.add(layer);
+        } finally {
+            layerLock.writeLock().unlock();
         }
         dispatchEvent(LAYER_LIST);
     }
@@ -50,8 +69,11 @@ public class LayerListSettings extends ImglySettings {
             setSelected(null);
         }
         boolean removed;
-        synchronized (layers) {
+        layerLock.writeLock().lock();
+        try {
             removed = layers.remove(layer);
+        } finally {
+            layerLock.writeLock().unlock();
         }
         if (removed) {
             dispatchEvent(LAYER_LIST);
@@ -60,19 +82,25 @@ public class LayerListSettings extends ImglySettings {
 
     /** Whether the layer is the last added, drawn over the others. */
     public boolean isLayerAtTop(AbsLayerSettings layer) {
-        synchronized (layers) {
+        acquireLayerReadLock();
+        try {
             return !layers.isEmpty() && layers.get(layers.size() - 1) == layer;
+        } finally {
+            releaseLayerReadLock();
         }
     }
 
     /** Moves the layer over the others. */
     public void bringLayerToFront(AbsLayerSettings layer) {
         boolean moved;
-        synchronized (layers) {
+        layerLock.writeLock().lock();
+        try {
             moved = layers.remove(layer);
             if (moved) {
                 layers.add(layer);
             }
+        } finally {
+            layerLock.writeLock().unlock();
         }
         if (moved) {
             dispatchEvent(LAYER_LIST);

@@ -2,7 +2,7 @@
  * Stand-in for the photo editor SDK's export render task (part of its renderer, not served; R8's merged
  * androidx.appcompat.view.menu.g_2, kind 7, in the editor's activity): queued on the editor's GL render thread when
  * no preview renders the export, it hands the export's callback to the save state and renders the export chain
- * headless (RoxLoadOperation, RoxFilterOperation, RoxAdjustOperation, RoxClarityOperation, RoxSharpnessOperation, RoxFocusOperation, RoxCropMaskOperation, RoxWatermarkOperation, then RoxSaveOperation, whose saver writes the output and posts the callback) for as
+ * headless (RoxLoadOperation, RoxFilterOperation, RoxAdjustOperation, RoxClarityOperation, RoxSharpnessOperation, RoxFocusOperation, RoxLayerCombineOperation (the layers and the licence's watermark), RoxCropMaskOperation, RoxWatermarkOperation, then RoxSaveOperation, whose saver writes the output and posts the callback) for as
  * long as the save operation asks to be rendered again.
  */
 package ly.img.android.pesdk.backend.operator.operations;
@@ -38,8 +38,10 @@ public final class ExportRenderTask implements Runnable {
         sharpness.bind(stateHandler, clarity, true);
         RoxFocusOperation focus = new RoxFocusOperation();
         focus.bind(stateHandler, sharpness, true);
+        RoxLayerCombineOperation layerCombine = new RoxLayerCombineOperation();
+        layerCombine.bind(stateHandler, focus, true);
         RoxCropMaskOperation cropMask = new RoxCropMaskOperation();
-        cropMask.bind(stateHandler, focus, true);
+        cropMask.bind(stateHandler, layerCombine, true);
         RoxWatermarkOperation watermark = new RoxWatermarkOperation();
         watermark.bind(stateHandler, cropMask, true);
         RoxSaveOperation save = new RoxSaveOperation();
@@ -53,6 +55,7 @@ public final class ExportRenderTask implements Runnable {
         save.onRelease();
         watermark.onRelease();
         cropMask.onRelease();
+        layerCombine.onRelease();
         focus.onRelease();
         sharpness.onRelease();
         clarity.onRelease();

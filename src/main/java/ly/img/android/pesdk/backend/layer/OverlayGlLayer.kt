@@ -10,6 +10,7 @@ import editor.img.android.SdkContext
 
 import ly.img.android.opengl.canvas.GlClearScissor
 import ly.img.android.opengl.canvas.GlRect
+import ly.img.android.opengl.programs.GlProgramLayerDraw
 import ly.img.android.opengl.programs.GlProgramShapeDraw
 import ly.img.android.opengl.textures.GlImageTexture
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
@@ -30,13 +31,13 @@ class OverlayGlLayer(handler: StateHandler, val settings: OverlaySettings) : ly.
     var hasOverlayLoaded = false
 
 
-    private val overlayDelegate = lazy { getStateHandler().getStateModel(TransformSettings::class.java) }
+    internal val overlayDelegate = lazy { getStateHandler().getStateModel(TransformSettings::class.java) }
 
 
-    private val scissor: GlClearScissor by SetupInit(this) { GlClearScissor() }
-    private val layerRect: GlRect by SetupInit(this) { GlRect() }
-    private val overlayTexture: GlImageTexture by SetupInit(this) { GlImageTexture() }
-    private val programLayerDraw: GlProgramShapeDraw by SetupInit(this) { GlProgramShapeDraw() }
+    internal val scissor: GlClearScissor by SetupInit(this) { GlClearScissor() }
+    internal val layerRect: GlRect by SetupInit(this) { GlRect() }
+    internal val overlayTexture: GlImageTexture by SetupInit(this) { GlImageTexture() }
+    internal val programLayerDraw: GlProgramLayerDraw by SetupInit(this) { GlProgramLayerDraw() }
 
     init {
         // The layer is set up with d switched off from the start.

@@ -4,21 +4,28 @@ import android.opengl.GLES20
 import com.symero.planyourgramScheduler.R
 import ly.img.android.opengl.canvas.GlClearScissor
 import ly.img.android.opengl.canvas.GlRect
-import ly.img.android.opengl.canvas.g_2
 import ly.img.android.opengl.programs.GlProgramShapeDraw
 import ly.img.android.opengl.textures.GlImageTexture
-import ly.img.android.opengl.textures.k_2
+import ly.img.android.opengl.programs.GlProgramLayerDraw
+import ly.img.android.opengl.textures.GlFrameBufferTexture
+import ly.img.android.opengl.textures.GlTexture
 import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.layer.WatermarkGlLayer
 import ly.img.android.pesdk.backend.layer.base.c_2
 import ly.img.android.pesdk.backend.layer.base.d_2
-import ly.img.android.pesdk.backend.layer.base.h_2
+import ly.img.android.pesdk.backend.layer.OverlayGlLayer
+import ly.img.android.pesdk.backend.layer.OverlayGlLayer.Companion.renderOverlay
+import ly.img.android.pesdk.backend.layer.base.LayerControl
+import ly.img.android.pesdk.backend.layer.base.g_2
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
-import ly.img.android.pesdk.backend.model.chunk.i_2
+import ly.img.android.pesdk.backend.model.chunk.PooledChunk
+import ly.img.android.pesdk.backend.model.chunk.TransformMatrix
 import ly.img.android.pesdk.backend.model.config.OverlayAsset
 import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.TransformSettings
+import ly.img.android.pesdk.backend.operator.rox.models.DependencyModel
+import ly.img.android.pesdk.backend.operator.rox.models.Request
 
 class RoxLayerCombineOperation : RoxGlOperation() {
 
@@ -27,7 +34,7 @@ class RoxLayerCombineOperation : RoxGlOperation() {
         canCache = false
     }
 
-    override val estimatedMemoryConsumptionFactor: Float = 1f
+    override fun getEstimatedMemoryConsumptionFactor(): Float = 1f
 
     val showState: EditorShowState by lazy {
         stateHandler.getStateModel(EditorShowState::class.java)
@@ -41,11 +48,11 @@ class RoxLayerCombineOperation : RoxGlOperation() {
         stateHandler.getStateModel(TransformSettings::class.java)
     }
 
-    private val hasWatermark: Boolean by s_2(this) {
-        d.product.hasWatermark()
+    private val hasWatermark: Boolean by GlThreadSetup(this) {
+        d.getProduct().hasWatermark()
     }
 
-    private val watermarkLayer: WatermarkGlLayer by s_2(this) {
+    private val watermarkLayer: WatermarkGlLayer by GlThreadSetup(this) {
         WatermarkGlLayer(stateHandler)
     }
 
@@ -53,43 +60,43 @@ class RoxLayerCombineOperation : RoxGlOperation() {
     private var h = 0
 
     // two textures used alternately as render target and background source
-    private val bufferTexture: List<ly.img.android.opengl.textures.e_2> by s_2(this) {
-        val list = ArrayList<ly.img.android.opengl.textures.e_2>(2)
+    private val bufferTexture: List<GlFrameBufferTexture> by GlThreadSetup(this) {
+        val list = ArrayList<GlFrameBufferTexture>(2)
         for (i in 0 until 2) {
-            list.add(ly.img.android.opengl.textures.e_2(1, 1).apply {
-                h(GLES20.GL_NEAREST, GLES20.GL_NEAREST, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
+            list.add(GlFrameBufferTexture(1, 1).apply {
+                allocateTexture(GLES20.GL_NEAREST, GLES20.GL_NEAREST, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
             })
         }
-        return@s_2 list
+        return@GlThreadSetup list
     }
 
-    private val shapeDrawProgram: GlProgramShapeDraw by s_2(this) {
+    private val shapeDrawProgram: GlProgramShapeDraw by GlThreadSetup(this) {
         GlProgramShapeDraw()
     }
 
-    private val glScissor: GlClearScissor by s_2(this) {
+    private val glScissor: GlClearScissor by GlThreadSetup(this) {
         GlClearScissor()
     }
 
-    private val imageShape: GlRect by s_2(this) {
-        GlRect(ly.img.android.opengl.canvas.t_2.l, false)
+    private val imageShape: GlRect by GlThreadSetup(this) {
+        GlRect()
     }
 
-    private val stageShape: GlRect by s_2(this) {
+    private val stageShape: GlRect by GlThreadSetup(this) {
         GlRect(floatArrayOf(-1f, 1f, -1f, -1f, 1f, 1f, 1f, -1f),
                 floatArrayOf(0f, 0f, 0f, 6f, 6f, 0f, 6f, 6f), true)
     }
 
-    private val transparentIdentityTexture: GlImageTexture by s_2(this) {
+    private val transparentIdentityTexture: GlImageTexture by GlThreadSetup(this) {
         GlImageTexture().apply {
-            h(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_REPEAT, GLES20.GL_REPEAT)
-            l(ImageSource.create(R.drawable.imgly_transparent_identity).bitmap!!)
+            setFilterAndWrap(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_REPEAT, GLES20.GL_REPEAT)
+            setBitmap(ImageSource.create(R.drawable.imgly_transparent_identity).bitmap!!)
         }
     }
 
-    private fun c(layer: h_2, request: ly.img.android.pesdk.backend.operator.rox.models.b_2, isTransforming: Boolean) {
-        // Layers that report f() are skipped while the image is being transformed in the preview.
-        if (layer.f() && isTransforming) {
+    private fun c(layer: LayerControl?, request: Request, isTransforming: Boolean) {
+        // Layers that report isEditable() are skipped while the image is being transformed in the preview.
+        if (layer is g_2 && layer.isEditable() && isTransforming) {
             return
         }
         if (layer is ly.img.android.pesdk.backend.layer.base.e_2) {
@@ -98,7 +105,8 @@ class RoxLayerCombineOperation : RoxGlOperation() {
                 layer.o = true
                 layer.p = c_2(layer, 1)
                 for (setupInit in layer.m) {
-                    setupInit.b = setupInit.a_3.invoke()
+                    setupInit as ly.img.android.pesdk.backend.layer.base.SetupInit
+                    setupInit.value = setupInit.initializer.invoke()
                 }
             }
             // Setup repeats on each call until n() reports success; r() runs once, when it first
@@ -116,10 +124,10 @@ class RoxLayerCombineOperation : RoxGlOperation() {
             }
         }
         else if (layer is d_2) {
-            val overlayLayer = layer as ly.img.android.pesdk.backend.layer.t_2
-            val settings = overlayLayer.v
+            val overlayLayer = layer as OverlayGlLayer
+            val settings = overlayLayer.settings
             // keep the content drawn so far as background and continue on the other buffer
-            var currentTexture: ly.img.android.opengl.textures.e_2? = null
+            var currentTexture: GlFrameBufferTexture? = null
             // A backdrop overlay needs the content drawn so far as its blend background, so the
             // current buffer is finished and the index flips to the other one; with two buffers, 0
             // becomes 1 and 1 becomes 0.
@@ -129,12 +137,12 @@ class RoxLayerCombineOperation : RoxGlOperation() {
                 h = (h + 1) % bufferTexture.size
                 val newTexture = bufferTexture[h]
 
-                currentTexture.A()
-                // The new target starts as a copy of the finished buffer, so layers drawn after
-                // the overlay still see everything beneath it.
-                newTexture.n(currentTexture)
+                currentTexture.endFrameBuffer()
+                // The new target takes the finished buffer's size and starts clear; the overlay's
+                // blend below draws everything beneath it into it.
+                newTexture.setSizeFrom(currentTexture)
 
-                ly.img.android.opengl.textures.e_2.y(newTexture, false, 3)
+                GlFrameBufferTexture.`bindAndReset$default`(newTexture, false, 3)
             }
 
             if (layer.n) {
@@ -142,7 +150,8 @@ class RoxLayerCombineOperation : RoxGlOperation() {
                 layer.o = true
                 layer.r = c_2(layer, 0)
                 for (setupInit in layer.m) {
-                    setupInit.b = setupInit.a_3.invoke()
+                    setupInit as ly.img.android.pesdk.backend.layer.base.SetupInit
+                    setupInit.value = setupInit.initializer.invoke()
                 }
             }
             if (layer.o) {
@@ -152,19 +161,19 @@ class RoxLayerCombineOperation : RoxGlOperation() {
             if (!layer.o) {
                 // currentTexture is non-null only when a backdrop was chosen, so this pass runs
                 // only with a background to draw from.
-                if (layer.k().j(16) && currentTexture != null) {
-                    layer.p!!.d(layer.q!!)
-                    layer.q!!.m(currentTexture)
+                if (layer.editorShowState.hasFlag(16) && currentTexture != null) {
+                    layer.p!!.enable(layer.q!!)
+                    layer.q!!.setTexture(currentTexture)
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
-                    layer.p!!.c()
+                    layer.p!!.disable()
                 }
 
-                val rect1Chunk = ly.img.android.pesdk.backend.model.chunk.f_2.e.a()
+                val rect1Chunk = PooledChunk.POOL.obtain() as PooledChunk
                 val overlayAsset = settings.overlayAsset
                 if (OverlayAsset.NONE_BACKDROP != overlayAsset) {
-                    val crop = overlayLayer.x.value.obtainFitRect(request.e)
-                    rect1Chunk.d.setAlsoRecyclable(crop)
-                    rect1Chunk.a(crop)
+                    val crop = overlayLayer.overlayDelegate.value.obtainFitRect(request.transformation)
+                    rect1Chunk.chainTail.setAlsoRecyclable(crop)
+                    rect1Chunk.setChainTail(crop)
                     val srcSize = overlayAsset.overlaySource.size
                     // scale the overlay so that it covers the crop rect while keeping its aspect
                     val srcWidth = srcSize.width
@@ -193,63 +202,63 @@ class RoxLayerCombineOperation : RoxGlOperation() {
                     dstRect.left = crop.left
                     dstRect.right = (srcWidth / scale) + crop.left
                     dstRect.bottom = (srcHeight / scale) + crop.top
-                    rect1Chunk.d.setAlsoRecyclable(dstRect)
-                    rect1Chunk.d = dstRect
+                    rect1Chunk.chainTail.setAlsoRecyclable(dstRect)
+                    rect1Chunk.chainTail = dstRect
 
-                    val region = request.d
+                    val region = request.region
                     var r = dstRect
                     // Outside the preview the overlay is drawn directly into the request region;
-                    // in the preview it is repositioned only when overlayLayer.w is false.
-                    if (!request.f) {
-                        ly.img.android.pesdk.backend.layer.t_2.s(overlayLayer, request, dstRect)
+                    // in the preview it is repositioned only while no overlay is loaded.
+                    if (!request.isPreviewMode) {
+                        overlayLayer.renderOverlay(request, dstRect)
                         r = region
-                    } else if (!overlayLayer.w) {
-                        ly.img.android.pesdk.backend.layer.t_2.s(overlayLayer, request, dstRect)
+                    } else if (!overlayLayer.hasOverlayLoaded) {
+                        overlayLayer.renderOverlay(request, dstRect)
                     }
 
-                    val delegatedProperties = ly.img.android.pesdk.backend.layer.t_2.I
-                    val scissor: GlClearScissor = overlayLayer.y.a(delegatedProperties[0])
-                    scissor.c(crop, region)
-                    scissor.b()
+                    val scissor: GlClearScissor = overlayLayer.scissor
+                    scissor.set(crop, region)
+                    scissor.enable()
 
-                    ly.img.android.pesdk.backend.layer.t_2.r(overlayLayer).g(r, null, region)
-                    ly.img.android.pesdk.backend.layer.t_2.r(overlayLayer).f(r, null, region)
-                    val layerCanvas: g_2 = ly.img.android.pesdk.backend.layer.t_2.r(overlayLayer)
-                    val program: mr.b_2 = overlayLayer.E.a(delegatedProperties[3])
-                    layerCanvas.c(program)
+                    // The picture beneath is read where the shape lies in the viewport, so only the
+                    // shape is placed.
+                    overlayLayer.layerRect.setShape(r, null, region)
+                    val layerCanvas: GlRect = overlayLayer.layerRect
+                    val program: GlProgramLayerDraw = overlayLayer.programLayerDraw
+                    layerCanvas.enable(program)
 
-                    val overlayTexture: GlImageTexture = overlayLayer.D.a(delegatedProperties[2])
+                    val overlayTexture: GlImageTexture = overlayLayer.overlayTexture
                     // Uniform locations are looked up once and cached; -1 marks a location not yet
                     // resolved.
-                    if (program.y == -1) {
-                        program.y = program.g("u_image")
+                    if (program.imageLocation == -1) {
+                        program.imageLocation = program.g("u_image")
                     }
-                    overlayTexture.b(program.y, GLES20.GL_TEXTURE1)
+                    overlayTexture.bindTexture(program.imageLocation, GLES20.GL_TEXTURE1)
 
-                    if (program.w == -1) {
-                        program.w = program.g("u_alpha")
+                    if (program.alphaLocation == -1) {
+                        program.alphaLocation = program.g("u_alpha")
                     }
-                    GLES20.glUniform1f(program.w, settings.intensity)
+                    GLES20.glUniform1f(program.alphaLocation, settings.intensity)
                     val blendMode = settings.blendMode
                     // A missing blend mode falls back to index 0; otherwise the enum ordinal is
                     // what the program receives.
                     if (blendMode == null) {
-                        program.m(0)
+                        program.setBlendMode(0)
                     } else {
-                        program.m(blendMode.ordinal)
+                        program.setBlendMode(blendMode.ordinal)
                     }
 
-                    if (program.v == -1) {
-                        program.v = program.g("u_backgroundImage")
+                    if (program.backgroundLocation == -1) {
+                        program.backgroundLocation = program.g("u_backgroundImage")
                     }
                     // The earlier buffer is bound as u_backgroundImage on unit 0, while the
                     // overlay image is on unit 1.
-                    currentTexture!!.b(program.v, GLES20.GL_TEXTURE0)
+                    currentTexture!!.bindTexture(program.backgroundLocation, GLES20.GL_TEXTURE0)
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
 
-                    layerCanvas.b()
-                    scissor.a()
-                    scissor.a()
+                    layerCanvas.disable()
+                    scissor.disable()
+                    scissor.disable()
                 }
                 // The chunk is recycled whether or not a backdrop was drawn, so the rects obtained
                 // from it are not used past this point.
@@ -259,19 +268,19 @@ class RoxLayerCombineOperation : RoxGlOperation() {
     }
 
 
-    override fun doOperation(requested: ly.img.android.pesdk.backend.operator.rox.models.f_2): k_2 {
-        val input = requested as ly.img.android.pesdk.backend.operator.rox.models.b_2
+    override fun doOperation(requested: DependencyModel): GlTexture {
+        val input = requested as Request
 
         // The UI is hidden only in the preview when showState flag 16 is unset; then the source is
         // clipped to the crop rect by scissor.
-        val previewHideUI = input.f && !showState.j(16)
+        val previewHideUI = input.isPreviewMode && !showState.hasFlag(16)
         val transform = e.obtainImageTransformation()
 
-        val isTransforming = (input.f && showState.j(32))
-        val isPng = (input.f && showState.o)
+        val isTransforming = (input.isPreviewMode && showState.hasFlag(32))
+        val isPng = (input.isPreviewMode && showState.isPngSource)
 
-        val chunk = ly.img.android.pesdk.backend.model.chunk.f_2.e.a()
-        val invertedTransform = i_2.i.b(chunk)
+        val chunk = PooledChunk.POOL.obtain() as PooledChunk
+        val invertedTransform = TransformMatrix.obtain()
         // Layer space is mapped back into image space, so the requested region can be intersected
         // with the untransformed crop and only that part of the source requested.
         transform.invert(invertedTransform)
@@ -285,65 +294,66 @@ class RoxLayerCombineOperation : RoxGlOperation() {
                     .obtainIn(chunk, srcRect)
                     .mapRectWith(invertedTransform)
         } else {
-            srcRect = showState.f
-            cropRect = showState.f
+            srcRect = showState.imageBounds
+            cropRect = showState.imageBounds
         }
 
-        val region = input.d
+        val region = input.region
         val dstRect = MultiRect.obtainIn(chunk, region)
         dstRect.mapRectWith(invertedTransform)
         dstRect.intersect(cropRect)
         // Rounding outward keeps edge pixels that the transform would only partly cover.
         dstRect.roundOut()
 
-        val localGraphNodeRequest = ly.img.android.pesdk.backend.operator.rox.models.b_2.i.d(requested)
-        localGraphNodeRequest.d(dstRect)
+        val localGraphNodeRequest = Request.obtain(requested)
+        localGraphNodeRequest.setRegion(dstRect)
 
         val srcTexture = requestSourceAsTexture(localGraphNodeRequest)
 
         localGraphNodeRequest.recycle()
 
         if (previewHideUI) {
-            glScissor.c(srcRect, region)
+            glScissor.set(srcRect, region)
         }
 
         // A PNG preview first gets a transparency pattern behind the image; the stage shape's
         // texture coordinates run 0 to 6, so with GL_REPEAT the pattern tiles six times per axis.
         if (isPng) {
             if (previewHideUI) {
-                glScissor.b()
+                glScissor.enable()
             }
             stageShape.also {
-                it.d(shapeDrawProgram)
-                shapeDrawProgram.m(transparentIdentityTexture)
-                it.h()
-            }.c()
+                it.enable(shapeDrawProgram)
+                shapeDrawProgram.setTexture(transparentIdentityTexture)
+                it.draw()
+            }.disable()
             if (previewHideUI) {
-                glScissor.a()
+                glScissor.disable()
             }
         }
 
         bufferTexture[h].also {
             // The target buffer is resized to the request size before drawing; layers then draw on
             // top of the base image.
-            it.m(input.b(), input.a())
+            it.setSize(input.tileWidth, input.tileHeight)
 
-            ly.img.android.opengl.textures.e_2.y(it, true, 2)
+            GlFrameBufferTexture.`bindAndReset$default`(it, true, 2)
         }
 
         if (previewHideUI) {
-            glScissor.b()
+            glScissor.enable()
         }
-        GlRect.i(imageShape, dstRect, transform, region, 8)
+        imageShape.setShape(dstRect, transform, region)
 
         imageShape.also {
-            it.d(shapeDrawProgram)
-            shapeDrawProgram.m(srcTexture)
-            it.h()
-        }.c()
+            it.enable(shapeDrawProgram)
+            shapeDrawProgram.setTexture(srcTexture)
+            it.draw()
+        }.disable()
         if (previewHideUI) {
-            glScissor.a()
+            glScissor.disable()
         }
+        invertedTransform.recycle()
         chunk.recycle()
 
         val valueList = d
@@ -361,8 +371,8 @@ class RoxLayerCombineOperation : RoxGlOperation() {
         try {
             val list = valueList.layerSettingsList
             try {
-                val newRequest = ly.img.android.pesdk.backend.operator.rox.models.b_2.i.d(requested)
-                newRequest.e.set(transform)
+                val newRequest = Request.obtain(requested)
+                newRequest.transformation.set(transform)
 
                 for (i in list.indices) {
                     c(list[i].layer, newRequest, isTransforming)
@@ -392,7 +402,7 @@ class RoxLayerCombineOperation : RoxGlOperation() {
         // h may have changed during backdrop overlays, so the buffer drawn last is returned, not
         // necessarily the first one.
         return bufferTexture[h].also {
-            it.A()
+            it.endFrameBuffer()
         }
     }
 

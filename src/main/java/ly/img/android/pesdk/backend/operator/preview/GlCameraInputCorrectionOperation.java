@@ -5,23 +5,23 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.opengl.GLES20;
 
-import ly.img.android.camera.c_2;
+import ly.img.android.camera.CameraPreviewSize;
 import ly.img.android.acs.constants.CameraFacing;
-import ly.img.android.camera.f_2;
-import ly.img.android.acs.opengl.textures.d_2;
-import ly.img.android.opengl.canvas.t_2;
-import ly.img.android.opengl.textures.e_2;
-import ly.img.android.opengl.textures.k_2;
+import ly.img.android.camera.CameraController;
+import ly.img.android.opengl.canvas.GlRect;
+import ly.img.android.opengl.textures.GlFrameBufferTexture;
+import ly.img.android.opengl.textures.GlTexture;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
 import ly.img.android.pesdk.backend.model.chunk.RelativeRectFast;
-import ly.img.android.pesdk.backend.model.chunk.b_2;
+import ly.img.android.pesdk.backend.model.chunk.RectPool;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.operator.operations.RoxLoadOperation;
-import ly.img.android.pesdk.backend.operator.operations.p_2;
 
 import operations.FilterOperationBase;
 
-import programs.GlProgramShapeDraw;
+import editor.img.android.SdkContext;
+
+import ly.img.android.opengl.programs.GlProgramShapeDraw;
 
 /**
  * This operation provides video input from the camera to the {@link RoxLoadOperation}
@@ -38,10 +38,10 @@ public class GlCameraInputCorrectionOperation extends FilterOperationBase {
     1, 1
   };
 
-  public e_2 inputTexture;
-  public e_2 outputTexture;
-  public t_2 previewShape;
-  public t_2 textureShape;
+  public GlFrameBufferTexture inputTexture;
+  public GlFrameBufferTexture outputTexture;
+  public GlRect previewShape;
+  public GlRect textureShape;
   public GlProgramShapeDraw shader;
 
   public final float[] vertices = new float[]{
@@ -76,64 +76,64 @@ public class GlCameraInputCorrectionOperation extends FilterOperationBase {
   public final float w_scale = 1F;
   public final float h_scale = 1F;
 
-  public f_2 cameraController;
+  public CameraController cameraController;
 
   @Override
   public final void init() {
-    Context context = ly.img.android.f_2.b();
-    synchronized (f_2.class) {
-      cameraController = f_2.n.f(context);
+    Context context = SdkContext.getContext();
+    synchronized (CameraController.class) {
+      cameraController = CameraController.sharedHelper.f(context);
     }
 
-    previewShape = new t_2(t_2.k, false);
+    previewShape = new GlRect();
     shader = new GlProgramShapeDraw();
-    textureShape = new t_2(t_2.k, false);
+    textureShape = new GlRect();
 
-    inputTexture = new e_2(width, height);
-    inputTexture.h(
+    inputTexture = new GlFrameBufferTexture(width, height);
+    inputTexture.allocateTexture(
       GLES20.GL_LINEAR, GLES20.GL_LINEAR,
       GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE);
 
     // The output texture is a 72 dp square in pixels, for example 72 × 3.0 density = 216 × 216.
-    float outputTextureSize = 72 * ly.img.android.f_2.d().getDisplayMetrics().density;
+    float outputTextureSize = 72 * SdkContext.getResources().getDisplayMetrics().density;
     int outputTextureWidth = Math.round(outputTextureSize);
     int outputTextureHeight = Math.round(outputTextureSize);
 
     outputTexture =
-      new e_2(outputTextureWidth, outputTextureHeight);
+      new GlFrameBufferTexture(outputTextureWidth, outputTextureHeight);
 
     // Sets the same parameters on inputTexture a second time; outputTexture keeps whatever
     // defaults it had.
-    inputTexture.h(
+    inputTexture.allocateTexture(
       GLES20.GL_LINEAR, GLES20.GL_LINEAR,
       GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE);
   }
 
   @Override
-  public final k_2 execute(k_2 outputTexture) {
+  public final GlTexture execute(GlTexture outputTexture) {
 
-    c_2 cameraPreviewSize;
+    CameraPreviewSize cameraPreviewSize;
     // Reads the preview size under the controller lock, since the camera side can replace it.
     synchronized (cameraController) {
-      cameraPreviewSize = cameraController.j;
+      cameraPreviewSize = cameraController.defaultSize;
     }
-    int cameraPreviewSize_width = cameraPreviewSize.a;
-    int cameraPreviewSize_height = cameraPreviewSize.b;
+    int cameraPreviewSize_width = cameraPreviewSize.width;
+    int cameraPreviewSize_height = cameraPreviewSize.height;
 
-    inputTexture.m(cameraPreviewSize_width, cameraPreviewSize_height);
-    inputTexture.w();
-    if (outputTexture instanceof d_2) {
-      shader.k(true);
+    inputTexture.setSize(cameraPreviewSize_width, cameraPreviewSize_height);
+    inputTexture.activate();
+    if (outputTexture.isReadOnly()) {
+      shader.setExternalInput(true);
     }
 
 
-    int rotation = cameraController.f;
+    int rotation = cameraController.rotation;
 
     // Integer sizes are cast to float first to avoid integer division, for example 1920 / 1080 ≈
     // 1.778.
     float aspectRatio = (float)cameraPreviewSize_width / cameraPreviewSize_height;
 
-    boolean isFrontFacing = cameraController.m == CameraFacing.FRONT;
+    boolean isFrontFacing = cameraController.cameraFacing == CameraFacing.FRONT;
 
     // Geometry is rebuilt only when the aspect ratio, rotation or facing changes; otherwise the
     // cached buffers are reused.
@@ -159,10 +159,10 @@ public class GlCameraInputCorrectionOperation extends FilterOperationBase {
           cameraPreviewSize_width * w_scale, cameraPreviewSize_height * h_scale,
           this.width * inset_x, this.height * inset_y);
 
-      Rect area = b_2.b(-1, -1, 1, 1);
+      Rect area = RectPool.obtain(-1, -1, 1, 1);
       MultiRect multiRect = r.obtainMultiRect(area);
       // Returns the temporary Rect once the MultiRect has been built from it.
-      b_2.c(area);
+      RectPool.recycle(area);
 
       // Corners follow strip order: left-bottom, left-top, right-bottom, right-top.
       vertices[0] = multiRect.getLeft();
@@ -181,30 +181,30 @@ public class GlCameraInputCorrectionOperation extends FilterOperationBase {
       // this.
       multiRect.recycle();
 
-      previewShape.g(vertices, textureCoords);
+      previewShape.setVertices(vertices, textureCoords);
       // The texture shape uses the same rotated coordinates, so the small output gets the same
       // orientation as the preview.
-      textureShape.g(t_2.j, textureCoords);
+      textureShape.setVertices(GlRect.VIEWPORT_CORNERS, textureCoords);
     }
 
     // render to preview surface -----
-    previewShape.d(shader);
-    shader.m(outputTexture);
+    previewShape.enable(shader);
+    shader.setTexture(outputTexture);
     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-    previewShape.c();
-    inputTexture.A();
+    previewShape.disable();
+    inputTexture.endFrameBuffer();
 
     // render to the filter input surface -----
-    this.outputTexture.w();
-    textureShape.d(shader);
-    shader.m(outputTexture);
+    this.outputTexture.activate();
+    textureShape.enable(shader);
+    shader.setTexture(outputTexture);
     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-    textureShape.c();
-    this.outputTexture.A();
+    textureShape.disable();
+    this.outputTexture.endFrameBuffer();
 
 
     // Passes the small corrected texture on to the load operation as its camera input.
-    RoxLoadOperation.l.b(RoxLoadOperation.k, p_2.a[0], this.outputTexture);
+    RoxLoadOperation.previewTextureHolder.setValue(RoxLoadOperation.Companion, null, this.outputTexture);
 
     // Returns the framebuffer unbound at the end of the preview pass.
     return inputTexture;
