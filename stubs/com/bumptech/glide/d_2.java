@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.bumptech.glide.d_2, an R8-merged name (no published library has it) that the bug-report SDK's
  * pieces call for their error log: a message logged with its error under the SDK's tag, handed on to the copy's
- * InstabugUtils, which writes it. Only the members called so far.
+ * InstabugUtils, which writes it; and the screens' swipe state (P20). Only the members called so far.
  */
 package com.bumptech.glide;
 
@@ -10,6 +10,14 @@ import com.instabug.library.util.InstabugUtils;
 public final class d_2 {
     private d_2() {
     }
+
+    /*
+     * The survey and announcement screens' swipe-to-dismiss state (the swipe handler that reads it is in no file):
+     * the last touch's y and pointer, and the swiped view; a screen resets them when it shows and when it goes.
+     */
+    public static float c = -1f;
+    public static int d = -1;
+    public static java.lang.ref.WeakReference<android.view.View> g;
 
     public static void q(String message, String tag, Throwable error) {
         InstabugUtils.logErrorWithException(tag, message, error);

@@ -2,9 +2,9 @@ package app.survey5;
 
 import android.os.Handler;
 
-import androidx.compose.ui.input.pointer.l_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.instabug.survey.R;
 import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
@@ -27,14 +27,14 @@ public final class FragmentSwapTask implements Runnable {
         if (announcementActivity.getSupportFragmentManager() == null) {
             return;
         }
-        Fragment fragment = announcementActivity.getSupportFragmentManager().findFragmentById(R.id_2.instabug_fragment_container);
+        Fragment fragment = announcementActivity.getSupportFragmentManager().findFragmentById(R.id.instabug_fragment_container);
         // The exit animation runs only when the activity flag d is set and a fragment is present.
         if (fragment != null && announcementActivity.d) {
             FragmentManager supportFragmentManager = announcementActivity.getSupportFragmentManager();
-            androidx.fragment.app.a transaction = l_2.c(supportFragmentManager, supportFragmentManager);
-            transaction.g(0, R.anim.instabug_anim_flyout_to_bottom, 0);
-            transaction.p(fragment);
-            transaction.j();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.setCustomAnimations(0, R.anim.instabug_anim_flyout_to_bottom);
+            transaction.remove(fragment);
+            transaction.commit();
         }
         // The handler and runnable are kept on the activity so they can be cancelled later; the
         // follow-up runs after 300 ms.
