@@ -1,7 +1,7 @@
 /*
  * Stand-in for R8's merged name com.instabug.survey.models.b_2 (P20; in no file), a question of the bug-report SDK's
- * surveys (its surveys and their server are not in the build): its answer options and the answer chosen, which the
- * choice list (app.survey3.McqAdapter) shows and marks.
+ * surveys (its surveys and their server are not in the build): its title, its answer options and the answer chosen,
+ * which the choice list (app.survey3.McqAdapter) shows and marks and the app rating prompt (app.survey.ui) sets.
  */
 package com.instabug.survey.models;
 
@@ -9,8 +9,13 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 public class b_2 implements Serializable {
+    private String title;
     private ArrayList<String> options;
     private String answer;
+
+    public String e() {
+        return title;
+    }
 
     public ArrayList<String> d() {
         return options;
@@ -18,5 +23,9 @@ public class b_2 implements Serializable {
 
     public String a() {
         return answer;
+    }
+
+    public void a(String answer) {
+        this.answer = answer;
     }
 }

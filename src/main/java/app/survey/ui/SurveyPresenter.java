@@ -4,15 +4,19 @@ import androidx.appcompat.app.h0_2;
 import androidx.camera.core.impl.utils.r_2;
 import androidx.fragment.app.FragmentActivity;
 
+/* held back until the store redirect (app/jalmeria/CrashReportUtils, P21: out) and the review pieces are in:
 import app.jalmeria.CrashReportUtils;
 import app.dispatch.TaggedCallback;
 import app.instabug.tasks.MultiModeTask;
 import tasks.MultiTaskHandler;
+*/
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+/* held back until the store redirect is in (com.instabug.library.util.TimeUtils: in no file):
 import com.instabug.library.util.TimeUtils;
+*/
 import com.instabug.survey.models.Survey;
 import com.instabug.survey.models.b_2;
 import com.symero.planyourgramScheduler.IterableUtils;
@@ -39,6 +43,7 @@ public final class SurveyPresenter extends h0_2 {
         this.survey = survey;
         // For Google Play rating the review info is requested early so it is ready by the time
         // submitAnswers launches the flow.
+        /* held back until the survey's Play in-app review pieces are in (app/instabug/tasks/MultiModeTask: out; tasks.MultiTaskHandler, IterableUtils.logError: in no file; TaggedCallback's kinds 0, 1, 12, 13):
         if (survey.isGooglePlayAppRating()) {
             final BaseFragment instabugSurveysFlow = (BaseFragment) view;
             if (instabugSurveysFlow.getActivity() != null) {
@@ -59,6 +64,7 @@ public final class SurveyPresenter extends h0_2 {
                 }
             }
         }
+        */
     }
 
     /**
@@ -125,9 +131,12 @@ public final class SurveyPresenter extends h0_2 {
         // Without a context neither the redirect nor the submission happens, though the rate event
         // was already added.
         if (surveyBaseFragment.getContext() != null) {
+            /* held back until the store redirect is in: the SDK's event (r_2.r, library.c_2, TimeUtils: in no file) and
+               app/jalmeria/CrashReportUtils.rateApp (P21: out)
             long ts = TimeUtils.currentTimeMillis();
             r_2.r(new com.instabug.library.c_2(ts), "Instabug.willRedirectToStore");
             CrashReportUtils.rateApp(surveyBaseFragment.getContext());
+            */
             // and submit the answer
             ((BusinessAccountsViewModel) surveyBaseFragment.surveyHost).submitSurvey(currentSurvey);
         }
@@ -222,6 +231,7 @@ public final class SurveyPresenter extends h0_2 {
                 if (view == null || this.reviewInfo == null) {
                     return;
                 }
+                /* held back until the survey's Play in-app review pieces are in (app/instabug/tasks/MultiModeTask: out; tasks.MultiTaskHandler, IterableUtils.logError: in no file; TaggedCallback's kinds 0, 1, 12, 13):
                 final BaseFragment instabugSurveysFlow2 = (BaseFragment) view;
                 if (instabugSurveysFlow2.getActivity() != null) {
                     FragmentActivity activity = instabugSurveysFlow2.getActivity();
@@ -238,6 +248,7 @@ public final class SurveyPresenter extends h0_2 {
                                 "IBG-Surveys");
                     }
                 }
+                */
             }
 
             return;
