@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -114,6 +115,10 @@ import ly.img.android.pesdk.backend.text_design.renderer.TextDesignRenderer;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksCondensed;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksLight;
 import ly.img.android.pesdk.backend.text_design.layout.legacy.TextDesignBlocksLight_V3_5_0;
+import ly.img.android.pesdk.backend.text_design.layout.legacy.TextDesignSunshine_V3_5_0;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignSunshine;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesign;
+import ly.img.android.pesdk.ui.model.state.UiStateTextDesign;
 import ly.img.android.pesdk.backend.text_design.model.row.shearing.ShearedRow;
 import ly.img.android.pesdk.backend.text_design.model.row.shearing.TextDesignRowForm$FormType;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignCelebrateSimple;
@@ -717,6 +722,43 @@ public class PhotoEditStateTest {
         parcel.setDataPosition(0);
         assertSame(TextDesignBlocksLight_V3_5_0.class, TextDesignBlocksLight_V3_5_0.CREATOR.createFromParcel(parcel).getClass());
         parcel.recycle();
+    }
+
+    @Test
+    public void theSunshineDesignIsOfferedAndPutsALineFormAboveEachRowAndBelowTheLastItsLegacyOneNarrowerAndThinner() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        UiStateTextDesign state = handler.getStateModel(UiStateTextDesign.class);
+        assertNotNull(state.configTextDesign.getTextDesignList().findById(TextDesignSunshine.ID));
+        TextDesignSunshine design = (TextDesignSunshine) handler.getStateModel(AssetConfig.class)
+                .getAssetById(TextDesign.class, TextDesignSunshine.ID);
+
+        LayoutData layout = design.generateLayoutData("big sale\nsummer", 1000f);
+        assertEquals(5, layout.rows.size());
+        for (int i = 0; i < 5; i += 2) {
+            ShearedRow form = (ShearedRow) layout.rows.get(i);
+            assertEquals(TextDesignRowForm$FormType.longLine, form.formType);
+            assertEquals(700f, form.getFrame().getWidth(), 0.001f);
+            assertEquals(35f, form.getFrame().getHeight(), 0.001f);
+        }
+        assertSame(DefaultLayoutRow.class, layout.rows.get(1).getClass());
+        assertEquals(700f, ((DefaultLayoutRow) layout.rows.get(3)).getFrame().getWidth(), 0.001f);
+
+        TextDesignSunshine_V3_5_0 legacy = new TextDesignSunshine_V3_5_0();
+        LayoutData old = legacy.generateLayoutData("summer", 1000f);
+        assertEquals(3, old.rows.size());
+        ShearedRow lastForm = (ShearedRow) old.rows.get(2);
+        assertEquals(400f, lastForm.getFrame().getWidth(), 0.001f);
+        assertEquals(10f, lastForm.getFrame().getHeight(), 0.001f);
+
+        Parcel parcel = Parcel.obtain();
+        design.writeToParcel(parcel, 0);
+        legacy.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertSame(TextDesignSunshine.class, TextDesignSunshine.CREATOR.createFromParcel(parcel).getClass());
+        TextDesignSunshine_V3_5_0 back = TextDesignSunshine_V3_5_0.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(0.025f, back.getRelativeFormHeight(), 0f);
+        assertEquals(0.3f, back.getRelativeInsets().getLeft(), 0f);
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ly.img.android.pesdk.backend.text_design.layout.legacy.TextDesignBlocksLight_V3_5_0;
-// import ly.img.android.pesdk.backend.text_design.layout.legacy.TextDesignSunshine_V3_5_0; (held back, see the cases below)
+import ly.img.android.pesdk.backend.text_design.layout.legacy.TextDesignSunshine_V3_5_0;
 import ly.img.android.pesdk.backend.text_design.model.TextDesignBanderole;
 // import ly.img.android.pesdk.linker.ConfigMap; (held back, see the cases below)
 import ly.img.android.pesdk.linker.UIDataMap;
@@ -51,7 +51,7 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
     /** The kinds whose classes are held back (above) are refused, not read as the default's ColorPipetteItem. */
     private void refuseHeldBack() {
         switch (this.type) {
-            case 0: case 3: case 5:
+            case 5:
                 throw new IllegalStateException("No creator of kind " + this.type + " in the build");
         }
     }
@@ -67,26 +67,22 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
         // Each case reads the parcel with that class's own Parcel constructor, so the creator
         // index must match the class that wrote the parcel.
         switch (this.type) {
-            /* held back until TextDesignSunshine (in no file), the legacy text designs are in the build, and the ConfigMap stand-in reads a parcel
             case 0: {
                 return new TextDesignSunshine(source);
             }
-            */
             case 1: {
                 return new TextDesignWatercolor(source);
             }
             case 2: {
                 return new TextDesignBlocksLight_V3_5_0(source);
             }
-            /* held back (the classes named above)
             case 3: {
                 return new TextDesignSunshine_V3_5_0(source);
             }
-            */
             case 4: {
                 return new TextDesignBanderole(source);
             }
-            /* held back (the classes named above)
+            /* held back until the ConfigMap stand-in reads a parcel
             case 5: {
                 return new ConfigMap<>(source);
             }
@@ -248,7 +244,7 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
             case 6: {
                 return new UIDataMap[size];
             }
-            /* held back (the classes named above)
+            /* held back (ConfigMap, above)
             case 5: {
                 return new ConfigMap[size];
             }
@@ -256,22 +252,18 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
             case 4: {
                 return new TextDesignBanderole[size];
             }
-            /* held back (the classes named above)
             case 3: {
                 return new TextDesignSunshine_V3_5_0[size];
             }
-            */
             case 2: {
                 return new TextDesignBlocksLight_V3_5_0[size];
             }
             case 1: {
                 return new TextDesignWatercolor[size];
             }
-            /* held back (the classes named above)
             case 0: {
                 return new TextDesignSunshine[size];
             }
-            */
         }
     }
 }

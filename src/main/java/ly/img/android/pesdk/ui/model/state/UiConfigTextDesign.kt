@@ -26,7 +26,7 @@ import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedSpeechBub
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMultiline
 // import ly.img.android.pesdk.backend.text_design.layout.TextDesignParticles (held back, see the design list)
 // import ly.img.android.pesdk.backend.text_design.layout.TextDesignRotated (held back, see the design list)
-// import ly.img.android.pesdk.backend.text_design.layout.TextDesignSunshine (held back, see the design list)
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignSunshine
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignWatercolor
 import ly.img.android.pesdk.ui.panels.item.ColorItem
 import ly.img.android.pesdk.ui.panels.item.ColorPipetteItem
@@ -80,13 +80,13 @@ class UiConfigTextDesign(parcel: Parcel? = null) : ImglySettings(parcel) {
         this,
         DataSourceIdItemList<TextDesignItem>().apply {
             add(TextDesignItem(TextDesignBlocks.ID, R.string.pesdk_textDesign_asset_blocks, ImageSource.create(R.drawable.imgly_icon_text_design_blocks)))
-            // held back until TextDesignRotated, TextDesignSunshine, TextDesignMaskedBadge, TextDesignParticles (in no file) and TextDesignMasked's own design (a stand-in base) are in the build, an entry each
+            // held back until TextDesignRotated, TextDesignMaskedBadge, TextDesignParticles (in no file) and TextDesignMasked's own design (a stand-in base) are in the build, an entry each
             // add(TextDesignItem(TextDesignRotated.ID, R.string.pesdk_textDesign_asset_rotated, ImageSource.create(R.drawable.imgly_icon_text_design_rotated)))
             add(TextDesignItem(TextDesignBlocksLight.ID, R.string.pesdk_textDesign_asset_blocksLight, ImageSource.create(R.drawable.imgly_icon_text_design_blocks_light)))
             add(TextDesignItem(TextDesignEqualWidth.ID, R.string.pesdk_textDesign_asset_equalWidth, ImageSource.create(R.drawable.imgly_icon_text_design_equal_width)))
             // add(TextDesignItem(TextDesignMasked.ID, R.string.pesdk_textDesign_asset_masked, ImageSource.create(R.drawable.imgly_icon_text_design_masked)))
             add(TextDesignItem(TextDesignCelebrate.ID, R.string.pesdk_textDesign_asset_celebrate, ImageSource.create(R.drawable.imgly_icon_text_design_celebrate)))
-            // add(TextDesignItem(TextDesignSunshine.ID, R.string.pesdk_textDesign_asset_sunshine, ImageSource.create(R.drawable.imgly_icon_text_design_sunshine)))
+            add(TextDesignItem(TextDesignSunshine.ID, R.string.pesdk_textDesign_asset_sunshine, ImageSource.create(R.drawable.imgly_icon_text_design_sunshine)))
             // add(TextDesignItem(TextDesignMaskedBadge.ID, R.string.pesdk_textDesign_asset_maskedBadge, ImageSource.create(R.drawable.imgly_icon_text_design_masked_badge)))
             add(TextDesignItem(TextDesignBlocksCondensed.ID, R.string.pesdk_textDesign_asset_blocksCondensed, ImageSource.create(R.drawable.imgly_icon_text_design_blocks_condensed)))
             add(TextDesignItem(TextDesignCelebrateSimple.ID, R.string.pesdk_textDesign_asset_celebrateSimple, ImageSource.create(R.drawable.imgly_icon_text_design_celebrate_simple)))

@@ -22,7 +22,7 @@ public class UiStateTextDesign extends ImglyState {
       assetConfig.addAsset(new TextDesignBlocks(), new TextDesignEqualWidth(), new TextDesignCelebrate(),
           new TextDesignBlocksCondensed(), new TextDesignCelebrateSimple(), new TextDesignEqualWidthFat(),
           new TextDesignWatercolor(), new TextDesignMaskedSpeechBubble(), new TextDesignMaskedSpeechBubbleComic(),
-          new TextDesignMultiline(), new TextDesignBlocksLight());
+          new TextDesignMultiline(), new TextDesignBlocksLight(), new TextDesignSunshine());
     }
   }
 }

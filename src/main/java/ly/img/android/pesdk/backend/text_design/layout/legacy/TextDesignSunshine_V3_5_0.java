@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import companions.TextDesignSunshineCompanion;
 
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
-import ly.img.android.pesdk.backend.model.config.k_2;
+import ly.img.android.pesdk.backend.model.config.SemVersion;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignSunshine;
-import ly.img.android.pesdk.backend.text_design.layout.r_2;
+import ly.img.android.pesdk.backend.text_design.layout.MultiTypeParcelCreator;
 
 public class TextDesignSunshine_V3_5_0 extends TextDesignSunshine {
-   private final k_2 legacyVersion = new k_2(3, 5, 0);
+   private final SemVersion legacyVersion = new SemVersion(3, 5, 0);
 
     @Override
-    public k_2 getLegacyVersion() {
+    public SemVersion getLegacyVersion() {
         return legacyVersion;
     }
 
@@ -43,7 +43,7 @@ public class TextDesignSunshine_V3_5_0 extends TextDesignSunshine {
         this.setRelativeFormHeight(RELATIVE_FORM_HEIGHT);
     }
 
-    public static final Parcelable.Creator<TextDesignSunshine_V3_5_0> CREATOR = new r_2(3);
+    public static final Parcelable.Creator<TextDesignSunshine_V3_5_0> CREATOR = new MultiTypeParcelCreator(3);
      public static final TextDesignSunshineCompanion Companion = new TextDesignSunshineCompanion();
     /**
      * Very small relative form height, 0.025.
