@@ -41,6 +41,9 @@ import java.util.TreeMap;
 
 import editor.img.android.SdkContext;
 import ly.img.android.pesdk.backend.layer.FocusLayer;
+import ly.img.android.pesdk.backend.layer.StickerRenderer;
+import ly.img.android.pesdk.backend.bgremoval.StickerBackgroundRemovalSupport;
+import ly.img.android.opengl.textures.SurfaceCanvasTexture;
 import ly.img.android.pesdk.backend.layer.base.LayerBase;
 import ly.img.android.pesdk.utils.TouchEvent;
 import ly.img.android.pesdk.backend.operator.operations.RoxAdjustOperation;
@@ -177,7 +180,9 @@ import org.robolectric.shadows.util.DataSource;
  * redraws it, its controls hidden while the focus is off; the image overlay's GL layer
  * (locked without the licence) loads no overlay, and a GL layer's redraw requests made before the main thread
  * runs come as one; a sticker (locked without the licence) takes no asset, and one read back from a parcel keeps
- * its pack's variant, takes the pack's variants in turn and keeps its variant in range of a new asset.
+ * its pack's variant, takes the pack's variants in turn and keeps its variant in range of a new asset; a sticker's
+ * layer loads nothing before it has its texture and a sized view, then its picture at its size (at least 16384
+ * pixels, at its aspect), finds no background to remove here, and once attached takes the view's transformation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditStateTest {
@@ -1072,5 +1077,50 @@ public class PhotoEditStateTest {
         assertEquals(0, sticker.getVariant());
         assertSame(moon, sticker.getStickerConfig());
         assertFalse(sticker.hasVariants());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aStickerLayerLoadsItsPictureAtItsSizeAndFindsNoBackgroundToRemoveHere() throws IOException {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        // a sticker as it comes back from a parcel (an editor without the licence takes none)
+        ImageStickerLayerSettings sticker = new ImageStickerLayerSettings(
+                new ImageStickerAsset("wide", ImageSource.create(photo("sticker.png", 400, 100))));
+        StickerRenderer layer = new StickerRenderer(handler, sticker);
+        // nothing loads before the layer has its texture, nor while the view has no size
+        assertFalse(layer.requestUpdate(100000L, true));
+        layer.glTexture = new SurfaceCanvasTexture(1, 1);
+        assertEquals(0L, layer.getSizeKey());
+        layer.computeBounds(new Rect(0, 0, 200, 100));
+        assertTrue(layer.requestUpdate(layer.getSizeKey(), true));
+        assertEquals(400, layer.contentWidth);
+        assertEquals(100, layer.contentHeight);
+        assertEquals(4.0, sticker.getSerializeAspect(), 0.0);
+        assertEquals(40000L, layer.maxUpdateKey);
+        // a small sticker still loads at least 16384 pixels, at its picture's aspect
+        assertEquals(256, layer.getTexture().getWidth());
+        assertEquals(64, layer.getTexture().getHeight());
+        // no surface to draw into here, so nothing is rendered yet
+        assertFalse(layer.isRenderEnabled);
+        // the background removal module is not here: it finds no foreground
+        assertSame(StickerBackgroundRemovalSupport.NO, sticker.getBackgroundRemovalState());
+        assertFalse(layer.updateRunning);
+    }
+
+    @Test
+    public void anAttachedStickerLayerFollowsTheViewsTransformation() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        EditorShowState show = handler.getStateModel(EditorShowState.class);
+        StickerRenderer layer = new StickerRenderer(handler, new ImageStickerLayerSettings(
+                new ImageStickerAsset("star", ImageSource.create(Uri.parse("file:///star.png")))));
+        assertTrue(layer.isReady());
+        shadowOf(Looper.getMainLooper()).idle();
+        show.setTransformation(2f, new float[] {10f, 20f}, new float[] {30f, 40f});
+        shadowOf(Looper.getMainLooper()).idle();
+        float[] expected = new float[9];
+        float[] taken = new float[9];
+        show.obtainImageMatrix().getValues(expected);
+        layer.h.getValues(taken);
+        assertArrayEquals(expected, taken, 0f);
     }
 }

@@ -8,7 +8,7 @@ import ly.img.android.pesdk.backend.model.i_2;
 import ly.img.android.pesdk.backend.model.f_2;
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
 // held back until the show state's revert trigger (EditorShowStateTrigger), the frame settings' call table
-// (FrameStateHandlers, in no file) and the layers of kinds 2-13 (PaintChunkLayer, StickerRenderer, TextDesignStickerLayer, TextLayer) are in the build
+// (FrameStateHandlers, in no file) and the layers of kinds 2-5, 8-13 (PaintChunkLayer, TextDesignStickerLayer, TextLayer) are in the build
 // import ly.img.android.pesdk.backend.model.state.AssetConfig;
 // import ly.img.android.pesdk.backend.model.state.EditorShowStateTrigger;
 import ly.img.android.pesdk.backend.model.state.EditorStateHandlers;
@@ -66,8 +66,8 @@ public final class LayerStateHandler implements f_2 {
                     }
                     return;
                 }
-            /* held back until PaintChunkLayer, StickerRenderer, TextDesignStickerLayer and TextLayer (their call tables
-               layer/{h_2,i_2,j_2,k_2}) are in the build
+            /* held back until PaintChunkLayer, TextDesignStickerLayer and TextLayer (their call tables
+               layer/{h_2,j_2,k_2}) are in the build
             case 2:
                 {
                     TreeMap calls = PaintChunkLayerCalls.calls;
@@ -119,26 +119,28 @@ public final class LayerStateHandler implements f_2 {
                     }
                     return;
                 }
+            */
             case 6:
                 {
-                    TreeMap calls = StickerRendererCalls.calls;
+                    TreeMap calls = ly.img.android.pesdk.backend.layer.i_2.b;
                     ((StickerRenderer) stateProvider)
-                            .applyShowState((EditorShowState) ((StateEventSet) stateModel)
+                            .p((EditorShowState) ((StateEventManager) stateModel)
                             .getState(EditorShowState.class));
                     return;
                 }
             case 7:
                 {
-                    TreeMap calls = StickerRendererCalls.calls;
+                    TreeMap calls = ly.img.android.pesdk.backend.layer.i_2.b;
                     StickerRenderer stickerRenderer = (StickerRenderer) stateProvider;
-                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    StateEventManager stateEvent = (StateEventManager) stateModel;
                     // Only the transformation event is handled for stickers, and any other change
                     // in the set is ignored.
-                    if (stateEvent.changedEvents.contains("EditorShowState.TRANSFORMATION")) {
-                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(stickerRenderer, stateEvent, 1));
+                    if (stateEvent.getInitStates().contains("EditorShowState.TRANSFORMATION")) {
+                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(4, stickerRenderer, stateEvent));
                     }
                     return;
                 }
+            /* held back until TextDesignStickerLayer and TextLayer (their call tables layer/{j_2,k_2}) are in the build
             case 8:
                 {
                     TreeMap calls = TextDesignStickerLayerCalls.calls;

@@ -62,6 +62,8 @@ open class VideoState : ImglyState(), TimelineListener {
         }
     }
 
+    fun getPresentationTimeInNano() = presentationTimeInNano
+
     fun setPresentationTimeInNano(time: Long) {
         if (presentationTimeInNano != time) {
             presentationTimeInNano = time

@@ -16,8 +16,7 @@ import editor.img.android.IMGLYProduct
 import ly.img.android.pesdk.backend.bgremoval.StickerBackgroundRemovalSupport
 import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.layer.base.LayerControl as LayerI
-// held back until StickerRenderer is in the build
-// import ly.img.android.pesdk.backend.layer.StickerRenderer
+import ly.img.android.pesdk.backend.layer.StickerRenderer
 import ly.img.android.pesdk.backend.model.config.AssetParcelCreator
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset
 import ly.img.android.pesdk.backend.model.config.MultiImageStickerAsset
@@ -175,9 +174,7 @@ open class ImageStickerLayerSettings
             }
         }
 
-        // held back until StickerRenderer is in the build
-        // return StickerRenderer(settingsHandler!!, this)
-        return null
+        return StickerRenderer(getSettingsHandler()!!, this)
     }
 
     /**

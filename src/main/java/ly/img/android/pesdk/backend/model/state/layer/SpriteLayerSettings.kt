@@ -130,6 +130,11 @@ constructor(parcel: Parcel? = null) : AbsLayerSettings(parcel), SpriteSettings {
     )
 
     /**
+     * Whether the sprite is moved for a moment outside its tool, so its layer takes touches as in its tool.
+     */
+    var isInTempMoveMode: Boolean = false
+
+    /**
      * A temporary colormatrix that is used to calculate the current composed color matrix.
      */
     @Suppress("PropertyName")

@@ -18,21 +18,21 @@ public abstract class AbstractSpriteLayer extends ly.img.android.pesdk.backend.l
     super(stateHandler);
     this.q = settings;
     // This lazy value is never stored, so its resolver never runs; only r is used.
-    LazyKt.lazy(new AbstractSpriteLayer$special$$inlined$stateHandlerResolve$1(this));
-    this.r = LazyKt.lazy(new AbstractSpriteLayer$special$$inlined$stateHandlerResolve$2(this));
+    LazyKt.lazy(() -> getStateHandler().getStateModel(TrimSettings.class));
+    this.r = LazyKt.lazy(() -> getStateHandler().getStateModel(VideoState.class));
   }
 
   @Override
   public final boolean isSelectable() {
     // A sprite can be selected when g is set, or when playback is inside its time range.
-    return g || v();
+    return getPaused() || v();
   }
 
   @Override
   public final boolean u() {
     // Needs both g and the video state flag l; playback inside the time range also counts on its
     // own.
-    return g && ((VideoState) r.getValue()).l || v();
+    return getPaused() && ((VideoState) r.getValue()).getPaused() || v();
   }
 
   // Whether the current playback time lies within this sprite's start and end time.
@@ -42,13 +42,13 @@ public abstract class AbstractSpriteLayer extends ly.img.android.pesdk.backend.l
     VideoState videoState = (VideoState) r.getValue();
     // Time on the source timeline is the trim start plus g; e.g. trim start 2e9 ns plus g 5e8 ns
     // gives 2.5e9 ns.
-    long time = ((TrimSettings) videoState.c.getValue()).getStartTimeInNanoseconds() + videoState.g;
+    long time = ((TrimSettings) videoState.getTrimSettingsLazy().getValue()).getStartTimeInNanoseconds() + videoState.getPresentationTimeInNano();
     // Both ends are inclusive, so a sprite with equal start and end matches exactly one instant.
     return startMillis <= time && time <= endMillis;
   }
 
   public final boolean w() {
-    return ((AbsLayerSettings) q).isInEditMode || q.isInTempMoveMode();
+    return ((AbsLayerSettings) q).isInEditMode() || q.isInTempMoveMode();
   }
 
 }

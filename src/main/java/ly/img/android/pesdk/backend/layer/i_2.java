@@ -12,7 +12,7 @@ public final class i_2 implements ly.img.android.pesdk.backend.model.g_2 {
   public static final TreeMap a = new TreeMap();
   public static final TreeMap b = new TreeMap();
   public static final TreeMap c = new TreeMap();
-  public static final e_2 d;
+  public static final LayerStateHandler d;
 
   @Override
   public final Map getSynchronyCalls() {
@@ -38,10 +38,10 @@ public final class i_2 implements ly.img.android.pesdk.backend.model.g_2 {
 
     // Transformation changes are handled on the main thread through callback 6.
     b.put("EditorShowState.TRANSFORMATION",
-        new e_2(6));
+        new LayerStateHandler(6));
 
     // Callback 7 runs as the init call.
-    d = new e_2(7);
+    d = new LayerStateHandler(7);
   }
 
 }

@@ -1,7 +1,7 @@
 package ly.img.android.pesdk.backend.bgremoval;
 
-import cr.Function0;
-import cr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import ly.img.android.pesdk.backend.ai.SegmentationHelper;
 
@@ -19,7 +19,7 @@ public final class BackgroundRemovalHelper {
         SegmentationHelper segmentationHelper = null;
         try
         {
-            segmentationHelper = new SegmentationHelper(false, null, 3, null);
+            segmentationHelper = new SegmentationHelper();
         } catch (NoClassDefFoundError noClassDefFoundError)
         {
         }

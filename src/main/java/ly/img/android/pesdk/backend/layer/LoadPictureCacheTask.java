@@ -13,22 +13,23 @@ import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.model.ImageSize;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset;
+import ly.img.android.opengl.textures.GlTexture;
+import ly.img.android.opengl.textures.SurfaceCanvasTexture;
+import ly.img.android.pesdk.utils.GroupedTask;
 import ly.img.android.pesdk.utils.ThreadUtils;
-import ly.img.android.pesdk.utils.l0;
-import ly.img.android.pesdk.utils.o0_2;
 
 /**
  * Background task that loads the sticker bitmap into the layer's canvas texture and then posts the
  * layer's follow-up task to the main thread.
  */
-public final class LoadPictureCacheTask extends o0_2 {
+public final class LoadPictureCacheTask extends GroupedTask {
     public final Paint e;
     public final ReentrantLock f;
     public ImageStickerAsset d;
-    public final StickerGlLayer g;
+    public final StickerRenderer g;
 
-    public LoadPictureCacheTask(StickerGlLayer layer) {
-        super(layer.w);
+    public LoadPictureCacheTask(StickerRenderer layer) {
+        super(layer.debugTag);
         this.g = layer;
         Paint p = new Paint();
         p.setAntiAlias(false);
@@ -43,17 +44,15 @@ public final class LoadPictureCacheTask extends o0_2 {
     @Override
     public final synchronized void run() {
         ReentrantLock lock = this.f;
-        StickerGlLayer layer = this.g;
+        StickerRenderer layer = this.g;
 
         lock.lock();
         try {
-            this.d = layer.v.getStickerConfig();
+            this.d = layer.stickerSettings.getStickerConfig();
             this.generateTexture();
-            layer.M = false;
-            l0 mainThread = ThreadUtils.Companion;
-            w_2 task = layer.S0;
-            mainThread.getClass();
-            l0.c(task);
+            layer.updateRunning = false;
+            w_2 task = layer.updateTask;
+            ThreadUtils.runOnMain(task);
             layer.q();
         } finally {
             lock.unlock();
@@ -61,11 +60,11 @@ public final class LoadPictureCacheTask extends o0_2 {
     }
 
     public final synchronized void generateTexture() {
-        ly.img.android.opengl.textures.k_2 current = this.g.x();
+        GlTexture current = this.g.getTexture();
 
-        ly.img.android.opengl.textures.b_2 texture;
-        if (current instanceof ly.img.android.opengl.textures.b_2) {
-            texture = (ly.img.android.opengl.textures.b_2) current;
+        SurfaceCanvasTexture texture;
+        if (current instanceof SurfaceCanvasTexture) {
+            texture = (SurfaceCanvasTexture) current;
         } else {
             texture = null;
         }
@@ -75,33 +74,33 @@ public final class LoadPictureCacheTask extends o0_2 {
         }
 
         // Pixel budget is at least 16384, e.g. 128×128.
-        long maxPixels = Math.max(this.g.D, 16384L);
+        long maxPixels = Math.max(this.g.pendingUpdateKey, 16384L);
         ImageStickerAsset asset = this.d;
 
         if (asset != null) {
             ImageSource imageSource = asset.getStickerSource();
-            imageSource.setContext(this.g.b.getContext());
+            imageSource.setContext(this.g.getStateHandler().getContext());
             ImageSize size = imageSource.getSize();
 
             boolean rendered = false;
 
             int[] sourceSize = new int[2];
-            sourceSize[0] = size.width;
+            sourceSize[0] = size.getWidth();
 
-            sourceSize[1] = size.height;
+            sourceSize[1] = size.getHeight();
 
-            this.g.I = sourceSize[0];
-            this.g.L = sourceSize[1];
+            this.g.contentWidth = sourceSize[0];
+            this.g.contentHeight = sourceSize[1];
 
-            this.g.v.setSerializeAspect((double) this.g.I / (double) this.g.L);
+            this.g.stickerSettings.setSerializeAspect((double) this.g.contentWidth / (double) this.g.contentHeight);
             this.g.q();
 
             if (imageSource.isVector()) {
                 // Vector sources can be rendered at any size, so their reported pixel count has no
                 // upper limit.
-                this.g.E = Long.MAX_VALUE;
+                this.g.maxUpdateKey = Long.MAX_VALUE;
             } else {
-                this.g.E = (long) Math.ceil(((double) (sourceSize[0] * sourceSize[1])));
+                this.g.maxUpdateKey = (long) Math.ceil(((double) (sourceSize[0] * sourceSize[1])));
             }
 
             double aspect = (double) sourceSize[0] / sourceSize[1];
@@ -115,27 +114,27 @@ public final class LoadPictureCacheTask extends o0_2 {
                 return;
             }
 
-            if (this.g.P0) {
+            if (this.g.segmentationPending) {
 
-                float imageWidth = size.width;
-                float imageHeight = size.height;
+                float imageWidth = size.getWidth();
+                float imageHeight = size.getHeight();
                 // Scale factor that brings the shorter side down to 256, never upscaling. Example:
                 // 1024×512 gives factor 2 and 512×256.
                 float maxDimension = Math.max(imageWidth / imageHeight < 1f ? imageWidth / 256 : imageHeight / 256, 1f);
-                Bitmap segmentationBitmap = imageSource.getBitmap((int) (size.width / maxDimension), (int) (size.height / maxDimension), true);
+                Bitmap segmentationBitmap = imageSource.getBitmap((int) (size.getWidth() / maxDimension), (int) (size.getHeight() / maxDimension), true);
 
                 if (segmentationBitmap != null) {
                     // Cleared only once a segmentation bitmap exists, so a failed decode is
                     // retried on the next run.
-                    this.g.P0 = false;
-                    this.g.Q0.a(!this.g.o(),
-                            new StickerGlLayer$LoadPictureCacheTask$generateTexture$1$1(segmentationBitmap));
+                    this.g.segmentationPending = false;
+                    this.g.segmentationHelper.processFromBitmap(!this.g.o(),
+                            () -> segmentationBitmap);
                 }
             }
 
 
-            texture.l(targetWidth, targetHeight);
-            Canvas canvas = texture.n();
+            texture.setSize(targetWidth, targetHeight);
+            Canvas canvas = texture.lockCanvas();
 
             if (canvas != null) {
                 try {
@@ -147,7 +146,7 @@ public final class LoadPictureCacheTask extends o0_2 {
                     targetPosition.recycle();
                     originalBitmap.recycle();
                 } finally {
-                    texture.o();
+                    texture.unlockCanvas();
                 }
 
                 rendered = true;
@@ -158,7 +157,7 @@ public final class LoadPictureCacheTask extends o0_2 {
             }
             // V tells w_2 case 0 whether a texture was produced; when it is false, that task posts
             // itself again.
-            this.g.V = rendered;
+            this.g.isRenderEnabled = rendered;
 
         } else {
             this.g.getClass();

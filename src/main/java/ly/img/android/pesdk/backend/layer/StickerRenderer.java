@@ -7,12 +7,12 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.opengl.GLES20;
 
-import com.symero.planyourgramScheduler.utils.FlowUtils;
+import kotlin.math.MathKt;
 import app.gl.effects.StripeMaskShader;
 import handles.CornerEdgeHandle;
 import handles.EdgeFrameOverlay;
-import ly.img.android.opengl.canvas.GlCanvasUtils;
-import ly.img.android.opengl.canvas.GlLayerRect;
+import ly.img.android.opengl.canvas.GlRect;
+import kotlin.Unit;
 import ly.img.android.opengl.textures.GlImageTexture;
 import ly.img.android.opengl.textures.GlTexture;
 import ly.img.android.opengl.textures.GlTextureFactory;
@@ -46,7 +46,7 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
     public boolean isDragged;
     public float lastX;
     public float lastY;
-    public final StickerBitmapLoader updateRunnable;
+    public final LoadPictureCacheTask updateRunnable;
     public boolean isTemporary;
     public int contentWidth;
     public int contentHeight;
@@ -59,15 +59,17 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
     public final String debugTag;
     public final ImageStickerLayerSettings stickerSettings;
     public final LayerSnapGuides touchHandler;
-    public GlLayerRect glLayerRect;
+    public GlRect glLayerRect;
     public GlTexture glTexture;
     public GlImageTexture maskTexture;
     public final BackgroundRemovalHelper segmentationHelper;
     public final EdgeFrameOverlay stickerState;
     public final TransformedVector baseTransform;
     public final TransformedVector renderTransform;
-    public final StickerLayerTask updateTask;
-    public final StickerLayerTask finishTask;
+    public final w_2 updateTask;
+    public final w_2 finishTask;
+    /** The sticker's picture is yet to be handed to the background removal. */
+    public boolean segmentationPending = true;
 
     public StickerRenderer(StateHandler stateHandler, ImageStickerLayerSettings imageStickerLayerSettings) {
         super(stateHandler, imageStickerLayerSettings);
@@ -75,22 +77,29 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
         this.debugTag = "StickerRenderer" + System.identityHashCode(this);
         this.baseTransform = new TransformedVector();
         this.renderTransform = new TransformedVector();
-        this.updateRunnable = new StickerBitmapLoader(this);
+        this.updateRunnable = new LoadPictureCacheTask(this);
         this.touchHandler = new LayerSnapGuides(10.0f, 0.05f, 0.05f, 0.05f, 0.05f, true, true, ROTATION_STEPS, stateHandler);
         BackgroundRemovalHelper backgroundRemovalHelper = new BackgroundRemovalHelper();
-        backgroundRemovalHelper.setSegmentationCallback(new StickerGlLayer$segmentationHelper$1$1(this, backgroundRemovalHelper));
+        backgroundRemovalHelper.setSegmentationCallback((mask, found) -> {
+            if ((Boolean) found) {
+                this.maskTexture.setBitmap((Bitmap) mask);
+            }
+            this.stickerSettings.setBackgroundRemovalState((Boolean) found ? StickerBackgroundRemovalSupport.YES : StickerBackgroundRemovalSupport.NO);
+            q();
+            return Unit.INSTANCE;
+        });
         this.segmentationHelper = backgroundRemovalHelper;
-        this.updateTask = new StickerLayerTask(this, 1);
-        this.finishTask = new StickerLayerTask(this, 0);
+        this.updateTask = new w_2(this, 1);
+        this.finishTask = new w_2(this, 0);
         this.stickerState = new EdgeFrameOverlay();
-        this.visible = true;
+        setVisible(true);
         Paint paint = new Paint();
         paint.setAlpha(255);
         paint.setFilterBitmap(true);
         paint.setAntiAlias(true);
-        new StickerLayerTask(this, 2).execute();
+        new w_2(this, 2).execute();
         this.stickerSettings.getStickerConfig().getStickerSource().invalidate();
-        this.requestRender();
+        q();
     }
 
     public final boolean requestUpdate(long sizeKey, boolean synchronous) {
@@ -123,11 +132,11 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
         this.updateRunning = true;
         this.pendingUpdateKey = clamp;
         this.lastUpdateKey = clamp;
-        StickerBitmapLoader loader = this.updateRunnable;
+        LoadPictureCacheTask loader = this.updateRunnable;
         if (synchronous) {
             loader.run();
         } else {
-            loader.runAsync();
+            loader.enqueue();
         }
         return true;
     }
@@ -147,7 +156,7 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
     }
 
     public final MultiRect getTransformedRect(boolean withRotation) {
-        TransformedVector createTransform = createTransform(this.transform);
+        TransformedVector createTransform = createTransform(this.h);
         MultiRect generateCenteredRect = MultiRect.generateCenteredRect((double) this.contentWidth, (double) this.contentHeight, createTransform.getDestinationRadius(), createTransform.getDestinationRadius());
         generateCenteredRect.offset(-generateCenteredRect.centerX(), -generateCenteredRect.centerY());
         TransformMatrix obtain = TransformMatrix.obtain();
@@ -181,9 +190,9 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
     public final long getSizeKey() {
         long sizeKey = 0;
         if (this.viewRect.width() > 0 && this.viewRect.height() > 0) {
-            MultiRect stickerRect = getStickerRect(this.transform);
+            MultiRect stickerRect = getStickerRect(this.h);
             float width = stickerRect.width();
-            sizeKey = FlowUtils.roundToLong(stickerRect.height() * width);
+            sizeKey = MathKt.roundToLong(stickerRect.height() * width);
             stickerRect.recycle();
         }
         return sizeKey;
@@ -194,9 +203,9 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
         // is meaningful.
         if (this.viewRect.width() != 0 && this.isRenderEnabled) {
             if (!this.stickerSettings.hasInitialPosition()) {
-                TransformedVector createTransform = createTransform(this.transform);
+                TransformedVector createTransform = createTransform(this.h);
                 EditorShowState editorShowState = getEditorShowState();
-                MultiRect fitRect = editorShowState.computeFitRect(MultiRect.obtain(), this.transform);
+                MultiRect fitRect = editorShowState.computeFitRect(MultiRect.obtain(), this.h);
                 // The sticker is centered in the fit rect with a radius of three quarters of its
                 // shorter side, for example a 1000x800 fit rect gives 600.
                 createTransform.setBounds(fitRect.centerX(), fitRect.centerY(), Math.min(fitRect.width(), fitRect.height()) * 0.75f, 0.0f);
@@ -205,11 +214,11 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
                 createTransform.recycle();
                 // When the image itself is horizontally flipped, the new sticker is flipped as
                 // well.
-                if (this.stateHandler.getStateModel(TransformSettings.class).isHorizontalFlipped()) {
+                if (getStateHandler().getStateModel(TransformSettings.class).isHorizontalFlipped()) {
                     this.stickerSettings.flipVertical();
                 }
             }
-            this.requestRender();
+            q();
         }
     }
 
@@ -223,16 +232,16 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
 
     public final void updateStickerState() {
         TransformedVector obtain = TransformedVector.POOL.obtain();
-        obtain.setTransformationInt(this.transform, this.viewRect.width(), this.viewRect.height());
+        obtain.setTransformationInt(this.h, this.viewRect.width(), this.viewRect.height());
         obtain.setPositionWithRadius(this.stickerSettings.getSpriteX(), this.stickerSettings.getSpriteY(), this.stickerSettings.getStickerRotation(), this.stickerSettings.getStickerSize());
         EdgeFrameOverlay edgeFrameOverlay = this.stickerState;
-        edgeFrameOverlay.setTransform(this.transform);
+        edgeFrameOverlay.getTransformMatrix().set(this.h);
         float sourceX = obtain.getSourceX();
         float sourceY = obtain.getSourceY();
-        edgeFrameOverlay.setX(sourceX);
-        edgeFrameOverlay.setY(sourceY);
+        edgeFrameOverlay.setPositionX(sourceX);
+        edgeFrameOverlay.setPositionY(sourceY);
         edgeFrameOverlay.rotation = obtain.getSourceRotation();
-        MultiRect stickerRect = getStickerRect(this.transform);
+        MultiRect stickerRect = getStickerRect(this.h);
         edgeFrameOverlay.setSize(stickerRect.width(), stickerRect.height());
         stickerRect.recycle();
         obtain.recycle();
@@ -244,18 +253,18 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
 
     @Override
     public final void handleTouch(TouchEvent touchEvent) {
-        // Every pooled rect and crop transform obtained below is chained onto this chunk, and the
+        // Every pooled rect obtained below is chained onto this chunk, and the
         // single recycle at the end releases them all.
         PooledChunk pooledChunk = (PooledChunk) PooledChunk.POOL.obtain();
-        if (isInEditOrMoveMode()) {
+        if (w()) {
             updateStickerState();
-            this.baseTransform.setTransformationInt(this.transform, this.viewRect.width(), this.viewRect.height());
-            this.renderTransform.setTransformationInt(this.transform, this.viewRect.width(), this.viewRect.height());
+            this.baseTransform.setTransformationInt(this.h, this.viewRect.width(), this.viewRect.height());
+            this.renderTransform.setTransformationInt(this.h, this.viewRect.width(), this.viewRect.height());
             MultiRect transformedRect = getTransformedRect(true);
             pooledChunk.chainTail.setAlsoRecyclable(transformedRect);
             pooledChunk.chainTail = transformedRect;
             EditorShowState editorShowState = getEditorShowState();
-            MultiRect computeFitRect = editorShowState.computeFitRect(MultiRect.obtainIn(pooledChunk), this.transform);
+            MultiRect computeFitRect = editorShowState.computeFitRect(MultiRect.obtainIn(pooledChunk), this.h);
             // On touch down the start pose is captured into baseTransform and snapped without
             // showing guides. The snapped pose becomes the reference for later gestures.
             if (touchEvent.isDown) {
@@ -263,49 +272,53 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
                 this.baseTransform.setPositionWithRadius(imageStickerLayerSettings.getSpriteX(), imageStickerLayerSettings.getSpriteY(), imageStickerLayerSettings.getStickerRotation(), imageStickerLayerSettings.getStickerSize());
                 // Grabbing a corner handle pins the gesture's last point to the sticker center, so
                 // dragging that corner scales and rotates around the center.
-                boolean onCornerHandle = this.stickerState.findHandleAt(touchEvent.target.getPoints()) instanceof CornerEdgeHandle;
+                float[] touchPoints = touchEvent.previous.getPoints();
+                TransformedVector touchPoint = TransformedVector.POOL.obtain();
+                TransformedVector.setBoundsWithDefaults(touchPoint, touchPoints[0], touchPoints[1], 0.0f, 12);
+                EdgeFrameOverlay frame = this.stickerState;
+                boolean onCornerHandle = frame.topLeft.isHit(touchPoint) || frame.topRight.isHit(touchPoint)
+                        || frame.bottomLeft.isHit(touchPoint) || frame.bottomRight.isHit(touchPoint);
+                touchPoint.recycle();
                 this.isDragged = onCornerHandle;
                 if (onCornerHandle) {
                     this.lastX = this.baseTransform.getDestinationX();
                     this.lastY = this.baseTransform.getDestinationY();
-                    touchEvent.target.setLastPoint(this.lastX, this.lastY);
+                    touchEvent.previous.setPosition(this.lastX, this.lastY);
                 }
-                CropTransform cropTransform = touchEvent.target.getCropTransform();
-                pooledChunk.chainTail.setAlsoRecyclable(cropTransform);
-                pooledChunk.chainTail = cropTransform;
+                CropTransform cropTransform = touchEvent.previous.getTransform();
                 float rotation = cropTransform.rotation;
+                cropTransform.recycle();
                 LayerSnapGuides layerSnapGuides = this.touchHandler;
-                TransformedVector.setBoundsPartial(this.baseTransform, layerSnapGuides.snapXSilently(this.baseTransform.getDestinationX(), computeFitRect, transformedRect), layerSnapGuides.snapYSilently(this.baseTransform.getDestinationY(), computeFitRect, transformedRect), layerSnapGuides.snapRotationValue(this.baseTransform.getDestinationRotation(), rotation), 4);
+                TransformedVector.setBoundsWithDefaults(this.baseTransform, layerSnapGuides.snapXSilently(this.baseTransform.getDestinationX(), computeFitRect, transformedRect), layerSnapGuides.snapYSilently(this.baseTransform.getDestinationY(), computeFitRect, transformedRect), layerSnapGuides.snapRotationValue(this.baseTransform.getDestinationRotation(), rotation), 4);
                 layerSnapGuides.reset();
-            } else if (touchEvent.isMoving()) {
+            } else if (touchEvent.isRelease()) {
                 // Moving events only reset the snap guides. The pose is recomputed in the branch
                 // below.
                 this.touchHandler.reset();
             } else {
                 if (this.isDragged) {
-                    touchEvent.target.setLastPoint(this.lastX, this.lastY);
+                    touchEvent.previous.setPosition(this.lastX, this.lastY);
                 }
                 // The gesture is replayed from the down pose each time rather than accumulated.
                 // Order: translate, rotate, scale, snap rotation, snap position, then clamp.
                 this.renderTransform.setBounds(this.baseTransform.getDestinationX(), this.baseTransform.getDestinationY(), this.baseTransform.getDestinationRadius(), this.baseTransform.getDestinationRotation());
-                CropTransform cropTransform2 = touchEvent.target.getCropTransform();
-                pooledChunk.chainTail.setAlsoRecyclable(cropTransform2);
-                pooledChunk.chainTail = cropTransform2;
+                CropTransform cropTransform2 = touchEvent.previous.getTransform();
                 this.renderTransform.translate(cropTransform2.translateX, cropTransform2.translateY);
-                this.renderTransform.setDestinationRotation(this.renderTransform.getDestinationRotation() + cropTransform2.rotationDelta);
-                this.renderTransform.setDestinationRadius(this.renderTransform.getDestinationRadius() * cropTransform2.scaleFactor);
+                this.renderTransform.setDestinationRotation(this.renderTransform.getDestinationRotation() + cropTransform2.rotation);
+                this.renderTransform.setDestinationRadius(this.renderTransform.getDestinationRadius() * cropTransform2.scale);
                 // Rotation snapping is forced for multi-touch or corner drags.
-                this.renderTransform.setDestinationRotation(this.touchHandler.snapRotation(this.renderTransform.getDestinationRotation(), cropTransform2.rotation, touchEvent.pointerCount() > 1 || this.isDragged));
-                this.renderTransform.setDestinationPositionRaw(this.touchHandler.snapX(this.renderTransform.getDestinationX(), computeFitRect, transformedRect), this.touchHandler.snapY(this.renderTransform.getDestinationY(), computeFitRect, transformedRect));
+                this.renderTransform.setDestinationRotation(this.touchHandler.snapRotation(this.renderTransform.getDestinationRotation(), cropTransform2.rotation, touchEvent.getPointerCount() > 1 || this.isDragged));
+                this.renderTransform.setDestinationPosition(this.touchHandler.snapX(this.renderTransform.getDestinationX(), computeFitRect, transformedRect), this.touchHandler.snapY(this.renderTransform.getDestinationY(), computeFitRect, transformedRect));
                 TransformedVector transformedVector5 = this.renderTransform;
                 // The center is clamped into the fit rect, so the sticker can never be moved off
                 // the image.
-                transformedVector5.setDestinationPositionRaw(MathUtils.clamp(transformedVector5.getDestinationX(), computeFitRect.getLeft(), computeFitRect.getRight()), MathUtils.clamp(this.renderTransform.getDestinationY(), computeFitRect.getTop(), computeFitRect.getBottom()));
+                transformedVector5.setDestinationPosition(MathUtils.clamp(transformedVector5.getDestinationX(), computeFitRect.getLeft(), computeFitRect.getRight()), MathUtils.clamp(this.renderTransform.getDestinationY(), computeFitRect.getTop(), computeFitRect.getBottom()));
                 this.stickerSettings.setPosition(this.renderTransform.getNormalizedSourceX(), this.renderTransform.getNormalizedSourceY(), this.renderTransform.getSourceRotation(), this.renderTransform.getSourceRatio());
+                cropTransform2.recycle();
             }
         }
         pooledChunk.recycle();
-        requestRender();
+        q();
     }
 
     @Override
@@ -318,14 +331,14 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
         inverted.mapPoints(points);
         inverted.recycle();
         stickerMatrix.recycle();
-        MultiRect stickerRect = getStickerRect(this.transform);
+        MultiRect stickerRect = getStickerRect(this.h);
         // A 10 dp margin makes thin stickers easier to hit.
-        stickerRect.addMargin(density * 10);
+        stickerRect.addMargin(getDensity() * 10);
         boolean pointInside = stickerRect.contains(points[0], points[1]);
         stickerRect.recycle();
         // A hit test here has a side effect: a tap on a sticker in edit mode that has variants
         // advances to the next variant and reloads it.
-        if (pointInside && this.stickerSettings.isInEditMode && this.stickerSettings.hasVariants()) {
+        if (pointInside && this.stickerSettings.isInEditMode() && this.stickerSettings.hasVariants()) {
             this.stickerSettings.nextVariant();
             resetUpdate();
         }
@@ -366,13 +379,13 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
             case "ImageStickerLayerSettings.EDIT_MODE":
                 break;
             case "ImageStickerLayerSettings.SpriteLayer.COLOR_FILTER":
-                requestRender();
+                q();
                 return;
             case "ImageStickerLayerSettings.SpriteLayer.PLACEMENT_INVALID":
                 break;
             case "ImageStickerLayerSettings.STATE_REVERTED":
                 resetUpdate();
-                requestRender();
+                q();
                 return;
             case "ImageStickerLayerSettings.REMOVE_BACKGROUND":
                 break;
@@ -383,13 +396,14 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
                 this.isTemporary = this.stickerSettings.getStickerConfig().isTemporary();
                 this.stickerSettings.setBackgroundRemovalState(StickerBackgroundRemovalSupport.UNKNOWN);
                 this.stickerSettings.setRemoveBackground(false);
+                this.segmentationPending = true;
                 resetUpdate();
                 return;
             }
             default:
                 return;
         }
-        requestRender();
+        q();
     }
 
     @Override
@@ -400,14 +414,14 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
             MultiRect transformedRect = getTransformedRect(false);
             pooledChunk.chainTail.setAlsoRecyclable(transformedRect);
             pooledChunk.chainTail = transformedRect;
-            TransformedVector createTransform = createTransform(this.transform);
+            TransformedVector createTransform = createTransform(this.h);
             pooledChunk.chainTail.setAlsoRecyclable(createTransform);
             pooledChunk.chainTail = createTransform;
             MultiRect transformedRect2 = getTransformedRect(true);
             pooledChunk.chainTail.setAlsoRecyclable(transformedRect2);
             pooledChunk.chainTail = transformedRect2;
             EditorShowState editorShowState = getEditorShowState();
-            layerSnapGuides.draw(canvas, createTransform, transformedRect, transformedRect2, editorShowState.computeFitRect(MultiRect.obtainIn(pooledChunk), this.transform));
+            layerSnapGuides.draw(canvas, createTransform, transformedRect, transformedRect2, editorShowState.computeFitRect(MultiRect.obtainIn(pooledChunk), this.h));
             pooledChunk.recycle();
             updateStickerState();
             this.stickerState.draw(canvas);
@@ -415,24 +429,23 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
     }
 
     @Override
-    public final boolean updateContent() {
+    public final boolean n() {
         this.isRenderEnabled = false;
         this.updateRunning = false;
         this.lastUpdateKey = -1;
-        this.glLayerRect = new GlLayerRect();
+        this.glLayerRect = new GlRect();
         // A 1x1 placeholder texture stands in until the loader supplies the real bitmap. Linear
         // filtering and clamp-to-edge wrap are applied.
         this.glTexture = new SurfaceCanvasTexture(1, 1);
-        getTexture().setTextureParameters(9729, 9729, 33071, 33071);
+        getTexture().setFilterAndWrap(9729, 9729, 33071, 33071);
         this.glProgramSticker = new StripeMaskShader();
-        this.glProgramSticker.init(true);
-        this.maskTexture = GlTextureFactory.createDefaultTexture();
+                this.maskTexture = GlTextureFactory.createTexture();
         Bitmap bitmap = BitmapUtils.NOTHING_BITMAP;
         this.maskTexture.setBitmap(bitmap);
         this.isTemporary = this.stickerSettings.getStickerConfig().isTemporary();
         // Headless rendering has no later frame, so the content is loaded synchronously here and
         // the result is returned.
-        if (isHeadlessRender()) {
+        if (o()) {
             this.lastUpdateKey = -1;
             this.updateRunning = false;
             return requestUpdate(getSizeKey(), true);
@@ -454,31 +467,29 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
     }
 
     @Override
-    public final void applyShowState(EditorShowState editorShowState) {
-        super.applyShowState(editorShowState);
+    public final void p(EditorShowState editorShowState) {
+        super.p(editorShowState);
     }
 
     @Override
-    public final void applyOperation(DependencyModel dependencyModel) {
+    public final void s(Request dependencyModel) {
         // Even when nothing is drawn, a preview request still fires finishTask so completion is
         // signalled.
         if (!this.isRenderEnabled) {
-            if (((Request) dependencyModel).isPreviewMode) {
+            if (((Request) dependencyModel).isPreviewMode()) {
                 this.finishTask.execute();
             }
             return;
         }
         Request request = (Request) dependencyModel;
         TransformMatrix stickerMatrix = getStickerMatrix();
-        TransformMatrix transformation = request.transformation;
+        TransformMatrix transformation = request.getTransformation();
         stickerMatrix.postConcat(transformation);
         MultiRect stickerRect = getStickerRect(transformation);
-        GlLayerRect glLayerRect2 = this.glLayerRect;
-        MultiRect region = request.region;
-        glLayerRect2.updateVertices(stickerRect, stickerMatrix, region);
+        GlRect glLayerRect2 = this.glLayerRect;
+        MultiRect region = request.getRegion();
+        glLayerRect2.setShape(stickerRect, stickerMatrix, region);
         MultiRect computeFitRect = getEditorShowState().computeFitRect(MultiRect.obtain(), transformation);
-        GlLayerRect glLayerRect3 = this.glLayerRect;
-        glLayerRect3.updateTexCoords(stickerRect, stickerMatrix, computeFitRect);
         stickerMatrix.recycle();
         // The fit rect is normalized to the region size, giving the shader its range rect in 0..1
         // units.
@@ -491,10 +502,10 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
         computeFitRect.recycle();
         // Only non-preview (export) requests reload synchronously, at the sticker's size under the
         // request transformation.
-        if (!request.isPreviewMode) {
+        if (!request.isPreviewMode()) {
             MultiRect stickerRect2 = getStickerRect(transformation);
             float width2 = stickerRect2.width();
-            requestUpdate(FlowUtils.roundToLong(stickerRect2.height() * width2), true);
+            requestUpdate(MathKt.roundToLong(stickerRect2.height() * width2), true);
             stickerRect2.recycle();
         }
         GlTexture texture2 = getTexture();
@@ -504,81 +515,80 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
             this.isRenderEnabled = false;
         } else {
             StripeMaskShader stripeMaskShader = this.glProgramSticker;
-            GlCanvasUtils.drawTexture(stripeMaskShader, getTexture().getTextureType(), (float[]) null, 0, 6);
-            GlLayerRect glLayerRect4 = this.glLayerRect;
-            glLayerRect4.bind(stripeMaskShader);
+            GlRect glLayerRect4 = this.glLayerRect;
+            glLayerRect4.enable(stripeMaskShader);
             GlImageTexture glImageTexture = this.maskTexture;
             // Each uniform location starts at -1 and is looked up once, then cached on the shader.
-            if (stripeMaskShader.maskTextureLocation == -1) {
-                stripeMaskShader.maskTextureLocation = stripeMaskShader.getUniformLocation("u_maskTexture");
+            if (stripeMaskShader.maskTextureHandle == -1) {
+                stripeMaskShader.maskTextureHandle = stripeMaskShader.getUniformLocation("u_maskTexture");
             }
             // The mask uses texture unit 1 and the image uses unit 0.
-            glImageTexture.bindTexture(stripeMaskShader.maskTextureLocation, 33985);
-            int maskWidth = this.maskTexture.width;
+            glImageTexture.bindTexture(stripeMaskShader.maskTextureHandle, 33985);
+            int maskWidth = this.maskTexture.getWidth();
             // The mask applies only when it is wider than one pixel, background removal is
             // requested, and removal is known to be supported.
             int applyMask = maskWidth > 1 && this.stickerSettings.getRemoveBackground()
                     && this.stickerSettings.getBackgroundRemovalState() == StickerBackgroundRemovalSupport.YES ? 1 : 0;
-            if (stripeMaskShader.applyMaskLocation == -1) {
-                stripeMaskShader.applyMaskLocation = stripeMaskShader.getUniformLocation("u_applyMask");
+            if (stripeMaskShader.applyMaskHandle == -1) {
+                stripeMaskShader.applyMaskHandle = stripeMaskShader.getUniformLocation("u_applyMask");
             }
-            GLES20.glUniform1i(stripeMaskShader.applyMaskLocation, applyMask);
+            GLES20.glUniform1i(stripeMaskShader.applyMaskHandle, applyMask);
             GlTexture imageTexture = getTexture();
-            if (stripeMaskShader.imageLocation == -1) {
-                stripeMaskShader.imageLocation = stripeMaskShader.getUniformLocation("u_image");
+            if (stripeMaskShader.imageHandle == -1) {
+                stripeMaskShader.imageHandle = stripeMaskShader.getUniformLocation("u_image");
             }
-            imageTexture.bindTexture(stripeMaskShader.imageLocation, 33984);
+            imageTexture.bindTexture(stripeMaskShader.imageHandle, 33984);
             // The 4x5 color matrix is split into a 4x4 matrix and an offset vector scaled to 0..1.
             ColorMatrix colorMatrix = this.stickerSettings.getColorMatrix();
             float[] array = colorMatrix.getArray();
-            float[] matrix = stripeMaskShader.colorMatrixBuffer;
+            float[] matrix = stripeMaskShader.matrixValues;
             System.arraycopy(array, 0, matrix, 0, 4);
             System.arraycopy(array, 5, matrix, 4, 4);
             System.arraycopy(array, 10, matrix, 8, 4);
             System.arraycopy(array, 15, matrix, 12, 4);
-            if (stripeMaskShader.colorMatrixLocation == -1) {
-                stripeMaskShader.colorMatrixLocation = stripeMaskShader.getUniformLocation("u_colorMatrix");
+            if (stripeMaskShader.colorMatrixHandle == -1) {
+                stripeMaskShader.colorMatrixHandle = stripeMaskShader.getUniformLocation("u_colorMatrix");
             }
-            GLES20.glUniformMatrix4fv(stripeMaskShader.colorMatrixLocation, 1, false, matrix, 0);
+            GLES20.glUniformMatrix4fv(stripeMaskShader.colorMatrixHandle, 1, false, matrix, 0);
             // ColorMatrix offsets lie in the 0..255 range. Dividing by 255 matches the 0..1 color
             // values in the shader, for example 51 becomes 0.2.
             float offsetRed = array[4] / 255.0f;
             float offsetGreen = array[9] / 255.0f;
             float offsetBlue = array[14] / 255.0f;
             float offsetAlpha = array[19] / 255.0f;
-            if (stripeMaskShader.colorOffsetLocation == -1) {
-                stripeMaskShader.colorOffsetLocation = stripeMaskShader.getUniformLocation("u_colorOffset");
+            if (stripeMaskShader.colorOffsetHandle == -1) {
+                stripeMaskShader.colorOffsetHandle = stripeMaskShader.getUniformLocation("u_colorOffset");
             }
-            GLES20.glUniform4f(stripeMaskShader.colorOffsetLocation, offsetRed, offsetGreen, offsetBlue, offsetAlpha);
+            GLES20.glUniform4f(stripeMaskShader.colorOffsetHandle, offsetRed, offsetGreen, offsetBlue, offsetAlpha);
             float[] fArr = OUTSIDE_LINE_COLOR;
-            if (stripeMaskShader.outsideLineColorLocation == -1) {
-                stripeMaskShader.outsideLineColorLocation = stripeMaskShader.getUniformLocation("u_outsideLineColor");
+            if (stripeMaskShader.outsideLineColorHandle == -1) {
+                stripeMaskShader.outsideLineColorHandle = stripeMaskShader.getUniformLocation("u_outsideLineColor");
             }
-            GLES20.glUniform4fv(stripeMaskShader.outsideLineColorLocation, 1, fArr, 0);
-            if (stripeMaskShader.outsideLineAspectLocation == -1) {
-                stripeMaskShader.outsideLineAspectLocation = stripeMaskShader.getUniformLocation("u_outsideLineAspect");
+            GLES20.glUniform4fv(stripeMaskShader.outsideLineColorHandle, 1, fArr, 0);
+            if (stripeMaskShader.outsideLineAspectHandle == -1) {
+                stripeMaskShader.outsideLineAspectHandle = stripeMaskShader.getUniformLocation("u_outsideLineAspect");
             }
-            GLES20.glUniform1f(stripeMaskShader.outsideLineAspectLocation, aspect);
-            if (stripeMaskShader.outsideRangeRectLocation == -1) {
-                stripeMaskShader.outsideRangeRectLocation = stripeMaskShader.getUniformLocation("u_outsideRangeRect");
+            GLES20.glUniform1f(stripeMaskShader.outsideLineAspectHandle, aspect);
+            if (stripeMaskShader.outsideRangeRectHandle == -1) {
+                stripeMaskShader.outsideRangeRectHandle = stripeMaskShader.getUniformLocation("u_outsideRangeRect");
             }
-            GLES20.glUniform4f(stripeMaskShader.outsideRangeRectLocation, centerX, centerY, width, height);
+            GLES20.glUniform4f(stripeMaskShader.outsideRangeRectHandle, centerX, centerY, width, height);
             // Draws the layer quad as a triangle strip of four vertices.
             GLES20.glDrawArrays(5, 0, 4);
-            glLayerRect4.unbind();
+            glLayerRect4.disable();
         }
-        if (request.isPreviewMode) {
+        if (request.isPreviewMode()) {
             this.finishTask.execute();
         }
     }
 
     @Override
-    public final void resetGlState() {
+    public final void t() {
         // After the GL context is lost, updateContent must run again before the sticker can
         // render.
         this.isRenderEnabled = false;
         this.updateRunning = false;
         this.lastUpdateKey = -1;
-        requestRender();
+        q();
     }
 }
