@@ -2,7 +2,7 @@ package handles;
 
 import editor.img.android.SdkContext;
 import android.graphics.PointF;
-import android.graphics.BitmapFactory;
+import ly.img.android.pesdk.utils.BitmapUtils;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -14,8 +14,8 @@ import ly.img.android.pesdk.utils.TransformedVector;
  * Touchable thumb drawn from a bitmap, sized to that bitmap.
  */
 public final class BitmapThumbHandle extends TouchableElement {
-    // 2131232051 is the drawable resource id of the thumb image
-    public final Bitmap thumbBitmap = BitmapFactory.decodeResource(SdkContext.getResources(), 2131232051);
+    // 2131232051 is the drawable resource id of the thumb image (the broken-image art where the app has none)
+    public final Bitmap thumbBitmap = BitmapUtils.loadBitmap(SdkContext.getResources(), 2131232051);
 
     public BitmapThumbHandle(ArrowThumbUIElement$THUMB_ALIGNMENT type) {
         io.sentry.util.a.p(type, "type");

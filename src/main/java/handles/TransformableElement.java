@@ -7,12 +7,13 @@ import android.graphics.Paint;
 import editor.img.android.SdkContext;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
 import ly.img.android.pesdk.backend.model.chunk.TransformMatrix;
+import overlay.OverlayElement;
 
 /**
  * An element of a sprite's handles, placed in its parent's space: its pivot (a share of its width and
  * height) sits on its position and it turns about it; sizes are in pixels, scaled from dp by density.
  */
-public abstract class TransformableElement {
+public abstract class TransformableElement extends OverlayElement {
     public final float density = SdkContext.getResources().getDisplayMetrics().density;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final float[] pivot = new float[]{0.0f, 0.0f};
@@ -34,10 +35,12 @@ public abstract class TransformableElement {
 
     public final void setPositionX(float x) {
         position[0] = x;
+        positionDirty = true;
     }
 
     public final void setPositionY(float y) {
         position[1] = y;
+        positionDirty = true;
     }
 
     public float getHandleWidth() {

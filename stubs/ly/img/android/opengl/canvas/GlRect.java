@@ -3,7 +3,8 @@
  * pixels of a reference rect that the viewport shows, drawn textured with a whole image. setShape places it
  * (mapped first by a transformation, if one is given), enable makes a program current with its vertices,
  * draw draws it, disable lets the vertices go; a rect may also be given its own corners and image points
- * (x, y, u, v a corner), static if they are not meant to change. Robolectric has no GL, so nothing draws there.
+ * (x, y, u, v a corner), static if they are not meant to change; its corners' places in a background rect (0 to 1
+ * inside it) go to a program that reads them. Robolectric has no GL, so nothing draws there.
  */
 package ly.img.android.opengl.canvas;
 
@@ -18,7 +19,9 @@ public final class GlRect {
     /** x, y of the rect's corners in the viewport and u, v of the image, as a triangle strip. */
     private final float[] vertices = {-1f, -1f, 0f, 0f, 1f, -1f, 1f, 0f, -1f, 1f, 0f, 1f, 1f, 1f, 1f, 1f};
     private final FloatBuffer buffer = ByteBuffer.allocateDirect(64).order(ByteOrder.nativeOrder()).asFloatBuffer();
-    private int position = -1, texCoord = -1;
+    private final float[] background = {0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f};
+    private final FloatBuffer backgroundBuffer = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
+    private int position = -1, texCoord = -1, backgroundTexCoord = -1;
     public boolean isStatic;
 
     public GlRect() {
@@ -46,6 +49,19 @@ public final class GlRect {
         }
     }
 
+    /** The shape's corners (mapped first by a transformation, if one is given) placed in the background rect. */
+    public void setBackgroundShape(MultiRect shape, TransformMatrix transformation, MultiRect background) {
+        float[] corners = {shape.getLeft(), shape.getTop(), shape.getRight(), shape.getTop(),
+                shape.getLeft(), shape.getBottom(), shape.getRight(), shape.getBottom()};
+        if (transformation != null) {
+            transformation.mapPoints(corners);
+        }
+        for (int corner = 0; corner < 4; corner++) {
+            this.background[corner * 2] = (corners[corner * 2] - background.getLeft()) / background.getWidth();
+            this.background[corner * 2 + 1] = (corners[corner * 2 + 1] - background.getTop()) / background.getHeight();
+        }
+    }
+
     public void enable(GlProgram program) {
         program.useProgram();
         position = program.getAttributeLocation("a_position");
@@ -57,6 +73,13 @@ public final class GlRect {
         buffer.position(2);
         GLES20.glVertexAttribPointer(texCoord, 2, GLES20.GL_FLOAT, false, 16, buffer);
         GLES20.glEnableVertexAttribArray(texCoord);
+        backgroundTexCoord = program.getAttributeLocation("a_backgroundTexCoord");
+        if (backgroundTexCoord >= 0) {
+            backgroundBuffer.position(0);
+            backgroundBuffer.put(background).position(0);
+            GLES20.glVertexAttribPointer(backgroundTexCoord, 2, GLES20.GL_FLOAT, false, 8, backgroundBuffer);
+            GLES20.glEnableVertexAttribArray(backgroundTexCoord);
+        }
     }
 
     public void draw() {
@@ -66,5 +89,8 @@ public final class GlRect {
     public void disable() {
         GLES20.glDisableVertexAttribArray(position);
         GLES20.glDisableVertexAttribArray(texCoord);
+        if (backgroundTexCoord >= 0) {
+            GLES20.glDisableVertexAttribArray(backgroundTexCoord);
+        }
     }
 }

@@ -4,7 +4,8 @@
  * and the move of the first pointer since the gesture's start as a CropTransform; for the crop overlay also its pointers, whether
  * it starts a gesture or changes its pointers (isDown), the gesture's start event (previous), and the gesture's move and
  * spread so far (getTransform); the motion event itself, and a pivot set on the gesture's start event (setPosition),
- * around which a single pointer's move reads as a turn and a change of distance (the focus overlay's thumbs).
+ * around which a single pointer's move reads as a turn and a change of distance (the focus overlay's thumbs, a
+ * text design's padding thumbs).
  */
 package ly.img.android.pesdk.utils;
 
@@ -138,6 +139,7 @@ public final class TouchEvent {
             float startSpread = (float) Math.hypot(from[2] - from[0], from[3] - from[1]);
             float spread = (float) Math.hypot(to[2] - to[0], to[3] - to[1]);
             transform.size = spread - startSpread;
+            transform.distance = spread;
             transform.rotation = (float) Math.toDegrees(Math.atan2(to[3] - to[1], to[2] - to[0])
                     - Math.atan2(from[3] - from[1], from[2] - from[0]));
         }

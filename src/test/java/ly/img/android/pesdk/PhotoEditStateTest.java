@@ -44,6 +44,8 @@ import ly.img.android.pesdk.backend.layer.FocusLayer;
 import ly.img.android.pesdk.backend.layer.StickerRenderer;
 import ly.img.android.pesdk.backend.bgremoval.StickerBackgroundRemovalSupport;
 import ly.img.android.opengl.textures.SurfaceCanvasTexture;
+import ly.img.android.pesdk.backend.layer.TextDesignStickerLayer;
+import ly.img.android.pesdk.backend.model.state.layer.TextDesignLayerSettings;
 import ly.img.android.pesdk.backend.layer.base.LayerBase;
 import ly.img.android.pesdk.utils.TouchEvent;
 import ly.img.android.pesdk.backend.operator.operations.RoxAdjustOperation;
@@ -182,7 +184,10 @@ import org.robolectric.shadows.util.DataSource;
  * runs come as one; a sticker (locked without the licence) takes no asset, and one read back from a parcel keeps
  * its pack's variant, takes the pack's variants in turn and keeps its variant in range of a new asset; a sticker's
  * layer loads nothing before it has its texture and a sized view, then its picture at its size (at least 16384
- * pixels, at its aspect), finds no background to remove here, and once attached takes the view's transformation.
+ * pixels, at its aspect), finds no background to remove here, and once attached takes the view's transformation;
+ * a text design's layer (locked without the licence) draws no design and a drag moves it not, its texture asks stay
+ * within 128 x 128 and the screen, and once attached a new transformation redraws it; the sunshine design is offered
+ * and frames its rows with line forms, its 3.5.0 layout narrower and thinner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditStateTest {
@@ -963,6 +968,42 @@ public class PhotoEditStateTest {
         assertEquals(0.5, focus.getFocusX(), 0.0);
         assertEquals(0.5, focus.getFocusY(), 0.0);
         assertTrue(handlerEvents.isEmpty());
+    }
+
+    @Test
+    public void theTextDesignLayerLockedWithoutALicenceDrawsNoDesignADragMovesItNotAndItsTextureAsksStayInRange() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        TextDesignLayerSettings settings = handler.createLayerSettingsModel(TextDesignLayerSettings.class, new TextDesignBlocks());
+        settings.setText("big sale");
+        TextDesignStickerLayer layer = new TextDesignStickerLayer(handler, settings);
+        layer.computeBounds(new Rect(0, 0, 1080, 1920));
+        // twice the longer side over the shorter, in whole numbers
+        assertEquals(3f, layer.densityScale, 0f);
+        // the GL objects are made and the texture drawn at once: without the licence there is no design to draw
+        assertTrue(layer.n());
+        assertFalse(layer.glTexture.hasContent());
+        assertFalse(layer.updatePending);
+
+        // a texture asks at least 128 x 128 pixels and at most the screen's
+        layer.requestTextureUpdate(50 * 40, true);
+        assertEquals(128 * 128, layer.pendingValue);
+        layer.requestTextureUpdate(Long.MAX_VALUE, true);
+        assertEquals((long) layer.screenWidth * layer.screenHeight, layer.pendingValue);
+
+        settings.setInEditMode(true);
+        handler.registerSettingsEventListener(handlerListener);
+        layer.handleTouch(TouchEvent.obtain(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540, 960, 0), TouchEvent.DEFAULT, false));
+        layer.handleTouch(TouchEvent.obtain(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 700, 1200, 0), TouchEvent.DEFAULT, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0.5, settings.getSpriteX(), 0.0);
+        assertEquals(0.5, settings.getSpriteY(), 0.0);
+        assertFalse(handlerEvents.contains("TextDesignLayerSettings.SpriteLayer.POSITION"));
+
+        // once attached, a new transformation of the view redraws it and its handles
+        assertTrue(layer.isReady());
+        handler.getStateModel(EditorShowState.class).dispatchEvent("EditorShowState.TRANSFORMATION", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(handlerEvents.contains("EditorShowState.UI_OVERLAY_INVALID"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's text design base (not served, not in the tree): a design named by
- * its identifier with its fonts (what it parcels), the seeded random sources its rows draw from, the
+ * its identifier with its fonts (what it parcels), the seeded random sources its rows draw from (a seed replays them;
+ * it looks its fonts up in the editor's asset config once bound to its state), the
  * pickers of a row's alignment and font, the text it lays out, the row it makes of a line's words, and
  * the layout of a text: each line's words split into rows (as many as the design allows a line, one unless
  * it says otherwise) in the width left between the design's insets, with the design's line spacing and background.
@@ -15,6 +16,7 @@ import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.config.AbstractAsset
 import ly.img.android.pesdk.backend.model.config.FontAsset
 import ly.img.android.pesdk.backend.model.state.AssetConfig
+import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.backend.text_design.model.background.TextDesignBackground
 import ly.img.android.pesdk.backend.text_design.type.Words
 import random.ListElementPicker
@@ -56,6 +58,16 @@ abstract class TextDesign(@JvmField val identifier: String, @JvmField val fonts:
     }
 
     constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.createStringArrayList()!!)
+
+    /** Each random source of the design starts again from the seed. */
+    fun setSeed(seed: Long) {
+        seedPool.forEach { it.setSeed(seed) }
+    }
+
+    /** The design looks up its fonts in the asset config of the editor's state. */
+    fun bindStateHandler(stateHandler: StateHandler) {
+        assetConfig = stateHandler.getStateModel(AssetConfig::class.java)
+    }
 
     /** The text as the design lays it out: without its outer blanks. */
     open fun modifiedText(inputText: String): String = inputText.trim()

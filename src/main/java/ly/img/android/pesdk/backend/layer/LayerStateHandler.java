@@ -8,7 +8,7 @@ import ly.img.android.pesdk.backend.model.i_2;
 import ly.img.android.pesdk.backend.model.f_2;
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
 // held back until the show state's revert trigger (EditorShowStateTrigger), the frame settings' call table
-// (FrameStateHandlers, in no file) and the layers of kinds 2-5, 8-13 (PaintChunkLayer, TextDesignStickerLayer, TextLayer) are in the build
+// (FrameStateHandlers, in no file) and the layers of kinds 2-5 and 11-13 (PaintChunkLayer, TextLayer) are in the build
 // import ly.img.android.pesdk.backend.model.state.AssetConfig;
 // import ly.img.android.pesdk.backend.model.state.EditorShowStateTrigger;
 import ly.img.android.pesdk.backend.model.state.EditorStateHandlers;
@@ -16,7 +16,7 @@ import ly.img.android.pesdk.backend.model.state.EditorStateHandlers;
 // import ly.img.android.pesdk.backend.model.state.FrameStateHandlers;
 import ly.img.android.pesdk.backend.model.state.LoadState;
 import ly.img.android.pesdk.backend.model.state.TransformSettings;
-// import ly.img.android.pesdk.backend.model.state.layer.SpriteLayerSettings;
+import ly.img.android.pesdk.backend.model.state.layer.SpriteLayerSettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateEventManager;
 import ly.img.android.pesdk.utils.ThreadUtils;
 
@@ -66,8 +66,7 @@ public final class LayerStateHandler implements f_2 {
                     }
                     return;
                 }
-            /* held back until PaintChunkLayer, TextDesignStickerLayer and TextLayer (their call tables
-               layer/{h_2,j_2,k_2}) are in the build
+            /* held back until PaintChunkLayer (its call table layer/h_2) is in the build
             case 2:
                 {
                     TreeMap calls = PaintChunkLayerCalls.calls;
@@ -140,51 +139,51 @@ public final class LayerStateHandler implements f_2 {
                     }
                     return;
                 }
-            /* held back until TextDesignStickerLayer and TextLayer (their call tables layer/{j_2,k_2}) are in the build
             case 8:
                 {
-                    TreeMap calls = TextDesignStickerLayerCalls.calls;
+                    TreeMap calls = j_2.a;
                     TextDesignStickerLayer textGlLayer = (TextDesignStickerLayer) stateProvider;
-                    boolean flip = ((TransformSettings) ((StateEventSet) stateModel)
+                    boolean flip = ((TransformSettings) ((StateEventManager) stateModel)
                             .getState(TransformSettings.class)).isHorizontalFlipped();
-                    SpriteLayerSettings settings = textGlLayer.settings4;
-                    // toggleHorizontalFlip inverts the current state, so it is called only when
+                    SpriteLayerSettings settings = textGlLayer.settings;
+                    // flipHorizontal inverts the current state, so it is called only when
                     // the layer disagrees with the transform settings. Calling it unconditionally
                     // would undo an already matching flip.
                     if (flip != settings.isHorizontalFlipped()) {
-                        settings.toggleHorizontalFlip();
+                        settings.flipHorizontal();
                     }
                     return;
                 }
             case 9:
                 {
-                    TreeMap calls = TextDesignStickerLayerCalls.calls;
+                    TreeMap calls = j_2.a;
                     ((TextDesignStickerLayer) stateProvider)
-                            .applyShowState((EditorShowState) ((StateEventSet) stateModel)
+                            .p((EditorShowState) ((StateEventManager) stateModel)
                             .getState(EditorShowState.class));
                     return;
                 }
             case 10:
                 {
-                    TreeMap calls = TextDesignStickerLayerCalls.calls;
+                    TreeMap calls = j_2.a;
                     TextDesignStickerLayer textGlLayer = (TextDesignStickerLayer) stateProvider;
-                    StateEventSet stateEvent = (StateEventSet) stateModel;
-                    if (stateEvent.changedEvents.contains("EditorShowState.TRANSFORMATION")) {
-                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(textGlLayer, stateEvent, 2));
+                    StateEventManager stateEvent = (StateEventManager) stateModel;
+                    if (stateEvent.getInitStates().contains("EditorShowState.TRANSFORMATION")) {
+                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(4, textGlLayer, stateEvent));
                     }
                     // The flip is synced only when the event set reports a horizontal-flip change.
                     // Unlike the handler above, which syncs on every call, this one ignores other
                     // events.
-                    if (stateEvent.changedEvents.contains("TransformSettings.HORIZONTAL_FLIP")) {
+                    if (stateEvent.getInitStates().contains("TransformSettings.HORIZONTAL_FLIP")) {
                         boolean flip = ((TransformSettings) stateEvent.getState(TransformSettings.class))
                                 .isHorizontalFlipped();
-                        SpriteLayerSettings settings = textGlLayer.settings4;
+                        SpriteLayerSettings settings = textGlLayer.settings;
                         if (flip != settings.isHorizontalFlipped()) {
-                            settings.toggleHorizontalFlip();
+                            settings.flipHorizontal();
                         }
                     }
                     return;
                 }
+            /* held back until TextLayer (its call table layer/k_2) is in the build
             case 11:
                 {
                     TreeMap calls = TextLayerCalls.calls;

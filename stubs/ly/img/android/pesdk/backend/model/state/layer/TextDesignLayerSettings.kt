@@ -3,12 +3,14 @@
  * by a text design and placed on the photo, with its colour (filled in when inverted), the seed its design's layout
  * replays, the padding around it and its size; a change of each dispatches its event under the layer's name. The
  * feature is the text design (unlicensed, locked off as the tree's settings lock theirs); the layer's tool is the
- * text design options; its sprite events also go out under the layer's name.
+ * text design options; its sprite events also go out under the layer's name; its layer is the text design sticker layer.
  */
 package ly.img.android.pesdk.backend.model.state.layer
 
 import android.graphics.Color
 import editor.img.android.Feature
+import ly.img.android.pesdk.backend.layer.TextDesignStickerLayer
+import ly.img.android.pesdk.backend.layer.base.LayerControl
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate
 import ly.img.android.pesdk.backend.text_design.layout.TextDesign
@@ -108,6 +110,8 @@ open class TextDesignLayerSettings(config: TextDesign) : SpriteLayerSettings() {
     override fun isAllowedWithLicensed(): Boolean = hasFeature(Feature.TEXT_DESIGN)
 
     override fun getLayerToolId(): String = "imgly_tool_text_design_options"
+
+    override fun createLayer(): LayerControl = TextDesignStickerLayer(getSettingsHandler()!!, this)
 
     override fun setPosition(x: Double, y: Double, rotation: Float, scale: Double): SpriteSettings {
         normalizedXValue = x

@@ -128,6 +128,7 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
                 ly.img.android.pesdk.backend.layer.CropOverlayLayer::class.java to ly.img.android.pesdk.backend.layer.m_2(),
                 ly.img.android.pesdk.backend.layer.FocusLayer::class.java to ly.img.android.pesdk.backend.layer.c_2(),
                 ly.img.android.pesdk.backend.layer.StickerRenderer::class.java to ly.img.android.pesdk.backend.layer.i_2(),
+                ly.img.android.pesdk.backend.layer.TextDesignStickerLayer::class.java to ly.img.android.pesdk.backend.layer.j_2(),
                 ly.img.android.pesdk.backend.layer.base.g_2::class.java to ly.img.android.pesdk.backend.layer.base.a(),
                 ly.img.android.pesdk.backend.layer.base.RectLayerBase::class.java to ly.img.android.pesdk.backend.layer.base.b_2(),
                 ly.img.android.pesdk.backend.decoder.sound.AudioCompositionPCMData::class.java to ly.img.android.pesdk.backend.decoder.sound.`$AudioCompositionPCMData_EventAccessor`(),

@@ -9,37 +9,39 @@ import com.symero.planyourgramScheduler.utils.FlowUtils;
 import kotlin.Unit;
 import ly.img.android.pesdk.backend.model.state.layer.TextDesignLayerSettings;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesign;
-import ly.img.android.pesdk.utils.o0_2;
+import ly.img.android.pesdk.backend.text_design.renderer.TextDesignRenderer;
+import ly.img.android.opengl.textures.GlCanvasTexture;
+import ly.img.android.pesdk.utils.GroupedTask;
 
 /**
  * Background task that re-renders the text design into the layer's GL texture, sized from the
  * layer's pixel budget and the layout's aspect ratio.
  */
-public final class y_2 extends o0_2 {
+public final class y_2 extends GroupedTask {
     public String e;
     public TextDesign f;
-    public final z_2 g;
+    public final TextDesignStickerLayer g;
     public final ReentrantLock d = new ReentrantLock();
 
-    public y_2(z_2 layer) {
-        super(layer.w);
+    public y_2(TextDesignStickerLayer layer) {
+        super(layer.tag);
         this.g = layer;
     }
 
     public final void c() {
-        g.X = false;
+        g.updatePending = false;
         this.g.q();
     }
 
     public final void d() {
         // Target pixel area; width is derived as sqrt(area * aspect), e.g. area 40000 with aspect
         // 4 gives width 400 and height 100.
-        double f = (float) Math.rint(this.g.H * this.g.y);
+        double f = (float) Math.rint(this.g.pendingValue * this.g.scale);
         Unit u = null;
         // Layout data is regenerated only when flagged dirty or never built; otherwise the cached
         // layout is reused.
-        if (this.g.W || this.g.b1.b == null) {
-            ly.img.android.pesdk.backend.text_design.renderer.a r = this.g.b1;
+        if (this.g.needsRedraw || this.g.textRenderer.layout == null) {
+            TextDesignRenderer r = this.g.textRenderer;
             TextDesign textDesign = this.f;
             if (textDesign == null) {
                 io.sentry.util.a.R("textDesign");
@@ -52,28 +54,28 @@ public final class y_2 extends o0_2 {
             }
             // The same seed goes to the renderer and the design so the generated layout matches
             // what the renderer expects.
-            long seed = this.g.v.getSeed();
-            r.c = seed;
-            textDesign.bindStateHandler(r.a_3);
+            long seed = this.g.settings.getSeed();
+            r.timestamp = seed;
+            textDesign.bindStateHandler(r.stateHandler);
             textDesign.setSeed(seed);
             // Layout is always generated at a fixed width of 1000, so only its aspect ratio feeds
             // the texture size.
-            r.b = textDesign.generateLayoutData(string2, 1000.0F);
-            this.g.W = false;
+            r.layout = textDesign.generateLayoutData(string2, 1000.0F);
+            this.g.needsRedraw = false;
         }
-        float aspect = this.g.b1.a();
+        float aspect = this.g.textRenderer.computeScale();
         // At least 1 px wide, so an area of zero still yields a usable width.
-        int cWidth = Math.max(FlowUtils.roundDoubleToInt(Math.sqrt(f * aspect)), 1);
-        int cHeight = FlowUtils.roundFloatToInt(cWidth / aspect);
+        int cWidth = Math.max((int) Math.round(Math.sqrt(f * aspect)), 1);
+        int cHeight = FlowUtils.roundToInt(cWidth / aspect);
         // Keep both sides of the texture within 2048 px while preserving the aspect ratio
         if (cWidth > 2048) {
-            cHeight = FlowUtils.roundFloatToInt(2048 / aspect);
+            cHeight = FlowUtils.roundToInt(2048 / aspect);
             cWidth = 2048;
         }
         // Runs after the width clamp, so a very tall layout ends with height 2048 and width scaled
         // down by the aspect.
         if (cHeight > 2048) {
-            cWidth = FlowUtils.roundFloatToInt(2048 * aspect);
+            cWidth = FlowUtils.roundToInt(2048 * aspect);
             cHeight = 2048;
         }
         int width = cWidth;
@@ -81,22 +83,22 @@ public final class y_2 extends o0_2 {
         // A height that rounds to zero skips drawing entirely; the texture and the Y flag are left
         // untouched.
         if (width >= 1 && height >= 1) {
-            ly.img.android.opengl.textures.b_2 st = this.g.W0;
+            GlCanvasTexture st = this.g.glTexture;
             if (st == null) {
                 io.sentry.util.a.R("glTexture");
                 throw null;
             }
-            st.l(width, height);
-            Canvas canvas = st.n();
+            st.changeSize(width, height);
+            Canvas canvas = st.lockCanvas();
             if (canvas != null) {
                 try {
                     // Clears leftovers from the previous render, since the texture may be reused
                     // at another size.
                     canvas.drawColor((int) 0, PorterDuff.Mode.CLEAR);
-                    this.g.M = width;
-                    this.g.Q = height;
-                    float aspect2 = this.g.b1.a();
-                    TextDesignLayerSettings settings = this.g.v;
+                    this.g.imageWidth = width;
+                    this.g.imageHeight = height;
+                    float aspect2 = this.g.textRenderer.computeScale();
+                    TextDesignLayerSettings settings = this.g.settings;
                     // For width-constrained stickers taller than wide, the size is divided by the
                     // aspect, e.g. size 1 with aspect 0.5 becomes 2.
                     if (settings.hasStickerConstraintWidth() && aspect2 < 1) {
@@ -104,17 +106,17 @@ public final class y_2 extends o0_2 {
                     }
                     settings.setSerializeAspect(aspect2);
                     this.g.q();
-                    this.g.b1.b(canvas, width, this.g.v.getColor(), this.g.v.isInverted());
+                    this.g.textRenderer.draw(canvas, width, this.g.settings.getColor(), this.g.settings.isInverted());
                 } finally {
                     // Always hands the canvas back, even when drawing throws.
-                    st.o();
+                    st.unlockCanvas();
                 }
                 u = Unit.INSTANCE;
             }
             if (u == null) {
                 this.g.getClass();
             }
-            this.g.Y = true;
+            this.g.hasPendingRender = true;
             return;
         }
         this.g.getClass();
@@ -125,8 +127,8 @@ public final class y_2 extends o0_2 {
         this.d.lock();
         try {
             // Text and design are snapshotted from settings before rendering.
-            this.e = this.g.v.getText();
-            this.f = this.g.v.getStickerConfig();
+            this.e = this.g.settings.getText();
+            this.f = this.g.settings.getStickerConfig();
             d();
         } catch (Exception e) {
             e.printStackTrace();

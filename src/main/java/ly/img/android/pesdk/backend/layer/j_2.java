@@ -17,7 +17,7 @@ public final class j_2 implements ly.img.android.pesdk.backend.model.g_2 {
   public final static TreeMap c
       = new TreeMap();
 
-  public final static e_2 d;
+  public final static LayerStateHandler d;
 
   @Override
   public final Map getSynchronyCalls() {
@@ -44,11 +44,11 @@ public final class j_2 implements ly.img.android.pesdk.backend.model.g_2 {
     // The flip is handled synchronously, so it runs before the main thread transformation
     // callback.
     a
-        .put("TransformSettings.HORIZONTAL_FLIP", new e_2(8));
+        .put("TransformSettings.HORIZONTAL_FLIP", new LayerStateHandler(8));
 
-    b.put("EditorShowState.TRANSFORMATION", new e_2(9));
+    b.put("EditorShowState.TRANSFORMATION", new LayerStateHandler(9));
 
     // Callback 10 is the init call; ids 8 to 10 must not collide with other tables.
-    d = new e_2(10);
+    d = new LayerStateHandler(10);
   }
 }

@@ -15,26 +15,31 @@ import com.symero.planyourgramScheduler.utils.FlowUtils;
 
 import app.gl.effects.BackgroundColorEffect;
 import app.gl.effects.ColorMatrixEffect;
-import ly.img.android.opengl.canvas.d_2;
+import editor.img.android.SdkContext;
+import ly.img.android.opengl.canvas.GlClearScissor;
+import ly.img.android.opengl.canvas.GlRect;
+import ly.img.android.opengl.textures.GlCanvasTexture;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
-import ly.img.android.pesdk.backend.model.chunk.f_2;
-import ly.img.android.pesdk.backend.model.chunk.i_2;
+import ly.img.android.pesdk.backend.model.chunk.PooledChunk;
+import ly.img.android.pesdk.backend.model.chunk.TransformMatrix;
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
 import ly.img.android.pesdk.backend.model.state.TransformSettings;
 import ly.img.android.pesdk.backend.model.state.layer.TextDesignLayerSettings;
-import ly.img.android.pesdk.backend.model.state.layer.c_2;
+import ly.img.android.pesdk.backend.model.state.layer.LayerSnapGuides;
+import ly.img.android.pesdk.backend.model.state.manager.EventNameListener;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
-import ly.img.android.pesdk.backend.operator.rox.models.b_2;
-import ly.img.android.pesdk.utils.c1_2;
-import ly.img.android.pesdk.utils.e1_2;
-import ly.img.android.pesdk.utils.i1_2;
-import ly.img.android.pesdk.utils.n1_2;
+import ly.img.android.pesdk.backend.operator.rox.models.Request;
+import ly.img.android.pesdk.backend.text_design.renderer.TextDesignRenderer;
+import ly.img.android.pesdk.utils.CropTransform;
+import ly.img.android.pesdk.utils.MathUtils;
+import ly.img.android.pesdk.utils.TouchEvent;
+import ly.img.android.pesdk.utils.TransformedVector;
 import handles.ArrowThumbsOverlay;
 import handles.CornerEdgeHandle;
 import overlay.OverlayElement;
 import handles.TouchableElement;
 
-public final class TextDesignStickerLayer extends n_2 implements ly.img.android.pesdk.backend.model.state.manager.g_2 {
+public final class TextDesignStickerLayer extends AbstractSpriteLayer implements EventNameListener {
 
   public static final float[] OUTSIDE_LINE_COLOR = new float[] { 24f / 255f, 24f / 255f, 24f / 255f, 1f };
 
@@ -51,104 +56,104 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
   public final long maxPixels = Long.MAX_VALUE;
   public volatile boolean updatePending;
   public volatile boolean hasPendingRender;
-  public ly.img.android.opengl.canvas.g_2 glLayerRect, glInvertCutRect;
-  public ly.img.android.opengl.textures.b_2 glTexture;
+  public GlRect glLayerRect, glInvertCutRect;
+  public GlCanvasTexture glTexture;
   public ColorMatrixEffect glProgramSticker;
   public BackgroundColorEffect glProgramInvertCut;
-  public d_2 glClearScissor;
+  public GlClearScissor glClearScissor;
   public volatile boolean needsRedraw;
   public int imageWidth;
   public int screenWidth, screenHeight;
   public int imageHeight;
   public final Rect viewBounds = new Rect();
-  public final DisplayMetrics displayMetrics = ly.img.android.f_2.getAppResource().getDisplayMetrics();
-  public final i1_2 renderMatrix = new i1_2();
-  public final i1_2 dragVector = new i1_2();
-  public final i1_2 paddingVector = new i1_2();
+  public final DisplayMetrics displayMetrics = SdkContext.getResources().getDisplayMetrics();
+  public final TransformedVector renderMatrix = new TransformedVector();
+  public final TransformedVector dragVector = new TransformedVector();
+  public final TransformedVector paddingVector = new TransformedVector();
   public boolean isTouchingSticker;
   public boolean isRotated;
   public float lastPositionX, lastPositionY;
   public final y_2 updateRunnable = new y_2(this);
-  public final c_2 stickerLayerSettings;
+  public final LayerSnapGuides stickerLayerSettings;
 
   // Visual shape
   public final ArrowThumbsOverlay stickerShape = new ArrowThumbsOverlay();
   // Doubled ratio of the longer to the shorter view side, used to scale the padding
   public float densityScale = 2f;
   public final TransformSettings transformSettings;
-  public final ly.img.android.pesdk.backend.text_design.renderer.a textRenderer;
+  public final TextDesignRenderer textRenderer;
 
   public TextDesignStickerLayer(StateHandler stateHandler,
       @NonNull TextDesignLayerSettings settings) {
     super(stateHandler, settings);
     this.settings = settings;
-    stickerLayerSettings = new c_2(10f, 0.05f, 0.05f, 0.05f, 0.05f,
+    stickerLayerSettings = new LayerSnapGuides(10f, 0.05f, 0.05f, 0.05f, 0.05f,
         true, true, ROTATION_ANGLES,
         stateHandler);
-    textRenderer = new ly.img.android.pesdk.backend.text_design.renderer.a(stateHandler);
+    textRenderer = new TextDesignRenderer(stateHandler);
     transformSettings = settings.getSettingsModel(TransformSettings.class);
-    d = true;
+    setWillDrawUi(true);
   }
 
   @NonNull
-  public final MultiRect getPaddedBounds(@NonNull i_2 transform) {
-    i1_2 helperMatrix = prepareHelperMatrix(transform);
-    MultiRect rect = MultiRect.generateCenteredRect(imageWidth, imageHeight, helperMatrix.p(),
-        helperMatrix.p());
+  public final MultiRect getPaddedBounds(@NonNull TransformMatrix transform) {
+    TransformedVector helperMatrix = prepareHelperMatrix(transform);
+    MultiRect rect = MultiRect.generateCenteredRect(imageWidth, imageHeight, helperMatrix.getSourceRadius(),
+        helperMatrix.getSourceRadius());
     rect.offset(-rect.centerX(), -rect.centerY());
 
-    rect.addMargin((float) (settings.getPadding() * helperMatrix.p()));
+    rect.addMargin((float) (settings.getPadding() * helperMatrix.getSourceRadius()));
     helperMatrix.recycle();
     return rect;
   }
 
   @NonNull
-  public final MultiRect getBounds(@NonNull i_2 transform) {
-    i1_2 helperMatrix = prepareHelperMatrix(transform);
+  public final MultiRect getBounds(@NonNull TransformMatrix transform) {
+    TransformedVector helperMatrix = prepareHelperMatrix(transform);
     // Transform to bounds
-    MultiRect rect = MultiRect.generateCenteredRect(imageWidth, imageHeight, helperMatrix.p(),
-        helperMatrix.p());
+    MultiRect rect = MultiRect.generateCenteredRect(imageWidth, imageHeight, helperMatrix.getSourceRadius(),
+        helperMatrix.getSourceRadius());
     rect.offset(-rect.centerX(), -rect.centerY());
     helperMatrix.recycle();
     return rect;
   }
 
   @NonNull
-  public final i_2 getTransformMatrix() {
-    final i_2 transform = i_2.e();
-    final i1_2 transformedVector = prepareHelperMatrix(null);
+  public final TransformMatrix getTransformMatrix() {
+    final TransformMatrix transform = TransformMatrix.obtain();
+    final TransformedVector transformedVector = prepareHelperMatrix(null);
     // Move me to the correct position
-    transform.postTranslate(transformedVector.n(), transformedVector.o());
+    transform.postTranslate(transformedVector.getSourceX(), transformedVector.getSourceY());
 
     if (settings.isHorizontalFlipped()) {
-      transform.postScale(-1, 1, transformedVector.n(), transformedVector.o());
+      transform.postScale(-1, 1, transformedVector.getSourceX(), transformedVector.getSourceY());
     }
     // Rotate me
-    transform.postRotate(transformedVector.q(), transformedVector.n(),
-        transformedVector.o());
+    transform.postRotate(transformedVector.getSourceRotation(), transformedVector.getSourceX(),
+        transformedVector.getSourceY());
     transformedVector.recycle();
     return transform;
   }
 
   @NonNull
   public final MultiRect getScreenRect(boolean withoutTranslation) {
-    i1_2 helperMatrix = prepareHelperMatrix(h);
+    TransformedVector helperMatrix = prepareHelperMatrix(h);
     // Transform to bounds
-    MultiRect rect = MultiRect.generateCenteredRect(imageWidth, imageHeight, helperMatrix.e(),
-        helperMatrix.e());
+    MultiRect rect = MultiRect.generateCenteredRect(imageWidth, imageHeight, helperMatrix.getDestinationRadius(),
+        helperMatrix.getDestinationRadius());
     rect.offset(-rect.centerX(), -rect.centerY());
 
-    i_2 transform = i_2.e();
+    TransformMatrix transform = TransformMatrix.obtain();
     // Move me to the correct position
-    transform.postTranslate(helperMatrix.c(), helperMatrix.d());
+    transform.postTranslate(helperMatrix.getDestinationX(), helperMatrix.getDestinationY());
     if (settings.isHorizontalFlipped()) {
-      transform.postScale(-1, 1, helperMatrix.c(), helperMatrix.d());
+      transform.postScale(-1, 1, helperMatrix.getDestinationX(), helperMatrix.getDestinationY());
     }
     // Rotate me
 
     if (withoutTranslation) {
-      transform.postRotate(helperMatrix.f(), helperMatrix.c(),
-          helperMatrix.d());
+      transform.postRotate(helperMatrix.getDestinationRotation(), helperMatrix.getDestinationX(),
+          helperMatrix.getDestinationY());
     }
 
     transform.mapRect(rect);
@@ -165,12 +170,12 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
    * @return The prepared matrix
    */
   @NonNull
-  public final i1_2 prepareHelperMatrix(@Nullable i_2 transformation) {
+  public final TransformedVector prepareHelperMatrix(@Nullable TransformMatrix transformation) {
     // The final transform matrix
-    i1_2 helperMatrix = i1_2.E.a();
-    helperMatrix.L(transformation, viewBounds.width(), viewBounds.height());
+    TransformedVector helperMatrix = TransformedVector.POOL.obtain();
+    helperMatrix.setTransformation(transformation, viewBounds.width(), viewBounds.height());
     // Set the bounds of the settings
-    helperMatrix.C(
+    helperMatrix.setPositionWithRadius(
         settings.getSpriteX(),
         settings.getSpriteY(),
         settings.getStickerRotation(),
@@ -181,10 +186,10 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
 
   public final void updateShape() {
     // The final transform matrix
-    i1_2 helperMatrix = i1_2.E.a();
-    helperMatrix.L(h, viewBounds.width(), viewBounds.height());
+    TransformedVector helperMatrix = TransformedVector.POOL.obtain();
+    helperMatrix.setTransformation(h, viewBounds.width(), viewBounds.height());
     // Set the bounds of the settings
-    helperMatrix.C(
+    helperMatrix.setPositionWithRadius(
         settings.getSpriteX(),
         settings.getSpriteY(),
         settings.getStickerRotation(),
@@ -193,14 +198,14 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
     // Set the transformation
     stickerShape.setTransform(h);
     // Set the position
-    stickerShape.setCenterX(helperMatrix.n());
-    stickerShape.setCenterY(helperMatrix.o());
-    stickerShape.rotation = helperMatrix.q();
+    stickerShape.setPositionX(helperMatrix.getSourceX());
+    stickerShape.setPositionY(helperMatrix.getSourceY());
+    stickerShape.rotation = helperMatrix.getSourceRotation();
     // Set the inverted state, elements only change when it differs
     boolean inverted = settings.isInverted();
     // The elements' inverted flags are written only when the state actually changes.
     if (stickerShape.inverted != inverted) {
-      for (OverlayElement element : stickerShape.elements) {
+      for (OverlayElement element : stickerShape.children) {
         element.inverted = inverted;
         element.fillInverted = inverted;
       }
@@ -225,53 +230,53 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
   }
 
   @Override
-  public final void b() {
-    super.b();
+  public final void activate() {
+    super.activate();
     q();
   }
 
   @Override
-  public final void d(@NonNull e1_2 touchEvent) {
+  public final void handleTouch(@NonNull TouchEvent touchEvent) {
     // The result chain to recycle when needed
-    f_2 pooledChunk = (f_2) f_2.e.a();
+    PooledChunk pooledChunk = (PooledChunk) PooledChunk.POOL.obtain();
     if (w()) {
       // Update the shape (needed for certain areas)
       updateShape();
       // Vector of the sticker at the start of the gesture
-      renderMatrix.L(h, viewBounds.width(), viewBounds.height());
+      renderMatrix.setTransformation(h, viewBounds.width(), viewBounds.height());
       // Vector used to compute the new position or padding
-      dragVector.L(h, viewBounds.width(), viewBounds.height());
+      dragVector.setTransformation(h, viewBounds.width(), viewBounds.height());
       // Vector of the padding handle
-      paddingVector.L(h, viewBounds.width(), viewBounds.height());
+      paddingVector.setTransformation(h, viewBounds.width(), viewBounds.height());
       MultiRect spriteBounds = getScreenRect(true);
       // Each new pooled object is attached to the current chain head and then becomes the new
       // head. This keeps every object reachable for pooledChunk.recycle().
-      pooledChunk.d.setAlsoRecyclable(spriteBounds);
-      pooledChunk.d = spriteBounds;
-      final MultiRect imageRect = k()
-          .h(MultiRect.obtainIn(pooledChunk), h);
+      pooledChunk.chainTail.setAlsoRecyclable(spriteBounds);
+      pooledChunk.chainTail = spriteBounds;
+      final MultiRect imageRect = getEditorShowState()
+          .computeFitRect(MultiRect.obtainIn(pooledChunk), h);
 
-      if (touchEvent.e) {
-        renderMatrix.C(
+      if (touchEvent.isDown) {
+        renderMatrix.setPositionWithRadius(
             settings.getSpriteX(),
             settings.getSpriteY(),
             settings.getStickerRotation(),
             settings.getStickerSize());
 
         // Check if the touch event should be handled by us
-        float[] touchPoints = touchEvent.g.b();
+        float[] touchPoints = touchEvent.previous.getPosition();
 
         TouchableElement findTouchable = stickerShape.findTouchable(touchPoints);
 
         if (findTouchable != null
-            && findTouchable.zOrder == ArrowThumbsOverlay.Z_ORDER_STICKER) {
+            && findTouchable.zOrder == ArrowThumbsOverlay.thumbDepth) {
           isTouchingSticker = true;
           isRotated = true;
           // Get the position of the touched padding handle
-          i1_2 trimHelper = i1_2.E.a();
-          i_2 overlayTransform = stickerShape.getTransform();
+          TransformedVector trimHelper = TransformedVector.POOL.obtain();
+          TransformMatrix overlayTransform = stickerShape.getTransform();
 
-          trimHelper.L(overlayTransform, 1, 1);
+          trimHelper.setTransformation(overlayTransform, 1, 1);
           // Map the handle position through its matrix when it is outdated
           if (findTouchable.positionDirty) {
             findTouchable.positionDirty = false;
@@ -292,18 +297,18 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
               matrix.mapPoints(findTouchable.mappedPosition);
             }
           }
-          i1_2.F(trimHelper, handleX, findTouchable.mappedPosition[1]);
+          TransformedVector.setPositionKeepingRotation(trimHelper, handleX, findTouchable.mappedPosition[1]);
 
-          i1_2.v(paddingVector, trimHelper.c(), trimHelper.d(), 0f, 12);
+          TransformedVector.setBoundsWithDefaults(paddingVector, trimHelper.getDestinationX(), trimHelper.getDestinationY(), 0f, 12);
           trimHelper.recycle();
 
           // Set the radius of the padding handle
           double radiusFactor = settings.getPaddingRelativeToImageSmallerSide() / densityScale;
-          paddingVector.H((float) (paddingVector.k() * radiusFactor));
+          paddingVector.setRadiusScaled((float) (paddingVector.getMinContextSize() * radiusFactor));
 
-          float center = paddingVector.e();
+          float center = paddingVector.getDestinationRadius();
 
-          paddingVector.z(renderMatrix.e() + center);
+          paddingVector.setDestinationRadius(renderMatrix.getDestinationRadius() + center);
 
         } else {
           isTouchingSticker = false;
@@ -314,80 +319,80 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
           // While rotating, the gesture pivot is pinned to the sticker centre that was captured
           // when the gesture started. Later move events reapply the same point, so the rotation
           // stays around the original centre.
-          lastPositionX = renderMatrix.c();
-          lastPositionY = renderMatrix.d();
-          touchEvent.g.j(lastPositionX, lastPositionY);
+          lastPositionX = renderMatrix.getDestinationX();
+          lastPositionY = renderMatrix.getDestinationY();
+          touchEvent.previous.setPosition(lastPositionX, lastPositionY);
         }
-        c1_2 cropTransform = touchEvent.g.g();
+        CropTransform cropTransform = touchEvent.previous.getTransform();
         // Recycle if need
-        pooledChunk.d.setAlsoRecyclable(cropTransform);
-        pooledChunk.d = cropTransform;
+        pooledChunk.chainTail.setAlsoRecyclable(cropTransform);
+        pooledChunk.chainTail = cropTransform;
         // Apply the snapped position and rotation
-        i1_2.v(renderMatrix,
-            stickerLayerSettings.g(
-                renderMatrix.c(),
+        TransformedVector.setBoundsWithDefaults(renderMatrix,
+            stickerLayerSettings.snapXSilently(
+                renderMatrix.getDestinationX(),
                 imageRect,
                 spriteBounds),
-            stickerLayerSettings.i(
-                renderMatrix.d(),
+            stickerLayerSettings.snapYSilently(
+                renderMatrix.getDestinationY(),
                 imageRect,
                 spriteBounds),
-            stickerLayerSettings.e(renderMatrix.f(), cropTransform.c),
+            stickerLayerSettings.snapRotationValue(renderMatrix.getDestinationRotation(), cropTransform.distance),
             4);
-        stickerLayerSettings.j();
-      } else if (touchEvent.e()) {
-        stickerLayerSettings.j();
+        stickerLayerSettings.reset();
+      } else if (touchEvent.isRelease()) {
+        stickerLayerSettings.reset();
       } else {
         if (isRotated) {
-          touchEvent.g.j(lastPositionX, lastPositionY);
+          touchEvent.previous.setPosition(lastPositionX, lastPositionY);
         }
 
         if (isTouchingSticker) {
-          c1_2 correction = touchEvent.g.g();
-          float centerRadius = paddingVector.e();
+          CropTransform correction = touchEvent.previous.getTransform();
+          float centerRadius = paddingVector.getDestinationRadius();
 
           // Clamp it to the zero lock
           centerRadius = Math.max(
-              com.instabug.apm.di.a.g(correction, paddingVector.c(), paddingVector.d())
-                  + centerRadius - renderMatrix.e(),
+              correction.size
+                  + centerRadius - renderMatrix.getDestinationRadius(),
               0f);
 
-          dragVector.z(centerRadius);
+          dragVector.setDestinationRadius(centerRadius);
 
           // Set the padding
           settings.setPaddingRelativeToImageSmallerSide(
-              dragVector.j() * densityScale);
+              (dragVector.getSourceRadius() / dragVector.getMinContextSize()) * densityScale);
           // Recycle
           correction.recycle();
         } else {
           // Prepare the helper matrix
-          dragVector.t(
-              renderMatrix.c(), renderMatrix.d(),
-              renderMatrix.e(), renderMatrix.f());
+          dragVector.setBounds(
+              renderMatrix.getDestinationX(), renderMatrix.getDestinationY(),
+              renderMatrix.getDestinationRadius(), renderMatrix.getDestinationRotation());
           // Add the touch transform
-          c1_2 correction = touchEvent.g.g();
+          CropTransform correction = touchEvent.previous.getTransform();
           // Recycle the correction if needed
-          pooledChunk.d.setAlsoRecyclable(correction);
-          pooledChunk.d = correction;
-          dragVector.y(correction.f, correction.g);
-          dragVector.z(dragVector.e() * correction.h);
+          pooledChunk.chainTail.setAlsoRecyclable(correction);
+          pooledChunk.chainTail = correction;
+          dragVector.translate(correction.translateX, correction.translateY);
+          dragVector.setDestinationRadius(dragVector.getDestinationRadius() * correction.scale);
           // Apply auto snapping
-          dragVector.A(stickerLayerSettings.d(dragVector.f() + correction.e,
-              correction.c, touchEvent.a() > 1 || isRotated));
-          dragVector.x(
-              stickerLayerSettings.f(dragVector.c(), imageRect, spriteBounds),
-              stickerLayerSettings.h(dragVector.d(), imageRect, spriteBounds));
+          dragVector.setDestinationRotation(stickerLayerSettings.snapRotation(dragVector.getDestinationRotation() + correction.rotation,
+              correction.distance, touchEvent.getPointerCount() > 1 || isRotated));
+          dragVector.setDestinationPosition(
+              stickerLayerSettings.snapX(dragVector.getDestinationX(), imageRect, spriteBounds),
+              stickerLayerSettings.snapY(dragVector.getDestinationY(), imageRect, spriteBounds));
 
           // After snapping, the centre is clamped into the image rect, so the sticker centre can
           // never leave the image.
-          dragVector.x(
-              n1_2.d(dragVector.c(), imageRect.getLeft(), imageRect.getRight()),
-              n1_2.d(dragVector.d(), imageRect.getTop(), imageRect.getBottom()));
+          dragVector.setDestinationPosition(
+              MathUtils.clamp(dragVector.getDestinationX(), imageRect.getLeft(), imageRect.getRight()),
+              MathUtils.clamp(dragVector.getDestinationY(), imageRect.getTop(), imageRect.getBottom()));
           settings.setPosition(
-              dragVector.h(),
-              dragVector.i(),
-              dragVector.q(),
-              dragVector.j());
+              dragVector.getNormalizedSourceX(),
+              dragVector.getNormalizedSourceY(),
+              dragVector.getSourceRotation(),
+              (dragVector.getSourceRadius() / dragVector.getMinContextSize()));
         }
       }
     }
@@ -400,7 +405,7 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
   }
 
   @Override
-  public final boolean f() {
+  public final boolean isEditable() {
     return false;
   }
 
@@ -410,7 +415,7 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
    * @param viewBounds The new view bounds
    */
   @Override
-  public final void g(@NonNull Rect viewBounds) {
+  public final void computeBounds(@NonNull Rect viewBounds) {
     // Store the view bounds
 
     this.viewBounds.set(viewBounds);
@@ -435,34 +440,34 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
 
     // set the center when not yet positioned
     if (!settings.hasInitialPosition()) {
-      f_2 pooledChunk = (f_2) f_2.e.a();
+      PooledChunk pooledChunk = (PooledChunk) PooledChunk.POOL.obtain();
       // Create the vector based on the normalized center and radius
-      i1_2 helperMatrix = prepareHelperMatrix(h);
-      pooledChunk.d.setAlsoRecyclable(helperMatrix);
-      pooledChunk.d = helperMatrix;
+      TransformedVector helperMatrix = prepareHelperMatrix(h);
+      pooledChunk.chainTail.setAlsoRecyclable(helperMatrix);
+      pooledChunk.chainTail = helperMatrix;
       // Compute the fit rect
-      MultiRect fitRect = k().l();
-      pooledChunk.d.setAlsoRecyclable(fitRect);
-      pooledChunk.a(fitRect);
+      MultiRect fitRect = getEditorShowState().getImageFitRect();
+      pooledChunk.chainTail.setAlsoRecyclable(fitRect);
+      pooledChunk.setChainTail(fitRect);
       float minRadius = Math.min(fitRect.width(),
           fitRect.height()) *
           0.75f;
       // set the center to the center of the bounds
-      helperMatrix.t(
+      helperMatrix.setBounds(
           fitRect.centerX(),
           fitRect.centerY(),
           minRadius, 0);
 
       // Apply the settings
       settings.setPosition(
-          helperMatrix.h(),
-          helperMatrix.i(),
-          helperMatrix.q(),
-          helperMatrix.j());
+          helperMatrix.getNormalizedSourceX(),
+          helperMatrix.getNormalizedSourceY(),
+          helperMatrix.getSourceRotation(),
+          (helperMatrix.getSourceRadius() / helperMatrix.getMinContextSize()));
       // The new layer takes over the image's horizontal flip, so it does not show mirrored
       // relative to the image.
       if (transformSettings.isHorizontalFlipped() != settings.isHorizontalFlipped()) {
-        settings.flipVertical_2();
+        settings.flipHorizontal();
       }
 
       pooledChunk.recycle();
@@ -473,21 +478,21 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
   }
 
   @Override
-  public final void h() {
-    super.h();
+  public final void deactivate() {
+    super.deactivate();
     q();
   }
 
   @Override
-  public final boolean i(@NonNull e1_2 event) {
+  public final boolean isTouchable(@NonNull TouchEvent event) {
     MultiRect screenRect = getBounds(h);
     // The hit area is the unpadded bounds grown by ten times f, tested in the sticker's local
     // frame. The touch point is mapped through the inverse transform so that rotation and flip are
     // taken into account.
-    screenRect.addMargin(f * 10);
-    float[] touchPoint = event.b();
-    i_2 transform = getTransformMatrix();
-    i_2 invert = transform.f();
+    screenRect.addMargin(getDensity() * 10);
+    float[] touchPoint = event.getPosition();
+    TransformMatrix transform = getTransformMatrix();
+    TransformMatrix invert = transform.inverted();
     invert.mapPoints(touchPoint);
     invert.recycle();
     boolean contains = screenRect.contains(touchPoint[0], touchPoint[1]);
@@ -496,7 +501,7 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
   }
 
   @Override
-  public final void j(@NonNull String eventName) {
+  public final void onEvent(@NonNull String eventName) {
     switch (eventName) {
       case "TextDesignLayerSettings.COLOR":
       case "TextDesignLayerSettings.SEED":
@@ -530,35 +535,35 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
   }
 
   @Override
-  public final void l(@NonNull Canvas canvas) {
+  public final void draw(@NonNull Canvas canvas) {
     // Only draw while the layer is in edit mode
     if (settings.isInEditMode()) {
       // ///////////////////////////////////////////////////////////////////////////////////////////////////
       // Push operations
       // ///////////////////////////////////////////////////////////////////////////////////////////////////
-      f_2 pooledChunk = (f_2) f_2.e.a();
+      PooledChunk pooledChunk = (PooledChunk) PooledChunk.POOL.obtain();
       // ###################################################################################################################
       // Snap guide rendering
       // ###################################################################################################################
 
-      final c_2 snapGuides = stickerLayerSettings;
+      final LayerSnapGuides snapGuides = stickerLayerSettings;
 
       // Own screen rect without rotation
       MultiRect source = getScreenRect(false);
-      pooledChunk.d.setAlsoRecyclable(source);
-      pooledChunk.d = source;
+      pooledChunk.chainTail.setAlsoRecyclable(source);
+      pooledChunk.chainTail = source;
       TransformedVectorHolder:
       {
-        i1_2 helper = prepareHelperMatrix(h);
-        pooledChunk.d.setAlsoRecyclable(helper);
-        pooledChunk.d = helper;
+        TransformedVector helper = prepareHelperMatrix(h);
+        pooledChunk.chainTail.setAlsoRecyclable(helper);
+        pooledChunk.chainTail = helper;
 
         // Own screen rect with rotation
         MultiRect target = getScreenRect(true);
-        pooledChunk.d.setAlsoRecyclable(target);
-        pooledChunk.d = target;
-        snapGuides.a(canvas, helper, source, target,
-            k().h(MultiRect.obtainIn(pooledChunk), h));
+        pooledChunk.chainTail.setAlsoRecyclable(target);
+        pooledChunk.chainTail = target;
+        snapGuides.draw(canvas, helper, source, target,
+            getEditorShowState().computeFitRect(MultiRect.obtainIn(pooledChunk), h));
       }
 
       pooledChunk.recycle();
@@ -573,19 +578,18 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
   public final boolean n() {
     // The GL objects are created here, so they exist only once the GL context is available. The
     // forced update then sizes the first texture.
-    glLayerRect = new ly.img.android.opengl.canvas.g_2();
-    glInvertCutRect = new ly.img.android.opengl.canvas.g_2();
+    glLayerRect = new GlRect();
+    glInvertCutRect = new GlRect();
 
-    glTexture = new ly.img.android.opengl.textures.b_2(1, 1);
-    glTexture.h(GLES20.GL_LINEAR, GLES20.GL_LINEAR,
+    glTexture = new GlCanvasTexture(1, 1);
+    glTexture.setFilterAndWrap(GLES20.GL_LINEAR, GLES20.GL_LINEAR,
         GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE);
 
     glProgramSticker = new ColorMatrixEffect();
-    glProgramSticker.setPremultiplied(true);
 
     glProgramInvertCut = new BackgroundColorEffect();
 
-    glClearScissor = new d_2();
+    glClearScissor = new GlClearScissor();
     boolean wasUpdatePending = updatePending;
 
     // Force an update and return the result
@@ -615,44 +619,44 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
   }
 
   @Override
-  public final void s(@NonNull ly.img.android.pesdk.backend.operator.rox.models.f_2 dependency) {
-    final f_2 pooledChunk = (f_2) f_2.e.a();
+  public final void s(@NonNull Request dependency) {
+    final PooledChunk pooledChunk = (PooledChunk) PooledChunk.POOL.obtain();
     // Does not have a pending render request
     if (!hasPendingRender) {
       // Does request a texture update
-      b_2 request = (b_2) dependency;
-      if (request.f) {
+      Request request = dependency;
+      if (request.isPreviewMode()) {
         updateTexture(false);
       }
     } else {
       // Storage for transform matrix
-      final i_2 transform = getTransformMatrix();
+      final TransformMatrix transform = getTransformMatrix();
 
-      b_2 request = (b_2) dependency;
-      transform.postConcat(request.e);
-      MultiRect sourceRect = request.d;
-      final MultiRect desiredCutRect = transformSettings.obtainFitRect(request.e);
-      pooledChunk.d.setAlsoRecyclable(desiredCutRect);
-      pooledChunk.a(desiredCutRect);
+      Request request = dependency;
+      transform.postConcat(request.getTransformation());
+      MultiRect sourceRect = request.getRegion();
+      final MultiRect desiredCutRect = transformSettings.obtainFitRect(request.getTransformation());
+      pooledChunk.chainTail.setAlsoRecyclable(desiredCutRect);
+      pooledChunk.setChainTail(desiredCutRect);
 
-      final MultiRect padBounds = getBounds(request.e)
+      final MultiRect padBounds = getBounds(request.getTransformation())
           .addMargin(-1f);
-      pooledChunk.d.setAlsoRecyclable(padBounds);
-      pooledChunk.a(padBounds);
+      pooledChunk.chainTail.setAlsoRecyclable(padBounds);
+      pooledChunk.setChainTail(padBounds);
 
-      MultiRect paddedBounds = getPaddedBounds(request.e);
-      pooledChunk.d.setAlsoRecyclable(paddedBounds);
-      pooledChunk.d = paddedBounds;
+      MultiRect paddedBounds = getPaddedBounds(request.getTransformation());
+      pooledChunk.chainTail.setAlsoRecyclable(paddedBounds);
+      pooledChunk.chainTail = paddedBounds;
 
-      MultiRect destRect = getBounds(request.e);
-      pooledChunk.d.setAlsoRecyclable(destRect);
-      pooledChunk.d = destRect;
-      glLayerRect.g(destRect, transform,
-          request.d);
-      glLayerRect.f(destRect, transform, desiredCutRect);
-      glInvertCutRect.g(paddedBounds, transform,
-          request.d);
-      glInvertCutRect.f(paddedBounds, null, padBounds);
+      MultiRect destRect = getBounds(request.getTransformation());
+      pooledChunk.chainTail.setAlsoRecyclable(destRect);
+      pooledChunk.chainTail = destRect;
+      glLayerRect.setShape(destRect, transform,
+          request.getRegion());
+      glLayerRect.setBackgroundShape(destRect, transform, desiredCutRect);
+      glInvertCutRect.setShape(paddedBounds, transform,
+          request.getRegion());
+      glInvertCutRect.setBackgroundShape(paddedBounds, null, padBounds);
 
       // These values are the cut rect's centre and size normalised to the source size. The shader
       // uses them to find pixels outside the crop area and draw them with OUTSIDE_LINE_COLOR.
@@ -666,21 +670,21 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
       // limited by scissor to the cut rect. The glyph texture is drawn on top afterwards.
       if (settings.isInverted()) {
 
-        glClearScissor.c(desiredCutRect, sourceRect);
+        glClearScissor.set(desiredCutRect, sourceRect);
         // ////////////////////////////////////////////////////////////////////////////////////////////////////
         // Render the inverted border manually
         // ////////////////////////////////////////////////////////////////////////////////////////////////////
         // Restrict to the cut rect
-        glClearScissor.b();
+        glClearScissor.enable();
         // Configure the program
         int color = settings.getColor();
-        glInvertCutRect.c(glProgramInvertCut);
+        glInvertCutRect.enable(glProgramInvertCut);
         // Uniform locations are looked up once and cached. A value of -1 means the location has
         // not been resolved yet.
-        if (glProgramInvertCut.backgroundColorLocation == -1) {
-          glProgramInvertCut.backgroundColorLocation = glProgramInvertCut.getUniformLocation("u_background_color");
+        if (glProgramInvertCut.backgroundColorHandle == -1) {
+          glProgramInvertCut.backgroundColorHandle = glProgramInvertCut.getUniformLocation("u_background_color");
         }
-        GLES20.glUniform4f(glProgramInvertCut.backgroundColorLocation,
+        GLES20.glUniform4f(glProgramInvertCut.backgroundColorHandle,
             (float) Color.red(color) / 255f, // R
             (float) Color.green(color) / 255f, // G
             (float) Color.blue(color) / 255f, // B
@@ -688,50 +692,50 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
         );
         // Render the new frame
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-        glInvertCutRect.b();
+        glInvertCutRect.disable();
         // Clear any scissor things
-        glClearScissor.a();
+        glClearScissor.disable();
       }
       // For a render-only request, a texture size matching the current on-screen bounds is
       // requested immediately.
-      if (!request.f) {
-        MultiRect glRect = getBounds(request.e);
+      if (!request.isPreviewMode()) {
+        MultiRect glRect = getBounds(request.getTransformation());
         // Request a new image texture update
-        requestTextureUpdate(FlowUtils.toLongSafe(glRect.height() * glRect.width()), true);
+        requestTextureUpdate((long) (glRect.height() * glRect.width()), true);
 
         glRect.recycle();
       }
       // /////////////////////////////////////////////////////////////////////////////////////////////////
       // Does not have a valid texture
       // /////////////////////////////////////////////////////////////////////////////////////////////////
-      if (!glTexture.m()) {
+      if (!glTexture.hasContent()) {
         hasPendingRender = false;
       }
       // Is in a valid state so we render it
       else {
-        glLayerRect.c(glProgramSticker);
-        if (glProgramSticker.imageLocation == -1) {
-          glProgramSticker.imageLocation = glProgramSticker.getUniformLocation("u_image");
+        glLayerRect.enable(glProgramSticker);
+        if (glProgramSticker.imageHandle == -1) {
+          glProgramSticker.imageHandle = glProgramSticker.getUniformLocation("u_image");
         }
-        glTexture.b(glProgramSticker.imageLocation, GLES20.GL_TEXTURE0);
+        glTexture.bindTexture(glProgramSticker.imageHandle, GLES20.GL_TEXTURE0);
         glProgramSticker.setColorMatrix(settings.
             getColorMatrix());
         // Set the outside line color
 
-        if (glProgramSticker.outsideLineColorLocation == -1) {
-          glProgramSticker.outsideLineColorLocation = glProgramSticker.getUniformLocation("u_outsideLineColor");
+        if (glProgramSticker.outsideLineColorHandle == -1) {
+          glProgramSticker.outsideLineColorHandle = glProgramSticker.getUniformLocation("u_outsideLineColor");
         }
-        GLES20.glUniform4fv(glProgramSticker.outsideLineColorLocation, 1, OUTSIDE_LINE_COLOR, 0);
+        GLES20.glUniform4fv(glProgramSticker.outsideLineColorHandle, 1, OUTSIDE_LINE_COLOR, 0);
         // Set the aspect
-        if (glProgramSticker.outsideLineAspectLocation == -1) {
-          glProgramSticker.outsideLineAspectLocation = glProgramSticker.getUniformLocation("u_outsideLineAspect");
+        if (glProgramSticker.outsideLineAspectHandle == -1) {
+          glProgramSticker.outsideLineAspectHandle = glProgramSticker.getUniformLocation("u_outsideLineAspect");
         }
-        GLES20.glUniform1f(glProgramSticker.outsideLineAspectLocation, canvasRatio);
+        GLES20.glUniform1f(glProgramSticker.outsideLineAspectHandle, canvasRatio);
         // Set the range rect
-        if (glProgramSticker.outsideRangeRectLocation == -1) {
-          glProgramSticker.outsideRangeRectLocation = glProgramSticker.getUniformLocation("u_outsideRangeRect");
+        if (glProgramSticker.outsideRangeRectHandle == -1) {
+          glProgramSticker.outsideRangeRectHandle = glProgramSticker.getUniformLocation("u_outsideRangeRect");
         }
-        GLES20.glUniform4f(glProgramSticker.outsideRangeRectLocation,
+        GLES20.glUniform4f(glProgramSticker.outsideRangeRectHandle,
             canvasCenterX, canvasCenterY, canvasWidth, canvasHeight);
         // Render the new frame
 
@@ -739,13 +743,13 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
 
         );
 
-        glLayerRect.b();
+        glLayerRect.disable();
       }
     }
     pooledChunk.recycle();
     // Requests that ask for a texture update are handled here again after drawing. This covers
     // both branches above, so the non-pending branch can call updateTexture twice for one request.
-    if (((b_2) dependency).f) {
+    if (dependency.isPreviewMode()) {
       updateTexture(false);
     }
   }
@@ -771,8 +775,8 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
       // Minimal pixel difference before rendering again
       final int bufferPadding = 128 * 128;
       // Pixels of a one pixel border around the current texture
-      final int borderPixels = (glTexture.q + 2) * (glTexture.r + 2)
-          - glTexture.q * glTexture.r;
+      final int borderPixels = (glTexture.width + 2) * (glTexture.height + 2)
+          - glTexture.width * glTexture.height;
       // The threshold is the larger of 16384 and the pixel count of a one-pixel ring around the
       // current texture. For a 100×100 texture the ring is 102*102 - 100*100 = 404, so the
       // threshold stays 16384. For a 5000×5000 texture the ring is 20004 pixels, so that value
@@ -788,7 +792,7 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
         if (forceUpdate) {
           updateRunnable.run();
         } else {
-          updateRunnable.b();
+          updateRunnable.enqueue();
         }
       }
     }
@@ -806,7 +810,7 @@ public final class TextDesignStickerLayer extends n_2 implements ly.img.android.
     if (!updatePending
         && viewBounds.width() > 0 && viewBounds.height() > 0) {
       MultiRect paddedBounds = getPaddedBounds(h);
-      long neededPixels = FlowUtils.toLongSafe(paddedBounds.height() * paddedBounds.width());
+      long neededPixels = (long) (paddedBounds.height() * paddedBounds.width());
 
       // Check if we need to update the texture size
       requestTextureUpdate(neededPixels, forceUpdate);
