@@ -44,6 +44,8 @@ import ly.img.android.pesdk.backend.layer.FocusLayer;
 import ly.img.android.pesdk.backend.layer.StickerRenderer;
 import ly.img.android.pesdk.backend.bgremoval.StickerBackgroundRemovalSupport;
 import ly.img.android.opengl.textures.SurfaceCanvasTexture;
+import ly.img.android.pesdk.backend.layer.TextDesignStickerLayer;
+import ly.img.android.pesdk.backend.model.state.layer.TextDesignLayerSettings;
 import ly.img.android.pesdk.backend.layer.base.LayerBase;
 import ly.img.android.pesdk.utils.TouchEvent;
 import ly.img.android.pesdk.backend.operator.operations.RoxAdjustOperation;
@@ -119,6 +121,10 @@ import ly.img.android.pesdk.backend.text_design.renderer.TextDesignRenderer;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksCondensed;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksLight;
 import ly.img.android.pesdk.backend.text_design.layout.legacy.TextDesignBlocksLight_V3_5_0;
+import ly.img.android.pesdk.backend.text_design.layout.legacy.TextDesignSunshine_V3_5_0;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesignSunshine;
+import ly.img.android.pesdk.backend.text_design.layout.TextDesign;
+import ly.img.android.pesdk.ui.model.state.UiStateTextDesign;
 import ly.img.android.pesdk.backend.text_design.model.row.shearing.ShearedRow;
 import ly.img.android.pesdk.backend.text_design.model.row.shearing.TextDesignRowForm$FormType;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignCelebrateSimple;
@@ -179,7 +185,10 @@ import org.robolectric.shadows.util.DataSource;
  * runs come as one; a sticker (locked without the licence) takes no asset, and one read back from a parcel keeps
  * its pack's variant, takes the pack's variants in turn and keeps its variant in range of a new asset; a sticker's
  * layer loads nothing before it has its texture and a sized view, then its picture at its size (at least 16384
- * pixels, at its aspect), finds no background to remove here, and once attached takes the view's transformation.
+ * pixels, at its aspect), finds no background to remove here, and once attached takes the view's transformation;
+ * a text design's layer (locked without the licence) draws no design and a drag moves it not, its texture asks stay
+ * within 128 x 128 and the screen, and once attached a new transformation redraws it; the sunshine design is offered
+ * and frames its rows with line forms, its 3.5.0 layout narrower and thinner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditStateTest {
@@ -770,6 +779,43 @@ public class PhotoEditStateTest {
     }
 
     @Test
+    public void theSunshineDesignIsOfferedAndPutsALineFormAboveEachRowAndBelowTheLastItsLegacyOneNarrowerAndThinner() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        UiStateTextDesign state = handler.getStateModel(UiStateTextDesign.class);
+        assertNotNull(state.configTextDesign.getTextDesignList().findById(TextDesignSunshine.ID));
+        TextDesignSunshine design = (TextDesignSunshine) handler.getStateModel(AssetConfig.class)
+                .getAssetById(TextDesign.class, TextDesignSunshine.ID);
+
+        LayoutData layout = design.generateLayoutData("big sale\nsummer", 1000f);
+        assertEquals(5, layout.rows.size());
+        for (int i = 0; i < 5; i += 2) {
+            ShearedRow form = (ShearedRow) layout.rows.get(i);
+            assertEquals(TextDesignRowForm$FormType.longLine, form.formType);
+            assertEquals(700f, form.getFrame().getWidth(), 0.001f);
+            assertEquals(35f, form.getFrame().getHeight(), 0.001f);
+        }
+        assertSame(DefaultLayoutRow.class, layout.rows.get(1).getClass());
+        assertEquals(700f, ((DefaultLayoutRow) layout.rows.get(3)).getFrame().getWidth(), 0.001f);
+
+        TextDesignSunshine_V3_5_0 legacy = new TextDesignSunshine_V3_5_0();
+        LayoutData old = legacy.generateLayoutData("summer", 1000f);
+        assertEquals(3, old.rows.size());
+        ShearedRow lastForm = (ShearedRow) old.rows.get(2);
+        assertEquals(400f, lastForm.getFrame().getWidth(), 0.001f);
+        assertEquals(10f, lastForm.getFrame().getHeight(), 0.001f);
+
+        Parcel parcel = Parcel.obtain();
+        design.writeToParcel(parcel, 0);
+        legacy.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertSame(TextDesignSunshine.class, TextDesignSunshine.CREATOR.createFromParcel(parcel).getClass());
+        TextDesignSunshine_V3_5_0 back = TextDesignSunshine_V3_5_0.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(0.025f, back.getRelativeFormHeight(), 0f);
+        assertEquals(0.3f, back.getRelativeInsets().getLeft(), 0f);
+    }
+
+    @Test
     public void aCelebrateDesignStartsWithItsImageAndSplitsItsLineInTurnedFonts() {
         TextDesignCelebrateSimple design = new TextDesignCelebrateSimple();
         FontAsset allison = new FontAsset("imgly_font_allison_regular", (String) null);
@@ -966,6 +1012,42 @@ public class PhotoEditStateTest {
         assertEquals(0.5, focus.getFocusX(), 0.0);
         assertEquals(0.5, focus.getFocusY(), 0.0);
         assertTrue(handlerEvents.isEmpty());
+    }
+
+    @Test
+    public void theTextDesignLayerLockedWithoutALicenceDrawsNoDesignADragMovesItNotAndItsTextureAsksStayInRange() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        TextDesignLayerSettings settings = handler.createLayerSettingsModel(TextDesignLayerSettings.class, new TextDesignBlocks());
+        settings.setText("big sale");
+        TextDesignStickerLayer layer = new TextDesignStickerLayer(handler, settings);
+        layer.computeBounds(new Rect(0, 0, 1080, 1920));
+        // twice the longer side over the shorter, in whole numbers
+        assertEquals(3f, layer.densityScale, 0f);
+        // the GL objects are made and the texture drawn at once: without the licence there is no design to draw
+        assertTrue(layer.n());
+        assertFalse(layer.glTexture.hasContent());
+        assertFalse(layer.updatePending);
+
+        // a texture asks at least 128 x 128 pixels and at most the screen's
+        layer.requestTextureUpdate(50 * 40, true);
+        assertEquals(128 * 128, layer.pendingValue);
+        layer.requestTextureUpdate(Long.MAX_VALUE, true);
+        assertEquals((long) layer.screenWidth * layer.screenHeight, layer.pendingValue);
+
+        settings.setInEditMode(true);
+        handler.registerSettingsEventListener(handlerListener);
+        layer.handleTouch(TouchEvent.obtain(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540, 960, 0), TouchEvent.DEFAULT, false));
+        layer.handleTouch(TouchEvent.obtain(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 700, 1200, 0), TouchEvent.DEFAULT, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0.5, settings.getSpriteX(), 0.0);
+        assertEquals(0.5, settings.getSpriteY(), 0.0);
+        assertFalse(handlerEvents.contains("TextDesignLayerSettings.SpriteLayer.POSITION"));
+
+        // once attached, a new transformation of the view redraws it and its handles
+        assertTrue(layer.isReady());
+        handler.getStateModel(EditorShowState.class).dispatchEvent("EditorShowState.TRANSFORMATION", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(handlerEvents.contains("EditorShowState.UI_OVERLAY_INVALID"));
     }
 
     @Test

@@ -1,8 +1,7 @@
 /*
- * Stand-in for four text designs of the photo editor SDK (not served, in no file) that the editor's asset
+ * Stand-in for three text designs of the photo editor SDK (not served, in no file) that the editor's asset
  * registry adds: each a masked design of this file's own making, named by its identifier with its font.
- * Sunshine centres its rows, each at least its form height (a part of the width) high; Rotated aligns its
- * rows at random; MaskedBadge centres its rows vertically in their mask; Particles stacks its rows.
+ * Rotated aligns its rows at random; MaskedBadge centres its rows vertically in their mask; Particles stacks its rows.
  */
 package ly.img.android.pesdk.backend.text_design.layout
 
@@ -14,26 +13,6 @@ import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRow
 import ly.img.android.pesdk.backend.text_design.type.Words
 import rowattributes.RowAttributes
 import rows.RowLayout
-
-open class TextDesignSunshine : TextDesignMasked {
-    /** The least height of a row, in parts of the layout's width. */
-    var relativeFormHeight = 0.1f
-
-    constructor() : super(TextDesignSunshine.ID, listOf("imgly_font_amaticsc"))
-    constructor(parcel: Parcel) : super(parcel)
-
-    override fun randomLayoutRow(words: Words, index: Int, maxWidth: Float, attributes: RowAttributes): RowLayout {
-        attributes.alignment = Paint.Align.CENTER
-        return MaskedRow(words, maxWidth, attributes, null, MultiRect.obtainEmpty(), null, false, 0.95f, relativeFormHeight * maxWidth, true, 0)
-    }
-
-    companion object {
-        const val ID = "imgly_text_design_sunshine"
-
-        @JvmField
-        val CREATOR: Parcelable.Creator<TextDesignSunshine> = MultiTypeParcelCreator(0)
-    }
-}
 
 class TextDesignRotated : TextDesignMasked {
     constructor() : super(TextDesignRotated.ID, listOf("imgly_font_ostrich_sans_black"))
