@@ -4,7 +4,7 @@
  * state event that is not active ends the running one. SessionStateManager holds the state and posts it on the core
  * event bus; the running session is kept. A store rating dialog's signal is kept with the running session (the
  * SDK's session sync, which sends it, is outside). An event is handled on the sessions' executor, or on the
- * caller's thread when the dispatch blocks.
+ * caller's thread when the dispatch blocks. The sessions' cache is SessionCacheProvider's.
  */
 package com.instabug.library.sessionV3.manager
 
@@ -13,6 +13,7 @@ import com.instabug.library.model.v3Session.InactiveSessionState
 import com.instabug.library.model.v3Session.RatingSignalEvent
 import com.instabug.library.model.v3Session.SessionStartEvent
 import com.instabug.library.model.v3Session.SessionStateEvent
+import com.instabug.library.sessionV3.cache.SessionCache
 import com.instabug.library.sessionV3.ratingDialogDetection.RatingDialogData
 import session.Session
 import java.util.UUID
@@ -27,6 +28,9 @@ object SessionManagerHolder {
     @JvmField
     @Volatile
     var sessionInstance: Session? = null
+
+    @JvmStatic
+    fun getSessionCache(): SessionCache = SessionCacheProvider()
 
     @JvmStatic
     fun dispatch(event: Any, blockingDispatch: Boolean) {

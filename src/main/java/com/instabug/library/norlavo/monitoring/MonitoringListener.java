@@ -2,7 +2,7 @@ package com.instabug.library.norlavo.monitoring;
 
 import com.instabug.library.core.eventbus.eventpublisher.EventSubscriber;
 
-import sessiondata.SessionDataUpdate;
+import logging.LogEntry;
 
 /**
  * An interface describing callbacks to observe monitoring progress.
@@ -13,7 +13,7 @@ public interface MonitoringListener extends EventSubscriber {
      * Invoked when the monitoring data of a session is updated
      * @param sessionData the updated session data
      */
-    void onSessionUpdated(SessionDataUpdate sessionData, int remainingSessionsBucketsCount);
+    void onSessionUpdated(LogEntry sessionData, int remainingSessionsBucketsCount);
 
     /**
      * Invoked for error during the processing

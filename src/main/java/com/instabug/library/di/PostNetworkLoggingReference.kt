@@ -13,12 +13,12 @@ internal class PostNetworkLoggingReference(receiver: Any?) : FunctionReferenceIm
     "postNetworkLoggingTask(Ljava/lang/Runnable;)V",
     0
 ),
-    (Runnable) -> Unit {
+    (Runnable) -> Any? {
     /**
      * The runnable goes to the named "network_log_thread_executor" queue rather than the default
      * pool.
      */
     override fun invoke(runnable: Runnable) {
-        ThreadPoolManager.executeOn("network_log_thread_executor", runnable)
+        ThreadPoolManager.runOnKeyedExecutor("network_log_thread_executor", runnable)
     }
 }

@@ -4,7 +4,6 @@ import codec.Mapper;
 import com.instabug.early_crash.caching.CrashCache;
 import com.instabug.early_crash.configurations.EarlyRenlaTroProvider;
 import com.instabug.early_crash.network.CrashRunnableFactory;
-import handler.CrashHandler;
 import app.crash.EarlyCrashJsonConverter;
 
 /**
@@ -26,7 +25,7 @@ public final class EarlyCrashManager {
             CrashCache crashCache,
             EarlyCrashJsonConverter mapper,
             EarlyRenlaTroProvider earlyRenlaTroProvider,
-            CrashHandler runnableFactory) {
+            CrashRunnableFactory runnableFactory) {
         // Only the cache and the configuration provider are checked here; the mapper and runnable
         // factory are stored as given.
         io.sentry.util.a.p(crashCache, "cacheHandler");

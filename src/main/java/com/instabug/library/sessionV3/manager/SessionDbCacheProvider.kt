@@ -3,7 +3,7 @@ package com.instabug.library.sessionV3.manager
 import com.instabug.library.internal.storage.cache.dbv2.CacheDatabase
 import com.instabug.library.sessionV3.cache.SessionDbCache
 import com.instabug.library.sessionV3.cache.SessionDbCacheImpl
-import flags.FeatureFlagsProvider
+import com.instabug.library.FeatureFlags
 
 /**
  * Builds a new database cache each call from current feature flags and the database instance.
@@ -11,7 +11,7 @@ import flags.FeatureFlagsProvider
 internal object SessionDbCacheProvider: () -> SessionDbCache {
     override fun invoke(): SessionDbCache {
         return SessionDbCacheImpl(
-            FeatureFlagsProvider.getFeatureFlags(),
+            FeatureFlags.getInstance(),
             CacheDatabase.getInstance()
         )
     }
