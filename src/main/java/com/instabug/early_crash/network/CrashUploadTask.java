@@ -1,8 +1,8 @@
 package com.instabug.early_crash.network;
 
-import callback.ResponseCallback;
+import com.instabug.early_crash.EarlyCrashManager;
 import com.instabug.early_crash.threading.CacheExecutor;
-import handler.CrashHandler;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.Callable;
 
@@ -14,14 +14,14 @@ import org.json.JSONObject;
 public final class CrashUploadTask implements Callable<Runnable> {
 
 
-    public final CrashHandler owner;
+    public final EarlyCrashManager owner;
     public final String crashId;
     public final JSONObject jsonObject;
     public final CacheExecutor cacheExecMode;
-    public final ResponseCallback continuation;
+    public final Function1 continuation;
 
 
-    public CrashUploadTask(CrashHandler owner, String str, JSONObject jSONObject, CacheExecutor cacheExecutor, ResponseCallback callback) {
+    public CrashUploadTask(EarlyCrashManager owner, String str, JSONObject jSONObject, CacheExecutor cacheExecutor, Function1 callback) {
         this.owner = owner;
         this.crashId = str;
         this.jsonObject = jSONObject;
@@ -31,7 +31,7 @@ public final class CrashUploadTask implements Callable<Runnable> {
 
     @Override
     public Runnable call() {
-        CrashHandler owner = this.owner;
+        EarlyCrashManager owner = this.owner;
         io.sentry.util.a.p(owner, "this$0");
         String crashId = this.crashId;
         io.sentry.util.a.p(crashId, "$id");
@@ -41,7 +41,7 @@ public final class CrashUploadTask implements Callable<Runnable> {
         io.sentry.util.a.p(cacheExecutor, "$cacheExecMode");
         // The owner's factory must be a CrashRunnableFactory, or this cast throws
         // ClassCastException.
-        CrashRunnableFactory crashRunnableFactory = (CrashRunnableFactory) owner.runnableFactory;
+        CrashRunnableFactory crashRunnableFactory = (CrashRunnableFactory) owner.requestFactory;
 
         // The continuation is passed without a null check, unlike the other captured values.
         return (Runnable) crashRunnableFactory.createRunnable(crashId, jsonObject, cacheExecutor, continuation);

@@ -1,16 +1,15 @@
 package com.instabug.library.norlavo.monitoring;
 
 import session.data.SessionDataController;
-import sessiondata.SessionDataControllerHost;
 
 /**
  * Exposes the repository given at construction as the host's session data controller.
  */
-public final class SessionDataControllerProvider implements SessionDataControllerHost {
+public final class SessionDataControllerProvider implements session.data.SessionDataControllerProvider {
 
     public final SessionDataController sessionDataController;
 
-    public SessionDataControllerProvider(SessionDataRepository sessionDataRepository) {
+    public SessionDataControllerProvider(SessionDataController sessionDataRepository) {
         this.sessionDataController = sessionDataRepository;
     }
 
