@@ -9,15 +9,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 import editor.EditorGlView
 import editor.ViewBoundLazy
 import ly.img.android.opengl.canvas.GlRect
-import ly.img.android.opengl.canvas.t_2
 import ly.img.android.opengl.programs.GlProgramShapeDraw
 import ly.img.android.opengl.textures.GlImageTexture
 import ly.img.android.pesdk.backend.filter.DuotoneFilterAsset
 import ly.img.android.pesdk.backend.filter.FilterAsset
 import ly.img.android.pesdk.backend.filter.LutColorFilterAsset
-import ly.img.android.pesdk.backend.opengl.programs.GlProgram3DLut
-import ly.img.android.pesdk.backend.opengl.programs.GlProgramDuoTone
-import ly.img.android.pesdk.backend.operator.operations.RoxLoadOperation
+import app.gl.effects.LutFilterProgram
+import app.gl.effects.DuotoneShader
+import ly.img.android.pesdk.backend.operator.operations.RoxPreviewDelegate
 
 open class FilterPreviewView(context: Context, attrs: AttributeSet?) :
   EditorGlView(
@@ -25,19 +24,19 @@ open class FilterPreviewView(context: Context, attrs: AttributeSet?) :
     0
   ) {
   private var filter: FilterAsset? = null
-  private val shapeLazy = ViewBoundLazy(this) { GlRect(t_2.l, true) }
+  private val shapeLazy = ViewBoundLazy(this) { GlRect() }
   private val shape by shapeLazy
 
   /**
    * The Lut filter Program to apply the filter effect
    */
-  private val lutProgramLazy = ViewBoundLazy(this) { GlProgram3DLut() }
+  private val lutProgramLazy = ViewBoundLazy(this) { LutFilterProgram() }
   private val lutProgram by lutProgramLazy
 
   /**
    * The duotone filter Program to apply the duotone filter effect
    */
-  private val duoToneProgramLazy = ViewBoundLazy(this) { GlProgramDuoTone() }
+  private val duoToneProgramLazy = ViewBoundLazy(this) { DuotoneShader() }
   private val duoToneProgram by duoToneProgramLazy
 
   /**
@@ -51,7 +50,7 @@ open class FilterPreviewView(context: Context, attrs: AttributeSet?) :
    */
   private val lutTextureLazy = ViewBoundLazy(this) {
     GlImageTexture().apply {
-      h(
+      setFilterAndWrap(
         GLES20.GL_NEAREST, GLES20.GL_NEAREST,
         GLES20.GL_CLAMP_TO_EDGE,
         GLES20.GL_CLAMP_TO_EDGE
@@ -74,54 +73,54 @@ open class FilterPreviewView(context: Context, attrs: AttributeSet?) :
     GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
     val filter = filter
     // With no source texture only the black clear is drawn.
-    val sourceTexture = RoxLoadOperation.k.a()
+    val sourceTexture = RoxPreviewDelegate().previewTexture
     if ((sourceTexture != null)) {
       if (filter is LutColorFilterAsset) {
         // Uploads the LUT bitmap only once per new filter or frame request, not on every redraw.
         if (redrawPending.compareAndSet(true, false)) {
-          lutTexture.l(filter.lutBitmap)
+          lutTexture.setBitmap(filter.lutBitmap)
         }
         with(lutProgram) {
-          k(
+          setExternalInput(
             false
           )
-          shape.d(this)
-          p(lutTexture)
-          m(filter.horizontalTileCount)
-          r(filter.verticalTileCount)
-          o(1.0f)
-          q(filter.textureSize)
-          n(sourceTexture)
+          shape.enable(this)
+          bindLutTexture(lutTexture)
+          setHTileCount(filter.horizontalTileCount.toFloat())
+          setVTileCount(filter.verticalTileCount.toFloat())
+          setIntensity(1.0f)
+          setTexRes(filter.textureSize.toFloat())
+          bindImage(sourceTexture)
           with(shape) {
-            h()
-            c()
+            draw()
+            disable()
           }
         }
       } else if (filter is DuotoneFilterAsset) {
         with(duoToneProgram) {
-          k(
+          setExternalInput(
             false
           )
-          shape.d(this)
-          o(0.0f)
-          n(sourceTexture)
-          p(filter.lightColor)
-          m(filter.darkColor)
+          shape.enable(this)
+          setIntensity(0.0f)
+          bindImage(sourceTexture)
+          setLightColor(filter.lightColor)
+          setDarkColor(filter.darkColor)
           with(shape) {
-            h()
-            c()
+            draw()
+            disable()
           }
         }
       } else {
         with(shapeDrawProgram) {
-          k(
+          setExternalInput(
             false
           )
-          shape.d(this)
-          m(sourceTexture)
+          shape.enable(this)
+          setTexture(sourceTexture)
           with(shape) {
-            h()
-            c()
+            draw()
+            disable()
           }
         }
       }

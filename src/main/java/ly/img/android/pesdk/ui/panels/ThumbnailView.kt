@@ -4,16 +4,13 @@ import android.content.Context
 import android.opengl.GLES20
 import android.util.AttributeSet
 
-import com.symero.planyourgramScheduler.screens.tagging.location.LocationsTask
-
 import editor.EditorGlView
 import editor.ViewDelegate
 
-import glprograms.GlProgramShapeDraw
+import ly.img.android.opengl.programs.GlProgramShapeDraw
 
 import ly.img.android.opengl.canvas.GlRect
-import ly.img.android.opengl.canvas.t_2
-import ly.img.android.pesdk.backend.operator.operations.RoxLoadOperation
+import ly.img.android.pesdk.backend.operator.operations.RoxPreviewDelegate
 
 /**
  * EN: View, that displays an image.
@@ -25,7 +22,7 @@ open class ThumbnailView(context: Context, attrs: AttributeSet?) : EditorGlView(
      * Both GL objects are created lazily through delegates tied to this view, so they are only
      * built once drawing needs them.
      */
-    private val shapeDelegate = ViewDelegate(this) { GlRect(t_2.l, true) }
+    private val shapeDelegate = ViewDelegate(this) { GlRect() }
     private val shapeDrawProgramDelegate = ViewDelegate(this) { GlProgramShapeDraw() }
     private val shape by shapeDelegate
     private val shapeDrawProgram by shapeDrawProgramDelegate
@@ -41,18 +38,18 @@ open class ThumbnailView(context: Context, attrs: AttributeSet?) : EditorGlView(
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
 
         // With no loaded texture only the black clear is shown.
-        RoxLoadOperation.k.a()?.let { texture ->
-            shapeDrawProgram.k(false)
-            shape.d(shapeDrawProgram)
-            shapeDrawProgram.m(texture)
-            shape.h()
-            shape.c()
+        RoxPreviewDelegate().previewTexture?.let { texture ->
+            shapeDrawProgram.setExternalInput(false)
+            shape.enable(shapeDrawProgram)
+            shapeDrawProgram.setTexture(texture)
+            shape.draw()
+            shape.disable()
         }
 
         // While attached, a follow-up task is posted after every draw, which keeps the thumbnail
         // redrawing.
         if (attached) {
-            post(LocationsTask(this, 20))
+            post { requestRender() }
         }
     }
 }
