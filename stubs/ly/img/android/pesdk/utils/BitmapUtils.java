@@ -1,7 +1,8 @@
 /*
  * Stand-in for the photo editor SDK's bitmap helpers (not served, not in the tree): the empty bitmap that
  * stands for no image (one transparent pixel), the one shown for a file that can't be read (a grey square, a
- * placeholder of its art); a resource's entry name; a drawable resource decoded (the broken one's art if it can't be).
+ * placeholder of its art); a resource's entry name; a drawable resource decoded (the broken one's art if it can't be);
+ * an image file decoded at the smallest power-of-two step down whose shorter side still reaches a size.
  */
 package ly.img.android.pesdk.utils;
 
@@ -29,5 +30,19 @@ public final class BitmapUtils {
         } catch (android.content.res.Resources.NotFoundException unknown) {
             return String.valueOf(resourceId);
         }
+    }
+
+    /** The image file at path, decoded at most halved as often as its shorter side stays at least size; null if unreadable. */
+    public static Bitmap loadScaledBitmap(int size, String path) {
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(path, options);
+        int shorter = Math.min(options.outWidth, options.outHeight);
+        options.inSampleSize = 1;
+        while (size > 0 && shorter / (options.inSampleSize * 2) >= size) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return android.graphics.BitmapFactory.decodeFile(path, options);
     }
 }

@@ -49,7 +49,7 @@ class LoadLastImageTask(
               try {
                 val exif = ExifInterface(imageLocation)
                 val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
-                rotation = MathUtils.toRotationDegrees(orientation)
+                rotation = MathUtils.exifOrientationToDegree(orientation)
               } catch (ignored: Exception) {
                 // Any failure reading EXIF, such as an unreadable file, resets the rotation to 0
                 // degrees.

@@ -6,7 +6,7 @@ import app.permissions.PermissionUtils;
 
 /**
  * Runs one of two GalleryButton actions chosen by b: 0 checks media permission first, any other
- * value calls b.b() directly.
+ * value starts the button's load thread directly.
  */
 public final class a implements Runnable {
 
@@ -25,20 +25,20 @@ public final class a implements Runnable {
 
         switch(actionType) {
             case 0:
-                int defaultFlag = GalleryButton.c;
+                int defaultFlag = GalleryButton.DEFAULT_FLAG;
 
                 io.sentry.util.a.p(button, "this$0");
                 // Android 13 (API 33) and later use READ_MEDIA_IMAGES; older versions use
                 // READ_EXTERNAL_STORAGE.
                 if (PermissionUtils.hasPermissions(button.getContext(), new String[]{(Build.VERSION.SDK_INT >= 33) ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE"})) {
-                    button.b();
+                    button.onGranted();
                 }
                 return;
             default:
-                defaultFlag = GalleryButton.c;
+                defaultFlag = GalleryButton.DEFAULT_FLAG;
 
                 io.sentry.util.a.p(button, "this$0");
-                button.b.b();
+                button.getLoadLastImage().startOnce();
         }
 
     }

@@ -26,7 +26,7 @@ class GalleryButton(context: Context, attrs: AttributeSet?) :
    * constructor.
    */
   init {
-      post(GalleryButtonAction(this, 0))
+      post(a(this, 0))
   }
 
   /**
@@ -38,7 +38,7 @@ class GalleryButton(context: Context, attrs: AttributeSet?) :
    * Action 1 is posted only after permission is granted.
    */
   override fun onGranted() {
-    this.post(GalleryButtonAction(this, 1))
+    this.post(a(this, 1))
   }
 
   companion object {
