@@ -113,6 +113,7 @@ import ly.img.android.pesdk.ui.panels.item.HistoryOption;
 import ly.img.android.pesdk.ui.panels.item.ToggleAspectItem;
 import ly.img.android.pesdk.ui.panels.item.ToggleOption;
 import ly.img.android.pesdk.ui.utils.DataSourceIdItemList;
+import ly.img.android.pesdk.ui.panels.item.SpaceFillItem;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import ly.img.android.pesdk.ui.widgets.ToolContainer;
 import ly.img.android.pesdk.backend.model.state.layer.TextDesignLayerSettings;
@@ -247,9 +248,14 @@ public class PhotoEditUiTest {
         assertTrue(top.isReady());
         assertEquals(View.VISIBLE, top.getPanelView().getVisibility());
 
+        View panelView = top.getPanelView();
         events.clear();
         menu.leaveTool(false);
         assertFalse(top.isAttached());
+        // once its exit animation has run, the panel's view is taken off the container
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(panelView.getParent());
+        assertNull(top.getPanelView());
         assertEquals(1, menu.getToolStack().size());
         assertTrue(events.contains("UiStateMenu.ACCEPT_AND_LEAVE"));
         assertTrue(events.contains("UiStateMenu.ENTER_GROUND"));
@@ -875,6 +881,26 @@ public class PhotoEditUiTest {
         assertSame(items.get(3), adapter.selectedItem);
         assertFalse(folder.isSelected());
         assertFalse(option.isSelected());
+    }
+
+    @Test
+    public void theSpaceFillItemsShareTheListsLeftoverSpaceByWeight() {
+        Context context = new EditorContext(app, new StateHandler(app, new SettingsList()));
+        ArrayList<Object> items = new ArrayList<>(new UiConfigAdjustment().getOptionList().subList(0, 2));
+        items.add(new SpaceFillItem(1));
+        items.add(new SpaceFillItem(3));
+        ItemListAdapter adapter = new ItemListAdapter();
+        adapter.setItems(items);
+        HorizontalListView list = new HorizontalListView(context, null);
+        list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200));
+        list.setAdapter(adapter);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(list);
+        layOut(list);
+        layOut(list);
+        int one = list.getChildAt(2).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).getLayoutParams().width;
+        int three = list.getChildAt(3).findViewById(com.symero.planyourgramScheduler.R.id.contentHolder).getLayoutParams().width;
+        assertTrue(one > 0);
+        assertTrue(three >= 3 * one && three <= 3 * one + 3);
     }
 
     private static void layOut(RecyclerView list) {

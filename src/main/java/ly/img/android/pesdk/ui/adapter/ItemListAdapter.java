@@ -104,6 +104,43 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements ListC
     }
 
     /**
+     * Shares the list's leftover space among its space-fill items by weight: the list's length
+     * less its children's, never below 0.
+     */
+    final void fillSpace()
+    {
+        List dataList = (List) this.dataSource.b;
+        if (dataList != null)
+        {
+            int weightSum = 0;
+            for (Object item : dataList)
+            {
+                if (item instanceof SpaceFillItem)
+                {
+                    weightSum += ((SpaceFillItem) item).getWeight();
+                }
+            }
+            int space = this.vertical ? this.recyclerView.getHeight() : this.recyclerView.getWidth();
+            for (int childIndex = 0; childIndex < this.recyclerView.getChildCount(); childIndex++)
+            {
+                android.view.View view = this.recyclerView.getChildAt(childIndex);
+                if (view != null)
+                {
+                    space -= this.vertical ? view.getMeasuredHeight() : view.getMeasuredWidth();
+                }
+            }
+            for (Object item : dataList)
+            {
+                if (item instanceof SpaceFillItem)
+                {
+                    ((SpaceFillItem) item).setSpaceRemaining(Math.max(space, 0), weightSum);
+                    this.markItemDirty((SpaceFillItem) item);
+                }
+            }
+        }
+    }
+
+    /**
      * The dirty flag forces a full rebind even when the holder already shows this item.
      */
     public final void markItemDirty(DataSourceInterface dataSourceInterface)
@@ -431,9 +468,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements ListC
             // Runs once, when every item has a child view.
             if (recycler != null && recycler.getChildCount() == this.getItemCount()) {
                 this.sizeCheckPending = false;
-                /* held back until screens/tagging/location/LocationsTask (the merged runnable, on the camera module) is in the build
-                this.recyclerView.post(new LocationsTask(this, 16));
-                */
+                // the merged runnable LocationsTask (kind 16, on the camera module), written in place
+                this.recyclerView.post(this::fillSpace);
             }
         }
         for (k_2 itemViewHolder : (Collection<k_2>) dataSourceViewHolder.c.values()) {

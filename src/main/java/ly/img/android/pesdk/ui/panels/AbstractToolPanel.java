@@ -22,8 +22,6 @@ import ly.img.android.pesdk.ui.activity.ImgLyActivity;
 import ly.img.android.pesdk.ui.model.state.ToolPanelEntry;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.widgets.SeekSlider;
-// held back until screens/tagging/location/LocationsTask (the merged runnable, on the camera module) is in the build
-// import com.symero.planyourgramScheduler.screens.tagging.location.LocationsTask;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
 public abstract class AbstractToolPanel {
@@ -210,10 +208,8 @@ public abstract class AbstractToolPanel {
             View panelView = this.toolView;
             // The delay is the exit animation duration from onBeforeDetach, so the posted task
             // runs after the animation ends.
-            /* held back until screens/tagging/location/LocationsTask (the merged runnable, on the camera module) is in the build
-            panelView.postDelayed(new LocationsTask(this, 17), this.onBeforeDetach(panelView, revert));
-            */
-            this.onBeforeDetach(panelView, revert);
+            // the merged runnable LocationsTask (kind 17, on the camera module), written in place
+            panelView.postDelayed(() -> detachView(this), this.onBeforeDetach(panelView, revert));
          }
 
          this.onDetach();
