@@ -1,10 +1,10 @@
 package app.flow2;
 
-import com.instabug.apm.appflow.handler.b_2;
-import com.instabug.apm.appflow.handler.c_2;
-import com.instabug.apm.appflow.handler.d_2;
+import com.instabug.apm.appflow.handler.AppFlowDatabaseHandler;
+import com.instabug.apm.appflow.handler.AppFlowHandler;
+import com.instabug.apm.appflow.handler.AppFlowStateHandler;
 import app.handler.SqlDatabase;
-import flowconfig.FlowConfig;
+import flowsettings.FlowConfig;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,9 +16,9 @@ import kotlin.Unit;
 public final class FlowCleaner implements Callback {
 
     public final int kind;
-    public final c_2 owner;
+    public final AppFlowHandler owner;
 
-    public FlowCleaner(c_2 appFlowHandler, int kind) {
+    public FlowCleaner(AppFlowHandler appFlowHandler, int kind) {
         this.kind = kind;
         if (kind != 1) {
             this.owner = appFlowHandler;
@@ -30,21 +30,21 @@ public final class FlowCleaner implements Callback {
     // kind 0 drops dangling flows, any other kind clears all stored flows
     public final void handle(Unit param) {
         int i = kind;
-        c_2 appFlowHandler = owner;
+        AppFlowHandler appFlowHandler = owner;
         switch (i) {
             case 0: {
                 io.sentry.util.a.p(param, "param");
-                d_2 appFlowStateHandler = (d_2) appFlowHandler;
-                FlowConfig flowConfig = (FlowConfig) appFlowStateHandler.d;
+                AppFlowStateHandler appFlowStateHandler = (AppFlowStateHandler) appFlowHandler;
+                FlowConfig flowConfig = (FlowConfig) appFlowStateHandler.featureFlags;
                 Object fallback = null;
                 // Nothing is deleted while flows are disabled in config.
                 if ((!flowConfig.isEnabled() ? null : appFlowStateHandler) != null) {
-                    String launchId = appFlowStateHandler.c();
-                    b_2 appFlowDatabaseHandler = (b_2) appFlowStateHandler.a_3;
+                    String launchId = appFlowStateHandler.getAppLaunchId();
+                    AppFlowDatabaseHandler appFlowDatabaseHandler = (AppFlowDatabaseHandler) appFlowStateHandler.storage;
                     io.sentry.util.a.p(launchId, "launchId");
                     Object result;
                     try {
-                        SqlDatabase sqlDatabase = appFlowDatabaseHandler.b();
+                        SqlDatabase sqlDatabase = appFlowDatabaseHandler.openDatabase();
                         // Keeps flows bound to a session, and open flows of the current launch;
                         // removes unsessioned rows from older launches or already ended.
                         int delete = sqlDatabase.delete("apm_flow", new String[]{launchId}, "apm_session_id IS NULL AND (app_launch_id != ? OR is_ended == 1)");
@@ -56,7 +56,7 @@ public final class FlowCleaner implements Callback {
                     }
                     Throwable th2 = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                     if (th2 != null) {
-                        appFlowDatabaseHandler.a("drop dangling flows", th2);
+                        appFlowDatabaseHandler.logError("drop dangling flows", th2);
                     }
                     // The deleted-row count is read but unused; a failure yields null.
                     Integer num = (Integer) (!(result instanceof Result.Failure) ? result : fallback);
@@ -68,18 +68,18 @@ public final class FlowCleaner implements Callback {
             }
             default: {
                 io.sentry.util.a.p(param, "param");
-                b_2 appFlowDatabaseHandler2 = (b_2) ((d_2) appFlowHandler).a_3;
+                AppFlowDatabaseHandler appFlowDatabaseHandler2 = (AppFlowDatabaseHandler) ((AppFlowStateHandler) appFlowHandler).storage;
                 Object result2;
                 try {
                     // Unlike kind 0, this ignores the enabled flag and clears every row.
-                    appFlowDatabaseHandler2.b().execSQL("DELETE FROM apm_flow");
+                    appFlowDatabaseHandler2.openDatabase().execSQL("DELETE FROM apm_flow");
                     result2 = Unit.INSTANCE;
                 } catch (Throwable th3) {
                     result2 = ResultKt.createFailure(th3);
                 }
                 Throwable th4 = result2 instanceof Result.Failure ? ((Result.Failure) result2).exception : null;
                 if (th4 != null) {
-                    appFlowDatabaseHandler2.a("clear app flows", th4);
+                    appFlowDatabaseHandler2.logError("clear app flows", th4);
                 }
                 return;
             }

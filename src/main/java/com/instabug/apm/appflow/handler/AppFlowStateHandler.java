@@ -79,23 +79,23 @@ public final class AppFlowStateHandler implements AppFlowHandler {
 
                 final SqlDatabase sqDatabase = storage.openDatabase();
 
-                result = Result.constructor_impl(sqDatabase.update(
+                result = sqDatabase.update(
                         "apm_flow",
                         contentValues,
                         "apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0",
-                        new String[] { id }));
+                        new String[] { id });
             } catch (Throwable exception) {
                 // Any database failure is caught and turned into a failed Result, so the caller
                 // gets false instead of an exception.
-                result = Result.constructor_impl(ResultKt.createFailure(exception));
+                result = ResultKt.createFailure(exception);
             }
 
-            final Throwable throwable = Result.exceptionOrNull_impl(result);
+            final Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (throwable != null) {
                 storage.logError("set active app flows end reason", throwable);
             }
 
-            if (Result.isFailure_impl(result)) {
+            if (result instanceof Result.Failure) {
                 result = null;
             }
             final Integer integer = (Integer) result;
@@ -141,24 +141,24 @@ public final class AppFlowStateHandler implements AppFlowHandler {
                     final ContentValues contentValues = new ContentValues();
                     contentValues.put("is_ended", true);
 
-                    result = Result.constructor_impl(sqDatabase.update(
+                    result = sqDatabase.update(
                             "apm_flow",
                             contentValues,
                             str,
                             new String[] {
                                     id,
                                     String.valueOf(1)
-                            } ));
+                            } );
                 } catch (Throwable exception) {
-                    result = Result.constructor_impl(ResultKt.createFailure(exception));
+                    result = ResultKt.createFailure(exception);
                 }
 
-                final Throwable throwable = Result.exceptionOrNull_impl(result);
+                final Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (throwable != null) {
                     storage.logError("end abandoned active app flows", throwable);
                 }
 
-                if (Result.isFailure_impl(result)) {
+                if (result instanceof Result.Failure) {
                     result = null;
                 }
 
