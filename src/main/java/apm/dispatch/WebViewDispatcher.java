@@ -4,7 +4,7 @@ import com.instabug.apm.di.c_2;
 
 import app.galrario.FeatureFlags;
 import executor.TaskExecutor;
-import network.CachedNetworkSettings;
+import app.apm.settings.CachedNetworkSettings;
 
 import java.util.Collections;
 import java.util.Set;

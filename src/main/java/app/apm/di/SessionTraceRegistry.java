@@ -1,9 +1,9 @@
 package app.apm.di;
 
-import app.apm.event.Event;
+import events.Event;
 import app.galrario.FeatureFlags;
 import app.galrario.FeatureFlagsImpl;
-import handler.Handler2;
+import handler.EventHandler;
 import webview.ThrowingFunction;
 
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public final class SessionTraceRegistry implements SessionTraceListener {
             SessionHolder sessionHolder2 = (SessionHolder) map.get(j);
             if (sessionHolder2 != null) {
                 // Feed the event to the session's handler and process any follow-up event it yields
-                Handler2 handler = sessionHolder2.processor;
+                EventHandler handler = sessionHolder2.processor;
                 handler.accept(event);
                 Event findNext = handler.findNext();
                 if (findNext != null) {

@@ -1,0 +1,7 @@
+package app.apm.di;
+
+/**
+ * The APM repository as the WebView session registry takes it.
+ */
+public interface FendaVanDispatcher {
+}
