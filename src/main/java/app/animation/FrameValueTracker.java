@@ -15,11 +15,11 @@ public final class FrameValueTracker implements FrameMetricTracker, Choreographe
     public boolean finished;
     public float lastValue;
     public final ChoreographerDispatcher frameCallbacks;
-    public final xa.NetworkLogSettings source;
+    public final app.apm.settings.NetworkLogSettings source;
     public q_2 tracker;
     public float threshold;
 
-    public FrameValueTracker(xa.CachedNetworkSettings cachedNetworkSettings, ChoreographerDispatcher choreographerDispatcher, CollectionViewHolder collectionViewHolder) {
+    public FrameValueTracker(app.apm.settings.CachedNetworkSettings cachedNetworkSettings, ChoreographerDispatcher choreographerDispatcher, CollectionViewHolder collectionViewHolder) {
         this.source = cachedNetworkSettings;
         this.frameCallbacks = choreographerDispatcher;
         this.animation = collectionViewHolder;

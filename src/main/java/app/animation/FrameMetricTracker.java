@@ -1,0 +1,7 @@
+package app.animation;
+
+/**
+ * A tracker that adds up a per-frame value while its animation runs.
+ */
+public interface FrameMetricTracker {
+}
