@@ -532,6 +532,14 @@ public class CreatePageTest {
         assertTrue(OnboardingTest.runUntil(() -> viewModel.getAccount().isAppReviewed()));
         composer.findViewById(R.id.text_view_save).performClick();
         assertTrue(OnboardingTest.runUntil(composer::isFinishing));
+        // The save's request runs on after the composer closes.
+        assertTrue(OnboardingTest.runUntil(() -> {
+            try {
+                return backendContainer("post", id).has("scheduled_for");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
         assertEquals(scheduledFor, backendContainer("post", id).get("scheduled_for").getAsString());
     }
 
