@@ -26,6 +26,7 @@ object SearchViewModel {
     @JvmField
     val assets: HashMap<Class<*>, EventAccessorInterface> = hashMapOf(
         ly.img.android.pesdk.backend.layer.OverlayGlLayer::class.java to ly.img.android.pesdk.backend.layer.CallRegistry(),
+        ly.img.android.pesdk.backend.layer.FrameGlLayer::class.java to ly.img.android.pesdk.backend.layer.d_2(),
         ly.img.android.pesdk.backend.layer.ColorPipetteUILayer::class.java to ly.img.android.pesdk.backend.layer.a(),
         ly.img.android.pesdk.backend.layer.CropOverlayLayer::class.java to ly.img.android.pesdk.backend.layer.m_2(),
         ly.img.android.pesdk.backend.layer.FocusLayer::class.java to ly.img.android.pesdk.backend.layer.c_2(),

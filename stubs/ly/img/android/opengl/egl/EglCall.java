@@ -5,7 +5,10 @@
  * call), each handed on to its table's static call; 10-11, the colour pipette overlay's (layer/a): a new image rect
  * (or one known when it attaches) places a pipette not yet placed in the middle of the view; 12-17, the focus
  * overlay's (layer/c_2): it takes the view's transformation at once, and a focus change shows its controls (then
- * fading) unless the focus is off and redraws it (layer/b_2's kind 0), on the main thread; 26-29, the overlay
+ * fading) unless the focus is off and redraws it (layer/b_2's kind 0), on the main thread; 18-25, the frame layer's
+ * (layer/d_2): a finished export, a new frame, frame width, aspect or crop draws the frame's picture again (once the
+ * layer is set up; its setup draws it), a new opacity or a moved crop redraws it, and the init call does the first
+ * when a frame event is among the initial states; 26-29, the overlay
  * layer's (layer/CallRegistry): a finished export or a new backdrop loads the overlay's picture again, a new blend
  * mode or intensity redraws it.
  */
@@ -15,6 +18,7 @@ import ly.img.android.pesdk.backend.decoder.sound.$AudioCompositionPCMData_Event
 import ly.img.android.pesdk.backend.decoder.sound.$AudioSourcePlayer_EventAccessor;
 import ly.img.android.pesdk.backend.layer.ColorPipetteUILayer;
 import ly.img.android.pesdk.backend.layer.FocusLayer;
+import ly.img.android.pesdk.backend.layer.FrameGlLayer;
 import ly.img.android.pesdk.backend.layer.OverlayGlLayer;
 import ly.img.android.pesdk.backend.layer.b_2;
 import ly.img.android.pesdk.backend.layer.c_2;
@@ -87,6 +91,25 @@ public final class EglCall implements f_2 {
                 }
                 return;
             }
+            case 18:
+            case 19:
+            case 21:
+            case 22:
+            case 23:
+                updateFrame((FrameGlLayer) target);
+                return;
+            case 20:
+            case 24:
+                ((FrameGlLayer) target).q();
+                return;
+            case 25:
+                for (Object event : ly.img.android.pesdk.backend.layer.d_2.a.keySet()) {
+                    if (((StateEventManager) modelTag).getInitStates().contains(event)) {
+                        updateFrame((FrameGlLayer) target);
+                        return;
+                    }
+                }
+                return;
             case 26:
             case 27:
                 ((OverlayGlLayer) target).setHasOverlayLoaded(false);
@@ -98,6 +121,14 @@ public final class EglCall implements f_2 {
                 return;
             default:
                 throw new IllegalStateException("No event call of kind " + kind + " in the build");
+        }
+    }
+
+    private static void updateFrame(FrameGlLayer layer) {
+        if (layer.o) {
+            layer.q();
+        } else {
+            layer.updateFrame();
         }
     }
 }

@@ -21,6 +21,7 @@ import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
@@ -104,6 +105,8 @@ import ly.img.android.pesdk.backend.model.state.AudioOverlaySettings;
 import ly.img.android.pesdk.backend.model.state.OverlaySettings;
 import ly.img.android.pesdk.backend.model.config.OverlayAsset;
 import ly.img.android.pesdk.backend.layer.OverlayGlLayer;
+import ly.img.android.pesdk.backend.layer.FrameGlLayer;
+import ly.img.android.pesdk.backend.model.state.FrameSettings;
 import ly.img.android.pesdk.backend.model.state.CameraState;
 import ly.img.android.acs.constants.CameraFacing;
 import ly.img.android.acs.constants.FlashMode;
@@ -188,7 +191,8 @@ import org.robolectric.shadows.util.DataSource;
  * pixels, at its aspect), finds no background to remove here, and once attached takes the view's transformation;
  * a text design's layer (locked without the licence) draws no design and a drag moves it not, its texture asks stay
  * within 128 x 128 and the screen, and once attached a new transformation redraws it; the sunshine design is offered
- * and frames its rows with line forms, its 3.5.0 layout narrower and thinner.
+ * and frames its rows with line forms, its 3.5.0 layout narrower and thinner; the frame settings make one frame
+ * layer, which once attached redraws on a new frame and, only while its tool is active, covers the view around the photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditStateTest {
@@ -1207,5 +1211,39 @@ public class PhotoEditStateTest {
         show.obtainImageMatrix().getValues(expected);
         layer.h.getValues(taken);
         assertArrayEquals(expected, taken, 0f);
+    }
+
+    @Test
+    public void theFrameLayerRedrawsOnANewFrameAndCoversTheViewAroundThePhotoOnlyWhileActive() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        FrameSettings frame = handler.getStateModel(FrameSettings.class);
+        FrameGlLayer layer = (FrameGlLayer) frame.getLayer();
+        assertSame(layer, frame.getLayer());
+        assertTrue(layer.isReady());
+        shadowOf(Looper.getMainLooper()).idle();
+        handler.registerSettingsEventListener(handlerListener);
+        frame.dispatchEvent("FrameSettings.FRAME_CONFIG", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(handlerEvents.contains("EditorShowState.PREVIEW_DIRTY"));
+
+        List<RectF> bands = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                bands.add(new RectF(left, top, right, bottom));
+            }
+        };
+        layer.draw(canvas);
+        assertTrue(bands.isEmpty());
+        layer.activate();
+        layer.draw(canvas);
+        MultiRect fit = handler.getStateModel(EditorShowState.class).getImageFitRect();
+        float[][] expected = {{0f, 0f, 100f, fit.getTop()}, {0f, fit.getTop(), fit.getLeft(), fit.getBottom()},
+                {fit.getRight(), fit.getTop(), 100f, fit.getBottom()}, {0f, fit.getBottom(), 100f, 80f}};
+        assertEquals(4, bands.size());
+        for (int i = 0; i < 4; i++) {
+            RectF band = bands.get(i);
+            assertArrayEquals(expected[i], new float[] {band.left, band.top, band.right, band.bottom}, 0f);
+        }
     }
 }

@@ -1,13 +1,14 @@
 /*
  * Stand-in for the photo editor SDK's frame settings (not served, not in the tree): the frame laid over the
  * image (no frame at first), its width relative to the image and its opacity, each told by its event; the
- * frame tool's panels read and set them. Drawing the frame is the SDK's renderer's, which is not here.
+ * frame tool's panels read and set them; its layer (layer/FrameGlLayer) draws the frame.
  */
 package ly.img.android.pesdk.backend.model.state
 
 import android.os.Parcel
 import android.os.Parcelable
 import editor.img.android.Feature
+import ly.img.android.pesdk.backend.layer.FrameGlLayer
 import ly.img.android.pesdk.backend.model.config.FrameAsset
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate
@@ -36,6 +37,8 @@ open class FrameSettings : AbsLayerSettings {
     override fun isSingleton(): Boolean {
         return true
     }
+
+    override fun createLayer(): FrameGlLayer = FrameGlLayer(getSettingsHandler()!!, this)
 
     companion object {
         @JvmField

@@ -13,10 +13,10 @@ public final class FrameLoadThread extends NamedThread {
 
     @Override
     public final synchronized void run() {
-        FrameAsset config = this.layer.settings.getFrameConfig();
+        FrameAsset config = this.layer.getSettings().getFrameConfig();
         FrameGlLayer frameLayer = this.layer;
-        frameLayer.frameAsset = config;
+        frameLayer.setFrameAsset(config);
         frameLayer.updateFrameBitmap(config, null);
-        this.layer.requestRender();
+        this.layer.q();
     }
 }

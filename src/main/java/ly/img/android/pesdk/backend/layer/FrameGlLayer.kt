@@ -7,12 +7,11 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.Rect
 import android.graphics.RectF
+import kotlin.math.ceil
 import android.opengl.GLES20
 import kotlin.math.min
 
-import com.symero.planyourgramScheduler.utils.FlowUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.GlLimits
-import app.jalmeria.ConnectionDialogs
 import app.survey.SurveyUtils
 import ly.img.android.opengl.canvas.GlRect
 import ly.img.android.opengl.textures.GlImageTexture
@@ -22,6 +21,10 @@ import ly.img.android.pesdk.backend.model.state.FrameSettings
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.backend.programs.GlProgramFrameOpacity
+import ly.img.android.pesdk.backend.layer.base.SetupInit
+import ly.img.android.pesdk.backend.operator.rox.models.Request
+import ly.img.android.pesdk.utils.BitmapUtils
+import ly.img.android.pesdk.utils.TouchEvent
 
 /**
  * Displays a frame on the editors canvas
@@ -48,33 +51,33 @@ class FrameGlLayer(handler: StateHandler, val settings: FrameSettings) : ly.img.
 
     private val paint = Paint()
 
-    private val frameRect: GlRect by ly.img.android.pesdk.backend.layer.base.f_2(this) { GlRect() }
-    private val frameTexture: GlImageTexture by ly.img.android.pesdk.backend.layer.base.f_2(this) { GlImageTexture() }
-    private val frameDrawProgram: GlProgramFrameOpacity by ly.img.android.pesdk.backend.layer.base.f_2(this) { GlProgramFrameOpacity() }
+    private val frameRect: GlRect by SetupInit(this) { GlRect() }
+    private val frameTexture: GlImageTexture by SetupInit(this) { GlImageTexture() }
+    private val frameDrawProgram: GlProgramFrameOpacity by SetupInit(this) { GlProgramFrameOpacity() }
 
-    override fun b() {
-        super.b()
-        k().c(true)
+    override fun onAttachedToUI(stateHandler: StateHandler) {
+        super.onAttachedToUI(stateHandler)
+        editorShowState.applyCurrentCrop(true)
     }
 
-    override fun f(): Boolean {
+    override fun isEditable(): Boolean {
         return true
     }
 
     /**
      * Moves, scales and rotates the crop rectangle with the gesture.
      */
-    override fun d(event: ly.img.android.pesdk.utils.e1_2) {
-        if (g) {
+    override fun handleTouch(event: TouchEvent) {
+        if (paused) {
             val cropRect = transformSettings.obtainCropRect()
 
             // On release the crop is fitted back into view and the dimmed look ends.
-            if (event.e()) {
+            if (event.isRelease) {
                 hasCropChanged = false
-                val editorShowState = k()
+                val editorShowState = editorShowState
 
-                editorShowState.b(cropRect, editorShowState.e(), false)
-            } else if (event.e) {
+                editorShowState.applyCropRect(cropRect, editorShowState.scaleDownFactor, false)
+            } else if (event.isStart) {
                 cropCenterX = cropRect.centerX()
                 cropCenterY = cropRect.centerY()
                 cropRotation = transformSettings.rotation
@@ -82,33 +85,33 @@ class FrameGlLayer(handler: StateHandler, val settings: FrameSettings) : ly.img.
 
                 hasCropChanged = true
             } else if (hasCropChanged) {
-                val cropTransform = event.g()
+                val cropTransform = event.obtainTransformDifference()
 
                 // Each move starts again from the backup taken at gesture start, because the
                 // transform is relative to that start.
                 cropRect.set(cropRectBackup)
 
                 // Apply the scale, translate and rotate to the crop rectangle.
-                cropRect.scaleCentered(1 / cropTransform.h)
+                cropRect.scaleCentered(1 / cropTransform.scale)
                 // The gesture offset is subtracted, so the crop moves opposite to the finger and
                 // the image appears to follow it.
-                cropRect.setCenter(cropCenterX - cropTransform.f, cropCenterY - cropTransform.g)
+                cropRect.setCenter(cropCenterX - cropTransform.xDiff, cropCenterY - cropTransform.yDiff)
 
-                transformSettings.cropRect = cropRect
-                transformSettings.rotation = cropRotation + cropTransform.e
+                transformSettings.setCropRect(cropRect)
+                transformSettings.setRotation(cropRotation + cropTransform.rotation)
 
                 // The transform and the crop rect are pooled objects, so they go back to the pool
                 // once their values are copied.
                 cropTransform.recycle()
 
-                k().c(false)
+                editorShowState.applyCurrentCrop(false)
             }
 
             cropRect.recycle()
         }
     }
 
-    override fun g(rect: Rect) {
+    override fun computeBounds(rect: Rect) {
         frameBounds.set(rect)
 
         // Update the frame if it is already setup.
@@ -119,9 +122,9 @@ class FrameGlLayer(handler: StateHandler, val settings: FrameSettings) : ly.img.
         q()
     }
 
-    override fun h() {
-        super.h()
-        k().c(true)
+    override fun onDetachedFromUI(stateHandler: StateHandler) {
+        super.onDetachedFromUI(stateHandler)
+        editorShowState.applyCurrentCrop(true)
     }
 
     /**
@@ -136,8 +139,8 @@ class FrameGlLayer(handler: StateHandler, val settings: FrameSettings) : ly.img.
         return FrameGlLayer::class.java.hashCode()
     }
 
-    override fun l(canvas: Canvas) {
-        if (g) {
+    override fun draw(canvas: Canvas) {
+        if (paused) {
             // Outside the fit rect is dimmed while a crop gesture runs and solid black otherwise.
             paint.color = if (hasCropChanged) DIM_COLOR else BLACK_COLOR
             paint.style = Paint.Style.FILL
@@ -145,7 +148,7 @@ class FrameGlLayer(handler: StateHandler, val settings: FrameSettings) : ly.img.
             val w = canvas.width.toFloat()
             val h = canvas.height.toFloat()
 
-            val fitRect = k().l()
+            val fitRect = editorShowState.getImageFitRect()
 
             // Four bands cover top, left, right and bottom around the fit rect and leave the image
             // itself uncovered.
@@ -163,19 +166,19 @@ class FrameGlLayer(handler: StateHandler, val settings: FrameSettings) : ly.img.
         return true
     }
 
-    override fun s(operation: ly.img.android.pesdk.backend.operator.rox.models.f_2) {
+    override fun s(operation: Request) {
         val frameAsset = frameAsset
 
-        if (frameAsset.isNonFrame.not()) {
+        if (frameAsset.isNonFrame().not()) {
             val rect: MultiRect
 
-            val previewMode = (operation as ly.img.android.pesdk.backend.operator.rox.models.b_2).f
-            val region = operation.d
+            val previewMode = operation.isPreviewMode
+            val region = operation.region
             // The preview reuses the cached texture over the fit rect, and only the final export
             // redraws the bitmap at export region size.
             if (previewMode) {
                 // Request the current cropped rectangle for fast preview.
-                rect = transformSettings.obtainFitRect(operation.e)
+                rect = transformSettings.obtainFitRect(operation.transformation)
             } else {
                 updateFrameBitmap(frameAsset, operation)
 
@@ -185,26 +188,26 @@ class FrameGlLayer(handler: StateHandler, val settings: FrameSettings) : ly.img.
 
             val program = frameDrawProgram
             frameTexture
-            program.j(false)
+            program.setExternalInput(false)
 
-            frameRect.i(rect, null, region)
+            frameRect.setShape(rect, null, region)
 
             // Draw the frame texture with the frameDrawProgram.
-            frameRect.d(program)
+            frameRect.enable(program)
 
             // Apply opacity
             val texture = frameTexture
 
             // A location of -1 means not looked up yet, so each uniform name is fetched once and
             // cached on the program.
-            if (program.w == -1) {
-                program.w = program.g("u_image")
+            if (program.imageLocation == -1) {
+                program.imageLocation = program.g("u_image")
             }
-            texture.b(program.w, GLES20.GL_TEXTURE0)
+            texture.bindTexture(program.imageLocation, GLES20.GL_TEXTURE0)
 
             val poskale = SurveyUtils.alphaMatrix(settings.frameOpacity).array
 
-            val matrix = program.y
+            val matrix = program.colorMatrix
 
             // The color matrix is 4x5 row-major with the offset in columns 4, 9, 14 and 19, so
             // four 4-value rows are copied to skip them.
@@ -213,10 +216,10 @@ class FrameGlLayer(handler: StateHandler, val settings: FrameSettings) : ly.img.
             System.arraycopy(poskale, 10, matrix, 8, 4)
             System.arraycopy(poskale, 15, matrix, 12, 4)
 
-            if (program.v == -1) {
-                program.v = program.g("u_colorMatrix")
+            if (program.colorMatrixLocation == -1) {
+                program.colorMatrixLocation = program.g("u_colorMatrix")
             }
-            GLES20.glUniformMatrix4fv(program.v, 1, false, matrix, 0)
+            GLES20.glUniformMatrix4fv(program.colorMatrixLocation, 1, false, matrix, 0)
 
             // The offset columns are on a 0..255 scale and are divided by 255 to give the 0..1
             // range the shader uses.
@@ -225,14 +228,14 @@ class FrameGlLayer(handler: StateHandler, val settings: FrameSettings) : ly.img.
             val offset3 = poskale[14] / 255.0f
             val offset4 = poskale[19] / 255.0f
 
-            if (program.x == -1) {
-                program.x = program.g("u_colorOffset")
+            if (program.colorOffsetLocation == -1) {
+                program.colorOffsetLocation = program.g("u_colorOffset")
             }
-            GLES20.glUniform4f(program.x, offset, offset2, offset3, offset4)
+            GLES20.glUniform4f(program.colorOffsetLocation, offset, offset2, offset3, offset4)
 
-            frameRect.h()
+            frameRect.draw()
 
-            frameRect.c()
+            frameRect.disable()
             rect.recycle()
         }
     }
@@ -241,33 +244,28 @@ class FrameGlLayer(handler: StateHandler, val settings: FrameSettings) : ly.img.
      * Draws the frame asset into a bitmap and into the frameTexture.
      */
     @Synchronized
-    fun updateFrameBitmap(frame: FrameAsset, operation: ly.img.android.pesdk.backend.operator.rox.models.f_2?) {
-        val pool = ly.img.android.pesdk.backend.model.chunk.f_2.e
-        // The chunk collects every rect obtained here so that one recycle at the end returns them
-        // all to the pool.
-        val chunk = pool.a() as ly.img.android.pesdk.backend.model.chunk.f_2
+    fun updateFrameBitmap(frame: FrameAsset, operation: Request?) {
+        // The rect obtained here goes back to the pool at the end.
+        var chunk: MultiRect? = null
 
-        if (frame.isNonFrame.not()) {
+        if (frame.isNonFrame().not()) {
             val bounds: MultiRect
 
             if (operation == null) {
-                bounds = k().l()
-                chunk.d.setAlsoRecyclable(bounds)
-                chunk.a(bounds)
+                bounds = editorShowState.getImageFitRect()
             } else {
                 bounds = transformSettings.obtainCropRect()
-                chunk.d.setAlsoRecyclable(bounds)
-                chunk.a(bounds)
             }
+            chunk = bounds
 
-            val region = (operation as ly.img.android.pesdk.backend.operator.rox.models.b_2?)?.d ?: bounds
+            val region = operation?.region ?: bounds
 
-            val internalWidth = FlowUtils.toPixelSize(region.width())
-            val internalHeight = FlowUtils.toPixelSize(region.height())
+            val internalWidth = ceil(region.width()).toInt().coerceAtLeast(1)
+            val internalHeight = ceil(region.height()).toInt().coerceAtLeast(1)
 
             // Half the GPU's maximum texture size caps each bitmap side, so a 5000 px region with
             // an 8192 limit gets a 4096 px bitmap.
-            val safeSize = GlLimits.getMaxTextureSize() / 2
+            val safeSize = GlLimits.maxTextureSize() / 2
 
             val bitmap = Bitmap.createBitmap(min(internalWidth, safeSize), min(internalHeight, safeSize), Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
@@ -283,20 +281,17 @@ class FrameGlLayer(handler: StateHandler, val settings: FrameSettings) : ly.img.
             canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
 
             val target = bounds.obtainRoundOut()
-            val pooled = pool.a() as ly.img.android.pesdk.backend.model.chunk.f_2
-            pooled.c = target
-
-            chunk.d.setAlsoRecyclable(pooled)
-            chunk.d = pooled
 
             // Draw the frame asset into the canvas.
-            ConnectionDialogs.drawFrame(frame, canvas, target, region, settings.frameScale)
+            val framePaint = Paint(Paint.FILTER_BITMAP_FLAG)
+            frame.frameConfig?.let { ly.img.android.pesdk.backend.frame.b_2(it).a(canvas, target, region, settings.frameScale, framePaint) }
+                ?: ly.img.android.pesdk.backend.frame.e_2(frame).a(canvas, target, region, framePaint)
 
             // Update the underlying texture.
-            frameTexture.m(bitmap)
+            frameTexture.setBitmap(bitmap)
         }
 
-        chunk.recycle()
+        chunk?.recycle()
     }
 
     /**
@@ -306,15 +301,15 @@ class FrameGlLayer(handler: StateHandler, val settings: FrameSettings) : ly.img.
     fun updateFrame() {
         val frame = settings.frameConfig
 
-        if (frame.isNonFrame.not()) {
+        if (frame.isNonFrame().not()) {
             // The frame asset field is left unchanged here, so it keeps its old value until the
             // size updater runs.
-            frameSizeUpdater.b()
+            frameSizeUpdater.startOnce()
         } else {
             frameAsset = frame
             // With no frame, the texture gets the empty bitmap so that a stale frame is no longer
             // drawn.
-            frameTexture.m(ly.img.android.pesdk.utils.b_2.NOTHING_BITMAP)
+            frameTexture.setBitmap(BitmapUtils.NOTHING_BITMAP)
             q()
         }
     }
@@ -322,5 +317,6 @@ class FrameGlLayer(handler: StateHandler, val settings: FrameSettings) : ly.img.
     private val transformSettings: TransformSettings
         inline get() = transformSettingsDelegate.value
 
-    private val frameSizeUpdater = r_2(this)
+    private val frameSizeUpdater: FrameLoadThread
+        get() = FrameLoadThread(this)
 }
