@@ -9,7 +9,7 @@ import app.cache.BaseCache;
 import cache.CacheManager;
 import app.cache.MemoryCache;
 import app.chat2.ChatReadReceipt;
-import config.CachedNetworkSettings;
+// held back with invoke below: import config.CachedNetworkSettings;
 import app.database.CursorMapper;
 import app.flow2.Callback;
 import app.flow2.FlowCleaner;
@@ -17,12 +17,12 @@ import launch.LaunchMetrics;
 import app.apm.logging.ApmLogger;
 import app.mapping.StringValueMapper;
 import pipeline.ProcessorFactory;
-import screenloading.ScreenLoadingManager;
-import screenloading.ScreenLoadingRecorder;
-import syrivex.cache.SpansCacheModel;
-import storage.ContextStore;
-import app.ixdador.CrossPlatformMilaTiaHandler;
-import app.milatia.MilaTiaDependencies;
+// held back with invoke below: import screenloading.ScreenLoadingManager;
+// held back with invoke below: import screenloading.ScreenLoadingRecorder;
+import syrivex.cache.SyriVexCacheModel;
+// held back with invoke below: import storage.ContextStore;
+// held back with invoke below: import app.ixdador.CrossPlatformMilaTiaHandler;
+// held back with invoke below: import app.milatia.MilaTiaDependencies;
 import webview.WebViewCacheEntry;
 
 import java.io.File;
@@ -101,29 +101,30 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
         return instance;
     }
 
-    /**
-     * A missing stage yields "0" for both keys. Duration is end minus start in micros, e.g. start
-     * 1000 and end 1500 give "500".
-     */
-    public static HashMap buildStartMetrics(Map data, com.instabug.apm.lifecycle.b_2 appLaunchDataRepository) {
-        HashMap<String, String> metrics = new HashMap<>();
-        AppLaunchStageDetails akStage = (AppLaunchStageDetails) data.get(com.instabug.apm.model.a.ACTIVITY_START);
-        metrics.put("ac_on_st_mus_st", String.valueOf(akStage != null ? akStage.stageStartTimeStampMicro : 0L));
-        metrics.put("ac_on_st_mus", String.valueOf(akStage != null ? akStage.stageEndTimeMicro - akStage.stageStartTimeMicro : 0L));
-        // eal_mus is written as "0" only when the repository flag is set.
-        if (appLaunchDataRepository.e)
-            metrics.put("eal_mus", "0");
-        return metrics;
-    }
+    // held back until com.instabug.apm.lifecycle.b_2 and com.instabug.apm.model.a (in no file) are in:
+    // /**
+    //  * A missing stage yields "0" for both keys. Duration is end minus start in micros, e.g. start
+    //  * 1000 and end 1500 give "500".
+    //  */
+    // public static HashMap buildStartMetrics(Map data, com.instabug.apm.lifecycle.b_2 appLaunchDataRepository) {
+    //     HashMap<String, String> metrics = new HashMap<>();
+    //     AppLaunchStageDetails akStage = (AppLaunchStageDetails) data.get(com.instabug.apm.model.a.ACTIVITY_START);
+    //     metrics.put("ac_on_st_mus_st", String.valueOf(akStage != null ? akStage.stageStartTimeStampMicro : 0L));
+    //     metrics.put("ac_on_st_mus", String.valueOf(akStage != null ? akStage.stageEndTimeMicro - akStage.stageStartTimeMicro : 0L));
+    //     // eal_mus is written as "0" only when the repository flag is set.
+    //     if (appLaunchDataRepository.e)
+    //         metrics.put("eal_mus", "0");
+    //     return metrics;
+    // }
 
-    public static HashMap buildCreationMetrics(Map data, com.instabug.apm.lifecycle.b_2 appLaunchDataRepository) {
-        // Starts from the start metrics, so both key sets end up in one map.
-        HashMap<String, String> metrics = buildStartMetrics(data, appLaunchDataRepository);
-        AppLaunchStageDetails aKStage = (AppLaunchStageDetails) data.get(com.instabug.apm.model.a.ACTIVITY_CREATION);
-        metrics.put("ac_on_c_mus_st", String.valueOf(aKStage != null ? aKStage.stageStartTimeStampMicro : 0L));
-        metrics.put("ac_on_c_mus", String.valueOf(aKStage != null ? aKStage.stageEndTimeMicro - aKStage.stageStartTimeMicro : 0L));
-        return metrics;
-    }
+    // public static HashMap buildCreationMetrics(Map data, com.instabug.apm.lifecycle.b_2 appLaunchDataRepository) {
+    //     // Starts from the start metrics, so both key sets end up in one map.
+    //     HashMap<String, String> metrics = buildStartMetrics(data, appLaunchDataRepository);
+    //     AppLaunchStageDetails aKStage = (AppLaunchStageDetails) data.get(com.instabug.apm.model.a.ACTIVITY_CREATION);
+    //     metrics.put("ac_on_c_mus_st", String.valueOf(aKStage != null ? aKStage.stageStartTimeStampMicro : 0L));
+    //     metrics.put("ac_on_c_mus", String.valueOf(aKStage != null ? aKStage.stageEndTimeMicro - aKStage.stageStartTimeMicro : 0L));
+    //     return metrics;
+    // }
 
     public static void saveReadQueueToDisk() {
         BaseCache inMemoryCache = CacheManager.getInstance().getCache("read_queue_memory_cache_key");
@@ -153,7 +154,7 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
             return null;
 
         LaunchMetrics result = new LaunchMetrics();
-        result.startTimeStamp = input[0].c();
+        result.startTime = input[0].c();
         // Ends at index 10 only if it is real and later than index 8. For example, b() values of
         // 1,000,000, 5,000,000 and 7,000,000 ns at 0, 8 and 10 give 6000 µs.
         boolean RESUMED_MOMENT_LAST = !(input[10] instanceof ZeroTimeCapture) && input[10].b() > input[8].b();
@@ -186,132 +187,133 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
         return result;
     }
 
-    @Override
-    public final Object invoke() {
-        // Kinds not listed fall through to f_2.u() after the switch.
-        switch (kind) {
-            // Kinds 2 and 5 both delegate, but getCachedProvider takes its default branch for 5.
-            case 2: {
-                return getCachedProvider();
-            }
-            case 3: {
-                return org.slf4j.helpers.g_2.p();
-            }
-            case 4: {
-                com.instabug.apm.appStateDispacher.b_2 appLaunchLifecycleDetector = com.instabug.apm.di.f_2.d();
-                synchronized (appLaunchLifecycleDetector) {
-                    return appLaunchLifecycleDetector.e;
-                }
-            }
-            case 5: {
-                return getCachedProvider();
-            }
-            case 9: {
-                return com.instabug.apm.di.f_2.Z();
-            }
-            case 14: {
-                CachedNetworkSettings nwSettings = com.instabug.apm.di.f_2.s0();
-                io.sentry.util.a.o(nwSettings, "getApmConfigurationProvider()");
-                final android.support.v4.media.session.u_2 mainLooper = com.instabug.apm.di.f_2.j();
-                final Executor scrLoadingExecutor;
-                synchronized (com.instabug.apm.di.f_2.class) {
-                    scrLoadingExecutor = com.instabug.library.util.threading.d_2.j("screen-loading-executor");
-                }
-                io.sentry.util.a.o(scrLoadingExecutor, "screenLoadingSingleThreadExecutor");
-                ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
-                return new ScreenLoadingManager(nwSettings, mainLooper, scrLoadingExecutor, apmLogger);
-            }
-            case 15: {
-                final Executor scrLoadingExecutor;
-                synchronized (com.instabug.apm.di.f_2.class) {
-                    scrLoadingExecutor = com.instabug.library.util.threading.d_2.j("screen-loading-executor");
-                }
-                io.sentry.util.a.o(scrLoadingExecutor, "screenLoadingSingleThreadExecutor");
-                final io.sentry.hints.h_2 batteryStatusBroadcastReceiver = new io.sentry.hints.h_2(15);
-                final CachedNetworkSettings nwSettings = com.instabug.apm.di.f_2.s0();
-                io.sentry.util.a.o(nwSettings, "getApmConfigurationProvider()");
-                ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
-                return new ScreenLoadingRecorder(scrLoadingExecutor, batteryStatusBroadcastReceiver, nwSettings, apmLogger);
-            }
-            case 16: {
-                final com.instabug.apm.milatia.repo.b_2 milaTiaRepository = MilaTiaDependencies.milaTiaRepository;
-                final com.instabug.library.tracking.m_2 broadcastSender = com.instabug.library.tracking.m_2.i;
-                io.sentry.util.a.o(broadcastSender, "getInstance()");
-                final Executor uiTracesExecutor;
-                synchronized (com.instabug.apm.di.f_2.class) {
-                    uiTracesExecutor = com.instabug.library.util.threading.d_2.j("ui-traces-ordered-executor");
-                }
-                io.sentry.util.a.o(uiTracesExecutor, "getSingleThreadExecutor(\u2026ACES_ORDERED_EXECUTOR_ID)");
-                CachedNetworkSettings nwSettings = com.instabug.apm.di.f_2.s0();
-                io.sentry.util.a.o(nwSettings, "getApmConfigurationProvider()");
-                final com.instabug.apm.milatia.repo.a milaTiaRepo = MilaTiaDependencies.getMilaTiaRepository();
-                ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
-                // The single-argument constructor does not register the read queue cache.
-                var sessionIntacByAutoCapturing = new ConfigProvider(19);
-                return new CrossPlatformMilaTiaHandler(broadcastSender, uiTracesExecutor,
-                        nwSettings, milaTiaRepo, apmLogger, sessionIntacByAutoCapturing);
-            }
-            case 17: {
-                // H is created under the class lock. If no Context is available it stays null and
-                // is retried on the next call.
-                synchronized (com.instabug.apm.di.f_2.class) {
-                    if (com.instabug.apm.di.f_2.H == null) {
-                        Context gracefulOrderedAnrContext = com.instabug.apm.di.f_2.h();
-                        if (gracefulOrderedAnrContext != null) {
-                            com.instabug.apm.di.f_2.H = new ContextStore(gracefulOrderedAnrContext);
-                        }
-                    }
-                    return com.instabug.apm.di.f_2.H;
-                }
-            }
-        }
-        return com.instabug.apm.di.f_2.u();
-    }
+    // held back until the merged com.instabug.apm.di.f_2 members (u, Z, d, h, H, s0, j), org.slf4j.helpers.g_2, apm.appflow.handler.c_2, appStateDispacher.b_2, android.support.v4.media.session.u_2, io.sentry.hints.h_2, milatia.repo.{a,b_2} (in no file), screenloading.{ScreenLoadingManager,ScreenLoadingRecorder}, storage.ContextStore, app.milatia.MilaTiaDependencies (in no file) and app.ixdador.CrossPlatformMilaTiaHandler (out) are in:
+    // @Override
+    // public final Object invoke() {
+    //     // Kinds not listed fall through to f_2.u() after the switch.
+    //     switch (kind) {
+    //         // Kinds 2 and 5 both delegate, but getCachedProvider takes its default branch for 5.
+    //         case 2: {
+    //             return getCachedProvider();
+    //         }
+    //         case 3: {
+    //             return org.slf4j.helpers.g_2.p();
+    //         }
+    //         case 4: {
+    //             com.instabug.apm.appStateDispacher.b_2 appLaunchLifecycleDetector = com.instabug.apm.di.f_2.d();
+    //             synchronized (appLaunchLifecycleDetector) {
+    //                 return appLaunchLifecycleDetector.e;
+    //             }
+    //         }
+    //         case 5: {
+    //             return getCachedProvider();
+    //         }
+    //         case 9: {
+    //             return com.instabug.apm.di.f_2.Z();
+    //         }
+    //         case 14: {
+    //             CachedNetworkSettings nwSettings = com.instabug.apm.di.f_2.s0();
+    //             io.sentry.util.a.o(nwSettings, "getApmConfigurationProvider()");
+    //             final android.support.v4.media.session.u_2 mainLooper = com.instabug.apm.di.f_2.j();
+    //             final Executor scrLoadingExecutor;
+    //             synchronized (com.instabug.apm.di.f_2.class) {
+    //                 scrLoadingExecutor = com.instabug.library.util.threading.d_2.j("screen-loading-executor");
+    //             }
+    //             io.sentry.util.a.o(scrLoadingExecutor, "screenLoadingSingleThreadExecutor");
+    //             ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
+    //             return new ScreenLoadingManager(nwSettings, mainLooper, scrLoadingExecutor, apmLogger);
+    //         }
+    //         case 15: {
+    //             final Executor scrLoadingExecutor;
+    //             synchronized (com.instabug.apm.di.f_2.class) {
+    //                 scrLoadingExecutor = com.instabug.library.util.threading.d_2.j("screen-loading-executor");
+    //             }
+    //             io.sentry.util.a.o(scrLoadingExecutor, "screenLoadingSingleThreadExecutor");
+    //             final io.sentry.hints.h_2 batteryStatusBroadcastReceiver = new io.sentry.hints.h_2(15);
+    //             final CachedNetworkSettings nwSettings = com.instabug.apm.di.f_2.s0();
+    //             io.sentry.util.a.o(nwSettings, "getApmConfigurationProvider()");
+    //             ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
+    //             return new ScreenLoadingRecorder(scrLoadingExecutor, batteryStatusBroadcastReceiver, nwSettings, apmLogger);
+    //         }
+    //         case 16: {
+    //             final com.instabug.apm.milatia.repo.b_2 milaTiaRepository = MilaTiaDependencies.milaTiaRepository;
+    //             final com.instabug.library.tracking.m_2 broadcastSender = com.instabug.library.tracking.m_2.i;
+    //             io.sentry.util.a.o(broadcastSender, "getInstance()");
+    //             final Executor uiTracesExecutor;
+    //             synchronized (com.instabug.apm.di.f_2.class) {
+    //                 uiTracesExecutor = com.instabug.library.util.threading.d_2.j("ui-traces-ordered-executor");
+    //             }
+    //             io.sentry.util.a.o(uiTracesExecutor, "getSingleThreadExecutor(\u2026ACES_ORDERED_EXECUTOR_ID)");
+    //             CachedNetworkSettings nwSettings = com.instabug.apm.di.f_2.s0();
+    //             io.sentry.util.a.o(nwSettings, "getApmConfigurationProvider()");
+    //             final com.instabug.apm.milatia.repo.a milaTiaRepo = MilaTiaDependencies.getMilaTiaRepository();
+    //             ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
+    //             // The single-argument constructor does not register the read queue cache.
+    //             var sessionIntacByAutoCapturing = new ConfigProvider(19);
+    //             return new CrossPlatformMilaTiaHandler(broadcastSender, uiTracesExecutor,
+    //                     nwSettings, milaTiaRepo, apmLogger, sessionIntacByAutoCapturing);
+    //         }
+    //         case 17: {
+    //             // H is created under the class lock. If no Context is available it stays null and
+    //             // is retried on the next call.
+    //             synchronized (com.instabug.apm.di.f_2.class) {
+    //                 if (com.instabug.apm.di.f_2.H == null) {
+    //                     Context gracefulOrderedAnrContext = com.instabug.apm.di.f_2.h();
+    //                     if (gracefulOrderedAnrContext != null) {
+    //                         com.instabug.apm.di.f_2.H = new ContextStore(gracefulOrderedAnrContext);
+    //                     }
+    //                 }
+    //                 return com.instabug.apm.di.f_2.H;
+    //             }
+    //         }
+    //     }
+    //     return com.instabug.apm.di.f_2.u();
+    // }
 
-    /**
-     * Double-checked lookup of a weakly held instance, re-read inside the lock in case another
-     * thread set it. A collected instance is rebuilt.
-     */
-    public final Callback getCachedProvider() {
-        switch (kind) {
-            case 2: {
-                Reference weakInstance = org.slf4j.helpers.g_2.l;
-                Object provider;
-                if (weakInstance == null || (provider = weakInstance.get()) == null) {
-                    synchronized (com.instabug.apm.di.f_2.class) {
-                        weakInstance = org.slf4j.helpers.g_2.l;
-                        if (weakInstance == null || (provider = weakInstance.get()) == null) {
-                            com.instabug.apm.appflow.handler.c_2 handler = org.slf4j.helpers.g_2.b();
-                            // With no handler, null is returned and nothing is cached, so the next
-                            // call tries again.
-                            FlowCleaner cleaner = handler != null ? new FlowCleaner(handler, 0) : null;
-                            if (cleaner != null) {
-                                org.slf4j.helpers.g_2.l = new WeakReference<>(cleaner);
-                            }
-                            provider = cleaner;
-                        }
-                    }
-                }
-                return (Callback) provider;
-            }
-            default: {
-                Reference weakInstance = org.slf4j.helpers.g_2.j;
-                Object provider;
-                if (weakInstance == null || (provider = weakInstance.get()) == null) {
-                    synchronized (com.instabug.apm.di.f_2.class) {
-                        weakInstance = org.slf4j.helpers.g_2.j;
-                        if (weakInstance == null || (provider = weakInstance.get()) == null) {
-                            provider = org.slf4j.helpers.g_2.d();
-                            if (provider != null) {
-                                org.slf4j.helpers.g_2.j = new WeakReference<>(provider);
-                            }
-                        }
-                    }
-                }
-                return (Callback) provider;
-            }
-        }
-    }
+    // /**
+    //  * Double-checked lookup of a weakly held instance, re-read inside the lock in case another
+    //  * thread set it. A collected instance is rebuilt.
+    //  */
+    // public final Callback getCachedProvider() {
+    //     switch (kind) {
+    //         case 2: {
+    //             Reference weakInstance = org.slf4j.helpers.g_2.l;
+    //             Object provider;
+    //             if (weakInstance == null || (provider = weakInstance.get()) == null) {
+    //                 synchronized (com.instabug.apm.di.f_2.class) {
+    //                     weakInstance = org.slf4j.helpers.g_2.l;
+    //                     if (weakInstance == null || (provider = weakInstance.get()) == null) {
+    //                         com.instabug.apm.appflow.handler.c_2 handler = org.slf4j.helpers.g_2.b();
+    //                         // With no handler, null is returned and nothing is cached, so the next
+    //                         // call tries again.
+    //                         FlowCleaner cleaner = handler != null ? new FlowCleaner(handler, 0) : null;
+    //                         if (cleaner != null) {
+    //                             org.slf4j.helpers.g_2.l = new WeakReference<>(cleaner);
+    //                         }
+    //                         provider = cleaner;
+    //                     }
+    //                 }
+    //             }
+    //             return (Callback) provider;
+    //         }
+    //         default: {
+    //             Reference weakInstance = org.slf4j.helpers.g_2.j;
+    //             Object provider;
+    //             if (weakInstance == null || (provider = weakInstance.get()) == null) {
+    //                 synchronized (com.instabug.apm.di.f_2.class) {
+    //                     weakInstance = org.slf4j.helpers.g_2.j;
+    //                     if (weakInstance == null || (provider = weakInstance.get()) == null) {
+    //                         provider = org.slf4j.helpers.g_2.d();
+    //                         if (provider != null) {
+    //                             org.slf4j.helpers.g_2.j = new WeakReference<>(provider);
+    //                         }
+    //                     }
+    //                 }
+    //             }
+    //             return (Callback) provider;
+    //         }
+    //     }
+    // }
 
     public final JSONArray getReadMessagesJson() {
         // Entries that fail to serialize are logged and skipped, and the rest are still returned.
@@ -372,7 +374,7 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
                 }
                 Cursor cursor3 = scope.moveToFirst() ? (Cursor) scope : null;
                 if (cursor3 != null) {
-                    list = new ArrayList<SpansCacheModel>();
+                    list = new ArrayList<SyriVexCacheModel>();
                     // getColumnIndex returns -1 for a missing column instead of throwing.
                     int cName = cursor3.getColumnIndex("composable_name");
                     int spans = cursor3.getColumnIndex("spans");
@@ -380,7 +382,7 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
                     do {
                         String composableName = cursor3.getString(cName);
                         String cSpans = cursor3.getString(spans);
-                        list.add(new SpansCacheModel(composableName, cSpans));
+                        list.add(new SyriVexCacheModel(composableName, cSpans));
                     } while (cursor3.moveToNext());
                 }
 
@@ -421,20 +423,21 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
         return input.replaceAll("\\[", "").replaceAll("]", "");
     }
 
-    /**
-     * Looks up an anr trace file below the session directory, or returns null
-     * if none is found.
-     *
-     * @param sessionDir Directory for app session.
-     */
-    public final File findLatestAnrFile(File sessionDir) {
-        io.sentry.util.a.p(sessionDir, "sessionDir");
-        // Returns null if either listFiles call returns null, for example when the path is not a
-        // directory.
-        File[] sessionFilesArr = sessionDir.listFiles(new com.instabug.bganr.a(2));
-        File latestSessionDir = sessionFilesArr != null ? (File) kotlin.collections.r_2.S(sessionFilesArr) : null;
-        File[] anrFilesArr = latestSessionDir != null ? latestSessionDir.listFiles(new com.instabug.bganr.a(0)) : null;
+    // held back until com.instabug.bganr.a (the session and ANR file filters, in no file) are in:
+    // /**
+    //  * Looks up an anr trace file below the session directory, or returns null
+    //  * if none is found.
+    //  *
+    //  * @param sessionDir Directory for app session.
+    //  */
+    // public final File findLatestAnrFile(File sessionDir) {
+    //     io.sentry.util.a.p(sessionDir, "sessionDir");
+    //     // Returns null if either listFiles call returns null, for example when the path is not a
+    //     // directory.
+    //     File[] sessionFilesArr = sessionDir.listFiles(new com.instabug.bganr.a(2));
+    //     File latestSessionDir = sessionFilesArr != null ? (File) kotlin.collections.r_2.S(sessionFilesArr) : null;
+    //     File[] anrFilesArr = latestSessionDir != null ? latestSessionDir.listFiles(new com.instabug.bganr.a(0)) : null;
 
-        return anrFilesArr != null ? (File) kotlin.collections.r_2.S(anrFilesArr) : null;
-    }
+    //     return anrFilesArr != null ? (File) kotlin.collections.r_2.S(anrFilesArr) : null;
+    // }
 }
