@@ -2,7 +2,7 @@ package app.apm.di;
 
 import app.apm.logging.ApmLogger;
 import app.database.CursorMapper;
-import app.database.DatabaseProvider;
+import database.DatabaseProvider;
 import app.diagnostics.ConfigProvider;
 
 /**
