@@ -7,8 +7,7 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
-// held back until ui/activity/CameraPreviewActivity (P17, on the camera module) is in the build
-// import ly.img.android.pesdk.ui.activity.CameraPreviewActivity;
+import ly.img.android.pesdk.ui.activity.CameraPreviewActivity;
 
 /**
  * Handles one capture result, routes it to the shoot callback, and then releases the capture.
@@ -43,11 +42,9 @@ public final class ImageSaveCallback implements ImageCapture.OnImageSavedCallbac
     public final void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {
         ShootCallback callback = this.cameraManager.shootCallback;
         if (callback != null) {
-            /* held back until ui/activity/CameraPreviewActivity (P17, on the camera module) is in the build
             CameraPreviewActivity cameraPreviewActivity = (CameraPreviewActivity) callback;
-            cameraPreviewActivity.n0().notifyPictureTaken();
-            cameraPreviewActivity.q0(this.outputUri);
-            */
+            cameraPreviewActivity.getCameraState().notifyPictureTaken();
+            cameraPreviewActivity.handleLoadedImage(this.outputUri);
         }
         release();
     }

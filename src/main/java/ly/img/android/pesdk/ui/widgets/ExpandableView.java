@@ -38,4 +38,23 @@ public class ExpandableView extends RelativeLayout {
     // Every descendant is asked to lay out again so nested children pick up the new height.
     requestLayoutRecursively(this);
   }
+
+  /** Shows the view and grows it from 1 px to its wrapped height. */
+  public void expand() {
+    View parent = (View) getParent();
+    measure(MeasureSpec.makeMeasureSpec(parent != null ? parent.getWidth() : getWidth(), MeasureSpec.EXACTLY),
+        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+    final m_2 animation = new m_2(this, getMeasuredHeight(), 0);
+    animation.setDuration(300);
+    setHeight(1);
+    setVisibility(VISIBLE);
+    startAnimation(animation);
+  }
+
+  /** Shrinks the view from its height to nothing, then hides it. */
+  public void contract() {
+    final m_2 animation = new m_2(this, getMeasuredHeight(), 1);
+    animation.setDuration(300);
+    startAnimation(animation);
+  }
 }

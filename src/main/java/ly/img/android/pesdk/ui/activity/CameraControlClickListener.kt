@@ -15,7 +15,7 @@ class CameraControlClickListener(
   private val actionId: Int
 ) : View.OnClickListener {
 
-  override fun onClick(view: View?) {
+  override fun onClick(view: View) {
     // Any actionId other than 0, 1 or 2 falls through to the gallery import below.
     when (actionId) {
       0 -> {

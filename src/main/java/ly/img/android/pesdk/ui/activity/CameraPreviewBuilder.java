@@ -83,8 +83,8 @@ public class CameraPreviewBuilder extends ImgLyIntent {
         LicenseManager.getInstance();
         // If the license lacks the camera feature, the missing feature is reported and the method
         // throws instead of launching.
-        if (!LicenseManager.features.hasFeature(feature)) {
-            FlowUtils.reportMissingFeature(feature);
+        if (!LicenseManager.currentPesdkLicense.hasFeature(feature)) {
+            FlowUtils.throwNotLicensed(feature);
             throw null;
         }
         // Media permissions are checked first; if they are missing, they are requested before the
@@ -105,8 +105,8 @@ public class CameraPreviewBuilder extends ImgLyIntent {
         Product product = Product.PESDK;
         Context context = SdkContext.context;
         LicenseManager.getInstance();
-        if (!LicenseManager.features.hasFeature(feature)) {
-            FlowUtils.reportMissingFeature(feature);
+        if (!LicenseManager.currentPesdkLicense.hasFeature(feature)) {
+            FlowUtils.throwNotLicensed(feature);
             throw null;
         }
         startActivityForResult(new ActivityHost(fragment), requestCode, PermissionUtils.MEDIA_PERMISSIONS);
@@ -125,8 +125,8 @@ public class CameraPreviewBuilder extends ImgLyIntent {
         Product product = Product.PESDK;
         Context context = SdkContext.context;
         LicenseManager.getInstance();
-        if (!LicenseManager.features.hasFeature(feature)) {
-            FlowUtils.reportMissingFeature(feature);
+        if (!LicenseManager.currentPesdkLicense.hasFeature(feature)) {
+            FlowUtils.throwNotLicensed(feature);
             throw null;
         }
         startActivityForResult(new ActivityHost(fragment), requestCode, PermissionUtils.MEDIA_PERMISSIONS);

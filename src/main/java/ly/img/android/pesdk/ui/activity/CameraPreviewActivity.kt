@@ -15,19 +15,19 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import android.widget.ToggleButton
+import androidx.camera.core.AspectRatio
 import androidx.camera.core.CameraSelector
-import androidx.camera.core.impl.g0_2
-import androidx.camera.core.w0_2
-import androidx.recyclerview.widget.d0_2
+import androidx.camera.core.Preview
+import androidx.core.app.ActivityCompat
 import com.symero.planyourgramScheduler.R
-import com.symero.planyourgramScheduler.screens.tagging.location.LocationsTask
 import com.symero.planyourgramScheduler.utils.TextChangeListener
-import compat.PermissionCompat
 import editor.img.android.Feature
 import editor.img.android.IMGLYProduct
+import editor.img.android.SdkContext
 import ly.img.android.camera.CameraView
-import ly.img.android.camera.b_2
-import ly.img.android.camera.f_2
+import ly.img.android.camera.CameraController
+import ly.img.android.camera.CameraListener
+import ly.img.android.camera.ShootCallback
 import ly.img.android.camera.k_2
 import ly.img.android.acs.constants.CameraFacing
 import ly.img.android.acs.constants.FlashMode
@@ -44,7 +44,7 @@ import ly.img.android.pesdk.ui.activity.widgets.buttons.GalleryButton
 import ly.img.android.pesdk.ui.activity.widgets.buttons.ShutterButton
 import ly.img.android.pesdk.ui.adapter.DataSourceInterface
 import ly.img.android.pesdk.ui.adapter.i_2
-import ly.img.android.pesdk.ui.adapter.l_2
+import ly.img.android.pesdk.ui.adapter.ItemListAdapter
 import ly.img.android.pesdk.ui.model.state.UiConfigFilter
 import ly.img.android.pesdk.ui.model.state.UiConfigTheme
 import ly.img.android.pesdk.ui.panels.item.AbstractIdItem
@@ -52,10 +52,12 @@ import ly.img.android.pesdk.ui.widgets.ExpandableView
 import ly.img.android.pesdk.ui.widgets.HorizontalListView
 import ly.img.android.pesdk.ui.widgets.ImageSourceView
 import ly.img.android.pesdk.ui.widgets.SeekSlider
-import ly.img.android.pesdk.ui.widgets.x_2
+import ly.img.android.pesdk.ui.widgets.SeekSliderListener
+import ly.img.android.pesdk.utils.SetVisibilityAnimatorListener
 import ly.img.android.pesdk.utils.ThreadUtils
 import ly.img.android.pesdk.utils.s0_2
-import ly.img.android.pesdk.utils.x0_2
+import ly.img.android.pesdk.utils.TimeoutListener
+import ly.img.android.pesdk.utils.TimeoutTimer
 import app.permissions.PermissionUtils
 
 /**
@@ -63,11 +65,11 @@ import app.permissions.PermissionUtils
  * filter and its intensity, shoot or pick from the gallery, then either opens the editor or hands
  * the image on directly.
  */
-class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
-    x_2 {
+class CameraPreviewActivity : ImgLyActivity(), i_2, CameraListener, ShootCallback,
+    SeekSliderListener {
 
-    private lateinit var camera: f_2
-    private var isPreviewing: Boolean = false
+    private lateinit var camera: CameraController
+    @JvmField var isPreviewing: Boolean = false
     private var previewTexture: k_2? = null
 
     /* view fields */
@@ -79,22 +81,22 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
     private var expandableView: ExpandableView? = null
     private var intensitySlider: SeekSlider? = null
 
-    private val cameraState: CameraState by lazy { stateHandler[CameraState::class] }
+    val cameraState: CameraState by lazy { stateHandler[CameraState::class] }
     private val filterSettings: FilterSettings by lazy { stateHandler[FilterSettings::class] }
-    private val uiHider = x0_2(null)
+    private val uiHider = TimeoutTimer(null)
     private val threadPriority = Thread.NORM_PRIORITY
 
     /**
      * Slider moves apply the intensity at once and restart the 3000 ms auto-hide timer.
      */
-    override fun F(
+    override fun onProgressChanged(
         bar: SeekSlider, current: Float
     ) {
         filterSettings.intensity = current
-        uiHider.a(3 * 1000)
+        uiHider.startTimeout(3 * 1000)
     }
 
-    override fun I(bar: SeekSlider) {}
+    override fun onSeekSliderChanged(bar: SeekSlider) {}
 
     /**
      * Gallery results: a cancel or an unsupported image reports a canceled photo roll; a usable
@@ -115,7 +117,7 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
             val source = ImageSource.create(data.data)
             if (!source.isSupportedImage) {
                 Toast.makeText(
-                    ly.img.android.f_2.b(),
+                    SdkContext.getContext(),
                     R.string.imgly_unknown_source_from_gallery,
                     Toast.LENGTH_LONG
                 ).show()
@@ -144,6 +146,8 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The state handler comes from the intent's settings (or the saved state) before the views.
+        initStateHandler(savedInstanceState)
         super.onCreate(savedInstanceState)
 
         val uiConfig = stateHandler.getSettingsModel(UiConfigTheme::class.java)
@@ -151,12 +155,12 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
         setContentView(R.layout.imgly_activity_camera_preview)
 
         /* Get the camera instance */
-        camera = f_2.n.f(this)
+        camera = CameraController.sharedHelper.f(this)
 
         /* find all needed views */
-        val shutterButton: ShutterButton = findViewById(R.id.shutterButton)
-        val galleryButton: GalleryButton = findViewById(R.id.galleryButton)
-        val switchButton: ImageSourceView = findViewById(R.id.switchCameraButton)
+        val shutterButton: ShutterButton = findViewById<ShutterButton>(R.id.shutterButton)!!
+        val galleryButton: GalleryButton = findViewById<GalleryButton>(R.id.galleryButton)!!
+        val switchButton: ImageSourceView = findViewById<ImageSourceView>(R.id.switchCameraButton)!!
         cameraView = findViewById<View>(R.id.cameraView) as CameraView
         val flashButtonTmp: View? = findViewById(R.id.flashButton)
         flashButton = flashButtonTmp
@@ -166,16 +170,16 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
         hdrButton?.visibility = View.INVISIBLE
         filterList = findViewById<View>(R.id.filterList) as HorizontalListView
         expandableView = findViewById<View>(R.id.expandableView) as ExpandableView
-        val expandToggleButton: ExpandToggleButton = findViewById(R.id.show_filter_button)
+        val expandToggleButton: ExpandToggleButton = findViewById<ExpandToggleButton>(R.id.show_filter_button)!!
 
         /* setup click listeners */
-        shutterButton.setOnClickListener(e_2(this, 0))
-        switchButton.setOnClickListener(e_2(this, 1))
-        flashButton?.setOnClickListener(e_2(this, 2))
-        galleryButton.setOnClickListener(e_2(this, 3))
+        shutterButton.setOnClickListener(CameraControlClickListener(this, 0))
+        switchButton.setOnClickListener(CameraControlClickListener(this, 1))
+        flashButton?.setOnClickListener(CameraControlClickListener(this, 2))
+        galleryButton.setOnClickListener(CameraControlClickListener(this, 3))
 
         /* setup check listeners */
-        expandToggleButton.setOnCheckedChangeListener { isChecked ->
+        expandToggleButton.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 expandableView?.expand()
             } else {
@@ -187,20 +191,20 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
         flashIcon?.setImageSource(ImageSource.create(R.drawable.imgly_icon_camera_flash))
 
         // When the auto-hide timer fires, the filter panel collapses.
-        uiHider.c.a {
+        uiHider.Watchdog.add(TimeoutListener {
             expandableView?.contract()
-        }
+        })
 
         /* Setup the slider view */
         intensitySlider = findViewById<SeekSlider>(R.id.seekBar)?.apply {
             // minimum and maximum of the slider range
             n = 0f
             o = 1f
-            steps = 255
+            setSteps(255)
 
             val intensity = filterSettings.filter.defaultIntensityValue
             value = intensity
-            snapValue = intensity
+            setSnapValue(intensity)
             neutralStartPoint = filterSettings.filter.neutralStartPoint
             setOnSeekBarChangeListener(this@CameraPreviewActivity)
         }
@@ -209,14 +213,14 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
         // never reached.
         if (IMGLYProduct.PESDK.hasFeature(Feature.FILTER)) {
             // Set up the filter list recycler view
-            val horizontalAdapter = l_2()
-            val uiConfigFilter: UiConfigFilter = config.getSettingsModel(UiConfigFilter::class.java)
+            val horizontalAdapter = ItemListAdapter()
+            val uiConfigFilter: UiConfigFilter = stateHandler.getSettingsModel(UiConfigFilter::class.java)
 
-            horizontalAdapter.g(uiConfigFilter.filterList)
-            horizontalAdapter.d = this
+            horizontalAdapter.setItems(uiConfigFilter.filterList)
+            horizontalAdapter.itemClickListener = this
 
             // Marks the filter already active in the settings as selected in the list.
-            horizontalAdapter.i(
+            horizontalAdapter.setSelectedItem(
                 uiConfigFilter.filterList.findById(filterSettings.filter.id)
             )
 
@@ -245,12 +249,12 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
         val currentFilter = filterSettings.filter
 
         val intensity = filter.defaultIntensityValue
-        intensitySlider?.snapValue = intensity
+        intensitySlider?.setSnapValue(intensity)
 
         // The slider is animated only when the new filter's default intensity differs from the
         // current one; otherwise only the neutral point moves, with no animation.
         if (intensity != currentFilter.defaultIntensityValue) {
-            intensitySlider?.snapValue = intensity
+            intensitySlider?.setSnapValue(intensity)
             filterSettings.intensity = intensity
 
             /* Animate the slider */
@@ -276,11 +280,11 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
         }
 
         filterSettings.filter = filter
-        filterList?.q(idItem, false, true)
+        filterList?.scrollToEntityWithOptions(idItem, false, true)
 
         // Shows the slider only for filters that have an intensity setting.
         setFilterSliderVisible(filter.hasIntensityConfig(), animate = false)
-        uiHider.a(3 * 1000)
+        uiHider.startTimeout(3 * 1000)
     }
 
     /**
@@ -295,12 +299,22 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
                 // Fails with an exception if the view has no preview set, so onPause assumes
                 // startCamera ran since the last resume.
                 val previewTexture = view.d!! as k_2
-                previewTexture.f(
-                    LocationsTask(previewTexture, 12)
-                )
+                // Re-registers the renderer with the camera by removing it and putting it back, each
+                // map change under the camera's lock.
+                previewTexture.f {
+                    val renderer = previewTexture.r
+                    val controller = renderer.controller
+                    controller.lock.lock()
+                    try {
+                        controller.surfaceMap.remove(renderer)
+                        controller.surfaceMap.put(renderer, null)
+                    } finally {
+                        controller.lock.unlock()
+                    }
+                }
             }
 
-            camera.b = null
+            camera.cameraListener = null
         }
 
         // Restores normal priority on the calling thread before pausing.
@@ -324,7 +338,18 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
 
         previewTexture = k_2(this)
         cameraView?.let { view ->
-            view.post(io.talbelia.internal.schedulers.x_2(view, this, 6))
+            // A width of zero or less means the view has not been laid out yet, so the start
+            // reposts itself to run again later; any facing other than BACK selects the front camera.
+            view.post(object : Runnable {
+                override fun run() {
+                    if (view.width <= 0) {
+                        view.post(this)
+                    } else when (cameraState.cameraFacing) {
+                        CameraFacing.BACK -> startCamera(CameraSelector.DEFAULT_BACK_CAMERA)
+                        else -> startCamera(CameraSelector.DEFAULT_FRONT_CAMERA)
+                    }
+                }
+            })
         }
     }
 
@@ -339,11 +364,11 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
     fun onSwitchCamera(view: View) {
         // Toggles between front and back; any other facing value falls back to the front camera,
         // both here and when selecting the lens below.
-        cameraState.cameraFacing = when (cameraState.cameraFacing) {
+        cameraState.setCameraFacing(when (cameraState.cameraFacing) {
             CameraFacing.FRONT -> CameraFacing.BACK
             CameraFacing.BACK -> CameraFacing.FRONT
             else -> CameraFacing.FRONT
-        }
+        })
 
         when (cameraState.cameraFacing) {
             CameraFacing.FRONT -> startCamera(CameraSelector.DEFAULT_FRONT_CAMERA)
@@ -354,14 +379,14 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
 
     fun onTakePicture(view: View) {
         cameraState.notifyPictureTake()
-        camera.d(this, this)
+        camera.takePicture(this, this)
     }
 
     fun onToggleFlashLight(view: View?) {
         // Read under the same lock applyFlashMode writes under, so the cycle starts from a
         // consistent value.
         val currentFlash = synchronized(camera) {
-            camera.l
+            camera.flashMode
         }
         // Cycle order is OFF -> ON -> AUTO -> OFF; any other mode restarts at ON.
         val nextFlash = when (currentFlash) {
@@ -371,7 +396,7 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
             else -> applyFlashMode(FlashMode.ON)
         }
         // A null result from applyFlashMode is stored as OFF.
-        cameraState.flashMode = nextFlash ?: FlashMode.OFF
+        cameraState.setFlashMode(nextFlash ?: FlashMode.OFF)
     }
 
     /**
@@ -407,8 +432,8 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
             {
                 // UI work is moved onto the UI thread. If the system would show a rationale, only
                 // a toast is shown; otherwise a dialog offers to open this app's settings page.
-                ThreadUtils.e {
-                    if (PermissionCompat.shouldShowRationale(
+                ThreadUtils.runOnMainThread {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(
                             this@CameraPreviewActivity,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
@@ -420,6 +445,7 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
                         ).show()
                     } else {
                         val dialog = ly.img.android.pesdk.ui.widgets.k_2(this@CameraPreviewActivity)
+                        // The dialog answers its listener with a Boolean.
                         dialog.b = TextChangeListener({ goToSettings: Boolean ->
                             if (goToSettings) {
                                 startActivity(Intent().apply {
@@ -427,9 +453,9 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
                                     data = Uri.fromParts("package", packageName, null)
                                 })
                             }
-                        })
+                        } as (String) -> Unit)
 
-                        val rootView: View = findViewById(R.id.rootView)
+                        val rootView: View = findViewById<View>(R.id.rootView)!!
                         dialog.a(
                             rootView,
                             getString(R.string.pesdk_editor_goto_settings_title),
@@ -472,8 +498,8 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
             copyBuilder.startActivityForResult(this, REQUEST_CODE_IMAGE_EDITOR)
 
         } else {
-            ThreadUtils.currentInstance.addTask(
-                g_2(
+            ThreadUtils.currentInstance.value.addTask(
+                ExportResultTask(
                     this,
                     uri,
                     uri
@@ -488,16 +514,16 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
      */
     fun applyFlashMode(mode: FlashMode): FlashMode? {
         synchronized(camera) {
-            camera.l = mode
+            camera.flashMode = mode
             // let the registered listener refresh the flash button
-            val listener = camera.b
+            val listener = camera.cameraListener
             if (listener != null) {
                 // The listener is assumed to be this activity type; any other registered listener
                 // would fail this cast.
                 val activity = listener as CameraPreviewActivity
-                activity.flashButton?.post(LocationsTask(activity, 15))
+                activity.flashButton?.post { activity.showFlashLabel() }
             }
-            return camera.l
+            return camera.flashMode
         }
     }
 
@@ -505,7 +531,25 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
      * Fades the slider's alpha to 1 or 0 from its current value; making it visible also restarts
      * the 3000 ms auto-hide timer.
      */
-    private fun setFilterSliderVisible(visible: Boolean, animate: Boolean) {
+    /**
+     * Shows the camera's flash mode on the flash label; any mode other than auto or on is shown with
+     * the "off" label.
+     */
+    private fun showFlashLabel() {
+        val label = flashLabel ?: return
+        val flashMode = synchronized(camera) {
+            camera.flashMode
+        }
+        label.text = resources.getString(
+            when (flashMode) {
+                FlashMode.AUTO -> R.string.pesdk_camera_button_flashAuto
+                FlashMode.ON -> R.string.pesdk_camera_button_flashOn
+                else -> R.string.pesdk_camera_button_flashOff
+            }
+        )
+    }
+
+    fun setFilterSliderVisible(visible: Boolean, animate: Boolean) {
         if (intensitySlider == null) {
             return
         }
@@ -522,14 +566,12 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
             )
 
             if (visible) {
-                uiHider.a(3 * 1000)
+                uiHider.startTimeout(3 * 1000)
             }
 
             addListener(
-                d0_2(
-                    arrayOf(
-                        intensitySlider
-                    )
+                SetVisibilityAnimatorListener(
+                    intensitySlider
                 )
             )
         }.start()
@@ -544,26 +586,16 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
 
         // The block passed here builds the preview use case, wires it to the texture, then binds
         // it to this activity for the chosen lens.
-        camera.b {
-            val builder = androidx.camera.core.r_2(2)
-            builder.b.n(g0_2.C, 1)
-            val useCase = builder.b()
+        run {
+            val useCase = Preview.Builder().setTargetAspectRatio(AspectRatio.RATIO_16_9).build()
 
-            // hand the use case to the preview renderer and attach its texture as surface
+            // hand the use case to the preview texture (the stand-in draws no camera frames)
             synchronized(previewTexture) {
-                val renderer = previewTexture.r
-                renderer.o = useCase
-                val texture = renderer.m.c as ly.img.android.acs.opengl.textures.d_2?
-                if (texture != null) {
-                    val rendererCamera = renderer.a_3
-                    val surfaceProvider =
-                        ly.img.android.acs.opengl.textures.a(texture, rendererCamera.e, rendererCamera)
-                    useCase.y(w0_2.q, surfaceProvider)
-                }
+                previewTexture.preview = useCase
                 previewTexture.stateHandler[CameraState::class].notifyIsReady()
             }
 
-            camera.c(
+            camera.startPreview(
                 this@CameraPreviewActivity, useCase,
                 cameraSelector
             )
@@ -576,7 +608,7 @@ class CameraPreviewActivity : p_2(), i_2, ly.img.android.acs.g_2, b_2,
         isPreviewing = true
         // Registering this activity as the listener is what lets applyFlashMode post button
         // refreshes; onPause clears it again, so flash changes while paused update no UI.
-        camera.b = this
+        camera.cameraListener = this
     }
 
     companion object {

@@ -1,10 +1,10 @@
 package ly.img.android.pesdk.ui.activity;
 
+import android.app.Activity;
 import android.net.Uri;
 
-import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.topSheetStrategy.CollectionCallback;
 import editor.img.android.IMGLYProduct;
-import ly.img.android.pesdk.backend.model.EditorSDKResult$Status;
+import ly.img.android.pesdk.backend.model.EditorSDKResult;
 import ly.img.android.pesdk.backend.model.EditorSDKResultBuilder;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
@@ -27,7 +27,7 @@ public final class ExportResultTask extends GroupedTask {
   }
 
   @Override public final void run() {
-    EditorSDKResultBuilder result = new EditorSDKResultBuilder(EditorSDKResult$Status.EXPORT_DONE);
+    EditorSDKResultBuilder result = new EditorSDKResultBuilder(EditorSDKResult.Status.EXPORT_DONE);
     result.setProduct(IMGLYProduct.PESDK);
     StateHandler stateHandler = activity.getStateHandler();
     // Takes a snapshot of the current settings, so later edits in the activity do not change the
@@ -39,6 +39,10 @@ public final class ExportResultTask extends GroupedTask {
     result.setResultUri(outputUri);
 
     // Delivery must run on the UI thread because the callback works with the activity.
-    activity.runOnUiThread(new CollectionCallback(28, activity, result));
+    // The result goes back to the activity's caller, and the screen closes.
+    activity.runOnUiThread(() -> {
+      activity.setResult(Activity.RESULT_OK, result.getIntent());
+      activity.finish();
+    });
   }
 }
