@@ -18,7 +18,7 @@ internal object BeldaNorSettings : IReportingGate {
     private var shouldDropLogs: Boolean by shouldDropLogsPref
     private var modalsGapBEValue: Long by modalsGapBEPref
     private var detectionGapBEValue: Long by detectionGapBEPref
-    private var lastModalTime: Long by lastModalTimePref
+    var lastModalTime: Long by lastModalTimePref
 
     init {
         // the stored gap values are read once when the object is created

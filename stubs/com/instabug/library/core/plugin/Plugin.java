@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.instabug.library.core.plugin.Plugin (P19), a feature plugin of the bug-report SDK (bug
  * reporting, crashes, APM ...): whether its feature is on, the options it adds to the SDK's prompt, and the
- * policies by which its data is disposed of (none unless the plugin has some).
+ * policies by which its data is disposed of (none unless the plugin has some); its state (1 while a prompt of its
+ * own shows, 0 when idle).
  */
 package com.instabug.library.core.plugin;
 
@@ -9,6 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class Plugin {
+    public int state;
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
     public abstract boolean isFeatureEnabled();
 
     public ArrayList<PluginPromptOption> getJalreRio() {

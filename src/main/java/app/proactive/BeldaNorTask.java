@@ -3,15 +3,15 @@ package app.proactive;
 import android.content.Context;
 import android.content.Intent;
 
-import ad.BeldaNorPrefs;
-
 import com.instabug.bug.BugPlugin;
 import com.instabug.bug.proactivereporting.ui.ProactiveReportingDialogActivity;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
+import com.instabug.library.core.plugin.Plugin;
+import com.instabug.library.core.plugin.PluginRegistry;
 
 import java.lang.ref.WeakReference;
 
-import kotlin.reflect.KProperty;
+import reporting.BeldaNorSettings;
 
 /**
  * Proactive reporting work chosen by type: 0 records a trigger, 1 records an ignore, any other
@@ -28,7 +28,7 @@ public final class BeldaNorTask implements Runnable {
 
     @Override
     public final void run() {
-        com.instabug.library.core.plugin.a bugPlugin = null;
+        Plugin bugPlugin = null;
         switch (this.type) {
             case 0:
                 BeldaNorPresenter beldaNorPresenter = this.getPresenter;
@@ -36,13 +36,12 @@ public final class BeldaNorTask implements Runnable {
                 // The trigger key is passed on before the time is saved, so both record the same
                 // showing of the dialog.
                 com.bumptech.glide.d_2.n(beldaNorPresenter.triggersKey);
-                BeldaNorPrefs prefs = BeldaNorPrefs.INSTANCE;
+                BeldaNorSettings prefs = BeldaNorSettings.INSTANCE;
                 long currentTimeMillis = System.currentTimeMillis();
-                KProperty property = BeldaNorPrefs.properties[4];
                 // Saves when the dialog was last shown in milliseconds since the epoch, for later
                 // checks on how often it may appear.
-                BeldaNorPrefs.lastModalTime.setValue(prefs, property, Long.valueOf(currentTimeMillis));
-                com.instabug.library.core.plugin.a plugin = com.instabug.library.core.plugin.c_2.a(BugPlugin.class);
+                prefs.setLastModalTime(currentTimeMillis);
+                Plugin plugin = PluginRegistry.getPlugin(BugPlugin.class);
                 // The lookup may return some other plugin or none; then the state is left
                 // unchanged.
                 if (plugin instanceof BugPlugin) {
@@ -56,7 +55,7 @@ public final class BeldaNorTask implements Runnable {
                 BeldaNorPresenter beldaNorPresenter2 = this.getPresenter;
                 io.sentry.util.a.p(beldaNorPresenter2, "this$0");
                 com.bumptech.glide.d_2.n(beldaNorPresenter2.ignoredKey);
-                com.instabug.library.core.plugin.a plugin2 = com.instabug.library.core.plugin.c_2.a(BugPlugin.class);
+                Plugin plugin2 = PluginRegistry.getPlugin(BugPlugin.class);
                 if (plugin2 instanceof BugPlugin) {
                     bugPlugin = (BugPlugin) plugin2;
                 }
