@@ -3,18 +3,24 @@
  * frames, their size and the rotation they are shown at, and the state of frame delivery its frame
  * listener reads; and what its frame presenter GlVideoTexturePresentVideoFrame1 works with: the decoder of
  * the video shown and its surface, the time of the frame asked for and of the frames shown, the flags and
- * count of frames delivered, and the listener told of each.
+ * count of frames delivered, and the listener told of each. Given a source, it decodes it onto its surface (made
+ * on the render thread over its texture); a seek decodes up to the frame at the time asked, which the texture
+ * takes in when it is next bound.
  */
 package ly.img.android.opengl.textures;
 
+import android.graphics.SurfaceTexture;
 import android.opengl.GLES11Ext;
+import android.os.Message;
 import android.view.Surface;
 
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
 import ly.img.android.pesdk.backend.decoder.VideoFrameDecoder;
 import ly.img.android.pesdk.backend.decoder.VideoSource;
+import ly.img.android.pesdk.utils.MainThread;
 
 public class GlVideoTexture extends GlTexture {
     public static volatile int frameAvailableState;
@@ -39,6 +45,7 @@ public class GlVideoTexture extends GlTexture {
     public int frameCounter;
     public FrameListener frameListener = available -> { };
     private boolean released;
+    private volatile SurfaceTexture surfaceTexture;
 
     /** Told each time a frame was asked for, whether one came. */
     public interface FrameListener {
@@ -59,8 +66,69 @@ public class GlVideoTexture extends GlTexture {
         textureHeight = height;
     }
 
+    /** The video shown; a new one gets its own decoder, the old one's let go. */
+    public void setSource(VideoSource source) {
+        if (source.equals(videoSource) && videoDecoder != null) {
+            return;
+        }
+        releaseDecoder();
+        videoSource = source;
+        if (surface == null) {
+            MainThread.getGlSupervisor().runBlocking(() -> {
+                prepare();
+                surfaceTexture = new SurfaceTexture(textureHandle);
+                surface = new Surface(surfaceTexture);
+                return null;
+            });
+        }
+        try {
+            VideoFrameDecoder decoder = new VideoFrameDecoder(source);
+            decoder.setSurface(surface);
+            decoder.initDecoder();
+            updateDimensions(decoder.width, decoder.height);
+            videoDecoder = decoder;
+        } catch (IOException | RuntimeException e) {
+            videoDecoder = null;
+        }
+    }
+
+    /** Decodes up to the frame at the time (in nanoseconds); it is shown from the next bind. */
+    public void seekTo(long timeInNanoseconds) {
+        targetTimeNs = timeInNanoseconds;
+        new GlVideoTexturePresentVideoFrame1(this).invoke(Message.obtain());
+    }
+
+    /** The time of the frame last decoded, in nanoseconds. */
+    public long getPresentationTimeInNano() {
+        return lastFrameTimeNs;
+    }
+
+    @Override
+    public void bindTexture(int uniformLocation, int textureUnit) {
+        super.bindTexture(uniformLocation, textureUnit);
+        SurfaceTexture frames = surfaceTexture;
+        if (frames != null && hasNewFrame.getAndSet(false)) {
+            frames.updateTexImage();
+        }
+    }
+
+    private void releaseDecoder() {
+        VideoFrameDecoder decoder = videoDecoder;
+        videoDecoder = null;
+        if (decoder != null) {
+            decoder.release();
+        }
+    }
+
     @Override
     public void onRelease() {
+        releaseDecoder();
+        if (surface != null) {
+            surface.release();
+            surfaceTexture.release();
+            surface = null;
+            surfaceTexture = null;
+        }
         super.onRelease();
         released = true;
     }

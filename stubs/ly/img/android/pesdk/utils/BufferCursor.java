@@ -38,6 +38,20 @@ public final class BufferCursor<T> {
         return value;
     }
 
+    /** Holds the buffer given. */
+    public void set(T value) {
+        this.value = value;
+    }
+
+    /** Lets the held buffer go (taken off before it is handed to onRecycle). */
+    public void clean() {
+        T old = value;
+        value = null;
+        if (old != null) {
+            onRecycle.invoke(old);
+        }
+    }
+
     /** Lets the held buffer go. */
     public void release() {
         if (value != null) {

@@ -131,6 +131,20 @@ public class VideoFrameDecoder {
         return INPUT_QUEUED;
     }
 
+    /** Lets the codec and the extractor go; a step running holds it off until it ends. */
+    public void release() {
+        releaseLock.lock();
+        try {
+            if (!isReleased) {
+                isReleased = true;
+                releaseCodec();
+                extractor.release();
+            }
+        } finally {
+            releaseLock.unlock();
+        }
+    }
+
     private void releaseCodec() {
         if (mediaDecoder != null) {
             try {

@@ -16,6 +16,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import editor.img.android.SdkContext;
+import ly.img.android.pesdk.backend.model.ImageSize;
 
 public class VideoSource implements Parcelable {
     public enum SOURCE_TYPE { RESOURCE, URI, EMPTY }
@@ -183,6 +184,10 @@ public class VideoSource implements Parcelable {
 
         public int getHeight() {
             return height;
+        }
+
+        public ImageSize getSize() {
+            return new ImageSize(width, height);
         }
     }
 }

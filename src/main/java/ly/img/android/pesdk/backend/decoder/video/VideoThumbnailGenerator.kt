@@ -11,17 +11,18 @@ import java.util.TreeMap
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.math.roundToInt
-import ly.img.android.opengl.canvas.MainViewModel
+import ly.img.android.opengl.canvas.GlObject
 import ly.img.android.opengl.textures.GlFrameBufferTexture
 import ly.img.android.opengl.textures.GlVideoTexture
 import ly.img.android.pesdk.backend.decoder.VideoSource
 import ly.img.android.pesdk.backend.model.chunk.Releasable
 import ly.img.android.pesdk.utils.BitmapUtils
 import ly.img.android.pesdk.utils.BufferCursor
+import ly.img.android.pesdk.utils.getOrSet
 import ly.img.android.pesdk.utils.MainThread
 import ly.img.android.pesdk.utils.SingletonReference
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
-import imaging.toBitmap
+import app.gl.GlPixelData
 
 /**
  *
@@ -115,7 +116,7 @@ class VideoThumbnailGenerator private constructor() : Releasable {
     }
 
     private val captureCacheLock = ReentrantLock()
-    private var captureReference = BufferCursor<GlVideoCapture> { it.freeUp(false) }
+    private var captureReference = BufferCursor<GlVideoCapture> { it.queueDestroy() }
     private var frameProcessorThread: HandlerThread
     private var frameProcessorHandler: Handler?
 
@@ -127,9 +128,9 @@ class VideoThumbnailGenerator private constructor() : Releasable {
                     // The capture owns GL textures, so it has to be built on the GL thread; when
                     // that fails no request can be served and processing stops until it is
                     // triggered again.
-                    instance = MainThread.glSupervisor().runSync {
+                    instance = MainThread.getGlSupervisor().runBlocking {
                         GlVideoCapture()
-                    }
+                    } as GlVideoCapture?
                     if (instance == null) {
                         return null
                     } else {
@@ -209,7 +210,7 @@ class VideoThumbnailGenerator private constructor() : Releasable {
     private val requestLock = ReentrantLock(true)
     private var requestsPerSource = LinkedList<TreeMap<Long, FrameRequest>>()
 
-    inner class GlVideoCapture : MainViewModel() {
+    inner class GlVideoCapture : GlObject() {
         private var videoTexture: GlVideoTexture = GlVideoTexture().apply {
             setFilterAndWrap(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE)
         }
@@ -256,8 +257,8 @@ class VideoThumbnailGenerator private constructor() : Releasable {
             }
         }
 
-        fun getBitmap(width: Int, height: Int): Bitmap? = MainThread.glSupervisor().runSync {
-            return@runSync releaseLock.withLock {
+        fun getBitmap(width: Int, height: Int): Bitmap? = MainThread.getGlSupervisor().runBlocking {
+            return@runBlocking releaseLock.withLock {
                 if (!isNotReleased) {
                     return@withLock null
                 }
@@ -282,19 +283,19 @@ class VideoThumbnailGenerator private constructor() : Releasable {
                 // For a video rotated by 90 or 270 degrees the target swaps width and height so
                 // the drawn frame fills it upright.
                 if (videoTexture.rotation % 180 != 0) {
-                    copyTexture.resize(size[1], size[0])
+                    copyTexture.setSize(size[1], size[0])
                     drawRect = MultiRect.obtain(0, 0, videoTexture.textureHeight, videoTexture.textureWidth)
                 } else {
-                    copyTexture.resize(size[0], size[1])
+                    copyTexture.setSize(size[0], size[1])
                     drawRect = MultiRect.obtain(0, 0, videoTexture.textureWidth, videoTexture.textureHeight)
                 }
 
-                copyTexture.draw(videoTexture, drawRect)
+                GlFrameBufferTexture.drawRotatedTexture(copyTexture, videoTexture, drawRect)
                 drawRect.recycle()
 
-                return@withLock copyTexture.readPixels(bufferCache).toBitmap()
+                return@withLock GlPixelData.toBitmap(copyTexture.readPixelsCached(bufferCache))
             }
-        }
+        } as Bitmap?
 
         fun getThumbnail(videoSource: VideoSource, timeInNanoseconds: Long, width: Int, height: Int): Bitmap? {
             ensureSource(videoSource)
