@@ -1,10 +1,20 @@
 /*
  * Stand-in for the bug-report SDK's incident (com.instabug.commons.models.Incident; the tree's copy of the SDK lacks
- * it, not served): the kinds of incident a session is linked to, the ones the tree names (a fatal hang, a
- * background ANR), which the tree's session/incident SessionIncident records.
+ * it, not served): an incident's report file, its metadata and its kind; the kinds the tree names (a fatal hang, a
+ * background ANR), which the tree's session/incident SessionIncident records. The tree's incident/HangReport is one.
  */
 package com.instabug.commons.models;
 
+import android.content.Context;
+
+import java.io.File;
+
 public interface Incident {
     enum Type { FatalHang, BG_ANR }
+
+    File getFile(Context context);
+
+    Object getMetadata();
+
+    Type getType();
 }

@@ -7,12 +7,10 @@ import androidx.navigation.p_2;
 
 import app.jalmeria.ReportFiles;
 
-import com.instabug.commons.models.Incident$Type;
+import com.instabug.commons.models.Incident;
 import com.instabug.library.model.State;
 
 import java.io.File;
-
-import reporting.Incident;
 
 /**
  * Fatal-hang incident whose report file is located by its type name and id; retry count starts at
@@ -20,7 +18,7 @@ import reporting.Incident;
  */
 public final class HangReport implements Incident {
     public final p_2 metadata;
-    public final Incident$Type type;
+    public final Incident.Type type;
     public final String incidentId;
     public int retryCount;
     public String filePath;
@@ -39,7 +37,7 @@ public final class HangReport implements Incident {
         this.store = new com.instabug.commons.a();
         this.retryCount = 1;
         this.networkStatus = "NA";
-        this.type = Incident$Type.FatalHang;
+        this.type = Incident.Type.FatalHang;
     }
 
     @Override
@@ -57,7 +55,7 @@ public final class HangReport implements Incident {
     }
 
     @Override
-    public final Incident$Type getType() {
+    public final Incident.Type getType() {
         return this.type;
     }
 }
