@@ -29,6 +29,11 @@ public final class z2_2 implements PluginPromptOption.OnInvocationListener {
         this.attachmentDirectory = null;
     }
 
+    /** The error reporter's kind that app/telemetry/ErrorReporting makes from nothing: no invocation of its own. */
+    public z2_2(Object option) {
+        this(option, null, -1);
+    }
+
     public z2_2(Function0<? extends Context> context, Function1<? super Context, ? extends File> attachmentDirectory) {
         this.context = context;
         this.kind = 0;

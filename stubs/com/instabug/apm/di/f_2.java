@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.instabug.apm.di.f_2, R8's merged name of the bug-report SDK's APM service locator (not
  * served, in no file). Of it, only what is called so far: w0(), the APM's one logger, on the APM's settings;
- * n(), the APM's database, the SDK's own (DatabaseProvider.getInstance()).
+ * n(), the APM's database, the SDK's own (DatabaseProvider.getInstance()); p(), the APM's settings, the one the logger is on.
  */
 package com.instabug.apm.di;
 
@@ -10,6 +10,7 @@ import app.apm.settings.CachedNetworkSettings;
 import database.DatabaseProvider;
 
 public final class f_2 {
+    private static final CachedNetworkSettings settings = new CachedNetworkSettings();
     private static ApmLogger logger;
 
     private f_2() {
@@ -17,9 +18,13 @@ public final class f_2 {
 
     public static synchronized ApmLogger w0() {
         if (logger == null) {
-            logger = new ApmLogger(new CachedNetworkSettings());
+            logger = new ApmLogger(settings);
         }
         return logger;
+    }
+
+    public static CachedNetworkSettings p() {
+        return settings;
     }
 
     public static DatabaseProvider n() {

@@ -11,7 +11,7 @@ import app.diagnostics.ConfigProvider;
 
 import app.handler.SqlDatabase;
 
-import app.session2.SessionHolder;
+import app.apm.di.SessionHolder;
 
 import com.instabug.apm.di.f_2;
 
@@ -29,7 +29,7 @@ import java.util.Set;
 
 import model.TraceRecord;
 
-import storage.DatabaseProvider;
+import database.DatabaseProvider;
 
 /**
  * One class carrying four unrelated behaviours, picked by kind: 0 trace table access, 1 in-memory
@@ -87,7 +87,7 @@ public final class TraceDbHelper {
                         cursor2 = db.rawQuery(attributesQuery, null);
                         if (cursor2 != null) {
                             // Attributes with a repeated key keep the last value read.
-                            androidx.collection.f_2 map2 = new androidx.collection.f_2();
+                            androidx.collection.ArrayMap map2 = new androidx.collection.ArrayMap();
                             while (cursor2.moveToNext()) {
                                 map2.put(cursor2.getString(cursor2.getColumnIndex("attribute_key")), cursor2.getString(cursor2.getColumnIndex("attribute_value")));
                             }

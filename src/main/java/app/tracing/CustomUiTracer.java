@@ -18,9 +18,9 @@ import com.instabug.apm.di.f_2;
 import com.instabug.library.u_2;
 import com.instabug.library.util.threading.d_2;
 
-import app.frames.CollectionViewHolder;
+import o3.CollectionViewHolder;
 
-import app.settings.CachedNetworkSettings;
+import app.apm.settings.CachedNetworkSettings;
 
 import java.util.concurrent.Executor;
 
@@ -47,8 +47,9 @@ public final class CustomUiTracer implements Choreographer.FrameCallback, Batter
       // The dispatcher comes from shared dependencies rather than the constructor arguments.
       this.tracer = MilaTiaDependencies.getMilaTiaDispatcher();
       this.frameClock = frameClock;
-      f_2.m();
-      f_2.e();
+      // held back until the APM locator's merged f_2.m() and f_2.e() (its session cache handler), in no file:
+      // f_2.m();
+      // f_2.e();
       Executor executor;
       // The executor is created while holding the lock on f_2.class, so construction is serialized
       // with other code that locks on that class.
@@ -73,7 +74,7 @@ public final class CustomUiTracer implements Choreographer.FrameCallback, Batter
    @Override
    public void doFrame(long frameTime) {
       // Float.MAX_VALUE is passed as the limit argument for the frame computation.
-      Long frameValue = this.frameClock.computeFrame(Float.MAX_VALUE, frameTime);
+      Number frameValue = this.frameClock.computeFrameDelta(Float.MAX_VALUE, frameTime);
 
       if (frameValue != null) {
          frameValue.longValue();

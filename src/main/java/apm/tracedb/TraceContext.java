@@ -4,7 +4,7 @@ import app.handler.CaptionViewHolder;
 
 import apm.session.NetworkLogTracker;
 
-import network.CachedNetworkSettings;
+import app.apm.settings.CachedNetworkSettings;
 
 public final class TraceContext {
     public final TraceDbHelper helper;
