@@ -41,6 +41,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import editor.img.android.SdkContext;
+import ly.img.android.pesdk.backend.layer.CropOverlayLayer;
 import ly.img.android.pesdk.backend.layer.FocusLayer;
 import ly.img.android.pesdk.backend.layer.StickerRenderer;
 import ly.img.android.pesdk.backend.bgremoval.StickerBackgroundRemovalSupport;
@@ -1053,6 +1054,22 @@ public class PhotoEditStateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(handlerEvents.contains("EditorShowState.UI_OVERLAY_INVALID"));
     }
+
+    @Test
+    public void aCropOverlayAttachedAfterAnAspectChangeLeavesItsGestureAndIsRedrawn() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        handler.getStateModel(TransformSettings.class).dispatchEvent("TransformSettings.ASPECT", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        CropOverlayLayer overlay = new CropOverlayLayer(handler);
+        assertTrue(overlay.enabled);
+        handler.registerSettingsEventListener(handlerListener);
+        // its init call posts the aspect's runnable: the overlay is taken out of its gesture and drawn again
+        assertTrue(overlay.isReady());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(overlay.enabled);
+        assertTrue(handlerEvents.contains("EditorShowState.UI_OVERLAY_INVALID"));
+    }
+
 
     @Test
     public void aFocusChangeRedrawsTheAttachedFocusOverlayWhoseControlsStayHiddenWhileTheFocusIsOff() {

@@ -1,26 +1,26 @@
 /*
- * Stand-in for the photo editor SDK's base of the overlay layers drawn on the Canvas (not served, not in the tree):
- * a layer with its view's bounds, the view's transformation of the image (taken from the show state), whether its
- * tool is open (paused), the density its UI is drawn at (uiDensity), and the hooks the crop overlay fills (an overlay is not editable unless it says so).
+ * Stand-in for the photo editor SDK's base of the overlay layers drawn on the Canvas (not served, not in the tree), on
+ * the tree's layer/base/i_2 (the view's bounds and its transformation of the image): the state handler, whether its
+ * tool is open (paused), the density its UI is drawn at (uiDensity), and the hooks the crop overlay fills (an overlay
+ * is not editable unless it says so).
  */
 package ly.img.android.pesdk.backend.layer.base;
 
 import android.graphics.Rect;
 
 import ly.img.android.pesdk.backend.model.chunk.TransformMatrix;
-import ly.img.android.pesdk.backend.model.state.EditorShowState;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.utils.TouchEvent;
 
-public abstract class RectLayerBase extends LayerBase {
+public abstract class RectLayerBase extends i_2 {
     protected final StateHandler stateHandler;
     protected final float density;
     protected final float uiDensity;
     protected boolean paused;
     /** The image's transformation in the view. */
-    protected final TransformMatrix chunk = TransformMatrix.obtainPermanent();
+    protected final TransformMatrix chunk = h;
     /** The view's bounds. */
-    protected final Rect bounds = new Rect();
+    protected final Rect bounds = i;
 
     public RectLayerBase(StateHandler stateHandler) {
         super(stateHandler);
@@ -38,18 +38,6 @@ public abstract class RectLayerBase extends LayerBase {
     }
 
     public abstract void handleTouch(TouchEvent touchEvent);
-
-    /** Takes the view's transformation of the image from the show state. */
-    public void updateShowState(EditorShowState editorShowState) {
-        TransformMatrix matrix = editorShowState.obtainImageMatrix();
-        chunk.set(matrix);
-        matrix.recycle();
-    }
-
-    @Override
-    public void setSize(int width, int height) {
-        bounds.set(0, 0, width, height);
-    }
 
     @Override
     public void activate() {

@@ -276,10 +276,10 @@ public final class LayerStateHandler implements f_2 {
                     // rotation's main-thread call. When both change, two runnables are queued in
                     // that order.
                     if (changedEvents.contains("TransformSettings.ASPECT")) {
-                        ThreadUtils.runOnMainThread(() -> new LayerStateHandler(15).a(stateModel, cropOverlay, false));
+                        ThreadUtils.runOnMainThread(new l_2(cropOverlay, 0));
                     }
                     if (changedEvents.contains("TransformSettings.ROTATION")) {
-                        ThreadUtils.runOnMainThread(() -> new LayerStateHandler(16).a(stateModel, cropOverlay, false));
+                        ThreadUtils.runOnMainThread(new l_2(cropOverlay, 1));
                     }
                     return;
                 }

@@ -2,6 +2,7 @@ package ly.img.android.pesdk.backend.layer.base;
 
 import android.graphics.Rect;
 
+import ly.img.android.pesdk.backend.model.chunk.TransformMatrix;
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 
@@ -10,30 +11,30 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
  * construction.
  */
 public abstract class i_2 extends LayerBase {
-    public final ly.img.android.pesdk.backend.model.chunk.i_2 h;
+    public final TransformMatrix h;
     public final Rect i;
 
     public i_2(StateHandler stateHandler) {
         super(stateHandler);
-        this.h = ly.img.android.pesdk.backend.model.chunk.i_2.g();
+        this.h = TransformMatrix.obtainPermanent();
         this.i = new Rect();
-        this.d = true;
+        this.setWillDrawUi(true);
     }
 
     @Override
-    public final void e(int i, int i2) {
+    public final void setSize(int i, int i2) {
         // Rect always starts at the origin, spanning the given width and height.
         this.i.set(0, 0, i, i2);
     }
 
     @Override
-    public void h() {
-        this.g = false;
-        this.m();
+    public void deactivate() {
+        this.setPaused(false);
+        this.invalidateOverlay();
     }
 
     @Override
-    public final boolean isSelectable() {
+    public boolean isSelectable() {
         return true;
     }
 
@@ -41,10 +42,10 @@ public abstract class i_2 extends LayerBase {
      * Copies the editor matrix, recycles the source, then calls m() so the new transform takes
      * effect.
      */
-    public void n(EditorShowState editorShowState) {
-        ly.img.android.pesdk.backend.model.chunk.i_2 matrix = editorShowState.m();
+    public void updateShowState(EditorShowState editorShowState) {
+        TransformMatrix matrix = editorShowState.obtainImageMatrix();
         this.h.set(matrix);
         matrix.recycle();
-        this.m();
+        this.invalidateOverlay();
     }
 }
