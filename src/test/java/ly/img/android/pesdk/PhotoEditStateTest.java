@@ -43,6 +43,9 @@ import java.util.TreeMap;
 import editor.img.android.SdkContext;
 import ly.img.android.pesdk.backend.layer.CropOverlayLayer;
 import ly.img.android.pesdk.backend.layer.FocusLayer;
+import ly.img.android.pesdk.backend.layer.TextGlLayer;
+import ly.img.android.pesdk.backend.model.config.TextStickerConfig;
+import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings;
 import ly.img.android.pesdk.backend.layer.StickerRenderer;
 import ly.img.android.pesdk.backend.bgremoval.StickerBackgroundRemovalSupport;
 import ly.img.android.opengl.textures.SurfaceCanvasTexture;
@@ -1070,6 +1073,40 @@ public class PhotoEditStateTest {
         assertTrue(handlerEvents.contains("EditorShowState.UI_OVERLAY_INVALID"));
     }
 
+
+    @Test
+    public void theTextToolsLayerMadeByItsSettingsIsTouchedOnItsTextAndLockedWithoutALicenceStaysInPlace() throws IOException {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        handler.getStateModel(LoadSettings.class).setSource(photo("wide.png", 400, 200));
+        EditorShowState show = handler.getStateModel(EditorShowState.class);
+        show.getViewRect().set(0, 0, 900, 600);
+        show.dispatchEvent("EditorShowState.CHANGE_SIZE", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextLayerSettings settings = handler.createLayerSettingsModel(TextLayerSettings.class,
+                new TextStickerConfig("big\nsale", Paint.Align.CENTER, null, Color.WHITE, Color.BLACK));
+        TextGlLayer layer = (TextGlLayer) settings.getLayer();
+        // nothing to draw before its text is laid out
+        assertFalse(layer.n());
+        layer.computeBounds(new Rect(0, 0, 900, 600));
+        assertTrue(layer.n());
+        assertFalse(settings.hasInitialPosition());
+
+        // a touch on its text (in the middle of the photo) takes it, one far from it not
+        MultiRect photo = show.getImageFitRect();
+        float x = photo.centerX();
+        float y = photo.centerY();
+        assertTrue(layer.isTouchable(TouchEvent.obtain(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0), TouchEvent.DEFAULT, false)));
+        assertFalse(layer.isTouchable(TouchEvent.obtain(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x + 100, y + 100, 0), TouchEvent.DEFAULT, false)));
+
+        settings.setInEditMode(true);
+        handler.registerSettingsEventListener(handlerListener);
+        layer.handleTouch(TouchEvent.obtain(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0), TouchEvent.DEFAULT, false));
+        layer.handleTouch(TouchEvent.obtain(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + 150, y + 100, 0), TouchEvent.DEFAULT, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0.5, settings.getSpriteX(), 0.0);
+        assertEquals(0.5, settings.getSpriteY(), 0.0);
+        assertFalse(handlerEvents.contains("TextLayerSettings.SpriteLayer.POSITION"));
+    }
 
     @Test
     public void aFocusChangeRedrawsTheAttachedFocusOverlayWhoseControlsStayHiddenWhileTheFocusIsOff() {

@@ -1,10 +1,12 @@
 /*
  * Stand-in for the photo editor SDK's text sticker config (not served, in no file of the tree): what a text layer
- * shows, its text, alignment, font and colours, as the text tool makes it; the tools change its text and colours in place.
+ * shows, its text, alignment, font (its typeface, the default one without a font) and colours, as the text tool makes it;
+ * the tools change its text and colours in place.
  */
 package ly.img.android.pesdk.backend.model.config;
 
 import android.graphics.Paint;
+import android.graphics.Typeface;
 
 public class TextStickerConfig {
     private String text;
@@ -59,5 +61,10 @@ public class TextStickerConfig {
 
     public void setFont(FontAsset font) {
         this.font = font;
+    }
+
+    public Typeface getTypeface() {
+        Typeface typeface = font != null ? font.getTypeface() : null;
+        return typeface != null ? typeface : Typeface.DEFAULT;
     }
 }

@@ -8,7 +8,7 @@ import ly.img.android.pesdk.backend.model.i_2;
 import ly.img.android.pesdk.backend.model.f_2;
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
 // held back until the show state's revert trigger (EditorShowStateTrigger), the frame settings' call table
-// (FrameStateHandlers, in no file) and the layers of kinds 2-5 and 11-13 (PaintChunkLayer, TextLayer) are in the build
+// (FrameStateHandlers, in no file) and the layers of kinds 2-5 (PaintChunkLayer) are in the build
 // import ly.img.android.pesdk.backend.model.state.AssetConfig;
 // import ly.img.android.pesdk.backend.model.state.EditorShowStateTrigger;
 import ly.img.android.pesdk.backend.model.state.EditorStateHandlers;
@@ -183,50 +183,48 @@ public final class LayerStateHandler implements f_2 {
                     }
                     return;
                 }
-            /* held back until TextLayer (its call table layer/k_2) is in the build
             case 11:
                 {
-                    TreeMap calls = TextLayerCalls.calls;
-                    TextLayer textLayer = (TextLayer) stateProvider;
-                    boolean flip = ((TransformSettings) ((StateEventSet) stateModel)
+                    TreeMap calls = k_2.a;
+                    TextGlLayer textLayer = (TextGlLayer) stateProvider;
+                    boolean flip = ((TransformSettings) ((StateEventManager) stateModel)
                             .getState(TransformSettings.class)).isHorizontalFlipped();
-                    SpriteLayerSettings settings = textLayer.settings2;
+                    SpriteLayerSettings settings = textLayer.q;
                     // This has the same compare-before-toggle rule as the text design layer,
-                    // applied to settings2.
+                    // applied to its settings.
                     if (flip != settings.isHorizontalFlipped()) {
-                        settings.toggleHorizontalFlip();
+                        settings.flipHorizontal();
                     }
                     return;
                 }
             case 12:
                 {
-                    TreeMap calls = TextLayerCalls.calls;
-                    ((TextLayer) stateProvider)
-                            .applyShowState((EditorShowState) ((StateEventSet) stateModel)
+                    TreeMap calls = k_2.a;
+                    ((TextGlLayer) stateProvider)
+                            .p((EditorShowState) ((StateEventManager) stateModel)
                             .getState(EditorShowState.class));
                     return;
                 }
             case 13:
                 {
-                    TreeMap calls = TextLayerCalls.calls;
-                    TextLayer textLayer = (TextLayer) stateProvider;
-                    StateEventSet stateEvent = (StateEventSet) stateModel;
-                    if (stateEvent.changedEvents.contains("EditorShowState.TRANSFORMATION")) {
-                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(textLayer, stateEvent, 3));
+                    TreeMap calls = k_2.a;
+                    TextGlLayer textLayer = (TextGlLayer) stateProvider;
+                    StateEventManager stateEvent = (StateEventManager) stateModel;
+                    if (stateEvent.getInitStates().contains("EditorShowState.TRANSFORMATION")) {
+                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(4, textLayer, stateEvent));
                     }
                     // The text layer mirrors the text design handler: transformation is deferred
                     // to the main thread, and the flip is synced only on a horizontal-flip change.
-                    if (stateEvent.changedEvents.contains("TransformSettings.HORIZONTAL_FLIP")) {
+                    if (stateEvent.getInitStates().contains("TransformSettings.HORIZONTAL_FLIP")) {
                         boolean flip = ((TransformSettings) stateEvent.getState(TransformSettings.class))
                                 .isHorizontalFlipped();
-                        SpriteLayerSettings settings = textLayer.settings2;
+                        SpriteLayerSettings settings = textLayer.q;
                         if (flip != settings.isHorizontalFlipped()) {
-                            settings.toggleHorizontalFlip();
+                            settings.flipHorizontal();
                         }
                     }
                     return;
                 }
-            */
             case 14:
                 {
                     TreeMap calls = m_2.a;

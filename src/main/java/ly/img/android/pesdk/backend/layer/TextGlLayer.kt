@@ -11,15 +11,18 @@ import handles.LineHandlePair
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.math.abs
+import kotlin.math.hypot
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import ly.img.android.opengl.canvas.GlLayerRect
+import app.gl.effects.ColorMatrixEffect
+import ly.img.android.opengl.canvas.GlRect
 import ly.img.android.opengl.textures.GlCanvasTexture
 import ly.img.android.pesdk.backend.layer.base.SetupInit
 import ly.img.android.pesdk.backend.model.ImageSize
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.chunk.PooledChunk
+import ly.img.android.pesdk.backend.model.chunk.Recyclable
 import ly.img.android.pesdk.backend.model.chunk.TransformMatrix
 import ly.img.android.pesdk.backend.model.config.TextStickerConfig
 import ly.img.android.pesdk.backend.model.state.EditorShowState
@@ -30,32 +33,27 @@ import ly.img.android.pesdk.backend.model.state.manager.EventNameListener
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.backend.operator.rox.models.DependencyModel
 import ly.img.android.pesdk.backend.operator.rox.models.Request
+import ly.img.android.pesdk.utils.GroupedTask
 import ly.img.android.pesdk.utils.MainThreadRunnable
 import ly.img.android.pesdk.utils.MathUtils
-import ly.img.android.pesdk.utils.SequenceRunnable
-import ly.img.android.pesdk.utils.SingletonReference
 import ly.img.android.pesdk.utils.ThreadUtils
 import ly.img.android.pesdk.utils.TouchEvent
 import ly.img.android.pesdk.utils.TransformedVector
-import ly.img.android.pesdk.utils.distanceTo
-import programs.GlProgramStickerDraw
 import text.layout.TextLayout
 import text.layout.TextRenderState
 
 class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings) : AbstractSpriteLayer(handler, settings),
 	EventNameListener {
 
-	private val transformSettings: TransformSettings by stateHandlerResolve()
-	private val editorShowState: EditorShowState by stateHandlerResolve()
+	private val transformSettings: TransformSettings by lazy { stateHandler.getStateModel(TransformSettings::class.java) }
+	private val showState: EditorShowState get() = editorShowState
+	private var transform: TransformMatrix get() = h; set(value) { h = value }
 
 	private val stickerRect = TransformedVector()
 	private val spriteRect = TransformedVector()
 	private val tempRect = TransformedVector()
 	private var isPositionValid = true
-	private val imageSize: ImageSize by SingletonReference(
-		initializer = { showState.imageSize },
-		releaser = { }
-	)
+	private val imageSize: ImageSize get() = showState.loadStateProvider.imageSize
 	private val targetSize = intArrayOf(0, 0)
 	private val previewSize = intArrayOf(0, 0)
 	private var savedX = 0.0f
@@ -66,7 +64,8 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 	private var hasFitRect = false
 
 	@Volatile
-	private var pendingUpdate = false
+	@JvmField
+	var pendingUpdate = false
 
 	@Volatile
 	private var needsRender = false
@@ -85,14 +84,14 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 		ROTATION_SNAP_POINTS,
 		handler
 	)
-	private val glTexture: GlCanvasTexture by SetupInit(this) { GlCanvasTexture() }
-	private val glLayerRect: GlLayerRect by SetupInit(this) { GlLayerRect() }
-	private val glProgramSticker: GlProgramStickerDraw by SetupInit(this) { GlProgramStickerDraw() }
+	private val glTexture: GlCanvasTexture by SetupInit(this) { GlCanvasTexture(1, 1) }
+	private val glLayerRect: GlRect by SetupInit(this) { GlRect() }
+	private val glProgramSticker: ColorMatrixEffect by SetupInit(this) { ColorMatrixEffect() }
 	private val renderLock = ReentrantLock()
 
 	// Renders the laid out text into the texture
-	private val updateRunnable: SequenceRunnable =
-		object : SequenceRunnable("TextRenderer" + System.identityHashCode(this) + System.identityHashCode(null)) {
+	private val updateRunnable: GroupedTask =
+		object : GroupedTask("TextRenderer" + System.identityHashCode(this) + System.identityHashCode(null)) {
 			// renderLock serializes this worker render; cacheTask is posted after the lock is
 			// released so the main thread replays any pending update or clears needsRender.
 			override fun run() {
@@ -101,7 +100,7 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 					val textBounds = renderState.paddedBounds
 					val targetWidth = targetSize[0]
 					val targetHeight = targetSize[1]
-					glTexture.setSize(targetWidth, targetHeight)
+					glTexture.changeSize(targetWidth, targetHeight)
 					val canvas = glTexture.lockCanvas()
 					if (canvas != null) {
 						try {
@@ -109,18 +108,18 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 							// Scale factors map the padded text bounds onto the clamped texture
 							// size, e.g. 256 px bounds on a 128 px texture gives 0.5.
 							canvas.scale(targetWidth / textBounds.width, targetHeight / textBounds.height)
-							drawSticker(canvas, settings.stickerConfig, renderState)
+							drawSticker(canvas, settings.layerConfig, renderState)
 						} finally {
 							glTexture.unlockCanvas()
 						}
 						// hasFitRect is only set when a canvas was obtained; until then preview
-						// export in applyOperation skips drawing the quad.
+						// export in s() skips drawing the quad.
 						hasFitRect = true
 					}
 					// paddedBounds hands out a pooled rect that this runnable must recycle.
 					textBounds.recycle()
 				}
-				cacheTask.post()
+				cacheTask.execute()
 			}
 		}
 
@@ -136,16 +135,12 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 			}
 
 			// Request a redraw to check if we have something to draw
-			requestRender()
+			q()
 		}
 	}
 
 	// Checks whether the cached texture still fits the current preview size
-	private val outlineTask: MainThreadRunnable = object : MainThreadRunnable() {
-		override fun run() {
-			updateCache(false)
-		}
-	}
+	private val outlineTask: MainThreadRunnable = a0_2(this, 2)
 
 	companion object {
 		private const val enableAutoWidth: Boolean = true
@@ -161,13 +156,13 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 	}
 
 	init {
-		val fontLoader = object : SequenceRunnable("FontLoader_" + System.identityHashCode(this) + System.identityHashCode(null)) {
+		val fontLoader = object : GroupedTask("FontLoader_" + System.identityHashCode(this) + System.identityHashCode(null)) {
 			override fun run() {
 				// Load the typeface off the main thread
-				settings.stickerConfig.typeface
+				settings.layerConfig.typeface
 			}
 		}
-		isVisible = true
+		visible = true
 		fontLoader.enqueue()
 		Paint().isFilterBitmap = true
 	}
@@ -178,8 +173,8 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 		transform = showState.obtainImageMatrix()
 		isPositionValid = true
 
-		val config = settings.stickerConfig
-		val text: CharSequence = config.text
+		val config = settings.layerConfig
+		val text: String = config.text
 		val paint = textRenderer.paint
 		paint.typeface = config.typeface
 		paint.textAlign = config.align
@@ -192,9 +187,9 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 		if (settings.hasInitialPosition()) {
 			fitStickerToHeight()
 		} else {
-			val workChunk = PooledChunk.obtain()
+			val workChunk = (PooledChunk.POOL.obtain() as PooledChunk)
 			val transform = workChunk.add(prepareTransform(transform))
-			val imageFitBounds = workChunk.setOrKeep(showState.imageFitRect)
+			val imageFitBounds = workChunk.add(showState.getImageFitRect())
 			// The radius is 75 % of the shorter fit-rect side and the height 5 %, e.g. a 1000 x
 			// 800 fit rect gives radius 600 and height 40.
 			transform.setBoundsWithRadius(
@@ -207,13 +202,13 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 			settings.setPosition(
 				transform.normalizedSourceX,
 				transform.normalizedSourceY,
-				transform.sourceRotation,
-				transform.sourceHeight / transform.minContextSize,
-				transform.sourceWidth / transform.minContextSize
+				transform.getSourceRotation(),
+				transform.getSourceHeight() / transform.minContextSize,
+				transform.getSourceWidth() / transform.minContextSize
 			)
 
 			// Check if we must flip the texture first
-			if (transformSettings.isHorizontalFlipped != settings.isHorizontalFlipped) {
+			if (transformSettings.isHorizontalFlipped() != settings.isHorizontalFlipped()) {
 				settings.flipVertical()
 			}
 
@@ -226,23 +221,25 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 		textRenderer.pushToRenderState()
 		updateText(false)
 		// isInitialized is set after updateText, so that call returns early and does nothing;
-		// rendering starts later from onSetup or events.
+		// rendering starts later from r() (once set up) or events.
 		isInitialized = true
-		requestRender()
+		q()
 	}
 
 	override fun isTouchable(touchEvent: TouchEvent): Boolean {
-		val workChunk = PooledChunk.obtain()
+		val workChunk = (PooledChunk.POOL.obtain() as PooledChunk)
 		// A margin of 10 dp around the text makes the touch target larger than the visible text.
-		val textBounds = workChunk.add(getTextBounds(transform).apply { addMargin(uiDensity * 10) })
+		val textBounds = workChunk.add(getTextBounds(transform).apply { addMargin(density * 10) })
 		val imageTransform = workChunk.add(getImageTransform().apply { postConcat(transform) })
-		val result = touchEvent.hitTest(textBounds, imageTransform)
+		val inverse = workChunk.add(imageTransform.inverted())
+		val point = touchEvent.position.also { inverse.mapPoints(it) }
+		val result = textBounds.contains(point[0], point[1])
 		workChunk.recycle()
 		return result
 	}
 
 	override fun onEvent(event: String) {
-		if (!headless) {
+		if (!o()) {
 			when (event) {
 				"TextLayerSettings.CONFIG" -> {
 					updateText(false)
@@ -254,7 +251,7 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 				"TextLayerSettings.SpriteLayer.POSITION",
 				"TextLayerSettings.SpriteLayer.PLACEMENT_INVALID",
 				"TextLayerSettings.EDIT_MODE" -> {
-					requestRender()
+					q()
 				}
 				"TextLayerSettings.STATE_REVERTED" -> {
 					updateText(false)
@@ -265,13 +262,13 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 
 	override fun draw(canvas: Canvas) {
 		if (settings.isInEditMode) {
-			val workChunk = PooledChunk.obtain()
+			val workChunk = (PooledChunk.POOL.obtain() as PooledChunk)
 			layerPainter.draw(
 				canvas,
 				workChunk.add(prepareTransform(transform)),
 				workChunk.add(getBoundingRect(false)),
 				workChunk.add(getBoundingRect(true)),
-				workChunk.setOrKeep(showState.imageFitRect)
+				workChunk.add(showState.getImageFitRect())
 			)
 			workChunk.recycle()
 
@@ -280,7 +277,7 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 		}
 	}
 
-	override fun updateContent(): Boolean {
+	override fun n(): Boolean {
 		// Content is not ready before computeBounds has laid out the text.
 		if (!isInitialized) return false
 
@@ -290,12 +287,12 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 		return true
 	}
 
-	override fun applyOperation(dataModel: DependencyModel) {
-		val workChunk = PooledChunk.obtain()
+	override fun s(dataModel: Request) {
+		val workChunk = (PooledChunk.POOL.obtain() as PooledChunk)
 		val request = dataModel as Request
 		// Preview export reuses the cached texture; final export redraws the text into a texture
 		// sized to the output region.
-		val isPreviewExport = request.isPreviewMode && !isHeadless()
+		val isPreviewExport = request.isPreviewMode && !o()
 
 		val transform = request.transformation
 		val bounds = workChunk.add(getTextBounds(transform))
@@ -303,16 +300,16 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 		// In preview, nothing is drawn until a cached texture exists, which keeps a stale or empty
 		// texture off screen.
 		if (hasFitRect || !isPreviewExport) {
-			val fitRect = workChunk.setOrKeep(transformSettings.obtainFitRect(transform))
+			val fitRect = workChunk.add(transformSettings.obtainFitRect(transform))
 			val textTransform = workChunk.add(getImageTransform().apply { postConcat(transform) })
 			val spriteRegion = request.region
 
 			if (isPreviewExport) {
-				glLayerRect.setRect(bounds, textTransform, spriteRegion)
-				glLayerRect.setBounds(bounds, textTransform, fitRect)
+				glLayerRect.setShape(bounds, textTransform, spriteRegion)
+				glLayerRect.setBackgroundShape(bounds, textTransform, fitRect)
 				// After each preview draw, the cache is checked again, so a zoom change that moves
 				// the text size by more than 128 px triggers a redraw.
-				outlineTask.post()
+				outlineTask.execute()
 			} else {
 
 				val textRenderState = textRenderer.renderState
@@ -321,8 +318,8 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 				// drawing the export is fixed first.
 				textRenderState.publish()
 
-				glLayerRect.setRect(spriteRegion, null, spriteRegion)
-				glLayerRect.setBounds(spriteRegion, null, fitRect)
+				glLayerRect.setShape(spriteRegion, null, spriteRegion)
+				glLayerRect.setBackgroundShape(spriteRegion, null, fitRect)
 
 				val cropCoords = floatArrayOf(
 					-1f, 1f,
@@ -339,7 +336,7 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 				)
 
 
-				val textMapTransform = TransformMatrix.obtainIn(workChunk)
+				val textMapTransform = workChunk.add(TransformMatrix.obtain())
 				val fixedTextureBounds = workChunk.add(textRenderState.paddedBounds)
 				// The padded bounds are moved to the origin because drawSticker translates by
 				// -left/-top itself; the poly mapping then runs from the texture space to the
@@ -358,12 +355,12 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 				// already held.
 				if (spriteRegion.width > 1f || spriteRegion.height > 1f) {
 					glTexture.apply {
-						setSize(spriteRegion.width.roundToInt(), spriteRegion.height.roundToInt())
+						changeSize(spriteRegion.width.roundToInt(), spriteRegion.height.roundToInt())
 						lockCanvas()?.run {
 							try {
 								drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
-								matrix = textMapTransform
-								drawSticker(this, settings.stickerConfig, textRenderState)
+								setMatrix(textMapTransform)
+								drawSticker(this, settings.layerConfig, textRenderState)
 							} finally {
 								unlockCanvas()
 							}
@@ -388,43 +385,43 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 
 			// A texture that is not ready clears hasFitRect, so preview export waits for the next
 			// successful render.
-			if (!glTexture.isReady) {
+			if (!glTexture.hasContent()) {
 				hasFitRect = false
 			} else {
-				glProgramSticker.useProgram(glTexture.textureId)
+				glProgramSticker.useProgram()
 
 				glLayerRect.apply {
 					val program = glProgramSticker
-					bindEffect(program)
+					enable(program)
 
 					// Uniform locations are looked up once and cached on the program; -1 marks a
 					// location that is not fetched yet.
-					if (program.imageLocation == -1) {
-						program.imageLocation = program.getUniformLocation("u_image")
+					if (program.imageHandle == -1) {
+						program.imageHandle = program.getUniformLocation("u_image")
 					}
-					glTexture.bindToUnit(program.imageLocation, GLES20.GL_TEXTURE0)
+					glTexture.bindTexture(program.imageHandle, GLES20.GL_TEXTURE0)
 
-					program.setColorMatrix(settings.colorMatrix)
+					program.setColorMatrix(settings.getColorMatrix())
 
-					if (program.outsideLineColorLocation == -1) {
-						program.outsideLineColorLocation = program.getUniformLocation("u_outsideLineColor")
+					if (program.outsideLineColorHandle == -1) {
+						program.outsideLineColorHandle = program.getUniformLocation("u_outsideLineColor")
 					}
-					GLES20.glUniform4fv(program.outsideLineColorLocation, 1, OUTSIDE_LINE_COLOR, 0)
+					GLES20.glUniform4fv(program.outsideLineColorHandle, 1, OUTSIDE_LINE_COLOR, 0)
 
-					if (program.outsideLineAspectLocation == -1) {
-						program.outsideLineAspectLocation = program.getUniformLocation("u_outsideLineAspect")
+					if (program.outsideLineAspectHandle == -1) {
+						program.outsideLineAspectHandle = program.getUniformLocation("u_outsideLineAspect")
 					}
-					GLES20.glUniform1f(program.outsideLineAspectLocation, regionAspect)
+					GLES20.glUniform1f(program.outsideLineAspectHandle, regionAspect)
 
-					if (program.outsideRangeRectLocation == -1) {
-						program.outsideRangeRectLocation = program.getUniformLocation("u_outsideRangeRect")
+					if (program.outsideRangeRectHandle == -1) {
+						program.outsideRangeRectHandle = program.getUniformLocation("u_outsideRangeRect")
 					}
-					GLES20.glUniform4f(program.outsideRangeRectLocation, relativePosX, relativePosY, scaleX, scaleY)
+					GLES20.glUniform4f(program.outsideRangeRectHandle, relativePosX, relativePosY, scaleX, scaleY)
 
 					// Draw the layer quad
 					GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
 
-					unbind()
+					disable()
 				}
 			}
 		}
@@ -436,7 +433,7 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 	 * Coalesces text changes: while a texture render is in flight, a non-forced call only sets
 	 * pendingUpdate, and cacheTask replays it with invalidate = true once the render posts back.
 	 */
-	private fun updateText(invalidate: Boolean) {
+	fun updateText(invalidate: Boolean) {
 		if (!isInitialized) return
 
 		// Only the first caller proceeds; later non-forced calls return here until cacheTask
@@ -454,19 +451,19 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 
 		// Update text height if something has changed
 		val paint = textRenderer.paint
-		val isUpdateRequired = paint.typeface != settings.stickerConfig.typeface
-		val textWasChanged = textRenderer.text != settings.stickerConfig.text
+		val isUpdateRequired = paint.typeface != settings.layerConfig.typeface
+		val textWasChanged = textRenderer.text != settings.layerConfig.text
 
-		paint.textAlign = settings.stickerConfig.align
+		paint.textAlign = settings.layerConfig.align
 
 		// Fit text on screen again
 		if (isUpdateRequired || textWasChanged) {
-			paint.typeface = settings.stickerConfig.typeface
+			paint.typeface = settings.layerConfig.typeface
 			textRenderer.metrics = null
 			// splitNewlines runs before and after the text assignment, so the layout is split once
 			// for the old text and once again for the new text.
 			textRenderer.splitNewlines(enableAutoWidth)
-			textRenderer.text = settings.stickerConfig.text
+			textRenderer.text = settings.layerConfig.text
 			textRenderer.splitNewlines(enableAutoWidth)
 			if (enableAutoWidth) {
 				fitStickerToWidth()
@@ -489,65 +486,65 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 		updateCache(invalidate)
 
 		// Do render
-		requestRender()
+		q()
 	}
 
 	override fun handleTouch(touchEvent: TouchEvent) {
-		val workChunk = PooledChunk.obtain()
-		if (isInEditOrMoveMode) {
+		val workChunk = (PooledChunk.POOL.obtain() as PooledChunk)
+		if (w()) {
 			syncSpriteTransform()
 
-			spriteRect.setTransformation(transform, imageSize.width, imageSize.height)
-			stickerRect.setTransformation(transform, imageSize.width, imageSize.height)
-			tempRect.setTransformation(transform, imageSize.width, imageSize.height)
+			spriteRect.setTransformationInt(transform, imageSize.width, imageSize.height)
+			stickerRect.setTransformationInt(transform, imageSize.width, imageSize.height)
+			tempRect.setTransformationInt(transform, imageSize.width, imageSize.height)
 			val imageBounds = workChunk.add(getBoundingRect(true))
 			val fitRect = showState.computeFitRect(MultiRect.obtainIn(workChunk), transform)
-			if (touchEvent.isDragging) {
+			if (touchEvent.isDown) {
 				spriteRect.setPositionWithRadiusScaled(
-					settings.spriteX,
-					settings.spriteY,
-					settings.stickerRotation,
+					settings.getSpriteX(),
+					settings.getSpriteY(),
+					settings.getStickerRotation(),
 					settings.stickerWidth,
 					settings.stickerTextSize
 				)
 
-				val touches = touchEvent.touchInfo.points()
+				val touches = touchEvent.previous.position
 				val handle = transformHelper.findTouchable(touches)
 				// Dragging a line handle resizes the text box along a path; a corner handle only
 				// pivots around the sticker centre.
-				if (handle != null && handle.zOrder == LineHandlePair.LINE_DEPTH) {
+				if (handle != null && handle.zOrder == LineHandlePair.lineDepth) {
 					usesPath = true
 					isCurve = true
-					val tmpVec = TransformedVector.obtain()
-					tmpVec.setTransformation(transformHelper.transformation, 1, 1)
+					val tmpVec = TransformedVector.POOL.obtain()
+					tmpVec.setTransformationInt(transformHelper.transformation, 1, 1)
 
 					// Compute current giving anchor point
 					val p1 = handle.run {
-						if (needsTransform) {
-							needsTransform = false
-							transformedPoint[0] = originalPoint[0]
-							transformedPoint[1] = originalPoint[1]
-							matrix?.mapPoints(transformedPoint)
+						if (positionDirty) {
+							positionDirty = false
+							mappedPosition[0] = position[0]
+							mappedPosition[1] = position[1]
+							matrix?.mapPoints(mappedPosition)
 						}
-						transformedPoint[0]
+						mappedPosition[0]
 					}
 					val p2 = handle.run {
-						if (needsTransform) {
-							needsTransform = false
-							transformedPoint[0] = originalPoint[0]
-							transformedPoint[1] = originalPoint[1]
-							matrix?.mapPoints(transformedPoint)
+						if (positionDirty) {
+							positionDirty = false
+							mappedPosition[0] = position[0]
+							mappedPosition[1] = position[1]
+							matrix?.mapPoints(mappedPosition)
 						}
-						transformedPoint[1]
+						mappedPosition[1]
 					}
 
-					tmpVec.setSourcePosition(p1, p2)
-					tempRect.setDestination(tmpVec.destinationX, tmpVec.destinationY)
+					TransformedVector.setPositionKeepingRotation(tmpVec, p1, p2)
+					tempRect.setDestinationPosition(tmpVec.destinationX, tmpVec.destinationY)
 
 					tmpVec.recycle()
 
 					val width = settings.stickerWidth
-					tempRect.sourceWidth = (tempRect.minContextSize * width).toFloat()
+					tempRect.setSourceWidth((tempRect.minContextSize * width).toFloat())
 				} else if (handle is CornerEdgeHandle) {
 					usesPath = false
 					isCurve = true
@@ -562,63 +559,65 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 				if (isCurve) {
 					savedX = spriteRect.destinationX
 					savedY = spriteRect.destinationY
-					touchEvent.touchInfo.setOffset(savedX, savedY)
+					touchEvent.previous.setPosition(savedX, savedY)
 				}
-				val gestureTransformation = workChunk.add(touchEvent.touchInfo.crop())
-				val angle = gestureTransformation.angle
-				spriteRect.setDestination(
-					layerPainter.startSnapX(spriteRect.destinationX, fitRect, imageBounds),
-					layerPainter.startSnapY(spriteRect.destinationY, fitRect, imageBounds),
-					rotation = layerPainter.startSnapRotation(spriteRect.destinationRotation, angle)
+				val gestureTransformation = workChunk.add(touchEvent.previous.transform)
+				val angle = gestureTransformation.distance
+				TransformedVector.setBoundsWithDefaults(
+					spriteRect,
+					layerPainter.snapXSilently(spriteRect.destinationX, fitRect, imageBounds),
+					layerPainter.snapYSilently(spriteRect.destinationY, fitRect, imageBounds),
+					layerPainter.snapRotationValue(spriteRect.getDestinationRotation(), angle),
+					4
 				)
 				// Snapping at gesture start only seeds layerPainter; its state is cleared again
 				// right away.
 				layerPainter.reset()
-			} else if (touchEvent.isTouchUp) {
+			} else if (touchEvent.isRelease()) {
 				layerPainter.reset()
 			} else {
 				if (isCurve) {
-					touchEvent.touchInfo.setOffset(savedX, savedY)
+					touchEvent.previous.setPosition(savedX, savedY)
 				}
 
 				if (usesPath) {
-					val gestureTransformation = touchEvent.touchInfo.crop()
+					val gestureTransformation = touchEvent.previous.transform
 					val radius = tempRect.destinationRadius
 					// The new width is twice the distance from the touch to the anchor plus the
 					// radius; it never goes below one line height at the current text size.
-					val minSize = gestureTransformation.distanceTo(tempRect.destinationX, tempRect.destinationY) * 2.0f + radius
-					val metrics = textRenderer.getMetrics()
+					val minSize = hypot(gestureTransformation.x2 - tempRect.destinationX, gestureTransformation.y2 - tempRect.destinationY) * 2.0f + radius
+					val metrics = textRenderer.paint.fontMetrics
 					val lineHeight = metrics.bottom - metrics.top
-					stickerRect.destinationRadius = max(minSize, spriteRect.sourceHeight * lineHeight / 1000.0f)
-					settings.setStickerWidth(stickerRect.sourceRatio)
+					stickerRect.destinationRadius = max(minSize, spriteRect.getSourceHeight() * lineHeight / 1000.0f)
+					settings.stickerWidth = stickerRect.sourceRatio
 					gestureTransformation.recycle()
 					fitStickerToHeight()
 				} else {
 					stickerRect.setBoundsWithRadius(
 						spriteRect.destinationX,
 						spriteRect.destinationY,
-						spriteRect.destinationWidth,
-						spriteRect.destinationHeight,
-						spriteRect.destinationRotation
+						spriteRect.getDestinationWidth(),
+						spriteRect.getDestinationHeight(),
+						spriteRect.getDestinationRotation()
 					)
 					// Transform sticker with gesture
-					val gestureTransformation = workChunk.add(touchEvent.touchInfo.crop())
-					stickerRect.translate(gestureTransformation.xDiff, gestureTransformation.yDiff)
-					stickerRect.destinationWidth = stickerRect.destinationWidth * gestureTransformation.scale
-					stickerRect.destinationHeight = stickerRect.destinationHeight * gestureTransformation.scale
-					stickerRect.destinationRotation = layerPainter.snapRotation(
-						stickerRect.destinationRotation + gestureTransformation.angleDiff,
-						gestureTransformation.angle,
-						touchEvent.pointerCount() > 1 || isCurve
-					)
+					val gestureTransformation = workChunk.add(touchEvent.previous.transform)
+					stickerRect.translate(gestureTransformation.translateX, gestureTransformation.translateY)
+					stickerRect.setDestinationWidth(stickerRect.getDestinationWidth() * gestureTransformation.scale)
+					stickerRect.setDestinationHeight(stickerRect.getDestinationHeight() * gestureTransformation.scale)
+					stickerRect.setDestinationRotation(layerPainter.snapRotation(
+						stickerRect.getDestinationRotation() + gestureTransformation.rotation,
+						gestureTransformation.distance,
+						touchEvent.pointerCount > 1 || isCurve
+					))
 
-					stickerRect.setDestinationPositionRaw(
+					stickerRect.setDestinationPosition(
 						layerPainter.snapX(stickerRect.destinationX, fitRect, imageBounds),
 						layerPainter.snapY(stickerRect.destinationY, fitRect, imageBounds)
 					)
 					// The centre is clamped to the fit rect after snapping, so the text can never
 					// be dragged off the image.
-					stickerRect.setDestinationPositionRaw(
+					stickerRect.setDestinationPosition(
 						MathUtils.clamp(stickerRect.destinationX, fitRect.left, fitRect.right),
 						MathUtils.clamp(stickerRect.destinationY, fitRect.top, fitRect.bottom)
 					)
@@ -626,24 +625,24 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 					settings.setPosition(
 						stickerRect.normalizedSourceX,
 						stickerRect.normalizedSourceY,
-						stickerRect.sourceRotation,
-						stickerRect.sourceHeight / stickerRect.minContextSize,
-						stickerRect.sourceWidth / stickerRect.minContextSize
+						stickerRect.getSourceRotation(),
+						stickerRect.getSourceHeight() / stickerRect.minContextSize,
+						stickerRect.getSourceWidth() / stickerRect.minContextSize
 					)
 				}
 			}
 
-			requestRender()
+			q()
 		}
 		workChunk.recycle()
 	}
 
-	override fun isTransformingHelper(): Boolean {
+	override fun isEditable(): Boolean {
 		return false
 	}
 
-	override fun applyShowState(editorShowState: EditorShowState) {
-		super.applyShowState(editorShowState)
+	override fun p(editorShowState: EditorShowState) {
+		super.p(editorShowState)
 	}
 
 	override fun onAttachedToUI(host: StateHandler) {
@@ -657,15 +656,15 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 		settings.removeCallback(this)
 	}
 
-	override fun onSetup() {
+	override fun r() {
 		updateText(true)
 	}
 
-	override fun resetTextureCache() {
+	override fun t() {
 		needsRender = false
 		previewSize[0] = 0
 		previewSize[1] = 0
-		requestRender()
+		q()
 	}
 
 	/**
@@ -674,7 +673,7 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 	 */
 	@Synchronized
 	fun drawSticker(canvas: Canvas, config: TextStickerConfig, renderState: TextRenderState) {
-		val textPaint = renderState.paint
+		val textPaint = renderState.renderedPaint
 		backgroundPaint.color = config.backgroundColor
 		val bounds = renderState.paddedBounds
 		canvas.save()
@@ -692,11 +691,11 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 	}
 
 	/**
-	 * The early return happens when headless is set and invalidate is false, or whenever
-	 * isHeadless() is true; needsRender is cleared so a later updateText is not deferred forever.
+	 * The early return happens whenever the layer is headless (an export in the background);
+	 * needsRender is cleared so a later updateText is not deferred forever.
 	 */
-	private fun updateCache(invalidate: Boolean) {
-		if (!invalidate && headless || isHeadless()) {
+	fun updateCache(invalidate: Boolean) {
+		if (o()) {
 			needsRender = false
 			return
 		}
@@ -708,10 +707,10 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 		val height = bounds.height.roundToInt()
 
 		// Check if we should perform a full redraw or not
-		if ((invalidate || !headless) && !isHeadless()) {
+		if (!o()) {
 			// Keep each texture side between 128 and 2048 pixels
-			val targetWidth = MathUtils.clamp(width, 128, 2048)
-			val targetHeight = MathUtils.clamp(height, 128, 2048)
+			val targetWidth = width.coerceIn(128, 2048)
+			val targetHeight = height.coerceIn(128, 2048)
 
 			// Check if something has changed
 			val sizeInitialized = previewSize[0] != 0 && previewSize[1] != 0
@@ -746,22 +745,22 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 	fun fitStickerToWidth() {
 		// Fit text into the image width
 		val transform = prepareTransform(this.transform)
-		stickerRect.setTransformation(this.transform, imageSize.width, imageSize.height)
-		val fitRect = showState.imageFitRect
+		stickerRect.setTransformationInt(this.transform, imageSize.width, imageSize.height)
+		val fitRect = showState.getImageFitRect()
 
 		// Text is laid out at a base size of 1000 units; txtSizeRatio turns layout units into
 		// image pixels, e.g. a source height of 50 gives 0.05.
-		val txtSizeRatio = transform.sourceHeight / 1000.0f
+		val txtSizeRatio = transform.getSourceHeight() / 1000.0f
 		val maxWidth = (fitRect.width / txtSizeRatio).roundToInt()
 		// The layout width is never wider than the fit rect in layout units, so long lines wrap
 		// inside the image.
 		textRenderer.width = min(textRenderer.measureWidth(), maxWidth)
 
-		stickerRect.sourceWidth = textRenderer.width * txtSizeRatio
+		stickerRect.setSourceWidth(textRenderer.width * txtSizeRatio)
 		fitRect.recycle()
 
 		// Store the resulting width relative to the image
-		settings.setStickerWidth(stickerRect.sourceRatio)
+		settings.stickerWidth = stickerRect.sourceRatio
 
 		transform.recycle()
 	}
@@ -772,7 +771,7 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 
 		// The inverse of the ratio in fitStickerToWidth: width 200 with height 50 gives a layout
 		// width of 4000.
-		textRenderer.width = ((transform.sourceWidth * 1000.0f) / transform.sourceHeight).roundToInt()
+		textRenderer.width = ((transform.getSourceWidth() * 1000.0f) / transform.getSourceHeight()).roundToInt()
 		textRenderer.wrapLines()
 
 		transform.recycle()
@@ -781,12 +780,12 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 	fun syncSpriteTransform() {
 
 		getTextBounds(transform)
-		val stickerRect = TransformedVector.obtain()
-		stickerRect.setTransformation(transform, imageSize.width, imageSize.height)
+		val stickerRect = TransformedVector.POOL.obtain()
+		stickerRect.setTransformationInt(transform, imageSize.width, imageSize.height)
 		stickerRect.setPositionWithRadiusScaled(
-			settings.spriteX,
-			settings.spriteY,
-			settings.stickerRotation,
+			settings.getSpriteX(),
+			settings.getSpriteY(),
+			settings.getStickerRotation(),
 			settings.stickerWidth,
 			settings.stickerTextSize
 		)
@@ -798,10 +797,10 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 		val x = stickerRect.sourceX
 		val y = stickerRect.sourceY
 
-		transformHelper.x = x
-		transformHelper.y = y
+		transformHelper.setPositionX(x)
+		transformHelper.setPositionY(y)
 
-		transformHelper.rotation = stickerRect.sourceRotation
+		transformHelper.rotation = stickerRect.getSourceRotation()
 
 		bBox.recycle()
 
@@ -832,14 +831,14 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 
 	private fun getTextBounds(imageMatrix: TransformMatrix): MultiRect {
 		val transform = prepareTransform(imageMatrix)
-		val spritePixelSize = transform.sourceHeight / 1000.0f
+		val spritePixelSize = transform.getSourceHeight() / 1000.0f
 
 		val textRect = obtainTextRect().apply {
 			// Centres the text rect on the origin, then pads it by a fifth of the line height
 			// before scaling to pixels.
 			offset(-right / 2f, -bottom / 2f)
 			// Add text sprite margin
-			val metrics = textRenderer.getMetrics()
+			val metrics = textRenderer.paint.fontMetrics
 			addMargin((metrics.bottom - metrics.top) / 5)
 			scaleSize(spritePixelSize)
 		}
@@ -851,10 +850,10 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 		val transform = prepareTransform(null)
 		val imgTransform = TransformMatrix.obtain()
 		imgTransform.postTranslate(transform.sourceX, transform.sourceY)
-		if (settings.isHorizontalFlipped) {
+		if (settings.isHorizontalFlipped()) {
 			imgTransform.postScale(-1f, 1f, transform.sourceX, transform.sourceY)
 		}
-		imgTransform.postRotate(transform.sourceRotation, transform.sourceX, transform.sourceY)
+		imgTransform.postRotate(transform.getSourceRotation(), transform.sourceX, transform.sourceY)
 		transform.recycle()
 		return imgTransform
 	}
@@ -863,22 +862,22 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 		val transform = prepareTransform(transform)
 
 		val textRect = obtainTextRect()
-		val spritePixelSize = transform.destinationHeight / 1000.0f
+		val spritePixelSize = transform.getDestinationHeight() / 1000.0f
 		textRect.offset(-textRect.right / 2f, -textRect.bottom / 2f)
 		// Add text sprite margin
-		val metrics = textRenderer.getMetrics()
+		val metrics = textRenderer.paint.fontMetrics
 		textRect.addMargin((metrics.bottom - metrics.top) / 5)
 		textRect.scaleSize(spritePixelSize)
 		textRect.offset(-textRect.centerX(), -textRect.centerY())
 
 		val imgTransform = TransformMatrix.obtain()
 		imgTransform.postTranslate(transform.destinationX, transform.destinationY)
-		if (settings.isHorizontalFlipped) {
+		if (settings.isHorizontalFlipped()) {
 			imgTransform.postScale(-1f, 1f, transform.destinationX, transform.destinationY)
 		}
 
 		if (transformed) {
-			imgTransform.postRotate(transform.destinationRotation, transform.destinationX, transform.destinationY)
+			imgTransform.postRotate(transform.getDestinationRotation(), transform.destinationX, transform.destinationY)
 		}
 
 		imgTransform.mapRect(textRect)
@@ -891,15 +890,22 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 	 * Returns a pooled vector that the caller must recycle.
 	 */
 	private fun prepareTransform(imageMatrix: TransformMatrix?): TransformedVector {
-		val t = TransformedVector.obtain()
-		t.setTransformation(imageMatrix, imageSize.width, imageSize.height)
+		val t = TransformedVector.POOL.obtain()
+		t.setTransformationInt(imageMatrix, imageSize.width, imageSize.height)
 		val s = settings
-		val defPosX = s.spriteX
-		val defPosY = s.spriteY
+		val defPosX = s.getSpriteX()
+		val defPosY = s.getSpriteY()
 		val defWidth = s.stickerWidth
 		val defHeight = s.stickerTextSize
-		val defRot = s.stickerRotation
+		val defRot = s.getStickerRotation()
 		t.setPositionWithRadiusScaled(defPosX, defPosY, defRot, defWidth, defHeight)
 		return t
 	}
+}
+
+/** Chains a pooled value to the chunk, so the chunk's recycle recycles it too. */
+private fun <T : Recyclable> PooledChunk.add(value: T): T {
+	chainTail.setAlsoRecyclable(value)
+	chainTail = value
+	return value
 }

@@ -1,16 +1,16 @@
 package ly.img.android.pesdk.backend.layer;
 
-import ly.img.android.pesdk.utils.n0_2;
+import ly.img.android.pesdk.utils.MainThreadRunnable;
 
 /**
  * Runnable that runs one of three actions on the given text layer, chosen by the index passed at
  * construction.
  */
-public final class a0_2 extends n0_2 {
+public final class a0_2 extends MainThreadRunnable {
     public final int b;
-    public final d0_2 c;
+    public final TextGlLayer c;
 
-    public a0_2(d0_2 textLayer, int i) {
+    public a0_2(TextGlLayer textLayer, int i) {
         this.b = i;
         this.c = textLayer;
     }
@@ -19,21 +19,21 @@ public final class a0_2 extends n0_2 {
     public final void run() {
         switch (this.b) {
             case 0:
-                this.c.J(false);
+                this.c.updateText(false);
                 return;
             case 1:
                 this.c.q();
                 // The pending flag is cleared before the call, so a repeated run of action 1 calls
-                // J(false) only once per set.
-                if (this.c.Z) {
-                    this.c.Z = false;
-                    this.c.J(false);
+                // updateText(false) only once per set.
+                if (this.c.pendingUpdate) {
+                    this.c.pendingUpdate = false;
+                    this.c.updateText(false);
                     return;
                 }
                 return;
-            // Any index other than 0 or 1 falls through to C(false).
+            // Any index other than 0 or 1 falls through to updateCache(false).
             default:
-                this.c.C(false);
+                this.c.updateCache(false);
                 return;
         }
     }

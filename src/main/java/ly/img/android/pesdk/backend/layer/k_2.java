@@ -17,7 +17,7 @@ public final class k_2 implements ly.img.android.pesdk.backend.model.g_2 {
   public final static TreeMap c
       = new TreeMap();
 
-  public final static e_2 d;
+  public final static LayerStateHandler d;
 
   @Override
   public final Map getSynchronyCalls() {
@@ -42,11 +42,11 @@ public final class k_2 implements ly.img.android.pesdk.backend.model.g_2 {
   static {
 
     // Flip is synchronous here and transformation goes to the main thread, just as in j_2.
-    a.put("TransformSettings.HORIZONTAL_FLIP", new e_2(11));
-    b.put("EditorShowState.TRANSFORMATION", new e_2(12));
+    a.put("TransformSettings.HORIZONTAL_FLIP", new LayerStateHandler(11));
+    b.put("EditorShowState.TRANSFORMATION", new LayerStateHandler(12));
 
     // Callback 13 runs as the init call.
-    d = new e_2(13);
+    d = new LayerStateHandler(13);
   }
 
 }
