@@ -528,6 +528,13 @@ public abstract class InstabugUtils {
         }
     }
 
+    /**
+     * The text cut to at most maxLength characters.
+     */
+    public static String trimString(int maxLength, String text) {
+        return text.length() > maxLength ? text.substring(0, maxLength) : text;
+    }
+
     public static void logErrorWithException(String tag, String logMessage, Throwable ex) {
         if (logMessage == null) {
             return;

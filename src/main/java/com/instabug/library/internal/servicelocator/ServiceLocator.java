@@ -5,19 +5,17 @@ import android.content.Context;
 import app.settings.prefs.LogStoreSettings;
 import app.settings.prefs.SettingsProvider;
 
-/* held back until app.crash.DatabaseMigration (P21), app.ixredex.ViewTransformer (P20) are in:
+/* held back until app.crash.DatabaseMigration (P21) is in:
 import app.crash.DatabaseMigration;
 import app.handlers.DispatchHandler;
-import app.ixredex.ViewTransformer;
 */
+import app.ixredex.ViewTransformer;
 import appstate.AppStateListener;
 import appstate.AppStateObserver;
 import app.jalmeria.DBUtil;
 import diagnostics.Diagnostics;
 import scheduling.ExecutorScheduler;
-/* held back until app.ixredex.ViewTransformer (P20) is in:
 import viewtransform.DefaultViewTransformer;
-*/
 
 import com.google.firebase.remoteconfig.internal.d_2;
 import com.instabug.library.InstabugCore;
@@ -74,9 +72,7 @@ public abstract class ServiceLocator {
     public static final Lazy factoryLazy;
     public static final Lazy diagnosticsLazy;
     public static final Lazy storeLazy;
-    /* held back until app.ixredex.ViewTransformer (P20) is in:
     public static final ViewTransformer dispatcher;
-    */
     public static final Lazy resolverLazy;
     public static final Lazy helperLazy;
     public static final Lazy dependencyLazy;
@@ -105,9 +101,7 @@ public abstract class ServiceLocator {
         diagnosticsLazy = LazyKt.lazy(CoreServiceLocator$e.a_3);
         storeLazy = LazyKt.lazy(CoreServiceLocator$w.a_3);
         // An eager singleton rather than a lazy, so it is available as soon as the class loads.
-        /* held back until app.ixredex.ViewTransformer (P20) is in:
         dispatcher = DefaultViewTransformer.INSTANCE;
-        */
         resolverLazy = LazyKt.lazy(CoreServiceLocator$k.a_3);
         helperLazy = LazyKt.lazy(CoreServiceLocator$t.a);
         dependencyLazy = LazyKt.lazy(CoreServiceLocator$h.a);

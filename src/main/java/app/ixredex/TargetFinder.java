@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.ViewPager;
 
-import functions.Function0;
+import app.functions.Function0;
 
 import java.lang.ref.Reference;
 

@@ -29,7 +29,6 @@ import com.instabug.library.util.InstabugUtils
 import com.instabug.library.util.threading.SettableFuture
 import com.instabug.library.visualusersteps.CreatePageViewModel
 import com.instabug.library.visualusersteps.GroupLabelBuilder
-import com.instabug.library.visualusersteps.ReproStepsManager
 import com.instabug.library.visualusersteps.TabSelectionListener
 import com.instabug.library.visualusersteps.TransformerFactory
 import kotlin.jvm.internal.completedFuture
@@ -41,12 +40,13 @@ import privacy.isPrivateView
 import java.lang.ref.WeakReference
 import java.util.concurrent.Future
 
-abstract class ViewUserStepBuilder(view: View, val transformer: Transformer) :
+abstract class ViewUserStepBuilder(view: View, @JvmField val transformer: Transformer) :
     TransformedNode {
     /**
      * Held weakly so that a recorded step does not keep the view, and through it the activity,
      * alive.
      */
+    @JvmField
     val originView: WeakReference<View> = WeakReference<View>(view)
 
     /**
@@ -61,7 +61,7 @@ abstract class ViewUserStepBuilder(view: View, val transformer: Transformer) :
         val tf: TransformerFactory = TransformerFactory.instance.value
 
         val model = CreatePageViewModel()
-        model.parent = (ServiceLocator.getReproStepsProvider() as ReproStepsManager).currentParent()
+        model.parent = ServiceLocator.getVisualUserStepsManager().currentParent()
 
         return when {
             // Switch, ToggleButton, CheckBox and RadioButton extend Button, so they are excluded
@@ -118,7 +118,7 @@ abstract class ViewUserStepBuilder(view: View, val transformer: Transformer) :
 
             !view.isIgnoredView() && view is TabLayout -> {
                 // Completed by the listener once a tab gets selected
-                val future = SettableFuture<CreatePageViewModel>()
+                val future = SettableFuture()
                 // The returned future is not completed here; it stays pending until a tab is
                 // selected, so callers waiting on it may block until the user makes a selection.
                 view.addOnTabSelectedListener(TabSelectionListener(view, future, model, tf))
