@@ -1,13 +1,36 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The layouts a data-binding class includes, slot by slot: for the view at each binding index,
- * the binding indexes, layout ids and layout names of its included layouts.
+ * the binding indexes, layout ids and layout names of its included layouts. The bug-report SDK's
+ * holders merged under this name: a debouncer (its latest value in tertiary, its pending run and
+ * its scheduler) and a lazy value (kept in tertiary, made again by its factory once cleared).
  */
 public class TaskHolder {
     public final String[][] layouts;
     public final int[][] indexes;
     public final int[][] layoutIds;
+
+    public Object tertiary;
+    public Object pendingFuture;
+    public Object scheduler;
+    private Function0 factory;
+
+    public TaskHolder(Function0 factory, Object tertiary, Object scheduler) {
+        this(0);
+        this.factory = factory;
+        this.tertiary = tertiary;
+        this.scheduler = scheduler;
+    }
+
+    public synchronized Object invoke() {
+        if (tertiary == null) {
+            tertiary = factory.invoke();
+        }
+        return tertiary;
+    }
 
     public TaskHolder(int bindingCount) {
         layouts = new String[bindingCount][];

@@ -683,18 +683,17 @@ public final class TaggedCallback implements OnFailureListener, PurchasesUpdated
 //         }
 //     }
 
-    // held back until the SDK's monitoring data store (kind 10, norlavo/monitoring) is in the build
-//     /**
-//      * Hands the metric to the monitoring store on its named executor instead of storing it on the
-//      * calling thread.
-//      */
-//     public void scheduleMonitoringStore(Object object) {
-//         com.instabug.library.norlavo.monitoring.k_2 dataStore = (com.instabug.library.norlavo.monitoring.k_2) this.target;
-//         com.instabug.library.norlavo.monitoring.r_2 metric = (com.instabug.library.norlavo.monitoring.r_2) object;
-//         io.sentry.util.a.p(dataStore, "this$0");
-//         com.instabug.library.norlavo.monitoring.a task = new com.instabug.library.norlavo.monitoring.a(dataStore, metric);
-//         ((l_2) dataStore.a).b("sr-monitoring-store-exec", task);
-//     }
+    /**
+     * Hands the metric to the monitoring store on its named executor instead of storing it on the
+     * calling thread.
+     */
+    public void scheduleMonitoringStore(Object object) {
+        com.instabug.library.norlavo.monitoring.NorlaVoDataStore dataStore = (com.instabug.library.norlavo.monitoring.NorlaVoDataStore) this.target;
+        com.instabug.library.norlavo.monitoring.SrAnalytics metric = (com.instabug.library.norlavo.monitoring.SrAnalytics) object;
+        io.sentry.util.a.p(dataStore, "this$0");
+        com.instabug.library.norlavo.monitoring.DataStoreTask task = new com.instabug.library.norlavo.monitoring.DataStoreTask(dataStore, metric);
+        ((com.instabug.library.util.threading.OrderedExecutor) dataStore.executor).executeOrdered("sr-monitoring-store-exec", task);
+    }
 
     // held back until androidx.core.widget.k_2 (the results list's end-reached listener, in no file) is in the build
 //     @Override

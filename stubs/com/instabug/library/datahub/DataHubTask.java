@@ -3,7 +3,8 @@
  * kind 20, the body of a thread of the SDK's NamedThreadFactory, which runs at background priority; kind 21, a
  * task of the SDK's InterruptingExecutor, which marks the thread running it as the executor's (the one it
  * interrupts when a new task comes while that thread waits); kind 16, the loading of a downloaded asset's bitmap
- * off the main thread (BitmapDownloadCallback), handed to BitmapAssetLoader.
+ * off the main thread (BitmapDownloadCallback), handed to BitmapAssetLoader; kind 19, the session replay monitoring
+ * store's debounced flush: the latest record its debouncer holds is handed to the store's dispatcher.
  */
 package com.instabug.library.datahub;
 
@@ -37,6 +38,13 @@ public final class DataHubTask implements Runnable {
     public void run() {
         if (kind == 16) {
             BitmapAssetLoader.load((AssetEntity) owner, (BitmapUtils.OnBitmapReady) target);
+            return;
+        }
+        if (kind == 19) {
+            Object latest = ((java.util.concurrent.atomic.AtomicReference) ((app.core.TaskHolder) owner).tertiary).getAndSet(null);
+            if (latest != null) {
+                ((app.dispatch.TaggedCallback) target).scheduleMonitoringStore(latest);
+            }
             return;
         }
         if (kind == 20) {

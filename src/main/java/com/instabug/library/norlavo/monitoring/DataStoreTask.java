@@ -43,7 +43,7 @@ public final class DataStoreTask implements Runnable {
         switch (this.type) {
             case 0:
                 NorlaVoDataStore store = this.dataStore;
-                store.dispatcher.handle(this.data);
+                store.dispatcher.scheduleMonitoringStore(this.data);
                 return;
             case 1:
                 NorlaVoDataStore norlaVoDataStore = this.dataStore;

@@ -1,11 +1,10 @@
 package com.instabug.library.norlavo.monitoring;
 
-import analytics.AnalyticsEvent;
+import analytics.Event;
 import analytics.ErrorEvent;
-import norlavo.IxreDexContract;
 import configurations.ConfigurationsProvider;
-import functions.Invokable;
-import logging.CapturedLog;
+import kotlin.jvm.functions.Function1;
+import logging.LogEntry;
 
 /**
  * Updates the current analytics in place, then enqueues a copy so the store never holds the live
@@ -17,7 +16,7 @@ public final class NorlaVoEventHandler implements MonitoringListener {
 
     public SrAnalytics currentData;
 
-    public final IxreDexContract configurationsProvider;
+    public final ConfigurationsProvider configurationsProvider;
 
     public NorlaVoEventHandler(MonitoringDataStore dataStore, ConfigurationsProvider configurationsProvider) {
         this.dataStore = dataStore;
@@ -27,7 +26,7 @@ public final class NorlaVoEventHandler implements MonitoringListener {
     @Override
     public final void onEvent(Object o) {
         SrAnalytics data;
-        AnalyticsEvent event = (AnalyticsEvent) o;
+        Event event = (Event) o;
         // Only error events count, and only while the configuration reports enabled.
         if (event instanceof ErrorEvent) {
             data = this.currentData;
@@ -47,8 +46,8 @@ public final class NorlaVoEventHandler implements MonitoringListener {
     }
 
     @Override
-    public final void onSessionUpdated(CapturedLog log, int option) {
-        Invokable function1;
+    public final void onSessionUpdated(LogEntry log, int option) {
+        Function1 function1;
         SrAnalytics updated;
         // Acts only when bit 128 or bit 32 of option is set; 160 is 128 | 32.
         if ((option & 160) <= 0) {
@@ -63,7 +62,7 @@ public final class NorlaVoEventHandler implements MonitoringListener {
         // Bit 128 additionally records dropped hits, e.g. option 160 both counts the log and
         // records a drop.
         if ((option & 128) > 0) {
-            Invokable m = new ConditionalMutator(option, cacheResult3);
+            Function1 m = new ConditionalMutator(option, cacheResult3);
             updated = this.currentData;
             if (updated != null) {
                 m.invoke(updated);
@@ -79,25 +78,27 @@ public final class NorlaVoEventHandler implements MonitoringListener {
         }
     }
 
-    /**
-     * Applies settings flags to the current data and persists a copy; nothing happens when no data
-     * exists.
-     */
-    public final void applyUpdate(MonitoringSettings cacheResult) {
-        Invokable function1;
-        SrAnalytics updated;
-        function1 = new FeatureFlagsMutator(cacheResult);
-        updated = this.currentData;
-        if (updated != null) {
-            function1.invoke(updated);
-        }
-
-        updated = this.currentData;
-        if (updated != null) {
-            SrAnalytics copy = SrAnalytics.copy(updated);
-            ((NorlaVoDataStore) this.dataStore).enqueue(copy);
-        }
-    }
+    // held back until FeatureFlagsMutator comes in (the checks check511Passed ... check543Passed it reads are not in
+    // MonitoringSettings)
+//     /**
+//      * Applies settings flags to the current data and persists a copy; nothing happens when no data
+//      * exists.
+//      */
+//     public final void applyUpdate(MonitoringSettings cacheResult) {
+//         Function1 function1;
+//         SrAnalytics updated;
+//         function1 = new FeatureFlagsMutator(cacheResult);
+//         updated = this.currentData;
+//         if (updated != null) {
+//             function1.invoke(updated);
+//         }
+//
+//         updated = this.currentData;
+//         if (updated != null) {
+//             SrAnalytics copy = SrAnalytics.copy(updated);
+//             ((NorlaVoDataStore) this.dataStore).enqueue(copy);
+//         }
+//     }
 
     @Override
     public final void onError(Throwable throwable) {
@@ -126,7 +127,7 @@ public final class NorlaVoEventHandler implements MonitoringListener {
         }
 
         if (exc != null) {
-            Invokable m = new SessionTagMutator(exc);
+            Function1 m = new SessionTagMutator(exc);
             SrAnalytics current = this.currentData;
             if (current != null) {
                 m.invoke(current);
@@ -142,7 +143,7 @@ public final class NorlaVoEventHandler implements MonitoringListener {
 
     @Override
     public final void onProgress(int option) {
-        Invokable function1;
+        Function1 function1;
         SrAnalytics updated;
         // Same bit rule as log updates: 128 or 32 must be set, and 128 also counts dropped
         // batches.
@@ -156,7 +157,7 @@ public final class NorlaVoEventHandler implements MonitoringListener {
         }
         DroppedBatchesCounter cacheResult3 = DroppedBatchesCounter.INSTANCE;
         if ((option & 128) > 0) {
-            Invokable m = new ConditionalMutator(option, cacheResult3);
+            Function1 m = new ConditionalMutator(option, cacheResult3);
             updated = this.currentData;
             if (updated != null) {
                 m.invoke(updated);
