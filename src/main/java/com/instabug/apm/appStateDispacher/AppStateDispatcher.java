@@ -3,7 +3,7 @@ package com.instabug.apm.appStateDispacher;
 import appstate.AppStateEvent;
 import appstate.AppStateEventBus;
 
-import com.instabug.library.core.eventbus.eventpublisher.EventPublisher;
+import events.EventPublisher;
 
 import executors.AppStateExecutor;
 
