@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.bumptech.glide.d_2, an R8-merged name (no published library has it) that the bug-report SDK's
  * pieces call for their error log: a message logged with its error under the SDK's tag, handed on to the copy's
- * InstabugUtils, which writes it; and the screens' swipe state (P20). Only the members called so far.
+ * InstabugUtils, which writes it; the screens' swipe state (P20); and a cache directory's deletion, its folder with
+ * what it holds. Only the members called so far.
  */
 package com.bumptech.glide;
 
@@ -18,6 +19,13 @@ public final class d_2 {
     public static float c = -1f;
     public static int d = -1;
     public static java.lang.ref.WeakReference<android.view.View> g;
+
+    public static void g(com.instabug.commons.caching.FileCacheDirectory cacheDirectory) {
+        java.io.File dir = cacheDirectory.getFileDirectory();
+        if (dir != null) {
+            com.instabug.library.util.FileUtils.delete(dir);
+        }
+    }
 
     public static void q(String message, String tag, Throwable error) {
         InstabugUtils.logErrorWithException(tag, message, error);

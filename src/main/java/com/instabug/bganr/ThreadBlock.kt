@@ -9,7 +9,7 @@ internal class ThreadBlock(val threadBlock: String) {
     /**
      * Getting thread information (attributes)
      */
-    private val attrsMatcher by lazy {
+    val attrsMatcher by lazy {
         val pattern = Pattern.compile("^\"(.*)\"(?: daemon)*(?: prio=(\\d+))*(?: tid=(\\d+))*(?: ([a-zA-Z]+))*(?: .*)*")
         val matcher = pattern.matcher(threadBlock)
         // The find result is ignored; if nothing matches, group() throws, and callers wrap it in

@@ -10,7 +10,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.text.Regex;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -42,15 +42,14 @@ public abstract class ThreadsJsonParser {
 
         final ThreadBlockBuilder threadBuilder = new ThreadBlockBuilder();
 
-        final ExitInfoLinesSequence linesSeq = new ExitInfoLinesSequence(
+        final kotlin.sequences.Sequence linesSeq = ExitInfoLinesSequence.INSTANCE.create(
                 threadsStream,
-                threadBuilder,
-                null
+                threadBuilder
         );
 
-        final Iterator iterator = kotlin.sequences.q_2.m0(
-                kotlin.sequences.q_2.h0(
-                        kotlin.sequences.o_2.b0(new kotlin.collections.q_2(linesSeq, 3)),
+        final Iterator iterator = kotlin.sequences.SequencesKt.map(
+                kotlin.sequences.SequencesKt.filterNot(
+                        linesSeq,
                         BlankStringPredicate.INSTANCE
                 ),
                 StringWrapperFactory.INSTANCE
@@ -68,7 +67,7 @@ public abstract class ThreadsJsonParser {
             // The first main thread seen before any error becomes the error thread
             final boolean isErrorCandidate = thread.isMainThread() && !state.hasError;
 
-            final Object attrsMatcher = thread.attrsMatcher$delegate.getValue();
+            final Object attrsMatcher = thread.getAttrsMatcher();
 
             io.sentry.util.a.o(
                     attrsMatcher,
@@ -82,17 +81,15 @@ public abstract class ThreadsJsonParser {
             try {
                 final String terminationState = matcher.group(4);
 
-                terminationResult = Result.constructor_impl(
-                        terminationState != null
-                                ? s_2.w0(terminationState, Thread.State.TERMINATED.name())
-                                : false
-                );
+                terminationResult = terminationState != null
+                        ? StringsKt.contains(terminationState, Thread.State.TERMINATED.name(), true)
+                        : false;
             } catch (final Throwable th) {
-                terminationResult = Result.constructor_impl(ResultKt.createFailure(th));
+                terminationResult = ResultKt.createFailure(th);
             }
 
             // An unreadable state group counts as not terminated, so the thread is kept.
-            if (Result.exceptionOrNull_impl(terminationResult) != null) {
+            if (terminationResult instanceof Result.Failure) {
                 terminationResult = Boolean.FALSE;
             }
 
@@ -120,11 +117,9 @@ public abstract class ThreadsJsonParser {
             final JSONObject root = new JSONObject();
             final JSONObject threadJson = thread.toJson();
 
-            final Pair stackData = ThreadBlock.buildStackTrace$default(
-                    thread,
+            final Pair stackData = thread.buildStackTrace(
                     state.maxStackFrames,
-                    null,
-                    2
+                    null
             );
 
             final String stackTrace = (String) stackData.component1();
@@ -160,16 +155,15 @@ public abstract class ThreadsJsonParser {
 
             errorJson.put(
                     "stackTrace",
-                    ThreadBlock.buildStackTrace$default(thread, 0, exception, 1).getFirst()
+                    thread.buildStackTrace(Integer.MAX_VALUE, exception).getFirst()
             );
 
             final StackFrameSequence frameSeq = new StackFrameSequence(
-                    thread,
-                    null
+                    thread
             );
 
-            final Pair firstFrame = (Pair) kotlin.sequences.q_2.j0(
-                    new kotlin.collections.q_2(frameSeq, 3)
+            final Pair firstFrame = (Pair) kotlin.sequences.SequencesKt.firstOrNull(
+                    frameSeq
             );
 
             String location = null;
@@ -183,7 +177,7 @@ public abstract class ThreadsJsonParser {
                     // Locations lacking a ':' get a line suffix: ":-2" for native methods,
                     // otherwise ":-1".
                     location += ":" + (
-                            s_2.w0(location, "Native Method")
+                            StringsKt.contains(location, "Native Method", true)
                                     ? -2
                                     : -1
                             );

@@ -30,7 +30,7 @@ public final class BgAnrCacheDirectory implements FileCacheDirectory {
         final File dir = parentDir.getCurrentSessionDirectory();
 
         // With no current session there is no directory, so callers must handle null.
-        return dir == null ? null : Companion.getBgAnrDirectory(dir);
+        return dir == null ? null : Companion.getAnrDir(dir);
     }
 
     public static final ConfigProvider Companion = new ConfigProvider(22, 0);
