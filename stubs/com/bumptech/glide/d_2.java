@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.bumptech.glide.d_2, an R8-merged name (no published library has it) that the bug-report SDK's
  * pieces call for their error log: a message logged with its error under the SDK's tag, handed on to the copy's
- * InstabugUtils, which writes it; and the screens' swipe state and the SDK's event counts (P20). Only the members called so far.
+ * InstabugUtils, which writes it; the screens' swipe state and the SDK's event counts (P20); and a cache directory's
+ * deletion, its folder with what it holds. Only the members called so far.
  */
 package com.bumptech.glide;
 
@@ -29,6 +30,13 @@ public final class d_2 {
         if (manager.isDatabaseOpen()) {
             manager.database.execSQL("INSERT OR IGNORE INTO sdk_events (key, count) VALUES (?, 0)", new Object[]{key});
             manager.database.execSQL("UPDATE sdk_events SET count = count + 1 WHERE key = ?", new Object[]{key});
+        }
+    }
+
+    public static void g(com.instabug.commons.caching.FileCacheDirectory cacheDirectory) {
+        java.io.File dir = cacheDirectory.getFileDirectory();
+        if (dir != null) {
+            com.instabug.library.util.FileUtils.delete(dir);
         }
     }
 
