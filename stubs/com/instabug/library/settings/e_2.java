@@ -2,7 +2,8 @@
  * Stand-in for com.instabug.library.settings.e_2, an obfuscated settings class of the bug-report SDK
  * (Instabug stays off the class path). Only the members called so far: a(), its one instance;
  * whether one of the SDK's own screens (prompt, permission request, onboarding) is showing, the limit of
- * attachments, the settings map, the tags waiting for the next report, the bug-report settings, the log level.
+ * attachments, the settings map, the tags waiting for the next report, the bug-report settings, the log level,
+ * the private views (the app's one set, privacy.privateViews).
  */
 package com.instabug.library.settings;
 
@@ -18,6 +19,8 @@ public final class e_2 {
     public com.instabug.bug.BugSettings bugSettings;
     /** The SDK's debug log level: 0 none, 2 debug, 3 verbose, any other errors and warnings (ApmLogger). */
     public int z = 1;
+    /** The views marked private: the set the app's user steps read (privacy/PrivateViews.kt). */
+    public final java.util.Set u = privacy.PrivateViewsKt.getPrivateViews();
 
     private e_2() {
     }
