@@ -26,6 +26,11 @@ public final class r_2 {
         return ArraysKt.firstOrNull(array);
     }
 
+    /** IntArray.contains(element). */
+    public static boolean O(int[] array, int element) {
+        return ArraysKt.contains(array, element);
+    }
+
     /** Array.sortedWith(comparator). */
     public static <T> List<T> b0(Comparator<? super T> comparator, T[] array) {
         return ArraysKt.sortedWith(array, comparator);
