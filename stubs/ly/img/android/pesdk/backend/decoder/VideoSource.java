@@ -1,6 +1,6 @@
 /*
  * Stand-in for the photo editor SDK's video source (not served, not in the tree): a video named by a raw
- * resource or a Uri; what MediaMetadataRetriever reads of it (is it a video, its size and duration) once,
+ * resource or a Uri; what MediaMetadataRetriever reads of it (is it a video, its size, duration and frame rate) once,
  * on first ask (null: no video, or not readable). Equal by resource and Uri; parcelable.
  */
 package ly.img.android.pesdk.backend.decoder;
@@ -91,9 +91,12 @@ public class VideoSource implements Parcelable {
             if (!"yes".equals(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)) || duration == null) {
                 return null;
             }
-            return new FormatInfo(TimeUnit.MILLISECONDS.toNanos(Long.parseLong(duration)),
+            long durationInMs = Long.parseLong(duration);
+            int frameCount = parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT));
+            return new FormatInfo(TimeUnit.MILLISECONDS.toNanos(durationInMs),
                     parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)),
-                    parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
+                    parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)),
+                    frameCount > 0 && durationInMs > 0 ? frameCount * 1000.0 / durationInMs : null);
         } catch (Exception notReadable) {
             return null;
         } finally {
@@ -105,13 +108,28 @@ public class VideoSource implements Parcelable {
         }
     }
 
-    /** What a decoder's track format tells of the video: its duration (-1 when not given) and frame size. */
+    /** The duration of a number of frames at a frame rate (frames per second), in nanoseconds. */
+    public static long framesDurationInNano(int frames, double frameRate) {
+        return (long) (frames * 1000000000.0 / frameRate);
+    }
+
+    /** What a decoder's track format tells of the video: its duration (-1 when not given), frame size and rate. */
     public static FormatInfo parseFormatInfo(MediaFormat format, int trackIndex) {
         long durationInNano = format.containsKey(MediaFormat.KEY_DURATION)
                 ? TimeUnit.MICROSECONDS.toNanos(format.getLong(MediaFormat.KEY_DURATION)) : -1L;
         return new FormatInfo(durationInNano,
                 format.containsKey(MediaFormat.KEY_WIDTH) ? format.getInteger(MediaFormat.KEY_WIDTH) : 0,
-                format.containsKey(MediaFormat.KEY_HEIGHT) ? format.getInteger(MediaFormat.KEY_HEIGHT) : 0);
+                format.containsKey(MediaFormat.KEY_HEIGHT) ? format.getInteger(MediaFormat.KEY_HEIGHT) : 0,
+                format.containsKey(MediaFormat.KEY_FRAME_RATE) ? readFrameRate(format) : null);
+    }
+
+    // The frame rate is an integer or a float, as the track's muxer wrote it.
+    private static Double readFrameRate(MediaFormat format) {
+        try {
+            return (double) format.getInteger(MediaFormat.KEY_FRAME_RATE);
+        } catch (ClassCastException notAnInteger) {
+            return (double) format.getFloat(MediaFormat.KEY_FRAME_RATE);
+        }
     }
 
     private static int parseInt(String value) {
@@ -158,16 +176,26 @@ public class VideoSource implements Parcelable {
         }
     };
 
-    /** What is known of a video: its duration and frame size. */
+    /** What is known of a video: its duration, frame size and frame rate (null when not known). */
     public static final class FormatInfo {
         private final long durationInNano;
         private final int width;
         private final int height;
+        private final Double frameRate;
 
         public FormatInfo(long durationInNano, int width, int height) {
+            this(durationInNano, width, height, null);
+        }
+
+        public FormatInfo(long durationInNano, int width, int height, Double frameRate) {
             this.durationInNano = durationInNano;
             this.width = width;
             this.height = height;
+            this.frameRate = frameRate;
+        }
+
+        public Double getFrameRate() {
+            return frameRate;
         }
 
         public long getDurationInNano() {

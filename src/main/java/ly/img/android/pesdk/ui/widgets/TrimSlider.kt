@@ -2,20 +2,23 @@ package ly.img.android.pesdk.ui.widgets
 
 import android.animation.ValueAnimator
 import android.graphics.Typeface
-import com.symero.planyourgramScheduler.utils.FlowUtils
 import ly.img.android.pesdk.backend.decoder.VideoSource
 import ly.img.android.pesdk.backend.decoder.video.VideoThumbnailGenerator
 import ly.img.android.pesdk.backend.model.state.LoadState
 import ly.img.android.pesdk.backend.model.state.TrimSettings
 import ly.img.android.pesdk.backend.model.state.VideoCompositionSettings
 import ly.img.android.pesdk.backend.model.state.VideoState
-import ly.img.android.pesdk.backend.model.state.manager.b0_2
-import ly.img.android.pesdk.backend.model.state.manager.z_2
-import ly.img.android.pesdk.utils.n1_2
-import ly.img.android.pesdk.utils.n_2
+import ly.img.android.pesdk.backend.model.state.manager.StateModel as b0_2
+import ly.img.android.pesdk.backend.model.state.manager.StateHandlerProvider as z_2
+import ly.img.android.pesdk.backend.text_design.type.DrawableFont
+import ly.img.android.pesdk.utils.MathUtils
+import android.graphics.Paint
+import java.util.TreeMap
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.withLock
 import kotlin.concurrent.write
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 /**
  * Smallest allowed clip duration: 500ms.
@@ -30,7 +33,7 @@ internal class FocusUpdateInt(private val slider: TrimSlider) : (ValueAnimator) 
     override fun invoke(animator: ValueAnimator) {
         // The animator yields a Double. It is rounded and then cast to Long before being handed to
         // the slider.
-        val value = FlowUtils.roundToInt(animator.animatedValue as Double) as Long
+        val value = (animator.animatedValue as Double).roundToInt().toLong()
         TrimSlider.j(slider, value)
     }
 }
@@ -41,7 +44,7 @@ internal class FocusUpdateInt(private val slider: TrimSlider) : (ValueAnimator) 
 internal class FocusUpdateChar(private val slider: TrimSlider) : (ValueAnimator) -> Unit {
 
     override fun invoke(animator: ValueAnimator) {
-        val value = FlowUtils.roundToInt(animator.animatedValue as Double).toChar() as Long
+        val value = (animator.animatedValue as Double).roundToInt().toChar().code.toLong()
         TrimSlider.j(slider, value)
     }
 }
@@ -52,7 +55,7 @@ internal class FocusUpdateChar(private val slider: TrimSlider) : (ValueAnimator)
 internal class FocusUpdateLong(private val slider: TrimSlider) : (ValueAnimator) -> Unit {
 
     override fun invoke(animator: ValueAnimator) {
-        val value = FlowUtils.roundToLong(animator.animatedValue as Double)
+        val value = (animator.animatedValue as Double).roundToLong()
         TrimSlider.j(slider, value)
     }
 }
@@ -63,7 +66,7 @@ internal class FocusUpdateLong(private val slider: TrimSlider) : (ValueAnimator)
 internal class FocusUpdateShort(private val slider: TrimSlider) : (ValueAnimator) -> Unit {
 
     override fun invoke(animator: ValueAnimator) {
-        val value = FlowUtils.roundToInt(animator.animatedValue as Double).toShort() as Long
+        val value = (animator.animatedValue as Double).roundToInt().toShort().toLong()
         TrimSlider.j(slider, value)
     }
 }
@@ -74,7 +77,7 @@ internal class FocusUpdateShort(private val slider: TrimSlider) : (ValueAnimator
 internal class FocusUpdateFloat(private val slider: TrimSlider) : (ValueAnimator) -> Unit {
 
     override fun invoke(animator: ValueAnimator) {
-        val value = (animator.animatedValue as Double).toFloat() as Long
+        val value = (animator.animatedValue as Double).toFloat().toLong()
         TrimSlider.j(slider, value)
     }
 }
@@ -85,7 +88,7 @@ internal class FocusUpdateFloat(private val slider: TrimSlider) : (ValueAnimator
 internal class FocusUpdateDouble(private val slider: TrimSlider) : (ValueAnimator) -> Unit {
 
     override fun invoke(animator: ValueAnimator) {
-        val value = (animator.animatedValue as Double) as Long
+        val value = (animator.animatedValue as Double).toLong()
         TrimSlider.j(slider, value)
     }
 }
@@ -101,9 +104,9 @@ internal class CurrentTimeProvider(private val slider: TrimSlider) : () -> Long 
             // Converts the global playback time into the selected video's own time base. The false
             // flag is passed through as it stands.
             selectedVideo.getInternalPresentationTimeInNano(
-                TrimSlider.f(slider).b(), false)
+                TrimSlider.f(slider).playbackTimeInNano, false)
         } else {
-            TrimSlider.f(slider).b()
+            TrimSlider.f(slider).playbackTimeInNano
         }
 
         // The reported time is never earlier than the trim start, even when playback sits before
@@ -122,7 +125,7 @@ internal class StartTimeProvider(private val slider: TrimSlider) : () -> Long {
         return if (selectedVideo != null) {
             selectedVideo.trimStartInNano
         } else {
-            TrimSlider.e(slider).startTimeInNanoseconds
+            TrimSlider.e(slider).getStartTimeInNanoseconds()
         }
     }
 }
@@ -137,7 +140,7 @@ internal class EndTimeProvider(private val slider: TrimSlider) : () -> Long {
         val time = if (selectedVideo != null) {
             selectedVideo.trimEndInNano
         } else {
-            TrimSlider.e(slider).endTimeInNanoseconds
+            TrimSlider.e(slider).getEndTimeInNanoseconds()
         }
 
         // A negative end is the marker for "until the end", so it is turned into the full video
@@ -174,7 +177,7 @@ internal class SingleFrameDurationProvider(private val slider: TrimSlider) : () 
 internal class SetCurrentTimeHandler(private val slider: TrimSlider) : (Long) -> Long {
 
     override fun invoke(value: Long): Long {
-        val clampedValue = n1_2.f(value,
+        val clampedValue = MathUtils.clamp(value,
             slider.startTimeInNanoseconds,
             slider.endTimeInNanoseconds)
 
@@ -191,7 +194,7 @@ internal class SetCurrentTimeHandler(private val slider: TrimSlider) : (Long) ->
         // Seeks one single-frame duration past the target, minus 1ns, so the seek lands inside the
         // frame slab that starts at the target rather than on its boundary. At 60 fps a frame is
         // about 16,666,666ns, so a target of 1s seeks to 1,016,666,665ns.
-        videoState.d.e(slider.singleFrameDuration + timeInNanoseconds
+        videoState.timeline.position = (slider.singleFrameDuration + timeInNanoseconds
                 // seek exactly onto one time slab.
                 - 1L)
         videoState.dispatchEvent("VideoState.REQUEST_SEEK", false)
@@ -236,12 +239,12 @@ internal class SetStartTimeHandler(private val slider: TrimSlider) : (Long) -> U
         if (selectedVideo != null) {
             // The upper bound is floored at 0, so when the trim end is under 500ms the start is
             // forced to 0 rather than clamping into an inverted range.
-            selectedVideo.trimStartInNano = n1_2.f(value, 0L,
+            selectedVideo.trimStartInNano = MathUtils.clamp(value, 0L,
                 Math.max(selectedVideo.trimEndInNano
                         - MINIMUM_CLIP_DURATION_IN_NANO_SECONDS, 0L))
         } else {
-            TrimSlider.e(slider).startTimeInNanoseconds = n1_2.f(value, 0L,
-                Math.max(slider.endTimeInNanoseconds - MINIMUM_CLIP_DURATION_IN_NANO_SECONDS, 0L))
+            TrimSlider.e(slider).setStartTimeInNanoseconds(MathUtils.clamp(value, 0L,
+                Math.max(slider.endTimeInNanoseconds - MINIMUM_CLIP_DURATION_IN_NANO_SECONDS, 0L)))
         }
     }
 }
@@ -260,16 +263,16 @@ internal class SetEndTimeHandler(private val slider: TrimSlider) : (Long) -> Uni
             // The lower bound is capped at the total duration, so when start + 500ms passes the
             // end of the video the range stays ordered. The upper bound here is the selected
             // video's own duration.
-            selectedVideo.trimEndInNano = n1_2.f(value,
+            selectedVideo.trimEndInNano = MathUtils.clamp(value,
                 Math.min(selectedVideo.trimStartInNano + MINIMUM_CLIP_DURATION_IN_NANO_SECONDS,
                     slider.videoDurationInNanoseconds),
                 selectedVideo.durationInNano)
 
         } else {
-            TrimSlider.e(slider).endTimeInNanoseconds = n1_2.f(value,
+            TrimSlider.e(slider).setEndTimeInNanoseconds(MathUtils.clamp(value,
                 Math.min(slider.startTimeInNanoseconds + MINIMUM_CLIP_DURATION_IN_NANO_SECONDS,
                     slider.videoDurationInNanoseconds),
-                slider.videoDurationInNanoseconds)
+                slider.videoDurationInNanoseconds))
         }
     }
 }
@@ -293,17 +296,17 @@ internal class ThumbnailGeneratedHandler(private val slider: TrimSlider) : (Vide
         slider.Y0.write {
             // The payload is the request index that was stored when the request was queued, and it
             // is used to drop the request from the pending set e1.
-            val index = request.payload as Int
+            val index = request.payload.toInt()
             val videoSource = request.videoSource
             var thumbnails = slider.Z0[videoSource]
 
             // Creates the per-source cache lazily on the first thumbnail for that source.
             if (thumbnails == null) {
-                thumbnails = n_2()
+                thumbnails = TreeMap()
                 slider.Z0[videoSource] = thumbnails
             }
 
-            thumbnails.c(request.timeInNanoseconds, request.result)
+            thumbnails[request.timeInNanoseconds] = request.result
 
             // The request is done, so drop it from the pending ones.
             slider.f1.withLock {
@@ -321,13 +324,13 @@ internal class ThumbnailGeneratedHandler(private val slider: TrimSlider) : (Vide
  * Provides a font with the paint of the slider to measure the width and height
  * of text labels.
  */
-internal class DrawableFontFactory(private val slider: TrimSlider) : () -> ly.img.android.pesdk.backend.text_design.type.a {
+internal class DrawableFontFactory(private val slider: TrimSlider) : () -> DrawableFont {
 
-    override fun invoke(): ly.img.android.pesdk.backend.text_design.type.a {
-        return ly.img.android.pesdk.backend.text_design.type.a(Typeface.DEFAULT).apply {
+    override fun invoke(): DrawableFont {
+        return DrawableFont(Typeface.DEFAULT).apply {
             // Copies the slider's paint settings into the font so that text measured through it
             // matches what is drawn.
-            c.value.set(slider.t1)
+            (paint.value as Paint).set(slider.t1)
         }
     }
 }
