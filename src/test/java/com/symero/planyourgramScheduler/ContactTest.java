@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,13 @@ import app.bug.storage.BugReportsDbHelper;
 
 import backend.BackendStandIn;
 
+import chat.ui.ChatConversationPresenter;
+
 import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
 import com.instabug.bug.model.a;
 import com.instabug.bug.view.InstabugThanksActivity;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
+import com.instabug.chat.ui.ChatActivity;
 import com.instabug.library.Instabug;
 import com.instabug.library.settings.SettingsPreferences;
 import com.symero.planyourgramScheduler.data.source.local.preferences.ClearablePreferences;
@@ -128,14 +132,25 @@ public class ContactTest {
     }
 
     @Test
-    public void theQuestionOpensNoReport() throws Exception {
+    public void theQuestionOpensANewChatAndNoReport() throws Exception {
         InstabugDialogActivity prompt = openPrompt((MainActivity) AppStart.launch());
         chooseOption(prompt, 2);
         assertEquals("Ask a question", Instabug.getChosenOption());
         assertTrue(prompt.isFinishing());
+        Intent chat = null;
         for (Intent opened; (opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            assertNotEquals(ReportingContainerActivity.class.getName(), opened.getComponent() == null ? null : opened.getComponent().getClassName());
+            String name = opened.getComponent() == null ? null : opened.getComponent().getClassName();
+            assertNotEquals(ReportingContainerActivity.class.getName(), name);
+            if (ChatActivity.class.getName().equals(name)) chat = opened;
         }
+        ChatActivity chats = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        ShadowLooper.idleMainLooper();
+        ChatConversationPresenter conversation = (ChatConversationPresenter) chats.getSupportFragmentManager().findFragmentByTag("chat_fragment");
+        assertNull(conversation.chatNumber);
+        assertEquals("Chat", ((TextView) conversation.getView().findViewById(com.instabug.bug.R.id.instabug_chat_title)).getText().toString());
+        assertEquals("Conversation", conversation.getView().createAccessibilityNodeInfo().getContentDescription().toString());
+        // the first chat leaves no empty screen behind on back
+        assertEquals(0, chats.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     private static void chooseOption(InstabugDialogActivity prompt, int position) {

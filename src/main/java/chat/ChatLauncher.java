@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.h0_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import mapping.AnnotatedScreenshots;
 
@@ -46,22 +47,20 @@ public final class ChatLauncher extends h0_2 {
                 ChatActivity activity = (ChatActivity) chatViewRef;
                 FragmentManager
                         fragmentManager = activity.getSupportFragmentManager();
-                fragmentManager.x(true);
-                fragmentManager.D();
+                fragmentManager.executePendingTransactions();
 
                 FragmentManager fragmentManager1 = activity.getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager1);
-                transaction.e(R.id.instabug_fragment_container,
+                FragmentTransaction transaction = fragmentManager1.beginTransaction();
+                transaction.add(R.id.instabug_fragment_container,
                         createChatConversationFragment(chatNumber),
-                        "chat_fragment",
-                        1);
+                        "chat_fragment");
                 // Adding to the back stack only when a fragment already fills the container means
                 // the first chat does not leave an empty screen behind on back.
                 if (activity.getSupportFragmentManager().findFragmentById(R.id.instabug_fragment_container) != null) {
-                    transaction.d("chat_fragment");
+                    transaction.addToBackStack("chat_fragment");
                 }
 
-                transaction.k();
+                transaction.commit();
             } catch (IllegalStateException e) {
                 InstabugUtils.logError("IBG-BR", "Couldn't show Chat fragment due to " + e.getMessage());
             }

@@ -2,7 +2,8 @@ package chat.ui;
 
 import android.view.View;
 
-import accessibility.NodeInfo;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.instabug.bug.R;
 
@@ -10,7 +11,7 @@ import com.instabug.bug.R;
  * Gives the conversation view a spoken description that names the other participant when one is
  * known.
  */
-public final class ConversationAccessibilityDelegate extends androidx.core.view.b_2 {
+public final class ConversationAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final ChatConversationPresenter presenter;
 
     public ConversationAccessibilityDelegate(ChatConversationPresenter chatConversationPresenter) {
@@ -18,7 +19,7 @@ public final class ConversationAccessibilityDelegate extends androidx.core.view.
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfo info) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(view, info);
         ChatConversationPresenter chatConversationPresenter = this.presenter;
         String str = chatConversationPresenter.participantName;
