@@ -187,133 +187,137 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
         return result;
     }
 
-    // held back until the merged com.instabug.apm.di.f_2 members (u, Z, d, h, H, s0, j), org.slf4j.helpers.g_2, apm.appflow.handler.c_2, appStateDispacher.b_2, android.support.v4.media.session.u_2, io.sentry.hints.h_2, milatia.repo.{a,b_2} (in no file), screenloading.{ScreenLoadingManager,ScreenLoadingRecorder}, storage.ContextStore, app.milatia.MilaTiaDependencies (in no file) and app.ixdador.CrossPlatformMilaTiaHandler (out) are in:
-    // @Override
-    // public final Object invoke() {
-    //     // Kinds not listed fall through to f_2.u() after the switch.
-    //     switch (kind) {
-    //         // Kinds 2 and 5 both delegate, but getCachedProvider takes its default branch for 5.
-    //         case 2: {
-    //             return getCachedProvider();
-    //         }
-    //         case 3: {
-    //             return org.slf4j.helpers.g_2.p();
-    //         }
-    //         case 4: {
-    //             com.instabug.apm.appStateDispacher.b_2 appLaunchLifecycleDetector = com.instabug.apm.di.f_2.d();
-    //             synchronized (appLaunchLifecycleDetector) {
-    //                 return appLaunchLifecycleDetector.e;
-    //             }
-    //         }
-    //         case 5: {
-    //             return getCachedProvider();
-    //         }
-    //         case 9: {
-    //             return com.instabug.apm.di.f_2.Z();
-    //         }
-    //         case 14: {
-    //             CachedNetworkSettings nwSettings = com.instabug.apm.di.f_2.s0();
-    //             io.sentry.util.a.o(nwSettings, "getApmConfigurationProvider()");
-    //             final android.support.v4.media.session.u_2 mainLooper = com.instabug.apm.di.f_2.j();
-    //             final Executor scrLoadingExecutor;
-    //             synchronized (com.instabug.apm.di.f_2.class) {
-    //                 scrLoadingExecutor = com.instabug.library.util.threading.d_2.j("screen-loading-executor");
-    //             }
-    //             io.sentry.util.a.o(scrLoadingExecutor, "screenLoadingSingleThreadExecutor");
-    //             ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
-    //             return new ScreenLoadingManager(nwSettings, mainLooper, scrLoadingExecutor, apmLogger);
-    //         }
-    //         case 15: {
-    //             final Executor scrLoadingExecutor;
-    //             synchronized (com.instabug.apm.di.f_2.class) {
-    //                 scrLoadingExecutor = com.instabug.library.util.threading.d_2.j("screen-loading-executor");
-    //             }
-    //             io.sentry.util.a.o(scrLoadingExecutor, "screenLoadingSingleThreadExecutor");
-    //             final io.sentry.hints.h_2 batteryStatusBroadcastReceiver = new io.sentry.hints.h_2(15);
-    //             final CachedNetworkSettings nwSettings = com.instabug.apm.di.f_2.s0();
-    //             io.sentry.util.a.o(nwSettings, "getApmConfigurationProvider()");
-    //             ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
-    //             return new ScreenLoadingRecorder(scrLoadingExecutor, batteryStatusBroadcastReceiver, nwSettings, apmLogger);
-    //         }
-    //         case 16: {
-    //             final com.instabug.apm.milatia.repo.b_2 milaTiaRepository = MilaTiaDependencies.milaTiaRepository;
-    //             final com.instabug.library.tracking.m_2 broadcastSender = com.instabug.library.tracking.m_2.i;
-    //             io.sentry.util.a.o(broadcastSender, "getInstance()");
-    //             final Executor uiTracesExecutor;
-    //             synchronized (com.instabug.apm.di.f_2.class) {
-    //                 uiTracesExecutor = com.instabug.library.util.threading.d_2.j("ui-traces-ordered-executor");
-    //             }
-    //             io.sentry.util.a.o(uiTracesExecutor, "getSingleThreadExecutor(\u2026ACES_ORDERED_EXECUTOR_ID)");
-    //             CachedNetworkSettings nwSettings = com.instabug.apm.di.f_2.s0();
-    //             io.sentry.util.a.o(nwSettings, "getApmConfigurationProvider()");
-    //             final com.instabug.apm.milatia.repo.a milaTiaRepo = MilaTiaDependencies.getMilaTiaRepository();
-    //             ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
-    //             // The single-argument constructor does not register the read queue cache.
-    //             var sessionIntacByAutoCapturing = new ConfigProvider(19);
-    //             return new CrossPlatformMilaTiaHandler(broadcastSender, uiTracesExecutor,
-    //                     nwSettings, milaTiaRepo, apmLogger, sessionIntacByAutoCapturing);
-    //         }
-    //         case 17: {
-    //             // H is created under the class lock. If no Context is available it stays null and
-    //             // is retried on the next call.
-    //             synchronized (com.instabug.apm.di.f_2.class) {
-    //                 if (com.instabug.apm.di.f_2.H == null) {
-    //                     Context gracefulOrderedAnrContext = com.instabug.apm.di.f_2.h();
-    //                     if (gracefulOrderedAnrContext != null) {
-    //                         com.instabug.apm.di.f_2.H = new ContextStore(gracefulOrderedAnrContext);
-    //                     }
-    //                 }
-    //                 return com.instabug.apm.di.f_2.H;
-    //             }
-    //         }
-    //     }
-    //     return com.instabug.apm.di.f_2.u();
-    // }
+    @Override
+    public final Object invoke() {
+        // Kinds not listed fall through to f_2.u() after the switch.
+        switch (kind) {
+            // Kinds 2 and 5 both delegate, but getCachedProvider takes its default branch for 5.
+            case 2: {
+                return getCachedProvider();
+            }
+            case 3: {
+                return org.slf4j.helpers.g_2.p();
+            }
+            case 4: {
+                com.instabug.apm.appStateDispacher.AppStateDispatcher appLaunchLifecycleDetector = com.instabug.apm.di.f_2.d();
+                synchronized (appLaunchLifecycleDetector) {
+                    return appLaunchLifecycleDetector.lifecycleListener;
+                }
+            }
+            case 5: {
+                return getCachedProvider();
+            }
+            // held back until the APM locator's merged com.instabug.apm.di.f_2 members Z, H, h, j, android.support.v4.media.session.u_2,
+            // io.sentry.hints.h_2, milatia.repo.{a,b_2} (in no file), screenloading.{ScreenLoadingManager,ScreenLoadingRecorder},
+            // storage.ContextStore, MilaTiaDependencies' repository (in no file) and app.ixdador.CrossPlatformMilaTiaHandler (out) are in:
+            // case 9: {
+            //     return com.instabug.apm.di.f_2.Z();
+            // }
+            // case 14: {
+            //     CachedNetworkSettings nwSettings = com.instabug.apm.di.f_2.s0();
+            //     io.sentry.util.a.o(nwSettings, "getApmConfigurationProvider()");
+            //     final android.support.v4.media.session.u_2 mainLooper = com.instabug.apm.di.f_2.j();
+            //     final Executor scrLoadingExecutor;
+            //     synchronized (com.instabug.apm.di.f_2.class) {
+            //         scrLoadingExecutor = com.instabug.library.util.threading.d_2.j("screen-loading-executor");
+            //     }
+            //     io.sentry.util.a.o(scrLoadingExecutor, "screenLoadingSingleThreadExecutor");
+            //     ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
+            //     return new ScreenLoadingManager(nwSettings, mainLooper, scrLoadingExecutor, apmLogger);
+            // }
+            // case 15: {
+            //     final Executor scrLoadingExecutor;
+            //     synchronized (com.instabug.apm.di.f_2.class) {
+            //         scrLoadingExecutor = com.instabug.library.util.threading.d_2.j("screen-loading-executor");
+            //     }
+            //     io.sentry.util.a.o(scrLoadingExecutor, "screenLoadingSingleThreadExecutor");
+            //     final io.sentry.hints.h_2 batteryStatusBroadcastReceiver = new io.sentry.hints.h_2(15);
+            //     final CachedNetworkSettings nwSettings = com.instabug.apm.di.f_2.s0();
+            //     io.sentry.util.a.o(nwSettings, "getApmConfigurationProvider()");
+            //     ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
+            //     return new ScreenLoadingRecorder(scrLoadingExecutor, batteryStatusBroadcastReceiver, nwSettings, apmLogger);
+            // }
+            // case 16: {
+            //     final com.instabug.apm.milatia.repo.b_2 milaTiaRepository = MilaTiaDependencies.milaTiaRepository;
+            //     final com.instabug.library.tracking.m_2 broadcastSender = com.instabug.library.tracking.m_2.i;
+            //     io.sentry.util.a.o(broadcastSender, "getInstance()");
+            //     final Executor uiTracesExecutor;
+            //     synchronized (com.instabug.apm.di.f_2.class) {
+            //         uiTracesExecutor = com.instabug.library.util.threading.d_2.j("ui-traces-ordered-executor");
+            //     }
+            //     io.sentry.util.a.o(uiTracesExecutor, "getSingleThreadExecutor(\u2026ACES_ORDERED_EXECUTOR_ID)");
+            //     CachedNetworkSettings nwSettings = com.instabug.apm.di.f_2.s0();
+            //     io.sentry.util.a.o(nwSettings, "getApmConfigurationProvider()");
+            //     final com.instabug.apm.milatia.repo.a milaTiaRepo = MilaTiaDependencies.getMilaTiaRepository();
+            //     ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
+            //     // The single-argument constructor does not register the read queue cache.
+            //     var sessionIntacByAutoCapturing = new ConfigProvider(19);
+            //     return new CrossPlatformMilaTiaHandler(broadcastSender, uiTracesExecutor,
+            //             nwSettings, milaTiaRepo, apmLogger, sessionIntacByAutoCapturing);
+            // }
+            // case 17: {
+            //     // H is created under the class lock. If no Context is available it stays null and
+            //     // is retried on the next call.
+            //     synchronized (com.instabug.apm.di.f_2.class) {
+            //         if (com.instabug.apm.di.f_2.H == null) {
+            //             Context gracefulOrderedAnrContext = com.instabug.apm.di.f_2.h();
+            //             if (gracefulOrderedAnrContext != null) {
+            //                 com.instabug.apm.di.f_2.H = new ContextStore(gracefulOrderedAnrContext);
+            //             }
+            //         }
+            //         return com.instabug.apm.di.f_2.H;
+            //     }
+            // }
+            case 9: case 14: case 15: case 16: case 17:
+                throw new UnsupportedOperationException("held back: provider kind " + kind);
+        }
+        return com.instabug.apm.di.f_2.u();
+    }
 
-    // /**
-    //  * Double-checked lookup of a weakly held instance, re-read inside the lock in case another
-    //  * thread set it. A collected instance is rebuilt.
-    //  */
-    // public final Callback getCachedProvider() {
-    //     switch (kind) {
-    //         case 2: {
-    //             Reference weakInstance = org.slf4j.helpers.g_2.l;
-    //             Object provider;
-    //             if (weakInstance == null || (provider = weakInstance.get()) == null) {
-    //                 synchronized (com.instabug.apm.di.f_2.class) {
-    //                     weakInstance = org.slf4j.helpers.g_2.l;
-    //                     if (weakInstance == null || (provider = weakInstance.get()) == null) {
-    //                         com.instabug.apm.appflow.handler.c_2 handler = org.slf4j.helpers.g_2.b();
-    //                         // With no handler, null is returned and nothing is cached, so the next
-    //                         // call tries again.
-    //                         FlowCleaner cleaner = handler != null ? new FlowCleaner(handler, 0) : null;
-    //                         if (cleaner != null) {
-    //                             org.slf4j.helpers.g_2.l = new WeakReference<>(cleaner);
-    //                         }
-    //                         provider = cleaner;
-    //                     }
-    //                 }
-    //             }
-    //             return (Callback) provider;
-    //         }
-    //         default: {
-    //             Reference weakInstance = org.slf4j.helpers.g_2.j;
-    //             Object provider;
-    //             if (weakInstance == null || (provider = weakInstance.get()) == null) {
-    //                 synchronized (com.instabug.apm.di.f_2.class) {
-    //                     weakInstance = org.slf4j.helpers.g_2.j;
-    //                     if (weakInstance == null || (provider = weakInstance.get()) == null) {
-    //                         provider = org.slf4j.helpers.g_2.d();
-    //                         if (provider != null) {
-    //                             org.slf4j.helpers.g_2.j = new WeakReference<>(provider);
-    //                         }
-    //                     }
-    //                 }
-    //             }
-    //             return (Callback) provider;
-    //         }
-    //     }
-    // }
+    /**
+     * Double-checked lookup of a weakly held instance, re-read inside the lock in case another
+     * thread set it. A collected instance is rebuilt.
+     */
+    public final Callback getCachedProvider() {
+        switch (kind) {
+            case 2: {
+                Reference weakInstance = org.slf4j.helpers.g_2.l;
+                Object provider;
+                if (weakInstance == null || (provider = weakInstance.get()) == null) {
+                    synchronized (com.instabug.apm.di.f_2.class) {
+                        weakInstance = org.slf4j.helpers.g_2.l;
+                        if (weakInstance == null || (provider = weakInstance.get()) == null) {
+                            com.instabug.apm.appflow.handler.AppFlowHandler handler = org.slf4j.helpers.g_2.b();
+                            // With no handler, null is returned and nothing is cached, so the next
+                            // call tries again.
+                            FlowCleaner cleaner = handler != null ? new FlowCleaner(handler, 0) : null;
+                            if (cleaner != null) {
+                                org.slf4j.helpers.g_2.l = new WeakReference<>(cleaner);
+                            }
+                            provider = cleaner;
+                        }
+                    }
+                }
+                return (Callback) provider;
+            }
+            default: {
+                Reference weakInstance = org.slf4j.helpers.g_2.j;
+                Object provider;
+                if (weakInstance == null || (provider = weakInstance.get()) == null) {
+                    synchronized (com.instabug.apm.di.f_2.class) {
+                        weakInstance = org.slf4j.helpers.g_2.j;
+                        if (weakInstance == null || (provider = weakInstance.get()) == null) {
+                            provider = org.slf4j.helpers.g_2.d();
+                            if (provider != null) {
+                                org.slf4j.helpers.g_2.j = new WeakReference<>(provider);
+                            }
+                        }
+                    }
+                }
+                return (Callback) provider;
+            }
+        }
+    }
 
     public final JSONArray getReadMessagesJson() {
         // Entries that fail to serialize are logged and skipped, and the rest are still returned.

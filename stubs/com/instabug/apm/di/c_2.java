@@ -1,8 +1,10 @@
 /*
  * Stand-in for com.instabug.apm.di.c_2, R8's merged name of the APM service locator's providers (in no file, not
- * served): the type the WebView dispatcher keeps its performance provider as; no member called.
+ * served): a provider, its one member invoke() handing out what it provides (the type the WebView dispatcher keeps
+ * its performance provider as; app.diagnostics.ConfigProvider's kinds).
  */
 package com.instabug.apm.di;
 
 public interface c_2 {
+    Object invoke();
 }

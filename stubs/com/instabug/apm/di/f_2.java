@@ -1,17 +1,24 @@
 /*
  * Stand-in for com.instabug.apm.di.f_2, R8's merged name of the bug-report SDK's APM service locator (not
  * served, in no file). Of it, only what is called so far: w0(), the APM's one logger, on the APM's settings;
- * n(), the APM's database, the SDK's own (DatabaseProvider.getInstance()); p(), the APM's settings, the one the logger is on.
+ * n(), the APM's database, the SDK's own (DatabaseProvider.getInstance()); p(), the APM's settings, the one the logger is on
+ * (s0() the same); d(), the APM's app state dispatcher; u(), the APM's feature flags (off).
  */
 package com.instabug.apm.di;
 
 import app.apm.logging.ApmLogger;
 import app.apm.settings.CachedNetworkSettings;
+import app.galrario.FeatureFlags;
+import app.galrario.FeatureFlagsImpl;
+import com.instabug.apm.appStateDispacher.AppStateDispatcher;
+import executors.AppStateExecutor;
 import database.DatabaseProvider;
 
 public final class f_2 {
     private static final CachedNetworkSettings settings = new CachedNetworkSettings();
+    private static final FeatureFlagsImpl featureFlags = new FeatureFlagsImpl();
     private static ApmLogger logger;
+    private static AppStateDispatcher appStateDispatcher;
 
     private f_2() {
     }
@@ -29,5 +36,20 @@ public final class f_2 {
 
     public static DatabaseProvider n() {
         return DatabaseProvider.getInstance();
+    }
+
+    public static CachedNetworkSettings s0() {
+        return settings;
+    }
+
+    public static synchronized AppStateDispatcher d() {
+        if (appStateDispatcher == null) {
+            appStateDispatcher = new AppStateDispatcher(new AppStateExecutor());
+        }
+        return appStateDispatcher;
+    }
+
+    public static FeatureFlags u() {
+        return featureFlags;
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for com.google.android.exoplayer2.drm.a, R8's merged name of several APM providers (in no file; the served
- * ExoPlayer has no such class): one provider kind, which the WebView dispatcher and session registry are given.
+ * ExoPlayer has no such class): one provider kind, which the WebView dispatcher and session registry are given;
+ * what its kinds provide is in no file, so it hands out none.
  */
 package com.google.android.exoplayer2.drm;
 
@@ -11,5 +12,10 @@ public class a implements c_2 {
 
     public a(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return null;
     }
 }

@@ -5,13 +5,13 @@ import android.content.ContentValues;
 import appstate.AppStateEvent;
 import appstate.BackgroundEvent;
 import appstate.ForegroundEvent;
-import com.instabug.apm.appflow.handler.b_2;
-import com.instabug.apm.appflow.handler.c_2;
-import com.instabug.apm.appflow.handler.d_2;
+import com.instabug.apm.appflow.handler.AppFlowDatabaseHandler;
+import com.instabug.apm.appflow.handler.AppFlowHandler;
+import com.instabug.apm.appflow.handler.AppFlowStateHandler;
 import app.handler.SqlDatabase;
 import app.diagnostics.ConfigProvider;
-import flowconfig.FlowConfig;
-import flowconfig.FlowConfigSource;
+import flowsettings.FlowConfig;
+import flowsettings.FlowConfigSource;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -24,14 +24,14 @@ import kotlin.Unit;
 public final class FlowStateUpdater implements Callback {
 
     public final int kind;
-    public final c_2 owner;
+    public final AppFlowHandler owner;
     /**
      * Holds a FlowConfig for kinds 0 and 1, and a provider invoked to get the latest app state
      * event for kind 2.
      */
     public final Object source;
 
-    public FlowStateUpdater(c_2 appFlowHandler, FlowConfigSource flowConfigSource, int kind) {
+    public FlowStateUpdater(AppFlowHandler appFlowHandler, FlowConfigSource flowConfigSource, int kind) {
         this.kind = kind;
         if (kind != 1) {
             this.owner = appFlowHandler;
@@ -42,7 +42,7 @@ public final class FlowStateUpdater implements Callback {
         }
     }
 
-    public FlowStateUpdater(ConfigProvider configProvider, c_2 appFlowHandler) {
+    public FlowStateUpdater(ConfigProvider configProvider, AppFlowHandler appFlowHandler) {
         this.kind = 2;
         this.source = configProvider;
         this.owner = appFlowHandler;
@@ -53,7 +53,7 @@ public final class FlowStateUpdater implements Callback {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         Object target = null;
-        c_2 appFlowHandler = this.owner;
+        AppFlowHandler appFlowHandler = this.owner;
         Object obj2 = this.source;
         switch (i) {
             case 0:
@@ -63,7 +63,7 @@ public final class FlowStateUpdater implements Callback {
                     target = appFlowHandler;
                 }
                 if (target != null) {
-                    ((d_2) target).a(1, Boolean.TRUE);
+                    ((AppFlowStateHandler) target).endActiveFlows(1, Boolean.TRUE);
                 }
                 return unit;
             case 1: {
@@ -87,26 +87,26 @@ public final class FlowStateUpdater implements Callback {
                         AppStateEvent firstEvent = (BackgroundEvent) events.component1();
                         long foregroundTime = ((ForegroundEvent) events.component2()).timestamp;
                         long backgroundTime = firstEvent.timestamp;
-                        d_2 appFlowStateHandler = (d_2) appFlowHandler;
-                        Boolean check = appFlowStateHandler.b(foregroundTime, backgroundTime);
+                        AppFlowStateHandler appFlowStateHandler = (AppFlowStateHandler) appFlowHandler;
+                        Boolean check = appFlowStateHandler.endAbandonedFlows(foregroundTime, backgroundTime);
                         // a false result ends the active flows
                         if (check != null && (check.booleanValue() ? null : check) != null) {
-                            appFlowStateHandler.a(0, null);
+                            appFlowStateHandler.endActiveFlows(0, null);
                         }
                     }
-                    d_2 appFlowStateHandler = (d_2) appFlowHandler;
+                    AppFlowStateHandler appFlowStateHandler = (AppFlowStateHandler) appFlowHandler;
                     // The enabled flag is read again from the handler's own config, which may
                     // differ from the source passed in.
-                    if (((FlowConfig) appFlowStateHandler.d).isEnabled()) {
-                        target = appFlowStateHandler.a_3;
+                    if (((FlowConfig) appFlowStateHandler.featureFlags).isEnabled()) {
+                        target = appFlowStateHandler.storage;
                     }
                     if (target != null) {
-                        String appLaunchId = appFlowStateHandler.c();
-                        b_2 appFlowDatabaseHandler = (b_2) target;
+                        String appLaunchId = appFlowStateHandler.getAppLaunchId();
+                        AppFlowDatabaseHandler appFlowDatabaseHandler = (AppFlowDatabaseHandler) target;
                         io.sentry.util.a.p(appLaunchId, "appLaunchId");
                         Object result;
                         try {
-                            SqlDatabase sqlDatabase = appFlowDatabaseHandler.b();
+                            SqlDatabase sqlDatabase = appFlowDatabaseHandler.openDatabase();
                             ContentValues values = new ContentValues();
                             values.put("is_background", Boolean.FALSE);
                             // Clears the background mark on this launch's open flows; the "0"
@@ -119,7 +119,7 @@ public final class FlowStateUpdater implements Callback {
                         }
                         Throwable th2 = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                         if (th2 != null) {
-                            appFlowDatabaseHandler.a("set active flows background state", th2);
+                            appFlowDatabaseHandler.logError("set active flows background state", th2);
                         }
                         // A failed update counts as zero rows; the value is discarded either way.
                         Integer fallback = 0;
@@ -136,7 +136,7 @@ public final class FlowStateUpdater implements Callback {
                 Boolean check;
                 if (event instanceof ForegroundEvent) {
                     long timestamp = ((ForegroundEvent) event).timestamp;
-                    check = ((d_2) appFlowHandler).b(timestamp, longValue);
+                    check = ((AppFlowStateHandler) appFlowHandler).endAbandonedFlows(timestamp, longValue);
                 } else {
                     // If the latest event is not a foreground event, the answer is always FALSE.
                     check = Boolean.FALSE;

@@ -1,0 +1,61 @@
+/*
+ * Stand-in for org.slf4j.helpers.g_2, R8's merged name of the bug-report SDK's APM app flows' service locator (in no
+ * file; slf4j has no such class). Of it, what app.diagnostics.ConfigProvider calls: the app flows' executor (p), their
+ * settings (a), their handler (b: the state handler on the APM's database and logger), the weakly held callbacks its
+ * providers cache (j, l) and the app flows' own callback (d), which no file in the build makes: none.
+ */
+package org.slf4j.helpers;
+
+import apm.session.NetworkLogTracker;
+import com.instabug.apm.appflow.handler.AppFlowDatabaseHandler;
+import com.instabug.apm.appflow.handler.AppFlowHandler;
+import com.instabug.apm.appflow.handler.AppFlowStateHandler;
+import com.instabug.apm.di.f_2;
+import flowsettings.FlowConfig;
+import flowsettings.FlowConfigSource;
+
+import java.lang.ref.Reference;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class g_2 {
+    public static Reference j;
+    public static Reference l;
+
+    private static ExecutorService executor;
+    private static FlowConfig config;
+    private static AppFlowHandler handler;
+
+    private g_2() {
+    }
+
+    /** The app flows' executor: their tasks in turn on one thread. */
+    public static synchronized ExecutorService p() {
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor();
+        }
+        return executor;
+    }
+
+    /** The app flow settings: off and 0 while no configuration hands them out. */
+    public static synchronized FlowConfigSource a() {
+        if (config == null) {
+            config = new FlowConfig();
+        }
+        return config;
+    }
+
+    /** The app flows' handler on the APM's database; its DAOs and clock are read by none of its calls. */
+    public static synchronized AppFlowHandler b() {
+        if (handler == null) {
+            AppFlowDatabaseHandler storage = new AppFlowDatabaseHandler(f_2.n(), f_2.w0(), null, null, null);
+            handler = new AppFlowStateHandler(storage, new NetworkLogTracker(), null, a(), f_2.w0());
+        }
+        return handler;
+    }
+
+    /** The app flows' own callback: no file in the build makes one. */
+    public static Object d() {
+        return null;
+    }
+}
