@@ -1,8 +1,8 @@
 /*
  * Stand-in for org.slf4j.helpers.g_2, R8's merged name of the bug-report SDK's APM app flows' service locator (in no
- * file; slf4j has no such class). Of it, what app.diagnostics.ConfigProvider calls: the app flows' executor (p), their
- * settings (a), their handler (b: the state handler on the APM's database and logger), the weakly held callbacks its
- * providers cache (j, l) and the app flows' own callback (d), which no file in the build makes: none.
+ * file; slf4j has no such class). Of it, what app.diagnostics' providers call: the app flows' executor (p), their
+ * settings (a), their handler (b: the state handler on the APM's database and logger), the weakly held callbacks
+ * ConfigProvider's and DiagnosticsHelper's providers cache (j, l, k, o) and the app flows' own callback (d), which no file in the build makes: none.
  */
 package org.slf4j.helpers;
 
@@ -21,6 +21,8 @@ import java.util.concurrent.Executors;
 public final class g_2 {
     public static Reference j;
     public static Reference l;
+    public static Reference k;
+    public static Reference o;
 
     private static ExecutorService executor;
     private static FlowConfig config;

@@ -1,6 +1,6 @@
 package app.bugreport.ui;
 
-/* held back until app/diagnostics/DiagnosticsHelper (P21, its merged kinds in no file) is in the build:
+/* held back until DiagnosticsHelper.getExtraReportFields (in no file) and its bug report settings (P21, held back) are in:
 import com.instabug.bug.extendedbugreport.a$a;
 */
 import com.instabug.bug.userConsent.d_2;
@@ -9,7 +9,7 @@ import com.instabug.bug.view.reporting.w_2;
 import com.instabug.library.InstabugCustomTextPlaceHolder;
 import com.instabug.library.util.h_2;
 
-/* held back until app/diagnostics/DiagnosticsHelper (P21, its merged kinds in no file) is in the build:
+/* held back until DiagnosticsHelper.getExtraReportFields (in no file) and its bug report settings (P21, held back) are in:
 import app.diagnostics.DiagnosticsHelper;
 */
 
@@ -41,7 +41,7 @@ public final class ReportPromptProvider extends w_2 {
         this.reportType = reportType;
     }
 
-    /* held back until app/diagnostics/DiagnosticsHelper (P21, its merged kinds in no file) is in the build:
+    /* held back until DiagnosticsHelper.getExtraReportFields (in no file) and its bug report settings (P21, held back) are in:
     @Override
     public final boolean A() {
         // Questions never show the extended form; every other type shows it when extra fields

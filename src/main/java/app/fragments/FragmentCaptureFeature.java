@@ -6,8 +6,8 @@ import app.diagnostics.ConfigProvider;
 
 import java.util.concurrent.Executor;
 
-import config.CachedNetworkSettings;
-import config.NetworkLogSettings;
+import app.apm.settings.CachedNetworkSettings;
+import app.apm.settings.NetworkLogSettings;
 import executors.FeatureExecutor;
 import app.apm.logging.ApmLogger;
 import apm.tracedb.TraceDbHelper;

@@ -1,0 +1,556 @@
+package app.diagnostics;
+
+import android.database.Cursor;
+
+// held back with getAppFlowProvider's default branch: import app.flow2.AppFlowAction;
+import app.flow2.FlowCleaner;
+import app.flow2.FlowStateUpdater;
+// held back with invoke's kinds 8 and 14: import apmconfig.CachedNetworkSettings;
+// held back with invoke's kinds 8 and 14: import apmconfig.ConfigEntry;
+// held back with the bug report settings below: import bugreporting.BugReportSettings;
+// held back with invoke's kinds 8 and 14: import app.core2.SdkCallbackHandler;
+import com.instabug.apm.di.f_2;
+// held back with the bug report settings below: import com.instabug.bug.extendedbugreport.a$a;
+// held back with classifyShape below: import com.instabug.chat.annotation.recognition.e_2;
+// held back with classifyShape below: import com.instabug.chat.annotation.recognition.g$a;
+// held back with the bug report settings below: import com.instabug.library.Feature$State;
+import app.database.CursorMapper;
+// held back with getAppFlowProvider's default branch: import events.EventsToPersist;
+// held back with invoke's kinds 8 and 14: import app.galrario.FeatureFlags;
+// held back with invoke's kinds 8 and 14: import flowconfig.ConfigHandler;
+import flowsettings.FlowConfigSource;
+import app.apm.logging.ApmLogger;
+import launch.LaunchMetrics;
+// held back with getAppFlowProvider's default branch: import app.handler.DatabaseHelper;
+import pipeline.ProcessorFactory;
+import app.util.ValueProvider;
+import app.flow.SessionRecord;
+// held back with provide below: import screenloading.ScreenLoadingTracker;
+// held back with classifyShape below: import shape.recognition.ShapeFeatures;
+// held back with classifyShape below: import shape.recognition.ShapeMatcher;
+import app.apm.ZeroTimeCapture;
+// held back with getAppFlowProvider's default branch: import app.flow3.FlowTransformer;
+import unnamed.StringBuilderUtils;
+
+import java.io.File;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One class serves several interfaces; the kind field decides what invoke and getAppFlowProvider
+ * return.
+ */
+public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorMapper, ProcessorFactory, ValueProvider {
+    public int kind;
+    public static DiagnosticsHelper instance;
+    public static DiagnosticsHelper secondaryInstance;
+
+    /**
+     * Stores the kind as given, unlike the two-argument constructor, which maps unlisted kinds to
+     * 0.
+     */
+    public DiagnosticsHelper(int kind) { this.kind = kind; }
+    // Only the listed kinds are kept; any other kind falls back to 0.
+    public DiagnosticsHelper(int kind, int unused) {
+        this.kind = kind;
+        switch (kind) {
+            case 7: this.kind = 7; return;
+            case 9: this.kind = 9; return;
+            case 11: this.kind = 11; return;
+            case 29: this.kind = 29; return;
+            case 26: this.kind = 26; return;
+            case 27: this.kind = 27; return;
+            case 19: this.kind = 19; return;
+            case 20: this.kind = 20; return;
+            case 21: this.kind = 21; return;
+            case 22: this.kind = 22; return;
+            case 23: this.kind = 23; return;
+            default: this.kind = 0; return;
+        }
+    }
+
+    /**
+     * Lazily creates the shared instance with kind 24. There is no locking, so two threads calling
+     * this for the first time may each create an instance.
+     */
+    public static DiagnosticsHelper getInstance() {
+        if (instance == null)
+            instance = new DiagnosticsHelper(24);
+        return instance;
+    }
+
+    // held back until bugreporting.BugReportSettings (the bug report settings' instance), com.instabug.bug.settings.a,
+    // extendedbugreport.a$a, in no file, are in:
+    // /**
+    //  * With no settings instance, a new default object is returned on every call, so changes made
+    //  * to it are not kept.
+    //  */
+    // public static com.instabug.bug.settings.a getSettings() {
+    //     BugReportSettings current = BugReportSettings.getInstance();
+    //     return current == null ? new com.instabug.bug.settings.a() : current.settings;
+    // }
+    // /**
+    //  * Any status other than 0 or 1 is reported as 2.
+    //  */
+    // public static int getStatus() {
+    //     int s = BugReportSettings.getInstance().status;
+    //     if (s == 0) return 0;
+    //     if (s == 1) return 1;
+    //     return 2;
+    // }
+    // public static Spanned getSpannedText() {
+    //     BugReportSettings current = BugReportSettings.getInstance();
+    //     return current == null ? null : current.spannedText;
+    // }
+    // /**
+    //  * Never returns null: DISABLED is used when there are no settings or no mode is set.
+    //  */
+    // public static a$a getExtendedReportMode() {
+    //     BugReportSettings current = BugReportSettings.getInstance();
+    //     if (current == null) return a$a.DISABLED;
+    //     a$a mode = current.extendedReportMode;
+    //     return mode == null ? a$a.DISABLED : mode;
+    // }
+    // /**
+    //  * With no settings, a new empty list is returned each time, so items added to it are not kept.
+    //  */
+    // public static java.util.ArrayList getItems() {
+    //     BugReportSettings current = BugReportSettings.getInstance();
+    //     return current == null ? new java.util.ArrayList() : current.items;
+    // }
+
+    /**
+     * The "-old" suffix goes on the snapshot directory itself, e.g. "/s" gives "/s/snapshot-old".
+     */
+    public static java.io.File getOldSnapshotDirectory(java.io.File sessionDir) {
+        io.sentry.util.a.p(sessionDir, "sessionDirectory");
+        java.io.File snapshotDir = getSnapshotDirectory(sessionDir);
+        return new java.io.File(snapshotDir.getAbsolutePath() + "-old");
+    }
+    /**
+     * Path is the session directory, the separator, then "snapshot", e.g. "/s" gives
+     * "/s/snapshot".
+     */
+    public static java.io.File getSnapshotDirectory(java.io.File sessionDir) {
+        io.sentry.util.a.p(sessionDir, "sessionDirectory");
+        StringBuilder builder = new StringBuilder();
+        builder.append(sessionDir.getAbsolutePath());
+        String str = java.io.File.separator;
+        String rest = "snapshot";
+        return new java.io.File(StringBuilderUtils.appendAll(builder, str, rest));
+    }
+    // held back until shape.recognition.ShapeMatcher (out), ShapeFeatures, com.instabug.chat.annotation.recognition.{e_2,g$a},
+    // androidx.compose.ui.text.android.d_2 (the shape's result), in no file, are in:
+    // /**
+    //  * The drawn path is scored as an oval, a rectangle and 36 rotations of an arrow template, and
+    //  * the best score wins. A start or end gap over 0.5 on the winning shape gives NONE.
+    //  */
+    // public static androidx.compose.ui.text.android.d_2 classifyShape(Path path) {
+    //     androidx.compose.ui.text.android.d_2 r = new androidx.compose.ui.text.android.d_2();
+    //     ShapeMatcher matcher = new ShapeMatcher(path);
+    //     ShapeFeatures ovalFeature = matcher.matchShape(e_2.OVAL);
+    //     Path p = matcher.path;
+    //     ArrayList isoFeatures = new ArrayList();
+    //     // The template is a horizontal 28-unit stroke at y = 14, so rotating it about (14, 14)
+    //     // spins it around its midpoint. Here ang is 0, so the two 9-unit head strokes leave the
+    //     // tip at 225 and 135 degrees.
+    //     PointF start = new PointF(0.0f, 14.0f);
+    //     PointF end = new PointF(28.0f, 14.0f);
+    //     float endX = end.x;
+    //     float endY = end.y;
+    //     float startX = start.x;
+    //     float startY = start.y;
+    //     float ang = (float) Math.toDegrees(Math.atan2(endY - startY, endX - startX));
+    //     PointF arrowEnd1 = com.instabug.library.util.h_2.c0(9.0f, 225.0f + ang, end);
+    //     PointF arrowEnd2 = com.instabug.library.util.h_2.c0(9.0f, ang + 135.0f, end);
+    //     Path arrow = new Path();
+    //     arrow.moveTo(start.x, start.y);
+    //     arrow.lineTo(end.x, end.y);
+    //     arrow.moveTo(arrowEnd1.x, arrowEnd1.y);
+    //     arrow.lineTo(end.x, end.y);
+    //     arrow.lineTo(arrowEnd2.x, arrowEnd2.y);
+    //     // Score a template arrow rotated in 10 degree steps against the drawn path.
+    //     for (int k = 0; k < 36; k++) {
+    //         int rotation = k * 10;
+    //         Path rotatedArrow = new Path(arrow);
+    //         Matrix m = new Matrix();
+    //         m.postRotate((float) rotation, 14.0f, 14.0f);
+    //         rotatedArrow.transform(m);
+    //         Path normalized = shape.recognition.PathNormalizer.normalize(rotatedArrow);
+    //         ShapeFeatures computed = matcher.computeFeatures(normalized, p);
+    //         computed.rotation = rotation;
+    //         isoFeatures.add(computed);
+    //     }
+    //     // Picks the highest element by the ordering ShapeFeatures defines as a Comparable.
+    //     ShapeFeatures best = (ShapeFeatures) Collections.max(isoFeatures);
+    //     int bestRotation = best.rotation;
+    //     // Outside these ranges the template rotated by 180 degrees is used instead.
+    //     if (!((bestRotation >= 0 && bestRotation <= 20)
+    //             || (bestRotation <= 360 && bestRotation >= 340)
+    //             || (bestRotation >= 160 && bestRotation <= 200)
+    //             || (bestRotation > 180 && (best.bottomWeight > best.topWeight ? g$a.BOTTOM : g$a.TOP) == g$a.TOP)
+    //             || (bestRotation < 180 && (best.bottomWeight > best.topWeight ? g$a.BOTTOM : g$a.TOP) == g$a.BOTTOM))) {
+    //         // Entry k holds rotation k * 10, so dividing by 10 gives the list index. For example,
+    //         // 250 becomes 70, which is index 7. Rotations run from 0 to 350, so the index stays
+    //         // within 0 to 35.
+    //         int swapRotation = bestRotation < 180 ? bestRotation + 180 : bestRotation - 180;
+    //         best = (ShapeFeatures) isoFeatures.get(swapRotation / 10);
+    //         for (ShapeFeatures features : (ArrayList<ShapeFeatures>) isoFeatures) {
+    //             float score = features.score;
+    //         }
+    //         isoFeatures.size();
+    //         best.getClass();
+    //     }
+    //     ShapeFeatures rectFeature = matcher.matchShape(e_2.RECT);
+    //     if (best.score > rectFeature.score && best.score > ovalFeature.score) {
+    //         // An arrow or line needs both gaps at most 0.5 and a distance below 100; a NaN
+    //         // distance is rejected as well.
+    //         if (best.startGap > 0.5f || best.endGap > 0.5f || !(best.distance < 100.0f)) {
+    //             r.c = e_2.NONE;
+    //         } else {
+    //             // If the top and bottom weights differ by less than 10, and so do the left and
+    //             // right weights, the shape is a line rather than an arrow.
+    //             r.c = Math.abs(best.topWeight - best.bottomWeight) < 10 && Math.abs(best.rightWeight - best.leftWeight) < 10 ? e_2.LINE : e_2.ARROW;
+    //             r.a = best.rotation;
+    //             return r;
+    //         }
+    //         return r;
+    //     }
+    //     // When the rectangle and oval scores are equal, the oval is chosen.
+    //     if (!(rectFeature.score > ovalFeature.score)) {
+    //         if (ovalFeature.startGap > 0.5f || ovalFeature.endGap > 0.5f) {
+    //             r.c = e_2.NONE;
+    //             return r;
+    //         }
+    //         r.c = e_2.OVAL;
+    //         r.a = ovalFeature.rotation;
+    //         r.b = ovalFeature.scale;
+    //         return r;
+    //     }
+    //     if (rectFeature.startGap > 0.5f || rectFeature.endGap > 0.5f) {
+    //         r.c = e_2.NONE;
+    //         return r;
+    //     }
+    //     r.c = e_2.RECT;
+    //     r.a = rectFeature.rotation;
+    //     r.b = rectFeature.scale;
+    //     return r;
+    // }
+
+    // held back with the bug report settings above:
+    // /**
+    //  * Sets the flag to false regardless of the argument, and does nothing when there are no
+    //  * settings.
+    //  */
+    // public void resetFlag(boolean v) {
+    //     BugReportSettings current = BugReportSettings.getInstance();
+    //     if (current != null) current.flag = false;
+    // }
+
+    /**
+     * Path is the session directory, the separator, then "crashes".
+     */
+    public java.io.File getCrashesDirectory(java.io.File sessionDir) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(sessionDir.getAbsolutePath());
+        String str = java.io.File.separator;
+        String name = "crashes";
+        return new java.io.File(StringBuilderUtils.appendAll(builder, str, name));
+    }
+    /**
+     * The file name is appended without checking, so a name containing separators leads into
+     * subdirectories.
+     */
+    public java.io.File getCrashFile(java.io.File sessionDir, String fileName) {
+        java.io.File crashesDir = getCrashesDirectory(sessionDir);
+        StringBuilder builder2 = new StringBuilder();
+        builder2.append(crashesDir.getAbsolutePath());
+        String str2 = java.io.File.separator;
+        String rest = fileName;
+        return new java.io.File(StringBuilderUtils.appendAll(builder2, str2, rest));
+    }
+    // held back with the bug report settings above:
+    // public boolean isFeatureEnabled() {
+    //     BugReportSettings current = BugReportSettings.getInstance();
+    //     if (current == null) return false;
+    //     return current.featureState == Feature$State.ENABLED;
+    // }
+    // /**
+    //  * Reports active when there are no settings.
+    //  */
+    // public boolean isActive() {
+    //     BugReportSettings current = BugReportSettings.getInstance();
+    //     if (current == null) return true;
+    //     return current.active;
+    // }
+    // /**
+    //  * Does nothing when there are no settings instance.
+    //  */
+    // public void setConfigFlag(String key, boolean value) {
+    //     if (BugReportSettings.getInstance() == null) return;
+    //     ((Map) BugReportSettings.getInstance().configFlags.values).put(key, value);
+    // }
+
+    /**
+     * Each branch caches its object in a WeakReference and uses double-checked locking on
+     * f_2.class. The first check avoids the lock while the object is still reachable, and the
+     * check inside the lock stops two threads from building separate copies. A result is cached
+     * only when it was built. When a dependency is missing, null is returned and the next call
+     * tries again. If the object has been collected, it is rebuilt.
+     */
+    public app.flow2.Callback getAppFlowProvider() {
+        Object result = null;
+        switch (this.kind) {
+            case 3:
+                Reference strictRef2 = org.slf4j.helpers.g_2.o;
+                if (strictRef2 == null || (result = strictRef2.get()) == null) {
+                    synchronized (f_2.class) {
+                        Reference strictRef3 = org.slf4j.helpers.g_2.o;
+                        if (strictRef3 == null || (result = strictRef3.get()) == null) {
+                            com.instabug.apm.appflow.handler.AppFlowHandler handler = org.slf4j.helpers.g_2.b();
+                            FlowStateUpdater updater = null;
+                            if (handler != null) {
+                                FlowConfigSource config = org.slf4j.helpers.g_2.a();
+                                if (config != null) {
+                                    updater = new FlowStateUpdater(handler, config, 1);
+                                }
+                            }
+                            if (updater != null) {
+                                org.slf4j.helpers.g_2.o = new WeakReference(updater);
+                            }
+                            result = updater;
+                        }
+                    }
+                }
+                return (app.flow2.Callback) result;
+            case 4:
+                Reference strictRef4 = org.slf4j.helpers.g_2.k;
+                if (strictRef4 == null || (result = strictRef4.get()) == null) {
+                    synchronized (f_2.class) {
+                        Reference strictRef5 = org.slf4j.helpers.g_2.k;
+                        if (strictRef5 == null || (result = strictRef5.get()) == null) {
+                            com.instabug.apm.appflow.handler.AppFlowHandler handler = org.slf4j.helpers.g_2.b();
+                            FlowCleaner cleaner = null;
+                            if (handler != null) {
+                                cleaner = new FlowCleaner(handler, 1);
+                            }
+                            if (cleaner != null) {
+                                org.slf4j.helpers.g_2.k = new WeakReference(cleaner);
+                            }
+                            result = cleaner;
+                        }
+                    }
+                }
+                return (app.flow2.Callback) result;
+            // held back until app.flow2.AppFlowAction (out), events.EventsToPersist, the app flows' start validator app.handler.DatabaseHelper
+            // (the built one is another class), diagnostics.IndexedProvider, the locator's org.slf4j.helpers.g_2.{h,f}, in no file, are in:
+            // // Kind 5 and every other kind not handled above reach this branch.
+            // default:
+            //     Reference strictRef1 = org.slf4j.helpers.g_2.h;
+            //     if (strictRef1 == null || (result = strictRef1.get()) == null) {
+            //         synchronized (f_2.class) {
+            //             Reference strictRef6 = org.slf4j.helpers.g_2.h;
+            //             if (strictRef6 == null || (result = strictRef6.get()) == null) {
+            //                 com.instabug.apm.appflow.handler.c_2 handler = org.slf4j.helpers.g_2.b();
+            //                 FlowConfigSource config2 = null;
+            //                 if (handler != null) {
+            //                     config2 = org.slf4j.helpers.g_2.a();
+            //                 }
+            //                 DatabaseHelper helper2 = null;
+            //                 if (config2 != null) {
+            //                     helper2 = new DatabaseHelper("startFlow",
+            //                             f_2.s0(),
+            //                             config2,
+            //                             f_2.w0());
+            //                 }
+            //                 AppFlowAction mapper = null;
+            //                 if (helper2 != null) {
+            //                     EventsToPersist persist = new EventsToPersist(f_2.w0());
+            //                     FlowTransformer transformer = new FlowTransformer(f_2.w0());
+            //                     IndexedProvider indexedProvider = new IndexedProvider(4);
+            //                     mapper = new AppFlowAction(handler, f_2.w0(), helper2, persist, transformer, indexedProvider, org.slf4j.helpers.g_2.f(handler));
+            //                 }
+            //                 if (mapper != null) {
+            //                     org.slf4j.helpers.g_2.h = new WeakReference(mapper);
+            //                 }
+            //                 result = mapper;
+            //             }
+            //         }
+            //     }
+            //     return (app.flow2.Callback) result;
+            default:
+                throw new UnsupportedOperationException("held back: app flow provider kind " + kind);
+        }
+    }
+    /**
+     * Kinds 3, 4 and 5 all go to getAppFlowProvider, which handles the difference between them.
+     * Kinds not listed fall to the default.
+     */
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            // held back until app.apm.sessions.SessionComponents (out), io.sentry.hints.h_2, in no file, are in:
+            // case 2:
+            //     DiagnosticsHelper helperMode = new DiagnosticsHelper(3);
+            //     io.sentry.hints.h_2 diagnostics = new io.sentry.hints.h_2(3);
+            //     ExecutorService executor = org.slf4j.helpers.g_2.p();
+            //     return new app.apm.sessions.SessionComponents(helperMode, diagnostics, executor);
+            case 3:
+                return this.getAppFlowProvider();
+            case 4:
+                return this.getAppFlowProvider();
+            case 5:
+                return this.getAppFlowProvider();
+            // held back until apmconfig.{ConfigEntry,CachedNetworkSettings}, flowconfig.ConfigHandler, app.core2.SdkCallbackHandler, the APM
+            // locator's merged com.instabug.apm.di.f_2 members k and D, MilaTiaDependencies' traceEntities, in no file, are in:
+            // case 8:
+            //     FeatureFlags flags = f_2.u();
+            //     ConfigHandler flagHandler = flags != null ? new ConfigHandler(flags) : null;
+            //     FlowConfigSource configSource = org.slf4j.helpers.g_2.a();
+            //     ConfigHandler configHandler = configSource != null ? new ConfigHandler(configSource) : null;
+            //     // Either element may be null when its source is unavailable.
+            //     return new ConfigEntry[]{flagHandler, configHandler};
+            // case 14:
+            //     CachedNetworkSettings provider = f_2.s0();
+            //     io.sentry.util.a.o(provider, "getApmConfigurationProvider()");
+            //     ApmLogger logger = f_2.w0();
+            //     return new SdkCallbackHandler(provider, logger);
+            // case 16:
+            //     // Runs under the same lock that getAppFlowProvider uses for its caches.
+            //     synchronized (f_2.class) {
+            //         return f_2.k();
+            //     }
+            // case 17:
+            //     return app.milatia.MilaTiaDependencies.traceEntities;
+            // default:
+            //     return f_2.D();
+            default:
+                throw new UnsupportedOperationException("held back: provider kind " + kind);
+        }
+    }
+    /**
+     * Null slots are filled in place with a blank capture before the length check, so the caller's
+     * array is changed even when null is returned. Only an array of exactly 11 events is
+     * processed.
+     */
+    @Override
+    public LaunchMetrics process(androidx.camera.core.impl.utils.q_2[] events) {
+        ZeroTimeCapture blank = new ZeroTimeCapture();
+        io.sentry.util.a.p(events, "<this>");
+        int n = events.length;
+        int i = 0;
+        while (i < n) {
+            if (events[i] == null) {
+                events[i] = blank;
+            }
+            i++;
+        }
+        if (events.length != 11) {
+            return null;
+        }
+        LaunchMetrics metrics = new LaunchMetrics();
+        metrics.startTime = events[1].c();
+        TimeUnit units = TimeUnit.NANOSECONDS;
+        long startTime;
+        androidx.camera.core.impl.utils.q_2 zero = events[10];
+        // Duration ends at event 9 unless event 10 is real and later. For example, with b() values
+        // of 1000 ns at event 1, 5000 ns at event 9 and 8000 ns at event 10, the duration is 7000
+        // ns, which is 7 µs.
+        if (zero instanceof ZeroTimeCapture || !(zero.b() > events[9].b())) {
+            startTime = events[9].b() - events[1].b();
+        } else {
+            startTime = events[10].b() - events[1].b();
+        }
+        metrics.duration = units.toMicros(startTime);
+        metrics.addAttribute("ac_on_c_mus", units.toMicros(events[4].b() - events[1].b()));
+        metrics.addAttribute("ac_on_c_mus_st", events[1].c());
+        metrics.addAttribute("ac_on_st_mus", units.toMicros(events[7].b() - events[4].b()));
+        metrics.addAttribute("ac_on_st_mus_st", events[4].c());
+        metrics.addAttribute("ac_on_r_mus", units.toMicros(events[9].b() - events[7].b()));
+        metrics.addAttribute("ac_on_r_mus_st", events[7].c());
+        androidx.camera.core.impl.utils.q_2 zT = events[10];
+        if (!(zT instanceof ZeroTimeCapture)) {
+            // When event 10 is not after event 9, the gap is 0. The start attribute is added only
+            // when the gap is at least 1 µs.
+            long value = zT.b() > events[9].b() ? zT.b() - events[9].b() : 0L;
+            long micro = units.toMicros(value);
+            metrics.addAttribute("esl_mus", micro);
+            if (micro != 0) {
+                metrics.addAttribute("esl_mus_st", events[9].c());
+            }
+        }
+        return metrics;
+    }
+    /**
+     * Rows must arrive grouped by id, one row per metadata pair. Consecutive rows with the same id
+     * fill a single session's map. The same id appearing again later, not next to its group,
+     * starts a new session. Returns null for a null or empty cursor.
+     */
+    @Override
+    public ArrayList mapCursor(Cursor cursor) {
+        if (cursor == null) return null;
+        if (!cursor.moveToFirst()) return null;
+        ArrayList results = new ArrayList();
+        long currentId = -1L;
+        int col0 = cursor.getColumnIndexOrThrow("id");
+        int col1 = cursor.getColumnIndexOrThrow("name");
+        int col2 = cursor.getColumnIndexOrThrow("start_time_stamp_mu");
+        int col3 = cursor.getColumnIndexOrThrow("start_time_mu");
+        int col4 = cursor.getColumnIndexOrThrow("end_time_mu");
+        int col5 = cursor.getColumnIndexOrThrow("end_reason");
+        int col6 = cursor.getColumnIndexOrThrow("is_background");
+        int col7 = cursor.getColumnIndexOrThrow("first_core_session_id");
+        int col8 = cursor.getColumnIndexOrThrow("key");
+        int col9 = cursor.getColumnIndexOrThrow("value");
+        HashMap metadataMap = null;
+        do {
+            long rowId = cursor.getLong(col0);
+            if (currentId != rowId) {
+                metadataMap = new HashMap();
+                String sessionName = cursor.getString(col1);
+                io.sentry.util.a.o(sessionName, "cursor.getString(nameIndex)");
+                long start = cursor.getLong(col2);
+                long startMu = cursor.getLong(col3);
+                // getLong cannot report a SQL NULL, so isNull decides whether the end time is
+                // absent.
+                Long endMu = cursor.getLong(col4);
+                if (cursor.isNull(col4)) {
+                    endMu = null;
+                }
+                int endReason = cursor.getInt(col5);
+                boolean isBg = cursor.getInt(col6) == 1;
+                String coreId = cursor.getString(col7);
+                SessionRecord session = new SessionRecord(sessionName, start, startMu, endMu, endReason, isBg, coreId, metadataMap);
+                results.add(session);
+                currentId = rowId;
+            }
+            // A row with a null key or value adds no metadata, but its session is still created.
+            String k = cursor.getString(col8);
+            if (k != null) {
+                String v = cursor.getString(col9);
+                if (v != null && metadataMap != null) {
+                    metadataMap.put(k, v);
+                }
+            }
+        } while (cursor.moveToNext());
+        return results;
+    }
+    /**
+     * A new tracker and validator are built on every call.
+     */
+    // held back until screenloading.ScreenLoadingTracker (out), com.instabug.apm.screenloading.validator.a, io.sentry.hints.h_2,
+    // the APM locator's f_2.j(), in no file, are in:
+    // @Override
+    // public Object provide() {
+    //     com.instabug.apm.screenloading.validator.a validator = new com.instabug.apm.screenloading.validator.a();
+    //     ScreenLoadingTracker tracker = new ScreenLoadingTracker(new io.sentry.hints.h_2(14), f_2.j(), validator);
+    //     return tracker;
+    // }
+    @Override
+    public Object provide() {
+        throw new UnsupportedOperationException("held back: screen loading tracker");
+    }
+}
