@@ -31,6 +31,7 @@ object SearchViewModel {
         ly.img.android.pesdk.backend.layer.CropOverlayLayer::class.java to ly.img.android.pesdk.backend.layer.m_2(),
         ly.img.android.pesdk.backend.layer.FocusLayer::class.java to ly.img.android.pesdk.backend.layer.c_2(),
         ly.img.android.pesdk.backend.layer.StickerRenderer::class.java to ly.img.android.pesdk.backend.layer.i_2(),
+        ly.img.android.pesdk.backend.layer.PaintGlLayer::class.java to ly.img.android.pesdk.backend.layer.h_2(),
         ly.img.android.pesdk.backend.layer.TextDesignStickerLayer::class.java to ly.img.android.pesdk.backend.layer.j_2(),
         ly.img.android.pesdk.backend.layer.base.g_2::class.java to ly.img.android.pesdk.backend.layer.base.a(),
         ly.img.android.pesdk.backend.layer.TextGlLayer::class.java to ly.img.android.pesdk.backend.layer.k_2(),

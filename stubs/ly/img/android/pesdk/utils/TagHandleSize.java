@@ -1,9 +1,11 @@
 /*
  * Stand-in for the photo editor SDK's relative context (R8 merged it under this name; not served, not in the
  * tree): how a point relative to the image maps to pixels (scaled by scaleX, scaleY and moved by offsetX,
- * offsetY), and the scale of a relative length (the image's shorter side).
+ * offsetY), and the scale of a relative length (the image's shorter side); made from the image's rect.
  */
 package ly.img.android.pesdk.utils;
+
+import android.graphics.Rect;
 
 public final class TagHandleSize {
     public final double scale;
@@ -18,6 +20,10 @@ public final class TagHandleSize {
         this.scaleY = scaleY;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
+    }
+
+    public TagHandleSize(Rect area) {
+        this(Math.min(area.width(), area.height()), area.width(), area.height(), area.left, area.top);
     }
 
     public void mapPoint(float[] point) {

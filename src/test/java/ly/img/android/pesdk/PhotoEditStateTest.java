@@ -43,6 +43,8 @@ import java.util.TreeMap;
 import editor.img.android.SdkContext;
 import ly.img.android.pesdk.backend.layer.CropOverlayLayer;
 import ly.img.android.pesdk.backend.layer.FocusLayer;
+import ly.img.android.pesdk.backend.layer.PaintGlLayer;
+import ly.img.android.pesdk.backend.model.state.BrushSettings;
 import ly.img.android.pesdk.backend.layer.TextGlLayer;
 import ly.img.android.pesdk.backend.model.config.TextStickerConfig;
 import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings;
@@ -450,6 +452,56 @@ public class PhotoEditStateTest {
         assertNotSame(photo, result[0]);
         assertEquals(40, result[0].getWidth());
         assertEquals(20, result[0].getHeight());
+    }
+
+    @Test
+    public void theBrushsPaintLayerIsDrawnByTheExportsLayerPassAndTakesNoStrokeWithoutALicence() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        BrushSettings brush = handler.getSettingsModel(BrushSettings.class);
+        LayerListSettings layers = handler.getStateModel(LayerListSettings.class);
+        // its tool opened on it twice: the brush's layer joins the list once
+        brush.setInEditMode(true);
+        brush.setInEditMode(false);
+        brush.setInEditMode(true);
+        assertEquals(Arrays.asList(brush), layers.getLayerSettingsList());
+        PaintGlLayer layer = (PaintGlLayer) brush.getLayer();
+        assertTrue(layer.isReady());
+        layer.computeBounds(new Rect(0, 0, 400, 200));
+
+        // a drag on it: the licence has no key, so no stroke is kept
+        layer.handleTouch(TouchEvent.obtain(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0), TouchEvent.DEFAULT, false));
+        layer.handleTouch(TouchEvent.obtain(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 50, 0), TouchEvent.DEFAULT, false));
+        layer.handleTouch(TouchEvent.obtain(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 50, 0), TouchEvent.DEFAULT, false));
+        assertTrue(brush.getPainting().getPaintChunks().isEmpty());
+
+        // the export's layer pass sets it up on the image's rect and draws its painting in full
+        GlTexture photo = new GlTexture();
+        RoxGlOperation source = new RoxGlOperation() {
+            @Override
+            public float getEstimatedMemoryConsumptionFactor() {
+                return 1f;
+            }
+
+            @Override
+            protected GlTexture doOperation(DependencyModel requested) {
+                return photo;
+            }
+        };
+        source.bind(handler, null, true);
+        RoxLayerCombineOperation pass = new RoxLayerCombineOperation();
+        pass.bind(handler, source, true);
+        Request request = Request.Companion.obtain();
+        request.setPreviewMode(false);
+        request.setRegion(MultiRect.obtain(0, 0, 40, 20));
+        ThreadUtils.glSupervisorInstance.getValue().runBlocking(() -> pass.render(request));
+        ThreadUtils.saveReleaseGlRender();
+        assertEquals(400, layer.frameBufferTexture.getWidth());
+        assertEquals(200, layer.chunkBufferTexture.getHeight());
+        assertFalse(layer.X);
+
+        // a new photo asks it to draw its painting in full again
+        handler.getStateModel(LoadState.class).dispatchEvent("LoadState.SOURCE_INFO", false);
+        assertTrue(layer.X);
     }
 
     @Test

@@ -731,6 +731,8 @@ public class PhotoEditUiTest {
         BrushToolPanel panel = (BrushToolPanel) menu.getTopPanel();
         assertTrue(panel.isReady());
         assertTrue(brush.isInEditMode());
+        // the brush's layer joined the layers the export draws
+        assertTrue(panel.layerListSettings.getLayerSettingsList().contains(brush));
         assertEquals(3, panel.optionList.getAdapter().getItemCount());
 
         // the size tapped shows its slider; a move shows the preview, but the licence has no key: the size stays

@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.utils.paymentHelper;
 
 import android.opengl.GLES20;
 
-/** The GL limits of the device: the largest texture side the GL context reports; the photo editor's PCM mix. */
+/** The GL limits of the device: the largest texture side the GL context reports; the photo editor's PCM mix, points scaled. */
 public final class GlLimits {
     /** What any Android GPU gives; used while no GL context answers. */
     static final int FALLBACK_TEXTURE_SIZE = 2048;
@@ -23,6 +23,14 @@ public final class GlLimits {
             }
         }
         return maxTextureSize;
+    }
+
+    /** Scales points given as x, y by turns: each x by scaleX, each y by scaleY (the paint layer's quad). */
+    public static void scale(float[] points, float scaleX, float scaleY) {
+        for (int i = 0; i + 1 < points.length; i += 2) {
+            points[i] *= scaleX;
+            points[i + 1] *= scaleY;
+        }
     }
 
     /**

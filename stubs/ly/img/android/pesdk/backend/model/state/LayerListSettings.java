@@ -80,6 +80,16 @@ public class LayerListSettings extends ImglySettings {
         }
     }
 
+    /** Whether the layer is in the list. */
+    public boolean hasLayer(AbsLayerSettings layer) {
+        acquireLayerReadLock();
+        try {
+            return layers.contains(layer);
+        } finally {
+            releaseLayerReadLock();
+        }
+    }
+
     /** Whether the layer is the last added, drawn over the others. */
     public boolean isLayerAtTop(AbsLayerSettings layer) {
         acquireLayerReadLock();

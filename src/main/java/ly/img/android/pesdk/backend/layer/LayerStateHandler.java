@@ -7,8 +7,8 @@ import ly.img.android.pesdk.backend.layer.base.RectLayerBase;
 import ly.img.android.pesdk.backend.model.i_2;
 import ly.img.android.pesdk.backend.model.f_2;
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
-// held back until the show state's revert trigger (EditorShowStateTrigger), the frame settings' call table
-// (FrameStateHandlers, in no file) and the layers of kinds 2-5 (PaintChunkLayer) are in the build
+// held back until the show state's revert trigger (EditorShowStateTrigger) and the frame settings' call table
+// (FrameStateHandlers, in no file) are in the build
 // import ly.img.android.pesdk.backend.model.state.AssetConfig;
 // import ly.img.android.pesdk.backend.model.state.EditorShowStateTrigger;
 import ly.img.android.pesdk.backend.model.state.EditorStateHandlers;
@@ -66,59 +66,55 @@ public final class LayerStateHandler implements f_2 {
                     }
                     return;
                 }
-            /* held back until PaintChunkLayer (its call table layer/h_2) is in the build
             case 2:
                 {
-                    TreeMap calls = PaintChunkLayerCalls.calls;
-                    PaintChunkLayer paintChunkLayer = (PaintChunkLayer) stateProvider;
+                    TreeMap calls = h_2.a;
+                    PaintGlLayer paintChunkLayer = (PaintGlLayer) stateProvider;
                     // onPaintingChanged is called only when an unfinished chunk was actually
                     // removed, so a cancel with nothing pending causes no change notification.
-                    if (paintChunkLayer.getPainting().removeUnfinishedChunk()) {
-                        paintChunkLayer.onPaintingChanged(paintChunkLayer.getPainting());
+                    if (paintChunkLayer.v().removeUnfinishedChunk()) {
+                        paintChunkLayer.onPaintingChanged(paintChunkLayer.v());
                     }
                     return;
                 }
             case 3:
                 {
-                    TreeMap calls = PaintChunkLayerCalls.calls;
-                    ((PaintChunkLayer) stateProvider).needsRedraw2 = true;
+                    TreeMap calls = h_2.a;
+                    ((PaintGlLayer) stateProvider).X = true;
                     return;
                 }
             case 4:
                 {
-                    TreeMap calls = PaintChunkLayerCalls.calls;
-                    ((PaintChunkLayer) stateProvider)
-                            .applyShowState((EditorShowState) ((StateEventSet) stateModel)
+                    TreeMap calls = h_2.a;
+                    ((PaintGlLayer) stateProvider)
+                            .p((EditorShowState) ((StateEventManager) stateModel)
                             .getState(EditorShowState.class));
                     return;
                 }
             case 5:
                 {
-                    TreeMap calls = PaintChunkLayerCalls.calls;
-                    PaintChunkLayer paintChunkLayer = (PaintChunkLayer) stateProvider;
-                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    TreeMap calls = h_2.a;
+                    PaintGlLayer paintChunkLayer = (PaintGlLayer) stateProvider;
+                    StateEventManager stateEvent = (StateEventManager) stateModel;
                     // Transformation updates are posted to the main thread rather than applied
-                    // here. The last constructor argument picks the runnable's action. Each layer
-                    // type uses its own fixed value from 0 to 5, and that value must match the
-                    // provider passed in.
-                    if (stateEvent.changedEvents.contains("EditorShowState.TRANSFORMATION")) {
-                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(paintChunkLayer, stateEvent, 0));
+                    // here; the runnable's kind 4 hands the GL layer the show state.
+                    if (stateEvent.getInitStates().contains("EditorShowState.TRANSFORMATION")) {
+                        ThreadUtils.runOnMainThread(new StateCallbackRunnable(4, paintChunkLayer, stateEvent));
                     }
-                    HashSet changedEvents = stateEvent.changedEvents;
+                    HashSet changedEvents = stateEvent.getInitStates();
                     // The unfinished chunk is dropped only when a layer event was canceled. The
                     // removal call runs only when the cancel event is present because of the
                     // short-circuit.
-                    if (changedEvents.contains("EditorShowState.CANCELED_LAYER_EVENT") && paintChunkLayer.getPainting().removeUnfinishedChunk()) {
-                        paintChunkLayer.onPaintingChanged(paintChunkLayer.getPainting());
+                    if (changedEvents.contains("EditorShowState.CANCELED_LAYER_EVENT") && paintChunkLayer.v().removeUnfinishedChunk()) {
+                        paintChunkLayer.onPaintingChanged(paintChunkLayer.v());
                     }
                     // A new source only marks the layer for redraw here; nothing is drawn in this
                     // handler.
                     if (changedEvents.contains("LoadState.SOURCE_INFO")) {
-                        paintChunkLayer.needsRedraw2 = true;
+                        paintChunkLayer.X = true;
                     }
                     return;
                 }
-            */
             case 6:
                 {
                     TreeMap calls = ly.img.android.pesdk.backend.layer.i_2.b;

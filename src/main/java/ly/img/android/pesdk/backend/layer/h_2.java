@@ -13,7 +13,7 @@ public final class h_2 implements ly.img.android.pesdk.backend.model.g_2 {
   public static final TreeMap a = new TreeMap();
   public static final TreeMap b = new TreeMap();
   public static final TreeMap c = new TreeMap();
-  public static final e_2 d;
+  public static final LayerStateHandler d;
 
   @Override
   public final Map getSynchronyCalls() {
@@ -37,17 +37,17 @@ public final class h_2 implements ly.img.android.pesdk.backend.model.g_2 {
 
   static {
 
-    // Numbers passed to e_2 pick which callback runs, so they must stay unique across these
+    // Numbers passed to LayerStateHandler pick which callback runs, so they must stay unique across these
     // tables.
     a.put("EditorShowState.CANCELED_LAYER_EVENT",
-        new e_2(2));
+        new LayerStateHandler(2));
     a.put("LoadState.SOURCE_INFO",
-        new e_2(3));
+        new LayerStateHandler(3));
     b.put("EditorShowState.TRANSFORMATION",
-        new e_2(4));
+        new LayerStateHandler(4));
 
     // d is the init call, assigned after the tables are filled.
-    d = new e_2(5);
+    d = new LayerStateHandler(5);
   }
 
 }

@@ -4,45 +4,54 @@ import android.graphics.Rect;
 import android.opengl.GLES20;
 import android.view.MotionEvent;
 
-import brushes.BrushShader;
+import app.gl.effects.TintProgram;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 import com.symero.planyourgramScheduler.utils.paymentHelper.GlLimits;
-import glutil.GlFlusher;
+import handler.ThreadHelper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import ly.img.android.opengl.canvas.GlClearScissor;
+import ly.img.android.opengl.canvas.GlRect;
+import ly.img.android.opengl.canvas.VertexMesh;
+import ly.img.android.opengl.textures.GlFrameBufferTexture;
+import ly.img.android.pesdk.backend.brush.drawer.BrushPathDrawer;
 import ly.img.android.pesdk.backend.brush.models.PaintChunk;
 import ly.img.android.pesdk.backend.brush.models.Painting;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+import ly.img.android.pesdk.backend.model.chunk.RectPool;
+import ly.img.android.pesdk.backend.model.chunk.TransformMatrix;
 import ly.img.android.pesdk.backend.model.state.BrushSettings;
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
 import ly.img.android.pesdk.backend.model.state.TransformSettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
-import ly.img.android.pesdk.utils.c1_2;
-import ly.img.android.pesdk.utils.e1_2;
+import ly.img.android.pesdk.backend.operator.rox.models.Request;
+import ly.img.android.pesdk.utils.CropTransform;
+import ly.img.android.pesdk.utils.TagHandleSize;
+import ly.img.android.pesdk.utils.TouchEvent;
 import painting.PaintingCallback;
-import shapes.GlProgramShapeDraw;
+import ly.img.android.opengl.programs.GlProgramShapeDraw;
 
 /**
  * Paint layer that keeps finished brush chunks in a frame buffer texture and the chunk being drawn
  * in a separate chunk buffer, then draws both over the image.
  */
 public final class PaintGlLayer extends ly.img.android.pesdk.backend.layer.base.e_2 implements PaintingCallback {
-    public static final ly.img.android.pesdk.backend.model.chunk.i_2 Q0 = ly.img.android.pesdk.backend.model.chunk.i_2.g();
+    public static final TransformMatrix Q0 = TransformMatrix.obtain();
 
     public final BrushSettings q;
-    public final Rect r = ly.img.android.pesdk.backend.model.chunk.b_2.b(0, 0, 0, 0);
-    public ly.img.android.pesdk.backend.brush.drawer.b_2 paintChunkDrawer;
+    public final Rect r = RectPool.obtain(0, 0, 0, 0);
+    public BrushPathDrawer paintChunkDrawer;
 
-    public ly.img.android.opengl.textures.e_2 chunkBufferTexture;
-    public ly.img.android.opengl.textures.e_2 frameBufferTexture;
+    public GlFrameBufferTexture chunkBufferTexture;
+    public GlFrameBufferTexture frameBufferTexture;
 
-    public ly.img.android.pesdk.utils.e0_2 relativeImageContext;
-    public ly.img.android.pesdk.utils.e0_2 relativeBufferContext;
+    public TagHandleSize relativeImageContext;
+    public TagHandleSize relativeBufferContext;
 
-    public ly.img.android.opengl.canvas.t_2 stageShape;
-    public ly.img.android.opengl.canvas.s_2 imageShape;
-    public ly.img.android.opengl.canvas.d_2 glDrawScissor;
-    public ly.img.android.opengl.canvas.d_2 glDisplayScissor;
+    public GlRect stageShape;
+    public GlRect imageShape;
+    public GlClearScissor glDrawScissor;
+    public GlClearScissor glDisplayScissor;
     public GlProgramShapeDraw shapeDrawProgram;
 
     public int W;
@@ -62,7 +71,7 @@ public final class PaintGlLayer extends ly.img.android.pesdk.backend.layer.base.
      * after drawing means the frame ran out before the chunk finished.
      */
     public final int[] K0 = new int[]{ 5000 };
-    public final Lazy P0 = LazyKt.lazy(new PaintGlLayer$special$$inlined$stateHandlerResolve$1(this));
+    public final Lazy P0 = LazyKt.lazy(() -> getStateHandler().getStateModel(TransformSettings.class));
 
     public PaintGlLayer(StateHandler stateHandler, BrushSettings brushSettings) {
         super(stateHandler);
@@ -103,14 +112,14 @@ public final class PaintGlLayer extends ly.img.android.pesdk.backend.layer.base.
     }
 
     @Override
-    public final void s(ly.img.android.pesdk.backend.operator.rox.models.f_2 operation) {
-        ly.img.android.pesdk.backend.operator.rox.models.b_2 model = (ly.img.android.pesdk.backend.operator.rox.models.b_2) operation;
+    public final void s(Request operation) {
+        Request model = operation;
         int[] drawCounter = K0;
         // A size change from x() reallocates the textures, so it forces a full redraw the same way
         // X does.
         this.X = X || x();
 
-        glDrawScissor.b();
+        glDrawScissor.enable();
 
         Painting.PaintingChunkList chunks = v().getPaintChunks().lock();
         boolean continuous = false;
@@ -120,10 +129,10 @@ public final class PaintGlLayer extends ly.img.android.pesdk.backend.layer.base.
             // to zero, and the clamp keeps it at 0 when the list is empty.
             if (X) {
                 V = 0;
-                ly.img.android.opengl.textures.e_2 frameBuffer = frameBufferTexture;
+                GlFrameBufferTexture frameBuffer = frameBufferTexture;
 
                 try {
-                    frameBuffer.x(0, true);
+                    frameBuffer.begin(0, true);
                     W = Math.min(W, chunks.size() - 1);
                     while (W > 0) {
                         W--;
@@ -133,7 +142,7 @@ public final class PaintGlLayer extends ly.img.android.pesdk.backend.layer.base.
                 } catch (Exception throwable) {
                     throwable.printStackTrace();
                 } finally {
-                    frameBuffer.A();
+                    frameBuffer.endFrameBuffer();
                 }
             }
 
@@ -142,12 +151,12 @@ public final class PaintGlLayer extends ly.img.android.pesdk.backend.layer.base.
             drawCounter[0] = 5000;
             while (W < chunks.size()) {
                 PaintChunk chunk = chunks.get(W);
-                paintChunkDrawer.c(chunk, relativeBufferContext);
+                paintChunkDrawer.setChunk2(chunk, relativeBufferContext);
 
                 // The chunk buffer is cleared only when V is 0, i.e. at the start of a chunk;
                 // otherwise drawing resumes on top of earlier progress.
-                ly.img.android.opengl.textures.e_2.y(chunkBufferTexture, V == 0, 2);
-                V = paintChunkDrawer.a(Q0, V, drawCounter);
+                GlFrameBufferTexture.bindAndReset$default(chunkBufferTexture, V == 0, 2);
+                V = paintChunkDrawer.drawAlongPath(Q0, V, drawCounter);
                 continuous = drawCounter[0] < 0;
 
                 // A chunk is merged only when it finished within budget and is not the last one.
@@ -157,21 +166,21 @@ public final class PaintGlLayer extends ly.img.android.pesdk.backend.layer.base.
                     V = 0;
                     W++;
 
-                    chunkBufferTexture.A();
+                    chunkBufferTexture.endFrameBuffer();
 
                     try {
                         // Merge the finished chunk into the frame buffer.
-                        frameBufferTexture.x(0, false);
-                        stageShape.d(paintChunkDrawer.b(chunkBufferTexture));
+                        frameBufferTexture.begin(0, false);
+                        stageShape.enable(paintChunkDrawer.bindColor(chunkBufferTexture));
                         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-                        stageShape.c();
+                        stageShape.disable();
                     } catch (Exception throwable) {
                         throwable.printStackTrace();
                     } finally {
-                        frameBufferTexture.A();
+                        frameBufferTexture.endFrameBuffer();
                     }
                 } else {
-                    chunkBufferTexture.A();
+                    chunkBufferTexture.endFrameBuffer();
                     break;
                 }
             }
@@ -180,27 +189,27 @@ public final class PaintGlLayer extends ly.img.android.pesdk.backend.layer.base.
             // Widen by k0 so the drawn rect covers the 8-pixel aligned texture width set up in
             // n().
             bounds.setRight(bounds.getRight() + k0);
-            ly.img.android.opengl.canvas.s_2.i(imageShape, bounds, model.e, model.d, 8);
+            imageShape.setShape(bounds, model.getTransformation(), model.getRegion());
             bounds.recycle();
 
-            MultiRect drawBounds = ((TransformSettings) P0.getValue()).obtainFitRect(model.e);
-            glDisplayScissor.c(drawBounds, model.d);
+            MultiRect drawBounds = ((TransformSettings) P0.getValue()).obtainFitRect(model.getTransformation());
+            glDisplayScissor.set(drawBounds, model.getRegion());
             drawBounds.recycle();
 
-            glDisplayScissor.b();
-            GlFlusher.flush();
+            glDisplayScissor.enable();
+            ThreadHelper.flush();
 
-            imageShape.d(shapeDrawProgram);
-            shapeDrawProgram.drawTexture(frameBufferTexture);
-            imageShape.h();
-            imageShape.c();
+            imageShape.enable(shapeDrawProgram);
+            shapeDrawProgram.setTexture(frameBufferTexture);
+            imageShape.draw();
+            imageShape.disable();
             // A chunk still in progress lives only in the chunk buffer, so draw it on top.
             if (V != 0) {
-                imageShape.d(paintChunkDrawer.b(chunkBufferTexture));
-                imageShape.h();
-                imageShape.c();
+                imageShape.enable(paintChunkDrawer.bindColor(chunkBufferTexture));
+                imageShape.draw();
+                imageShape.disable();
             }
-            glDisplayScissor.a();
+            glDisplayScissor.disable();
 
         } finally {
             chunks.unlock();
@@ -211,17 +220,17 @@ public final class PaintGlLayer extends ly.img.android.pesdk.backend.layer.base.
             q();
         }
 
-        glDisplayScissor.a();
+        glDisplayScissor.disable();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean isEditable() {
         return false;
     }
 
     @Override
-    public final void g(Rect rect) {
-        relativeImageContext = new ly.img.android.pesdk.utils.e0_2(rect);
+    public final void computeBounds(Rect rect) {
+        relativeImageContext = new TagHandleSize(rect);
         this.r.set(rect);
         q();
     }
@@ -236,8 +245,8 @@ public final class PaintGlLayer extends ly.img.android.pesdk.backend.layer.base.
         X = true;
         W = 0;
 
-        this.glDrawScissor = new ly.img.android.opengl.canvas.d_2();
-        this.glDisplayScissor = new ly.img.android.opengl.canvas.d_2();
+        this.glDrawScissor = new GlClearScissor();
+        this.glDisplayScissor = new GlClearScissor();
 
         shapeDrawProgram = new GlProgramShapeDraw();
 
@@ -253,7 +262,7 @@ public final class PaintGlLayer extends ly.img.android.pesdk.backend.layer.base.
         float shapeWidth = (float) alignedWidth / r.width();
 
         float[] dstCoords = new float[]{ 0, 1, 0, 0, 1, 1, 1, 0 };
-        float[] source = ly.img.android.opengl.canvas.t_2.j;
+        float[] source = GlRect.VIEWPORT_CORNERS;
         GlLimits.scale(dstCoords, 1, 1);
         source = new float[]{ 0, 0, 0, 1, shapeWidth, 0, shapeWidth, 1 };
 
@@ -261,42 +270,42 @@ public final class PaintGlLayer extends ly.img.android.pesdk.backend.layer.base.
         // for every chunk.
         Q0.setPolyToPoly(source, 0, dstCoords, 0, 4);
 
-        paintChunkDrawer = new ly.img.android.pesdk.backend.brush.drawer.b_2();
-        paintChunkDrawer.i = new ly.img.android.opengl.canvas.p_2();
-        paintChunkDrawer.j = new BrushShader();
+        paintChunkDrawer = new BrushPathDrawer();
+        paintChunkDrawer.mesh = new VertexMesh();
+        paintChunkDrawer.colorShader = new TintProgram();
 
-        imageShape = new ly.img.android.opengl.canvas.s_2(0);
-        stageShape = new ly.img.android.opengl.canvas.t_2(true);
+        imageShape = new GlRect();
+        stageShape = new GlRect();
 
         return true;
     }
 
     @Override
-    public final void d(e1_2 touchEvent) {
+    public final void handleTouch(TouchEvent touchEvent) {
         if (!q.isInEditMode()) {
             return;
         }
 
         // Touch start: drop any chunk left open by an interrupted gesture before starting a new
         // one with the current brush.
-        if (touchEvent.e) {
+        if (touchEvent.isStart) {
             v().removeUnfinishedChunk();
             v().startPaintChunk(q.getBrush());
             Z = true;
         }
 
         if (Z) {
-            c1_2 transform = touchEvent.g();
-            Y[0] = transform.i;
-            Y[1] = transform.j;
+            CropTransform transform = touchEvent.getTransform();
+            Y[0] = transform.x2;
+            Y[1] = transform.y2;
             transform.recycle();
             // Converts the screen point to coordinates relative to the image rect, so points stay
             // valid after the view is resized.
-            Y[0] = (float) ((Y[0] - relativeImageContext.d) / relativeImageContext.a);
-            Y[1] = (float) ((Y[1] - relativeImageContext.e) / relativeImageContext.b);
+            Y[0] = (float) ((Y[0] - relativeImageContext.offsetX) / relativeImageContext.scaleX);
+            Y[1] = (float) ((Y[1] - relativeImageContext.offsetY) / relativeImageContext.scaleY);
             v().addPoint(Y);
 
-            if ((touchEvent.c.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
+            if ((touchEvent.event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                 if (v().finalizePaintChunk()) {
                     q();
                 }
@@ -307,7 +316,8 @@ public final class PaintGlLayer extends ly.img.android.pesdk.backend.layer.base.
         }
     }
 
-    public final void w(Painting painting) {
+    @Override
+    public final void onPaintingChanged(Painting painting) {
         int count;
         Painting.PaintingChunkList chunks = painting.getPaintChunks();
         chunks.lock();
@@ -342,13 +352,13 @@ public final class PaintGlLayer extends ly.img.android.pesdk.backend.layer.base.
 
         // Clamp to the GL max texture size and to 4096, keeping the aspect ratio. The height check
         // runs second so a tall rect is also bounded after width scaling.
-        if (textureWidth > ly.img.android.opengl.textures.k_2.k.getMaxSize()) {
-            textureWidth = Math.min(ly.img.android.opengl.textures.k_2.k.getMaxSize(), 4096);
+        if (textureWidth > GlLimits.maxTextureSize()) {
+            textureWidth = Math.min(GlLimits.maxTextureSize(), 4096);
             textureHeight = FlowUtils.roundToInt(textureWidth / ratio);
         }
 
-        if (textureHeight > ly.img.android.opengl.textures.k_2.k.getMaxSize()) {
-            textureHeight = Math.min(ly.img.android.opengl.textures.k_2.k.getMaxSize(), 4096);
+        if (textureHeight > GlLimits.maxTextureSize()) {
+            textureHeight = Math.min(GlLimits.maxTextureSize(), 4096);
             textureWidth = FlowUtils.roundToInt(textureHeight * ratio);
         }
 
@@ -358,18 +368,18 @@ public final class PaintGlLayer extends ly.img.android.pesdk.backend.layer.base.
         Rect bufferPixelRect = rectF.obtainRoundOut();
         rectF.recycle();
 
-        relativeBufferContext = new ly.img.android.pesdk.utils.e0_2(bufferPixelRect);
+        relativeBufferContext = new TagHandleSize(bufferPixelRect);
 
         // The textures are created once and resized afterwards, so both always share one size.
         if (frameBufferTexture == null) {
-            frameBufferTexture = new ly.img.android.opengl.textures.e_2(textureWidth, textureHeight);
-            frameBufferTexture.h(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE);
+            frameBufferTexture = new GlFrameBufferTexture(textureWidth, textureHeight);
+            frameBufferTexture.allocateTexture(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE);
 
-            chunkBufferTexture = new ly.img.android.opengl.textures.e_2(textureWidth, textureHeight);
-            chunkBufferTexture.h(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE);
+            chunkBufferTexture = new GlFrameBufferTexture(textureWidth, textureHeight);
+            chunkBufferTexture.allocateTexture(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE);
         } else {
-            frameBufferTexture.m(textureWidth, textureHeight);
-            chunkBufferTexture.m(textureWidth, textureHeight);
+            frameBufferTexture.setSize(textureWidth, textureHeight);
+            chunkBufferTexture.setSize(textureWidth, textureHeight);
         }
 
         return true;
