@@ -48,12 +48,13 @@ object SettingsViewModel {
     )
 }
 
-/** The call tables of the editor activity and its GL view. */
+/** The call tables of the editor activity, its GL view and preview. */
 object BrandFormState {
     @JvmField
     val assets: HashMap<Class<*>, EventAccessorInterface> = hashMapOf(
         ly.img.android.pesdk.ui.activity.EditorActivity::class.java to ly.img.android.pesdk.ui.activity.EditorCallRegistry(),
-        editor.EditorGlView::class.java to editor.ShowStateCalls()
+        editor.EditorGlView::class.java to editor.ShowStateCalls(),
+        ly.img.android.pesdk.backend.views.EditorPreview::class.java to ly.img.android.pesdk.backend.views.EditorPreviewCallRegistry()
     )
 }
 

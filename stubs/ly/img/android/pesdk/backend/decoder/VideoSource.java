@@ -1,6 +1,6 @@
 /*
  * Stand-in for the photo editor SDK's video source (not served, not in the tree): a video named by a raw
- * resource or a Uri; what MediaMetadataRetriever reads of it (is it a video, its size and duration) once,
+ * resource or a Uri; what MediaMetadataRetriever reads of it (is it a video, its size, duration, frame rate) once,
  * on first ask (null: no video, or not readable). Equal by resource and Uri; parcelable.
  */
 package ly.img.android.pesdk.backend.decoder;
@@ -91,9 +91,12 @@ public class VideoSource implements Parcelable {
             if (!"yes".equals(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)) || duration == null) {
                 return null;
             }
-            return new FormatInfo(TimeUnit.MILLISECONDS.toNanos(Long.parseLong(duration)),
+            int frames = parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT));
+            long millis = Long.parseLong(duration);
+            return new FormatInfo(TimeUnit.MILLISECONDS.toNanos(millis),
                     parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)),
-                    parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
+                    parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)),
+                    frames > 0 && millis > 0 ? frames * 1000.0 / millis : FormatInfo.DEFAULT_FRAME_RATE);
         } catch (Exception notReadable) {
             return null;
         } finally {
@@ -111,7 +114,8 @@ public class VideoSource implements Parcelable {
                 ? TimeUnit.MICROSECONDS.toNanos(format.getLong(MediaFormat.KEY_DURATION)) : -1L;
         return new FormatInfo(durationInNano,
                 format.containsKey(MediaFormat.KEY_WIDTH) ? format.getInteger(MediaFormat.KEY_WIDTH) : 0,
-                format.containsKey(MediaFormat.KEY_HEIGHT) ? format.getInteger(MediaFormat.KEY_HEIGHT) : 0);
+                format.containsKey(MediaFormat.KEY_HEIGHT) ? format.getInteger(MediaFormat.KEY_HEIGHT) : 0,
+                format.containsKey(MediaFormat.KEY_FRAME_RATE) ? format.getInteger(MediaFormat.KEY_FRAME_RATE) : FormatInfo.DEFAULT_FRAME_RATE);
     }
 
     private static int parseInt(String value) {
@@ -158,16 +162,27 @@ public class VideoSource implements Parcelable {
         }
     };
 
-    /** What is known of a video: its duration and frame size. */
+    /** What is known of a video: its duration, frame size and frame rate (30 a second when it tells none). */
     public static final class FormatInfo {
+        public static final double DEFAULT_FRAME_RATE = 30;
         private final long durationInNano;
         private final int width;
         private final int height;
+        private final double frameRate;
 
         public FormatInfo(long durationInNano, int width, int height) {
+            this(durationInNano, width, height, DEFAULT_FRAME_RATE);
+        }
+
+        public FormatInfo(long durationInNano, int width, int height, double frameRate) {
             this.durationInNano = durationInNano;
             this.width = width;
             this.height = height;
+            this.frameRate = frameRate;
+        }
+
+        public double getFrameRate() {
+            return frameRate;
         }
 
         public long getDurationInNano() {

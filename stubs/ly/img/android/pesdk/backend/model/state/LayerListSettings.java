@@ -2,7 +2,8 @@
  * Stand-in for the photo editor SDK's list of layer settings (not served, not in the tree): the layer
  * selected in the editor, whose scale-down factor the editor's view uses; a change dispatches
  * SELECTED_LAYER. It keeps the editor image's native rect (EditorShowState's) that its layers are placed in,
- * and the layers the tools add (a text), the last one over the others; a change of the list dispatches LAYER_LIST.
+ * and the layers the tools add (a text), the last one over the others; a change of the list dispatches LAYER_LIST;
+ * the preview's background colour (BACKGROUND_COLOR).
  */
 package ly.img.android.pesdk.backend.model.state;
 
@@ -114,6 +115,22 @@ public class LayerListSettings extends ImglySettings {
         }
         if (moved) {
             dispatchEvent(LAYER_LIST);
+        }
+    }
+
+    public static final String BACKGROUND_COLOR = "LayerListSettings.BACKGROUND_COLOR";
+
+    private int backgroundColor = android.graphics.Color.BLACK;
+
+    /** The colour the preview shows around the image. */
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public void setBackgroundColor(int color) {
+        if (backgroundColor != color) {
+            backgroundColor = color;
+            dispatchEvent(BACKGROUND_COLOR);
         }
     }
 

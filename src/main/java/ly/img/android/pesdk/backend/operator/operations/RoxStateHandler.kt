@@ -10,7 +10,7 @@ import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.LoadState
 import ly.img.android.pesdk.backend.model.state.manager.StateEventManager
-// held back with the preview's cases below: import ly.img.android.pesdk.backend.views.PreviewUpdateTask
+import ly.img.android.pesdk.backend.views.PreviewUpdateTask
 import ly.img.android.pesdk.backend.views.PreviewView2
 import ly.img.android.pesdk.ui.activity.EditorActivity
 import ly.img.android.pesdk.ui.activity.EditorActivityTask
@@ -75,8 +75,6 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
             6 -> {
                 val roxOperation = (value as RoxWatermarkOperation)
             }
-            /* held back until the preview's renderer (the stand-in PreviewView2's render, attached, currentImageMatrix,
-               glBackgroundColor, updateLayerList and setFrameRate, LayerListSettings.backgroundColor; in no file) is in the build
             7 -> {
                 val previewView = (value as PreviewView2)
 
@@ -97,7 +95,7 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
                 val previewView = (value as PreviewView2)
 
                 val stateManager = sender as StateEventManager
-                val editorShowState = stateManager.getState(EditorShowState::class.java)
+                val editorShowState = stateManager.getState(EditorShowState::class.java) as EditorShowState
                 // The matrix is copied into the view and then recycled, so currentImageMatrix must
                 // not keep a reference to it.
                 val imageMatrix = editorShowState.obtainImageMatrix()
@@ -126,7 +124,7 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
                 }
 
                 if (stateManager.initStates.contains("LayerListSettings.BACKGROUND_COLOR")) {
-                    val layerListSettings = stateManager.getState<LayerListSettings>(LayerListSettings::class.java)
+                    val layerListSettings = stateManager.getState(LayerListSettings::class.java) as LayerListSettings
                     previewView.glBackgroundColor = layerListSettings.backgroundColor
                     previewView.render(false)
 
@@ -135,7 +133,7 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
 
                 run {
                     if (stateManager.initStates.contains("LoadState.SOURCE_INFO")) {
-                        val videoSource = stateManager.getState<LoadState>(LoadState::class.java).videoSource
+                        val videoSource = (stateManager.getState(LoadState::class.java) as LoadState).videoSource
                         val formatInfo = videoSource?.fetchFormatInfo()
                         if (formatInfo != null) {
                             previewView.setFrameRate(formatInfo.frameRate.toFloat())
@@ -144,10 +142,10 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
                     }
                 }
 
-                // Reuses case 8 through StateCallbackRunnable, run on the main thread.
+                // Does what case 8 does, run on the main thread.
                 if (stateManager.initStates.contains("EditorShowState.TRANSFORMATION")) {
                     val callback: Runnable
-                    callback = StateCallbackRunnable(previewView, stateManager, 8)
+                    callback = PreviewUpdateTask(previewView, 1)
                     ThreadUtils.runOnMainThread(callback)
 
                 }
@@ -205,7 +203,7 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
                 val previewView = (value as PreviewView2)
 
                 val stateManager = sender as StateEventManager
-                val layerListSettings = stateManager.getState<LayerListSettings>(LayerListSettings::class.java)
+                val layerListSettings = stateManager.getState(LayerListSettings::class.java) as LayerListSettings
                 previewView.glBackgroundColor = layerListSettings.backgroundColor
                 previewView.render(false)
             }
@@ -224,7 +222,7 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
                 val previewView = (value as PreviewView2)
 
                 val stateManager = sender as StateEventManager
-                val loadState = stateManager.getState(LoadState::class.java)
+                val loadState = stateManager.getState(LoadState::class.java) as LoadState
                 val videoSource = loadState.videoSource
 
                 val formatInfo = videoSource?.fetchFormatInfo()
@@ -243,7 +241,6 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
 
                 previewView.invalidate()
             }
-            */
             21 -> {
                 val editorGlView = (value as EditorGlView)
 

@@ -3,15 +3,15 @@ package ly.img.android.pesdk.backend.views;
 import java.util.Map;
 import java.util.TreeMap;
 
-import ly.img.android.pesdk.backend.model.CallProvider;
-import ly.img.android.pesdk.backend.model.StateCallback;
+import ly.img.android.pesdk.backend.model.f_2;
+import ly.img.android.pesdk.backend.model.g_2;
 import ly.img.android.pesdk.backend.operator.operations.RoxStateHandler;
 
 /**
  * Maps event names to preview handlers; the registry tells callers which thread each handler runs
  * on.
  */
-public final class EditorPreviewCallRegistry implements CallProvider {
+public final class EditorPreviewCallRegistry implements g_2 {
     public static final TreeMap synchronyCalls = new TreeMap<>();
     public static final TreeMap mainThreadCalls;
     public static final TreeMap workerThreadCalls;
@@ -58,7 +58,7 @@ public final class EditorPreviewCallRegistry implements CallProvider {
     }
 
     @Override
-    public final StateCallback getInitCall() {
+    public final f_2 getInitCall() {
         return initCall;
     }
 }
