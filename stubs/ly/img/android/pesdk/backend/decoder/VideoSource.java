@@ -1,6 +1,6 @@
 /*
  * Stand-in for the photo editor SDK's video source (not served, not in the tree): a video named by a raw
- * resource or a Uri; what MediaMetadataRetriever reads of it (is it a video, its size, duration and frame rate) once,
+ * resource or a Uri; what MediaMetadataRetriever reads of it (is it a video, its size, duration, frame rate) once,
  * on first ask (null: no video, or not readable). Equal by resource and Uri; parcelable.
  */
 package ly.img.android.pesdk.backend.decoder;
@@ -91,12 +91,12 @@ public class VideoSource implements Parcelable {
             if (!"yes".equals(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)) || duration == null) {
                 return null;
             }
-            long durationInMs = Long.parseLong(duration);
-            int frameCount = parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT));
-            return new FormatInfo(TimeUnit.MILLISECONDS.toNanos(durationInMs),
+            int frames = parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT));
+            long millis = Long.parseLong(duration);
+            return new FormatInfo(TimeUnit.MILLISECONDS.toNanos(millis),
                     parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)),
                     parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)),
-                    frameCount > 0 && durationInMs > 0 ? frameCount * 1000.0 / durationInMs : null);
+                    frames > 0 && millis > 0 ? frames * 1000.0 / millis : FormatInfo.DEFAULT_FRAME_RATE);
         } catch (Exception notReadable) {
             return null;
         } finally {
@@ -120,11 +120,11 @@ public class VideoSource implements Parcelable {
         return new FormatInfo(durationInNano,
                 format.containsKey(MediaFormat.KEY_WIDTH) ? format.getInteger(MediaFormat.KEY_WIDTH) : 0,
                 format.containsKey(MediaFormat.KEY_HEIGHT) ? format.getInteger(MediaFormat.KEY_HEIGHT) : 0,
-                format.containsKey(MediaFormat.KEY_FRAME_RATE) ? readFrameRate(format) : null);
+                format.containsKey(MediaFormat.KEY_FRAME_RATE) ? readFrameRate(format) : FormatInfo.DEFAULT_FRAME_RATE);
     }
 
     // The frame rate is an integer or a float, as the track's muxer wrote it.
-    private static Double readFrameRate(MediaFormat format) {
+    private static double readFrameRate(MediaFormat format) {
         try {
             return (double) format.getInteger(MediaFormat.KEY_FRAME_RATE);
         } catch (ClassCastException notAnInteger) {
@@ -176,25 +176,26 @@ public class VideoSource implements Parcelable {
         }
     };
 
-    /** What is known of a video: its duration, frame size and frame rate (null when not known). */
+    /** What is known of a video: its duration, frame size and frame rate (30 a second when it tells none). */
     public static final class FormatInfo {
+        public static final double DEFAULT_FRAME_RATE = 30;
         private final long durationInNano;
         private final int width;
         private final int height;
-        private final Double frameRate;
+        private final double frameRate;
 
         public FormatInfo(long durationInNano, int width, int height) {
-            this(durationInNano, width, height, null);
+            this(durationInNano, width, height, DEFAULT_FRAME_RATE);
         }
 
-        public FormatInfo(long durationInNano, int width, int height, Double frameRate) {
+        public FormatInfo(long durationInNano, int width, int height, double frameRate) {
             this.durationInNano = durationInNano;
             this.width = width;
             this.height = height;
             this.frameRate = frameRate;
         }
 
-        public Double getFrameRate() {
+        public double getFrameRate() {
             return frameRate;
         }
 
