@@ -5,6 +5,11 @@ package geometry;
  * Java cannot call Offset's own members (their names are mangled), so the link screens use these.
  */
 public final class PackedOffset {
+    /** Compose's stability marker of Offset (stable). */
+    public static final int STABLE = 0;
+    /** Offset.Unspecified: both floats NaN. */
+    public static final long UNSPECIFIED = 0x7FC000007FC00000L;
+
     private PackedOffset() {
     }
 

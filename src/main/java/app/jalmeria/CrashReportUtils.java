@@ -14,32 +14,15 @@ import android.widget.Adapter;
 import android.widget.ListView;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
+import androidx.compose.ui.util.MathHelpersKt;
 
-import com.instabug.library.Feature$State;
-import com.instabug.library.internal.video.ScreenRecordingServiceAction$CustomeActions;
-import com.instabug.library.model.Attachment;
 import com.instabug.library.model.State;
-import com.symero.planyourgramScheduler.InstabugReportHandler;
-import com.symero.planyourgramScheduler.utils.paymentHelper.GlLimits;
-import com.symero.planyourgramScheduler.utils.paymentHelper.PaymentListener;
-import com.symero.planyourgramScheduler.widgets.WidgetFactory;
 
-import crashreport.CrashReport;
-import diagnostics.DiagnosticsReporter;
 import geometry.PackedOffset;
 import unnamed.ComposeHelpersKt;
-import holders.DataHolder;
-import instances.SingletonHolder;
-import app.task.LogTask;
-import pages.CreatePageState;
-import payloads.NotificationPayloads;
-import recording.ScreenRecorder;
-import repository.Repository;
+import notifications.NotificationPayloads;
 import app.handler.SqlDatabase;
-import storage.DatabaseProvider;
-import storage.ValueCallback;
-import app.core.TaskHolder;
-import validation.AttributeValidator;
+import database.DatabaseProvider;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -50,7 +33,30 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+
+/* held back with the members that use them (below):
+import com.instabug.library.Feature$State;
+import com.instabug.library.internal.video.ScreenRecordingServiceAction$CustomeActions;
+import com.instabug.library.model.Attachment;
+import com.symero.planyourgramScheduler.InstabugReportHandler;
+import com.symero.planyourgramScheduler.utils.paymentHelper.GlLimits;
+import com.symero.planyourgramScheduler.utils.paymentHelper.PaymentListener;
+import com.symero.planyourgramScheduler.widgets.WidgetFactory;
+import crashreport.CrashReport;
+import diagnostics.DiagnosticsReporter;
+import holders.DataHolder;
+import instances.SingletonHolder;
+import app.task.LogTask;
+import pages.CreatePageState;
+import payloads.NotificationPayloads;
+import recording.ScreenRecorder;
+import repository.Repository;
+import storage.DatabaseProvider;
+import storage.ValueCallback;
+import app.core.TaskHolder;
+import validation.AttributeValidator;
 import kotlin.Result;
+*/
 
 public abstract class CrashReportUtils {
    public static Method buildMethod;
@@ -58,12 +64,16 @@ public abstract class CrashReportUtils {
    public static ArrayList pendingItems;
    public static ArrayList pendingEntries;
    public static Method setRotationMethod;
-   public static androidx.compose.ui.graphics.vector.e_2 vectorImage;
+   public static androidx.compose.ui.graphics.vector.ImageVector vectorImage;
+   /* held back until the merged lambda classes' kinds (PaymentListener kind 4, holders.DataHolder 10,
+      widgets.WidgetFactory 2, GlLimits kinds 3 and 2: the build's GlLimits is the editor's GL limits), in no file, are
+      in:
    public static final PaymentListener threadHelper = new PaymentListener(4);
    public static final DataHolder dataHolder = new DataHolder(10);
    public static final WidgetFactory widgetFactory = new WidgetFactory(2);
    public static final GlLimits paymentFactory = new GlLimits(3);
    public static final GlLimits paymentFactoryAlt = new GlLimits(2);
+   */
 
    public static final long packFloats(float x, float y) {
       long high = Float.floatToRawIntBits(x);
@@ -78,6 +88,11 @@ public abstract class CrashReportUtils {
    /**
     * Both arguments are checked for null before any parsing starts.
     */
+   /* held back until the crash report pieces: commons.threading.{e_2,c_2,a}, app.jalmeria.BrandFormState (log,
+      copyAttachment, processAttachments), androidx.compose.ui.input.pointer.l_2, util.h_2.o0,
+      library.model.{b_2,Attachment}, crashreport.CrashReport, repository.Repository, commons.di.a, core.g_2.{g,h},
+      commons.a.a_3, settings.a.p, Feature$State, State.{getState,updateSessionIdFromLatestSession}, the user's email
+      (getUserEmail), in no file, and S/InstabugReportHandler (out), are in:
    public static final com.instabug.commons.threading.e_2 parseCrashDetails(Thread thread, Throwable throwable) {
       io.sentry.util.a.p(thread, "thread");
       io.sentry.util.a.p(throwable, "throwable");
@@ -98,6 +113,7 @@ public abstract class CrashReportUtils {
       // instead of catching an exception.
       return (com.instabug.commons.threading.e_2) (Result.isFailure_impl(result) ? null : result);
    }
+   */
 
    public static void fixListViewHeight(ListView listView) {
       if (listView != null) {
@@ -135,6 +151,7 @@ public abstract class CrashReportUtils {
     * A null state is passed through untouched; only a non-null state receives the user data, and
     * failures are logged instead of being thrown.
     */
+   /* held back until the crash report pieces are in:
    public static final void updateCrashState(State state) {
       Object result;
       try {
@@ -174,11 +191,13 @@ public abstract class CrashReportUtils {
          logError("Error while performing post fatal crash report activities", failure);
       }
    }
+   */
 
    /**
     * Each copied attachment is added before the whole list is processed; a failure partway through
     * is only logged, so earlier additions remain.
     */
+   /* held back with the block above:
    public static final void handleCrashAttachments(CrashReport report, Context context) {
       io.sentry.util.a.p(context, "context");
 
@@ -267,9 +286,10 @@ public abstract class CrashReportUtils {
       // Returns null when the state cannot be built; the failure is logged first.
       return (State) (Result.isFailure_impl(result) ? null : result);
    }
+   */
 
    public static void rateApp(Context context) {
-      Uri uri = Uri.parse("market://details?id=" + AppInfo.getPackageName(context));
+      Uri uri = Uri.parse("market://details?id=" + InstabugUtils.getPackageNameSafe(context));
       Intent intent = new Intent("android.intent.action.VIEW", uri);
       // This adds launch flags so the store opens as a separate task, not on top of this app's
       // back stack.
@@ -281,7 +301,7 @@ public abstract class CrashReportUtils {
       } catch (ActivityNotFoundException notFound) {
          try {
             Intent webIntent = new Intent("android.intent.action.VIEW",
-                  Uri.parse("https://play.google.com/store/apps/details?id=" + AppInfo.getPackageName(context)));
+                  Uri.parse("https://play.google.com/store/apps/details?id=" + InstabugUtils.getPackageNameSafe(context)));
             webIntent.addFlags(268435456);
             context.startActivity(webIntent);
          } catch (Exception error) {
@@ -290,6 +310,10 @@ public abstract class CrashReportUtils {
       }
    }
 
+   /* held back until the crash's pre-report steps: commons.diagnostics.event.c_2, crash.diagnostics.a,
+      commons.diagnostics.di.b_2, diagnostics.DiagnosticsReporter, crash.di.a, kotlin.g_2, commons.di.a, commons.b_2,
+      settings.a.G, instances.SingletonHolder, pages.CreatePageState, settings.e_2.o, recording.ScreenRecorder,
+      ScreenRecordingServiceAction$CustomeActions, in no file, are in:
    public static final void performPreCrashActivities() {
       Object result;
       try {
@@ -327,7 +351,10 @@ public abstract class CrashReportUtils {
          logError("Error while performing pre fatal crash report activities", failure);
       }
    }
+   */
 
+   /* held back until R8's androidx.concurrent.futures.{j_2,k_2,m_2} (CallbackToFutureAdapter's pieces, their fields
+      package-private in the library), in no file, are in:
    public static androidx.concurrent.futures.m_2 buildFuture(androidx.concurrent.futures.k_2 resolver) {
       androidx.concurrent.futures.j_2 completer = new androidx.concurrent.futures.j_2();
       androidx.concurrent.futures.m_2 future = new androidx.concurrent.futures.m_2(completer);
@@ -348,6 +375,7 @@ public abstract class CrashReportUtils {
 
       return future;
    }
+   */
 
    public static int getUserAttributeType(String key) {
       String[] selectionArgs = new String[2];
@@ -383,6 +411,10 @@ public abstract class CrashReportUtils {
       return type;
    }
 
+   /* held back until the user attributes' pieces: storage.ValueCallback, the user data's
+      cachedValue/source/isIdentifiedUser, library.diagnostics.d_2, validation.AttributeValidator,
+      library.model.{g_2,h_2}, settings.a.s, core.d_2, the SDK's task queue (the build's app.core.TaskHolder is the
+      binding helper), in no file, and app/task/LogTask (out), are in:
    public static void attachPendingLog(ValueCallback callback) {
       // A cached value goes straight to the callback; otherwise the value is loaded into the cache
       // and the callback is posted to a thread.
@@ -416,6 +448,7 @@ public abstract class CrashReportUtils {
       ((List) taskHolder.tasks).add(coreTask);
       taskHolder.runCallbacks();
    }
+   */
 
    public static final boolean isFiniteSize(long packed) {
       float x = PackedOffset.getX(packed);
@@ -485,13 +518,12 @@ public abstract class CrashReportUtils {
     */
    public static final long lerpPackedSize(long start, float fraction, long stop) {
       return packFloats(
-         MathUtils.lerp(PackedOffset.getX(start), PackedOffset.getX(stop), fraction),
-         MathUtils.lerp(PackedOffset.getY(start), PackedOffset.getY(stop), fraction)
+         MathHelpersKt.lerp(PackedOffset.getX(start), PackedOffset.getX(stop), fraction),
+         MathHelpersKt.lerp(PackedOffset.getY(start), PackedOffset.getY(stop), fraction)
       );
    }
 
    public static final ParcelableSnapshotMutableFloatState createFloatState(float value) {
-      int stable = androidx.compose.runtime.b_2.b;
       return new ParcelableSnapshotMutableFloatState(value);
    }
 

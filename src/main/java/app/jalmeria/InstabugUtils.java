@@ -20,73 +20,82 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.appcompat.widget.j3_2;
 import androidx.compose.ui.graphics.ImageBitmap;
-import androidx.compose.ui.platform.v1_2;
 import androidx.room.RoomDatabase;
 
-import attachments.AttachmentCache;
 
-import logging.DropboxHelper;
 
 import coil.request.ImageRequest;
 
-import com.instabug.library.model.Attachment;
 import com.instabug.library.model.State;
 
-import dbprovider.DatabaseProvider;
 
-import diskops.DirectoryProvider;
 
-import drawablecompat.DrawableCompat;
-import drawablecompat.WrappedDrawable;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.graphics.drawable.WrappedDrawable;
 
-import drawing.DrawDefaults;
 
-import app.events.DefaultPublisher;
 
-import app.functions.Function1;
 
-import tasks.MultiTaskHandler;
 
-import io.sentry.android.core.a0_2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Map;
 
-import kotlinx.coroutines.x_2;
-import kotlinx.coroutines.y0_2;
 
-import callbacks.AsyncLoader;
 
-import app.instabug.tasks.MultiModeTask;
 
 import org.json.JSONArray;
 
-import parsers.IntegerParser;
 
 import app.handler.SqlDatabase;
 
-import chat.ui.DynamicTask;
 
+
+/* held back with the members that use them (below):
+import androidx.appcompat.widget.j3_2;
+import androidx.compose.ui.platform.v1_2;
+import attachments.AttachmentCache;
+import logging.DropboxHelper;
+import com.instabug.library.model.Attachment;
+import dbprovider.DatabaseProvider;
+import diskops.DirectoryProvider;
+import drawablecompat.DrawableCompat;
+import drawablecompat.WrappedDrawable;
+import drawing.DrawDefaults;
+import app.events.DefaultPublisher;
+import app.functions.Function1;
+import tasks.MultiTaskHandler;
+import io.sentry.android.core.a0_2;
+import kotlinx.coroutines.x_2;
+import kotlinx.coroutines.y0_2;
+import callbacks.AsyncLoader;
+import app.instabug.tasks.MultiModeTask;
+import parsers.IntegerParser;
+import chat.ui.DynamicTask;
 import unit.PackedPoint;
 import unit.PackedSize;
 import unit.PixelRect;
+*/
 
 /**
  * Static helpers for bug, attachment and announcement storage, executors, device info and image
  * loading.
  */
 public abstract class InstabugUtils {
+    /* held back until R8's androidx.appcompat.widget.j3_2 and coil.compose.p_2, in no file, are in:
     public static final j3_2 defaultOptions = new j3_2(null, null, null);
+    */
     /**
      * Shared zero-length arrays that callers can reuse instead of allocating new ones.
      */
     public static final int[] EMPTY_INTS = new int[0];
     public static final Object[] EMPTY_OBJECTS = new Object[0];
+    /* held back until R8's androidx.appcompat.widget.j3_2 and coil.compose.p_2, in no file, are in:
     public static final coil.compose.p_2 painterFactory = new coil.compose.p_2();
     public static j3_2 cachedConfig;
+    */
     public static androidx.compose.ui.graphics.vector.ImageVector imageVector;
 
     /**
@@ -103,7 +112,7 @@ public abstract class InstabugUtils {
      * Rejects request data that this loader does not accept, and any request whose target is set.
      */
     public static final void validateRequest(ImageRequest request) {
-        Object data = request.data;
+        Object data = request.getData();
         if (data instanceof ImageRequest.Builder) {
             throw new IllegalArgumentException("Unsupported type: ImageRequest.Builder. Did you forget to call ImageRequest.Builder.build()?");
         } else if (data instanceof ImageBitmap) {
@@ -118,37 +127,49 @@ public abstract class InstabugUtils {
                 throwUnsupportedType("Painter");
                 throw null;
             }
-            if (!(request.target == null)) {
+            if (!(request.getTarget() == null)) {
                 throw new IllegalArgumentException("request.target must be null.".toString());
             }
         }
     }
 
     /**
+    /**
      * j packs the origin and j2 the size, with x and width in the high 32 bits. For an origin of
      * (10, 20) and a size of 30x40 the result is left 10, top 20, right 40, bottom 60.
      */
+    /* held back until the bug and announcement stores: unit.{PixelRect,PackedPoint,PackedSize},
+       dbprovider.DatabaseProvider, the bug model com.instabug.bug.model.a's getId/getState/c,
+       library.model.Attachment, attachments.AttachmentCache, DropboxHelper.getInstance, State.getUri, util.h_2.T,
+       app.events.DefaultPublisher, diskops.DirectoryProvider, tasks.MultiTaskHandler, the announcement model's setters
+       and survey.common.models.{c_2,f_2}, DBUtil.logWithLevel, R8's camera executor
+       androidx.camera.core.impl.utils.executor.a, in no file, and the merged app/instabug/tasks/MultiModeTask and
+       chat/ui/DynamicTask (out), are in:
     public static final PixelRect toRect(long j, long j2) {
         int i = (int) (j >> 32);
         int top = PackedPoint.getY(j);
         int i2 = PackedSize.DEFAULT;
         return new PixelRect(i, top, ((int) (j2 >> 32)) + i, PackedSize.getHeight(j2) + PackedPoint.getY(j));
     }
+    */
 
     /**
      * Updates only the row whose announcement_id matches j; the id is passed as a string bind
      * argument.
      */
+    /* held back with the block above:
     public static void updateAssetsStatus(int i, long j) {
         String[] strArr = {String.valueOf(j)};
         ContentValues contentValues = new ContentValues();
         contentValues.put("announceAssetsStatus", Integer.valueOf(i));
         DatabaseProvider.getInstance().getDatabase().update("announcement_table", contentValues, "announcement_id=? ", strArr);
     }
+    */
 
     /**
      * Attachments are removed before the bug's state. Any exception is logged and not rethrown.
      */
+    /* held back with the block above:
     public static final void deleteBug(com.instabug.bug.model.a bug, Context context) {
         try {
             deleteBugAttachments(bug);
@@ -157,12 +178,14 @@ public abstract class InstabugUtils {
             DBUtil.logWithLevel(0, "couldn't delete Bug " + bug.getId(), e);
         }
     }
+    */
 
     /**
      * The file delete result is only logged. The cache entry is removed by id unless the id is -1,
      * in which case it is removed by name within str. If either the name or str is null, no cache
      * entry is removed.
      */
+    /* held back with the block above:
     public static final void deleteAttachmentFile(Attachment attachment, String str) {
         String localPath = attachment.getLocalPath();
         if (localPath != null) {
@@ -177,10 +200,12 @@ public abstract class InstabugUtils {
             AttachmentCache.deleteByName(attachment.getName(), str);
         }
     }
+    */
 
     /**
      * Does nothing when the bug has no id.
      */
+    /* held back with the block above:
     public static final void deleteStateFile(com.instabug.bug.model.a bug) {
         String id = bug.getId();
         if (id != null) {
@@ -191,11 +216,13 @@ public abstract class InstabugUtils {
             DropboxHelper.getInstance().removeById(id);
         }
     }
+    */
 
     /**
      * Without a state URI, the state file is deleted at once and event 1 is published. With a URI,
      * deletion runs asynchronously and the callback handles what follows.
      */
+    /* held back with the block above:
     public static final void deleteBugWithState(com.instabug.bug.model.a bug, Context context) {
         State state = bug.getState();
         if (state == null || state.getUri() == null) {
@@ -211,11 +238,13 @@ public abstract class InstabugUtils {
         MultiTaskHandler callback = new MultiTaskHandler(bug, 0);
         ((AsyncLoader) deleteTask.loader).request(callback);
     }
+    */
 
     /**
      * Never returns null. A null cursor, no matching rows, or any exception or OutOfMemoryError
      * gives an empty list. One row with malformed JSON therefore empties the whole result.
      */
+    /* held back with the block above:
     public static ArrayList getReadyAnnouncements() {
         SqlDatabase database = null;
         Cursor cursor = null;
@@ -308,11 +337,13 @@ public abstract class InstabugUtils {
             }
         }
     }
+    */
 
     /**
      * Does nothing when the bug has no attachment list. Attachments without a local path are
      * skipped.
      */
+    /* held back with the block above:
     public static final void deleteBugAttachments(com.instabug.bug.model.a bug) {
         Iterable attachments = bug.c();
         if (attachments != null) {
@@ -327,11 +358,13 @@ public abstract class InstabugUtils {
             }
         }
     }
+    */
 
     /**
      * The instance is created at most once, under the class lock. Later calls return the cached
      * instance without taking the lock.
      */
+    /* held back with the block above:
     public static androidx.camera.core.impl.utils.executor.a getSerialExecutor() {
         androidx.camera.core.impl.utils.executor.a serialExecutor;
         if (androidx.camera.core.impl.utils.executor.a.c != null) {
@@ -345,6 +378,7 @@ public abstract class InstabugUtils {
         }
         return serialExecutor;
     }
+    */
 
     /**
      * Unit 1 is TypedValue.COMPLEX_UNIT_DIP. It uses the system display metrics, and the cast
@@ -362,6 +396,7 @@ public abstract class InstabugUtils {
      * Android 13 (API 33) and later take the flags from a0_2.c(); older versions pass 0. A missing
      * package yields an empty PackageInfo, not null.
      */
+    /* held back until R8's io.sentry.android.core.a0_2 (the package info flags), in no file, are in:
     public static PackageInfo getPackageInfoSafe(Context context) {
         PackageInfo packageInfo;
         try {
@@ -376,6 +411,7 @@ public abstract class InstabugUtils {
             return new PackageInfo();
         }
     }
+    */
 
     /**
      * When the lookup throws, the fixed text "Could not get information" is returned in place of a
@@ -396,6 +432,9 @@ public abstract class InstabugUtils {
      * The dispatcher is created from the query executor on the first call and stored under
      * "QueryDispatcher". Later calls return that same object.
      */
+    /* held back until R8's kotlinx.coroutines.{x_2,y0_2}, Compose's androidx.compose.runtime.{j_2,n_2} and
+       androidx.compose.foundation.layout.{b_2,e_2}, com.instabug.bug.i_2, parsers.IntegerParser and the camera
+       executor androidx.camera.core.impl.utils.executor.e_2, in no file, are in:
     public static final x_2 getQueryDispatcher(RoomDatabase roomDatabase) {
         Map map = roomDatabase.getBackingFieldMap();
         Object obj = map.get("QueryDispatcher");
@@ -433,6 +472,7 @@ public abstract class InstabugUtils {
         }
         return parallelExecutor;
     }
+    */
 
     /**
      * A heuristic check: one matching build property is enough to report an emulator.
@@ -450,6 +490,7 @@ public abstract class InstabugUtils {
     /**
      * Tasks on this executor are posted to a Handler bound to the main looper.
      */
+    /* held back until R8's camera executors androidx.camera.core.impl.utils.executor.{d_2,f_2}, in no file, are in:
     public static androidx.camera.core.impl.utils.executor.d_2 getMainExecutor() {
         androidx.camera.core.impl.utils.executor.d_2 mainThreadExecutor;
         if (androidx.camera.core.impl.utils.executor.f_2.a_3 != null) {
@@ -463,6 +504,7 @@ public abstract class InstabugUtils {
         }
         return mainThreadExecutor;
     }
+    */
 
     public static void walkToRootView(View view, EditorInfo editorInfo, InputConnection inputConnection) {
         // Nothing further happens when there is no input connection or a hint text is already set.
@@ -474,6 +516,9 @@ public abstract class InstabugUtils {
         }
     }
 
+    /* held back until the image painter's R8 names coil.{h_2,compose.o_2,compose.h0_2},
+       androidx.compose.runtime.{j_2,n_2,i_2}, androidx.compose.ui.layout.{h_2,i_2}, androidx.compose.ui.platform.v1_2,
+       drawing.DrawDefaults and app.functions.Function1, in no file, are in:
     public static final coil.compose.o_2 rememberAsyncImagePainter(ImageRequest imageRequest, coil.h_2 imageLoader, Function1 function1, Function1 function12, androidx.compose.ui.layout.i_2 contentScale, int i, androidx.compose.runtime.j_2 composer, int i2) {
         androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
         composerImpl.V(1645646697);
@@ -527,6 +572,7 @@ public abstract class InstabugUtils {
         composerImpl.r(false);
         return painter;
     }
+    */
 
     public static void setTintColor(Drawable drawable, int i) {
         DrawableCompat.setTint(drawable, i);

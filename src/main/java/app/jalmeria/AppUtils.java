@@ -16,24 +16,14 @@ import android.renderscript.ScriptIntrinsicBlur;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.camera.camera2.internal.v0_2;
-import androidx.camera.core.impl.a0_2;
-import androidx.camera.core.impl.w0_2;
-import androidx.camera.core.impl.z_2;
-import androidx.compose.ui.text.b0_2;
-import androidx.compose.ui.text.input.c0_2;
-import androidx.navigation.g0_2;
-import androidx.navigation.m0;
 
-import camera.CaptureOptionsBuilder;
 
 import com.instabug.library.Feature;
 
 import database.DatabaseProvider;
 
-import app.functions.Function1;
 
-import geometry.ImageBounds;
+import androidx.compose.ui.geometry.Rect;
 import geometry.PackedOffset;
 import geometry.PackedSize;
 
@@ -45,22 +35,36 @@ import java.util.List;
 import java.util.Set;
 import java.util.zip.Inflater;
 
-import media.BitReader;
-import media.BufferReader;
-import media.Vp8DecoderUtils;
 
-import model.UserRecord;
 
-import navigation.ArgumentBuilder;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import projection.ProjectionMesh;
 
 import app.handler.SqlDatabase;
 
+
+/* held back with the members that use them (below):
+import androidx.camera.camera2.internal.v0_2;
+import androidx.camera.core.impl.a0_2;
+import androidx.camera.core.impl.w0_2;
+import androidx.camera.core.impl.z_2;
+import androidx.compose.ui.text.b0_2;
+import androidx.compose.ui.text.input.c0_2;
+import androidx.navigation.g0_2;
+import androidx.navigation.m0;
+import camera.CaptureOptionsBuilder;
+import app.functions.Function1;
+import geometry.ImageBounds;
+import media.BitReader;
+import media.BufferReader;
+import media.Vp8DecoderUtils;
+import model.UserRecord;
+import navigation.ArgumentBuilder;
+import projection.ProjectionMesh;
 import users.UserStore;
+*/
 
 /**
  * Static helpers. The only mutable state is the trace reflection cache, which is filled lazily and
@@ -70,7 +74,8 @@ public abstract class AppUtils {
 
     public static long traceTagApp;
     public static Method isTagEnabledMethod;
-    public static androidx.compose.ui.graphics.vector.e_2 vector;
+    public static androidx.compose.ui.graphics.vector.ImageVector vector;
+    /* held back until R8's com.instabug.library.datahub.m_2 (kind 0), in no file, are in:
     public static final com.instabug.library.datahub.m_2 dataHub;
 
     static {
@@ -78,17 +83,18 @@ public abstract class AppUtils {
         dataHub = new com.instabug.library.datahub.m_2(0);
 
     }
+    */
 
     /**
      * Offset is the top-left corner and size extends right and down. For example, offset (10, 20)
      * with size 30x40 gives (10, 20, 40, 60).
      */
-    public static final ImageBounds toRect(long offset, long size) {
+    public static final Rect toRect(long offset, long size) {
         float left = PackedOffset.getX(offset);
         float top = PackedOffset.getY(offset);
         float right = PackedOffset.getX(offset) + PackedSize.getWidth(size);
         float bottom = PackedOffset.getY(offset) + PackedSize.getHeight(size);
-        return new ImageBounds(left, top, right, bottom);
+        return new Rect(left, top, right, bottom);
     }
 
 
@@ -184,6 +190,8 @@ public abstract class AppUtils {
      * Copies every option of the built override config onto the request, using each option's c
      * field as the key.
      */
+    /* held back until the camera's request pieces: R8's androidx.camera.core.impl.{z_2,w0_2,c_2,w_2,a0_2,l_2},
+       androidx.camera.camera2.internal.v0_2 and camera.CaptureOptionsBuilder, in no file, are in:
     public static void applyConfigToBuilder(CaptureRequest.Builder captureRequestBuilder, z_2 config) {
         CaptureOptionsBuilder optionsBuilder = CaptureOptionsBuilder.from(config);
         w0_2 overrideConfig = optionsBuilder.build();
@@ -199,11 +207,13 @@ public abstract class AppUtils {
             }
         }
     }
+    */
 
     /**
      * Returns null when there is no device or no output surface. Throws IllegalArgumentException
      * when a surface is missing from configuredSurfaceMap.
      */
+    /* held back with the block above:
     public static CaptureRequest buildCaptureRequest(androidx.camera.core.impl.w_2 captureConfig,
                                                      CameraDevice cameraDevice,
                                                      HashMap configuredSurfaceMap
@@ -269,6 +279,7 @@ public abstract class AppUtils {
 
         return builder.build();
     }
+    */
 
 
 
@@ -349,6 +360,8 @@ public abstract class AppUtils {
         return null;
     }
 
+    /* held back until Compose's text-field R8 names androidx.compose.ui.text.{f_2,b0_2} and text.input.c_2, in no
+       file, are in:
     public static final androidx.compose.ui.text.f_2 getSelectedText(c0_2 textFieldValue) {
         androidx.compose.ui.text.f_2 annotatedString = textFieldValue.a_3;
         // getClass() serves only as a null check; a null text throws NullPointerException here.
@@ -371,6 +384,7 @@ public abstract class AppUtils {
         return (androidx.compose.ui.text.f_2) textFieldValue.a_3
                 .subSequence(Math.max(0, b0_2.g(textFieldValue.b) - count), b0_2.g(textFieldValue.b));
     }
+    */
 
     /**
      * True only when some running service is marked foreground. No ActivityManager or no services
@@ -401,6 +415,8 @@ public abstract class AppUtils {
      * Does nothing when the uuid already has a user row or the checked feature state is not
      * ENABLED.
      */
+    /* held back until the SDK's user store: users.UserStore, model.UserRecord, R8's com.instabug.library.z_2 and
+       internal.dataretention.g_2, in no file, are in:
     public static void insertUser(int sessionCount, String uuid) {
         if (UserStore.findUser(uuid) != null || com.instabug.library.z_2.h().f("INSTABUG") != Feature.State.ENABLED) {
             return;
@@ -441,6 +457,7 @@ public abstract class AppUtils {
             }
         }
     }
+    */
 
     /**
      * Uses Trace.isEnabled while no reflected method is cached. Where that method is missing, it
@@ -494,6 +511,8 @@ public abstract class AppUtils {
      * The builder runs on a fresh instance first. Its type, nullability and default are read only
      * afterwards.
      */
+    /* held back until R8's navigation pieces androidx.navigation.{e_2,f_2,g_2,g0_2,m0} and
+       navigation.ArgumentBuilder, app.functions.Function1, in no file, are in:
     public static final androidx.navigation.e_2 buildNavDestination(String name,
                                                                     Function1 builder) {
         io.sentry.util.a.p(builder, "builder");
@@ -508,6 +527,7 @@ public abstract class AppUtils {
         androidx.navigation.f_2 argument = new androidx.navigation.f_2(type, args.nullable, args.defaultValue, args.defaultValuePresent);
         return new androidx.navigation.e_2(name, argument);
     }
+    */
 
 
 
@@ -518,6 +538,8 @@ public abstract class AppUtils {
      * Returns one ProjectionMesh per "mesh" chunk, an empty list when there is none, and null for
      * any malformed or over-limit input.
      */
+    /* held back until the media parser pieces media.{BufferReader,BitReader,Vp8DecoderUtils},
+       projection.ProjectionMesh and R8's androidx.activity.result.l_2, in no file, are in:
     public static ArrayList parseWaveformData(BufferReader reader) {
         boolean successful;
         // A leading byte other than 0 is rejected. The next 7 bytes are skipped unread.
@@ -673,4 +695,5 @@ public abstract class AppUtils {
             return waveMarkList;
         }
     }
+    */
 }
