@@ -2,12 +2,14 @@ package crash;
 
 import java.util.Map;
 
+import results.UploadResult;
+
 /**
  * A crash as reported once the server has taken it: the server's id for it, the error's name, the
  * kind of report ("Crash" for an early crash), the error's message (null when it had none) and the
  * user attributes sent with it (null when none were).
  */
-public final class CrashMetadata {
+public final class CrashMetadata implements UploadResult {
     public final String id;
     public final String name;
     public final String type;

@@ -54,7 +54,7 @@ public final class EarlyCrashUploader {
         Object crash;
         try {
             CrashCache cacheHandler = this.cacheHandler;
-            CacheExecutor.Companion companion = CacheExecutor.Companion;
+            EarlyCrashThreads companion = CacheExecutor.Companion;
             companion.getClass();
             // The cache is assumed to be an EarlyCrashCache; any other implementation makes this
             // cast fail, and the failure is caught below.
@@ -84,9 +84,9 @@ public final class EarlyCrashUploader {
                 InstabugUtils.logError(tag, message);
                 r = Unit.INSTANCE;
             }
-            crash = Result.constructor_impl(r);
+            crash = r;
         } catch (Throwable th) {
-            crash = Result.constructor_impl(ResultKt.createFailure(th));
+            crash = ResultKt.createFailure(th);
         }
 
         DebugLog.logFailure("Something went wrong retrieving crash with id " + crashId, crash, true);

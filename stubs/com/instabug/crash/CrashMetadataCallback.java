@@ -1,0 +1,10 @@
+/*
+ * Stand-in for com.instabug.crash.CrashMetadataCallback (P19, in no file), the bug-report SDK's crash delegate:
+ * told of each crash the server has taken, as the early crashes' uploader hands it on (an upload result's handler).
+ */
+package com.instabug.crash;
+
+import handlers.UploadResultHandler;
+
+public interface CrashMetadataCallback extends UploadResultHandler {
+}
