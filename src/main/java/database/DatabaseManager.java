@@ -11,19 +11,22 @@ import com.instabug.library.InstabugContext;
 import com.instabug.library.internal.storage.cache.dbv2.ColumnValue;
 import com.instabug.library.internal.storage.cache.dbv2.ContentValuesBuilder;
 import com.instabug.library.internal.storage.cache.dbv2.DecryptingCursor;
+import com.instabug.library.util.threading.MonitoredSingleExecutor;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 /**
  * The SDK's diagnostics database (custom traces, SDK events, non-fatals), opened on first use; a failed
- * operation is reported and answers null, -1 or 0 rows.
+ * operation is reported and answers null, -1 or 0 rows. The SDK events' counts are written on its executor, in turn.
  */
 public final class DatabaseManager {
     private static DatabaseManager instance;
 
     public final SQLiteOpenHelper helper;
     public SQLiteDatabase database;
+    public final Executor executor = new MonitoredSingleExecutor();
 
     public DatabaseManager(SQLiteOpenHelper helper) {
         this.helper = helper;

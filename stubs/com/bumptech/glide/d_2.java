@@ -21,16 +21,11 @@ public final class d_2 {
     public static java.lang.ref.WeakReference<android.view.View> g;
 
     /*
-     * Counts one SDK event of that key (the proactive prompt's shown, ignored, reported) in the SDK's diagnostics
-     * database's sdk_events table.
+     * Counts one SDK event of that key (the proactive prompt's shown, ignored, reported): recorded by the SDK's
+     * events counter, which keeps it in the diagnostics database's sdk_events table.
      */
     public static void n(String key) {
-        database.DatabaseManager manager = database.DatabaseManager.getInstance();
-        manager.openDatabase();
-        if (manager.isDatabaseOpen()) {
-            manager.database.execSQL("INSERT OR IGNORE INTO sdk_events (key, count) VALUES (?, 0)", new Object[]{key});
-            manager.database.execSQL("UPDATE sdk_events SET count = count + 1 WHERE key = ?", new Object[]{key});
-        }
+        com.instabug.library.diagnostics.sdkEvents.SdkEvents.INSTANCE.record(new model.SdkEvent(key, 1));
     }
 
     public static void g(com.instabug.commons.caching.FileCacheDirectory cacheDirectory) {

@@ -4,7 +4,8 @@
  * task of the SDK's InterruptingExecutor, which marks the thread running it as the executor's (the one it
  * interrupts when a new task comes while that thread waits); kind 16, the loading of a downloaded asset's bitmap
  * off the main thread (BitmapDownloadCallback), handed to BitmapAssetLoader; kind 19, the session replay monitoring
- * store's debounced flush: the latest record its debouncer holds is handed to the store's dispatcher.
+ * store's debounced flush: the latest record its debouncer holds is handed to the store's dispatcher; kind 3, an SDK
+ * event recorded, added to its stored count on the events store's executor.
  */
 package com.instabug.library.datahub;
 
@@ -36,6 +37,10 @@ public final class DataHubTask implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 3) {
+            com.instabug.library.diagnostics.sdkEvents.SdkEvents.INSTANCE.store((model.SdkEvent) target);
+            return;
+        }
         if (kind == 16) {
             BitmapAssetLoader.load((AssetEntity) owner, (BitmapUtils.OnBitmapReady) target);
             return;

@@ -1,8 +1,10 @@
 package com.instabug.library.diagnostics.sdkEvents.cache;
 
+import model.SdkEvent;
+
 /**
- * Marker type for the SDK events cache; it declares no methods.
+ * The SDK events' counts: an event counted is added to the count kept under its key.
  */
 public interface SdkEventsCache {
-
+    void insert(SdkEvent event);
 }

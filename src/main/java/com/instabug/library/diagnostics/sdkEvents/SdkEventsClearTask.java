@@ -3,11 +3,11 @@ package com.instabug.library.diagnostics.sdkEvents;
 import com.instabug.library.diagnostics.sdkEvents.cache.SdkEventsCache;
 import com.instabug.library.diagnostics.sdkEvents.cache.SdkEventsCacheImpl;
 
-import fontprovider.FontProviderResolver;
+import resolver.FontProviderResolver;
 
-import io.sentry.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.TaskHolder;
+import database.DatabaseManager;
 
 /**
  * Runnable that clears the sdk_events table; mode 0 deletes every row and any other mode deletes
@@ -45,7 +45,7 @@ public final class SdkEventsClearTask implements Runnable {
             // null-checked.
             SdkEventsCache cache = (SdkEventsCache) FontProviderResolver.getInstance().cache;
             SdkEventsCacheImpl impl = (SdkEventsCacheImpl) cache;
-            TaskHolder database = impl.database;
+            DatabaseManager database = impl.database;
             // A null database skips the delete without any error.
             if (database != null) {
                 database.deleteRows("sdk_events", "count = 0 ", null);
@@ -58,7 +58,7 @@ public final class SdkEventsClearTask implements Runnable {
         synchronized ("sdk_events_lock") {
             SdkEventsCache cache = (SdkEventsCache) FontProviderResolver.getInstance().cache;
             SdkEventsCacheImpl impl = (SdkEventsCacheImpl) cache;
-            TaskHolder database = impl.database;
+            DatabaseManager database = impl.database;
             if (database != null) {
                 // A null where-clause deletes every row in sdk_events.
                 database.deleteRows("sdk_events", null, null);

@@ -1,0 +1,30 @@
+package app.tasks;
+
+import database.DatabaseManager;
+
+/**
+ * The bug-report SDK's database work merged under one name: kind 9 runs a statement on the
+ * diagnostics database (nothing when it can't be opened).
+ */
+public final class DispatchTask implements Runnable {
+    private final int kind;
+    private final Object owner;
+    private final Object target;
+
+    public DispatchTask(int kind, Object owner, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 9) {
+            DatabaseManager database = (DatabaseManager) owner;
+            database.openDatabase();
+            if (database.isDatabaseOpen()) {
+                database.database.execSQL((String) target);
+            }
+        }
+    }
+}
