@@ -1,6 +1,7 @@
 package com.instabug.apm.di
 
 import android.content.Context
+import com.instabug.apm.lifecycle.AppLaunchDataRepository
 import com.instabug.library.InstabugContext
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
 import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
@@ -15,4 +16,8 @@ object CardSelectorMapper {
     /** The APM's context: the SDK's application context, none before the SDK is built. */
     @JvmStatic
     fun getContext(): Context? = InstabugContext.getApplicationContext()
+
+    /** The app launch's data, one for every launch monitor, made by the first. */
+    @JvmField
+    var appLaunchDataRepository: AppLaunchDataRepository? = null
 }

@@ -78,27 +78,25 @@ public final class NorlaVoEventHandler implements MonitoringListener {
         }
     }
 
-    // held back until FeatureFlagsMutator comes in (the checks check511Passed ... check543Passed it reads are not in
-    // MonitoringSettings)
-//     /**
-//      * Applies settings flags to the current data and persists a copy; nothing happens when no data
-//      * exists.
-//      */
-//     public final void applyUpdate(MonitoringSettings cacheResult) {
-//         Function1 function1;
-//         SrAnalytics updated;
-//         function1 = new FeatureFlagsMutator(cacheResult);
-//         updated = this.currentData;
-//         if (updated != null) {
-//             function1.invoke(updated);
-//         }
-//
-//         updated = this.currentData;
-//         if (updated != null) {
-//             SrAnalytics copy = SrAnalytics.copy(updated);
-//             ((NorlaVoDataStore) this.dataStore).enqueue(copy);
-//         }
-//     }
+     /**
+      * Applies settings flags to the current data and persists a copy; nothing happens when no data
+      * exists.
+      */
+     public final void applyUpdate(MonitoringSettings cacheResult) {
+         Function1 function1;
+         SrAnalytics updated;
+         function1 = new FeatureFlagsMutator(cacheResult);
+         updated = this.currentData;
+         if (updated != null) {
+             function1.invoke(updated);
+         }
+
+         updated = this.currentData;
+         if (updated != null) {
+             SrAnalytics copy = SrAnalytics.copy(updated);
+             ((NorlaVoDataStore) this.dataStore).enqueue(copy);
+         }
+     }
 
     @Override
     public final void onError(Throwable throwable) {

@@ -1,6 +1,6 @@
 package com.instabug.apm.lifecycle;
 
-import coil.decode.z_2;
+import kotlin.jvm.functions.Function0;
 
 import com.instabug.apm.di.CardSelectorMapper;
 
@@ -18,7 +18,7 @@ public final class AppLaunchMonitor {
     public final AppLaunchDataRepository appLaunchData;
     public final Lazy lazyDispatcher;
 
-    public AppLaunchMonitor(final z_2 launchCheck,
+    public AppLaunchMonitor(final Function0 launchCheck,
                      final boolean isEnabled,
                      final ConfigProvider foregroundProvider) {
         AppLaunchDataRepository repository;
