@@ -5,12 +5,18 @@
  */
 package kotlin.collections;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
 public final class x_2 {
     private x_2() {
+    }
+
+    /** Iterable.toCollection(ArrayList()): a list of its own the caller keeps. */
+    public static <T> ArrayList<T> D0(Iterable<? extends T> items) {
+        return CollectionsKt.toCollection(items, new ArrayList<T>());
     }
 
     /** Iterable.toMutableSet(): its callers add to and remove from the set. */

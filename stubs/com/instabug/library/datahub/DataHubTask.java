@@ -5,7 +5,8 @@
  * interrupts when a new task comes while that thread waits); kind 16, the loading of a downloaded asset's bitmap
  * off the main thread (BitmapDownloadCallback), handed to BitmapAssetLoader; kind 19, the session replay monitoring
  * store's debounced flush: the latest record its debouncer holds is handed to the store's dispatcher; kind 3, an SDK
- * event recorded, added to its stored count on the events store's executor.
+ * event recorded, added to its stored count on the events store's executor; kind 9, the session replay monitoring
+ * store's folders of the sessions selected deleted with what they hold.
  */
 package com.instabug.library.datahub;
 
@@ -39,6 +40,13 @@ public final class DataHubTask implements Runnable {
     public void run() {
         if (kind == 3) {
             com.instabug.library.diagnostics.sdkEvents.SdkEvents.INSTANCE.store((model.SdkEvent) target);
+            return;
+        }
+        if (kind == 9) {
+            com.instabug.library.norlavo.monitoring.NorlaVoDataStore store = (com.instabug.library.norlavo.monitoring.NorlaVoDataStore) target;
+            for (java.io.File session : ((selectors.SessionIdsSelector) owner).select(store.directory)) {
+                com.instabug.library.util.FileUtils.delete(session);
+            }
             return;
         }
         if (kind == 16) {

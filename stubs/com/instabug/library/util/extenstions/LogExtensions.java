@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.instabug.library.util.extenstions.LogExtensions (in neither copy of the bug-report SDK): a
  * core message logged through the copy's InstabugUtils at an android.util.Log level, with its error if any; a
- * message made a log message (as it is).
+ * message made a log message (as it is); a debug message under its own tag.
  */
 package com.instabug.library.util.extenstions;
 
@@ -17,6 +17,10 @@ public final class LogExtensions {
 
     public static String toLogMessage(String message) {
         return message;
+    }
+
+    public static void log(String message, String tag) {
+        InstabugUtils.logDebug(tag, message);
     }
 
     public static void log(String message, Throwable error, int level) {

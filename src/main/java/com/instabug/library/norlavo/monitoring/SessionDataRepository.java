@@ -8,6 +8,7 @@ import java.util.concurrent.ExecutionException;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 
@@ -16,10 +17,9 @@ import com.instabug.library.datahub.DataHubTask;
 import com.instabug.library.model.v3Session.SessionDataEntry;
 import com.instabug.library.util.extenstions.LogExtensions;
 import com.instabug.library.util.threading.OrderedExecutor;
-import maps.MapCapacity;
 import ops.StoreOperation;
 import selectors.SessionIdsSelector;
-import sessiondata.SessionData;
+import session.model.SessionData;
 import session.data.SessionDataController;
 
 /**
@@ -48,16 +48,16 @@ public final class SessionDataRepository implements SessionDataController {
         LogExtensions.log("[Monitoring] Collecting session data for sessions " + sessionsIds, "IBG-SR");
         StoreOperation operation = new StoreOperation(9);
         SessionIdsSelector selector = new SessionIdsSelector(sessionsIds);
-        DefaultMonitoringDataStore store = (DefaultMonitoringDataStore) dataStore;
+        NorlaVoDataStore store = (NorlaVoDataStore) dataStore;
         // Retrieve the stored analytics on the store's executor and wait for them
         androidx.work.impl.n_2 retrieveTask = new androidx.work.impl.n_2(operation, 1, selector, store);
         // Blocks the calling thread until the store's ordered executor has run the retrieval, so
         // this must not be called on that same executor.
-        Object retrieved = ((OrderedExecutor) store.executor).submit("sr-monitoring-store-exec", retrieveTask).get();
+        Object retrieved = ((OrderedExecutor) store.executor).submitOrdered("sr-monitoring-store-exec", retrieveTask).get();
         ArrayList analyticsList = kotlin.collections.x_2.D0((Iterable) retrieved);
         // Sizes the map for the expected entry count but never below 16, e.g. 3 analytics still
         // get capacity 16.
-        int capacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(analyticsList, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(analyticsList, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map sessionsData = new LinkedHashMap<>(initialCapacity);
         for (SrAnalytics analytics : (ArrayList<SrAnalytics>) analyticsList) {
@@ -71,13 +71,13 @@ public final class SessionDataRepository implements SessionDataController {
         return sessionsData;
     }
 
-    @Override public void dropSessionData(final List sessionsIdsToDrop) {
+    @Override public void saveSessions(final List sessionsIdsToDrop) {
         LogExtensions.log("[Monitoring] Dropping session data for sessions " + sessionsIdsToDrop, "IBG-SR");
         SessionIdsSelector selector = new SessionIdsSelector(sessionsIdsToDrop);
-        DefaultMonitoringDataStore store = (DefaultMonitoringDataStore) dataStore;
+        NorlaVoDataStore store = (NorlaVoDataStore) dataStore;
         // Unlike fetchDataBatch this does not wait; removal is queued on the same ordered
         // executor, so it runs after earlier queued store work.
         DataHubTask removeTask = new DataHubTask(9, selector, store);
-        ((OrderedExecutor) store.executor).execute("sr-monitoring-store-exec", removeTask);
+        ((OrderedExecutor) store.executor).executeOrdered("sr-monitoring-store-exec", removeTask);
     }
 }
