@@ -25,6 +25,9 @@ import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.M
 import android.content.Context;
 import app.dialog.block.BlockDialog;
 import com.symero.planyourgramScheduler.utils.AppUtils;
+import com.instabug.survey.ui.SurveyActivity;
+import survey.SurveyHost;
+import survey.thankyou.ThankYouFragment;
 /* held back with the cases that use them
 import android.media.AudioManager;
 import android.widget.CheckBox;
@@ -35,7 +38,6 @@ import app.compat2.EventLogger;
 import app.capture.ScreenRecordingFabController;
 import com.facebook.login.DeviceAuthDialog;
 import com.instabug.bug.view.floatingactionbutton.MuteFloatingActionButton;
-import com.instabug.survey.ui.SurveyActivity;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagSetListItemView;
@@ -58,10 +60,6 @@ import sheet.ActionSheet;
 
 import social.SdkSettings;
 import social.SocialButton;
-
-import survey.SurveyHost;
-
-import survey.thankyou.ThankYouFragment;
 
 import trackselection.TrackParameters;
 import trackselection.TrackParametersBuilder;
@@ -272,14 +270,16 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 }
                 return;
             }
+            */
             case 12: {
-                androidx.fragment.app.z_2 fragment = (ThankYouFragment) obj;
+                androidx.fragment.app.Fragment fragment = (ThankYouFragment) obj;
                 SurveyHost surveyHost = (SurveyActivity) fragment.getActivity();
                 if (surveyHost != null) {
                     surveyHost.finishSurvey(false);
                 }
                 return;
             }
+            /* held back until these screens, dialogs and SDK pieces (other parts) are in the build
             case 13:
                 ((ActionSheet) obj).presenter.onActionClick();
                 return;

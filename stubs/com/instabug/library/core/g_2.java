@@ -3,7 +3,8 @@
  * helpers, the SDK's locale (InstabugCore.getLocale), its colour theme and the "powered by" badge of a screen
  * (InstabugCore.updatePoweredByBadge), a non-fatal error reported (ToastUtils.reportError) and the current
  * activity (the tracking delegate's) and whether a feature of the SDK is on (InstabugCore.isFeatureEnabled) or can be
- * used at all (InstabugCore.isFeatureAvailable), and its primary colour (the settings').
+ * used at all (InstabugCore.isFeatureAvailable), and its primary colour (the settings'), and a view's background in
+ * the theme's colour (`s`, the survey thank-you's footer).
  */
 package com.instabug.library.core;
 
@@ -47,6 +48,12 @@ public final class g_2 {
 
     public static void r(View contentView) {
         InstabugCore.updatePoweredByBadge(contentView);
+    }
+
+    /** Gives the view the background colour of the SDK's theme: the dark one's or the light one's resource. */
+    public static void s(View view, int darkColorRes, int lightColorRes) {
+        int colorRes = q() == InstabugColorTheme.InstabugColorThemeLight ? lightColorRes : darkColorRes;
+        view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes));
     }
 
     /** Reports a non-fatal error of the SDK with its message. */

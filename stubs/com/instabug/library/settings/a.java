@@ -1,6 +1,7 @@
 /*
  * Stand-in for com.instabug.library.settings.a, an obfuscated settings class of the bug-report SDK
- * (Instabug stays off the class path). Only the members called so far: m(), its one instance; q(), the primary colour.
+ * (Instabug stays off the class path). Only the members called so far: m(), its one instance; q(), the primary colour;
+ * e(), the app token the SDK was built with (SdkSettings').
  */
 package com.instabug.library.settings;
 
@@ -12,6 +13,11 @@ public final class a {
 
     public static a m() {
         return INSTANCE;
+    }
+
+    /** The app token the SDK was built with, or null before it is built. */
+    public String e() {
+        return SdkSettings.getInstance().getAppToken();
     }
 
     /** The SDK's primary colour, its options' and buttons' tint. */

@@ -72,6 +72,11 @@ public final class h_2 {
         return list != null && index >= 0 && index < list.size() ? list.get(index) : null;
     }
 
+    /** Tints the drawable with the SDK's primary colour (the survey thank-you's image background). */
+    public static void H(Drawable drawable) {
+        drawable.mutate().setColorFilter(com.instabug.library.settings.a.q(), PorterDuff.Mode.SRC_IN);
+    }
+
     /** Tints the view's background with the colour (or gives it the colour when it has none). */
     public static void i0(int color, View view) {
         if (view == null) {

@@ -3,7 +3,9 @@
  * are not in the build; Serializable, as the survey screens pass it in their arguments): its questions, whether it
  * is a Google Play app rating, the question that follows a negative rating, and the store redirects it led to (the
  * app rating prompt's presenter, app.survey.ui.SurveyPresenter, reads and adds them). The survey that
- * app.survey.ui2.SurveyStepPresenter works on.
+ * app.survey.ui2.SurveyStepPresenter works on. Its kind (0 custom, 1 NPS, 2 store rating), thank-you texts, and
+ * the state survey.SurveyPresenter keeps when a survey is dismissed: dismissed, cancelled, whether it shows again
+ * (an opt-in survey's session count restarts), and the session it was shown in.
  */
 package com.instabug.survey.models;
 
@@ -15,6 +17,15 @@ public class Survey implements Serializable {
     private boolean googlePlayAppRating;
     private b_2 secondaryNegativeQuestion;
     private final ArrayList<Long> rateEvents = new ArrayList<>();
+    private int type;
+    private String thankYouTitle;
+    private String thankYouMessage;
+    private boolean dismissed;
+    private boolean cancelled;
+    private boolean optInSurvey;
+    private boolean shouldShowAgain = true;
+    private int sessionCounter;
+    private String sessionID;
 
     public ArrayList<b_2> getQuestions() {
         return questions;
@@ -31,5 +42,45 @@ public class Survey implements Serializable {
     /** A store redirect, at its time. */
     public void addRateEvent() {
         rateEvents.add(System.currentTimeMillis());
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getThankYouTitle() {
+        return thankYouTitle;
+    }
+
+    public String getThankYouMessage() {
+        return thankYouMessage;
+    }
+
+    public void setDismissed() {
+        dismissed = true;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public boolean isOptInSurvey() {
+        return optInSurvey;
+    }
+
+    public int getSessionCounter() {
+        return sessionCounter;
+    }
+
+    public void resetSessionsCounter() {
+        sessionCounter = 0;
+    }
+
+    public void setShouldShowAgain(boolean shouldShowAgain) {
+        this.shouldShowAgain = shouldShowAgain;
+    }
+
+    public void setSessionID(String sessionID) {
+        this.sessionID = sessionID;
     }
 }

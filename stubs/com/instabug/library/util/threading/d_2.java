@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.instabug.library.util.threading.d_2, R8's name of the bug-report SDK's pool provider (in
  * neither the tree's copy nor the served SDK). It hands on to the copy's ThreadPoolManager stand-in: the
- * members its callers use: a shared IO executor (`e().a`, `m`), the main thread (`o`, `e().d()`), a task
+ * members its callers use: a shared IO executor (`e().a`, `m`, `k`), the main thread (`o`, `e().d()`), a task
  * posted after a delay (`l`), and named single-thread executors that keep their tasks' order (`j`, `p`, and
  * `i`, whose `a` runs a task there and hands back its result).
  */
@@ -30,6 +30,11 @@ public final class d_2 {
 
     public static d_2 e() {
         return INSTANCE;
+    }
+
+    /** The shared IO executor (the survey presenter's background work). */
+    public static Executor k() {
+        return INSTANCE.a;
     }
 
     /** The main thread as an executor. */

@@ -24,7 +24,7 @@ import listeners.ThankYouLayoutListener;
 import pbi.PbiUtils;
 import survey.SurveyPresenter;
 import ui.base.BaseFragment;
-import ui.results.ResultsClickListener;
+import ui.results.DialogClickDispatcher;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -65,7 +65,7 @@ public abstract class ThankYouFragment extends BaseFragment implements ThankYouV
                     closeBtn.setAccessibilityTraversalAfter(closeBtn.getRootView().getId());
                     closeBtn.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
 
-                    closeBtn.setOnClickListener(new ResultsClickListener(this, 12));
+                    closeBtn.setOnClickListener(new DialogClickDispatcher(this, 12));
                 } else {
                     closeBtn.setVisibility(View.GONE);
                 }
@@ -214,7 +214,7 @@ public abstract class ThankYouFragment extends BaseFragment implements ThankYouV
                 // With no survey presenter on the activity, the view mode defaults to PRIMARY.
                 h0_2 surveyPresenter = ((SurveyActivity) getActivity()).c;
                 com.instabug.survey.ui.g_2 surveyView = (surveyPresenter != null)
-                        ? ((SurveyPresenter) surveyPresenter).surveyViewMode
+                        ? ((SurveyPresenter) surveyPresenter).surveyView
                         : com.instabug.survey.ui.g_2.PRIMARY;
                 if (surveyView != null) {
                     if (surveyView == com.instabug.survey.ui.g_2.PRIMARY && thankYouImage != null) {

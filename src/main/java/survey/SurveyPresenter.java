@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.h0_2;
-import androidx.appcompat.app.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import appstate.AppStateManager;
 import base.BaseView;
@@ -98,7 +98,7 @@ public final class SurveyPresenter extends h0_2 {
             if (uiInterface != null) {
                 BaseView baseView = (BaseView) uiInterface;
                 if (baseView.getHostActivity() != null) {
-                    p_2 hostActivity = baseView.getHostActivity();
+                    AppCompatActivity hostActivity = baseView.getHostActivity();
                     if (hostActivity != null) {
                         // Target height for the container, computed from the host activity and the
                         // survey view.
