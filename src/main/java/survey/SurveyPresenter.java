@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import state.SurveyTracker;
 import surveys.SurveyPolicy;
-import app.jalmeria.CursorUtil;
+import ui.theme.ThemeDimensions;
 import w8.CollectionUtils;
 
 /**
@@ -102,7 +102,7 @@ public final class SurveyPresenter extends h0_2 {
                     if (hostActivity != null) {
                         // Target height for the container, computed from the host activity and the
                         // survey view.
-                        int c = CursorUtil.c(hostActivity, surveyView);
+                        int c = ThemeDimensions.resolveHeight(hostActivity, surveyView);
                         BaseFragment baseFragment = (BaseFragment) uiInterface;
                         // The animated path returns early; the layout-params path below runs only
                         // without animation.

@@ -8,9 +8,6 @@ import com.symero.planyourgramScheduler.data.model.media.UserMessage;
 import com.symero.planyourgramScheduler.screens.models.MessageApprovalStatus;
 import com.symero.planyourgramScheduler.utils.DateTimeUtils;
 
-import android.app.Activity;
-import android.view.View;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,14 +42,5 @@ public final class CursorUtil {
             }
         }
         return items;
-    }
-
-    /**
-     * The height a survey's container takes in the view mode: in PRIMARY (the only one), the whole of the
-     * activity's content area.
-     */
-    public static int c(Activity activity, com.instabug.survey.ui.g_2 mode) {
-        View content = activity.findViewById(android.R.id.content);
-        return content != null ? content.getHeight() : 0;
     }
 }

@@ -1,9 +1,11 @@
 /*
  * Stand-in for R8's merged name com.instabug.survey.ui.g_2 (P20; in no file), the bug-report SDK's survey view
- * modes: the one its callers name, PRIMARY (the survey in its full container).
+ * modes: those its callers name, PRIMARY (the survey in its full container) and SECONDARY (a container sized to
+ * its content: the announcements').
  */
 package com.instabug.survey.ui;
 
 public enum g_2 {
-    PRIMARY
+    PRIMARY,
+    SECONDARY
 }

@@ -2,7 +2,8 @@
  * Stand-in for com.instabug.survey.announcements.ui.activity.AnnouncementActivity (P20; in no file), the bug-report
  * SDK's announcement screen: the announcement its intent carries ("announcement", read by its fragments,
  * app.announcement.ui.AnnouncementFragment), the container its fragments show in, and the closing step
- * (app.survey5.FragmentSwapTask: the fragment slides out, then the pending step runs unless the screen went first).
+ * (app.survey5.FragmentSwapTask: the fragment slides out, then the pending step runs unless the screen went first);
+ * itself as the host activity of app.survey5.AnnouncementLayoutHelper, which sizes its container.
  * Nothing opens it: no server of the SDK hands out announcements.
  */
 package com.instabug.survey.announcements.ui.activity;
@@ -18,8 +19,9 @@ import com.instabug.survey.R;
 import com.instabug.survey.announcements.models.a;
 
 import app.survey5.AnnouncementScreen;
+import ui.base.ActivityHost;
 
-public class AnnouncementActivity extends AppCompatActivity implements AnnouncementScreen {
+public class AnnouncementActivity extends AppCompatActivity implements AnnouncementScreen, ActivityHost {
     /** The container of the announcement's fragments. */
     public FrameLayout e;
     /** The announcement shown. */
@@ -48,5 +50,10 @@ public class AnnouncementActivity extends AppCompatActivity implements Announcem
             g.removeCallbacks(h);
         }
         super.onDestroy();
+    }
+
+    @Override
+    public AppCompatActivity getHostActivity() {
+        return isFinishing() ? null : this;
     }
 }

@@ -3,7 +3,7 @@ package app.survey5;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.h0_2;
-import androidx.appcompat.app.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
 import com.instabug.survey.ui.g_2;
@@ -27,7 +27,7 @@ public final class AnnouncementLayoutHelper extends h0_2 {
         if (announcementScreen != null) {
             ActivityHost host = (ActivityHost) announcementScreen;
             if (host.getHostActivity() != null) {
-                p_2 hostActivity = host.getHostActivity();
+                AppCompatActivity hostActivity = host.getHostActivity();
                 if (hostActivity != null) {
                     // The height comes from the theme's secondary dimension for the host activity.
                     int height = ThemeDimensions.resolveHeight(hostActivity, g_2.SECONDARY);
