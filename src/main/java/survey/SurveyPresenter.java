@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.h0_2;
-import androidx.appcompat.app.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import appstate.AppStateManager;
 import base.BaseView;
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import state.SurveyTracker;
 import surveys.SurveyPolicy;
-import app.jalmeria.CursorUtil;
+import ui.theme.ThemeDimensions;
 import w8.CollectionUtils;
 
 /**
@@ -98,11 +98,11 @@ public final class SurveyPresenter extends h0_2 {
             if (uiInterface != null) {
                 BaseView baseView = (BaseView) uiInterface;
                 if (baseView.getHostActivity() != null) {
-                    p_2 hostActivity = baseView.getHostActivity();
+                    AppCompatActivity hostActivity = baseView.getHostActivity();
                     if (hostActivity != null) {
                         // Target height for the container, computed from the host activity and the
                         // survey view.
-                        int c = CursorUtil.c(hostActivity, surveyView);
+                        int c = ThemeDimensions.resolveHeight(hostActivity, surveyView);
                         BaseFragment baseFragment = (BaseFragment) uiInterface;
                         // The animated path returns early; the layout-params path below runs only
                         // without animation.
