@@ -708,7 +708,12 @@ public class CreatePageTest {
         Intent route = CreatePageActivity.Companion.createIntent(main, type, containerId, accountId, platform);
         Intent intent = new CreatePageContract().createIntent(main, route.getExtras());
         CreatePageActivity composer = Robolectric.buildActivity(CreatePageActivity.class, intent).setup().get();
-        assertTrue(OnboardingTest.runUntil(() -> composer.getViewModel().getState().updatedContainer != null));
+        // The new container and the account's brand reach the screen (their posts set the caption field, whose
+        // change goes back into the post) before a test changes the post.
+        assertTrue(OnboardingTest.runUntil(() -> composer.getViewModel().getState().updatedContainer != null
+                && (containerId != null || composer.getViewModel().getContainerLive().getValue() != null) && composer.getViewModel().getState().brand != null));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
         return composer;
     }
 
