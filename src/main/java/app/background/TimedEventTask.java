@@ -62,7 +62,7 @@ public final class TimedEventTask implements Runnable {
             // Any kind other than 0 or 1 forwards index and times to the dispatcher unchanged.
             default:
                 AudioRendererEventListener.EventDispatcher event = (AudioRendererEventListener.EventDispatcher) this.target;
-                AudioRendererEventListener.EventDispatcher.h(event, this.index, this.startTime, this.endTime);
+                event.underrun(this.index, this.startTime, this.endTime);
                 break;
         }
     }
