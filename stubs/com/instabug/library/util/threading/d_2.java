@@ -17,6 +17,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public final class d_2 {
+    /** The device's processor count. */
+    public static final int e = Runtime.getRuntime().availableProcessors();
     private static final d_2 INSTANCE = new d_2();
     private static Handler mainHandler;
 

@@ -10,8 +10,8 @@ import java.util.concurrent.Executor;
 import apmconfig.ApmConfiguration;
 import apmconfig.ApmConfigurationProvider;
 import apmmodel.ApmSession;
-import apmstore.TrimSessionsTask;
-import app.cache.DatabaseProvider;
+import apm.session.SessionTrimTask;
+import database.DatabaseProvider;
 import app.handler.SqlDatabase;
 import sessiondb.SessionDbHelper;
 import timing.TimeProvider;
@@ -78,7 +78,7 @@ public final class SessionStoreManager implements SessionStoreApi {
             int storeLimit = sharedPreferences2 != null ? sharedPreferences2.getInt("SESSION_STORE_LIMIT", 300) : 300;
             // The trim runs through the repository's transaction runner, and 0 is the value used
             // when the runner gives no result.
-            droppedSessionsCount = ((Integer) ((i_2) sessionRepository.transactionRunner).k(new TrimSessionsTask(storeLimit), 0)).intValue();
+            droppedSessionsCount = ((Integer) ((i_2) sessionRepository.transactionRunner).k(new SessionTrimTask(storeLimit), 0)).intValue();
             // Only a positive drop count updates the stored total. For example, 5 already stored
             // plus 3 dropped now writes 8.
             if (droppedSessionsCount > 0) {

@@ -1,0 +1,7 @@
+package apmconfig;
+
+/**
+ * The APM's stored configuration, as the session store reads it.
+ */
+public interface ApmConfiguration {
+}

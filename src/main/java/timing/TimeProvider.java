@@ -1,0 +1,7 @@
+package timing;
+
+/**
+ * The clock the APM session store reads.
+ */
+public interface TimeProvider {
+}
