@@ -3,7 +3,8 @@
  * SDK's announcement screen: the announcement its intent carries ("announcement", read by its fragments,
  * app.announcement.ui.AnnouncementFragment), the container its fragments show in, and the closing step
  * (app.survey5.FragmentSwapTask: the fragment slides out, then the pending step runs unless the screen went first);
- * itself as the host activity of app.survey5.AnnouncementLayoutHelper, which sizes its container.
+ * itself as the host activity of app.survey5.AnnouncementLayoutHelper, which sizes its container. It shows the
+ * announcement's screen on creation (app.survey5.AnnouncementFragments).
  * Nothing opens it: no server of the SDK hands out announcements.
  */
 package com.instabug.survey.announcements.ui.activity;
@@ -18,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.instabug.survey.R;
 import com.instabug.survey.announcements.models.a;
 
+import app.survey5.AnnouncementFragments;
 import app.survey5.AnnouncementScreen;
 import ui.base.ActivityHost;
 
@@ -42,6 +44,9 @@ public class AnnouncementActivity extends AppCompatActivity implements Announcem
         root.addView(e, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT));
         setContentView(root);
+        if (savedInstanceState == null && f != null) {
+            AnnouncementFragments.showAnnouncementFragment(getSupportFragmentManager(), f);
+        }
     }
 
     @Override

@@ -29,11 +29,11 @@ public abstract class AnnouncementFragments {
                 Fragment fragment = new PlainAnnouncementFragment();
                 fragment.setArguments(bundle);
                 fragmentManager.getClass();
-                androidx.fragment.app.a beginTransaction = new androidx.fragment.app.a(fragmentManager);
+                androidx.fragment.app.FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                 // The plain fragment is added with no enter or exit animation.
-                beginTransaction.g(0, 0, 0);
-                beginTransaction.f(R.id_2.instabug_fragment_container, fragment, null);
-                beginTransaction.j();
+                beginTransaction.setCustomAnimations(0, 0, 0, 0);
+                beginTransaction.replace(R.id.instabug_fragment_container, fragment, null);
+                beginTransaction.commit();
             }
         } else {
             int instabug_anim_flyin_from_bottom = R.anim.instabug_anim_flyin_from_bottom;
@@ -47,12 +47,12 @@ public abstract class AnnouncementFragments {
                 Fragment fragment = new AnimatedAnnouncementFragment();
                 fragment.setArguments(bundle);
                 fragmentManager.getClass();
-                androidx.fragment.app.a beginTransaction = new androidx.fragment.app.a(fragmentManager);
+                androidx.fragment.app.FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                 // The animated fragment flies in from the bottom and flies out to the bottom when
                 // removed.
-                beginTransaction.g(instabug_anim_flyin_from_bottom, instabug_anim_flyout_to_bottom, 0);
-                beginTransaction.f(R.id_2.instabug_fragment_container, fragment, null);
-                beginTransaction.j();
+                beginTransaction.setCustomAnimations(instabug_anim_flyin_from_bottom, instabug_anim_flyout_to_bottom, 0, 0);
+                beginTransaction.replace(R.id.instabug_fragment_container, fragment, null);
+                beginTransaction.commit();
             }
         }
     }
