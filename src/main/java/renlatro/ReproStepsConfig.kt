@@ -9,7 +9,7 @@ import state.FeatureState
  */
 internal class ReproStepsConfig : ConfigurationsProvider {
     private val defaultEnabled = true
-    private val preferences: com.instabug.bug.preferences.a = com.instabug.commons.preferences.a.b(com.instabug.commons.preferences.b_2.a)
+    private val preferences: com.instabug.bug.preferences.a<Boolean> = com.instabug.commons.preferences.a.b(com.instabug.commons.preferences.b_2.a)
     /**
      * Backed by preferences, so the value persists between runs rather than living only in this
      * instance.
