@@ -58,4 +58,9 @@ public final class a {
     public static void R(String property) {
         throw new IllegalStateException("lateinit property " + property + " has not been initialized");
     }
+
+    /** A string concatenation: the prefix, then the value. */
+    public static String N(Object value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.facebook.FacebookException;
 import com.facebook.Profile;
 
@@ -28,7 +28,7 @@ import profile.ProfileStore;
  * One shared no-op type serves several interfaces; the static fields are interchangeable instances
  * kept apart by name only.
  */
-public class NoOpCallbacks implements d_2, g4_2, MeRequestCallback, JsonValueParser {
+public class NoOpCallbacks implements BitmapPool, g4_2, MeRequestCallback, JsonValueParser {
 
     public static final NoOpCallbacks noOpPool = new NoOpCallbacks();
     public static final NoOpCallbacks noOpFactory = new NoOpCallbacks();
@@ -64,7 +64,7 @@ public class NoOpCallbacks implements d_2, g4_2, MeRequestCallback, JsonValuePar
     }
 
     @Override
-    public void a(int duration) {
+    public void trimMemory(int duration) {
         // no-op
     }
 
@@ -79,22 +79,37 @@ public class NoOpCallbacks implements d_2, g4_2, MeRequestCallback, JsonValuePar
     }
 
     /**
-     * Nothing is pooled: a handed-in bitmap is recycled immediately, and c and d always allocate a
+     * Nothing is pooled: a handed-in bitmap is recycled immediately, and get and getDirty always allocate a
      * fresh one.
      */
     @Override
-    public void b(Bitmap bitmap) {
+    public void put(Bitmap bitmap) {
         bitmap.recycle();
     }
   
     @Override
-    public Bitmap c(int width, int height, Bitmap.Config config) {
+    public Bitmap get(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public Bitmap d(int width, int height, Bitmap.Config config) {
+    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
+    }
+
+    @Override
+    public long getMaxSize() {
+        return 0;
+    }
+
+    @Override
+    public void setSizeMultiplier(float sizeMultiplier) {
+        // no-op
+    }
+
+    @Override
+    public void clearMemory() {
+        // no-op
     }
 
     @Override
@@ -104,7 +119,7 @@ public class NoOpCallbacks implements d_2, g4_2, MeRequestCallback, JsonValuePar
         String userId = currentProfile == null ? null : currentProfile.optString("id");
         if (userId == null) {
             Log.w(
-                    Profile.TAG,
+                    Profile.class.getSimpleName(),
                     "No user ID returned on Me request"
             );
             return;
@@ -128,6 +143,6 @@ public class NoOpCallbacks implements d_2, g4_2, MeRequestCallback, JsonValuePar
 
     @Override
     public void onFailure(FacebookException error) {
-        Log.e(Profile.TAG, io.sentry.util.a.N(error, "Got unexpected exception: "));
+        Log.e(Profile.class.getSimpleName(), io.sentry.util.a.N(error, "Got unexpected exception: "));
     }
 }

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for io.sentry.o0_2, R8's merged name (in no library or file) of the Sentry copy's transaction, which
+ * io.sentry.g4_2 (the performance collector) takes; no member called.
+ */
+package io.sentry;
+
+public interface o0_2 {
+}
