@@ -99,8 +99,28 @@ final class AppStart {
 
     /** Stops the backend stand-in and drops the setting that pointed at it. */
     static void stopBackend(BackendStandIn backend) {
+        // Background work the test left running posts back to the main looper: it lands in this test, not in
+        // the next test's start (where it would meet an application not yet made).
+        drainMainLooper();
         backend.stop();
+        try {
+            drainMainLooper();
+        } catch (RuntimeException failedOnTheStoppedBackend) {
+            // what was still running when the backend stopped ends here
+        }
         System.clearProperty("plann.server");
+    }
+
+    private static void drainMainLooper() {
+        for (int i = 0; i < 3; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /**

@@ -24,10 +24,6 @@ public class a implements Serializable {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     /** Marks the announcement answered, now. */
     public void x() {
         answered = true;
