@@ -5,7 +5,9 @@
  * the video shown and its surface, the time of the frame asked for and of the frames shown, the flags and
  * count of frames delivered, and the listener told of each. Given a source, it decodes it onto its surface (made
  * on the render thread over its texture); a seek decodes up to the frame at the time asked, which the texture
- * takes in when it is next bound.
+ * takes in when it is next bound. A seek asked while it is not prepared (no decoder over its surface yet) only
+ * sets the time, under its seek lock; the video composition's part textures are let go with their GL context
+ * (made again at their next source) or for good.
  */
 package ly.img.android.opengl.textures;
 
@@ -28,7 +30,8 @@ public class GlVideoTexture extends GlTexture {
     public int textureHeight;
     public int rotation;
     public volatile VideoFrameDecoder videoDecoder;
-    public volatile VideoSource videoSource;
+    public volatile VideoSource shownSource;
+    public final ReentrantLock seekLock = new ReentrantLock();
     public volatile Surface surface;
     public volatile boolean isWaitingForSurface;
     public final ReentrantLock decodeLock = new ReentrantLock();
@@ -68,11 +71,11 @@ public class GlVideoTexture extends GlTexture {
 
     /** The video shown; a new one gets its own decoder, the old one's let go. */
     public void setSource(VideoSource source) {
-        if (source.equals(videoSource) && videoDecoder != null) {
+        if (source.equals(shownSource) && videoDecoder != null) {
             return;
         }
         releaseDecoder();
-        videoSource = source;
+        shownSource = source;
         if (surface == null) {
             MainThread.getGlSupervisor().runBlocking(() -> {
                 prepare();
@@ -92,10 +95,52 @@ public class GlVideoTexture extends GlTexture {
         }
     }
 
-    /** Decodes up to the frame at the time (in nanoseconds); it is shown from the next bind. */
-    public void seekTo(long timeInNanoseconds) {
+    /** Decodes up to the frame at the time (in nanoseconds); it is shown from the next bind. Whether one came. */
+    public boolean seekTo(long timeInNanoseconds) {
         targetTimeNs = timeInNanoseconds;
+        if (videoDecoder == null) {
+            return false;
+        }
         new GlVideoTexturePresentVideoFrame1(this).invoke(Message.obtain());
+        return frameAvailable;
+    }
+
+    /** Sets the time to show while the caller holds seekLock; it is decoded at the next seek. */
+    public void seekLocked(long timeInNanoseconds) {
+        targetTimeNs = timeInNanoseconds;
+    }
+
+    /** Drops a time asked for and not decoded yet. */
+    public void cancelPendingSeek() {
+        targetTimeNs = -2L;
+    }
+
+    /** Whether the video is set up to show frames: a decoder over its surface. */
+    public boolean isPrepared() {
+        return videoDecoder != null && surface != null;
+    }
+
+    public VideoFrameDecoder getDecoder() {
+        return videoDecoder;
+    }
+
+    public VideoSource getShownSource() {
+        return shownSource;
+    }
+
+    /** The GL context went: the decoder, surface and texture go; the next source makes them again. */
+    public void releaseGlContext() {
+        onRelease();
+        shownSource = null;
+        released = false;
+    }
+
+    /** Let go for good (with the video it showed, if asked). */
+    public void release(boolean releaseSource) {
+        onRelease();
+        if (releaseSource) {
+            shownSource = null;
+        }
     }
 
     /** The time of the frame last decoded, in nanoseconds. */

@@ -57,6 +57,7 @@ import ly.img.android.pesdk.backend.layer.base.LayerBase;
 import ly.img.android.pesdk.utils.TouchEvent;
 import ly.img.android.pesdk.backend.operator.operations.RoxAdjustOperation;
 import ly.img.android.pesdk.backend.operator.operations.RoxLoadOperation;
+import ly.img.android.pesdk.backend.operator.operations.RoxVideoCompositionOperation;
 import ly.img.android.pesdk.backend.operator.operations.RoxWatermarkOperation;
 import ly.img.android.pesdk.backend.operator.operations.RoxFocusOperation;
 import ly.img.android.pesdk.backend.operator.operations.RoxGlOperation;
@@ -187,6 +188,7 @@ import org.robolectric.shadows.util.DataSource;
  * maps the composition's time into the source and bounds it, the composition's trim (locked) keeps start before
  * end within its length, a new video replaces the part; parts come back whole from a parcel; an audio overlay
  * takes its track's length from the track's audio header, keeps its level in range and comes back whole from a parcel;
+ * the video step tells the time of the frame nearest the playhead, and an export's pass ends after the last part;
  * the camera keeps its facing and flash (stored, heard) and shoots into a temporary file; the focus overlay
  * (locked without the licence) shows no shape and a drag on it moves no focus, and once attached a focus change
  * redraws it, its controls hidden while the focus is off; the image overlay's GL layer
@@ -999,6 +1001,34 @@ public class PhotoEditStateTest {
         assertEquals(1, composition.getVideos().size());
         assertEquals(other, composition.getVideos().get(0).getVideoSource().getUri());
         assertFalse(composition.getVideos().get(0).isTrimmed());
+    }
+
+    @Test
+    public void theVideoStepShowsItsPartAtTheFrameNearestThePlayheadAndAnExportEndsAfterTheLastPart() {
+        long s = 1_000_000_000L;
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        handler.getStateModel(LoadSettings.class).setSource(video("clip.mp4", 10));
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoState state = handler.getStateModel(VideoState.class);
+        state.getTimeline().pauseAt(2_600_000_000L);
+        RoxVideoCompositionOperation composition = new RoxVideoCompositionOperation();
+        composition.bind(handler, null, true);
+        Request request = Request.Companion.obtain();
+        request.setPreviewMode(true);
+        request.setRegion(MultiRect.obtain(0, 0, 40, 20));
+        GlTexture[] frame = new GlTexture[1];
+        // a preview tells the time of the frame nearest the playhead (a photo's save settings: one frame a
+        // second) and shows an empty frame of the tile's size until its video is decoded
+        ThreadUtils.glSupervisorInstance.getValue().runBlocking(() -> frame[0] = composition.render(request));
+        assertEquals(3 * s, state.getPresentationTimeInNano());
+        assertEquals(40, frame[0].getWidth());
+        assertTrue(state.getReady());
+        // an export's pass: the last part gives no frame (nothing decodes here), so the video has ended
+        request.setPreviewMode(false);
+        ThreadUtils.glSupervisorInstance.getValue().runBlocking(() -> composition.render(request));
+        ThreadUtils.saveReleaseGlRender();
+        assertFalse(state.getReady());
+        assertEquals(0, state.getPresentationTimeInNano());
     }
 
     @Test

@@ -3,7 +3,8 @@
  * presenter drives it: a MediaCodec decoding the video track of a VideoSource (read by a MediaExtractor)
  * onto the texture's surface; it queues one sample at a time, seeks to the sync frame before a time,
  * keeps the presentation times it has seen and the current output format, and is made again when it
- * stalls. Its release lock keeps it from being released while a step runs.
+ * stalls. Its release lock keeps it from being released while a step runs. Its support status tells whether a
+ * codec could be made for the track; its crop is what the track's format cuts off each edge, in pixels.
  */
 package ly.img.android.pesdk.backend.decoder;
 
@@ -43,6 +44,7 @@ public class VideoFrameDecoder {
     public int width;
     public int height;
     private MediaFormat trackFormat;
+    private volatile boolean codecMade = true;
     private Surface surface;
 
     public VideoFrameDecoder(VideoSource source) throws IOException {
@@ -90,14 +92,51 @@ public class VideoFrameDecoder {
             codec.configure(trackFormat, surface, null, 0);
             codec.start();
             mediaDecoder = codec;
+            codecMade = true;
             inputAvailable = true;
             outputAvailable = true;
             timeOutRetries = 0;
         } catch (IOException | RuntimeException e) {
             mediaDecoder = null;
+            codecMade = false;
             inputAvailable = false;
             outputAvailable = false;
         }
+    }
+
+    /** Whether a codec could be made for the track (SUPPORTED until one failed). */
+    public SupportStatus getSupportStatus() {
+        return codecMade ? SupportStatus.SUPPORTED : SupportStatus.UNSUPPORTED;
+    }
+
+    public enum SupportStatus {
+        SUPPORTED(true), UNSUPPORTED(false);
+
+        public final boolean positiveStatus;
+
+        SupportStatus(boolean positiveStatus) {
+            this.positiveStatus = positiveStatus;
+        }
+    }
+
+    public int getCropLeft() {
+        return cropKey("crop-left", 0);
+    }
+
+    public int getCropTop() {
+        return cropKey("crop-top", 0);
+    }
+
+    public int getCropRight() {
+        return trackFormat.containsKey("crop-right") ? Math.max(width - 1 - cropKey("crop-right", 0), 0) : 0;
+    }
+
+    public int getCropBottom() {
+        return trackFormat.containsKey("crop-bottom") ? Math.max(height - 1 - cropKey("crop-bottom", 0), 0) : 0;
+    }
+
+    private int cropKey(String key, int fallback) {
+        return trackFormat.containsKey(key) ? trackFormat.getInteger(key) : fallback;
     }
 
     /** Seeks to the sync frame at or before the time and drops what the codec still holds. */

@@ -109,6 +109,16 @@ public class VideoSource implements Parcelable {
     }
 
     /** The duration of a number of frames at a frame rate (frames per second), in nanoseconds. */
+    /** The whole frames a duration spans at the rate (the nearest). */
+    public static int durationInNanoToFrame(long durationInNano, double frameRate) {
+        return (int) Math.round(durationInNano * frameRate / 1000000000.0);
+    }
+
+    /** A duration moved to the start of its nearest frame at the rate. */
+    public static long durationSnapToFrame(long durationInNano, double frameRate) {
+        return framesDurationInNano(durationInNanoToFrame(durationInNano, frameRate), frameRate);
+    }
+
     public static long framesDurationInNano(int frames, double frameRate) {
         return (long) (frames * 1000000000.0 / frameRate);
     }

@@ -4,8 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import kotlin.jvm.functions.Function1;
-// held back until P16's VideoThumbnailGenerator (and its invoke(callback, message), in no file) is in the build
-// import ly.img.android.pesdk.backend.decoder.video.VideoThumbnailGenerator;
+import ly.img.android.pesdk.backend.decoder.video.VideoThumbnailGenerator;
 import ly.img.android.pesdk.utils.AudioPcmCache;
 
 /**
@@ -31,11 +30,8 @@ public final class DispatchingHandlerCallback implements Handler.Callback {
         return callback.invoke(message);
       case 1:
         return callback.invoke(message);
-      // held back until P16's VideoThumbnailGenerator (and its invoke(callback, message), in no file) is in the build
-      /*
       case 2:
         return VideoThumbnailGenerator.invoke(callback, message);
-      */
       default: {
         // The default path touches AudioPcmCache.Companion first, which loads that class before
         // the callback runs.

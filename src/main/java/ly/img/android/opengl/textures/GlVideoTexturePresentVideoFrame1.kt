@@ -22,7 +22,7 @@ private class GlVideoTexturePresentVideoFrame1 internal constructor(private val 
                 var surface: Surface? = videoTexture.surface
                 // Busy-waits for a valid surface, but gives up once waiting stops, the texture is
                 // deleted (id -1) or the source is cleared.
-                while ((surface == null || !surface.isValid) && videoTexture.isWaitingForSurface && videoTexture.glTextureId != -1 && videoTexture.videoSource != null) {
+                while ((surface == null || !surface.isValid) && videoTexture.isWaitingForSurface && videoTexture.glTextureId != -1 && videoTexture.shownSource != null) {
                     surface = videoTexture.surface
                 }
 
@@ -206,7 +206,7 @@ private class GlVideoTexturePresentVideoFrame1 internal constructor(private val 
                         videoTexture.sourceHash = 0
                     }
 
-                    if (videoTexture.videoSource == videoDecoder.source) {
+                    if (videoTexture.shownSource == videoDecoder.source) {
                         videoTexture.needsRefresh = true
                     }
                     videoTexture.previousFrameTimeNs = videoTexture.lastFrameTimeNs

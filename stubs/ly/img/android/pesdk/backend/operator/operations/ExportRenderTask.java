@@ -2,12 +2,13 @@
  * Stand-in for the photo editor SDK's export render task (part of its renderer, not served; R8's merged
  * androidx.appcompat.view.menu.g_2, kind 7, in the editor's activity): queued on the editor's GL render thread when
  * no preview renders the export, it hands the export's callback to the save state and renders the export chain
- * headless (RoxLoadOperation, RoxFilterOperation, RoxAdjustOperation, RoxClarityOperation, RoxSharpnessOperation, RoxFocusOperation, RoxLayerCombineOperation (the layers and the licence's watermark), RoxCropMaskOperation, RoxWatermarkOperation, then RoxSaveOperation, whose saver writes the output and posts the callback) for as
+ * headless (RoxLoadOperation, or for a video RoxVideoCompositionOperation (the composition's frame), RoxFilterOperation, RoxAdjustOperation, RoxClarityOperation, RoxSharpnessOperation, RoxFocusOperation, RoxLayerCombineOperation (the layers and the licence's watermark), RoxCropMaskOperation, RoxWatermarkOperation, then RoxSaveOperation, whose saver writes the output and posts the callback) for as
  * long as the save operation asks to be rendered again.
  */
 package ly.img.android.pesdk.backend.operator.operations;
 
 import ly.img.android.pesdk.backend.model.state.EditorSaveState;
+import ly.img.android.pesdk.backend.model.state.LoadState;
 import ly.img.android.pesdk.backend.model.state.StateCallbackHolder;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.operator.rox.models.Request;
@@ -26,7 +27,8 @@ public final class ExportRenderTask implements Runnable {
     @Override
     public void run() {
         state.exportCallback = callback;
-        RoxLoadOperation load = new RoxLoadOperation();
+        boolean video = stateHandler.getStateModel(LoadState.class).getSourceType() == LoadState.SourceType.VIDEO;
+        RoxGlOperation load = video ? new RoxVideoCompositionOperation() : new RoxLoadOperation();
         load.bind(stateHandler, null, true);
         RoxFilterOperation filter = new RoxFilterOperation();
         filter.bind(stateHandler, load, true);
@@ -52,6 +54,7 @@ public final class ExportRenderTask implements Runnable {
             save.render(request);
         } while (save.isDirty());
         request.recycle();
+        load.onOperatorReleased();
         save.onRelease();
         watermark.onRelease();
         cropMask.onRelease();

@@ -3,7 +3,7 @@
  * step of the editor's render chain, bound to the editor's state handler. A render sets the step up (again until
  * its setup succeeds), then asks it for a texture of the requested region. Its source is the step before it (the
  * first step, RoxLoadOperation, has none). A step flags its result dirty (to be rendered again) or incomplete (its
- * source not ready); one that may be cached says so. Robolectric has no GL, so nothing draws there.
+ * source not ready); one that may be cached says so. A chain that ends lets each step go (onOperatorReleased). Robolectric has no GL, so nothing draws there.
  */
 package ly.img.android.pesdk.backend.operator.operations;
 
@@ -80,6 +80,15 @@ public abstract class RoxGlOperation {
     public void onRelease() {
         setUp = false;
         releaseCount++;
+    }
+
+    /** Whether the step still waits for its setup (none yet, or its GL context went). */
+    public final boolean getNeedSetup() {
+        return !setUp;
+    }
+
+    /** The chain lets the step go for good (before its GL context): what it holds beyond GL goes. */
+    public void onOperatorReleased() {
     }
 
     public final int getReleaseCount() {

@@ -49,6 +49,10 @@ class VideoThumbnailGenerator private constructor() : Releasable {
             singletonReference.acquire()
             return singletonReference.value
         }
+
+        /** A frame processor's handler callback run for its message (DispatchingHandlerCallback's kind 2). */
+        @JvmStatic
+        fun invoke(callback: (Message) -> Boolean, message: Message): Boolean = callback(message)
     }
 
     /**

@@ -28,6 +28,9 @@ open class VideoState : ImglyState(), TimelineListener {
 
     var sourcePart: TrimmableMediaSource? = null
 
+    /** Set while the trim range waits to be applied until the video is ready. */
+    var hasPendingUpdate = false
+
     var sourceEndInNano: Long = 0
 
     var paused: Boolean = false

@@ -23,6 +23,8 @@ import ly.img.android.pesdk.backend.operator.rox.models.Request
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
+private typealias VideoPartTexture = VideoCompositionTexture
+
 open class RoxVideoCompositionOperation : RoxGlOperation() {
 
     private val loadStateModel = lazy { stateHandler.getStateModel(LoadState::class.java) }
@@ -47,7 +49,7 @@ open class RoxVideoCompositionOperation : RoxGlOperation() {
     private var nextSource: TrimmableMediaSource? = null
 
     private val audioPlayer = SingletonReference<AudioSourcePlayer>(
-            destroyer = { it.release() },
+            release = { it.release() },
             creator = { AudioSourcePlayer(stateHandler, AudioCompositionPCMData(stateHandler), true, true) }
     )
 
@@ -58,10 +60,10 @@ open class RoxVideoCompositionOperation : RoxGlOperation() {
     private var readyNotified = false
     private var needsReset = true
 
-    private val resultTexture by SetupInit {
+    private val resultTexture by GlThreadSetup(this) {
         GlFrameBufferTexture(1, 1).apply { setFilterAndWrap(9729, 9729, 33071, 33071) }
     }
-    private val videoTextureBuffer by SetupInit { Array(2) { VideoPartTexture(this) } }
+    private val videoTextureBuffer by GlThreadSetup(this) { Array(2) { VideoPartTexture(this) } }
 
     private val memoryFactor = 1f
     private val operationLock = ReentrantLock(true)
@@ -75,7 +77,7 @@ open class RoxVideoCompositionOperation : RoxGlOperation() {
         val positiveStatus = currentPart.decoder?.supportStatus?.positiveStatus ?: true
         if (!positiveStatus) {
             val vState = videoState
-            val loadState = vState.loadState
+            val loadState = vState.loadStateLazy.value
             // Only the loaded main source is flagged as a broken load; any other part only reports
             // a broken video.
             if (loadState.videoSource == source.videoSource) {
@@ -105,11 +107,11 @@ open class RoxVideoCompositionOperation : RoxGlOperation() {
 
     private fun currentTimeInNano(): Long {
         return if (!isSaving) {
-            videoState.getPlaybackTimeInNano()
+            videoState.playbackTimeInNano
         } else {
             // While saving, time does not follow playback and is taken from the trim start plus
             // the base time set in glSetup.
-            trimSettingsModel.value.startTimeInNanoseconds + baseTimeInNano
+            trimSettingsModel.value.getStartTimeInNanoseconds() + baseTimeInNano
         }
     }
 
@@ -133,7 +135,7 @@ open class RoxVideoCompositionOperation : RoxGlOperation() {
                 // A pending state update is applied before VIDEO_READY so listeners see the
                 // updated state.
                 if (vState.hasPendingUpdate) {
-                    VideoState.applyPendingUpdate(vState)
+                    vState.applyTrimRange()
                     vState.hasPendingUpdate = false
                 }
                 vState.dispatchEvent("VideoState.VIDEO_READY", false)
@@ -154,9 +156,9 @@ open class RoxVideoCompositionOperation : RoxGlOperation() {
                     currentTimeInNano + (1000L - remainder)
                 }
 
-                val element = sourcePart ?: vcs.getPart(snapToFrame, trimmed = true, looping = videoState.looping)
+                val element = sourcePart ?: vcs.getPart(snapToFrame, looping = videoState.looping)
                         ?: return null
-                val next = sourcePart ?: vcs.getPart(snapToFrame, 1, true, videoState.looping)
+                val next = sourcePart ?: vcs.getPart(snapToFrame, 1, videoState.looping)
                 ?: element
 
                 // Switching parts first tries to reuse the preloaded texture of the other slot
@@ -175,7 +177,7 @@ open class RoxVideoCompositionOperation : RoxGlOperation() {
                         // parts finds a prepared texture; the result is never earlier than the
                         // part's trim start.
                         val rawPtsTimeInNanoSeconds = Math.max(next.trimStartInNano, next.getInternalPresentationTimeInNano(if (videoState.sourcePart == null)
-                            trimSettingsModel.value.startTimeInNanoseconds
+                            trimSettingsModel.value.getStartTimeInNanoseconds()
                         else 0L, false))
 
                         // An unprepared texture is seeked while holding its seek lock, so the
@@ -201,7 +203,7 @@ open class RoxVideoCompositionOperation : RoxGlOperation() {
                 // part is shown on its own, and is snapped to the export frame rate.
                 videoState.setPresentationTimeInNano(
                         VideoSource.durationSnapToFrame(snapToFrame - if (videoState.sourcePart == null)
-                            trimSettingsModel.value.startTimeInNanoseconds
+                            trimSettingsModel.value.getStartTimeInNanoseconds()
                         else
                             0L, exportFrameRate()))
 
@@ -222,7 +224,7 @@ open class RoxVideoCompositionOperation : RoxGlOperation() {
 
             } else {
 
-                val element = vcs.getPart(currentTimeInNano(), trimmed = false)
+                val element = vcs.getPart(currentTimeInNano(), fromStart = true)
                 if (element != null) {
 
                     hasFrame = true
@@ -267,7 +269,7 @@ open class RoxVideoCompositionOperation : RoxGlOperation() {
                 // For 90 or 270 degree rotation width and height swap when fitting the frame into
                 // the output size.
                 val isRotatedSwapped = (currentPart.rotation() % 180 != 0)
-                val outputBounds = loadStateModel.value.sourceSize
+                val outputBounds = loadStateModel.value.imageSize
 
                 val imageBoundsInPx = MultiRect.generateCenteredRect(MultiRect.obtain(),
                         outputBounds.width.toDouble(), outputBounds.height.toDouble(), if (isRotatedSwapped)
@@ -318,8 +320,7 @@ open class RoxVideoCompositionOperation : RoxGlOperation() {
         }
     }
 
-    final override val estimatedMemoryConsumptionFactor: Float
-        get() = memoryFactor
+    final override fun getEstimatedMemoryConsumptionFactor(): Float = memoryFactor
 
     fun resetPlayback() {
         operationLock.withLock {
@@ -361,7 +362,7 @@ open class RoxVideoCompositionOperation : RoxGlOperation() {
                     // Audio plays only for non-looping live playback; looping pauses it and
                     // anything else stops it.
                     videoState.isPlaying() && !videoState.looping && !isSaving -> {
-                        if (!isPlaying()) play()
+                        if (!isPlaying) play()
                     }
                     videoState.looping -> pause()
                     else -> stop()
@@ -383,7 +384,7 @@ open class RoxVideoCompositionOperation : RoxGlOperation() {
     final override fun glSetup(): Boolean {
         // glSetup captures the presentation time as the base for saving and derives the frame
         // count at the export rate.
-        baseTimeInNano = videoState.presentationTimeInNano
+        baseTimeInNano = videoState.getPresentationTimeInNano()
         totalFrames = VideoSource.durationInNanoToFrame(baseTimeInNano, exportFrameRate())
         videoState.ready = true
         updateAudio(true)
