@@ -2,7 +2,8 @@
  * Stand-in for logging.DebugLog (P19, in no file), the bug-report SDK's crash-module log as its Java callers
  * call it: logFailure, a step's outcome (a kotlin.Result's value) logged under the crash module's tag
  * when it failed, with its throwable when asked; getOrReport, the same and the outcome's value, or a default
- * when it failed.
+ * when it failed. As its Kotlin callers call it (a kotlin.Result reaches it boxed): getOrReportError and
+ * reportError, the same; logDebug and logVerbose under the crash module's tag.
  */
 package logging;
 
@@ -22,11 +23,43 @@ public final class DebugLog {
         return defaultValue;
     }
 
+    public static void logDebug(String message) {
+        InstabugUtils.logDebug("IBG-CR", message);
+    }
+
+    public static void logVerbose(String message) {
+        InstabugUtils.logVerbose("IBG-CR", message);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getOrReportError(boolean withThrowable, String message, Object result, T defaultValue) {
+        if (!(result instanceof Result)) {
+            return (T) getOrReport(withThrowable, message, result, defaultValue);
+        }
+        Throwable error = KotlinResults.boxedFailure(result);
+        if (error == null) {
+            return (T) KotlinResults.boxedValue(result);
+        }
+        log(message, error, withThrowable);
+        return defaultValue;
+    }
+
+    public static void reportError(String message, Object result, boolean withThrowable) {
+        if (!(result instanceof Result)) {
+            logFailure(message, result, withThrowable);
+        } else if (KotlinResults.boxedFailure(result) != null) {
+            log(message, KotlinResults.boxedFailure(result), withThrowable);
+        }
+    }
+
     public static void logFailure(String message, Object result, boolean withThrowable) {
         if (!(result instanceof Result.Failure)) {
             return;
         }
-        Throwable error = ((Result.Failure) result).exception;
+        log(message, ((Result.Failure) result).exception, withThrowable);
+    }
+
+    private static void log(String message, Throwable error, boolean withThrowable) {
         if (withThrowable) {
             InstabugUtils.logErrorWithException("IBG-CR", message, error);
         } else {

@@ -5,4 +5,14 @@ package anrconfig;
  */
 public interface AnrConfigurationsProvider {
     boolean isAnrAvailable();
+
+    /** Whether ANRs are reported: they are available. */
+    default boolean isAnrEnabled() {
+        return isAnrAvailable();
+    }
+
+    /** When the ANRs of earlier launches were last captured. */
+    long getEarlyAnrCaptureTime();
+
+    void setEarlyAnrCaptureTime(long time);
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the bug-report SDK's SdkLogger (P19, in no file): its tagged error and debug logs, handed on to the
+ * Stand-in for the bug-report SDK's SdkLogger (P19, in no file): its tagged error, warning and debug logs, handed on to the
  * copy's InstabugUtils, which writes them.
  */
 package com.instabug.library.util;
@@ -14,6 +14,10 @@ public final class SdkLogger {
 
     public static void logErrorWithException(String tag, String message, Throwable error) {
         InstabugUtils.logErrorWithException(tag, message, error);
+    }
+
+    public static void logWarning(String tag, String message) {
+        InstabugUtils.logWarning(tag, message);
     }
 
     public static void logDebug(String tag, String message) {

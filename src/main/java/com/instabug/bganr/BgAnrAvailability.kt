@@ -23,4 +23,10 @@ class BgAnrAvailability(
             && crashesConfigurationsProvider.isCrashReportingEnabled()
             && anrConfigurationsProvider.isAnrAvailable()
             && isAvailable
+
+    override fun isBgAnrEnabled() = canRun()
+
+    override fun isBgAnrAvailable() = isAvailable
+
+    override fun getAnrConfigurations() = anrConfigurationsProvider
 }

@@ -12,6 +12,11 @@ public abstract class BgAnrSingletons {
 
     public static final Lazy reproLazy = LazyKt.lazy(new CrashStoreInitializer());
 
+    /** The background ANR folder of the running session's cache. */
+    public static BgAnrCacheDirectory getBgAnrCacheDirectory() {
+        return (BgAnrCacheDirectory) cacheLazy.getValue();
+    }
+
     /**
      * The first call triggers creation of the provider.
      */

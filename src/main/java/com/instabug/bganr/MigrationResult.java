@@ -8,14 +8,14 @@ import java.util.List;
  */
 public final class MigrationResult {
 
-    public final List incidents;
-    public final List migratedSessions;
-    public final List migratedTimeStamps;
+    public final List<anr.Anr> incidents;
+    public final List<String> migratedSessions;
+    public final List<Long> migratedTimeStamps;
 
     public MigrationResult(
-            List incidents,
-            ArrayList migratedSessions,
-            List migratedTimeStamps
+            List<anr.Anr> incidents,
+            List<String> migratedSessions,
+            List<Long> migratedTimeStamps
     ) {
         // Only incidents and timestamps are checked for null; migratedSessions may be null as far
         // as this constructor goes.

@@ -21,6 +21,14 @@ internal object AnrDiModule {
 private class AnrConfigurations : AnrConfigurationsProvider {
     private var isAnrFlagAvailable by com.instabug.crash.b_2.c.delegate()
 
+    private var captureTime = 0L
+
     override fun isAnrAvailable(): Boolean =
         CrashDiModule.crashService.isCrashReportingEnabled() && isAnrFlagAvailable
+
+    override fun getEarlyAnrCaptureTime() = captureTime
+
+    override fun setEarlyAnrCaptureTime(time: Long) {
+        captureTime = time
+    }
 }

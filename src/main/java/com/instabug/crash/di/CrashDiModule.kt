@@ -2,7 +2,7 @@ package com.instabug.crash.di
 
 import app.quavilio.QuaviLio
 import app.quavilio.QuaviLioSource
-/* held back until the plugins (commons.InstabugPlugin, anr.AnrPluginDelegate, bganr.BackgroundAnrPlugin,
+/* held back until the plugins (commons.InstabugPlugin, anr.AnrPluginDelegate,
    commons.diagnostics.DiagnosticsPlugin, early_crash.EarlyCrashHandler, fatalhangs.FatalHangsManager,
    terminations.TerminationPlugin: out or in no file) and app.quavilio's ReproStepsConfig, ReproStepsConfigImpl,
    IxreDexModesHandler (in no file) are in:

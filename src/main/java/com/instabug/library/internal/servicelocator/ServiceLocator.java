@@ -156,6 +156,16 @@ public abstract class ServiceLocator {
         return orderedExecutor;
     }
 
+    private static com.instabug.library.ReproScreenshotsDirectory reproScreenshotsDirectory;
+
+    /** The sessions' repro screenshots folder, its watchers' changes on the ordered executor; made once. */
+    public static synchronized com.instabug.library.ReproScreenshotsDirectory getReproScreenshotsDirectory() {
+        if (reproScreenshotsDirectory == null) {
+            reproScreenshotsDirectory = new com.instabug.library.ReproScreenshotsDirectory(getOrderedExecutor());
+        }
+        return reproScreenshotsDirectory;
+    }
+
     private static SettingsProvider settingsProvider;
 
     /** The feature flags' settings (their mode and store limit), made once. */

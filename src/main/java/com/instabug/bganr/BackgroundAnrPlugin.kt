@@ -2,19 +2,19 @@ package com.instabug.bganr
 
 import android.content.Context
 import anrstore.AnrIncidentStore
-import com.instabug.anr.di.AnrServiceLocator
+import com.instabug.anr.di.AnrDiModule as AnrServiceLocator
 import com.instabug.commons.DefaultExitInfoExtractor
 import com.instabug.commons.PluginDelegate
 import com.instabug.commons.di.CommonsLocator
 import com.instabug.commons.models.Incident
 import com.instabug.commons.snapshot.SnapshotCaptorFactory
-import com.instabug.library.ContextProvider
+import com.instabug.library.InstabugContext as ContextProvider
 import com.instabug.library.core.SdkCore
-import com.instabug.library.internal.servicelocator.CoreServiceLocator
+import com.instabug.library.internal.servicelocator.ServiceLocator as CoreServiceLocator
 import com.instabug.library.sessionV3.sync.SessionSyncConfigurationsImpl
 import com.instabug.library.util.SdkLogger
 import com.instabug.library.util.TimeUtils
-import com.instabug.library.util.threading.TaskPoster
+import com.instabug.library.util.threading.ThreadPoolManager as TaskPoster
 import detection.BgAnrDetector
 import earlyanr.EarlyAnrHandler
 import logging.DebugLog
@@ -264,7 +264,7 @@ class BackgroundAnrPlugin : PluginDelegate {
         if (currentSessionDirectory != null) {
             val result = runCatching {
                 DebugLog.logDebug("ANRs-V2 -> Creating baseline file for session ${currentSessionDirectory.name}")
-                BaselineFileCreator.create(currentSessionDirectory)
+                BgAnrCacheDirectory.Companion.getOrCreateTraceFile(currentSessionDirectory)
             }
             DebugLog.reportError("ANRs-V2 -> Couldn't create baseline file for current session.", result, false)
         }
@@ -342,7 +342,7 @@ class BackgroundAnrPlugin : PluginDelegate {
                     CommonsLocator.getSnapshotsCollector().removeCaptor(3, 1)
                     // Deletes the cached background ANR data, so re-enabling starts from an empty
                     // cache.
-                    BgAnrSingletons.bgAnrCacheDirectory.deleteFileDir()
+                    BgAnrSingletons.getBgAnrCacheDirectory().deleteFileDir()
                     CommonsLocator.getSessionCacheDirectory().removeWatcher(3)
                     val reproScreenshotsDirectory = CoreServiceLocator.getReproScreenshotsDirectory()
                     val operation = androidx.compose.ui.input.pointer.l_2.g(reproScreenshotsDirectory, reproScreenshotsDirectory, 3, 0)

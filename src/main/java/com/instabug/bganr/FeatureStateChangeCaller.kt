@@ -1,7 +1,7 @@
 package com.instabug.bganr
 
 /**
- * Calls [BackgroundAnrPlugin.onFeatureStateChange] on the provided receiver.
+ * Calls [BackgroundAnrPlugin.applyEnabledChange] on the provided receiver.
  */
 internal class FeatureStateChangeCaller(private val receiver: BackgroundAnrPlugin) : () -> Unit {
     override fun invoke() {
@@ -10,6 +10,6 @@ internal class FeatureStateChangeCaller(private val receiver: BackgroundAnrPlugi
 
     fun runFeatureStateChange() {
         // Delegates directly; no enabled check is made here.
-        receiver.onFeatureStateChange()
+        BackgroundAnrPlugin.applyEnabledChange(receiver)
     }
 }

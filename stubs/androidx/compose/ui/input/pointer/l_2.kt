@@ -1,0 +1,24 @@
+/*
+ * Stand-in for R8's merged androidx.compose.ui.input.pointer.l (in no file) as the bug-report SDK's background ANR
+ * plugin calls it: g, an operation on a watched directory (kind 0 removes the watcher, 1 consents on cleansing,
+ * 2 adds it); h, that operation pending on an ordered executor under a key.
+ */
+package androidx.compose.ui.input.pointer
+
+import com.instabug.commons.caching.SessionCacheDirectory
+import com.instabug.library.util.threading.OrderedExecutor
+import ops.PendingOperation
+
+object l_2 {
+    @JvmStatic
+    fun g(directory: SessionCacheDirectory, receiver: Any?, watcherId: Int, kind: Int): Runnable = Runnable {
+        when (kind) {
+            0 -> directory.removeWatcher(watcherId)
+            1 -> directory.consentOnCleansing(watcherId)
+            else -> directory.addWatcher(watcherId)
+        }
+    }
+
+    @JvmStatic
+    fun h(executor: OrderedExecutor, key: String, operation: Runnable) = PendingOperation(executor, key, operation)
+}

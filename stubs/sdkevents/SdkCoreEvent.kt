@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the bug-report SDK's core events (package sdkevents, in no file) that its crash-module plugins answer:
+ * the features fetched from the backend, the features received (from the cache), the network come back.
+ */
+package sdkevents
+
+sealed class SdkCoreEvent
+
+object FeaturesFetched : SdkCoreEvent()
+
+object FeaturesReceived : SdkCoreEvent()
+
+object NetworkActivated : SdkCoreEvent()
