@@ -1,6 +1,6 @@
 package app.settings.prefs;
 
-/* held back until app/fendavan/W3CTraceFeatures (P21), `fendavan.FendaVanConfigurationProvider`, `fonts.FontProviderResolver` and `marker.Marker` (in no file) are in the build:
+/* held back until `W3CTraceFeatures.featureProperties`, its delegates' `e`, `a`, `fendavan.FendaVanConfigurationProvider`, `fonts.FontProviderResolver` and `marker.Marker` (in no file) are in the build:
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Random;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import com.instabug.library.util.threading.OrderedExecutor;
 import featureflags.FeatureFlagsRepository;
 import featureflags.FeatureFlagsTask;
-/* held back until app/fendavan/W3CTraceFeatures (P21), `fendavan.FendaVanConfigurationProvider`, `fonts.FontProviderResolver` and `marker.Marker` (in no file) are in the build:
+/* held back until `W3CTraceFeatures.featureProperties`, its delegates' `e`, `a`, `fendavan.FendaVanConfigurationProvider`, `fonts.FontProviderResolver` and `marker.Marker` (in no file) are in the build:
 import fonts.FontProviderResolver;
 import marker.Marker;
 import fendavan.FendaVanConfigurationProvider;
@@ -68,7 +68,7 @@ public final class FeatureFlagsHandler implements JsonCallback {
                 }
                 return;
             default:
-                /* held back until app/fendavan/W3CTraceFeatures (P21), `fendavan.FendaVanConfigurationProvider`, `fonts.FontProviderResolver` and `marker.Marker` (in no file) are in the build:
+                /* held back until `W3CTraceFeatures.featureProperties`, its delegates' `e`, `a`, `fendavan.FendaVanConfigurationProvider`, `fonts.FontProviderResolver` and `marker.Marker` (in no file) are in the build:
                 JSONObject optJSONObject2 = jsonObject.optJSONObject("network_config");
                 // Without "network_config" all three W3C settings are reset rather than kept.
                 if (optJSONObject2 != null) {
@@ -124,7 +124,7 @@ public final class FeatureFlagsHandler implements JsonCallback {
      * Mode 1 constructor; the provider must not be null and config is fixed to
      * FontProviderResolver.
      */
-    /* held back until app/fendavan/W3CTraceFeatures (P21), `fendavan.FendaVanConfigurationProvider`, `fonts.FontProviderResolver` and `marker.Marker` (in no file) are in the build:
+    /* held back until `W3CTraceFeatures.featureProperties`, its delegates' `e`, `a`, `fendavan.FendaVanConfigurationProvider`, `fonts.FontProviderResolver` and `marker.Marker` (in no file) are in the build:
     public FeatureFlagsHandler(FendaVanConfigurationProvider configurationProvider) {
         FontProviderResolver fontProviderResolver = FontProviderResolver.INSTANCE;
         mode = 1;

@@ -2,7 +2,7 @@ package app.fendavan
 
 import app.settings.PreferenceProperty
 import app.values.RemoteValues
-import com.instabug.library.percentagefeatures.PercentageFeature
+import app.values.RemoteValues as PercentageFeature
 
 /**
  * Each property is backed by a remote-config preference keyed by the given name.

@@ -1,12 +1,12 @@
 package com.instabug.library.networkinterception;
 
-import kotlin.g_2;
-import kotlin.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class NetworkInterceptionServiceHolder {
 
     /**
      * Created lazily on first access.
      */
-    public static final g_2 serviceLocator = i_2.b(NetworkInterceptionServiceLocator$a.instance);
+    public static final Lazy serviceLocator = LazyKt.lazy(NetworkInterceptionServiceLocator$a.instance);
 }
