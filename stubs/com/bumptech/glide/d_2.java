@@ -13,12 +13,37 @@ public final class d_2 {
     }
 
     /*
-     * The survey and announcement screens' swipe-to-dismiss state (the swipe handler that reads it is in no file):
-     * the last touch's y and pointer, and the swiped view; a screen resets them when it shows and when it goes.
+     * The survey and announcement screens' swipe-to-dismiss state: the last touch's y and pointer, and the swiped
+     * view; a screen resets them when it shows and when it goes.
      */
     public static float c = -1f;
     public static int d = -1;
     public static java.lang.ref.WeakReference<android.view.View> g;
+
+    /*
+     * A touch on a survey screen: a screen over part of the screen follows a drag downwards and springs back when
+     * let go; a full screen one only keeps the touch's state.
+     */
+    public static void c(android.view.View view, android.view.MotionEvent event, boolean fullScreen, boolean announcement,
+                         Object screen) {
+        switch (event.getActionMasked()) {
+            case android.view.MotionEvent.ACTION_DOWN:
+                c = event.getRawY();
+                d = event.getPointerId(0);
+                g = new java.lang.ref.WeakReference<>(view);
+                break;
+            case android.view.MotionEvent.ACTION_MOVE:
+                if (!fullScreen && c != -1f) {
+                    view.setTranslationY(Math.max(0f, event.getRawY() - c));
+                }
+                break;
+            default:
+                view.setTranslationY(0f);
+                c = -1f;
+                d = -1;
+                break;
+        }
+    }
 
     /*
      * Counts one SDK event of that key (the proactive prompt's shown, ignored, reported): recorded by the SDK's

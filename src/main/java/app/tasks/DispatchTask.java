@@ -1,10 +1,11 @@
 package app.tasks;
 
+import app.survey.ui3.BaseTextQuestionFragment;
 import database.DatabaseManager;
 
 /**
  * The bug-report SDK's database work merged under one name: kind 9 runs a statement on the
- * diagnostics database (nothing when it can't be opened).
+ * diagnostics database (nothing when it can't be opened); kind 23 shows the keyboard on a survey's text question.
  */
 public final class DispatchTask implements Runnable {
     private final int kind;
@@ -25,6 +26,8 @@ public final class DispatchTask implements Runnable {
             if (database.isDatabaseOpen()) {
                 database.database.execSQL((String) target);
             }
+        } else if (kind == 23) {
+            ((BaseTextQuestionFragment) owner).showKeyboard();
         }
     }
 }

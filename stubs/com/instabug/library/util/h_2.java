@@ -3,7 +3,7 @@
  * helpers, an error logged under the SDK's tag, whether a screen reader is on, a string of the SDK in its locale (InstabugUtils.getLocalizedString),
  * the text an app set for a placeholder, a text cut to a length, an element of a list or null, and a view's
  * background tinted, a warning, an error with its cause and a debug message logged under the SDK's tag, and a text
- * announced to the screen reader.
+ * announced to the screen reader; whether a context lays out right to left.
  */
 package com.instabug.library.util;
 
@@ -40,6 +40,10 @@ public final class h_2 {
         }
         AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
+    }
+
+    public static boolean V(Context context) {
+        return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     /** Announces the text to the screen reader when accessibility is on. */

@@ -5,7 +5,8 @@
  * app rating prompt's presenter, app.survey.ui.SurveyPresenter, reads and adds them). The survey that
  * app.survey.ui2.SurveyStepPresenter works on. Its kind (0 custom, 1 NPS, 2 store rating), thank-you texts, and
  * the state survey.SurveyPresenter keeps when a survey is dismissed: dismissed, cancelled, whether it shows again
- * (an opt-in survey's session count restarts), and the session it was shown in.
+ * (an opt-in survey's session count restarts), and the session it was shown in. Whether the survey screens may
+ * close it before it is answered (they may unless its server says not).
  */
 package com.instabug.survey.models;
 
@@ -26,6 +27,7 @@ public class Survey implements Serializable {
     private boolean shouldShowAgain = true;
     private int sessionCounter;
     private String sessionID;
+    private boolean dismissible = true;
 
     public ArrayList<b_2> getQuestions() {
         return questions;
@@ -46,6 +48,18 @@ public class Survey implements Serializable {
 
     public int getType() {
         return type;
+    }
+
+    public boolean isNPSSurvey() {
+        return type == 1;
+    }
+
+    public boolean isStoreRatingSurvey() {
+        return type == 2;
+    }
+
+    public boolean isDismissible() {
+        return dismissible;
     }
 
     public String getThankYouTitle() {

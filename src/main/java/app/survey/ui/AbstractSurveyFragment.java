@@ -4,14 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-/* held back until the question screens (app/survey4/SurveyFragment and the pager it stands on: out) are in:
 import app.survey4.SurveyFragment;
-*/
 import com.instabug.survey.models.Survey;
 import com.instabug.survey.models.b_2;
-/* held back until the question screens are in (survey.BrandFormState: in no file):
 import survey.BrandFormState;
-*/
 
 public abstract class AbstractSurveyFragment extends SurveyBaseFragment {
 
@@ -22,7 +18,6 @@ public abstract class AbstractSurveyFragment extends SurveyBaseFragment {
         bundle.putSerializable("survey", survey);
         bundle.putSerializable("question", questionToAppear);
 
-        /* held back until the question screens (app/survey4/SurveyFragment, survey.BrandFormState) are in:
         SurveyFragment surveyFragment = new SurveyFragment();
         surveyFragment.setArguments(bundle);
 
@@ -32,7 +27,6 @@ public abstract class AbstractSurveyFragment extends SurveyBaseFragment {
                 0,
                 0
         );
-        */
 
     }
 

@@ -22,8 +22,6 @@ import app.databinding.FragmentReplyBinding;
 import java.util.Calendar;
 import java.util.List;
 import com.instabug.survey.models.Survey;
-// held back until the SDK's survey pager (app.survey.ui2.SurveyFragment, survey.SurveyListener, in no file) is in the build
-// import survey.SurveyListener;
 
 /**
  * One listener class serves several pagers; type selects the branch and sets what target and owner
@@ -90,8 +88,6 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     public final void onPageSelected(int index) {
         switch (type) {
             case 0:
-                // held back until the SDK's survey pager (SurveyFragment, SurveyListener, CollectionCallback: in no file) is in the build
-                /*
                 SurveyFragment surveyFragment = (SurveyFragment) owner;
                 // Stores the index before the page update so later reads of pageIndex see the new
                 // page.
@@ -113,7 +109,6 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                         viewById.sendAccessibilityEvent(4);
                     }
                 }
-                */
                 break;
             case 1:
                 Calendar calendar = ((WeeksPagerAdapter) target).calendarForWeek(index);
@@ -147,13 +142,12 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         owner = obj2;
     }
 
-    // held back until the SDK's survey pager (SurveyFragment, in no file) is in the build
-    // /**
-    //  * Type 0: the owner is the survey fragment and the target is its survey.
-    //  */
-    // public PageChangeListener(SurveyFragment surveyFragment, Survey survey) {
-    //     type = 0;
-    //     owner = surveyFragment;
-    //     target = survey;
-    // }
+    /**
+     * Type 0: the owner is the survey fragment and the target is its survey.
+     */
+    public PageChangeListener(SurveyFragment surveyFragment, Survey survey) {
+        type = 0;
+        owner = surveyFragment;
+        target = survey;
+    }
 }

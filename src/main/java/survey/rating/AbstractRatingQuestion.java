@@ -39,7 +39,7 @@ public abstract class AbstractRatingQuestion extends SurveyBaseFragment implemen
     public void bindViews(View view, Bundle savedInstanceBundle) {
         RatingAbstractView ratingAbstractView;
         super.bindViews(view, savedInstanceBundle);
-        this.ratingBar = (RatingAbstractView) view.findViewById(R.id_2.ib_ratingbar);
+        this.ratingBar = (RatingAbstractView) view.findViewById(R.id.ib_ratingbar);
         // The second null test repeats the first on a local copy; either test alone gives the same
         // result.
         if (this.ratingBar != null && (ratingAbstractView = this.ratingBar) != null) {

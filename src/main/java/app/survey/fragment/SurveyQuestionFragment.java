@@ -24,8 +24,8 @@ public class SurveyQuestionFragment extends SurveyBaseFragment {
         // Without an activity the cast below has nothing to act on, so the view setup stops here.
         if (getActivity() == null) return;
         ((SurveyActivity) getActivity()).s0(true);
-        if (this.containerView != null) {
-            this.containerView.setVisibility(View.VISIBLE);
+        if (this.contentView != null) {
+            this.contentView.setVisibility(View.VISIBLE);
         }
         // Marks the next button as the selected view only when the layout supplied one.
         if (nextButton != null) {
@@ -52,7 +52,7 @@ public class SurveyQuestionFragment extends SurveyBaseFragment {
         // list is ignored.
         if (survey != null && survey.getQuestions() != null && survey.getQuestions().size() > 0) {
             survey.getQuestions().get(INITIAL_POSITION).a(String.valueOf(value));
-            refreshSurvey(survey, false);
+            openSurvey(survey, false);
         }
     }
 }

@@ -45,7 +45,7 @@ abstract public class McqSurveyFragment extends SurveyBaseFragment implements An
     }
 
     @Override
-    public final String getSelectedAnswer() {
+    public final String getAnswer() {
         String selectedAnswer = null;
         if (adapter != null) {
             int selectedIndex = adapter.selectedIndex;

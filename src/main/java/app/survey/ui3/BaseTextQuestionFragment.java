@@ -38,7 +38,7 @@ public abstract class BaseTextQuestionFragment extends SurveyBaseFragment implem
         // local copy holds the text even without a host.
         question.a(editable.toString());
 
-        QuestionCallback view = callback;
+        QuestionCallback view = listener;
         if (view != null) {
             com.instabug.survey.models.b_2 question1 = this.question;
             // The cast assumes the callback is always a SurveyFragment; any other QuestionCallback
@@ -65,14 +65,14 @@ public abstract class BaseTextQuestionFragment extends SurveyBaseFragment implem
     }
 
     @Override
-    public final int getLayout() {
+    public final int getLayoutId() {
         return R.layout.instabug_dialog_text_survey;
     }
 
     @Override
     public void initViews(View view, Bundle bundle) {
         super.initViews(view, bundle);
-        questionTv = view.findViewById(R.id.instabug_text_view_question);
+        questionText = view.findViewById(R.id.instabug_text_view_question);
         answerInput = view.findViewById(R.id.instabug_edit_text_answer);
 
         if (answerInput != null) {
@@ -85,9 +85,9 @@ public abstract class BaseTextQuestionFragment extends SurveyBaseFragment implem
 
             // When u_2.b reports true for the activity, the question text is capped at three
             // lines.
-            if (getActivity() != null && questionTv != null) {
+            if (getActivity() != null && questionText != null) {
                 if (u_2.b(getActivity()))
-                    questionTv.setMaxLines(3);
+                    questionText.setMaxLines(3);
             }
         }
     }
@@ -114,7 +114,7 @@ public abstract class BaseTextQuestionFragment extends SurveyBaseFragment implem
     @Override
     public final void onDestroy() {
         // Dropping the callback stops later text events from reaching a destroyed host.
-        callback = null;
+        listener = null;
 
         super.onDestroy();
     }
@@ -146,7 +146,7 @@ public abstract class BaseTextQuestionFragment extends SurveyBaseFragment implem
         if (question != null) {
 
             EditText answerInput = this.answerInput;
-            TextView questionTv = this.questionTv;
+            TextView questionTv = this.questionText;
 
             if (questionTv != null && answerInput != null) {
                 String question01 = question.e() != null ? question.e() : null;

@@ -26,8 +26,8 @@ public class SurveyFragment extends StarRatingQuestion {
         }
 
         ((SurveyActivity) getActivity()).s0(true);
-        if (layout != null && container != null) {
-            container.setVisibility(View.VISIBLE);
+        if (contentView != null) {
+            contentView.setVisibility(View.VISIBLE);
             if (ratingBar != null) {
                 ratingBarId = ratingBar.getId();
                 setCloseButtonAccessibility(ratingBarId);
@@ -57,16 +57,16 @@ public class SurveyFragment extends StarRatingQuestion {
     }
 
     @Override
-    public final void onRatingChanged(float f) {
+    public final void z(float f) {
         if(ratingBar == null) {
             return;
         }
 
         // Needs at least one question, because the rating is written into question 0.
         if (survey != null && survey.getQuestions() != null && survey.getQuestions().size() != 0) {
-            ratingBar.setRating(f, false);
+            ratingBar.c(f, false);
             ((com.instabug.survey.models.b_2) survey.getQuestions().get(0)).a(String.valueOf((int) f));
-            dispatchSurvey(survey, false);
+            openSurvey(survey, false);
         }
     }
 }

@@ -1,0 +1,7 @@
+package app.survey.ui2;
+
+/**
+ * The receiver of a question screen's answer as the question screens name it (the survey pager).
+ */
+public interface QuestionCallback {
+}
