@@ -2,10 +2,13 @@ package logging;
 
 import android.content.Context;
 
+import app.bug.storage.BugReportsDbHelper;
+import app.bug.storage.BugStorage;
 import app.bugreport.ui.ReportPromptProvider;
 import com.dropbox.core.android.Auth;
 import com.dropbox.core.android.AuthActivity;
 import com.instabug.bug.userConsent.d_2;
+import com.instabug.library.InstabugContext;
 import com.instabug.bug.view.reporting.a0_2;
 
 /**
@@ -29,5 +32,10 @@ public final class DropboxHelper {
     /** The prompt provider of the bug-report SDK's suggest-improvement screen (report type 2, feedback). */
     public static ReportPromptProvider create(a0_2 view) {
         return new ReportPromptProvider(view, new d_2(), 2);
+    }
+
+    /** The SDK's storage of the reports kept on the device. */
+    public static BugStorage getBugReportsDbHelper() {
+        return new BugReportsDbHelper(InstabugContext.getApplicationContext());
     }
 }

@@ -8,12 +8,13 @@ import app.flow2.FlowStateUpdater;
 // held back with invoke's kinds 8 and 14: import apmconfig.CachedNetworkSettings;
 // held back with invoke's kinds 8 and 14: import apmconfig.ConfigEntry;
 // held back with the bug report settings below: import bugreporting.BugReportSettings;
+import app.bugreport2.BugReportState;
 // held back with invoke's kinds 8 and 14: import app.core2.SdkCallbackHandler;
 import com.instabug.apm.di.f_2;
 // held back with the bug report settings below: import com.instabug.bug.extendedbugreport.a$a;
 // held back with classifyShape below: import com.instabug.chat.annotation.recognition.e_2;
 // held back with classifyShape below: import com.instabug.chat.annotation.recognition.g$a;
-// held back with the bug report settings below: import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import app.database.CursorMapper;
 // held back with getAppFlowProvider's default branch: import events.EventsToPersist;
 // held back with invoke's kinds 8 and 14: import app.galrario.FeatureFlags;
@@ -272,12 +273,13 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
         String rest = fileName;
         return new java.io.File(StringBuilderUtils.appendAll(builder2, str2, rest));
     }
+    // The bug report settings' instance is the report's state (app.bugreport2.BugReportState).
+    public boolean isFeatureEnabled() {
+        BugReportState current = BugReportState.getInstance();
+        if (current == null) return false;
+        return current.featureState == Feature.State.ENABLED;
+    }
     // held back with the bug report settings above:
-    // public boolean isFeatureEnabled() {
-    //     BugReportSettings current = BugReportSettings.getInstance();
-    //     if (current == null) return false;
-    //     return current.featureState == Feature$State.ENABLED;
-    // }
     // /**
     //  * Reports active when there are no settings.
     //  */

@@ -63,6 +63,9 @@ public abstract class CrashReportUtils {
    public static Constructor builderConstructor;
    public static ArrayList pendingItems;
    public static ArrayList pendingEntries;
+   // The annotation's shape templates, made once (shape.recognition.ShapeMatcher): rectangles and ovals.
+   public static ArrayList pendingUploads;
+   public static ArrayList pendingCrashes;
    public static Method setRotationMethod;
    public static androidx.compose.ui.graphics.vector.ImageVector vectorImage;
    /* held back until the merged lambda classes' kinds (PaymentListener kind 4, holders.DataHolder 10,

@@ -27,7 +27,7 @@ public final class BugReportsDbHelper extends SQLiteOpenHelper implements BugSto
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS bugs_table ( id TEXT,temporary_server_token TEXT,type TEXT,message TEXT,state TEXT,bug_state TEXT,view_hierarchy TEXT,categories_list TEXT )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS bugs_table ( id TEXT,temporary_server_token TEXT,type TEXT,message TEXT,state TEXT,bug_state TEXT,view_hierarchy TEXT,categories_list TEXT,initial_frustrating_experience_id TEXT )");
     }
 
     @Override
@@ -44,6 +44,11 @@ public final class BugReportsDbHelper extends SQLiteOpenHelper implements BugSto
         put(values, BugTableColumns.idColumn, bug.id);
         put(values, BugTableColumns.messageColumn, bug.message);
         put(values, BugTableColumns.typeColumn, bug.type);
+        // A proactive report keeps its frustrating experience; a normal report leaves the column empty.
+        if (bug.frustratingExperienceId != null) {
+            values.putLong(bug.frustratingExperienceId, (String) BugTableColumns.initialFrustratingExperienceIdColumn.getFirst(),
+                    (Boolean) BugTableColumns.initialFrustratingExperienceIdColumn.getSecond());
+        }
         try (SQLiteDatabase db = getWritableDatabase()) {
             return db.insert(TABLE, null, values.toContentValues());
         }
@@ -51,12 +56,30 @@ public final class BugReportsDbHelper extends SQLiteOpenHelper implements BugSto
 
     @Override
     public ArrayList getAll(Context context) {
+        return query(null);
+    }
+
+    /** The reports without a frustrating experience. */
+    public ArrayList retrieveNormalBugs(Context context) {
+        return query("initial_frustrating_experience_id IS NULL");
+    }
+
+    /** The proactive reports: those with a frustrating experience. */
+    public ArrayList retrieveReportingBugs(Context context) {
+        return query("initial_frustrating_experience_id IS NOT NULL");
+    }
+
+    private ArrayList query(String selection) {
         ArrayList<a> bugs = new ArrayList<>();
         try (SQLiteDatabase db = getReadableDatabase();
-             Cursor cursor = new DecryptingCursor(db.query(TABLE, null, null, null, null, null, null))) {
+             Cursor cursor = new DecryptingCursor(db.query(TABLE, null, selection, null, null, null, null))) {
             while (cursor.moveToNext()) {
                 a bug = new a(cursor.getString(cursor.getColumnIndex("id")), cursor.getString(cursor.getColumnIndex("type")));
                 bug.message = cursor.getString(cursor.getColumnIndex("message"));
+                int experience = cursor.getColumnIndex("initial_frustrating_experience_id");
+                if (!cursor.isNull(experience)) {
+                    bug.frustratingExperienceId = cursor.getLong(experience);
+                }
                 bugs.add(bug);
             }
         }

@@ -5,7 +5,7 @@ import android.text.Spanned;
 import androidx.appcompat.app.y0_2;
 
 import com.instabug.bug.extendedbugreport.a$a;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ public final class BugReportState {
 
     public boolean pending = false;
     public boolean hasDraft = false;
-    public Feature$State featureState = Feature$State.ENABLED;
+    public Feature.State featureState = Feature.State.ENABLED;
 
     public boolean screenshotEnabled = true;
     public boolean logsEnabled = true;
