@@ -143,8 +143,8 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
         String rest = "snapshot";
         return new java.io.File(StringBuilderUtils.appendAll(builder, str, rest));
     }
-    // held back until shape.recognition.ShapeMatcher (out), ShapeFeatures, com.instabug.chat.annotation.recognition.{e_2,g$a},
-    // androidx.compose.ui.text.android.d_2 (the shape's result), in no file, are in:
+    // held back until com.instabug.chat.annotation.recognition.g$a, androidx.compose.ui.text.android.d_2 (the shape's
+    // result), the shape kinds LINE, ARROW, NONE and ShapeFeatures' gaps, weights, distance, rotation and scale, in no file, are in:
     // /**
     //  * The drawn path is scored as an oval, a rectangle and 36 rotations of an arrow template, and
     //  * the best score wins. A start or end gap over 0.5 on the winning shape gives NONE.
