@@ -7,7 +7,7 @@ import metrics.UiLoadingMetric;
 /**
  * A UI trace as a profiled session keeps it: what it saw of the battery (its lowest level, -1 until one is
  * reported, and whether it charged), its screen, timing and frame drops (-1 until measured), its screen loading
- * and the WebView traces taken during it.
+ * and the WebView traces taken during it; the id of the session it was made for (profiler/hangs/SessionFactory).
  */
 public final class ProfilerSessionModel {
     public int minBatteryLevel = -1;
@@ -26,4 +26,5 @@ public final class ProfilerSessionModel {
     public Boolean powerSaveMode;
     public UiLoadingMetric screenLoading;
     public List webViews;
+    public long sessionId;
 }

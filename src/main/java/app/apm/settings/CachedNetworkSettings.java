@@ -17,4 +17,18 @@ public class CachedNetworkSettings implements NetworkLogSettings {
     public boolean isApmEnabled() {
         return ((FeatureFlagsImpl) f_2.u()).isEnabled();
     }
+
+    /** Whether the APM's network logging is on: the APM's switch. */
+    public boolean isEnabled() {
+        return isApmEnabled();
+    }
+
+    /** Whether WebView tracing is on and supported: the SDK's feature values, off unless a configuration says so. */
+    public boolean isTracingEnabled() {
+        return (Boolean) featureFlags.get(Boolean.FALSE, "WEB_VIEW_TRACES");
+    }
+
+    public boolean isTracingSupported() {
+        return (Boolean) featureFlags.get(Boolean.FALSE, "WEB_VIEW_TRACES_SUPPORTED");
+    }
 }

@@ -10,8 +10,6 @@ import java.util.concurrent.TimeUnit;
 import events.Event;
 import events.EventWrapper;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Flags a tracked event that arrives more than the configured threshold after the previous one;
  * such an event is rejected and offered by findNext.
@@ -41,9 +39,8 @@ public final class TimeWindowHandler implements EventHandler {
         // event just before it.
         this.last = event;
         GalraRioConfig traceConfig = (GalraRioConfig) this.config;
-        KProperty property = GalraRioConfig.delegatedProperties[3];
         // The threshold is read on every call, so a change takes effect on the next event.
-        this.ready = elapsedMs > ((Number) traceConfig.thresholdMsDelegate.getValue(traceConfig, property)).intValue();
+        this.ready = elapsedMs > traceConfig.getMaxCallbackThresholdMs();
         return !this.ready;
     }
     @Override

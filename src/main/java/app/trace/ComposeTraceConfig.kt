@@ -1,12 +1,12 @@
 package app.trace
 
 import android.content.SharedPreferences
+import app.apm.settings.CachedNetworkSettings
+import app.apm.settings.NetworkLogSettings
 import app.handlers.DispatchHandler
 import com.instabug.library.internal.sharedpreferences.b_2
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxTokenStorage
 import o6.EventsToPersist
-import xa.CachedNetworkSettings
-import xa.NetworkLogSettings
 import xa.PreferenceDelegate
 import xa.TypedPreferenceDelegate
 

@@ -1,8 +1,8 @@
 package app.galrario
 
 import app.handlers.DispatchHandler
-import app.network.CachedNetworkSettings
-import app.network.NetworkLogSettings
+import app.apm.settings.CachedNetworkSettings
+import app.apm.settings.NetworkLogSettings
 import app.network.PrefDelegate
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxTokenStorage
 
@@ -25,7 +25,7 @@ class GalraRioConfig(
     private var _storeLimit: Int
             by PrefDelegate(prefs, KEY_STORE_LIMIT, 1000)
     // Default threshold is 2 * 1000 = 2000 ms.
-    private var maxCallbackThresholdMs: Int
+    var maxCallbackThresholdMs: Int
             by PrefDelegate(prefs, KEY_MAX_TIMEOUT_THRESHOLD, 2 * 1000)
 
     private var partialViewEnabled: Boolean
