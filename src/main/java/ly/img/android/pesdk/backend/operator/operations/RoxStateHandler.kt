@@ -29,7 +29,7 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
      */
     override fun a(sender: ModelTag, value: Any?, forceInitial: Boolean) {
         when (caseId) {
-            /* held back until the video composition operation (RoxVideoCompositionOperation, on the GL base) is in the build
+            /* held back until the video step's updateComposition and RoxVideoCompositionEvents (in no file) are in the build
             0 -> {
                 val roxOperation = value as RoxVideoCompositionOperation
 

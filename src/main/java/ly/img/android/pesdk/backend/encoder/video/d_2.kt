@@ -11,21 +11,16 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.util.Log
 
-import com.symero.planyourgramScheduler.IterableUtils
-import com.symero.planyourgramScheduler.widgets.UriStreams
+import com.symero.planyourgramScheduler.widgets.WidgetHelper
 
-import editor.img.android.f_2
-import ly.img.android.pesdk.backend.exif.k_2
-import ly.img.android.pesdk.utils.n1_2
+import editor.img.android.SdkContext
+import ly.img.android.pesdk.utils.getDataColumn
 
 import java.io.File
 import java.io.FileInputStream
 import java.nio.ByteBuffer
 
-import kotlin.io.path.h_2
 import kotlin.text.Regex
-import kotlin.text.s_2
-import kotlin.text.t_2
 
 /**
  * Wraps a MediaMuxer writing to a Uri. When the Uri cannot be written directly, output goes to a
@@ -72,10 +67,10 @@ class d_2(val a_3: Uri, format: Int) {
             c.release()
             val file = b
             if (file != null) {
-                val output = UriStreams.openOutputStream(a_3)
+                val output = WidgetHelper.openOutputStream(a_3)
                 output.use { out ->
                     FileInputStream(file).use { input ->
-                        k_2.a(input, out)
+                        input.copyTo(out!!)
                     }
                 }
                 // Only reached after the copy succeeded; a failure above skips the delete.
@@ -99,12 +94,12 @@ class d_2(val a_3: Uri, format: Int) {
         // From API 26 MediaMuxer accepts a file descriptor, so the Uri is opened read-write
         // directly with no path lookup.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val descriptor = f_2.b().contentResolver.openFileDescriptor(a_3, "rw")?.fileDescriptor
-            IterableUtils.prepare()
+            val descriptor = SdkContext.getContext().contentResolver.openFileDescriptor(a_3, "rw")?.fileDescriptor
+            checkNotNull(descriptor)
             // Throws NullPointerException if the resolver returned no descriptor.
-            c = h_2.c(descriptor!!, format)
+            c = MediaMuxer(descriptor!!, format)
         } else {
-            val context = f_2.b()
+            val context = SdkContext.getContext()
             var path: String? = null
             if (DocumentsContract.isDocumentUri(context, a_3)) {
                 path = when (a_3.authority) {
@@ -112,8 +107,8 @@ class d_2(val a_3: Uri, format: Int) {
                         val docId = DocumentsContract.getDocumentId(a_3)
                         // A docId such as "primary:Movies/a.mp4" splits into "primary" and
                         // "Movies/a.mp4"; only the primary volume maps to a path.
-                        val split = t_2.c1(docId, arrayOf(":"), 0, 6)
-                        if (s_2.w0("primary", split[0])) {
+                        val split = docId.split(":")
+                        if ("primary".equals(split[0], ignoreCase = true)) {
                             Environment.getExternalStorageDirectory().toString() + File.separator + split[1]
                         } else {
                             null
@@ -123,7 +118,7 @@ class d_2(val a_3: Uri, format: Int) {
                         val documentId = DocumentsContract.getDocumentId(a_3)
                         // toLong throws NumberFormatException if the download id is not numeric.
                         val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), documentId.toLong())
-                        n1_2.m(context, contentUri, null, null)
+                        getDataColumn(context, contentUri, null, null)
                     }
                     "com.android.providers.media.documents" -> {
                         val docId = DocumentsContract.getDocumentId(a_3)
@@ -137,14 +132,14 @@ class d_2(val a_3: Uri, format: Int) {
                                 else -> throw IllegalArgumentException("Type not supported.")
                             }
                         }
-                        n1_2.m(context, contentUri, "_id=?", arrayOf(split[1]))
+                        getDataColumn(context, contentUri, "_id=?", arrayOf(split[1]))
                     }
                     else -> null
                 }
             } else {
                 path = when {
-                    s_2.w0("file", a_3.scheme) -> a_3.path
-                    s_2.w0("content", a_3.scheme) -> n1_2.m(context, a_3, null, null)
+                    "file".equals(a_3.scheme, ignoreCase = true) -> a_3.path
+                    "content".equals(a_3.scheme, ignoreCase = true) -> getDataColumn(context, a_3, null, null)
                     // A Uri without a scheme is treated as a plain file path.
                     a_3.scheme == null -> a_3.path
                     else -> null

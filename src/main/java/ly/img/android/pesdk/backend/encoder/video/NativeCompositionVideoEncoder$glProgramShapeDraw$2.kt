@@ -1,6 +1,6 @@
 package ly.img.android.pesdk.backend.encoder.video
 
-import glprograms.GlProgramShapeDraw
+import ly.img.android.opengl.programs.GlProgramShapeDraw
 
 /**
  * Lazy initializer that creates the shape-draw program.
