@@ -4,13 +4,15 @@ import configurations.ConfigurationsProvider;
 import configurations.SessionReplayConfigurations;
 import data.SubscriptionHandler;
 import eventbus.ScreenshotsAnalyticsEventBus;
-import events.MonitoringEvent;
-import app.handler.DatabaseHolder;
-import kotlin.reflect.KProperty;
-import logs.MonitoringLog;
-import runnables.IndexedRunnable;
+import analytics.Event;
+import app.files.ops.ExistingDirectoryPicker;
+import com.instabug.bug.TaskBuilder;
+import com.instabug.library.util.threading.ManagedExecutorService;
+import com.instabug.library.util.threading.OrderedExecutor;
+import io.talbelia.internal.observers.p_2;
+import logging.LogEntry;
+import tasks.IndexedRunnable;
 import app.files.ops.NamedDirectoryProvider;
-import storage.StorageOperation;
 import app.files.ops.StorageTask;
 
 /**
@@ -18,23 +20,23 @@ import app.files.ops.StorageTask;
  * analytics event subscription. Incoming callbacks are queued onto the "sr-monitor-exec" executor
  * rather than handled on the caller's thread.
  */
-public final class NorlaVoMonitor implements x_2 {
+public final class NorlaVoMonitor implements NorlaVoMonitoringListener {
 
     public String sessionId;
-    public u_2 currentSession;
-    public com.instabug.library.core.eventbus.eventpublisher.f_2 subscription;
-    public final com.instabug.library.util.threading.b_2 executor;
-    public final m_2 loggingMonitor;
-    public final y_2 dataStore;
+    public SessionDirectory currentSession;
+    public p_2 subscription;
+    public final ManagedExecutorService executor;
+    public final NorlaVoEventHandler loggingMonitor;
+    public final NorlaVoDataStore dataStore;
     public final NamedDirectoryProvider sessionProvider;
     public final ScreenshotsAnalyticsEventBus screenshotsAnalyticsEventBus;
     public boolean enabled;
 
     public NorlaVoMonitor(
-            com.instabug.library.util.threading.l_2 executor,
-            m_2 loggingMonitor,
-            y_2 dataStore,
-            DatabaseHolder sessionProvider,
+            OrderedExecutor executor,
+            NorlaVoEventHandler loggingMonitor,
+            NorlaVoDataStore dataStore,
+            NamedDirectoryProvider sessionProvider,
             ScreenshotsAnalyticsEventBus screenshotsAnalyticsEventBus,
             ConfigurationsProvider configurationsProvider,
             SubscriptionHandler subscriptionHandler) {
@@ -48,34 +50,33 @@ public final class NorlaVoMonitor implements x_2 {
         this.sessionProvider = sessionProvider;
         this.screenshotsAnalyticsEventBus = screenshotsAnalyticsEventBus;
         SessionReplayConfigurations configurations = (SessionReplayConfigurations) configurationsProvider;
-        KProperty property = SessionReplayConfigurations.delegatedProperties[13];
         // The enabled flag is read once here from configuration; later changes arrive through
         // updateSettings.
-        this.enabled = (Boolean) configurations.monitoringEnabledDelegate.getValue(configurations, property);
+        this.enabled = configurations.isMonitoringAvailable();
         // The subscription handler is wired on the monitor executor, so it runs after
         // construction, not inside it.
-        executor.b("sr-monitor-exec", new com.instabug.library.datahub.e_2(12, this, subscriptionHandler));
+        executor.executeOrdered("sr-monitor-exec", new com.instabug.library.datahub.e_2(12, this, subscriptionHandler));
     }
 
     @Override
-    public final void a(Object o) {
-        // The cast throws ClassCastException if anything but a MonitoringEvent is delivered.
-        MonitoringEvent event = (MonitoringEvent) o;
+    public final void onEvent(Object o) {
+        // The cast throws ClassCastException if anything but an analytics Event is delivered.
+        Event event = (Event) o;
         io.sentry.util.a.p(event, "event");
         com.instabug.library.datahub.e_2 eventTask = new com.instabug.library.datahub.e_2(10, this, event);
-        ((com.instabug.library.util.threading.l_2) this.executor).b("sr-monitor-exec", eventTask);
+        ((OrderedExecutor) this.executor).executeOrdered("sr-monitor-exec", eventTask);
     }
 
     @Override
-    public final void b(MonitoringLog log, int type) {
+    public final void onSessionUpdated(LogEntry log, int type) {
         io.sentry.util.a.p(log, "log");
         androidx.activity.o_2 logTask = new androidx.activity.o_2(this, log, type, 10);
-        ((com.instabug.library.util.threading.l_2) this.executor).b("sr-monitor-exec", logTask);
+        ((OrderedExecutor) this.executor).executeOrdered("sr-monitor-exec", logTask);
     }
 
     public final void updateSettings(MonitoringSettings settings) {
         com.instabug.library.datahub.e_2 settingsTask = new com.instabug.library.datahub.e_2(14, this, settings);
-        ((com.instabug.library.util.threading.l_2) this.executor).b("sr-monitor-exec", settingsTask);
+        ((OrderedExecutor) this.executor).executeOrdered("sr-monitor-exec", settingsTask);
     }
 
     public final void startMonitoring(String sessionId) {
@@ -84,44 +85,44 @@ public final class NorlaVoMonitor implements x_2 {
         // Binding the provider name to the session id selects that session's directory before
         // invoke.
         sessionProvider.setName(sessionId);
-        this.currentSession = (u_2) sessionProvider.invoke();
-        b0_2 loggingMonitor = (b0_2) this.loggingMonitor;
+        this.currentSession = (SessionDirectory) sessionProvider.invoke();
+        NorlaVoEventHandler loggingMonitor = this.loggingMonitor;
         com.instabug.library.util.extenstions.b_2.b("[Monitoring] Initializing logging controller", "IBG-SR");
         // Mask 4094 sets bits 0x400 and 0x800, so the record starts with an empty error set and
         // sdkSampled false.
-        loggingMonitor.d_3 = new SrAnalytics(sessionId, false, 4094);
-        com.instabug.library.core.eventbus.eventpublisher.f_2 subscription = this.subscription;
+        loggingMonitor.currentData = new SrAnalytics(sessionId, false, 4094);
+        p_2 subscription = this.subscription;
         // Reuses an existing subscription so repeated starts do not subscribe twice.
         this.subscription = subscription == null ? screenshotsAnalyticsEventBus.subscribe(this) : subscription;
-        u_2 session = this.currentSession;
+        SessionDirectory session = this.currentSession;
         // The session directory must exist before the storage task runs on it; a null fails fast
         // here.
         if (session == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        new com.instabug.bug.i_2(new StorageTask(2)).r(new StorageOperation(1)).k(session);
-        k_2 dataStore = (k_2) this.dataStore;
+        new TaskBuilder(new StorageTask(2)).withSelector(new ExistingDirectoryPicker(1)).runOn(session);
+        NorlaVoDataStore dataStore = this.dataStore;
         com.instabug.library.datahub.e_2 storeTask = new com.instabug.library.datahub.e_2(dataStore, sessionId, 8);
-        ((com.instabug.library.util.threading.l_2) dataStore.a).b("sr-monitoring-store-exec", storeTask);
+        ((OrderedExecutor) dataStore.executor).executeOrdered("sr-monitoring-store-exec", storeTask);
     }
 
     public final void stopMonitoring() {
         try {
             com.instabug.library.util.extenstions.b_2.b("[Monitoring] Shutting down monitoring components", "IBG-SR");
-            b0_2 loggingMonitor = (b0_2) this.loggingMonitor;
+            NorlaVoEventHandler loggingMonitor = this.loggingMonitor;
             com.instabug.library.util.extenstions.b_2.b("[Monitoring] Shutting down logging controller", "IBG-SR");
-            loggingMonitor.d_3 = null;
-            com.instabug.library.core.eventbus.eventpublisher.f_2 subscription = this.subscription;
+            loggingMonitor.currentData = null;
+            p_2 subscription = this.subscription;
             if (subscription != null) {
                 subscription.dispose();
             }
             this.subscription = null;
-            k_2 dataStore = (k_2) this.dataStore;
-            b_2 clearTask = new b_2(dataStore, 0);
-            ((com.instabug.library.util.threading.l_2) dataStore.a).c("sr-monitoring-store-exec", clearTask).get();
+            NorlaVoDataStore dataStore = this.dataStore;
+            DataStoreMaintenanceTask clearTask = new DataStoreMaintenanceTask(dataStore, 0);
+            ((OrderedExecutor) dataStore.executor).submitOrdered("sr-monitoring-store-exec", clearTask).get();
             NamedDirectoryProvider sessionProvider = this.sessionProvider;
             sessionProvider.setName(null);
-            u_2 session = (u_2) sessionProvider.invoke();
+            SessionDirectory session = (SessionDirectory) sessionProvider.invoke();
             this.currentSession = session;
             if (session != null) {
                 new StorageTask(0).runOn(session);
@@ -133,15 +134,15 @@ public final class NorlaVoMonitor implements x_2 {
     }
 
     @Override
-    public final void a(int value) {
+    public final void onProgress(int value) {
         IndexedRunnable valueTask = new IndexedRunnable(this, value, 5);
-        ((com.instabug.library.util.threading.l_2) this.executor).b("sr-monitor-exec", valueTask);
+        ((OrderedExecutor) this.executor).executeOrdered("sr-monitor-exec", valueTask);
     }
 
     @Override
-    public final void a(Throwable error) {
+    public final void onError(Throwable error) {
         com.instabug.library.datahub.e_2 errorTask = new com.instabug.library.datahub.e_2(13, this, error);
-        ((com.instabug.library.util.threading.l_2) this.executor).b("sr-monitor-exec", errorTask);
+        ((OrderedExecutor) this.executor).executeOrdered("sr-monitor-exec", errorTask);
     }
 
     // Rethrows checked exceptions without declaring them.

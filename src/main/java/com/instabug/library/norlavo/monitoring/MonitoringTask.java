@@ -1,6 +1,7 @@
 package com.instabug.library.norlavo.monitoring;
 
 import app.files.ops.NamedDirectoryProvider;
+import com.instabug.library.util.threading.OrderedExecutor;
 
 /**
  * Runnable that applies one monitoring state change to the monitor; the action code picks which
@@ -31,25 +32,25 @@ public final class MonitoringTask implements Runnable {
                     // A null name makes the provider yield the directory not bound to any session,
                     // which becomes the current session.
                     sessionProvider.setName(null);
-                    monitor.currentSession = (u_2) sessionProvider.invoke();
-                    k_2 dataStore = (k_2) monitor.dataStore;
+                    monitor.currentSession = (SessionDirectory) sessionProvider.invoke();
+                    NorlaVoDataStore dataStore = monitor.dataStore;
                     com.instabug.library.diagnostics.d_2 storeTask = new com.instabug.library.diagnostics.d_2(dataStore, 11);
-                    ((com.instabug.library.util.threading.l_2) dataStore.a).b("sr-monitoring-store-exec", storeTask);
-                    b0_2 loggingMonitor = (b0_2) monitor.loggingMonitor;
+                    ((OrderedExecutor) dataStore.executor).executeOrdered("sr-monitoring-store-exec", storeTask);
+                    NorlaVoEventHandler loggingMonitor = monitor.loggingMonitor;
                     com.instabug.library.util.extenstions.b_2.b("[Monitoring] Shutting down logging controller",
                             "IBG-SR");
                     // Dropping the analytics record stops the logging controller from counting
                     // into the ended session.
-                    loggingMonitor.d_3 = null;
+                    loggingMonitor.currentData = null;
                 }
                 return;
             case 1: {
                 com.instabug.library.util.extenstions.b_2.b("[Monitoring] Cleansing monitoring data", "IBG-SR");
-                k_2 dataStore = (k_2) monitor.dataStore;
+                NorlaVoDataStore dataStore = monitor.dataStore;
                 // Submitted with c rather than b and not awaited, so cleansing runs later on the
                 // store executor.
-                b_2 cleanseTask = new b_2(dataStore, 1);
-                ((com.instabug.library.util.threading.l_2) dataStore.a).c("sr-monitoring-store-exec", cleanseTask);
+                DataStoreMaintenanceTask cleanseTask = new DataStoreMaintenanceTask(dataStore, 1);
+                ((OrderedExecutor) dataStore.executor).submitOrdered("sr-monitoring-store-exec", cleanseTask);
                 return;
             }
             default:
