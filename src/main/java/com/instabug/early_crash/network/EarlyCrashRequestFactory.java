@@ -13,13 +13,13 @@ import featureflags.FeatureFlagMapper;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import logstore.LogStoreHolder;
+import com.instabug.library.internal.servicelocator.ServiceLocator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.settings.prefs.LogStoreSettings;
-import request.ApiRequest;
+import ri.ApiRequest;
 import request.RequestBuilder;
 import app.util.Transformer;
 
@@ -44,11 +44,11 @@ public final class EarlyCrashRequestFactory implements Transformer{
         Object invoke2;
         // A missing or non-string "application_token" is treated as absent, not as an error.
         try {
-            invoke2 = Result.constructor_impl(jsonObj.getString("application_token"));
+            invoke2 = jsonObj.getString("application_token");
         } catch (Throwable th3) {
-            invoke2 = Result.constructor_impl(ResultKt.createFailure(th3));
+            invoke2 = ResultKt.createFailure(th3);
         }
-        if (Result.isFailure_impl(invoke2)) {
+        if (invoke2 instanceof Result.Failure) {
             invoke2 = null;
         }
         String str2 = (String) invoke2;
@@ -80,7 +80,7 @@ public final class EarlyCrashRequestFactory implements Transformer{
                 // Mode decides feature-flag handling: 0 drops "ff", 1 converts it in place, 2
                 // moves each flag into "experiments" and drops "ff"; other values leave the body
                 // unchanged.
-                int i3 = ((LogStoreSettings) LogStoreHolder.getInstance()).getMode2();
+                int i3 = ((LogStoreSettings) ServiceLocator.getSettingsProvider()).getMode();
                 if (i3 == 0) {
                     jsonObj.remove("ff");
 
@@ -118,7 +118,7 @@ public final class EarlyCrashRequestFactory implements Transformer{
                     }
                 }
             } catch (Throwable th4) {
-                Result.constructor_impl(ResultKt.createFailure(th4));
+                ResultKt.createFailure(th4);
 
             }
 
