@@ -10,9 +10,9 @@ import com.instabug.library.model.Attachment
 import com.instabug.library.model.State
 import com.instabug.library.util.InstabugUtils
 
-import reporting.reportDbError
+import app.jalmeria.DBUtil
 
-import storage.DatabaseProvider
+import database.DatabaseProvider
 
 import viewmodels.BusinessAccountsViewModel
 
@@ -46,7 +46,7 @@ internal class AttachmentsLoader(private val cursor: Cursor, private val withAtt
             attachmentsCursor = synchronizedObject.query(
                 "attachments", AttachmentsProjection.columns,
                 "report_id=?",
-                arrayOf(crashReportId), null, null
+                arrayOf(crashReportId), null
             )
             // An empty result skips the loop and still delivers an empty list.
             if (attachmentsCursor != null && attachmentsCursor.moveToFirst()) {
@@ -94,7 +94,7 @@ internal class AttachmentsLoader(private val cursor: Cursor, private val withAtt
             )
             // Failures are logged and reported rather than rethrown, so the callback below still
             // runs.
-            reportDbError(0, "Error while retrieving attachments: " + e.message, e)
+            DBUtil.reportError(0, "Error while retrieving attachments: " + e.message, e)
         } finally {
             // Closes the cursor before ending the transaction; both run on success or failure.
             attachmentsCursor?.close()
