@@ -90,7 +90,7 @@ public abstract class CrashReportUtils {
     */
    /* held back until the crash report pieces: commons.threading.{e_2,c_2,a}, app.jalmeria.BrandFormState (log,
       copyAttachment, processAttachments), androidx.compose.ui.input.pointer.l_2, util.h_2.o0,
-      library.model.{b_2,Attachment}, crashreport.CrashReport, repository.Repository, commons.di.a, core.g_2.{g,h},
+      library.model.b_2, crashreport.CrashReport, repository.Repository, commons.di.a, core.g_2.{g,h},
       commons.a.a_3, settings.a.p, Feature$State, State.{getState,updateSessionIdFromLatestSession}, the user's email
       (getUserEmail), in no file, and S/InstabugReportHandler (out), are in:
    public static final com.instabug.commons.threading.e_2 parseCrashDetails(Thread thread, Throwable throwable) {

@@ -140,7 +140,7 @@ public abstract class InstabugUtils {
      */
     /* held back until the bug and announcement stores: unit.{PixelRect,PackedPoint,PackedSize},
        dbprovider.DatabaseProvider, the bug model com.instabug.bug.model.a's getId/getState/c,
-       library.model.Attachment, attachments.AttachmentCache, DropboxHelper.getInstance, State.getUri, util.h_2.T,
+       attachments.AttachmentCache, DropboxHelper.getInstance, State.getUri, util.h_2.T,
        app.events.DefaultPublisher, diskops.DirectoryProvider, tasks.MultiTaskHandler, the announcement model's setters
        and survey.common.models.{c_2,f_2}, DBUtil.logWithLevel, R8's camera executor
        androidx.camera.core.impl.utils.executor.a, in no file, and the merged app/instabug/tasks/MultiModeTask and
