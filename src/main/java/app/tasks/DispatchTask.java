@@ -5,7 +5,8 @@ import database.DatabaseManager;
 
 /**
  * The bug-report SDK's database work merged under one name: kind 9 runs a statement on the
- * diagnostics database (nothing when it can't be opened); kind 23 shows the keyboard on a survey's text question.
+ * diagnostics database (nothing when it can't be opened); kind 23 readies a survey's text question once its view
+ * shows: its answer field's edits go to the question, and the keyboard shows.
  */
 public final class DispatchTask implements Runnable {
     private final int kind;
@@ -27,7 +28,9 @@ public final class DispatchTask implements Runnable {
                 database.database.execSQL((String) target);
             }
         } else if (kind == 23) {
-            ((BaseTextQuestionFragment) owner).showKeyboard();
+            BaseTextQuestionFragment question = (BaseTextQuestionFragment) owner;
+            ((android.widget.EditText) target).addTextChangedListener(question);
+            question.showKeyboard();
         }
     }
 }
