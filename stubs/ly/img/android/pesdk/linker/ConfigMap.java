@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import ly.img.android.pesdk.backend.model.config.AbstractAsset;
+import ly.img.android.pesdk.backend.model.config.SemVersion;
 
 public class ConfigMap<T extends AbstractAsset> implements Iterable<T> {
     private final Class<? extends AbstractAsset> configType;
@@ -35,6 +36,11 @@ public class ConfigMap<T extends AbstractAsset> implements Iterable<T> {
 
     public synchronized T get(String id) {
         return id == null ? null : assets.get(id);
+    }
+
+    /** The asset of the id a settings file of that version names; the assets here keep their ids across versions. */
+    public synchronized T get(String id, SemVersion version) {
+        return get(id);
     }
 
     public synchronized int size() {

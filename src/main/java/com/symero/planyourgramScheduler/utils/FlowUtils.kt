@@ -45,6 +45,10 @@ object FlowUtils {
     @JvmStatic
     fun roundToInt(value: Float): Int = value.roundToInt()
 
+    /** A time in seconds as whole nanoseconds, rounded to the nearest (the photo editor's settings file). */
+    @JvmStatic
+    fun toNanoseconds(seconds: Double): Long = Math.round(seconds * 1_000_000_000.0)
+
     /** An alpha as a whole number, rounded to the nearest and kept within 0..255 (the photo editor's overlays). */
     @JvmStatic
     fun toAlpha(value: Float): Int = value.roundToInt().coerceIn(0, 255)

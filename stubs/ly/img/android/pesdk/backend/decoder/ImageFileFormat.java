@@ -5,11 +5,18 @@
 package ly.img.android.pesdk.backend.decoder;
 
 public enum ImageFileFormat {
-    JPEG,
-    PNG,
-    GIF,
-    WEBP,
-    UNSUPPORTED;
+    JPEG("image/jpeg"),
+    PNG("image/png"),
+    GIF("image/gif"),
+    WEBP("image/webp"),
+    UNSUPPORTED("image/*");
+
+    /** The format's MIME type (an unsupported one's the wildcard). */
+    public final String mimeType;
+
+    ImageFileFormat(String mimeType) {
+        this.mimeType = mimeType;
+    }
 
     public static ImageFileFormat fromMimeType(String mimeType) {
         if (mimeType == null) {

@@ -67,6 +67,22 @@ public class RelativeRectFast implements Parcelable {
         return getMultiRect(MultiRect.obtain(), rect);
     }
 
+    public double left() {
+        return left;
+    }
+
+    public double top() {
+        return top;
+    }
+
+    public double right() {
+        return right;
+    }
+
+    public double bottom() {
+        return bottom;
+    }
+
     public double width() {
         return right - left;
     }

@@ -13,3 +13,6 @@ fun <T : AbstractAsset> applyMetadata(asset: T, metadata: Map<String, String>): 
     assetMetadata[asset] = HashMap(metadata)
     return asset
 }
+
+/** The metadata given with the asset, or null if none was. */
+fun getAssetMetadata(asset: AbstractAsset): Map<String, String>? = assetMetadata[asset]

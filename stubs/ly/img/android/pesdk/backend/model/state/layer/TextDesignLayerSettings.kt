@@ -93,6 +93,9 @@ open class TextDesignLayerSettings(config: TextDesign) : SpriteLayerSettings() {
     /** The size of the text, relative to the image's smaller side. */
     fun getStickerSize(): Double = stickerSizeValue
 
+    /** Its width relative to the image, the size it was placed with. */
+    fun getRelativeWidth(): Double = stickerSizeValue
+
     fun setStickerSize(size: Double) {
         stickerSizeValue = size
     }

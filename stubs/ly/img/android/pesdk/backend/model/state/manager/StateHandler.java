@@ -190,8 +190,15 @@ public class StateHandler implements SettingsHolderInterface {
     }
 
     /** A layer's settings: a new model per call, made with the constructor that takes the arguments. */
-    @SuppressWarnings("unchecked")
     public <T extends StateModel> T createLayerSettingsModel(Class<T> layerClass, Object... args) {
+        T model = createLayerSettingsModel(getProduct(), layerClass, args);
+        model.onBind(this);
+        return model;
+    }
+
+    /** A layer's settings for a product, made with the constructor that takes the arguments, not yet bound. */
+    @SuppressWarnings("unchecked")
+    public static <T extends StateModel> T createLayerSettingsModel(IMGLYProduct product, Class<T> layerClass, Object[] args) {
         for (Constructor<?> constructor : layerClass.getConstructors()) {
             Class<?>[] types = constructor.getParameterTypes();
             if (types.length != args.length) {
@@ -203,9 +210,7 @@ public class StateHandler implements SettingsHolderInterface {
             }
             if (fits) {
                 try {
-                    T model = (T) constructor.newInstance(args);
-                    model.onBind(this);
-                    return model;
+                    return (T) constructor.newInstance(args);
                 } catch (ReflectiveOperationException e) {
                     throw new RuntimeException("Error while instance layer settings class", e);
                 }
@@ -281,6 +286,33 @@ public class StateHandler implements SettingsHolderInterface {
         }
         for (Object name : table.workerThreadCallMap.keySet()) {
             eventDispatcher.getEvent((String) name).workerThreadCalls.addOrQueue(manager, false);
+        }
+    }
+
+    private final Map<Object, EventNameListener> eventCallbacks = new HashMap<>();
+
+    /** Calls back (with the event's name, not async) on the main thread for each of the events named. */
+    public void registerEventCallback(kotlin.jvm.functions.Function2<? super String, ? super Boolean, kotlin.Unit> callback,
+                                      String... events) {
+        Set<String> names = new HashSet<>(java.util.Arrays.asList(events));
+        EventNameListener listener = event -> {
+            if (names.contains(event)) {
+                callback.invoke(event, false);
+            }
+        };
+        synchronized (eventCallbacks) {
+            eventCallbacks.put(callback, listener);
+        }
+        listeners.add(listener);
+    }
+
+    public void unregisterEventCallback(kotlin.jvm.functions.Function2<? super String, ? super Boolean, kotlin.Unit> callback) {
+        EventNameListener listener;
+        synchronized (eventCallbacks) {
+            listener = eventCallbacks.remove(callback);
+        }
+        if (listener != null) {
+            listeners.remove(listener);
         }
     }
 

@@ -152,10 +152,11 @@ open class AssetConfig(parcel: Parcel? = null) : ImglySettings(parcel) {
      * @param data          the resolver data object
      * @return the resolver instance with the given id or null if not found
      */
-    fun getResolver(id: String, data: Map<String, String?>): AssetResolver<*>? {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getResolver(id: String, data: Map<String, String?>): AssetResolver<T>? {
         // The registered resolver serves as a prototype; every call returns a fresh instance built
         // from data, and an unknown id gives null.
-        return resolver[id]?.createNewResolver(data)
+        return resolver[id]?.createNewResolver(data) as AssetResolver<T>?
     }
 
     /**

@@ -27,10 +27,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Rejects a null source before the constructor reads from it.
                 io.sentry.util.a.p(source, "source");
                 return new VideoCompositionSettings.CompositionPartImpl(source);
-            /* held back until AbsStaticLayerReferance is in the build
             case 1:
                 return new AbsStaticLayerReferance(source);
-            */
             case 2:
                 io.sentry.util.a.p(source, "source");
                 return new AssetConfig(source);
@@ -111,10 +109,8 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (this.type) {
             case 0:
                 return new VideoCompositionSettings.CompositionPartImpl[size];
-            /* held back until AbsStaticLayerReferance is in the build
             case 1:
                 return new AbsStaticLayerReferance[size];
-            */
             case 2:
                 return new AssetConfig[size];
             case 3:

@@ -17,7 +17,7 @@ import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.filter.FilterAsset
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.chunk.RelativeRectFast
-import ly.img.android.pesdk.backend.model.chunk.i_2
+import ly.img.android.pesdk.backend.model.chunk.TransformMatrix
 import ly.img.android.pesdk.backend.model.config.AbstractAsset
 import ly.img.android.pesdk.backend.model.config.AudioTrackAsset
 import ly.img.android.pesdk.backend.model.config.BlendModeAsset
@@ -28,7 +28,7 @@ import ly.img.android.pesdk.backend.model.config.ImageStickerAsset
 import ly.img.android.pesdk.backend.model.config.MultiImageStickerAsset
 import ly.img.android.pesdk.backend.model.config.OverlayAsset
 import ly.img.android.pesdk.backend.model.config.TextStickerConfig
-import ly.img.android.pesdk.backend.model.config.k_2
+import ly.img.android.pesdk.backend.model.config.SemVersion
 import ly.img.android.pesdk.backend.model.state.AbsLayerSettings
 import ly.img.android.pesdk.backend.model.state.AssetConfig
 import ly.img.android.pesdk.backend.model.state.AudioOverlaySettings
@@ -55,6 +55,7 @@ import ly.img.android.pesdk.backend.text_design.layout.TextDesign
 import ly.img.android.pesdk.ui.model.state.UiConfigSticker
 import ly.img.android.pesdk.ui.panels.item.ImageStickerItem
 import ly.img.android.pesdk.utils.DataSourceArrayList
+import ly.img.android.pesdk.utils.FloatArrayList
 import ly.img.android.pesdk.utils.ThreadUtils
 import ly.img.android.pesdk.utils.m1_2
 import ly.img.android.pesdk.utils.s0_2
@@ -99,20 +100,20 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
    * parseTransformationAndOrientation, so the focus, brush and sprite readers have to run after
    * that step.
    */
-  private val cropToImageCordMatrix = i_2.g()
+  private val cropToImageCordMatrix = TransformMatrix.obtainPermanent()
   private lateinit var imageRect: MultiRect
   private lateinit var file: PESDKFile
   /**
    * Version used for asset lookups. parseFile can shift it for some iOS files, so it may differ
    * from file.version.
    */
-  private lateinit var semVersion: k_2
+  private lateinit var semVersion: SemVersion
 
   private val reuseLock = ReentrantLock()
 
-  private val loadSync = s0_2()
-  private val transformSync = s0_2()
-  private val frameRenderedSync = s0_2()
+  private val loadSync = s0_2<Any?>()
+  private val transformSync = s0_2<Any?>()
+  private val frameRenderedSync = s0_2<Any?>()
 
   /**
    * All three callbacks ignore the event name and flag and just release the matching sync object.
@@ -122,13 +123,13 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
   private val onLoadReady: (String, Boolean) -> Unit = { _, _ -> loadSync.a(null) }
 
   private val onTransformationReady: (String, Boolean) -> Unit = { _, _ ->
-    ThreadUtils.d {
+    ThreadUtils.runOnMain {
       transformSync.a(null)
     }
   }
 
   private val onFrameReady: (String, Boolean) -> Unit = { _, _ ->
-    ThreadUtils.d {
+    ThreadUtils.runOnMain {
       frameRenderedSync.a(null)
     }
   }
@@ -210,7 +211,7 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
           "Loading synchronization is only possible with a StateHandler")
       }
 
-      if (ThreadUtils.i()) {
+      if (ThreadUtils.isMainThread()) {
         throw IllegalArgumentException(
           "Loading synchronization is only allowed on the MainThread")
       }
@@ -301,7 +302,7 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
         waitForFrame()
         // The history update goes through ThreadUtils.h after the frame. It marks every settings
         // class that is present as the initial state.
-        ThreadUtils.h {
+        ThreadUtils.runOnMainThread {
           settingsList[HistoryState::class].apply {
             onSourceInfoChanged()
             // Settings classes missing from the build are left out
@@ -671,8 +672,8 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
       val trimSettings = settingsList[TrimSettings::class]
       // Times in the file are converted with FlowUtils.toNanoseconds. A missing bound leaves the
       // current value.
-      trim.startTime?.let { trimSettings.startTimeInNanoseconds = FlowUtils.toNanoseconds(it.toDouble()) }
-      trim.endTime?.let { trimSettings.endTimeInNanoseconds = FlowUtils.toNanoseconds(it.toDouble()) }
+      trim.startTime?.let { trimSettings.setStartTimeInNanoseconds(FlowUtils.toNanoseconds(it.toDouble())) }
+      trim.endTime?.let { trimSettings.setEndTimeInNanoseconds(FlowUtils.toNanoseconds(it.toDouble())) }
     } catch (e: NoClassDefFoundError) {
       e.printStackTrace()
     }
@@ -736,10 +737,10 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
     // Only IOS files in the range [3.1.1, 3.5.0) are moved up. For example, 3.4.9 reads as 3.5.0,
     // while 3.5.0 and 3.0.0 stay unchanged.
     if (platform == PESDKFileMeta.Platform.IOS) {
-      val legacyVersion = k_2(3, 1, 1)
-      val newVersionSinceFix = k_2(3, 5, 0)
+      val legacyVersion = SemVersion(3, 1, 1)
+      val newVersionSinceFix = SemVersion(3, 5, 0)
       if (semVersion >= legacyVersion && semVersion < newVersionSinceFix) {
-        semVersion = k_2(3, 5, 0)
+        semVersion = SemVersion(3, 5, 0)
       }
     }
   }
@@ -855,10 +856,10 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
       newCropY / i
     }
 
-    transformSettings.horizontalFlipped = orientationFlipHorizontal
-    transformSettings.orientationRotation = orientationRotation
-    transformSettings.orientationOffsetRotation = rotation
-    transformSettings.relativeCropRect = cropRect
+    transformSettings.setHorizontalFlipped(orientationFlipHorizontal)
+    transformSettings.setOrientationRotation(orientationRotation)
+    transformSettings.setOrientationOffsetRotation(rotation)
+    transformSettings.setRelativeCropRect(cropRect)
 
     if (cropHolder != null) {
       val identifier = cropHolder.options.identifier
@@ -868,19 +869,19 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
         val newAspectRatio = newCropX / newCropY
         val foundCropAsset =
           config.getAssetMap(CropAspectAsset::class).firstOrNull {
-            it.isHasFixedSize.not() &&
+            it.isFixedSize.not() &&
               newAspectRatio >= it.aspect.toDouble() - aspectTolerance &&
               newAspectRatio <= it.aspect.toDouble() + aspectTolerance
           }
 
         if (foundCropAsset != null) {
-          transformSettings.setAspect_2(foundCropAsset)
+          transformSettings.setAspect(foundCropAsset)
         } else {
-          transformSettings.setAspect_2(CropAspectAsset.FREE_CROP)
+          transformSettings.setAspect(CropAspectAsset.FREE_CROP)
         }
       } else {
         config.getAssetById(CropAspectAsset::class, identifier)
-          ?.let { transformSettings.setAspect_2(it) }
+          ?.let { transformSettings.setAspect(it) }
       }
     }
 
@@ -966,7 +967,8 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
               path.brush.hardness,
               path.brush.color.rgba.value
             ),
-            points
+            FloatArrayList(points),
+            true
           )
         )
       }
@@ -1004,7 +1006,7 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
               sticker = parentSticker
             }
           }
-          sticker = ImageStickerAsset.a(sticker as ImageStickerAsset, it)
+          sticker = ImageStickerAsset.createWithMetadata(sticker as ImageStickerAsset, it)
         }
       }
 
@@ -1021,34 +1023,34 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
       val position = stickerData.position.value
       cropToImageCordMatrix.mapPoints(position)
       stickerSettings.setPosition(
-        position[0],
-        position[1],
+        position[0].toDouble(),
+        position[1].toDouble(),
         toImageDegrees(stickerData.rotation.toDouble()).toFloat(),
         stickerData.dimensions.max * cropScaleValue
       )
 
       stickerData.adjustments?.let {
         // Uses the same positive-doubling contrast rule as the global adjustments.
-        stickerSettings.contrast = if (it.contrast > 0) it.contrast * 2 else it.contrast
-        stickerSettings.brightness = it.brightness
-        stickerSettings.saturation = it.saturation
+        stickerSettings.setContrast(if (it.contrast > 0) it.contrast * 2 else it.contrast)
+        stickerSettings.setBrightness(it.brightness)
+        stickerSettings.setSaturation(it.saturation)
       }
 
       // The crop flip mirrors the sprite, so the two flips cancel when both are set.
       if (stickerData.flipHorizontally xor cropIsHorizontalFlipped) {
-        stickerSettings.flipHorizontal_2()
+        stickerSettings.flipHorizontal()
       }
 
       if (stickerData.flipVertically) {
-        stickerSettings.flipVertical_2()
+        stickerSettings.flipVertical()
       }
 
       stickerData.startTime?.toDouble()
         ?.let { stickerSettings.startTimeInNano = FlowUtils.toNanoseconds(it) }
-      stickerData.endTime?.toDouble()?.let { stickerSettings.endTimeInNano = FlowUtils.toNanoseconds(it) }
+      stickerData.endTime?.toDouble()?.let { stickerSettings.setEndTimeInNano(FlowUtils.toNanoseconds(it)) }
       stickerSettings.removeBackground = stickerData.backgroundRemoval
 
-      stickerData.alpha?.toFloat()?.let { stickerSettings.opacity = it }
+      stickerData.alpha?.toFloat()?.let { stickerSettings.setOpacity(it) }
 
       stickerData.tintColor?.let {
         val color = it.rgba.value
@@ -1098,23 +1100,23 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
       val fontSize = textSpriteData.fontSize * cropScaleValue
       val maxWidth = textSpriteData.maxWidth * cropScaleValue
       stickerSettings.setPosition(
-        position[0],
-        position[1],
+        position[0].toDouble(),
+        position[1].toDouble(),
         toImageDegrees(textSpriteData.rotation.toDouble()).toFloat(),
         fontSize,
         maxWidth
       )
 
       if (textSpriteData.flipHorizontally xor cropIsHorizontalFlipped) {
-        stickerSettings.flipHorizontal_2()
+        stickerSettings.flipHorizontal()
       }
 
       if (textSpriteData.flipVertically) {
-        stickerSettings.flipVertical_2()
+        stickerSettings.flipVertical()
       }
 
       textSpriteData.startTime?.toDouble()?.let { stickerSettings.startTimeInNano = FlowUtils.toNanoseconds(it) }
-      textSpriteData.endTime?.toDouble()?.let { stickerSettings.endTimeInNano = FlowUtils.toNanoseconds(it) }
+      textSpriteData.endTime?.toDouble()?.let { stickerSettings.setEndTimeInNano(FlowUtils.toNanoseconds(it)) }
 
       return stickerSettings
     } catch (e: NoClassDefFoundError) {
@@ -1140,30 +1142,30 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
       cropToImageCordMatrix.mapPoints(position)
       val width = textDesignSpriteData.width * cropScaleValue
       stickerSettings.setPosition(
-        position[0],
-        position[1],
+        position[0].toDouble(),
+        position[1].toDouble(),
         toImageDegrees(textDesignSpriteData.rotation.toDouble()).toFloat(),
         width
       )
 
       if (textDesignSpriteData.flipHorizontally xor cropIsHorizontalFlipped) {
-        stickerSettings.flipHorizontal_2()
+        stickerSettings.flipHorizontal()
       }
 
       if (textDesignSpriteData.flipVertically) {
-        stickerSettings.flipVertical_2()
+        stickerSettings.flipVertical()
       }
 
-      stickerSettings.inverted = textDesignSpriteData.inverted
-      stickerSettings.text = textDesignSpriteData.text
-      stickerSettings.seed = textDesignSpriteData.seed
-      stickerSettings.color = textDesignSpriteData.color.rgba.value
+      stickerSettings.setInverted(textDesignSpriteData.inverted)
+      stickerSettings.setText(textDesignSpriteData.text)
+      stickerSettings.setSeed(textDesignSpriteData.seed)
+      stickerSettings.setColor(textDesignSpriteData.color.rgba.value)
       val paddingRelativeToImageSmallerSide = textDesignSpriteData.padding
         ?: sqrt(imageRect.height().toDouble() * imageRect.height() + imageRect.width() * imageRect.width()) * 2
-      stickerSettings.paddingRelativeToImageSmallerSide = paddingRelativeToImageSmallerSide.toDouble()
+      stickerSettings.setPaddingRelativeToImageSmallerSide(paddingRelativeToImageSmallerSide.toDouble())
 
       textDesignSpriteData.startTime?.toDouble()?.let { stickerSettings.startTimeInNano = FlowUtils.toNanoseconds(it) }
-      textDesignSpriteData.endTime?.toDouble()?.let { stickerSettings.endTimeInNano = FlowUtils.toNanoseconds(it) }
+      textDesignSpriteData.endTime?.toDouble()?.let { stickerSettings.setEndTimeInNano(FlowUtils.toNanoseconds(it)) }
 
       return stickerSettings
     } catch (e: NoClassDefFoundError) {
@@ -1175,10 +1177,10 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
 
   private fun loadImageInfo() {
     val loadState = settingsList[LoadSettings::class].getStateModel(LoadState::class)
-    // e() has to run before c() is read here, because imageRect and imageAspect come from c()'s
-    // width and height.
-    loadState.e()
-    this.imageRect = MultiRect.obtain(0, 0, loadState.c().width, loadState.c().height)
+    // loadSourceInfo has to run before imageSize is read here, because imageRect and imageAspect
+    // come from its width and height.
+    loadState.loadSourceInfo(null)
+    this.imageRect = MultiRect.obtain(0, 0, loadState.imageSize.width, loadState.imageSize.height)
     this.imageAspect = imageRect.calculateAspect()
   }
 
@@ -1195,7 +1197,7 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
     )
 
     // Sets the flag that waitForFrame later checks to request one more render.
-    stateHandler[EditorShowState::class].r = true
+    stateHandler[EditorShowState::class].needsRedraw = true
 
     frameRenderedSync.b()
     stateHandler.registerEventCallback(onFrameReady, "EditorShowState.PREVIEW_RENDERED")
@@ -1222,11 +1224,24 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
     val showState = stateHandler[EditorShowState::class]
     // A second render is requested only if the flag is still set, and the wait happens once more
     // either way.
-    if (showState.r) {
-      showState.r = false
+    if (showState.needsRedraw) {
+      showState.needsRedraw = false
       showState.dispatchEvent("EditorShowState.PREVIEW_DIRTY", false)
     }
     frameRenderedSync.c()
     stateHandler.unregisterEventCallback(onFrameReady)
+  }
+
+  companion object {
+    // The kinds of the merged event callback IMGLYFileReaderCallback: each hands the event's name and
+    // flag on to the callback it carries.
+    @JvmStatic fun invokeStartSyncLoadCallback0(function: (String, Boolean) -> Unit, data: String, success: Boolean) = function(data, success)
+    @JvmStatic fun invokeStartSyncLoadCallback1(function: (String, Boolean) -> Unit, data: String, success: Boolean) = function(data, success)
+    @JvmStatic fun invokeStartSyncLoadCallback2(function: (String, Boolean) -> Unit, data: String, success: Boolean) = function(data, success)
+    @JvmStatic fun invokeStartSyncLoadCallback3(function: (String, Boolean) -> Unit, data: String, success: Boolean) = function(data, success)
+    @JvmStatic fun invokeStartSyncLoadCallback4(function: (String, Boolean) -> Unit, data: String, success: Boolean) = function(data, success)
+    @JvmStatic fun invokeStartSyncLoadCallback5(function: (String, Boolean) -> Unit, data: String, success: Boolean) = function(data, success)
+    @JvmStatic fun invokeUnregisterCallback6(function: (String, Boolean) -> Unit, data: String, success: Boolean) = function(data, success)
+    @JvmStatic fun invokeUnregisterCallback7(function: (String, Boolean) -> Unit, data: String, success: Boolean) = function(data, success)
   }
 }

@@ -1,6 +1,6 @@
 package ly.img.android.serializer._3;
 
-import cr.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ly.img.android.pesdk.backend.model.state.manager.SettingsMarker;
 

@@ -14,9 +14,10 @@ import editor.img.android.Feature
 import editor.img.android.PESDKInit
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.chunk.RelativeRectFast
-import ly.img.android.pesdk.backend.model.chunk.i_2
+import ly.img.android.pesdk.backend.model.chunk.TransformMatrix
 import ly.img.android.pesdk.backend.model.config.AbstractAsset
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset
+import ly.img.android.pesdk.backend.model.config.getAssetMetadata
 import ly.img.android.pesdk.backend.model.config.OverlayAsset
 import ly.img.android.pesdk.backend.model.state.AbsStaticLayerReferance
 import ly.img.android.pesdk.backend.model.state.AudioOverlaySettings
@@ -35,7 +36,7 @@ import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings
 import ly.img.android.pesdk.backend.model.state.layer.TextDesignLayerSettings
 import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList
-import ly.img.android.pesdk.utils.l_2
+import ly.img.android.pesdk.utils.FloatArrayList
 import ly.img.android.serializer._3._0._0.PESDKFile
 import ly.img.android.serializer._3._0._0.PESDKFileAdjustments
 import ly.img.android.serializer._3._0._0.PESDKFileAdjustmentsOperation
@@ -110,7 +111,7 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
   }
 
   private lateinit var imageRect: MultiRect
-  private val imageToCropCordMatrix: i_2 = i_2.g()
+  private val imageToCropCordMatrix: TransformMatrix = TransformMatrix.obtainPermanent()
   private var cropScaleValue: Double = 1.0
   private var cropRotationValue: Float = 0f
   private var cropIsHorizontalFlipped: Boolean = false
@@ -228,8 +229,8 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
     // This call must come before the size reads below. loadImageInfo also fills imageRect,
     // imageAspect, the crop values and the matrix, and every writer reads them, so it has to run
     // first in createFile.
-    loadState.e()
-    imageRect = MultiRect.obtain(0, 0, loadState.c().width, loadState.c().height)
+    loadState.loadSourceInfo(null)
+    imageRect = MultiRect.obtain(0, 0, loadState.imageSize.width, loadState.imageSize.height)
     imageAspect = imageRect.calculateAspect()
 
     val transformationSettings = settingsList[TransformSettings::class]
@@ -238,8 +239,8 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
     val cropWidth = cropRect.width() * imageRect.width()
     val cropHeight = cropRect.height() * imageRect.height()
 
-    cropIsHorizontalFlipped = transformationSettings.isHorizontalFlipped
-    cropRotationValue = transformationSettings.getRotation()
+    cropIsHorizontalFlipped = transformationSettings.isHorizontalFlipped()
+    cropRotationValue = transformationSettings.rotation
     // Flipping mirrors the direction of rotation, so the stored rotation is negated to match what
     // the output sees.
     cropRotationValue = if (cropIsHorizontalFlipped) -cropRotationValue else cropRotationValue
@@ -286,7 +287,7 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
     // afterwards.
     imageToCropCordMatrix.reset()
     imageToCropCordMatrix.setRotate(
-      -transformationSettings.getRotation(), (cropRect.centerX() * imageAspect).toFloat(), (cropRect.centerY()).toFloat()
+      -transformationSettings.rotation, (cropRect.centerX() * imageAspect).toFloat(), (cropRect.centerY()).toFloat()
     )
     imageToCropCordMatrix.mapPoints(croppingRect)
     croppingRect[0] /= imageAspect.toFloat()
@@ -300,7 +301,7 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
     imageToCropCordMatrix.reset()
     imageToCropCordMatrix.setPolyToPoly(croppingRect, 0, outputRect, 0, 4)
 
-    val imageSource = loadState.b()
+    val imageSource = loadState.imageSource
     // A missing image source is taken to mean the input is a video.
     return if (imageSource != null) imageSource.imageFormat.mimeType else "video"
   }
@@ -353,14 +354,14 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
       if (it < 0) it + 360 else it
     }
 
-    val cropRatioAsset = transformationSettings.getAspectConfig()
+    val cropRatioAsset = transformationSettings.aspectConfig
 
     return PESDKFileTransformOperation().apply {
       options.start = PESDKFileVector(cropRect.left(), cropRect.top())
       options.end = PESDKFileVector(cropRect.right(), cropRect.bottom())
       // Fixed dimensions are written only when the aspect config has a fixed size.
       options.dimensions = PESDKFileDimensions(cropRatioAsset.cropWidth, cropRatioAsset.cropHeight).takeIf {
-        cropRatioAsset.isHasFixedSize
+        cropRatioAsset.isFixedSize
       }
       options.rotation = Math.toRadians(offsetRotation)
     }
@@ -371,7 +372,7 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
     val transformationSettings = settingsList[TransformSettings::class]
     return PESDKFileOrientationOptions().apply {
       rotation = transformationSettings.getOrientationRotation()
-      flipHorizontally = transformationSettings.isHorizontalFlipped
+      flipHorizontally = transformationSettings.isHorizontalFlipped()
     }.takeIf {
       // An orientation that equals the default instance is left out of the file entirely.
       it != PESDKFileOrientationOptions.getDefaultInstance()
@@ -385,9 +386,9 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
   private fun writeFilter(): PESDKFileOperation? {
     return skipIfNotExists {
       val filterSettings = settingsList[FilterSettings::class]
-      if (filterSettings.getFilter().id != "imgly_filter_none") PESDKFileFilterOperation().apply {
-        options.identifier = filterSettings.getFilter().id
-        options.intensity = filterSettings.getIntensity()
+      if (filterSettings.filter.id != "imgly_filter_none") PESDKFileFilterOperation().apply {
+        options.identifier = filterSettings.filter.id
+        options.intensity = filterSettings.intensity
       } else {
         null
       }
@@ -403,7 +404,7 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
             // Gamma is written relative to 1. Values above 1 pass through after subtracting 1, and
             // values below are doubled. For example, a gamma of 0.75 gives -0.5, and 1.5 gives
             // 0.5.
-            gamma = adjustmentsSettings.getGamma().let {
+            gamma = adjustmentsSettings.gamma.let {
               val minus1 = it - 1
               if (minus1 > 0) {
                 minus1
@@ -411,21 +412,21 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
                 minus1.div(0.5f)
               }
             }
-            whites = adjustmentsSettings.getWhites()
-            blacks = adjustmentsSettings.getBlacks()
-            clarity = adjustmentsSettings.getClarity()
+            whites = adjustmentsSettings.whites
+            blacks = adjustmentsSettings.blacks
+            clarity = adjustmentsSettings.clarity
             // Shadows are halved, and positive contrast is halved while negative contrast is kept
             // as is. For example, a contrast of 0.4 becomes 0.2.
-            shadows = adjustmentsSettings.getShadow() / 2f
-            contrast = adjustmentsSettings.getContrast().let {
+            shadows = adjustmentsSettings.shadow / 2f
+            contrast = adjustmentsSettings.contrast.let {
               if (it > 0) it / 2 else it
             }
-            exposure = adjustmentsSettings.getExposure()
-            highlights = adjustmentsSettings.getHighlight()
-            saturation = adjustmentsSettings.getSaturation()
-            brightness = adjustmentsSettings.getBrightness()
-            temperature = adjustmentsSettings.getTemperature()
-            sharpness = adjustmentsSettings.getSharpness()
+            exposure = adjustmentsSettings.exposure
+            highlights = adjustmentsSettings.highlight
+            saturation = adjustmentsSettings.saturation
+            brightness = adjustmentsSettings.brightness
+            temperature = adjustmentsSettings.temperature
+            sharpness = adjustmentsSettings.sharpness
           }
         }
       } else {
@@ -440,7 +441,7 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
       if (settingsList.hasFeature(Feature.FOCUS)) {
         val focusSettings = settingsList[FocusSettings::class]
         PESDKFileFocusOperation().apply {
-          options = when (focusSettings.getFocusMode()) {
+          options = when (focusSettings.focusMode) {
             FocusSettings.MODE.NO_FOCUS -> null
             FocusSettings.MODE.LINEAR -> writeLinearFocus(focusSettings)
             FocusSettings.MODE.RADIAL -> writeRadialFocus(focusSettings)
@@ -461,16 +462,16 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
         // The focus center x is scaled by the aspect ratio so the rotation around the center keeps
         // the angles right. Afterwards x is divided back by the aspect before the crop matrix is
         // applied.
-        val center = floatArrayOf((focusSettings.getFocusX() * imageAspect).toFloat(), focusSettings.getFocusY().toFloat())
-        val radius = focusSettings.getFocusInnerRadius().toFloat()
+        val center = floatArrayOf((focusSettings.focusX * imageAspect).toFloat(), focusSettings.focusY.toFloat())
+        val radius = focusSettings.focusInnerRadius.toFloat()
 
         val points = floatArrayOf(
           center[0], center[1],
           center[0], center[1] - radius
         )
 
-        i_2.e().apply {
-          setRotate(focusSettings.getFocusAngle(), center[0], center[1])
+        TransformMatrix.obtain().apply {
+          setRotate(focusSettings.focusAngle, center[0], center[1])
           mapPoints(points)
           recycle()
         }
@@ -487,7 +488,7 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
           // Intensity divided by 20 gives the blur radius. Here the division is done in floating
           // point. The mirrored, radial and gaussian writers divide through the getIntensity()
           // value, which may be a whole number.
-          blurRadius = (focusSettings.getIntensity()) / 20.0
+          blurRadius = (focusSettings.intensity) / 20.0
         }
       }
     }
@@ -497,16 +498,16 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
     return skipIfNotExists {
       PESDKFileMirroredFocus().apply {
 
-        val center = floatArrayOf((focusSettings.getFocusX() * imageAspect).toFloat(), focusSettings.getFocusY().toFloat())
-        val radius = focusSettings.getFocusInnerRadius().toFloat()
+        val center = floatArrayOf((focusSettings.focusX * imageAspect).toFloat(), focusSettings.focusY.toFloat())
+        val radius = focusSettings.focusInnerRadius.toFloat()
 
         val points = floatArrayOf(
           center[0] - radius, center[1],
           center[0] + radius, center[1]
         )
 
-        i_2.e().apply {
-          setRotate(focusSettings.getFocusAngle(), center[0], center[1])
+        TransformMatrix.obtain().apply {
+          setRotate(focusSettings.focusAngle, center[0], center[1])
           mapPoints(points)
           recycle()
         }
@@ -520,8 +521,8 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
           // Size and gradient are lengths, so they are converted with cropScaleValue instead of
           // the matrix.
           size = (radius * cropScaleValue).toDouble()
-          blurRadius = (focusSettings.getIntensity() / 20).toDouble()
-          gradientSize = (focusSettings.getFocusOuterRadius() - radius) * cropScaleValue
+          blurRadius = (focusSettings.intensity / 20).toDouble()
+          gradientSize = (focusSettings.focusOuterRadius - radius) * cropScaleValue
         }
       }
     }
@@ -531,16 +532,16 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
     return skipIfNotExists {
       PESDKFileRadialFocus().apply {
 
-        val center = floatArrayOf((focusSettings.getFocusX() * imageAspect).toFloat(), focusSettings.getFocusY().toFloat())
-        val radius = focusSettings.getFocusInnerRadius().toFloat()
+        val center = floatArrayOf((focusSettings.focusX * imageAspect).toFloat(), focusSettings.focusY.toFloat())
+        val radius = focusSettings.focusInnerRadius.toFloat()
 
         val points = floatArrayOf(
           center[0], center[1],
           center[0] + radius, center[1]
         )
 
-        i_2.e().apply {
-          setRotate(focusSettings.getFocusAngle(), center[0], center[1])
+        TransformMatrix.obtain().apply {
+          setRotate(focusSettings.focusAngle, center[0], center[1])
           mapPoints(points)
           recycle()
         }
@@ -553,8 +554,8 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
         options = PESDKFileRadialFocusOptions().apply {
           start = PESDKFileVector(points[0], points[1])
           end = PESDKFileVector(points[2], points[3])
-          blurRadius = focusSettings.getIntensity() / 20 * cropScaleValue
-          gradientRadius = focusSettings.getFocusOuterRadius() - focusSettings.getFocusInnerRadius()
+          blurRadius = focusSettings.intensity / 20 * cropScaleValue
+          gradientRadius = focusSettings.focusOuterRadius - focusSettings.focusInnerRadius
         }
       }
     }
@@ -564,7 +565,7 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
     return skipIfNotExists {
       PESDKFileGaussianFocus().apply {
         options = PESDKFileGaussianFocusOptions().apply {
-          blurRadius = focusSettings.getIntensity() / 20 * cropScaleValue
+          blurRadius = focusSettings.intensity / 20 * cropScaleValue
         }
       }
     }
@@ -610,35 +611,35 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
   }
 
   private fun writeOverlaySprite(overlaySettings: OverlaySettings): PESDKFileSprite? {
-    if (!settingsList.hasFeature(Feature.OVERLAY) || overlaySettings.getOverlayAsset() == OverlayAsset.NONE_BACKDROP) {
+    if (!settingsList.hasFeature(Feature.OVERLAY) || overlaySettings.overlayAsset == OverlayAsset.NONE_BACKDROP) {
       return null
     }
 
     return skipIfNotExists {
       PESDKFileOverlaySprite().apply {
         options = PESDKFileOverlaySpriteOptions().apply {
-          identifier = overlaySettings.getOverlayAsset().id
+          identifier = overlaySettings.overlayAsset.id
           // A blend mode with no matching file value throws NotImplementedError. That error is not
           // a NoClassDefFoundError, so skipIfNotExists lets it pass through.
-          blendMode = PESDKFileOverlaySpriteOptions.BlendMode.forValue(overlaySettings.getBlendMode().id) ?: throw NotImplementedError()
+          blendMode = PESDKFileOverlaySpriteOptions.BlendMode.forValue(overlaySettings.blendMode.id) ?: throw NotImplementedError()
 
-          intensity = overlaySettings.getIntensity()
+          intensity = overlaySettings.intensity
         }
       }
     }
   }
 
   private fun writeFrameSprite(frameSettings: FrameSettings): PESDKFileSprite? {
-    if (!settingsList.hasFeature(Feature.FRAME) || frameSettings.getFrameConfig().isNonFrame) {
+    if (!settingsList.hasFeature(Feature.FRAME) || frameSettings.frameConfig.isNonFrame()) {
       return null
     }
 
     return skipIfNotExists {
       PESDKFileFrameSprite().apply {
         options = PESDKFileFrameSpriteOptions().apply {
-          identifier = frameSettings.getFrameConfig().id
-          size = frameSettings.getFrameScale()
-          alpha = frameSettings.getFrameOpacity()
+          identifier = frameSettings.frameConfig.id
+          size = frameSettings.frameScale
+          alpha = frameSettings.frameOpacity
         }
       }
     }
@@ -649,7 +650,7 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
       return skipIfNotExists {
         // The paint chunks stay locked while they are read. Every path out of this block unlocks
         // them, including the empty case.
-        val paintChunksLocked = brushSettings.getPainting().getPaintChunks().apply { lock() }
+        val paintChunksLocked = brushSettings.painting.getPaintChunks().apply { lock() }
         if (paintChunksLocked.size == 0) {
           paintChunksLocked.unlock()
           return@skipIfNotExists null
@@ -658,15 +659,15 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
         for (chunkIndex in 0 until paintChunksLocked.size) {
           val paintChunk = paintChunksLocked[chunkIndex]
           val chunkPoints = paintChunk.points
-          // Only the first b floats are used, because the backing array may be longer. The count
-          // passed to mapPoints is b shr 1, the number of x/y pairs, and for example 10 floats map
+          // Only the first size floats are used, because the backing array may be longer. The count
+          // passed to mapPoints is size shr 1, the number of x/y pairs, and for example 10 floats map
           // as 5 points.
-          val points = l_2(chunkPoints.a.copyOf(chunkPoints.b)).apply {
+          val points = FloatArrayList(chunkPoints.data.copyOf(chunkPoints.size)).apply {
             imageToCropCordMatrix.mapPoints(
-              a, 0, a, 0, b shr 1
+              data, 0, data, 0, size shr 1
             )
           }
-          val pointArray = points.a.copyOf(points.b)
+          val pointArray = points.data.copyOf(points.size)
           val vectors = ArrayList<PESDKFileVector>(pointArray.size)
           for (pairIndex in 0 until pointArray.size / 2) {
             vectors.add(PESDKFileVector(pointArray[pairIndex * 2], pointArray[pairIndex * 2 + 1]))
@@ -700,13 +701,13 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
     }
 
     return skipIfNotExists {
-      val stickerConfig = stickerLayerSettings.getStickerConfig()
+      val stickerConfig = stickerLayerSettings.stickerConfig
 
       // A temporary sticker is embedded as base64 only when it is not already recorded and no
       // resolver can supply it. Because of the contains check, each id is encoded at most once per
       // write.
       if (stickerConfig.isTemporary && !pesdkStickerAssets.contains(stickerConfig.id) && !addIfResolvableAsset(stickerConfig)) {
-        val source = stickerConfig.getStickerSource()
+        val source = stickerConfig.stickerSource
         pesdkStickerAssets[stickerConfig.id] = PESDKFileStickerAsset().apply {
           identifier = stickerConfig.id
           raster = PESDKFileAssetData(
@@ -718,7 +719,7 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
       val point = floatArrayOf(stickerLayerSettings.getSpriteX().toFloat(), stickerLayerSettings.getSpriteY().toFloat())
       imageToCropCordMatrix.mapPoints(point)
 
-      val option = stickerConfig.getOptionMode()
+      val option = stickerConfig.optionMode
 
       // Colorized stickers write their ink color, and other stickers write their tint. A color of
       // 0 writes no tint.
@@ -731,10 +732,10 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
       PESDKFileStickerSprite().apply {
         options = PESDKFileStickerSpriteOptions().apply {
           this.tintColor = PESDKFileSuperColor(color).takeIf { color != 0 }
-          this.tintMode = stickerLayerSettings.getTintMode().id
+          this.tintMode = stickerLayerSettings.tintMode.id
           dimensions = PESDKFileDimensions(
-            width = stickerLayerSettings.getRelativeWidth() * cropScaleValue,
-            height = stickerLayerSettings.getRelativeHeight() * cropScaleValue,
+            width = stickerLayerSettings.relativeWidth * cropScaleValue,
+            height = stickerLayerSettings.relativeHeight * cropScaleValue,
           )
           identifier = stickerConfig.id
           rotation = stickerLayerSettings.getStickerRotation().toCropRadians()
@@ -742,8 +743,8 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
           // A layer flip is combined with the crop flip using xor, so flipping both cancels out.
           flipHorizontally = stickerLayerSettings.isHorizontalFlipped() xor cropIsHorizontalFlipped
           flipVertically = false
-          backgroundRemoval = stickerLayerSettings.getRemoveBackground()
-          metadata = stickerLayerSettings.getStickerConfig().getStickerSource().getMetadata()
+          backgroundRemoval = stickerLayerSettings.removeBackground
+          metadata = getAssetMetadata(stickerLayerSettings.stickerConfig)
           alpha = stickerLayerSettings.getOpacity()
           adjustments = PESDKFileAdjustments().apply {
             brightness = stickerLayerSettings.getBrightness()
@@ -754,7 +755,7 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
             stickerLayerSettings.getContrast() != 0f || stickerLayerSettings.getBrightness() != 0f || stickerLayerSettings.getSaturation() != 0f
           }
           // A start time of 0 is omitted, and an end time of -1 or lower is omitted.
-          startTime = stickerLayerSettings.getStartTimeInNano().toDouble().takeIf { it > 0 }
+          startTime = stickerLayerSettings.startTimeInNano.toDouble().takeIf { it > 0 }
           endTime = stickerLayerSettings.getEndTimeInNano().toDouble().takeIf { it > -1 }
         }
       }
@@ -764,7 +765,7 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
   private fun writeTextSprite(textLayerSettings: TextLayerSettings): PESDKFileSprite? {
 
     return skipIfNotExists {
-      val stickerConfig = textLayerSettings.getStickerConfig()
+      val stickerConfig = textLayerSettings.layerConfig
 
       // The point is mapped before the feature check. When the text feature is off, the layer is
       // still skipped and the mapped point is unused.
@@ -784,13 +785,13 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
           fontIdentifier = stickerConfig.getFont().getId()
           rotation = textLayerSettings.getStickerRotation().toCropRadians()
 
-          fontSize = textLayerSettings.getStickerTextSize() * cropScaleValue
-          maxWidth = textLayerSettings.getStickerWidth() * cropScaleValue
+          fontSize = textLayerSettings.stickerTextSize * cropScaleValue
+          maxWidth = textLayerSettings.stickerWidth * cropScaleValue
           position = PESDKFileVector(point)
           flipHorizontally = textLayerSettings.isHorizontalFlipped() xor cropIsHorizontalFlipped
           this.alignment = PESDKFileTextSpriteOptions.Alignment.fromValue(stickerConfig.getAlign())
 
-          startTime = textLayerSettings.getStartTimeInNano().toDouble().takeIf {
+          startTime = textLayerSettings.startTimeInNano.toDouble().takeIf {
             it > 0
           }
           endTime = textLayerSettings.getEndTimeInNano().toDouble().takeIf {
@@ -804,7 +805,7 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
   private fun writeTextDesignSprite(textDesignLayerSettings: TextDesignLayerSettings): PESDKFileSprite? {
 
     return skipIfNotExists {
-      val stickerConfig = textDesignLayerSettings.getStickerConfig()
+      val stickerConfig = textDesignLayerSettings.getStickerConfig()!!
 
       val point = floatArrayOf(textDesignLayerSettings.getSpriteX().toFloat(), textDesignLayerSettings.getSpriteY().toFloat())
       imageToCropCordMatrix.mapPoints(point)
@@ -825,7 +826,7 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
           width = textDesignLayerSettings.getRelativeWidth() * cropScaleValue
           identifier = stickerConfig.getId()
           flipHorizontally = textDesignLayerSettings.isHorizontalFlipped() xor cropIsHorizontalFlipped
-          startTime = textDesignLayerSettings.getStartTimeInNano().toDouble().takeIf {
+          startTime = textDesignLayerSettings.startTimeInNano.toDouble().takeIf {
             it > 0
           }
           endTime = textDesignLayerSettings.getEndTimeInNano().toDouble().takeIf {
@@ -858,7 +859,7 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
 
     return skipIfNotExists {
       val audioSettings = settingsList[AudioOverlaySettings::class]
-      val audioClip = audioSettings.getAudioOverlay() ?: return@skipIfNotExists null
+      val audioClip = audioSettings.audioOverlay ?: return@skipIfNotExists null
 
       // The audio clip is recorded as a resolvable asset when it can be. The clip is written by id
       // either way.
@@ -868,18 +869,18 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
         options.clips = arrayOf(PESDKFileAudioClip().apply {
           options = PESDKFileAudioClipOptions().apply {
             identifier = audioClip.id
-            startTime = audioSettings.getStartInNanoseconds()
+            startTime = audioSettings.startInNanoseconds
           }
         })
 
-        options.volumeBalance = audioSettings.getAudioLevel()
+        options.volumeBalance = audioSettings.audioLevel
       }
     }
   }
 
   private fun writeBackgroundRemoval(): PESDKFileOperation? {
     return skipIfNotExists {
-      if (settingsList[BackgroundRemovalSettings::class].getRemoveBackground()) {
+      if (settingsList[BackgroundRemovalSettings::class].removeBackground) {
         PESDKFileBackgroundRemovalOperation()
       } else {
         null
