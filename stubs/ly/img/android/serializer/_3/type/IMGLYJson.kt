@@ -82,7 +82,7 @@ object IMGLYJsonWriter {
     is Map<*, *> -> JSONObject().also { json -> value.forEach { (k, v) -> json.put(k.toString(), toJson(v)) } }
     is Collection<*> -> JSONArray().also { json -> value.forEach { json.put(toJson(it)) } }
     is Array<*> -> toJson(value.toList())
-    is Float -> value.toDouble()
+    is Float -> value.toString().toDouble()
     else -> value
   }
 }

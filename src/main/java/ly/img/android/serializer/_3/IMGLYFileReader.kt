@@ -117,7 +117,7 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
 
   /**
    * All three callbacks ignore the event name and flag and just release the matching sync object.
-   * The transform and frame callbacks release it through ThreadUtils.d rather than directly in the
+   * The transform and frame callbacks release it through ThreadUtils.runOnMain rather than directly in the
    * event thread.
    */
   private val onLoadReady: (String, Boolean) -> Unit = { _, _ -> loadSync.a(null) }
@@ -202,7 +202,7 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
 
   /**
    * A synchronous load needs a StateHandler for the event callbacks. It also throws when
-   * ThreadUtils.i() is true, because the sync objects block the calling thread.
+   * ThreadUtils.isMainThread() is true, because the sync objects block the calling thread.
    */
   private fun checkArguments(sync: Boolean) {
     if (sync) {
@@ -300,7 +300,7 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
       if (sync) {
         transformSync.c()
         waitForFrame()
-        // The history update goes through ThreadUtils.h after the frame. It marks every settings
+        // The history update goes through ThreadUtils.runOnMainThread after the frame. It marks every settings
         // class that is present as the initial state.
         ThreadUtils.runOnMainThread {
           settingsList[HistoryState::class].apply {
