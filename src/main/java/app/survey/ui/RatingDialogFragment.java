@@ -3,9 +3,7 @@ package app.survey.ui;
 import androidx.fragment.app.FragmentActivity;
 
 import app.handlers.DispatchHandler;
-/* held back until chat/ui/DynamicTask (merged; its kind 11, the app rating feedback's choice) is in:
 import chat.ui.DynamicTask;
-*/
 import com.instabug.survey.R;
 import ratingdialog.EmojiFontRequest;
 
@@ -43,9 +41,7 @@ public class RatingDialogFragment extends AbstractSurveyFragment {
         request.negativeText = negativeContent;
         // Unlike showStoreRating, the listener here is a DynamicTask with code 11 instead of a
         // DispatchHandler with code 23.
-        /* held back until chat/ui/DynamicTask (merged; out) is in:
         request.listener = new DynamicTask(this, 11);
-        */
         request.show();
     }
 

@@ -11,30 +11,42 @@ import android.os.Build;
 import androidx.appcompat.app.h0_2;
 
 import app.cache.BaseCache;
+/* held back until the SDK's caches, chat store, custom tab launcher, surveys service, task scheduler and Rx-like emitters are in
+   (in no file):
 import app.cache.CacheManager;
+*/
 import app.jalmeria.ConnectionDialogs;
 import app.jalmeria.CrashReportUtils;
 import app.files.ops.JsonConvertible;
+/*
 import app.handler.CustomTabLauncher;
+*/
 import app.handler.DatabaseHelper;
+/*
 import app.mapping.ChatStore;
 import app.migration.CacheMigration;
+*/
 import app.survey.ui.RatingDialogFragment;
 import app.survey.ui.SurveyActionCallback;
 import app.survey.ui.SurveyBaseFragment;
 import app.survey.ui.SurveyPresenter;
 import app.survey.ui.SurveyView;
 
+/*
 import browser.CustomTabLauncherBuilder;
+*/
 
 import callbacks.AsyncLoader;
 
+/*
 import camera.SurveysService;
 
 import concurrent.TaskScheduler;
+*/
 
 import config.ConfigPair;
 
+/*
 import delegates.TaskDelegate;
 
 import listeners.TaskListener;
@@ -45,9 +57,9 @@ import network.RequestBuilder;
 import reactive.Emitter;
 import reactive.EmitterSource;
 import reactive.functions.ConsumerCallback;
+*/
 
-import survey.SurveyHost;
-import survey.SurveyHostPresenter;
+import survey.BusinessAccountsViewModel;
 
 import com.instabug.survey.models.Survey;
 import com.tiktok.open.sdk.auth.AuthRequest;
@@ -66,7 +78,9 @@ import kotlin.Result;
 import kotlin.collections.builders.SetBuilder;
 import kotlin.collections.x_2;
 
+/* held back until commons-logging (not on the class path) is in:
 import org.apache.commons.logging.LogFactory;
+*/
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -74,7 +88,9 @@ import org.json.JSONObject;
  * One class serves several unrelated callbacks. The mode field picks the behaviour, and payload
  * must hold the type that the chosen callback casts it to.
  */
-public final class DynamicTask implements ConsumerCallback, com.instabug.featuresrequest.ui.custom.b_2, JsonConvertible, EmitterSource, SurveyActionCallback, TaskListener {
+public final class DynamicTask implements /* held back until the chat store, the feature requests' dialog listener
+        (featuresrequest.ui.custom.b_2), the Rx-like emitters and TaskListener are in: ConsumerCallback,
+        com.instabug.featuresrequest.ui.custom.b_2, */ JsonConvertible, /* EmitterSource, */ SurveyActionCallback /* , TaskListener */ {
     // Selects which of the merged behaviours this instance performs
     public int mode;
     /**
@@ -96,6 +112,7 @@ public final class DynamicTask implements ConsumerCallback, com.instabug.feature
      * value must be a chat id String and payload a ChatNotificationController. If the id is not in
      * the store, or the cache is absent, a new empty chat is shown instead.
      */
+    /* held back until the chat store (app.mapping.ChatStore, in no file) is in:
     @Override
     public final void accept(Object value) {
         String chatId;
@@ -114,6 +131,7 @@ public final class DynamicTask implements ConsumerCallback, com.instabug.feature
                 controller.showChatNotification(chat);
             }
     }
+    */
 
     @Override
     public final void onDecline() {
@@ -129,13 +147,13 @@ public final class DynamicTask implements ConsumerCallback, com.instabug.feature
     public final void onDismiss() {
         SurveyPresenter presenter = ((RatingDialogFragment)payload).presenter;
         if (presenter != null) {
-            SurveyView view = (SurveyView)((WeakReference)presenter.viewReference).get();
+            SurveyView view = (SurveyView)((WeakReference)presenter.b_4).get();
             if (view != null) {
                 Survey survey = presenter.survey;
                 if (survey != null) {
-                    h0_2 listener = ((SurveyHost) ((SurveyBaseFragment) view).host).listener;
+                    BusinessAccountsViewModel listener = ((SurveyBaseFragment) view).surveyHost;
                     if (listener != null) {
-                        ((SurveyHostPresenter) listener).showSurvey(survey);
+                        listener.showSurvey(survey);
                     }
                 }
             }
@@ -158,6 +176,7 @@ public final class DynamicTask implements ConsumerCallback, com.instabug.feature
      * Requires payload to be a CacheMigration. If its context reference is null or already
      * cleared, the emitter receives neither onNext nor onComplete.
      */
+    /* held back until the Rx-like emitters, CacheManager, CacheMigration and CrashReportUtils.putUserAttribute (in no file) are in:
     @Override
     public final void subscribe(Emitter emitter) {
         Object contextRef;
@@ -195,6 +214,7 @@ public final class DynamicTask implements ConsumerCallback, com.instabug.feature
             }
         }
     }
+    */
 
     @Override
     public final Object toJson() {
@@ -204,6 +224,7 @@ public final class DynamicTask implements ConsumerCallback, com.instabug.feature
                 // held JSONObject.
                 return (JSONArray)this.payload;
             default:
+                /* held back until the monitoring record com.instabug.library.norlavo.monitoring.r_2 (in no file) is in:
                 JSONObject data = (JSONObject)this.payload;
                 com.instabug.library.norlavo.monitoring.r_2 analytics;
                 if (data != null) {
@@ -375,12 +396,15 @@ public final class DynamicTask implements ConsumerCallback, com.instabug.feature
                     analytics = null;
                 }
                 return analytics;
+                */
+                return null;
         }
     }
 
     /**
      * Resolves the IP of the device to get the country information
      */
+    /* held back until the surveys' service and requests (camera.SurveysService, network.{ApiRequest,RequestBuilder}, in no file) are in:
     public final void fetchCountryFromIp() {
         // The client is created lazily and shared; this check is not synchronized.
         if (SurveysService.instance == null) {
@@ -400,6 +424,7 @@ public final class DynamicTask implements ConsumerCallback, com.instabug.feature
         // wrapped in pair, not as a return value.
         client.networkManager.doRequest("SURVEYS", 1, request, pair);
     }
+    */
 
     public final boolean isFeatureEnabled() {
         // payload must be an AsyncLoader whose result is a Boolean; a null result throws on
@@ -412,6 +437,8 @@ public final class DynamicTask implements ConsumerCallback, com.instabug.feature
      * while building the URL propagates unchecked through rethrowUnchecked instead of being caught
      * here.
      */
+    /* held back until the custom tab launcher (browser.CustomTabLauncherBuilder, app.handler.CustomTabLauncher,
+       com.tiktok.open.sdk.auth.utils.a, com.facebook.appevents.internal.c_2, in no file) is in; stubs/.../AuthApi opens the page:
     public final boolean launchAuthorization(AuthRequest authRequest) {
         try {
             boolean valid = authRequest.validate();
@@ -535,6 +562,7 @@ public final class DynamicTask implements ConsumerCallback, com.instabug.feature
             throw rethrowUnchecked(thrown);
         }
     }
+    */
 
     /**
      * Mode 2 only logs the failure; every other mode needs a DatabaseHelper payload and passes the
@@ -547,7 +575,9 @@ public final class DynamicTask implements ConsumerCallback, com.instabug.feature
                 com.instabug.library.util.h_2.h("IBG-Core", "Something went wrong while syncing Diagnostics", throwable);
                 break;
             default:
+                /* held back until the diagnostics' sync failure task (datahub.e_2 kind 27, in no file) is in:
                 ((DatabaseHelper)payload).execute(new com.instabug.library.datahub.e_2(27, this, throwable));
+                */
                 return;
         }
     }
@@ -567,10 +597,12 @@ public final class DynamicTask implements ConsumerCallback, com.instabug.feature
         }
     }
 
+    /* held back until R8's connection pool okhttp3.internal.connection.l_2 and concurrent.TaskScheduler (in no file) are in:
     public DynamicTask(okhttp3.internal.connection.l_2 pool) {
         mode = 16;
         payload = pool;
     }
+    */
 
     /**
      * The mode picks the initial payload. Mode 9 leaves payload null, and any mode not listed gets
@@ -579,12 +611,14 @@ public final class DynamicTask implements ConsumerCallback, com.instabug.feature
     public DynamicTask(int mode) {
         this.mode = mode;
         switch (mode) {
+            /* held back until okhttp3.internal.connection.l_2, concurrent.TaskScheduler and commons-logging are in:
             case 16:
                 payload = new okhttp3.internal.connection.l_2(TaskScheduler.DEFAULT, TimeUnit.MINUTES);
                 break;
             case 17:
                 payload = LogFactory.getLog(DynamicTask.class);
                 break;
+            */
             case 14:
                 payload = null;
                 this.mode = 14;
@@ -612,10 +646,12 @@ public final class DynamicTask implements ConsumerCallback, com.instabug.feature
      * The pool is created before the timeUnit check runs, because the delegating constructor call
      * must come first.
      */
+    /* held back until okhttp3.internal.connection.l_2 is in:
     public DynamicTask(TimeUnit timeUnit) {
         this(new okhttp3.internal.connection.l_2(TaskScheduler.DEFAULT, timeUnit));
         io.sentry.util.a.p(timeUnit, "timeUnit");
     }
+    */
 
     /**
      * The context is held weakly so this task does not keep it alive.
@@ -625,10 +661,12 @@ public final class DynamicTask implements ConsumerCallback, com.instabug.feature
         payload = new WeakReference(context);
     }
 
+    /* held back until delegates.TaskDelegate (in no file) is in:
     public DynamicTask(TaskDelegate delegate) {
         mode = 18;
         payload = delegate;
     }
+    */
 
     public DynamicTask(Object payload, int mode) {
         this.mode = mode;
