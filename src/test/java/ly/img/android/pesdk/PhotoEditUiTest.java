@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,6 @@ import ly.img.android.pesdk.backend.model.state.FocusSettings;
 import ly.img.android.pesdk.ui.model.state.UiConfigMainMenu;
 import ly.img.android.pesdk.ui.panels.item.ToolItem;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
-import ly.img.android.pesdk.backend.model.state.manager.StateHandlerProvider;
 import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
 import ly.img.android.pesdk.ui.model.data.PanelData;
 import ly.img.android.pesdk.ui.model.state.UiConfigAdjustment;
@@ -104,6 +104,9 @@ import ly.img.android.pesdk.backend.model.state.OverlaySettings;
 import ly.img.android.pesdk.ui.model.state.UiConfigFrame;
 import ly.img.android.pesdk.backend.model.config.FrameAsset;
 import ly.img.android.pesdk.backend.model.state.AssetConfig;
+import ly.img.android.pesdk.ui.activity.PhotoEditorActivity;
+import ly.img.android.pesdk.ui.activity.ThemedEditorHost;
+import ly.img.android.pesdk.ui.activity.WeakActivityContext;
 import ly.img.android.pesdk.backend.model.state.FrameSettings;
 import ly.img.android.pesdk.ui.panels.item.AbstractIdItem;
 import ly.img.android.pesdk.ui.panels.item.AdjustOption;
@@ -831,8 +834,9 @@ public class PhotoEditUiTest {
     }
 
     /** The editor's context (as its activity is): its views find the state handler in it. */
-    static final class EditorContext extends ContextThemeWrapper implements StateHandlerProvider {
+    static final class EditorContext extends ContextThemeWrapper implements ThemedEditorHost {
         final StateHandler handler;
+        private WeakActivityContext themeWrapper;
 
         EditorContext(Context base, StateHandler handler) {
             super(base, base.getApplicationInfo().theme);
@@ -842,6 +846,32 @@ public class PhotoEditUiTest {
         @Override
         public StateHandler getStateHandler() {
             return handler;
+        }
+
+        /** The panels' layouts are inflated in it: an editor activity holding this state handler. */
+        @Override
+        public WeakActivityContext getThemeWrapper() {
+            if (themeWrapper == null) {
+                PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class).get();
+                editor.stateHandler = handler;
+                themeWrapper = new WeakActivityContext(editor, getApplicationInfo().theme);
+            }
+            return themeWrapper;
+        }
+
+        @Override
+        public AssetConfig getConfig() {
+            return handler.getStateModel(AssetConfig.class);
+        }
+
+        @Override
+        public LayoutInflater getThemedInflater(int theme) {
+            return LayoutInflater.from(this);
+        }
+
+        @Override
+        public LayoutInflater getBaseInflater() {
+            return LayoutInflater.from(this);
         }
     }
 

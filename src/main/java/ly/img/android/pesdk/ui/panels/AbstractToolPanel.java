@@ -35,7 +35,7 @@ public abstract class AbstractToolPanel {
    protected ViewGroup parentView;
    private final StateHandler stateHandler;
    private EditorShowState showState;
-   protected AsyncToolPanelView toolView;
+   protected z_2 toolView;
    /**
     * Runs during field initialisation, before the subclass constructor body, so an override of
     * getHistoryLevel must not depend on subclass fields.
@@ -126,7 +126,7 @@ public abstract class AbstractToolPanel {
       View panelView = this.toolView;
       if(panelView == null) {
          Context context = parentView.getContext();
-         AsyncToolPanelView asyncView = new AsyncToolPanelView(this, context, this.getLayoutResource());
+         z_2 asyncView = new z_2(this, context, this.getLayoutResource());
          this.toolView = asyncView;
          // Full parent width, content height, aligned to the parent bottom (rule 12 is
          // ALIGN_PARENT_BOTTOM).

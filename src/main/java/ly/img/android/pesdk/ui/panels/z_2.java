@@ -1,6 +1,8 @@
 package ly.img.android.pesdk.ui.panels;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 /**
@@ -15,14 +17,14 @@ public final class z_2 extends RelativeLayout implements l.e_2 {
     this.b = panel;
 
     final Context localContext = getContext();
-    int ignored = ly.img.android.pesdk.ui.activity.p_2.m;
+    int ignored = ly.img.android.pesdk.ui.activity.ImgLyActivity.DEFAULT_REQUEST_CODE;
     // The constructor needs the ImgLy context to reach the inflater source; any other context
     // fails here before any request is queued.
-    if (!(localContext instanceof ly.img.android.pesdk.ui.activity.q_2)) {
+    if (!(localContext instanceof ly.img.android.pesdk.ui.activity.ThemedEditorHost)) {
       throw new IllegalArgumentException("Context needs to be an ImgLyContext");
     }
-    final ly.img.android.pesdk.ui.activity.o_2 wrapped =
-        ((ly.img.android.pesdk.ui.activity.q_2) localContext).H();
+    final ly.img.android.pesdk.ui.activity.WeakActivityContext wrapped =
+        ((ly.img.android.pesdk.ui.activity.ThemedEditorHost) localContext).getThemeWrapper();
     final t5.o_2 asyncInflater = new t5.o_2(wrapped);
 
     // reuse a pooled inflate request if one is available
@@ -44,6 +46,13 @@ public final class z_2 extends RelativeLayout implements l.e_2 {
     } catch (InterruptedException e) {
       throw new RuntimeException("Failed to enqueue async inflate request", e);
     }
+  }
+
+  @Override
+  public final void onInflateFinished(View view, int resid, ViewGroup parent) {
+    addView(view);
+    b.preAttach(getContext(), this);
+    b.callAttached(getContext(), this);
   }
 
   public AbstractToolPanel getPanel() {
