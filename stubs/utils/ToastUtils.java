@@ -1,6 +1,6 @@
 /*
  * Stand-in for utils.ToastUtils (P19), R8's merged helper class; of it, the bug-report SDK's reports of a
- * failure on its threads (the SDK's diagnostics, whose server is outside: logged).
+ * failure on its threads (the SDK's diagnostics, whose server is outside: logged), and a hash set's capacity.
  */
 package utils;
 
@@ -8,6 +8,11 @@ import android.util.Log;
 
 public final class ToastUtils {
     private ToastUtils() {
+    }
+
+    /** The capacity a hash set or map is made with to hold the given count (Kotlin's mapCapacity). */
+    public static int capacityFor(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }
 
     public static void reportError(Throwable error) {

@@ -31,6 +31,11 @@ public final class r_2 {
         return ArraysKt.contains(array, element);
     }
 
+    /** IntArray.toCollection(destination). */
+    public static <C extends java.util.Collection<? super Integer>> C e0(int[] array, C destination) {
+        return ArraysKt.toCollection(array, destination);
+    }
+
     /** Array.sortedWith(comparator). */
     public static <T> List<T> b0(Comparator<? super T> comparator, T[] array) {
         return ArraysKt.sortedWith(array, comparator);

@@ -40,4 +40,8 @@ public final class FeatureFlags {
     public void setFeatureState(String key, Feature.State state) {
         states.put(key, state);
     }
+
+    public void removeFeatureState(String key) {
+        states.remove(key);
+    }
 }

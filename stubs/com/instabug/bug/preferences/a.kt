@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.instabug.bug.preferences.a, R8's name (in no file, no library has it) of the bug-report SDK's
  * preference delegate: a property kept under a key in the preferences its provider hands out; its default while
- * there are none or the key is unset. Strings, booleans, ints, longs and floats.
+ * there are none or the key is unset. Strings, booleans, ints, longs and floats, and sets of ints (kept as their
+ * strings).
  */
 package com.instabug.bug.preferences
 
@@ -23,6 +24,7 @@ open class a<T>(
             is Int -> stored.getInt(key, default)
             is Long -> stored.getLong(key, default)
             is Float -> stored.getFloat(key, default)
+            is Set<*> -> stored.getStringSet(key, null)?.mapTo(LinkedHashSet()) { it.toInt() } ?: default
             else -> throw IllegalArgumentException("Unsupported preference type of $key")
         } as T
     }
@@ -35,6 +37,7 @@ open class a<T>(
             is Int -> editor.putInt(key, value)
             is Long -> editor.putLong(key, value)
             is Float -> editor.putFloat(key, value)
+            is Set<*> -> editor.putStringSet(key, value.mapTo(LinkedHashSet()) { it.toString() })
             else -> throw IllegalArgumentException("Unsupported preference type of $key")
         }
         editor.apply()

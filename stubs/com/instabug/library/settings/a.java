@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.instabug.library.settings.a, an obfuscated settings class of the bug-report SDK
  * (Instabug stays off the class path). Only the members called so far: m(), its one instance; q(), the primary colour;
- * e(), the app token the SDK was built with (SdkSettings').
+ * e(), the app token the SDK was built with (SdkSettings'); z(), whether a feature of the SDK can be used.
  */
 package com.instabug.library.settings;
 
@@ -18,6 +18,11 @@ public final class a {
     /** The app token the SDK was built with, or null before it is built. */
     public String e() {
         return SdkSettings.getInstance().getAppToken();
+    }
+
+    /** Whether a feature of the SDK can be used (InstabugCore.isFeatureAvailable): none is until the server says so. */
+    public static boolean z(String feature) {
+        return com.instabug.library.core.g_2.x(feature);
     }
 
     /** The SDK's primary colour, its options' and buttons' tint. */

@@ -3,7 +3,8 @@
  * (Instabug stays off the class path). Only the members called so far: a(), its one instance;
  * whether one of the SDK's own screens (prompt, permission request, onboarding) is showing, the limit of
  * attachments, the settings map, the tags waiting for the next report, the bug-report settings, the log level,
- * the private views (the app's one set, privacy.privateViews).
+ * the private views (the app's one set, privacy.privateViews), the share of logs kept (B) and the device's
+ * performance class (E: -1 undefined, 0 low, 1 average, 2 high; app/performance/DevicePerformanceClassifier).
  */
 package com.instabug.library.settings;
 
@@ -21,6 +22,8 @@ public final class e_2 {
     public int z = 1;
     /** The views marked private: the set the app's user steps read (privacy/PrivateViews.kt). */
     public final java.util.Set u = privacy.PrivateViewsKt.getPrivateViews();
+    public volatile float B = 1.0f;
+    public volatile int E = -1;
 
     private e_2() {
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.instabug.library.settings.f_2, an obfuscated merged class of the bug-report SDK (Instabug stays
  * off the class path). Only the members called so far: A(), its one instance of the feature settings; and, made
- * with a kind, the report-a-bug option's invocation (kind 10: a bug report is started and its screen opened).
+ * with a kind, the report-a-bug option's invocation (kind 10: a bug report is started and its screen opened); of
+ * the feature settings, p() a key taken off the SDK's core preferences and c() a feature's state forgotten.
  */
 package com.instabug.library.settings;
 
@@ -23,6 +24,18 @@ public final class f_2 implements PluginPromptOption.OnInvocationListener {
 
     public static f_2 A() {
         return INSTANCE;
+    }
+
+    public void p(String key) {
+        android.content.SharedPreferences preferences =
+                com.instabug.library.internal.sharedpreferences.CorePrefsProvider.INSTANCE.invoke();
+        if (preferences != null) {
+            preferences.edit().remove(key).apply();
+        }
+    }
+
+    public void c(String feature) {
+        com.instabug.library.FeatureFlags.getInstance().removeFeatureState(feature);
     }
 
     @Override

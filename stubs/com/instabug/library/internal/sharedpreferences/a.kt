@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.instabug.library.internal.sharedpreferences.a, R8's name (in no file) of the bug-report SDK's
  * core preference delegates: a key and its default kept in the SDK's core preferences ("instabug",
- * CorePrefsProvider).
+ * CorePrefsProvider), given as a pair (b) or as its default and key (a).
  */
 package com.instabug.library.internal.sharedpreferences
 
@@ -9,4 +9,8 @@ object a {
     @JvmStatic
     fun <T> b(keyAndDefault: Pair<String, T>): com.instabug.bug.preferences.a<T> =
         com.instabug.bug.preferences.a(keyAndDefault.first, keyAndDefault.second, CorePrefsProvider)
+
+    @JvmStatic
+    fun <T> a(default: T, key: String?): com.instabug.bug.preferences.a<T> =
+        com.instabug.bug.preferences.a(checkNotNull(key), default, CorePrefsProvider)
 }

@@ -11,8 +11,6 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.collections.r_2;
 
-import sets.SetFactory;
-
 import utils.ToastUtils;
 
 /**
@@ -42,7 +40,7 @@ public final class FilterRegistry {
                 set = linkedSet;
                 r_2.e0(types, linkedSet);
             } else {
-                set = SetFactory.setOf(types[0]);
+                set = kotlin.collections.SetsKt.setOf(types[0]);
             }
         } else {
             set = EmptySet.INSTANCE;
