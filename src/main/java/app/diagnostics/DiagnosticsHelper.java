@@ -392,7 +392,7 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
     @Override
     public Object invoke() {
         switch (this.kind) {
-            // held back until app.apm.sessions.SessionComponents (out), io.sentry.hints.h_2, in no file, are in:
+            // held back until app.apm.sessions.SessionComponents (out), io.sentry.hints.h_2's kinds (its stand-in has none), are in:
             // case 2:
             //     DiagnosticsHelper helperMode = new DiagnosticsHelper(3);
             //     io.sentry.hints.h_2 diagnostics = new io.sentry.hints.h_2(3);
@@ -541,7 +541,7 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
     /**
      * A new tracker and validator are built on every call.
      */
-    // held back until screenloading.ScreenLoadingTracker (out), com.instabug.apm.screenloading.validator.a, io.sentry.hints.h_2,
+    // held back until screenloading.ScreenLoadingTracker (out), com.instabug.apm.screenloading.validator.a, io.sentry.hints.h_2's kinds,
     // the APM locator's f_2.j(), in no file, are in:
     // @Override
     // public Object provide() {
