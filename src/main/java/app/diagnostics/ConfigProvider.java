@@ -427,21 +427,20 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
         return input.replaceAll("\\[", "").replaceAll("]", "");
     }
 
-    // held back until com.instabug.bganr.a (the session and ANR file filters, in no file) are in:
-    // /**
-    //  * Looks up an anr trace file below the session directory, or returns null
-    //  * if none is found.
-    //  *
-    //  * @param sessionDir Directory for app session.
-    //  */
-    // public final File findLatestAnrFile(File sessionDir) {
-    //     io.sentry.util.a.p(sessionDir, "sessionDir");
-    //     // Returns null if either listFiles call returns null, for example when the path is not a
-    //     // directory.
-    //     File[] sessionFilesArr = sessionDir.listFiles(new com.instabug.bganr.a(2));
-    //     File latestSessionDir = sessionFilesArr != null ? (File) kotlin.collections.r_2.S(sessionFilesArr) : null;
-    //     File[] anrFilesArr = latestSessionDir != null ? latestSessionDir.listFiles(new com.instabug.bganr.a(0)) : null;
+    /**
+     * Looks up an anr trace file below the session directory, or returns null
+     * if none is found.
+     *
+     * @param sessionDir Directory for app session.
+     */
+    public final File findLatestAnrFile(File sessionDir) {
+        io.sentry.util.a.p(sessionDir, "sessionDir");
+        // Returns null if either listFiles call returns null, for example when the path is not a
+        // directory.
+        File[] sessionFilesArr = sessionDir.listFiles(new com.instabug.bganr.FileNameFilter(2));
+        File latestSessionDir = sessionFilesArr != null ? (File) kotlin.collections.r_2.S(sessionFilesArr) : null;
+        File[] anrFilesArr = latestSessionDir != null ? latestSessionDir.listFiles(new com.instabug.bganr.FileNameFilter(0)) : null;
 
-    //     return anrFilesArr != null ? (File) kotlin.collections.r_2.S(anrFilesArr) : null;
-    // }
+        return anrFilesArr != null ? (File) kotlin.collections.r_2.S(anrFilesArr) : null;
+    }
 }
