@@ -2,7 +2,7 @@
  * Stand-in for logging.DebugLog (P19, in no file), the bug-report SDK's crash-module log as its Java callers
  * call it: logFailure, a step's outcome (a kotlin.Result's value) logged under the crash module's tag
  * when it failed, with its throwable when asked; getOrReport, the same and the outcome's value, or a default
- * when it failed. As its Kotlin callers call it (a kotlin.Result reaches it boxed): getOrReportError and
+ * when it failed (unwrapOrLog too). As its Kotlin callers call it (a kotlin.Result reaches it boxed): getOrReportError and
  * reportError, the same; logDebug and logVerbose under the crash module's tag.
  */
 package logging;
@@ -21,6 +21,10 @@ public final class DebugLog {
         }
         logFailure(message, result, withThrowable);
         return defaultValue;
+    }
+
+    public static Object unwrapOrLog(boolean withThrowable, String message, Object result, Object defaultValue) {
+        return getOrReport(withThrowable, message, result, defaultValue);
     }
 
     public static void logDebug(String message) {

@@ -94,14 +94,14 @@ public final class BgAnrStateManager {
                 } catch (Throwable th) {
                     // The stream is closed with the failure before it is rethrown, so the outer
                     // catch still sees the original error.
-                    androidx.work.z_2.e(ois, th);
+                    kotlin.io.CloseableKt.closeFinally(ois, th);
                     throw th;
                 }
 
-                androidx.work.z_2.e(ois, null);
-                value = Result.constructor_impl(readState);
+                kotlin.io.CloseableKt.closeFinally(ois, null);
+                value = readState;
             } catch (Throwable th) {
-                value = Result.constructor_impl(ResultKt.createFailure(th));
+                value = ResultKt.createFailure(th);
             }
 
             // Failures are logged here and turned into a null result instead of being thrown.
