@@ -1,6 +1,12 @@
 package logging;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.view.View;
 
 import app.bug.storage.BugReportsDbHelper;
 import app.bug.storage.BugStorage;
@@ -9,6 +15,7 @@ import com.dropbox.core.android.Auth;
 import com.dropbox.core.android.AuthActivity;
 import com.instabug.bug.userConsent.d_2;
 import com.instabug.library.InstabugContext;
+import com.instabug.library.settings.e_2;
 import com.instabug.bug.view.reporting.a0_2;
 
 /**
@@ -37,5 +44,21 @@ public final class DropboxHelper {
     /** The SDK's storage of the reports kept on the device. */
     public static BugStorage getBugReportsDbHelper() {
         return new BugReportsDbHelper(InstabugContext.getApplicationContext());
+    }
+
+    /** Masks on a screenshot of the activity's window the private views that are shown in it. */
+    public static void processScreenshot(Activity activity, Bitmap screenshot) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(screenshot);
+        Paint paint = new Paint();
+        paint.setColor(Color.BLACK);
+        int[] location = new int[2];
+        for (Object item : e_2.a().u.toArray()) {
+            View view = (View) item;
+            if (view.isShown() && view.getRootView() == root) {
+                view.getLocationInWindow(location);
+                canvas.drawRect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight(), paint);
+            }
+        }
     }
 }

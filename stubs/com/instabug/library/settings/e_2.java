@@ -3,7 +3,7 @@
  * (Instabug stays off the class path). Only the members called so far: a(), its one instance;
  * whether one of the SDK's own screens (prompt, permission request, onboarding) is showing, the limit of
  * attachments, the settings map, the tags waiting for the next report, the bug-report settings, the log level,
- * the private views (the app's one set, privacy.privateViews).
+ * the private views (the app's one set, privacy.privateViews), whether a screenshot's private views are masked.
  */
 package com.instabug.library.settings;
 
@@ -21,6 +21,8 @@ public final class e_2 {
     public int z = 1;
     /** The views marked private: the set the app's user steps read (privacy/PrivateViews.kt). */
     public final java.util.Set u = privacy.PrivateViewsKt.getPrivateViews();
+    /** Whether a screenshot taken has the private views masked before it is handed on (off until set). */
+    public volatile boolean isScreenshotProcessingEnabled;
 
     private e_2() {
     }
