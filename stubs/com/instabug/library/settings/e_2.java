@@ -4,7 +4,8 @@
  * whether one of the SDK's own screens (prompt, permission request, onboarding) is showing, the limit of
  * attachments, the settings map, the tags waiting for the next report, the bug-report settings, the log level,
  * the private views (the app's one set, privacy.privateViews), the share of logs kept (B) and the device's
- * performance class (E: -1 undefined, 0 low, 1 average, 2 high; app/performance/DevicePerformanceClassifier).
+ * performance class (E: -1 undefined, 0 low, 1 average, 2 high; app/performance/DevicePerformanceClassifier),
+ * whether a screenshot's private views are masked.
  */
 package com.instabug.library.settings;
 
@@ -24,6 +25,8 @@ public final class e_2 {
     public final java.util.Set u = privacy.PrivateViewsKt.getPrivateViews();
     public volatile float B = 1.0f;
     public volatile int E = -1;
+    /** Whether a screenshot taken has the private views masked before it is handed on (off until set). */
+    public volatile boolean isScreenshotProcessingEnabled;
 
     private e_2() {
     }
