@@ -20,6 +20,12 @@ public final class b_2 {
     /** Whether the crash reports' repro steps are available. */
     public static final Pair<String, Boolean> i = new Pair<>("repro_steps_availability", Boolean.TRUE);
 
+    /** The terminations' threshold in milliseconds (app.repro.ReproStepsConfig). */
+    public static final Pair<String, Long> j = new Pair<>("terminations_threshold", 5000L);
+
+    /** The terminations' state ratio (app.repro.ReproStepsConfig). */
+    public static final Pair<String, Float> k = new Pair<>("terminations_state_ratio", 0.2f);
+
     /** Whether the crash metadata callback is on. */
     public static final Pair<String, Boolean> l = new Pair<>("crash_metadata_callback_enabled", Boolean.FALSE);
 
