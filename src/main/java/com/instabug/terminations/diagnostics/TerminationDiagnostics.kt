@@ -5,14 +5,14 @@ import com.instabug.terminations.di.ServiceLocator
 import app.repro.ReproStepsConfig
 
 internal class TerminationDiagnostics : DiagnosticEvent {
-    override fun key() = "termination"
+    override val name = "termination"
 
     /**
-     * The check runs each time the predicate is invoked, not once when it is built. It fails with
+     * The check runs each time enabledCheck is invoked, not once when it is built. It fails with
      * a cast error if the repository is not a ReproStepsConfig.
      */
-    override fun predicate(): () -> Boolean = {
+    override val enabledCheck: () -> Boolean = {
         val repository = ServiceLocator.getRepository()
-        (repository as ReproStepsConfig).isEligible()
+        (repository as ReproStepsConfig).isEligible
     }
 }

@@ -1,0 +1,6 @@
+package repro
+
+/**
+ * The terminations' reporter, made once by their locator; nothing reports through it yet.
+ */
+class Reporter
