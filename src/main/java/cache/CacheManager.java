@@ -45,4 +45,13 @@ public final class CacheManager {
             to.put(keyMapper.k(item), item);
         }
     }
+
+    /**
+     * Empties every registered cache; the caches stay registered under their keys.
+     */
+    public synchronized void flush() {
+        for (BaseCache cache : caches.values()) {
+            cache.clear();
+        }
+    }
 }

@@ -30,6 +30,10 @@ public final class BgAnrStateManager {
 
     public final ConfigurationsProvider configurationsProvider;
 
+    /** The process exits the system recorded, read when a cached session is validated. */
+    public final com.instabug.commons.DefaultExitInfoExtractor exitInfoExtractor =
+            new com.instabug.commons.DefaultExitInfoExtractor();
+
     public BgAnrStateManager(
             SessionCacheDirectory crashesCacheDir,
             CommonsStoreImpl commonsStore,

@@ -1,6 +1,6 @@
 package com.instabug.bganr
 
-import com.instabug.library.ContextProvider
+import com.instabug.library.InstabugContext as ContextProvider
 import com.instabug.library.util.SdkLogger
 import diagnostics.logDebug
 
@@ -14,18 +14,18 @@ internal class BackgroundAnrInitializer(private val owner: BackgroundAnrPlugin) 
 
     fun initializeBackgroundAnr() {
         // The enabled flag is set first because the rest of this method depends on it.
-        owner.enabled = BackgroundAnrPlugin.isFeatureEnabled()
+        owner.enabled = BackgroundAnrPlugin.isAnrEnabled()
 
         logDebug("ANRs-V2 -> Initial state = ${owner.enabled}")
         if (!owner.enabled) {
             // If feature is disabled, tell the cleansing system
-            com.instabug.commons.di.CommonsLocator.cleansingWatcher.removeWatcher(3)
-            com.instabug.library.internal.servicelocator.CoreServiceLocator.reproScreenshotsCacheDir.removeWatcher(3)
+            com.instabug.commons.di.CommonsLocator.getSessionCacheDirectory().removeWatcher(3)
+            com.instabug.library.internal.servicelocator.ServiceLocator.getReproScreenshotsDirectory().removeWatcher(3)
         }
 
         // Only logs a message; it doesn't change the enabled state.
-        if (!ServiceLocator.configurationsProvider.isAvailable) {
-            SdkLogger.logMessage(
+        if (!BgAnrSingletons.getConfigurationsProvider().isBgAnrAvailable()) {
+            SdkLogger.logWarning(
                 "IBG-CR",
                 "Background ANR wasn't enabled as the feature " +
                     "seems to be disabled for your Instabug company account. " +
@@ -35,9 +35,9 @@ internal class BackgroundAnrInitializer(private val owner: BackgroundAnrPlugin) 
 
         // Migration depends on the general ANR flag, not on the enabled state, so cached sessions
         // may migrate while this feature is off.
-        if (ServiceLocator.configurationsProvider.anrConfigurationProvider.isAnrEnabled) {
-            ContextProvider.getAppContext()?.also {
-                owner.migrateSessions(it)
+        if (BgAnrSingletons.getConfigurationsProvider().anrConfigurations.isAnrEnabled()) {
+            ContextProvider.getApplicationContext()?.also {
+                owner.migrateOldSessions(it)
             }
         }
     }

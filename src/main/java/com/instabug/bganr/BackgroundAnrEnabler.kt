@@ -1,6 +1,6 @@
 package com.instabug.bganr
 
-import com.instabug.library.ContextProvider
+import com.instabug.library.InstabugContext as ContextProvider
 
 /**
  * Enables the feature: registers its snapshot captor, starts tracking and migrates the cached sessions.
@@ -13,14 +13,14 @@ internal class BackgroundAnrEnabler(private val owner: BackgroundAnrPlugin) : ()
     fun enableAndRestart() {
         // Does nothing unless the enabled flag is already set.
         if (owner.enabled) {
-            BackgroundAnrPlugin.prepareEnabling()
-            com.instabug.commons.di.CommonsLocator.snapshotCaptorsRegistry
-                .register(3, com.instabug.commons.snapshot.StateSnapshotCaptor.create())
+            BackgroundAnrPlugin.reportPendingAnrs()
+            com.instabug.commons.di.CommonsLocator.getSnapshotsCollector()
+                .addCaptor(3, com.instabug.commons.snapshot.SnapshotCaptorFactory.create())
             // Tracking starts before migration; migration is skipped when no app context is
             // available.
-            owner.startTracking()
-            ContextProvider.getAppContext()?.also {
-                owner.migrateSessions(it)
+            owner.createBaselineFile()
+            ContextProvider.getApplicationContext()?.also {
+                owner.migrateOldSessions(it)
             }
         }
     }
