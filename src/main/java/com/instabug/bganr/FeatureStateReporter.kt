@@ -1,7 +1,7 @@
 package com.instabug.bganr
 
-import events.FeaturesFetched
-import events.SdkEvent
+import sdkevents.FeaturesFetched
+import sdkevents.SdkCoreEvent as SdkEvent
 
 /**
  * Passes the fetched features response to the configuration handler and notifies the plugin
@@ -17,8 +17,8 @@ internal class FeatureStateReporter(private val source: SdkEvent, private val ow
         val response = (source as FeaturesFetched).response
         // The response is handled before notifying the plugin so the state change sees updated
         // configuration.
-        ServiceLocator.configurationHandler.handle(response)
-        owner.onFeatureStateChange()
+        (BgAnrSingletons.reproLazy.value as FeaturesConfigListener).onConfigurationsReceived(response)
+        BackgroundAnrPlugin.applyEnabledChange(owner)
     }
 
 }
