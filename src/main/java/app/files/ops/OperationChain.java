@@ -6,8 +6,7 @@ import com.instabug.library.sessionreplay.w_2;
 import java.util.ArrayList;
 import java.util.List;
 
-// held back until compression.ScreenshotCompressors (the screenshots' compressor, in no file) is in the build
-// import compression.ScreenshotCompressors;
+import compression.ScreenshotCompressors;
 
 /**
  * Runs first, then second on the same input; kind 0 works on a directory, other kinds on a list of
@@ -74,11 +73,10 @@ public final class OperationChain implements Operation {
         }
     }
 
-    // held back until compression.ScreenshotCompressors (the screenshots' compressor, in no file) is in the build
-    // /**
-    //  * Default pairs the screenshot compressor with the zipping task, kind 3.
-    //  */
-    // public OperationChain() {
-    //     this(ScreenshotCompressors.DEFAULT, new StorageTask(3), 1);
-    // }
+    /**
+     * Default pairs the screenshot compressor with the zipping task, kind 3.
+     */
+    public OperationChain() {
+        this(ScreenshotCompressors.DEFAULT, new StorageTask(3), 1);
+    }
 }

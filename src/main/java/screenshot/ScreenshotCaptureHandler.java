@@ -9,7 +9,7 @@ import app.tasks.DispatchTask;
 
 import appstate.AppSetIdProvider;
 
-import callback.ConsumerCallback;
+import app.util.functional.ConsumerCallback;
 
 import com.instabug.library.model.f_2;
 import com.instabug.library.screenshot.ScreenshotCaptureService;
@@ -24,7 +24,7 @@ public final class ScreenshotCaptureHandler implements ConsumerCallback {
      * Registers for capture results as soon as the singleton is made.
      */
     public ScreenshotCaptureHandler() {
-        AppSetIdProvider.getInstance().t(this);
+        AppSetIdProvider.getInstance().subscribe(this);
     }
 
     /**
@@ -37,7 +37,6 @@ public final class ScreenshotCaptureHandler implements ConsumerCallback {
             return;
         }
         Intent projectionIntent = this.mediaProjectionIntent;
-        int serviceFlag = ScreenshotCaptureService.f;
         Intent intent = new Intent(context, ScreenshotCaptureService.class);
         intent.putExtra("instabug.intent.extra.MEDIA_PROJ_INTENT", projectionIntent);
         context.startService(intent);
