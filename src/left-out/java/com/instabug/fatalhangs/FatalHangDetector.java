@@ -15,7 +15,7 @@ import com.instabug.commons.threading.ThreadsFilter;
 import com.instabug.commons.threading.ThreadsSnapshotOptions;
 import com.instabug.fatalhangs.configuration.FatalHangsConfiguration2;
 import com.instabug.fatalhangs.di.FatalHangsServiceLocator;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.InstabugContext;
 import com.instabug.library.core.InstabugCore;
 import com.instabug.library.internal.servicelocator.ServiceLocator;
@@ -41,8 +41,8 @@ import state.StateHelper;
 import tasks.TaskRunnable;
 import unnamed.StringUtils;
 
-import cr.Function0;
-import cr.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.AbstractMap;
@@ -60,7 +60,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
-import kotlin.text.s_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,7 +71,7 @@ import org.json.JSONObject;
 public final class FatalHangDetector extends Thread {
     public static final int DEFAULT_VALUE = 0;
 
-    public final j_2 callback;
+    public final Function1 callback;
 
     public final Function0 checkRunnable;
 
@@ -83,13 +82,13 @@ public final class FatalHangDetector extends Thread {
 
     public final Lazy tickCounter$delegate;
 
-    public FatalHangDetector(j_2 function1) {
+    public FatalHangDetector(Function1 function1) {
         Looper mainLooper = Looper.getMainLooper();
         this.callback = function1;
-        this.tickCounter$delegate = LazyKt.lazy(FatalHangDetector$tickCounter$2.INSTANCE);
-        this.hangReported$delegate = LazyKt.lazy(FatalHangDetector$hangReported$2.INSTANCE);
-        this.checkRunnable = new FatalHangDetector$checkRunnable$1(this);
-        this.mainHandler$delegate = LazyKt.lazy(new FatalHangDetector$mainHandler$2(mainLooper));
+        this.tickCounter$delegate = LazyKt.lazy(AtomicLongFactory.INSTANCE);
+        this.hangReported$delegate = LazyKt.lazy(AtomicBooleanFactory.INSTANCE);
+        this.checkRunnable = new StateResetAction(this);
+        this.mainHandler$delegate = LazyKt.lazy(new HandlerFactory(mainLooper));
     }
 
     public final void checkForHang() {
@@ -147,7 +146,7 @@ public final class FatalHangDetector extends Thread {
             hangReport = new HangReport(metadata, String.valueOf(System.currentTimeMillis()));
             // The placeholder xxx is replaced by the timeout, for example "more than 2000
             // milliseconds".
-            hangReport.reportKey = s_2.A0("The app\u2019s main thread was unresponsive for more than xxx milliseconds", "xxx", String.valueOf(hangTimeout));
+            hangReport.reportKey = "The app\u2019s main thread was unresponsive for more than xxx milliseconds".replace("xxx", String.valueOf(hangTimeout));
             JSONObject errorObject = mainThreadData.optJSONObject("error");
             if (errorObject != null) {
                 JSONObject withName = errorObject.put("name", "Fatal Hang");
@@ -180,7 +179,7 @@ public final class FatalHangDetector extends Thread {
             com.instabug.library.model.State state = com.instabug.library.model.State.getState(context);
             hangReport.state = state;
             if (state != null) {
-                if (!DebugLog.shouldSkipUserEvents(context) && InstabugCore.getFeatureState("USER_EVENTS") == Feature$State.ENABLED) {
+                if (!DebugLog.shouldSkipUserEvents(context) && InstabugCore.getFeatureState("USER_EVENTS") == Feature.State.ENABLED) {
                     try {
                         state.updateUserEvents();
                     } catch (JSONException e) {
@@ -194,8 +193,8 @@ public final class FatalHangDetector extends Thread {
                     SdkSettings.getInstance();
                     state.setTags(SdkSettings.getTags());
                     state.updateConsoleLog();
-                    Feature$State userDataState = InstabugCore.getFeatureState("USER_DATA");
-                    Feature$State enabled = Feature$State.ENABLED;
+                    Feature.State userDataState = InstabugCore.getFeatureState("USER_DATA");
+                    Feature.State enabled = Feature.State.ENABLED;
                     if (userDataState == enabled) {
                         SdkSettings.getInstance();
                         state.setUserData(SdkSettings.getUserData());
@@ -205,7 +204,7 @@ public final class FatalHangDetector extends Thread {
                     }
                 }
                 state.setUserAttributes(UserAttributesStore.getAttributes());
-                if (((FatalHangsConfiguration2) FatalHangsServiceLocator.getConfigurationProvider()).isReproStepsEnabled()) {
+                if (((FatalHangsConfiguration2) FatalHangsServiceLocator.INSTANCE.getFatalHangsConfiguration()).isReproStepsEnabled()) {
                     state.updateVisualUserSteps();
                 }
                 StateHelper.finalizeState(state);
@@ -227,7 +226,7 @@ public final class FatalHangDetector extends Thread {
             hangReport.uri = new DiskUtils(context)
                     .withOperation(new FileOperation(15, stateFile, reportState != null ? reportState.toJson() : null)).execute();
             hangReport.state = null;
-            if (((FatalHangsConfiguration2) FatalHangsServiceLocator.getConfigurationProvider()).isReproScreenshotsEnabled()) {
+            if (((FatalHangsConfiguration2) FatalHangsServiceLocator.INSTANCE.getFatalHangsConfiguration()).isReproScreenshotsEnabled()) {
                 File stepsDirectory = ((VisualUserStepsProvider) ServiceLocator.getVisualUserStepsProvider()).getStepsDirectory();
                 if (stepsDirectory != null) {
                     Pair pair = IncidentFileUtils.copyVisualUserSteps(context, hangReport.id, hangReport.getSavingDirectory(context), stepsDirectory);
@@ -265,7 +264,7 @@ public final class FatalHangDetector extends Thread {
      * The timeout in milliseconds, read from the sensitivity setting.
      */
     public static long getHangTimeout() {
-        FatalHangsConfiguration2 fatalHangsConfiguration2 = (FatalHangsConfiguration2) FatalHangsServiceLocator.getConfigurationProvider();
+        FatalHangsConfiguration2 fatalHangsConfiguration2 = (FatalHangsConfiguration2) FatalHangsServiceLocator.INSTANCE.getFatalHangsConfiguration();
         KProperty kProperty = FatalHangsConfiguration2.properties[1];
         return ((Number) fatalHangsConfiguration2.sensitivityPreference.getValue(fatalHangsConfiguration2, kProperty)).longValue();
     }

@@ -12,9 +12,9 @@ import com.instabug.library.core.InstabugCore
 import com.instabug.library.util.threading.ThreadPoolManager
 import renlatro.ConfigurationsCallback
 import events.FeaturesChanged
-import events.FeaturesFetched
-import events.NetworkActivated
-import events.SdkCoreEvent
+import sdkevents.FeaturesFetched
+import sdkevents.NetworkActivated
+import sdkevents.SdkCoreEvent
 import events.SettingsReceived
 import java.lang.ref.WeakReference
 import logging.DebugLog

@@ -2,12 +2,10 @@ package com.instabug.crash.di
 
 import app.quavilio.QuaviLio
 import app.quavilio.QuaviLioSource
+import app.repro.ReproStepsConfig
 /* held back until the plugins (commons.InstabugPlugin, anr.AnrPluginDelegate,
    commons.diagnostics.DiagnosticsPlugin, early_crash.EarlyCrashHandler, fatalhangs.FatalHangsManager,
-   terminations.TerminationPlugin: out or in no file) and app.quavilio's ReproStepsConfig, ReproStepsConfigImpl,
-   IxreDexModesHandler (in no file) are in:
-import app.quavilio.ReproStepsConfig
-import app.quavilio.ReproStepsConfigImpl
+   terminations.TerminationPlugin: out or in no file) and app.quavilio's IxreDexModesHandler (in no file) are in:
 import app.quavilio.IxreDexModesHandler
 import com.instabug.anr.AnrPluginDelegate
 import com.instabug.bganr.BackgroundAnrPlugin
@@ -42,9 +40,10 @@ internal object CrashDiModule {
     */
     val quaviLioLazy = lazy { QuaviLio() }
 
-    /* held back until ReproStepsConfigImpl, IxreDexModesHandler (in no file) are in:
-    val reproStepsConfigLazy = lazy { ReproStepsConfigImpl() }
+    // The repro steps settings: app.repro.ReproStepsConfig is the implementation (ReproStepsConfigImpl, in no file).
+    val reproStepsConfigLazy = lazy { ReproStepsConfig() }
 
+    /* held back until IxreDexModesHandler (in no file) is in:
     val ixreDexModesHandlerLazy = lazy { IxreDexModesHandler() }
     */
 
@@ -55,8 +54,6 @@ internal object CrashDiModule {
     val crashService: QuaviLioSource
         get() = quaviLioLazy.value
 
-    /* held back until ReproStepsConfig (in no file) is in:
     val crashRepository: ReproStepsConfig
         get() = reproStepsConfigLazy.value
-    */
 }
