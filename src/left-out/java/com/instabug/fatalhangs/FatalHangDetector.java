@@ -75,12 +75,12 @@ public final class FatalHangDetector extends Thread {
 
     public final Function0 checkRunnable;
 
-    public final Lazy hangReported$delegate;
+    public final Lazy<AtomicBoolean> hangReported$delegate;
 
     public final Lazy mainHandler$delegate;
     public boolean stopped;
 
-    public final Lazy tickCounter$delegate;
+    public final Lazy<AtomicLong> tickCounter$delegate;
 
     public FatalHangDetector(Function1 function1) {
         Looper mainLooper = Looper.getMainLooper();
@@ -183,7 +183,7 @@ public final class FatalHangDetector extends Thread {
                     try {
                         state.updateUserEvents();
                     } catch (JSONException e) {
-                        InstabugUtils.logError("IBG-CR", "Got error while parsing user events logs", e);
+                        InstabugUtils.logErrorWithException("IBG-CR", "Got error while parsing user events logs", e);
                     }
                 }
                 SdkSettings.getInstance();
@@ -216,7 +216,7 @@ public final class FatalHangDetector extends Thread {
                 try {
                     reportHandler.handle(report);
                 } catch (Exception e) {
-                    InstabugUtils.logError("IBG-Core", "Exception occurred in report Submit Handler ", e);
+                    InstabugUtils.logErrorWithException("IBG-Core", "Exception occurred in report Submit Handler ", e);
                 }
             }
             // Handler output is merged into the state before the state is serialised.
@@ -289,7 +289,7 @@ public final class FatalHangDetector extends Thread {
                 result = Result.constructor_impl(ResultKt.createFailure(th));
             }
             if (Result.exceptionOrNull_impl(result) != null) {
-                InstabugUtils.logErrorMessage("IBG-CR", "Error running fatal hangs check");
+                InstabugUtils.logError("IBG-CR", "Error running fatal hangs check");
             }
         }
     }

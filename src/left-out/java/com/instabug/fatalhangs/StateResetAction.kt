@@ -5,8 +5,8 @@ package com.instabug.fatalhangs
  */
 internal class StateResetAction(private val owner: FatalHangDetector) : () -> Unit {
     fun reset() {
-        owner.tickCounter.value.set(0L)
-        owner.hangReported.value.set(false)
+        owner.`tickCounter$delegate`.value.set(0L)
+        owner.`hangReported$delegate`.value.set(false)
     }
 
     override fun invoke() {
