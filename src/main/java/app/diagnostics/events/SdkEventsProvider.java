@@ -1,21 +1,20 @@
 package app.diagnostics.events;
 
-import androidx.work.z_2;
-
-import com.instabug.library.diagnostics.sdkEvents.cache.b_2;
+import com.instabug.library.diagnostics.sdkEvents.cache.SdkEventsCacheImpl;
+import com.instabug.library.internal.storage.cache.dbv2.DecryptingCursor;
 import com.instabug.library.networkv2.request.RequestParameter;
-import com.instabug.library.settings.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import database.DatabaseManager;
-import diagnostics.ActivityCompanion;
+import locator.ActivityCompanion;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import model.SdkEvent;
 import app.json.PairSource;
+import resolver.FontProviderResolver;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,34 +29,34 @@ public final class SdkEventsProvider implements PairSource {
      * exist; otherwise an array of key/count objects.
      */
     public static JSONArray queryEventCounts() throws JSONException {
-        ActivityCompanion companion = ActivityCompanion.INSTANCE;
-        f_2 eventsStore = companion.getSdkEventsStore();
+        ActivityCompanion companion = ActivityCompanion.instance;
+        FontProviderResolver eventsStore = companion.resolver();
         // A disabled configuration is handled exactly like a missing store.
-        if (!companion.getConfigurations().isEnabled()) {
+        if (!companion.configurations().isEnabled()) {
             eventsStore = null;
         }
         if (eventsStore == null) {
             return null;
         }
-        b_2 eventsCache = (b_2) (com.instabug.library.diagnostics.sdkEvents.cache.a) eventsStore.c;
-        DatabaseManager databaseManager = eventsCache.b;
+        SdkEventsCacheImpl eventsCache = (SdkEventsCacheImpl) eventsStore.cache;
+        DatabaseManager databaseManager = eventsCache.database;
         List<SdkEvent> allEvents = null;
         if (databaseManager != null) {
             // Read failures are reported and treated as no events
             Object result;
             try {
-                com.instabug.library.internal.storage.cache.dbv2.b_2 cursor = databaseManager.query("sdk_events", null, null, null);
+                DecryptingCursor cursor = databaseManager.queryDatabase("sdk_events", null, null, null);
                 List<SdkEvent> events = null;
                 if (cursor != null) {
                     try {
                         // The cursor is closed with the error before rethrowing, and closed
                         // normally on success.
-                        events = eventsCache.a_3.i(cursor);
+                        events = eventsCache.stateManager.mapCursor(cursor);
                     } catch (Throwable e) {
-                        z_2.e(cursor, e);
+                        kotlin.io.CloseableKt.closeFinally(cursor, e);
                         throw e;
                     }
-                    z_2.e(cursor, null);
+                    kotlin.io.CloseableKt.closeFinally(cursor, null);
                 }
                 result = events;
             } catch (Throwable e) {
@@ -65,7 +64,7 @@ public final class SdkEventsProvider implements PairSource {
             }
             Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
-                androidx.compose.ui.input.pointer.l_2.A(null, error, 0, error, "IBG-Core", error);
+                com.instabug.library.util.h_2.h("IBG-Core", String.valueOf(error.getMessage()), error);
             }
             // A failed read becomes null, so it ends in the same null return as an empty table.
             allEvents = (List<SdkEvent>) (result instanceof Result.Failure ? null : result);
