@@ -4,16 +4,18 @@ import android.content.ContentValues;
 
 import app.apm.TimeCapturedValue;
 import app.apm.logging.ApmLogger;
+import app.flow3.FlowTransformer;
 import app.handler.ApmEnabledValidator;
 import app.handler.SqlDatabase;
-import config.FlowConfig;
+import com.instabug.apm.appflow.handler.AppFlowDatabaseHandler;
+import com.instabug.apm.appflow.handler.AppFlowHandler;
+import com.instabug.apm.appflow.handler.AppFlowStateHandler;
+import flowsettings.FlowConfig;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.text.s_2;
+import mapping.Lookup;
 import naming.FlowNameValidator;
-import sanitizing.FlowNameSanitizer;
-import validation.Lookup;
 import validation.Validator;
 
 /**
@@ -22,16 +24,16 @@ import validation.Validator;
  */
 public final class FlowEndHandler implements Callback {
 
-    public final com.instabug.apm.appflow.handler.c_2 handler;
+    public final AppFlowHandler handler;
     public final ApmLogger logger;
     public final Validator startFilter;
     public final Validator endFilter;
     public final Lookup nameMapper;
     public final Callback expiryCheck;
 
-    public FlowEndHandler(com.instabug.apm.appflow.handler.c_2 handler, ApmLogger logger,
+    public FlowEndHandler(AppFlowHandler handler, ApmLogger logger,
                           ApmEnabledValidator startFilter, FlowNameValidator endFilter,
-                          FlowNameSanitizer nameMapper, Callback expiryCheck) {
+                          FlowTransformer nameMapper, Callback expiryCheck) {
         this.handler = handler;
         this.logger = logger;
         this.startFilter = startFilter;
@@ -47,7 +49,7 @@ public final class FlowEndHandler implements Callback {
     public final void logMissingFlow(String it) {
         if (it != null) {
             ApmLogger apmLogger = this.logger;
-            apmLogger.logError(s_2.A0("Can’t end flow, No flow existing with name %R, please start the flow by calling startFlow first.", "%R", it));
+            apmLogger.logError("Can’t end flow, No flow existing with name %R, please start the flow by calling startFlow first.".replace("%R", it));
         }
     }
 
@@ -68,7 +70,7 @@ public final class FlowEndHandler implements Callback {
                 Lookup mappedNameStrategy = nameMapper;
                 // The name that passed the end filter is mapped while its original time capture is
                 // kept. If mapping gives null, the call ends there without logging.
-                TimeCapturedValue mapped = new TimeCapturedValue(mappedNameStrategy.map(endPoint.value), endPoint.timeCapture);
+                TimeCapturedValue mapped = new TimeCapturedValue(mappedNameStrategy.apply(endPoint.value), endPoint.timeCapture);
                 Object mappedName = mapped.value;
                 TimeCapturedValue endPoint2;
                 if (mappedName != null) {
@@ -80,7 +82,7 @@ public final class FlowEndHandler implements Callback {
                     // The unmapped name is kept for error messages, so the user sees the name
                     // exactly as they passed it.
                     String eventName = (String) endValue;
-                    Long millis = endPoint2.timeCapture.getMillis();
+                    Long millis = endPoint2.timeCapture.a();
                     // The expiry check gets the call time in milliseconds. An expired call is
                     // logged as a missing flow and goes no further.
                     Object expired = expiryCheck.invoke(millis);
@@ -95,15 +97,15 @@ public final class FlowEndHandler implements Callback {
                     if (endPoint2 != null) {
                         String flowName = (String) endPoint2.value;
                         // The end time is stored in microseconds, matching the end_time_mu column.
-                        long timestamp = endPoint2.timeCapture.getMicros();
-                        com.instabug.apm.appflow.handler.d_2 stateHandler = (com.instabug.apm.appflow.handler.d_2) this.handler;
+                        long timestamp = endPoint2.timeCapture.b();
+                        AppFlowStateHandler stateHandler = (AppFlowStateHandler) this.handler;
                         Boolean bl;
-                        if ((((FlowConfig) stateHandler.d).isEnabled() ? stateHandler : null) != null) {
-                            String appLaunchId = stateHandler.c();
-                            com.instabug.apm.appflow.handler.b_2 flowStorage = (com.instabug.apm.appflow.handler.b_2) stateHandler.a_3;
+                        if ((((FlowConfig) stateHandler.featureFlags).isEnabled() ? stateHandler : null) != null) {
+                            String appLaunchId = stateHandler.getAppLaunchId();
+                            AppFlowDatabaseHandler flowStorage = (AppFlowDatabaseHandler) stateHandler.storage;
                             Object safeValue;
                             try {
-                                SqlDatabase sqlDatabase = flowStorage.b();
+                                SqlDatabase sqlDatabase = flowStorage.openDatabase();
                                 ContentValues cv = new ContentValues();
                                 cv.put("end_time_mu", Long.valueOf(timestamp));
                                 cv.put("is_ended", trueValue);
@@ -116,7 +118,7 @@ public final class FlowEndHandler implements Callback {
                             }
                             Throwable error = safeValue instanceof Result.Failure ? ((Result.Failure) safeValue).exception : null;
                             if (error != null) {
-                                flowStorage.a("end app flow with duration", error);
+                                flowStorage.logError("end app flow with duration", error);
                             }
                             Integer updated = (Integer) (safeValue instanceof Result.Failure ? null : safeValue);
                             // The flow counts as ended only if at least one row was updated. A
