@@ -12,7 +12,7 @@ import validation.Validator;
  * An app flow API's availability check: it passes only while the APM and its app flows are on; otherwise a
  * warning names the API (in place of %R) that was not called.
  */
-public final class ApmEnabledValidator implements Validator {
+public class ApmEnabledValidator implements Validator {
     public final String apiName;
     public final CachedNetworkSettings settings;
     public final FlowConfigSource config;
