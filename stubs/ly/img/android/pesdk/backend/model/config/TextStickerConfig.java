@@ -1,7 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's text sticker config (not served, in no file of the tree): what a text layer
  * shows, its text, alignment, font (its typeface, the default one without a font) and colours, as the text tool makes it;
- * the tools change its text and colours in place.
+ * the tools change its text and colours in place; an outside font is copied in by the text layer's background task.
  */
 package ly.img.android.pesdk.backend.model.config;
 
@@ -61,6 +61,13 @@ public class TextStickerConfig {
 
     public void setFont(FontAsset font) {
         this.font = font;
+    }
+
+    /** Copies an outside font in before it is drawn (off the main thread). */
+    public void loadExternalFont() {
+        if (font != null) {
+            font.cacheExternalAsset();
+        }
     }
 
     public Typeface getTypeface() {

@@ -4,6 +4,7 @@ import android.util.Log
 
 import ly.img.android.pesdk.backend.model.config.FontAsset
 import ly.img.android.pesdk.backend.model.state.EditorSaveState
+import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings
 import ly.img.android.pesdk.ui.activity.EditorActivity
 import ly.img.android.pesdk.ui.activity.StateHandlerProvider as x_2
 import ly.img.android.pesdk.utils.GroupedTask2 as p0_2
@@ -34,11 +35,9 @@ class EditorBackgroundTask private constructor(
         // ClassCastException here on the worker.
         when (type) {
             0 -> {
-                /* held back until layer/d0_2 and a0_2 (the text layer, on P18's GL base) are in the build
-                val layer = target as d0_2
-                layer.v.stickerConfig.loadExternalFont()
-                a0_2(layer, 0).a()
-                */
+                val layer = target as TextGlLayer
+                (layer.q as TextLayerSettings).layerConfig.loadExternalFont()
+                a0_2(layer, 0).execute()
             }
             1 -> {
                 Log.e("ImgLySdk", "Preload FontAsset")

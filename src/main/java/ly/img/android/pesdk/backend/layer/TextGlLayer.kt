@@ -54,23 +54,27 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 	private val tempRect = TransformedVector()
 	private var isPositionValid = true
 	private val imageSize: ImageSize get() = showState.loadStateProvider.imageSize
-	private val targetSize = intArrayOf(0, 0)
+	@JvmField
+	val targetSize = intArrayOf(0, 0)
 	private val previewSize = intArrayOf(0, 0)
 	private var savedX = 0.0f
 	private var savedY = 0.0f
 	private var usesPath = false
 	private var isCurve = false
 	private var isInitialized = false
-	private var hasFitRect = false
+	@JvmField
+	var hasFitRect = false
 
 	@Volatile
 	@JvmField
 	var pendingUpdate = false
 
 	@Volatile
-	private var needsRender = false
+	@JvmField
+	var needsRender = false
 
-	private val textRenderer = TextLayout()
+	@JvmField
+	val textRenderer = TextLayout()
 	private val backgroundPaint = Paint()
 	private val transformHelper = LineHandlePair()
 	private val layerPainter = LayerSnapGuides(
@@ -84,10 +88,11 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 		ROTATION_SNAP_POINTS,
 		handler
 	)
-	private val glTexture: GlCanvasTexture by SetupInit(this) { GlCanvasTexture(1, 1) }
+	val glTexture: GlCanvasTexture by SetupInit(this) { GlCanvasTexture(1, 1) }
 	private val glLayerRect: GlRect by SetupInit(this) { GlRect() }
 	private val glProgramSticker: ColorMatrixEffect by SetupInit(this) { ColorMatrixEffect() }
-	private val renderLock = ReentrantLock()
+	@JvmField
+	val renderLock = ReentrantLock()
 
 	// Renders the laid out text into the texture
 	private val updateRunnable: GroupedTask =
@@ -123,7 +128,8 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 			}
 		}
 
-	private val cacheTask: MainThreadRunnable = object : MainThreadRunnable() {
+	@JvmField
+	val cacheTask: MainThreadRunnable = object : MainThreadRunnable() {
 		// The pending update is replayed with invalidate = true so it bypasses the needsRender
 		// guard in updateText.
 		override fun run() {

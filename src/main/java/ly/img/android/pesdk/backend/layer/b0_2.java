@@ -6,21 +6,24 @@ import android.graphics.PorterDuff;
 
 // held back with the kinds below: import java.lang.ref.WeakReference;
 // import java.util.concurrent.LinkedBlockingQueue;
-// import java.util.concurrent.locks.ReentrantLock;
+import java.util.concurrent.locks.ReentrantLock;
 // import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 // import androidx.appcompat.widget.y_2;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
-// import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+import kotlin.ranges.RangesKt;
+import ly.img.android.opengl.textures.GlCanvasTexture;
+import ly.img.android.pesdk.backend.model.chunk.MultiRect;
 // import ly.img.android.pesdk.backend.model.state.LoadState;
 import ly.img.android.opengl.egl.GlRenderThread;
+import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings;
 import ly.img.android.pesdk.backend.operator.operations.RoxWatermarkOperation;
 import ly.img.android.pesdk.utils.GroupedTask;
 import ly.img.android.pesdk.utils.ThreadUtils;
 // import ly.img.android.pesdk.utils.n1_2;
 // import ly.img.android.pesdk.utils.o1_2;
-// import text.layout.TextRenderState;
+import text.layout.TextRenderState;
 
 /**
  * Named task whose run() picks one of five jobs by d; e must be of the type that job casts it to,
@@ -39,28 +42,27 @@ public final class b0_2 extends GroupedTask {
     @Override
     public final void run() {
         switch (this.d) {
-            /* held back until layer/d0_2 (the text layer, on P18's GL base) is in the build; kind 1 with LoadState's
-               source info task, kinds 3 and 4 with the WeakCallSet's own (the stand-in LayerRenderThread)
-            case 0:
+            case 0: {
                 // The whole text render runs under the layer's lock, and the finally blocks always
-                // clear k0 and call X0.a() before unlocking, even if drawing throws.
-                ReentrantLock reentrantLock = ((d0_2) this.e).V0;
+                // clear needsRender and post the cache task before unlocking, even if drawing throws.
+                TextGlLayer layer = (TextGlLayer) this.e;
+                ReentrantLock reentrantLock = layer.renderLock;
                 reentrantLock.lock();
                 try {
                     try {
-                        if (!((d0_2) this.e).o) {
-                            TextRenderState getRenderedText = ((d0_2) this.e).K0.i;
+                        if (!layer.o()) {
+                            TextRenderState getRenderedText = layer.textRenderer.renderState;
                             getRenderedText.publish();
                             MultiRect contentBounds = getRenderedText.getPaddedBounds();
                             // Each texture side is clamped to 1..2048, so a zero or negative size
                             // still yields at least a 1x1 texture and an oversized one stops at
                             // 2048.
-                            int clamp = n1_2.e(((d0_2) this.e).X[0], 1, 2048);
-                            int clamp2 = n1_2.e(((d0_2) this.e).X[1], 1, 2048);
+                            int clamp = RangesKt.coerceIn(layer.targetSize[0], 1, 2048);
+                            int clamp2 = RangesKt.coerceIn(layer.targetSize[1], 1, 2048);
                             if (clamp >= 1 && clamp2 >= 1) {
-                                ly.img.android.opengl.textures.b_2 glTexture = d0_2.y((d0_2) this.e);
-                                glTexture.l(clamp, clamp2);
-                                Canvas lockCanvas = glTexture.n();
+                                GlCanvasTexture glTexture = layer.getGlTexture();
+                                glTexture.changeSize(clamp, clamp2);
+                                Canvas lockCanvas = glTexture.lockCanvas();
                                 if (lockCanvas != null) {
                                     try {
                                         // Clears the old contents first, since the texture is
@@ -70,26 +72,29 @@ public final class b0_2 extends GroupedTask {
                                         // bounds 4096 wide into a 2048 texture gives a factor of
                                         // 0.5.
                                         lockCanvas.scale(clamp / contentBounds.width(), clamp2 / contentBounds.height());
-                                        ((d0_2) this.e).A(lockCanvas, ((d0_2) this.e).v.getStickerConfig(), getRenderedText);
+                                        layer.drawSticker(lockCanvas, ((TextLayerSettings) layer.q).getLayerConfig(), getRenderedText);
                                     } finally {
                                         // The canvas is released in finally so a failed draw never
                                         // leaves the texture locked.
-                                        glTexture.o();
+                                        glTexture.unlockCanvas();
                                     }
                                 }
-                                ((d0_2) this.e).W = true;
+                                layer.hasFitRect = true;
                             }
                             // The bounds are recycled even when no texture was drawn.
                             contentBounds.recycle();
                         }
                     } finally {
-                        ((d0_2) this.e).k0 = false;
-                        ((d0_2) this.e).X0.a();
+                        layer.needsRender = false;
+                        layer.cacheTask.execute();
                     }
                 } finally {
                     reentrantLock.unlock();
                 }
                 return;
+            }
+            /* held back until LoadState's source info task is in the build; kinds 3 and 4 with the WeakCallSet's own
+               (the stand-in LayerRenderThread)
             // Refreshes the load state, then dispatches the source-info event.
             case 1:
                 ((LoadState) this.e).e();
@@ -138,7 +143,7 @@ public final class b0_2 extends GroupedTask {
                     return;
                 }
                 return;
-            /* held back with kinds 0 and 1 above
+            /* held back with kind 1 above
             // Drains queue f completely before queue g, so entries queued in f are always handled
             // first.
             case 3:

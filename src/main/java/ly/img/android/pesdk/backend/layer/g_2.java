@@ -60,30 +60,28 @@ public final class g_2 extends MainThreadRunnable {
   public final void run() {
     StateEventManager state = null;
     switch (b) {
-      /* held back until layer/{u_2,x_2,z_2,d0_2} (in no file) are in the build
       // Cases 0 to 4 differ only in the cast of d; each passes the current EditorShowState from
       // the state provider to p.
       case 0:
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
-        ((u_2) d).p(
-            (EditorShowState) state.b(EditorShowState.class));
+        state = (StateEventManager) c;
+        ((PaintGlLayer) d).p(
+            (EditorShowState) state.getState(EditorShowState.class));
         break;
       case 1:
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
-        ((x_2) d).p(
-            (EditorShowState) state.b(EditorShowState.class));
+        state = (StateEventManager) c;
+        ((StickerRenderer) d).p(
+            (EditorShowState) state.getState(EditorShowState.class));
         break;
       case 2:
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
-        ((z_2) d).p(
-            (EditorShowState) state.b(EditorShowState.class));
+        state = (StateEventManager) c;
+        ((TextDesignStickerLayer) d).p(
+            (EditorShowState) state.getState(EditorShowState.class));
         break;
       case 3:
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
-        ((d0_2) d).p(
-            (EditorShowState) state.b(EditorShowState.class));
+        state = (StateEventManager) c;
+        ((TextGlLayer) d).p(
+            (EditorShowState) state.getState(EditorShowState.class));
         break;
-      */
       case 4:
         state = (StateEventManager) c;
         ((ly.img.android.pesdk.backend.layer.base.g_2) d).p(

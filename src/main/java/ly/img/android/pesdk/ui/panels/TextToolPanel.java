@@ -130,9 +130,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
         textInputField.setSelection(textInputField.getText().length());
 
         // reading the static field initializes the layer class
-        /* held back until the text layer's GL layer (backend/layer/d0_2, in no file) is in the build
-        final kotlin.reflect.u_2[] layerProperties = ly.img.android.pesdk.backend.layer.d0_2.Z0;
-        */
+        final Object layerClass = ly.img.android.pesdk.backend.layer.TextGlLayer.Companion;
 
         final InputFilter[] filter = {new CharTypeInputFilter()};
         textInputField.setFilters(filter);
