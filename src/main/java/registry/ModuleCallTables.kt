@@ -17,7 +17,8 @@ object BusinessAccountsViewModel {
         ly.img.android.pesdk.backend.model.state.LayerListSettings::class.java to ly.img.android.pesdk.backend.model.state.f_2(),
         ly.img.android.pesdk.backend.model.state.VideoCompositionSettings::class.java to ly.img.android.pesdk.backend.model.state.i_2(),
         ly.img.android.pesdk.backend.model.state.VideoState::class.java to ly.img.android.pesdk.backend.model.state.j_2(),
-        ly.img.android.pesdk.backend.model.state.EditorShowState::class.java to ly.img.android.pesdk.backend.model.state.EditorStateHandlers()
+        ly.img.android.pesdk.backend.model.state.EditorShowState::class.java to ly.img.android.pesdk.backend.model.state.EditorStateHandlers(),
+        ly.img.android.pesdk.backend.model.state.FrameSettings::class.java to ly.img.android.pesdk.backend.model.state.FrameStateHandlers()
     )
 }
 

@@ -3,7 +3,8 @@
  * preview is shown on, with the editor's show state; it draws nothing here (Robolectric has no GL). While the editor
  * is not paused (attached) a render asks its render thread for a frame (a forced one always), with the image's
  * matrix, the background colour and the video's frame rate it was last given; the layers of the layer list are
- * attached to it while they are in the list.
+ * attached to it while they are in the list. It is the render target an operation chain redraws when an operation
+ * turns dirty (R8's views/c_2).
  */
 package ly.img.android.pesdk.backend.views;
 
@@ -19,8 +20,9 @@ import ly.img.android.pesdk.backend.layer.base.LayerControl;
 import ly.img.android.pesdk.backend.model.chunk.TransformMatrix;
 import ly.img.android.pesdk.backend.model.state.AbsLayerSettings;
 import ly.img.android.pesdk.backend.model.state.LayerListSettings;
+import ly.img.android.pesdk.backend.operator.operations.RenderTarget;
 
-public abstract class PreviewView2 extends EditorSurfaceView {
+public abstract class PreviewView2 extends EditorSurfaceView implements RenderTarget {
     public boolean attached = true;
     public final TransformMatrix currentImageMatrix = TransformMatrix.obtainPermanent();
     public int glBackgroundColor = Color.BLACK;

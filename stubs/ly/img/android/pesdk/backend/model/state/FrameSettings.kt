@@ -1,7 +1,8 @@
 /*
  * Stand-in for the photo editor SDK's frame settings (not served, not in the tree): the frame laid over the
  * image (no frame at first), its width relative to the image and its opacity, each told by its event; the
- * frame tool's panels read and set them; its layer (layer/FrameGlLayer) draws the frame.
+ * frame tool's panels read and set them; its layer (layer/FrameGlLayer) draws the frame. A new crop aspect that the
+ * frame does not fit swaps it for the frame of its group that fits, else for none.
  */
 package ly.img.android.pesdk.backend.model.state
 
@@ -36,6 +37,18 @@ open class FrameSettings : AbsLayerSettings {
 
     override fun isSingleton(): Boolean {
         return true
+    }
+
+    /** Keeps the frame fitting the crop's aspect (the frame tool lists only those that fit). */
+    fun onAspectInvalidate(transformSettings: TransformSettings, assetConfig: AssetConfig) {
+        val aspect = transformSettings.aspectConfig
+        val frame = frameConfig
+        if (frame.isNonFrame() || frame.isAspectFittingFrame() || frame.hasEqualAspect(aspect) || frame.isFreeCrop()) {
+            return
+        }
+        frameConfig = assetConfig.getAssetMap(FrameAsset::class.java).firstOrNull {
+            frame.groupId != Int.MIN_VALUE && it.groupId == frame.groupId && it.hasEqualAspect(aspect)
+        } ?: FrameAsset.NONE_FRAME
     }
 
     override fun createLayer(): FrameGlLayer = FrameGlLayer(getSettingsHandler()!!, this)

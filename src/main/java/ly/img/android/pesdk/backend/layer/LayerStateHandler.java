@@ -7,13 +7,11 @@ import ly.img.android.pesdk.backend.layer.base.RectLayerBase;
 import ly.img.android.pesdk.backend.model.i_2;
 import ly.img.android.pesdk.backend.model.f_2;
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
-// held back until the show state's revert trigger (EditorShowStateTrigger) and the frame settings' call table
-// (FrameStateHandlers, in no file) are in the build
-// import ly.img.android.pesdk.backend.model.state.AssetConfig;
-// import ly.img.android.pesdk.backend.model.state.EditorShowStateTrigger;
+import ly.img.android.pesdk.backend.model.state.AssetConfig;
+import ly.img.android.pesdk.backend.model.state.EditorShowStateTrigger;
 import ly.img.android.pesdk.backend.model.state.EditorStateHandlers;
-// import ly.img.android.pesdk.backend.model.state.FrameSettings;
-// import ly.img.android.pesdk.backend.model.state.FrameStateHandlers;
+import ly.img.android.pesdk.backend.model.state.FrameSettings;
+import ly.img.android.pesdk.backend.model.state.FrameStateHandlers;
 import ly.img.android.pesdk.backend.model.state.LoadState;
 import ly.img.android.pesdk.backend.model.state.TransformSettings;
 import ly.img.android.pesdk.backend.model.state.layer.SpriteLayerSettings;
@@ -26,8 +24,7 @@ import ly.img.android.pesdk.utils.ThreadUtils;
 public final class LayerStateHandler implements f_2 {
     /**
      * Selects which handler runs. Values 0 to 28 each have their own case, and any other value,
-     * negative ones included, runs the frame-aspect handler in the default branch (held back with the
-     * frame settings' table; until then a kind held back is refused).
+     * negative ones included, runs the frame-aspect handler in the default branch.
      */
     public final int caseIndex;
 
@@ -315,17 +312,14 @@ public final class LayerStateHandler implements f_2 {
                     }
                     return;
                 }
-            /* held back until the show state's revert trigger (EditorShowStateTrigger, StateEventManager.scheduleTrigger, in
-               no file) is in the build
             case 22:
                 {
                     EditorShowStateTrigger trigger = EditorStateHandlers.trigger;
                     EditorShowState editorShowState = (EditorShowState) stateProvider;
                     EditorShowStateTrigger scheduledTrigger = EditorStateHandlers.trigger;
-                    ((StateEventSet) stateModel).scheduleTrigger(30, editorShowState, scheduledTrigger);
+                    ((StateEventManager) stateModel).scheduleDispatch(30, editorShowState, scheduledTrigger);
                     return;
                 }
-            */
             case 23:
                 {
                     TreeMap calls = EditorStateHandlers.a;
@@ -373,21 +367,18 @@ public final class LayerStateHandler implements f_2 {
                     if (changedEvents.contains("EditorShowState.CHANGE_SIZE") || changedEvents.contains("LoadState.SOURCE_INFO")) {
                         editorShowState.onLoadStateChanged((LoadState) stateEvent.getState(LoadState.class));
                     }
-                    /* held back until the show state's revert trigger (EditorShowStateTrigger, in no file) is in the build
                     // A transform revert schedules the trigger with the same delay of 30 as the
                     // scheduling-only handler.
                     if (changedEvents.contains("TransformSettings.STATE_REVERTED")) {
-                        stateEvent.scheduleTrigger(30, editorShowState, EditorStateHandlers.trigger);
+                        stateEvent.scheduleDispatch(30, editorShowState, EditorStateHandlers.trigger);
                     }
-                    */
                     return;
                 }
-            /* held back until FrameSettings' call table (FrameStateHandlers, in no file) is in the build
             case 28:
                 {
                     TreeMap calls = FrameStateHandlers.calls;
                     FrameSettings frameSettings = (FrameSettings) stateProvider;
-                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    StateEventManager stateEvent = (StateEventManager) stateModel;
                     // This recomputes the frame aspect on every call, whether or not the aspect
                     // changed.
                     frameSettings.onAspectInvalidate((TransformSettings) stateEvent.getState(TransformSettings.class),
@@ -398,18 +389,15 @@ public final class LayerStateHandler implements f_2 {
                 {
                     TreeMap calls = FrameStateHandlers.calls;
                     FrameSettings frameSettings = (FrameSettings) stateProvider;
-                    StateEventSet stateEvent = (StateEventSet) stateModel;
+                    StateEventManager stateEvent = (StateEventManager) stateModel;
                     // The default branch recomputes only when the aspect event is in the set, so
                     // other transform changes leave the frame untouched.
-                    if (stateEvent.changedEvents.contains("TransformSettings.ASPECT")) {
+                    if (stateEvent.getInitStates().contains("TransformSettings.ASPECT")) {
                         frameSettings.onAspectInvalidate((TransformSettings) stateEvent.getState(TransformSettings.class),
                                 (AssetConfig) stateEvent.getState(AssetConfig.class));
                     }
                     return;
                 }
-            */
-            default:
-                throw new IllegalStateException("No layer call of kind " + this.caseIndex + " in the build");
         }
     }
 }

@@ -102,21 +102,19 @@ public final class g_2 extends MainThreadRunnable {
         ((TransformSettings) d).onImageRectChanged(
             (LoadState) state.getState(LoadState.class));
         break;
-      /* held back until backend/views/c_2 (the preview view, in no file) is in the build
       case 8: {
-        // The transform from showState.m() is copied into K0 and then recycled, so K0 must take a
-        // copy; holding the recycled object would break once it is reused.
-        ly.img.android.pesdk.backend.views.c_2 view = (ly.img.android.pesdk.backend.views.c_2) d;
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
-        EditorShowState showState = (EditorShowState) state.b(EditorShowState.class);
-        ly.img.android.pesdk.backend.model.chunk.i_2 transform = showState.m();
-        view.K0.set(transform);
+        // The transform from showState.obtainImageMatrix() is copied into currentImageMatrix and then
+        // recycled, so the view must take a copy; holding the recycled object would break once it is reused.
+        ly.img.android.pesdk.backend.views.PreviewView2 view = (ly.img.android.pesdk.backend.views.PreviewView2) d;
+        state = (StateEventManager) c;
+        EditorShowState showState = (EditorShowState) state.getState(EditorShowState.class);
+        ly.img.android.pesdk.backend.model.chunk.TransformMatrix transform = showState.obtainImageMatrix();
+        view.currentImageMatrix.set(transform);
         transform.recycle();
-        // g(false) runs only after K0 holds the new transform.
-        view.g(false);
+        // render(false) runs only after currentImageMatrix holds the new transform.
+        view.render(false);
         break;
       }
-      */
       case 9: {
         UiStateMenu menu = (UiStateMenu) d;
         state = (StateEventManager) c;

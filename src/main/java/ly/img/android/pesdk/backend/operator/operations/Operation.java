@@ -273,10 +273,9 @@ public abstract class Operation extends GlObject implements StateHandlerReceiver
     if (callback != null) {
       // The callback is assumed to be an OperationChain; any other implementation fails the cast.
       RenderTarget renderTarget = ((OperationChain) callback).renderTarget;
-      // held back until the preview's render target (views/c_2, in no file) is in the build: its redraw
-      /* if (renderTarget != null) {
-        ((ly.img.android.pesdk.backend.views.c_2) renderTarget).g(false);
-      } */
+      if (renderTarget != null) {
+        ((ly.img.android.pesdk.backend.views.PreviewView2) renderTarget).render(false);
+      }
     }
   }
 
