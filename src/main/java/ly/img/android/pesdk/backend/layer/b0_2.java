@@ -21,7 +21,6 @@ import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings;
 import ly.img.android.pesdk.backend.operator.operations.RoxWatermarkOperation;
 import ly.img.android.pesdk.utils.GroupedTask;
 import ly.img.android.pesdk.utils.ThreadUtils;
-// import ly.img.android.pesdk.utils.n1_2;
 // import ly.img.android.pesdk.utils.o1_2;
 import text.layout.TextRenderState;
 
