@@ -60,30 +60,28 @@ public final class g_2 extends MainThreadRunnable {
   public final void run() {
     StateEventManager state = null;
     switch (b) {
-      /* held back until layer/{u_2,x_2,z_2,d0_2} (in no file) are in the build
       // Cases 0 to 4 differ only in the cast of d; each passes the current EditorShowState from
       // the state provider to p.
       case 0:
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
-        ((u_2) d).p(
-            (EditorShowState) state.b(EditorShowState.class));
+        state = (StateEventManager) c;
+        ((PaintGlLayer) d).p(
+            (EditorShowState) state.getState(EditorShowState.class));
         break;
       case 1:
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
-        ((x_2) d).p(
-            (EditorShowState) state.b(EditorShowState.class));
+        state = (StateEventManager) c;
+        ((StickerRenderer) d).p(
+            (EditorShowState) state.getState(EditorShowState.class));
         break;
       case 2:
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
-        ((z_2) d).p(
-            (EditorShowState) state.b(EditorShowState.class));
+        state = (StateEventManager) c;
+        ((TextDesignStickerLayer) d).p(
+            (EditorShowState) state.getState(EditorShowState.class));
         break;
       case 3:
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
-        ((d0_2) d).p(
-            (EditorShowState) state.b(EditorShowState.class));
+        state = (StateEventManager) c;
+        ((TextGlLayer) d).p(
+            (EditorShowState) state.getState(EditorShowState.class));
         break;
-      */
       case 4:
         state = (StateEventManager) c;
         ((ly.img.android.pesdk.backend.layer.base.g_2) d).p(
@@ -104,21 +102,19 @@ public final class g_2 extends MainThreadRunnable {
         ((TransformSettings) d).onImageRectChanged(
             (LoadState) state.getState(LoadState.class));
         break;
-      /* held back until backend/views/c_2 (the preview view, in no file) is in the build
       case 8: {
-        // The transform from showState.m() is copied into K0 and then recycled, so K0 must take a
-        // copy; holding the recycled object would break once it is reused.
-        ly.img.android.pesdk.backend.views.c_2 view = (ly.img.android.pesdk.backend.views.c_2) d;
-        state = (ly.img.android.pesdk.backend.model.state.manager.a) c;
-        EditorShowState showState = (EditorShowState) state.b(EditorShowState.class);
-        ly.img.android.pesdk.backend.model.chunk.i_2 transform = showState.m();
-        view.K0.set(transform);
+        // The transform from showState.obtainImageMatrix() is copied into currentImageMatrix and then
+        // recycled, so the view must take a copy; holding the recycled object would break once it is reused.
+        ly.img.android.pesdk.backend.views.PreviewView2 view = (ly.img.android.pesdk.backend.views.PreviewView2) d;
+        state = (StateEventManager) c;
+        EditorShowState showState = (EditorShowState) state.getState(EditorShowState.class);
+        ly.img.android.pesdk.backend.model.chunk.TransformMatrix transform = showState.obtainImageMatrix();
+        view.currentImageMatrix.set(transform);
         transform.recycle();
-        // g(false) runs only after K0 holds the new transform.
-        view.g(false);
+        // render(false) runs only after currentImageMatrix holds the new transform.
+        view.render(false);
         break;
       }
-      */
       case 9: {
         UiStateMenu menu = (UiStateMenu) d;
         state = (StateEventManager) c;
