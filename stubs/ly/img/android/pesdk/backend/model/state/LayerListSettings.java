@@ -3,11 +3,14 @@
  * selected in the editor, whose scale-down factor the editor's view uses; a change dispatches
  * SELECTED_LAYER. It keeps the editor image's native rect (EditorShowState's) that its layers are placed in,
  * and the layers the tools add (a text), the last one over the others; a change of the list dispatches LAYER_LIST;
- * the preview's background colour (BACKGROUND_COLOR).
+ * the preview's background colour (BACKGROUND_COLOR), handed to the preview once the editor starts (initBackground).
+ * In a parcel (ParcelCreator kind 15) go its layers (those not excluded), the selected one's place and the colour.
  */
 package ly.img.android.pesdk.backend.model.state;
 
 import android.graphics.Rect;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +18,58 @@ import java.util.List;
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
 
 public class LayerListSettings extends ImglySettings {
+    @SuppressWarnings("unchecked")
+    public static final Parcelable.Creator<LayerListSettings> CREATOR = new ParcelCreator(15);
+
     public static final String SELECTED_LAYER = "LayerListSettings.SELECTED_LAYER";
     public static final String LAYER_LIST = "LayerListSettings.LAYER_LIST";
 
     private final List<AbsLayerSettings> layers = new ArrayList<>();
 
     private volatile AbsLayerSettings selected;
+
+    public LayerListSettings() {
+        super();
+    }
+
+    /** Read back as written: the settings' state, the layers, the selected one's place (-1: none), the colour. */
+    public LayerListSettings(Parcel parcel) {
+        super(parcel);
+        int count = parcel.readInt();
+        for (int i = 0; i < count; i++) {
+            layers.add(parcel.readParcelable(AbsLayerSettings.class.getClassLoader()));
+        }
+        int selectedIndex = parcel.readInt();
+        selected = selectedIndex >= 0 ? layers.get(selectedIndex) : null;
+        backgroundColor = parcel.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        List<AbsLayerSettings> kept = new ArrayList<>();
+        acquireLayerReadLock();
+        try {
+            for (AbsLayerSettings layer : layers) {
+                if (!layer.excludeInParcel()) {
+                    kept.add(layer);
+                }
+            }
+        } finally {
+            releaseLayerReadLock();
+        }
+        dest.writeInt(kept.size());
+        for (AbsLayerSettings layer : kept) {
+            dest.writeParcelable(layer, flags);
+        }
+        dest.writeInt(kept.indexOf(selected));
+        dest.writeInt(backgroundColor);
+    }
+
+    /** The editor started: the preview takes the background colour. */
+    public void initBackground() {
+        dispatchEvent(BACKGROUND_COLOR);
+    }
 
     private final java.util.concurrent.locks.ReentrantReadWriteLock layerLock = new java.util.concurrent.locks.ReentrantReadWriteLock();
 

@@ -203,9 +203,7 @@ open class EditorActivity : ImgLyActivity() {
         setTheme(stateHandler[UiConfigTheme::class].theme)
 
         // wire up the background of the LayerList
-        /* held back until the layer list (LayerListSettings and its layers, P16) is in the build
         stateHandler[LayerListSettings::class].initBackground()
-        */
 
         // Sets content view
         setContentView(layoutId)

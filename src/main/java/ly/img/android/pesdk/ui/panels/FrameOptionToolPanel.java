@@ -304,12 +304,10 @@ public class FrameOptionToolPanel extends AbstractToolPanel implements i_2, Seek
             if (!(item instanceof ToggleOption)) continue;
 
             ToggleOption option = (ToggleOption) item;
-            /* held back until LayerListSettings keeps its layer list (the stand-in keeps only the selection)
             if (option.getId() == 0) {
                 final LayerListSettings layerListSettings = this.layerListSettings;
                 option.setEnabled(!layerListSettings.isLayerAtTop(layerListSettings.getSelected()));
             }
-            */
 
             quickOptionAdapter.markItemDirty(option);
         }

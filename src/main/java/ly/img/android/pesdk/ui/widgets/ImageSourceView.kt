@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import collectionUtils.SourceCounter
 import editor.img.android.IMGLYProduct
 import ly.img.android.pesdk.backend.decoder.ImageSource
-// held back until backend/model/state/ProviderState (P16) is in the build
-// import ly.img.android.pesdk.backend.model.state.ProviderState
+import ly.img.android.pesdk.backend.model.state.ProviderState
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.utils.ThreadUtils
 
@@ -128,21 +127,17 @@ open class ImageSourceView(context: Context, attr: AttributeSet?) : AppCompatIma
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        /* held back until backend/model/state/ProviderState (P16) is in the build
         stateHandler?.get(ProviderState::class)?.let {
             it.imageSourceViews.register(this)
         }
-        */
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        /* held back until backend/model/state/ProviderState (P16) is in the build
         stateHandler?.get(ProviderState::class)?.let {
             it.imageSourceViews.unregister(this, false)
         }
-        */
     }
 
     final override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

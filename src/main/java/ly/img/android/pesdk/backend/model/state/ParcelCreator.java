@@ -67,10 +67,8 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 14:
                 io.sentry.util.a.p(source, "source");
                 return new FrameSettings(source);
-            /* held back until LayerListSettings (a stand-in in stubs/, no CREATOR of kind 15) is read from a parcel
             case 15:
                 return new LayerListSettings(source);
-            */
             case 16:
                 io.sentry.util.a.p(source, "source");
                 return new LoadSettings(source);
@@ -137,10 +135,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new FocusSettings[size];
             case 14:
                 return new FrameSettings[size];
-            /* held back until LayerListSettings (a stand-in in stubs/, no CREATOR of kind 15) is read from a parcel
             case 15:
                 return new LayerListSettings[size];
-            */
             case 16:
                 return new LoadSettings[size];
             case 17:

@@ -29,11 +29,10 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
      */
     override fun a(sender: ModelTag, value: Any?, forceInitial: Boolean) {
         when (caseId) {
-            /* held back until the video step's updateComposition and RoxVideoCompositionEvents (in no file) are in the build
             0 -> {
                 val roxOperation = value as RoxVideoCompositionOperation
 
-                roxOperation.updateComposition(false)
+                roxOperation.updateAudio(false)
             }
             1 -> {
                 val roxOperation = value as RoxVideoCompositionOperation
@@ -45,7 +44,6 @@ class RoxStateHandler(val caseId: Int) : StateCallback {
                 // operation.
                 dispatcher.scheduleDispatch(1000, roxOperation, eventAction)
             }
-            */
             2 -> {
                 val roxOperation = (value as RoxWatermarkOperation)
 

@@ -345,7 +345,7 @@ open class RoxVideoCompositionOperation : RoxGlOperation() {
         }
     }
 
-    private fun updateAudio(playing: Boolean) {
+    fun updateAudio(playing: Boolean) {
         val isTransforming = editorShowModel.value.isTransforming
         val isEmpty = videoCompositionModel.value.videos.isEmpty()
         // The player is created only for live interactive playback; it is destroyed while
