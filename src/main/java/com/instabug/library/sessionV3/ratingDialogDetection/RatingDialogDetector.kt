@@ -13,7 +13,7 @@ import java.util.concurrent.Executor
 import session.data.IntegrityHelper
 
 internal class RatingDialogDetector(
-    private val executor: Executor,
+    val executor: Executor,
     private val keyboardTracker: RatingDialogState,
     private val ratingDialogDetectionConfigs: RateDetectionConfigurations,
     private val sessionConfigurations: SessionConfigurations
@@ -92,7 +92,7 @@ internal class RatingDialogDetector(
     private fun isRatingDialogActivity(activityName: String?): Boolean =
         activityName?.trim() == "PlayCoreDialogWrapperActivity"
 
-    private fun setResumeTime(timestamp: Long) {
+    fun setResumeTime(timestamp: Long) {
         resumedAtMicros = timestamp
     }
 

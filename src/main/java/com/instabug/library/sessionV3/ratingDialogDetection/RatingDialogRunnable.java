@@ -30,9 +30,9 @@ public final class RatingDialogRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                /* held back until RatingDialogHelpers (in no file; the detector in the build keeps its resume time private) is in:
-                RatingDialogHelpers.ResumeTimeTask.scheduleResume((RatingDialogDetector) obj, j);
-                */
+                // the detector's ordered resume task: its resume time set on its executor
+                RatingDialogDetector detector = (RatingDialogDetector) obj;
+                detector.getExecutor().execute(() -> detector.setResumeTime(j));
                 break;
             default:
                 RatingDialogController ratingDialogController = (RatingDialogController) obj;
