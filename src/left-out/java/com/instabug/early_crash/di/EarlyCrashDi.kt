@@ -91,7 +91,7 @@ internal object EarlyCrashDi {
 
             return EarlyRenlaTroProvider(
                 settings,
-                CrashDiModule.getCrashService(),
+                CrashDiModule.crashService,
             )
         }
     }
