@@ -1,7 +1,7 @@
 package app.dispatch;
 
 // held back (the commented imports below): classes in no file -- the bug-report SDK's obfuscated and internal
-// classes (sessions, non-fatals, screenshots, recording, reviews), the dialogs' purchase events, logging.Logger,
+// classes (sessions, non-fatals, screenshots, recording), the dialogs' purchase events, logging.Logger,
 // lambdas.PurchaseCallback (the one-purchase callback is BillingManager.pendingCallback), settings.Toasts
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -28,7 +28,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-// import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewInfo;
+import app.instabug.tasks.MultiModeTask;
+import app.survey.ui.SurveyPresenter;
+import tasks.MultiTaskHandler;
 import com.instabug.library.InstabugState;
 // import com.instabug.library.internal.video.ScreenRecordingServiceAction$CustomeActions;
 // import com.instabug.library.m_2;
@@ -42,7 +45,7 @@ import com.instabug.library.InstabugState;
 // import com.instabug.library.v_2;
 // import com.instabug.library.x_2;
 // import com.instabug.library.y_2;
-// import com.symero.planyourgramScheduler.LogUtils;
+import com.symero.planyourgramScheduler.IterableUtils;
 import com.symero.planyourgramScheduler.framework.google.GoogleSignInManager;
 import com.symero.planyourgramScheduler.screens.dashboard.LoginDashboardActivity;
 import com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.DialogEndFreeTrialFirstStep;
@@ -90,9 +93,6 @@ import com.symero.planyourgramScheduler.utils.paymentHelper.BillingManager;
 // import recording.RecordingResultHandler;
 // import reporting.DeviceInfo;
 // import reporting.IncidentReporter;
-// import reviewflow.ReviewFlowLauncher;
-// import reviewrequest.ReviewRequester;
-// import reviewstate.ReviewState;
 // import runnables.TaggedRunnable;
 // import screenrecording.ScreenRecordingController;
 // import screenshot.ScreenshotDrawer;
@@ -130,11 +130,10 @@ import org.json.JSONObject;
 
 // Each instance runs the callback body selected by its tag.
 // held back with the kinds that use them (their interfaces are in no file, but for o_2, Play's product-details
-// listener, ImageLoader and OnCompleteListener, whose kinds wait): functions.ConsumerCallback, callbacks.Callback,
-// functions.MapperCallback, q_2, o_2, image.loader.ImageLoader, refresh.RefreshListener, androidx.core.widget.k_2,
-// OnCompleteListener
+// listener and ImageLoader, whose kinds wait): functions.ConsumerCallback, callbacks.Callback,
+// functions.MapperCallback, q_2, o_2, image.loader.ImageLoader, refresh.RefreshListener, androidx.core.widget.k_2
 // public final class TaggedCallback implements functions.ConsumerCallback, callbacks.Callback, functions.MapperCallback, OnFailureListener, q_2, o_2, image.loader.ImageLoader, refresh.RefreshListener, androidx.core.widget.k_2, OnCompleteListener {
-public final class TaggedCallback implements OnFailureListener, PurchasesUpdatedListener {
+public final class TaggedCallback implements OnFailureListener, PurchasesUpdatedListener, OnCompleteListener {
     /**
      * Selects which callback body runs; each interface method switches on it, and its unmatched
      * values fall through to that method's default branch.
@@ -840,58 +839,56 @@ public final class TaggedCallback implements OnFailureListener, PurchasesUpdated
 //         }
 //     }
 
-    // held back until the survey's Play in-app review pieces (ReviewRequester, ReviewFlowLauncher) are in the build
-//     @Override
-//     public void onComplete(Task task) {
-//         switch (this.tag) {
-//             case 0: {
-//                 ReviewRequester requester = (ReviewRequester) this.target;
-//                 try {
-//                     // A successful request caches the review info on the review state so the flow
-//                     // can later be launched with it.
-//                     if (task.isSuccessful()) {
-//                         ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-//                         ((ReviewState) requester.reviewManager).reviewInfo = reviewInfo;
-//                         com.instabug.library.util.h_2.e("IBG-Surveys", "Google Play In-app review task succeeded");
-//                         return;
-//                     } else {
-//                         // task.getResult() on an unsuccessful task can throw; the catch below logs
-//                         // that case instead.
-//                         Exception exp = new Exception("GooglePlay in-app review task did not succeed, result: " + task.getResult());
-//                         requester.getClass();
-//                         com.instabug.library.util.h_2.h("IBG-Surveys", "Requesting Google Play In-app review failed", exp);
-//                         return;
-//                     }
-//                 } catch (Exception e) {
-//                     LogUtils.logException(e, new StringBuilder("Couldn't get GooglePlay in-app review request result"), "IBG-Surveys");
-//                     return;
-//                 }
-//             }
-//             default:
-//                 ((ReviewFlowLauncher) this.target).getClass();
-//                 com.instabug.library.util.h_2.e("IBG-Surveys", "Google Play In-app review ready to show");
-//                 return;
-//         }
-//     }
+    @Override
+    public void onComplete(Task task) {
+        switch (this.tag) {
+            case 0: {
+                MultiModeTask requester = (MultiModeTask) this.target;
+                try {
+                    // A successful request caches the review info on the review state so the flow
+                    // can later be launched with it.
+                    if (task.isSuccessful()) {
+                        ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+                        ((SurveyPresenter) requester.target).reviewInfo = reviewInfo;
+                        com.instabug.library.util.h_2.e("IBG-Surveys", "Google Play In-app review task succeeded");
+                        return;
+                    } else {
+                        // task.getResult() on an unsuccessful task can throw; the catch below logs
+                        // that case instead.
+                        Exception exp = new Exception("GooglePlay in-app review task did not succeed, result: " + task.getResult());
+                        requester.getClass();
+                        com.instabug.library.util.h_2.h("IBG-Surveys", "Requesting Google Play In-app review failed", exp);
+                        return;
+                    }
+                } catch (Exception e) {
+                    IterableUtils.appendAndLog(e, new StringBuilder("Couldn't get GooglePlay in-app review request result"), "IBG-Surveys");
+                    return;
+                }
+            }
+            default:
+                ((MultiTaskHandler) this.target).getClass();
+                com.instabug.library.util.h_2.e("IBG-Surveys", "Google Play In-app review ready to show");
+                return;
+        }
+    }
 
     @Override
     public void onFailure(Exception exp) {
         switch (this.tag) {
-            // held back with the in-app review pieces (kinds 12, 13)
-//             case 12: {
-//                 ReviewRequester requester = (ReviewRequester) this.target;
-//                 Exception exp2 = new Exception("GooglePlay in-app review request failed", exp);
-//                 requester.getClass();
-//                 com.instabug.library.util.h_2.h("IBG-Surveys", "Requesting Google Play In-app review failed", exp2);
-//                 return;
-//             }
-//             case 13: {
-//                 ReviewFlowLauncher launcher = (ReviewFlowLauncher) this.target;
-//                 Exception exp3 = new Exception("GooglePlay in-app review flow request failed", exp);
-//                 launcher.getClass();
-//                 com.instabug.library.util.h_2.h("IBG-Surveys", "Showing Google Play In-app review failed", exp3);
-//                 return;
-//             }
+            case 12: {
+                MultiModeTask requester = (MultiModeTask) this.target;
+                Exception exp2 = new Exception("GooglePlay in-app review request failed", exp);
+                requester.getClass();
+                com.instabug.library.util.h_2.h("IBG-Surveys", "Requesting Google Play In-app review failed", exp2);
+                return;
+            }
+            case 13: {
+                MultiTaskHandler launcher = (MultiTaskHandler) this.target;
+                Exception exp3 = new Exception("GooglePlay in-app review flow request failed", exp);
+                launcher.getClass();
+                com.instabug.library.util.h_2.h("IBG-Surveys", "Showing Google Play In-app review failed", exp3);
+                return;
+            }
             case 14: {
                 // Shows the failure text, or an empty text when there is no message, then ends the
                 // sign-in loading state.

@@ -4,17 +4,15 @@ import androidx.appcompat.app.h0_2;
 import androidx.camera.core.impl.utils.r_2;
 import androidx.fragment.app.FragmentActivity;
 
-/* held back until the store redirect (app/jalmeria/CrashReportUtils, P21: out) and the review pieces are in:
 import app.jalmeria.CrashReportUtils;
 import app.dispatch.TaggedCallback;
 import app.instabug.tasks.MultiModeTask;
 import tasks.MultiTaskHandler;
-*/
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-/* held back until the store redirect is in (com.instabug.library.util.TimeUtils: in no file):
+/* held back with the SDK's event (below):
 import com.instabug.library.util.TimeUtils;
 */
 import com.instabug.survey.models.Survey;
@@ -43,7 +41,6 @@ public final class SurveyPresenter extends h0_2 {
         this.survey = survey;
         // For Google Play rating the review info is requested early so it is ready by the time
         // submitAnswers launches the flow.
-        /* held back until the survey's Play in-app review pieces are in (app/instabug/tasks/MultiModeTask: out; tasks.MultiTaskHandler, IterableUtils.logError: in no file; TaggedCallback's kinds 0, 1, 12, 13):
         if (survey.isGooglePlayAppRating()) {
             final BaseFragment instabugSurveysFlow = (BaseFragment) view;
             if (instabugSurveysFlow.getActivity() != null) {
@@ -59,12 +56,11 @@ public final class SurveyPresenter extends h0_2 {
                     request.addOnCompleteListener(new TaggedCallback(task, 0))
                             .addOnFailureListener(new TaggedCallback(task, 12));
                 } catch (Exception e) {
-                    IterableUtils.logError(e, new StringBuilder("GooglePlay in-app review request failed due to error: "),
+                    IterableUtils.appendAndLog(e, new StringBuilder("GooglePlay in-app review request failed due to error: "),
                             "IBG-Surveys");
                 }
             }
         }
-        */
     }
 
     /**
@@ -131,12 +127,11 @@ public final class SurveyPresenter extends h0_2 {
         // Without a context neither the redirect nor the submission happens, though the rate event
         // was already added.
         if (surveyBaseFragment.getContext() != null) {
-            /* held back until the store redirect is in: the SDK's event (r_2.r, library.c_2, TimeUtils: in no file) and
-               app/jalmeria/CrashReportUtils.rateApp (P21: out)
+            /* held back until the SDK's event is in (r_2.r, library.c_2: in no file):
             long ts = TimeUtils.currentTimeMillis();
             r_2.r(new com.instabug.library.c_2(ts), "Instabug.willRedirectToStore");
-            CrashReportUtils.rateApp(surveyBaseFragment.getContext());
             */
+            CrashReportUtils.rateApp(surveyBaseFragment.getContext());
             // and submit the answer
             ((BusinessAccountsViewModel) surveyBaseFragment.surveyHost).submitSurvey(currentSurvey);
         }
@@ -231,7 +226,6 @@ public final class SurveyPresenter extends h0_2 {
                 if (view == null || this.reviewInfo == null) {
                     return;
                 }
-                /* held back until the survey's Play in-app review pieces are in (app/instabug/tasks/MultiModeTask: out; tasks.MultiTaskHandler, IterableUtils.logError: in no file; TaggedCallback's kinds 0, 1, 12, 13):
                 final BaseFragment instabugSurveysFlow2 = (BaseFragment) view;
                 if (instabugSurveysFlow2.getActivity() != null) {
                     FragmentActivity activity = instabugSurveysFlow2.getActivity();
@@ -244,11 +238,10 @@ public final class SurveyPresenter extends h0_2 {
                         flow.addOnCompleteListener(new TaggedCallback(task, 1));
                         flow.addOnFailureListener(new TaggedCallback(task, 13));
                     } catch (Exception e) {
-                        IterableUtils.logError(e, new StringBuilder("GooglePlay in-app review request failed due to error: "),
+                        IterableUtils.appendAndLog(e, new StringBuilder("GooglePlay in-app review request failed due to error: "),
                                 "IBG-Surveys");
                     }
                 }
-                */
             }
 
             return;

@@ -12,48 +12,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import args.Arguments;
-import asserts.Asserts;
-import assets.AssetCache;
-import app.cache.AssetListener;
-import assets.AssetsManager;
-import assets.CacheRegistry;
-import assets.DownloadRequest;
-import callbacks.ModeCallback;
-import featurerequest.comments.AddCommentFragment;
-import featurerequest.comments.CommentView;
-import composite.CompositeSource;
-import consent.DefaultUserConsentConfigs;
-
-import com.instabug.bug.s_2;
-import com.instabug.bug.view.reporting.a0_2;
-import com.instabug.bug.view.reporting.w_2;
-import com.instabug.featuresrequest.R;
-import com.instabug.featuresrequest.ui.custom.o_2;
-import com.instabug.library.Feature;
-import com.instabug.library.model.AssetEntity;
-import com.instabug.library.networkv2.NetworkManager;
-import com.instabug.library.networkv2.RequestResponse;
-import com.instabug.library.networkv2.request.RequestParameter;
-import com.instabug.library.util.BitmapUtils;
-import com.instabug.library.util.TaskDebouncer;
-import com.instabug.library.util.TimeUtils;
-import com.instabug.survey.models.Survey;
-import com.symero.planyourgramScheduler.widgets.hashtagView.HashtagView;
-
-import debounce.DebouncedRequest;
-import dialogs.AlertDialogBuilder;
-import execution.ExecutionContext;
-import features.SurveyAvailability;
-import files.FileUtils;
-import functions.ValueConsumer;
-import functions.ValueMapper;
-import hashtags.HashtagItem;
-import hashtags.RowArranger;
-import helpers.MultiHelper;
-import helpers.RequestCallbackAdapter;
-import holders.ModeHolder;
-
 import java.io.File;
 import java.lang.ref.Reference;
 import java.lang.ref.SoftReference;
@@ -71,21 +29,57 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+/* held back with the members that use them (below):
+import args.Arguments;
+import asserts.Asserts;
+import assets.AssetCache;
+import app.cache.AssetListener;
+import assets.AssetsManager;
+import assets.CacheRegistry;
+import assets.DownloadRequest;
+import callbacks.ModeCallback;
+import featurerequest.comments.AddCommentFragment;
+import featurerequest.comments.CommentView;
+import composite.CompositeSource;
+import consent.DefaultUserConsentConfigs;
+import com.instabug.bug.s_2;
+import com.instabug.bug.view.reporting.a0_2;
+import com.instabug.bug.view.reporting.w_2;
+import com.instabug.featuresrequest.R;
+import com.instabug.featuresrequest.ui.custom.o_2;
+import com.instabug.library.Feature;
+import com.instabug.library.model.AssetEntity;
+import com.instabug.library.networkv2.NetworkManager;
+import com.instabug.library.networkv2.RequestResponse;
+import com.instabug.library.networkv2.request.RequestParameter;
+import com.instabug.library.util.BitmapUtils;
+import com.instabug.library.util.TaskDebouncer;
+import com.instabug.library.util.TimeUtils;
+import com.instabug.survey.models.Survey;
+import com.symero.planyourgramScheduler.widgets.hashtagView.HashtagView;
+import debounce.DebouncedRequest;
+import dialogs.AlertDialogBuilder;
+import execution.ExecutionContext;
+import features.SurveyAvailability;
+import files.FileUtils;
+import functions.ValueConsumer;
+import functions.ValueMapper;
+import hashtags.HashtagItem;
+import hashtags.RowArranger;
+import helpers.MultiHelper;
+import helpers.RequestCallbackAdapter;
+import holders.ModeHolder;
 import kotlin.collections.x_2;
 import kotlin.text.t_2;
-
 import ly.img.android.pesdk.ui.panels.u0_2;
-
 import newfeature.NewFeatureFragment;
 import observers.ChangeObserver;
 import operations.Operation;
 import operations.OperationCallback;
-
 import org.apache.http.HttpException;
 import org.apache.http.HttpHost;
 import org.apache.http.l_2;
 import org.json.JSONObject;
-
 import params.ParameterSet;
 import queries.TimeTriggeredSurveysQuery;
 import reactive.EmitterSource;
@@ -110,18 +104,23 @@ import sync.SyncHolder;
 import text.StringConcat;
 import tokens.TokenReceiver;
 import users.UserIdentity;
+*/
 
 /**
  * Shared implementation of several callbacks; {@code mode} selects which behaviour applies
  * and {@code target} holds the object that behaviour works on.
  */
+/* held back with the members that use them (below):
 public final class MultiModeTask implements ValueConsumer, RequestCallbacks, BitmapUtils.OnBitmapReady, o_2,
         ScreenshotCallback, com.instabug.library.util.b_2, ValueMapper, Operation, EmitterSource, RowArranger,
         RoutePlanner {
+*/
+public final class MultiModeTask {
     public static MultiModeTask instance;
     public int mode;
     public Object target;
 
+    /* held back until the SDK's crash preferences' maker (commons.preferences.a.a), networkv2.NetworkManager, helpers.MultiHelper, sync.SyncHolder, library.internal.utils.b_2, in no file: modes 5, 15 and the singleton:
     public MultiModeTask(int mode, int unused) {
         this.mode = mode;
         // Mode 5 holds a preferences object, mode 22 a main-thread Handler, mode 26 a soft
@@ -162,7 +161,9 @@ public final class MultiModeTask implements ValueConsumer, RequestCallbacks, Bit
         }
         return instance;
     }
+    */
 
+    /* held back until the feature requests' screens (the waiting featurerequest/comments/AddCommentFragment, newfeature.NewFeatureFragment, dialogs.AlertDialogBuilder, featuresrequest.R, featuresrequest.ui.custom.o_2), the surveys' time trigger (functions.ValueConsumer, survey.{c_2,d_2}, queries.TimeTriggeredSurveysQuery, surveysettings.*), functions.ValueMapper, operations.*, runnables.ModeRunnable, screenshots.ScreenshotCallback, in no file:
     @Override
     public final void a() {
         switch (mode) {
@@ -291,7 +292,9 @@ public final class MultiModeTask implements ValueConsumer, RequestCallbacks, Bit
         com.instabug.library.util.h_2.e("IBG-Core", "[InitialScreenshotHelper#saveBitmap] Saving bitmap succeeded.");
         ((com.instabug.library.core.b_2) target).r(uri);
     }
+    */
 
+    /* held back until the user consents' limits (consent.DefaultUserConsentConfigs, bug.userConsent.a: in no file):
     public final com.instabug.bug.userConsent.a validateUserConsent(com.instabug.bug.userConsent.a consent, Set set) {
         com.instabug.bug.userConsent.a result = null;
         String key = consent.a_3;
@@ -379,7 +382,9 @@ public final class MultiModeTask implements ValueConsumer, RequestCallbacks, Bit
         }
         return result;
     }
+    */
 
+    /* held back until library.util.b_2, requests.*, the asset downloads (assets.*), tokens.TokenReceiver, the surveys' fetch (surveyservice.SurveysService, features.SurveyAvailability, callbacks.ModeCallback, helpers.RequestCallbackAdapter) and the HTTP route planner (routing.*, params.ParameterSet, schemes.*, routeparams.RouteParameters, args.Arguments, asserts.Asserts, execution.ExecutionContext, org.apache.http.*): in no file:
     @Override
     public final Object f(Context context) {
         Boolean deleted;
@@ -527,7 +532,9 @@ public final class MultiModeTask implements ValueConsumer, RequestCallbacks, Bit
         boolean secure = scheme.secure;
         return proxy == null ? new ConnectionRoute(targetHost, localAddress, secure) : new ConnectionRoute(targetHost, localAddress, proxy, secure);
     }
+    */
 
+    /* held back until the bug report's state building (bug.s_2), users.UserIdentity, holders.ModeHolder, surveysettings.SurveySettings, runnables.ModeRunnable, in no file: modes 2, 3, 15 and the initial screenshot:
     public final void onStateError(Throwable e) {
         switch (mode) {
             case 2:
@@ -588,11 +595,13 @@ public final class MultiModeTask implements ValueConsumer, RequestCallbacks, Bit
         u0_2.p(e, new StringBuilder("initial screenshot capturing got error: "), "IBG-Core");
         ((com.instabug.library.core.b_2) target).x(e);
     }
+    */
 
     public final void add(Object o) {
         ((ArrayList) target).add(o);
     }
 
+    /* held back until the hashtags' row arranger (hashtags.{RowArranger,HashtagItem}, widgets.hashtagView.HashtagView: in no file):
     @Override
     public final void arrange(int row, int offset, boolean ordered, int[] positions) {
         if (((HashtagView) target).items.isEmpty()) {
@@ -619,6 +628,7 @@ public final class MultiModeTask implements ValueConsumer, RequestCallbacks, Bit
             iterator.remove();
         }
     }
+    */
 
     public final void addSpread(Object o) {
         if (o == null) {
@@ -650,6 +660,7 @@ public final class MultiModeTask implements ValueConsumer, RequestCallbacks, Bit
         }
     }
 
+    /* held back until the session profiler's state (library.z_2, sessionprofiler.c_2), the user attributes' sync (users.UserIdentity, requests.*, sync.SyncHolder, helpers.MultiHelper, holders.ModeHolder, debounce.DebouncedRequest, library.util.TaskDebouncer) and text.StringConcat, in no file:
     @Override
     public final void run() {
         // A null state is only logged. The profiler is switched on only for ENABLED and when the
@@ -724,6 +735,7 @@ public final class MultiModeTask implements ValueConsumer, RequestCallbacks, Bit
                 return super.toString();
         }
     }
+    */
 
     public final boolean deleteUriFile() {
         Uri uri = (Uri) this.target;
@@ -731,6 +743,7 @@ public final class MultiModeTask implements ValueConsumer, RequestCallbacks, Bit
         return uri != null && uri.getPath() != null && new File(((Uri) this.target).getPath()).delete();
     }
 
+    /* held back until the asset downloads (assets.*: in no file):
     public final void onRequestError(Throwable e) {
         switch (mode) {
             case 11:
@@ -764,6 +777,7 @@ public final class MultiModeTask implements ValueConsumer, RequestCallbacks, Bit
                 return;
         }
     }
+    */
 
     public final int size() {
         return ((ArrayList) target).size();
@@ -778,6 +792,7 @@ public final class MultiModeTask implements ValueConsumer, RequestCallbacks, Bit
         this.target = target;
     }
 
+    /* held back until consent.DefaultUserConsentConfigs, sources.DataSource, observers.ChangeObserver, composite.CompositeSource: in no file:
     public MultiModeTask(DefaultUserConsentConfigs configs) {
         mode = 1;
         this.target = configs;
@@ -787,6 +802,7 @@ public final class MultiModeTask implements ValueConsumer, RequestCallbacks, Bit
         mode = 20;
         target = new CompositeSource(source, observer);
     }
+    */
 
     public MultiModeTask(Looper looper) {
         mode = 22;
@@ -798,6 +814,7 @@ public final class MultiModeTask implements ValueConsumer, RequestCallbacks, Bit
         target = new ArrayList<>(capacity);
     }
 
+    /* held back until schemes.SchemeTable, args.Arguments, widgets.hashtagView.HashtagView: in no file:
     public MultiModeTask(SchemeTable schemes) {
         mode = 25;
         // A null scheme table is rejected when the object is built, not later when a route is
@@ -809,7 +826,9 @@ public final class MultiModeTask implements ValueConsumer, RequestCallbacks, Bit
     public MultiModeTask(HashtagView view) {
         this(view, 21);
     }
+    */
 
+    /* held back until reactive.{EmitterSource,ValueEmitter}, state.{StateSnapshot,ContextState}, files.FileUtils, assets.CacheRegistry: in no file:
     @Override
     public final void subscribe(ValueEmitter emitter) {
         switch (mode) {
@@ -839,4 +858,5 @@ public final class MultiModeTask implements ValueConsumer, RequestCallbacks, Bit
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+    */
 }
