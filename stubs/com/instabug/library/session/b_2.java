@@ -1,6 +1,7 @@
 /*
  * Stand-in for R8's merged name com.instabug.library.session.b_2 (P19; in no file): only the kind called, 10, the
- * ask-a-question option's invocation, which opens the SDK's chats screen on a new chat.
+ * ask-a-question option's invocation, which opens the SDK's chats screen on a new chat; and 11, a chat sync's answer
+ * (app.chat.ChatSyncManager) handed to its MessagesSyncCallback.
  */
 package com.instabug.library.session;
 
@@ -9,8 +10,11 @@ import android.content.Intent;
 import android.net.Uri;
 import com.instabug.chat.ui.ChatActivity;
 import com.instabug.library.core.plugin.PluginPromptOption;
+import com.instabug.library.networkv2.RequestResponse;
+import app.handler.MessagesSyncCallback;
+import requests.RequestCallbacks;
 
-public final class b_2 implements PluginPromptOption.OnInvocationListener {
+public final class b_2 implements PluginPromptOption.OnInvocationListener, RequestCallbacks {
     private final int kind;
     private final Object context;
 
@@ -24,6 +28,20 @@ public final class b_2 implements PluginPromptOption.OnInvocationListener {
         if (kind == 10) {
             Context context = (Context) this.context;
             context.startActivity(new Intent(context, ChatActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    @Override
+    public void onSucceeded(Object response) {
+        if (kind == 11) {
+            ((MessagesSyncCallback) context).onSucceeded((RequestResponse) response);
+        }
+    }
+
+    @Override
+    public void onFailed(Object error) {
+        if (kind == 11) {
+            ((MessagesSyncCallback) context).onFailed((Throwable) error);
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.TimeZone;
 
 import org.json.JSONArray;
 
-import ri.BrandFormState;
+import request.RequestBuilder;
 import ri.ApiRequest;
 
 import app.handler.MessagesSyncCallback;
@@ -45,7 +45,7 @@ public final class ChatSyncManager {
      */
     public final void syncMessages(long j, int i, JSONArray jSONArray, MessagesSyncCallback syncCallback) {
         h_2.e("IBG-BR", "Syncing messages with server");
-        BrandFormState brandFormState = new BrandFormState();
+        RequestBuilder brandFormState = new RequestBuilder();
         brandFormState.endpoint = "/chats/sync";
         brandFormState.method = "POST";
         if (j != 0) {

@@ -2,8 +2,8 @@ package app.state
 
 import com.instabug.library.model.State.StateItem
 import org.json.JSONArray
-import serialization.ExperimentSerializer
-import utils.ToastUtils
+import featureflags.FeatureFlagMapper
+import common.ToastUtils
 
 /**
  * Turns a list of state items into a flat key/value map. Feature flags stored under `ff` are
@@ -37,7 +37,7 @@ object StateMapper {
         entries?.firstOrNull { it.key == "ff" }?.let { stateItem ->
           entries.remove(stateItem)
           // Throws ClassCastException if the `ff` value is not a JSONArray.
-          val jsonSerializedFF = ToastUtils.toJsonObject(stateItem.value as JSONArray)
+          val jsonSerializedFF = ToastUtils.convert(stateItem.value as JSONArray)
           // The reshaped `ff` is appended at the end, so the entry's position in the list changes
           // but its key stays the same.
           entries.add(StateItem("ff", jsonSerializedFF))
@@ -57,14 +57,14 @@ object StateMapper {
             // append "ff" experiments
             for (i in 0 until jsonSerializedProperty.length()) {
               val jsonObject = jsonSerializedProperty.getJSONObject(i)
-              val serialized = ExperimentSerializer.serialize(jsonObject)
+              val serialized = FeatureFlagMapper.toExperiment(jsonObject)
               (it.value as JSONArray).put(serialized)
             }
           } ?: run {
             val ffExperimentsArray = JSONArray()
             for (i in 0 until jsonSerializedProperty.length()) {
               val jsonObject = jsonSerializedProperty.getJSONObject(i)
-              ffExperimentsArray.put(ExperimentSerializer.serialize(jsonObject))
+              ffExperimentsArray.put(FeatureFlagMapper.toExperiment(jsonObject))
             }
 
             entries.add(StateItem("experiments", ffExperimentsArray))
