@@ -143,8 +143,8 @@ public abstract class InstabugUtils {
        attachments.AttachmentCache, DropboxHelper.getInstance, State.getUri, util.h_2.T,
        app.events.DefaultPublisher, diskops.DirectoryProvider, tasks.MultiTaskHandler, the announcement model's setters
        and survey.common.models.{c_2,f_2}, DBUtil.logWithLevel, R8's camera executor
-       androidx.camera.core.impl.utils.executor.a, in no file, and the merged app/instabug/tasks/MultiModeTask and
-       chat/ui/DynamicTask (out), are in:
+       androidx.camera.core.impl.utils.executor.a, in no file, and the merged app/instabug/tasks/MultiModeTask's
+       members (held back there), are in:
     public static final PixelRect toRect(long j, long j2) {
         int i = (int) (j >> 32);
         int top = PackedPoint.getY(j);
