@@ -101,7 +101,8 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
         return instance;
     }
 
-    // held back until com.instabug.apm.lifecycle.b_2 and com.instabug.apm.model.a (in no file) are in:
+    // held back until com.instabug.apm.lifecycle.b_2's flag `e` is in (b_2 is AppLaunchDataRepository, model.a is
+    // AppLaunchStageType; none of the repository's flags is known to be `e`):
     // /**
     //  * A missing stage yields "0" for both keys. Duration is end minus start in micros, e.g. start
     //  * 1000 and end 1500 give "500".

@@ -1,17 +1,17 @@
 package app.diagnostics;
 
 import android.database.Cursor;
+import android.text.Spanned;
 
 // held back with getAppFlowProvider's default branch: import app.flow2.AppFlowAction;
 import app.flow2.FlowCleaner;
 import app.flow2.FlowStateUpdater;
 // held back with invoke's kinds 8 and 14: import apmconfig.CachedNetworkSettings;
 // held back with invoke's kinds 8 and 14: import apmconfig.ConfigEntry;
-// held back with the bug report settings below: import bugreporting.BugReportSettings;
 import app.bugreport2.BugReportState;
 // held back with invoke's kinds 8 and 14: import app.core2.SdkCallbackHandler;
 import com.instabug.apm.di.f_2;
-// held back with the bug report settings below: import com.instabug.bug.extendedbugreport.a$a;
+import com.instabug.bug.extendedbugreport.a$a;
 // held back with classifyShape below: import com.instabug.chat.annotation.recognition.e_2;
 // held back with classifyShape below: import com.instabug.chat.annotation.recognition.g$a;
 import com.instabug.library.Feature;
@@ -83,16 +83,17 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
         return instance;
     }
 
-    // held back until bugreporting.BugReportSettings (the bug report settings' instance), com.instabug.bug.settings.a,
-    // extendedbugreport.a$a, in no file, are in:
-    // /**
-    //  * With no settings instance, a new default object is returned on every call, so changes made
-    //  * to it are not kept.
-    //  */
-    // public static com.instabug.bug.settings.a getSettings() {
-    //     BugReportSettings current = BugReportSettings.getInstance();
-    //     return current == null ? new com.instabug.bug.settings.a() : current.settings;
-    // }
+    // The bug report settings' instance is the report's state (app.bugreport2.BugReportState): its
+    // description is the spanned text, its extended report the mode and its one list the items.
+    /**
+     * With no settings instance, a new default object is returned on every call, so changes made
+     * to it are not kept.
+     */
+    public static com.instabug.bug.settings.a getSettings() {
+        BugReportState current = BugReportState.getInstance();
+        return current == null ? new com.instabug.bug.settings.a() : current.settings;
+    }
+    // held back until the bug report settings' status (no field of BugReportState) is in:
     // /**
     //  * Any status other than 0 or 1 is reported as 2.
     //  */
@@ -102,26 +103,26 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
     //     if (s == 1) return 1;
     //     return 2;
     // }
-    // public static Spanned getSpannedText() {
-    //     BugReportSettings current = BugReportSettings.getInstance();
-    //     return current == null ? null : current.spannedText;
-    // }
-    // /**
-    //  * Never returns null: DISABLED is used when there are no settings or no mode is set.
-    //  */
-    // public static a$a getExtendedReportMode() {
-    //     BugReportSettings current = BugReportSettings.getInstance();
-    //     if (current == null) return a$a.DISABLED;
-    //     a$a mode = current.extendedReportMode;
-    //     return mode == null ? a$a.DISABLED : mode;
-    // }
-    // /**
-    //  * With no settings, a new empty list is returned each time, so items added to it are not kept.
-    //  */
-    // public static java.util.ArrayList getItems() {
-    //     BugReportSettings current = BugReportSettings.getInstance();
-    //     return current == null ? new java.util.ArrayList() : current.items;
-    // }
+    public static Spanned getSpannedText() {
+        BugReportState current = BugReportState.getInstance();
+        return current == null ? null : current.description;
+    }
+    /**
+     * Never returns null: DISABLED is used when there are no settings or no mode is set.
+     */
+    public static a$a getExtendedReportMode() {
+        BugReportState current = BugReportState.getInstance();
+        if (current == null) return a$a.DISABLED;
+        a$a mode = current.extendedReport;
+        return mode == null ? a$a.DISABLED : mode;
+    }
+    /**
+     * With no settings, a new empty list is returned each time, so items added to it are not kept.
+     */
+    public static java.util.ArrayList getItems() {
+        BugReportState current = BugReportState.getInstance();
+        return current == null ? new java.util.ArrayList() : current.attachments;
+    }
 
     /**
      * The "-old" suffix goes on the snapshot directory itself, e.g. "/s" gives "/s/snapshot-old".
@@ -241,7 +242,7 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
     //     return r;
     // }
 
-    // held back with the bug report settings above:
+    // held back until the bug report settings' flag, active and config flags (no fields of BugReportState) are in:
     // /**
     //  * Sets the flag to false regardless of the argument, and does nothing when there are no
     //  * settings.
@@ -279,7 +280,7 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
         if (current == null) return false;
         return current.featureState == Feature.State.ENABLED;
     }
-    // held back with the bug report settings above:
+    // held back until the bug report settings' flag, active and config flags (no fields of BugReportState) are in:
     // /**
     //  * Reports active when there are no settings.
     //  */

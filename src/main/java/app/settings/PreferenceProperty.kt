@@ -19,7 +19,10 @@ class PreferenceProperty<T>(
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         if (default !is RemoteValues) return super.getValue(thisRef, property)
-        val json = preferences()?.getString(key, null) ?: return default
+        // A copy of the default: callers change what they read before storing it, which left the shared default
+        // changed for the reads after a reset.
+        val json = preferences()?.getString(key, null)
+            ?: return RemoteValues().also { it.beValue = default.beValue; it.sdkValue = default.sdkValue } as T
         return RemoteValues().also { it.parse(json) } as T
     }
 

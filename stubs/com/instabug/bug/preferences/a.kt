@@ -42,4 +42,12 @@ open class a<T>(
         }
         editor.apply()
     }
+
+    /** R8's name of the setter as Java callers reach it: [setValue]. */
+    fun e(thisRef: Any?, property: KProperty<*>, value: T) = setValue(thisRef, property, value)
+
+    /** Forgets the stored value, so its default is read again. */
+    fun a() {
+        preferences()?.edit()?.remove(key)?.apply()
+    }
 }

@@ -1,17 +1,13 @@
 package app.bugreport.ui;
 
-/* held back until DiagnosticsHelper.getExtraReportFields (in no file) and its bug report settings (P21, held back) are in:
 import com.instabug.bug.extendedbugreport.a$a;
-*/
 import com.instabug.bug.userConsent.d_2;
 import com.instabug.bug.view.reporting.a0_2;
 import com.instabug.bug.view.reporting.w_2;
 import com.instabug.library.InstabugCustomTextPlaceHolder;
 import com.instabug.library.util.h_2;
 
-/* held back until DiagnosticsHelper.getExtraReportFields (in no file) and its bug report settings (P21, held back) are in:
 import app.diagnostics.DiagnosticsHelper;
-*/
 
 import java.lang.ref.WeakReference;
 
@@ -41,7 +37,6 @@ public final class ReportPromptProvider extends w_2 {
         this.reportType = reportType;
     }
 
-    /* held back until DiagnosticsHelper.getExtraReportFields (in no file) and its bug report settings (P21, held back) are in:
     @Override
     public final boolean A() {
         // Questions never show the extended form; every other type shows it when extra fields
@@ -50,11 +45,10 @@ public final class ReportPromptProvider extends w_2 {
             case 0:
                 return false;
             default:
-                return !DiagnosticsHelper.getInstance().getExtraReportFields().isEmpty()
+                return !DiagnosticsHelper.getInstance().getItems().isEmpty()
                         || DiagnosticsHelper.getInstance().getExtendedReportMode() != a$a.DISABLED;
         }
     }
-    */
 
     @Override
     public final String y() {

@@ -1,12 +1,10 @@
 package app.settings.prefs;
 
-/* held back until `W3CTraceFeatures.featureProperties`, its delegates' `e`, `a`, `fendavan.FendaVanConfigurationProvider`, `fonts.FontProviderResolver` and `marker.Marker` (in no file) are in the build:
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Random;
 
 import kotlin.reflect.KProperty;
-*/
 import kotlin.Unit;
 
 import org.json.JSONObject;
@@ -14,13 +12,11 @@ import org.json.JSONObject;
 import com.instabug.library.util.threading.OrderedExecutor;
 import featureflags.FeatureFlagsRepository;
 import featureflags.FeatureFlagsTask;
-/* held back until `W3CTraceFeatures.featureProperties`, its delegates' `e`, `a`, `fendavan.FendaVanConfigurationProvider`, `fonts.FontProviderResolver` and `marker.Marker` (in no file) are in the build:
 import fonts.FontProviderResolver;
 import marker.Marker;
-import fendavan.FendaVanConfigurationProvider;
+import app.fendavan.W3CTraceConfiguration;
 import app.fendavan.W3CTraceFeatures;
 import app.values.RemoteValues;
-*/
 
 /**
  * Applies remote config; mode 0 sets log store mode and limit then schedules a feature flag task,
@@ -68,13 +64,12 @@ public final class FeatureFlagsHandler implements JsonCallback {
                 }
                 return;
             default:
-                /* held back until `W3CTraceFeatures.featureProperties`, its delegates' `e`, `a`, `fendavan.FendaVanConfigurationProvider`, `fonts.FontProviderResolver` and `marker.Marker` (in no file) are in the build:
                 JSONObject optJSONObject2 = jsonObject.optJSONObject("network_config");
                 // Without "network_config" all three W3C settings are reset rather than kept.
                 if (optJSONObject2 != null) {
                     // Missing "w3c_external_trace_id_enabled" is stored as 0.0.
                     double optDouble = optJSONObject2.optDouble("w3c_external_trace_id_enabled", 0.0d);
-                    W3CTraceFeatures w3CTraceFeatures = (W3CTraceFeatures) ((FendaVanConfigurationProvider) this.provider);
+                    W3CTraceFeatures w3CTraceFeatures = (W3CTraceFeatures) ((W3CTraceConfiguration) this.provider);
                     w3CTraceFeatures.getClass();
                     KProperty[] kPropertyArr = W3CTraceFeatures.featureProperties;
                     KProperty kProperty = kPropertyArr[0];
@@ -98,7 +93,7 @@ public final class FeatureFlagsHandler implements JsonCallback {
                         result = remoteValues;
                     }
                     KProperty kProperty2 = kPropertyArr[0];
-                    w3CTraceFeatures.w3cExternalTraceIdFeature.e(w3CTraceFeatures, kProperty2, result);
+                    w3CTraceFeatures.w3cExternalTraceIdFeature.e(w3CTraceFeatures, kProperty2, (RemoteValues) result);
                     // Both header flags default to false when absent.
                     boolean optBoolean = optJSONObject2.optBoolean("w3c_generated_header", false);
                     KProperty kProperty3 = kPropertyArr[1];
@@ -109,13 +104,12 @@ public final class FeatureFlagsHandler implements JsonCallback {
                     Boolean valueOf2 = Boolean.valueOf(optBoolean2);
                     w3CTraceFeatures.capturedW3CAttachingFeature.e(w3CTraceFeatures, kProperty4, valueOf2);
                 } else {
-                    W3CTraceFeatures w3CTraceFeatures2 = (W3CTraceFeatures) ((FendaVanConfigurationProvider) this.provider);
+                    W3CTraceFeatures w3CTraceFeatures2 = (W3CTraceFeatures) ((W3CTraceConfiguration) this.provider);
                     w3CTraceFeatures2.w3cExternalTraceIdFeature.a();
                     w3CTraceFeatures2.generatedW3CAttachingFeature.a();
                     w3CTraceFeatures2.capturedW3CAttachingFeature.a();
                 }
                 ((Marker) this.config).getClass();
-                */
                 return;
         }
     }
@@ -124,13 +118,11 @@ public final class FeatureFlagsHandler implements JsonCallback {
      * Mode 1 constructor; the provider must not be null and config is fixed to
      * FontProviderResolver.
      */
-    /* held back until `W3CTraceFeatures.featureProperties`, its delegates' `e`, `a`, `fendavan.FendaVanConfigurationProvider`, `fonts.FontProviderResolver` and `marker.Marker` (in no file) are in the build:
-    public FeatureFlagsHandler(FendaVanConfigurationProvider configurationProvider) {
+    public FeatureFlagsHandler(W3CTraceConfiguration configurationProvider) {
         FontProviderResolver fontProviderResolver = FontProviderResolver.INSTANCE;
         mode = 1;
         io.sentry.util.a.p(configurationProvider, "configurationProvider");
         this.provider = configurationProvider;
         this.config = fontProviderResolver;
     }
-    */
 }

@@ -18,4 +18,7 @@ public abstract class w_2 extends h0_2 {
 
     /** The hint of the screen's message field. */
     public abstract String z();
+
+    /** Whether the screen shows the extended report form. */
+    public abstract boolean A();
 }
