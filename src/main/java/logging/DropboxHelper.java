@@ -41,6 +41,11 @@ public final class DropboxHelper {
         return new ReportPromptProvider(view, new d_2(), 2);
     }
 
+    /** The prompt provider of the frustrating experience's report screen (the provider's own type 3). */
+    public static ReportPromptProvider createPresenter(a0_2 view) {
+        return new ReportPromptProvider(view, new d_2());
+    }
+
     /** The SDK's storage of the reports kept on the device. */
     public static BugStorage getBugReportsDbHelper() {
         return new BugReportsDbHelper(InstabugContext.getApplicationContext());

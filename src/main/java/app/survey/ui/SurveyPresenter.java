@@ -4,8 +4,8 @@ import androidx.appcompat.app.h0_2;
 import androidx.camera.core.impl.utils.r_2;
 import androidx.fragment.app.FragmentActivity;
 
-/* held back until the store redirect (app/jalmeria/CrashReportUtils, P21: out) and the review pieces are in:
 import app.jalmeria.CrashReportUtils;
+/* held back until the review pieces are in:
 import app.dispatch.TaggedCallback;
 import app.instabug.tasks.MultiModeTask;
 import tasks.MultiTaskHandler;
@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-/* held back until the store redirect is in (com.instabug.library.util.TimeUtils: in no file):
+/* held back until the SDK's store redirect event is in (r_2.r, com.instabug.library.c_2: in no file):
 import com.instabug.library.util.TimeUtils;
 */
 import com.instabug.survey.models.Survey;
@@ -131,12 +131,11 @@ public final class SurveyPresenter extends h0_2 {
         // Without a context neither the redirect nor the submission happens, though the rate event
         // was already added.
         if (surveyBaseFragment.getContext() != null) {
-            /* held back until the store redirect is in: the SDK's event (r_2.r, library.c_2, TimeUtils: in no file) and
-               app/jalmeria/CrashReportUtils.rateApp (P21: out)
+            /* held back until the SDK's store redirect event is in (r_2.r, library.c_2: in no file):
             long ts = TimeUtils.currentTimeMillis();
             r_2.r(new com.instabug.library.c_2(ts), "Instabug.willRedirectToStore");
-            CrashReportUtils.rateApp(surveyBaseFragment.getContext());
             */
+            CrashReportUtils.rateApp(surveyBaseFragment.getContext());
             // and submit the answer
             ((BusinessAccountsViewModel) surveyBaseFragment.surveyHost).submitSurvey(currentSurvey);
         }

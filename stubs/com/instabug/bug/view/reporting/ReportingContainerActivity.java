@@ -1,12 +1,14 @@
 /*
  * Stand-in for com.instabug.bug.view.reporting.ReportingContainerActivity (P19; in neither copy), the bug-report
  * SDK's activity of its report screens, on the copy's ToolbarActivity: it shows the screen of the report being
- * written (o_2's), the copy's SuggestImprovementFragment for a suggestion, ReportBugFragment for a bug, and ends the
+ * written (o_2's), the copy's SuggestImprovementFragment for a suggestion, FrustrationReportFragment for a bug a
+ * frustrating experience started (the proactive prompt's), ReportBugFragment for another bug, and ends the
  * report when it closes (its toolbar's close icon closes it too). Without a report it closes.
  */
 package com.instabug.bug.view.reporting;
 
 import android.os.Bundle;
+import app.frustration.FrustrationReportFragment;
 import bug.report.ui.ReportBugFragment;
 import com.instabug.bug.R;
 import com.instabug.bug.o_2;
@@ -26,7 +28,9 @@ public class ReportingContainerActivity extends ToolbarActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.instabug_fragment_container,
-                            "feedback".equals(report.type) ? new SuggestImprovementFragment() : new ReportBugFragment())
+                            "feedback".equals(report.type) ? new SuggestImprovementFragment()
+                                    : report.frustratingExperienceId != null ? new FrustrationReportFragment()
+                                    : new ReportBugFragment())
                     .commit();
         }
     }

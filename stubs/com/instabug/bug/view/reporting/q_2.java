@@ -5,13 +5,16 @@
  * descriptions the screen's own). Sending keeps the report being written (o_2's) with the message typed in the
  * SDK's own storage (app.bug.storage.BugReportsDbHelper), opens the SDK's success screen (InstabugThanksActivity)
  * and closes the report's: the SDK's server is outside, so no report leaves the device. Closing keeps nothing.
+ * The report's screenshot, when it has one, shows under the message (g).
  */
 package com.instabug.bug.view.reporting;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import app.bug.storage.BugReportsDbHelper;
 import app.bugreport.ui.ReportPromptProvider;
@@ -22,6 +25,9 @@ import com.instabug.bug.model.a;
 import ui.base.BaseFragment;
 
 public abstract class q_2 extends BaseFragment<w_2> implements a0_2 {
+    /** The report's screenshot under the message, shown when the report has one. */
+    public ImageView g;
+
     /** The send button's content description. */
     public abstract int p0();
 
@@ -52,6 +58,13 @@ public abstract class q_2 extends BaseFragment<w_2> implements a0_2 {
         ((TextView) view.findViewById(R.id.instabug_fragment_title)).setText(provider.y());
         EditText message = view.findViewById(R.id.instabug_edit_text_message);
         message.setHint(provider.z());
+        g = view.findViewById(R.id.instabug_img_attachment);
+        a shown = o_2.e().a_3;
+        if (shown != null && shown.screenshotPath != null) {
+            g.setImageURI(Uri.fromFile(new java.io.File(shown.screenshotPath)));
+        } else {
+            g.setVisibility(View.GONE);
+        }
         View send = view.findViewById(R.id.instabug_btn_send_report);
         send.setContentDescription(e0(p0()));
         send.setOnClickListener(v -> {
