@@ -5,7 +5,6 @@ import androidx.camera.core.impl.utils.r_2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.jalmeria.CrashReportUtils;
-/* held back until the review pieces are in:
 import app.dispatch.TaggedCallback;
 import app.instabug.tasks.MultiModeTask;
 import tasks.MultiTaskHandler;
