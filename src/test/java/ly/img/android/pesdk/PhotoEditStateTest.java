@@ -80,6 +80,7 @@ import ly.img.android.pesdk.backend.frame.FrameLayoutMode;
 import ly.img.android.pesdk.backend.frame.FrameTileMode;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.model.config.CropAspectAsset;
+import ly.img.android.pesdk.linker.ConfigMap;
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset;
 import ly.img.android.pesdk.backend.model.config.MultiImageStickerAsset;
 import ly.img.android.pesdk.backend.model.constant.BlendMode;
@@ -1188,6 +1189,32 @@ public class PhotoEditStateTest {
         assertEquals(0.5, settings.getSpriteX(), 0.0);
         assertEquals(0.5, settings.getSpriteY(), 0.0);
         assertFalse(handlerEvents.contains("TextLayerSettings.SpriteLayer.POSITION"));
+    }
+
+    @Test
+    public void aSavedLayerListReadsBackItsTextLayersAndAnAssetMapItsCropAspects() {
+        StateHandler handler = new StateHandler(app, new SettingsList());
+        LayerListSettings layers = handler.getStateModel(LayerListSettings.class);
+        layers.addLayer(handler.createLayerSettingsModel(TextLayerSettings.class,
+                new TextStickerConfig("sale", Paint.Align.LEFT, null, Color.WHITE, Color.BLACK)));
+        layers.addAndSelectLayer(handler.createLayerSettingsModel(TextDesignLayerSettings.class, new TextDesignBlocks()));
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeParcelable(layers, 0);
+            parcel.writeParcelable(handler.getStateModel(AssetConfig.class).getAssetMap(CropAspectAsset.class), 0);
+            parcel.setDataPosition(0);
+            LayerListSettings back = parcel.readParcelable(getClass().getClassLoader());
+            assertEquals(2, back.getLayerSettingsList().size());
+            // unlicensed, their values are locked at their defaults
+            assertTrue(back.getLayerSettingsList().get(0) instanceof TextLayerSettings);
+            assertTrue(back.getSelected() instanceof TextDesignLayerSettings);
+            ConfigMap<CropAspectAsset> aspectsBack = parcel.readParcelable(getClass().getClassLoader());
+            assertEquals(8, aspectsBack.size());
+            assertSame(CropAspectAsset.class, aspectsBack.getConfigType());
+            assertEquals(CropAspectAsset.FREE_CROP, aspectsBack.get(CropAspectAsset.FREE_CROP.getId()));
+        } finally {
+            parcel.recycle();
+        }
     }
 
     @Test

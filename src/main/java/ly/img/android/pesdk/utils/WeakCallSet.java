@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import kotlin.collections.ArraysKt;
-import ly.img.android.pesdk.backend.layer.LayerRenderThread;
+import ly.img.android.pesdk.backend.layer.b0_2;
 import markers.IterableMarker;
 import unnamed.ComposeHelpersKt;
 
@@ -18,7 +18,7 @@ import unnamed.ComposeHelpersKt;
 public abstract class WeakCallSet implements Iterable, IterableMarker {
     public final ReentrantReadWriteLock.WriteLock writeLock;
     public final SingleIterator singleIterator;
-    public final LayerRenderThread dispatcher;
+    public final b0_2 dispatcher;
     public final LinkedBlockingQueue pendingRemoves;
     public final LinkedBlockingQueue pendingAdds;
 
@@ -37,7 +37,7 @@ public abstract class WeakCallSet implements Iterable, IterableMarker {
         this.singleIterator = new SingleIterator(this);
         this.pendingAdds = new LinkedBlockingQueue();
         this.pendingRemoves = new LinkedBlockingQueue();
-        this.dispatcher = new LayerRenderThread(this, ComposeHelpersKt.newBuilderWith("WeakSet_" + System.identityHashCode(this)).append(System.identityHashCode((Object) null)).toString(), 3);
+        this.dispatcher = new b0_2(this, ComposeHelpersKt.newBuilderWith("WeakSet_" + System.identityHashCode(this)).append(System.identityHashCode((Object) null)).toString(), 3);
     }
 
     /**
@@ -143,7 +143,7 @@ public abstract class WeakCallSet implements Iterable, IterableMarker {
             return;
         }
         this.pendingAdds.add(obj);
-        this.dispatcher.trigger();
+        this.dispatcher.enqueue();
     }
 
     /**
@@ -180,7 +180,7 @@ public abstract class WeakCallSet implements Iterable, IterableMarker {
                 return removed;
             }
             this.pendingRemoves.add(obj);
-            this.dispatcher.trigger();
+            this.dispatcher.enqueue();
         } catch (InterruptedException exception) {
             exception.printStackTrace();
         }

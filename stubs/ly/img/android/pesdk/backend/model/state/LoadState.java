@@ -10,6 +10,7 @@ import android.net.Uri;
 
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.decoder.VideoSource;
+import ly.img.android.pesdk.backend.layer.b0_2;
 import ly.img.android.pesdk.backend.model.ImageSize;
 import ly.img.android.pesdk.backend.model.state.manager.ImglyState;
 
@@ -42,8 +43,22 @@ public class LoadState extends ImglyState {
         return videoSource;
     }
 
-    /** Reads the source of LoadSettings (the view state is the editor's, ready to show it). */
+    /**
+     * Reads the source of LoadSettings (the view state is the editor's, ready to show it) in the SDK's source
+     * info task (b0_2 kind 1: read, then SOURCE_INFO), at once, then tells a broken source.
+     */
     public void loadSourceInfo(EditorShowState showState) {
+        if (getStateModel(LoadSettings.class).getSource() == null) {
+            return;
+        }
+        new b0_2(this, "LoadState.sourceInfo", 1).run();
+        if (sourceType == SourceType.BROKEN) {
+            dispatchEvent(SOURCE_IS_BROKEN, false);
+        }
+    }
+
+    /** What is known of the source once read: its size, format, an image, a video or broken. */
+    public void readSourceInfo() {
         Uri source = getStateModel(LoadSettings.class).getSource();
         if (source == null) {
             return;
@@ -65,10 +80,6 @@ public class LoadState extends ImglyState {
             imageSource = null;
             imageSize = ImageSize.ZERO;
             sourceType = SourceType.BROKEN;
-        }
-        dispatchEvent(SOURCE_INFO, false);
-        if (sourceType == SourceType.BROKEN) {
-            dispatchEvent(SOURCE_IS_BROKEN, false);
         }
     }
 }

@@ -4,24 +4,24 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 
-// held back with the kinds below: import java.lang.ref.WeakReference;
-// import java.util.concurrent.LinkedBlockingQueue;
+import java.lang.ref.WeakReference;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.locks.ReentrantLock;
-// import java.util.concurrent.locks.ReentrantReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-// import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.y_2;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 import kotlin.ranges.RangesKt;
 import ly.img.android.opengl.textures.GlCanvasTexture;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
-// import ly.img.android.pesdk.backend.model.state.LoadState;
+import ly.img.android.pesdk.backend.model.state.LoadState;
 import ly.img.android.opengl.egl.GlRenderThread;
 import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings;
 import ly.img.android.pesdk.backend.operator.operations.RoxWatermarkOperation;
 import ly.img.android.pesdk.utils.GroupedTask;
 import ly.img.android.pesdk.utils.ThreadUtils;
-// import ly.img.android.pesdk.utils.o1_2;
+import ly.img.android.pesdk.utils.WeakCallSet;
 import text.layout.TextRenderState;
 
 /**
@@ -92,14 +92,11 @@ public final class b0_2 extends GroupedTask {
                 }
                 return;
             }
-            /* held back until LoadState's source info task is in the build; kinds 3 and 4 with the WeakCallSet's own
-               (the stand-in LayerRenderThread)
             // Refreshes the load state, then dispatches the source-info event.
             case 1:
-                ((LoadState) this.e).e();
+                ((LoadState) this.e).readSourceInfo();
                 ((LoadState) this.e).dispatchEvent("LoadState.SOURCE_INFO", false);
                 return;
-            */
             case 2:
                 RoxWatermarkOperation operation = (RoxWatermarkOperation) this.e;
                 ImageSource image = operation.getWatermarkSettings().getImage();
@@ -142,21 +139,20 @@ public final class b0_2 extends GroupedTask {
                     return;
                 }
                 return;
-            /* held back with kind 1 above
             // Drains queue f completely before queue g, so entries queued in f are always handled
             // first.
             case 3:
                 while (true) {
-                    Object poll = ((o1_2) this.e).f.poll();
+                    Object poll = ((WeakCallSet) this.e).pendingAdds.poll();
                     if (poll == null) {
                         break;
                     }
-                    ((o1_2) this.e).c(poll, true);
+                    ((WeakCallSet) this.e).addOrQueue(poll, true);
                 }
                 while (true) {
-                    Object poll2 = ((o1_2) this.e).g.poll();
+                    Object poll2 = ((WeakCallSet) this.e).pendingRemoves.poll();
                     if (poll2 != null) {
-                        ((o1_2) this.e).e(poll2, true);
+                        ((WeakCallSet) this.e).removeOrQueue(poll2, true);
                     } else {
                         return;
                     }
@@ -165,29 +161,29 @@ public final class b0_2 extends GroupedTask {
             // under the write lock.
             default:
                 while (true) {
-                    Object poll3 = ((LinkedBlockingQueue) ((y_2) this.e).f).poll();
+                    Object poll3 = ((LinkedBlockingQueue) ((y_2) this.e).pendingAdds).poll();
                     if (poll3 == null) {
                         break;
                     }
                     ((y_2) this.e).d(poll3, true);
                 }
                 while (true) {
-                    Object poll4 = ((LinkedBlockingQueue) ((y_2) this.e).g).poll();
+                    Object poll4 = ((LinkedBlockingQueue) ((y_2) this.e).pendingRemoves).poll();
                     if (poll4 != null) {
                         try {
                             // keeps the InterruptedException handler below reachable for the compiler
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            ReentrantReadWriteLock.WriteLock writeLock = ((ReentrantReadWriteLock) ((y_2) this.e).c).writeLock();
+                            ReentrantReadWriteLock.WriteLock writeLock = ((ReentrantReadWriteLock) ((y_2) this.e).lock).writeLock();
                             writeLock.lock();
-                            int length = ((WeakReference[]) ((y_2) this.e).e).length;
+                            int length = ((WeakReference[]) ((y_2) this.e).refs).length;
                             for (int i = 0; i < length; i++) {
-                                WeakReference weakReference = ((WeakReference[]) ((y_2) this.e).e)[i];
+                                WeakReference weakReference = ((WeakReference[]) ((y_2) this.e).refs)[i];
                                 // Only the first slot referring to the polled object is cleared;
                                 // cleared slots compare as null.
                                 if ((weakReference != null ? weakReference.get() : null) == poll4) {
-                                    ((WeakReference[]) ((y_2) this.e).e)[i] = null;
+                                    ((WeakReference[]) ((y_2) this.e).refs)[i] = null;
                                     break;
                                 }
                             }
@@ -199,8 +195,6 @@ public final class b0_2 extends GroupedTask {
                         return;
                     }
                 }
-            */
-            default:
         }
     }
 

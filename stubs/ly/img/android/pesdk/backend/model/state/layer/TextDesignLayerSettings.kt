@@ -4,10 +4,13 @@
  * replays, the padding around it and its size; a change of each dispatches its event under the layer's name. The
  * feature is the text design (unlicensed, locked off as the tree's settings lock theirs); the layer's tool is the
  * text design options; its sprite events also go out under the layer's name; its layer is the text design sticker layer.
+ * A layer list's parcel reads it back with its values.
  */
 package ly.img.android.pesdk.backend.model.state.layer
 
 import android.graphics.Color
+import android.os.Parcel
+import android.os.Parcelable
 import editor.img.android.Feature
 import ly.img.android.pesdk.backend.layer.TextDesignStickerLayer
 import ly.img.android.pesdk.backend.layer.base.LayerControl
@@ -15,7 +18,16 @@ import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate
 import ly.img.android.pesdk.backend.text_design.layout.TextDesign
 
-open class TextDesignLayerSettings(config: TextDesign) : SpriteLayerSettings() {
+open class TextDesignLayerSettings(parcel: Parcel?) : SpriteLayerSettings(parcel) {
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TextDesignLayerSettings> = object : Parcelable.Creator<TextDesignLayerSettings> {
+            override fun createFromParcel(source: Parcel): TextDesignLayerSettings = TextDesignLayerSettings(source)
+
+            override fun newArray(size: Int): Array<TextDesignLayerSettings?> = arrayOfNulls(size)
+        }
+    }
 
     private var stickerConfigValue: TextDesign? by SettingsDelegate(
             this, null, TextDesign::class.java, RevertStrategy.PRIMITIVE, true, arrayOf("TextDesignLayerSettings.CONFIG"),
@@ -47,7 +59,7 @@ open class TextDesignLayerSettings(config: TextDesign) : SpriteLayerSettings() {
 
     private var serializeAspect = 1f
 
-    init {
+    constructor(config: TextDesign) : this(null) {
         stickerConfigValue = config
     }
 

@@ -4,11 +4,14 @@
  * lock theirs); a refresh of the config dispatches CONFIG; the layer's tool is the text options; its sprite events
  * also go out under the layer's name. Its text size and box width are parts of the image's shorter side (a width
  * below 0 is none yet, fitted to the text); its layer is the GL text layer, which draws an empty text while it is locked.
+ * A layer list's parcel reads it back with its values.
  */
 package ly.img.android.pesdk.backend.model.state.layer
 
 import android.graphics.Color
 import android.graphics.Paint
+import android.os.Parcel
+import android.os.Parcelable
 import editor.img.android.Feature
 import ly.img.android.pesdk.backend.layer.TextGlLayer
 import ly.img.android.pesdk.backend.layer.base.LayerControl
@@ -16,7 +19,16 @@ import ly.img.android.pesdk.backend.model.config.TextStickerConfig
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate
 
-open class TextLayerSettings(config: TextStickerConfig) : SpriteLayerSettings() {
+open class TextLayerSettings(parcel: Parcel?) : SpriteLayerSettings(parcel) {
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TextLayerSettings> = object : Parcelable.Creator<TextLayerSettings> {
+            override fun createFromParcel(source: Parcel): TextLayerSettings = TextLayerSettings(source)
+
+            override fun newArray(size: Int): Array<TextLayerSettings?> = arrayOfNulls(size)
+        }
+    }
 
     private var stickerConfigValue: TextStickerConfig? by SettingsDelegate(
             this, null, TextStickerConfig::class.java, RevertStrategy.PRIMITIVE, true, arrayOf("TextLayerSettings.CONFIG"),
@@ -30,7 +42,7 @@ open class TextLayerSettings(config: TextStickerConfig) : SpriteLayerSettings() 
             this, -1.0, Double::class.javaObjectType, RevertStrategy.PRIMITIVE, true,
             arrayOf("TextLayerSettings.SpriteLayer.POSITION"), null, null, null, null, null)
 
-    init {
+    constructor(config: TextStickerConfig) : this(null) {
         stickerConfigValue = config
     }
 

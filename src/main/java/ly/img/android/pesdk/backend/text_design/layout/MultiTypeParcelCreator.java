@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import ly.img.android.pesdk.backend.text_design.layout.legacy.TextDesignBlocksLight_V3_5_0;
 import ly.img.android.pesdk.backend.text_design.layout.legacy.TextDesignSunshine_V3_5_0;
 import ly.img.android.pesdk.backend.text_design.model.TextDesignBanderole;
-// import ly.img.android.pesdk.linker.ConfigMap; (held back, see the cases below)
+import ly.img.android.pesdk.linker.ConfigMap;
 import ly.img.android.pesdk.linker.UIDataMap;
 import ly.img.android.pesdk.ui.model.data.PanelData;
 import ly.img.android.pesdk.ui.model.data.TitleData;
@@ -48,14 +48,6 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
         this.type = type;
     }
 
-    /** The kind whose class is held back (above) is refused, not read as the default's ColorPipetteItem. */
-    private void refuseHeldBack() {
-        switch (this.type) {
-            case 5:
-                throw new IllegalStateException("No creator of kind " + this.type + " in the build");
-        }
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     public final T createFromParcel(Parcel source) {
@@ -63,7 +55,6 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
     }
 
     private Object create(Parcel source) {
-        refuseHeldBack();
         // Each case reads the parcel with that class's own Parcel constructor, so the creator
         // index must match the class that wrote the parcel.
         switch (this.type) {
@@ -82,11 +73,9 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
             case 4: {
                 return new TextDesignBanderole(source);
             }
-            /* held back until the ConfigMap stand-in reads a parcel
             case 5: {
                 return new ConfigMap<>(source);
             }
-            */
             case 6: {
                 return new UIDataMap<>(source);
             }
@@ -168,7 +157,6 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
     }
 
     private Object[] array(int size) {
-        refuseHeldBack();
         // Cases mirror createFromParcel in reverse order; the default again gives ColorPipetteItem
         // so unknown indexes stay consistent between the two methods.
         switch (this.type) {
@@ -244,11 +232,9 @@ public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
             case 6: {
                 return new UIDataMap[size];
             }
-            /* held back (the class named above)
             case 5: {
                 return new ConfigMap[size];
             }
-            */
             case 4: {
                 return new TextDesignBanderole[size];
             }

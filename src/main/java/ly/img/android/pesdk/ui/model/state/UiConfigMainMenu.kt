@@ -28,7 +28,7 @@ import ly.img.android.pesdk.ui.panels.BrushToolPanel
 import ly.img.android.pesdk.ui.panels.OverlayToolPanel
 import ly.img.android.pesdk.ui.panels.TextDesignToolPanel
 import ly.img.android.pesdk.ui.panels.StickerToolPanel
-// held back until the tool panels in no file (the video and audio ones) or waiting (the others) are in the build
+// held back until the video and audio tool panels (in no file) are in the build
 /*
 import ly.img.android.pesdk.ui.panels.AudioOverlayOptionsToolPanel
 import ly.img.android.pesdk.ui.panels.VideoCompositionToolPanel
