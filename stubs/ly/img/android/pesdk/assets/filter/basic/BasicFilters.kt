@@ -3,24 +3,53 @@
  * not in the tree), the filters the editor's asset registry adds: the colour filters are lookup tables
  * (8 by 8 tiles of 64 pixels, 512 pixels a side, as LutProgram reads them) made once when first drawn from a
  * saturation, contrast, brightness and channel gains of this file's own choosing; the duotone filters map
- * the lights and darks of an image to two colours of this file's own choosing.
+ * the lights and darks of an image to two colours of this file's own choosing. A pack filter written to a parcel
+ * reads back as its kind's filter (ToneLutFilterAsset, DuotoneFilterAsset) of the same id and values.
  */
 package ly.img.android.pesdk.assets.filter.basic
 
 import android.graphics.Bitmap
+import android.os.Parcel
+import android.os.Parcelable
 import ly.img.android.pesdk.backend.filter.DuotoneFilterAsset
 import ly.img.android.pesdk.backend.filter.LutColorFilterAsset
+import ly.img.android.pesdk.backend.model.config.AssetParcelCreator
 
-/** A colour filter whose lookup table is made from a tone curve: saturation, contrast, brightness, channel gains. */
-abstract class ToneLutFilterAsset(
-    id: String,
-    private val saturation: Float,
-    private val contrast: Float,
-    private val brightness: Float,
-    private val red: Float,
-    private val green: Float,
+/**
+ * A colour filter whose lookup table is made from a tone curve: saturation, contrast, brightness, channel gains.
+ * Parcelled with its tone curve (not its table); it reads back as a tone filter of the same id and curve.
+ */
+open class ToneLutFilterAsset : LutColorFilterAsset {
+    private val saturation: Float
+    private val contrast: Float
+    private val brightness: Float
+    private val red: Float
+    private val green: Float
     private val blue: Float
-) : LutColorFilterAsset(id, null, TILES, TILES, SIZE) {
+
+    constructor(id: String, saturation: Float, contrast: Float, brightness: Float, red: Float, green: Float, blue: Float) :
+            super(id, null, TILES, TILES, SIZE) {
+        this.saturation = saturation
+        this.contrast = contrast
+        this.brightness = brightness
+        this.red = red
+        this.green = green
+        this.blue = blue
+    }
+
+    constructor(parcel: Parcel) : super(parcel) {
+        saturation = parcel.readFloat()
+        contrast = parcel.readFloat()
+        brightness = parcel.readFloat()
+        red = parcel.readFloat()
+        green = parcel.readFloat()
+        blue = parcel.readFloat()
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+        for (value in floatArrayOf(saturation, contrast, brightness, red, green, blue)) dest.writeFloat(value)
+    }
 
     private val lut: Bitmap by lazy {
         val pixels = IntArray(SIZE * SIZE)
@@ -46,9 +75,12 @@ abstract class ToneLutFilterAsset(
 
     override fun getLutBitmap(): Bitmap = lut
 
-    private companion object {
-        const val TILES = 8
-        const val SIZE = 512
+    companion object {
+        private const val TILES = 8
+        private const val SIZE = 512
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<ToneLutFilterAsset?> = AssetParcelCreator(ToneLutFilterAsset::class.java)
     }
 }
 
