@@ -81,6 +81,11 @@ import ly.img.android.pesdk.backend.frame.FrameTileMode;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.model.config.CropAspectAsset;
 import ly.img.android.pesdk.linker.ConfigMap;
+import editor.assets.EditorAssetRegistry;
+import ly.img.android.pesdk.assets.filter.basic.DuotoneFilterAssetBreezy;
+import ly.img.android.pesdk.backend.filter.DuotoneFilterAsset;
+import ly.img.android.pesdk.backend.filter.FilterAsset;
+import ly.img.android.pesdk.backend.filter.LutColorFilterAsset;
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset;
 import ly.img.android.pesdk.backend.model.config.MultiImageStickerAsset;
 import ly.img.android.pesdk.backend.model.constant.BlendMode;
@@ -1212,6 +1217,18 @@ public class PhotoEditStateTest {
             assertEquals(8, aspectsBack.size());
             assertSame(CropAspectAsset.class, aspectsBack.getConfigType());
             assertEquals(CropAspectAsset.FREE_CROP, aspectsBack.get(CropAspectAsset.FREE_CROP.getId()));
+            // the whole asset config, its filter packs' duotone and lookup-table filters too
+            SettingsList withAssets = new SettingsList();
+            EditorAssetRegistry.registerAssets(withAssets);
+            int at = parcel.dataPosition();
+            parcel.writeParcelable(withAssets, 0);
+            parcel.setDataPosition(at);
+            SettingsList settingsBack = parcel.readParcelable(getClass().getClassLoader());
+            ConfigMap<FilterAsset> filtersBack = settingsBack.getSettingsModel(AssetConfig.class).getAssetMap(FilterAsset.class);
+            assertEquals(withAssets.getSettingsModel(AssetConfig.class).getAssetMap(FilterAsset.class).size(), filtersBack.size());
+            DuotoneFilterAsset breezy = (DuotoneFilterAsset) filtersBack.get("imgly_duotone_breezy");
+            assertEquals(new DuotoneFilterAssetBreezy().getDarkColor(), breezy.getDarkColor());
+            assertNotNull(((LutColorFilterAsset) filtersBack.get("imgly_lut_bw")).getLutBitmap());
         } finally {
             parcel.recycle();
         }

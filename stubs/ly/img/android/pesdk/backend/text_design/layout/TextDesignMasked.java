@@ -7,11 +7,13 @@ package ly.img.android.pesdk.backend.text_design.layout;
 
 import android.graphics.Paint;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.util.Collections;
 import java.util.List;
 
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+import ly.img.android.pesdk.backend.model.config.AssetParcelCreator;
 import ly.img.android.pesdk.backend.text_design.model.row.masked.MaskedRow;
 import ly.img.android.pesdk.backend.text_design.type.Words;
 import rowattributes.RowAttributes;
@@ -19,6 +21,7 @@ import rows.RowLayout;
 
 public class TextDesignMasked extends TextDesign {
     public static final String ID = "imgly_text_design_masked";
+    public static final Parcelable.Creator<TextDesignMasked> CREATOR = new AssetParcelCreator<>(TextDesignMasked.class);
 
     public TextDesignMasked() {
         this(ID, Collections.singletonList("imgly_font_open_sans_bold"));
