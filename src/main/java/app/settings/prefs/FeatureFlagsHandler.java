@@ -12,7 +12,10 @@ import org.json.JSONObject;
 import com.instabug.library.util.threading.OrderedExecutor;
 import featureflags.FeatureFlagsRepository;
 import featureflags.FeatureFlagsTask;
+/* held back until `fonts.FontProviderResolver` can be in the build: a package `fonts` on the class path hides the
+   native runtime's `fonts/` folder from Robolectric (no system fonts: text measuring crashes):
 import fonts.FontProviderResolver;
+*/
 import marker.Marker;
 import app.fendavan.W3CTraceConfiguration;
 import app.fendavan.W3CTraceFeatures;
@@ -118,6 +121,8 @@ public final class FeatureFlagsHandler implements JsonCallback {
      * Mode 1 constructor; the provider must not be null and config is fixed to
      * FontProviderResolver.
      */
+    /* held back until `fonts.FontProviderResolver` can be in the build: a package `fonts` on the class path hides the
+   native runtime's `fonts/` folder from Robolectric (no system fonts: text measuring crashes):
     public FeatureFlagsHandler(W3CTraceConfiguration configurationProvider) {
         FontProviderResolver fontProviderResolver = FontProviderResolver.INSTANCE;
         mode = 1;
@@ -125,4 +130,5 @@ public final class FeatureFlagsHandler implements JsonCallback {
         this.provider = configurationProvider;
         this.config = fontProviderResolver;
     }
+    */
 }
