@@ -45,11 +45,11 @@ internal class ValidatedTraceMigrator(private val owner: BgAnrStateManager, priv
             // Background sessions depend on the background ANR flag, foreground ones on the
             // general ANR flag.
             val providerCheckPassed =
-                isIsolated && owner.configurationsProvider.isBackgroundAnrEnabled ||
-                    !isIsolated && owner.configurationsProvider.anrConfigurationProvider.isAnrEnabled
+                isIsolated && owner.configurationsProvider.isBgAnrEnabled ||
+                    !isIsolated && owner.configurationsProvider.anrConfigurations.isAnrEnabled
             if (providerCheckPassed) {
                 runCatching {
-                    val sessionState = owner.readState(sessionDir)
+                    val sessionState = BgAnrStateManager.readState(sessionDir)
                     prepareState(sessionState)
                     // 16 is passed both here and to the screenshots lookup; the two calls must
                     // stay consistent.

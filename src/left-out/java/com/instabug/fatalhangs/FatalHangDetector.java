@@ -214,7 +214,7 @@ public final class FatalHangDetector extends Thread {
             Report report = new Report();
             if (reportHandler != null) {
                 try {
-                    reportHandler.handle(report);
+                    reportHandler.onReport(report);
                 } catch (Exception e) {
                     InstabugUtils.logErrorWithException("IBG-Core", "Exception occurred in report Submit Handler ", e);
                 }
