@@ -2,8 +2,6 @@ package app.apm.sessions;
 
 import app.diagnostics.DiagnosticsHelper;
 
-import io.sentry.hints.h_2;
-
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
@@ -16,7 +14,7 @@ public final class SessionComponents {
     public final com.instabug.apm.di.c_2 eventSink;
     public final Executor executor;
 
-    public SessionComponents(DiagnosticsHelper diagnosticssHelper, h_2 appFlowHandler, ExecutorService cachedExecutorSupplier) {
+    public SessionComponents(DiagnosticsHelper diagnosticssHelper, com.instabug.apm.di.c_2 appFlowHandler, ExecutorService cachedExecutorSupplier) {
         this.cacheProvider = diagnosticssHelper;
         this.eventSink = appFlowHandler;
         // The executor is stored as a plain Executor, so holders can submit work but not shut it

@@ -2,27 +2,33 @@ package app.apm.sessions;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.node.k_2;
-
-import app.cachemodel.LogCounts;
-import app.cachemodel.SessionData;
+import app.compat2.ComparisonUtils;
+import app.flow.SessionRecord;
 import app.log.json.StringExtender;
-import app.session2.FlowConfig;
-import app.session2.FlowConfigSource;
+import app.session.LogCounts;
+import app.session.SessionData;
+
+import com.instabug.apm.appflow.handler.AppFlowDatabaseHandler;
+import com.instabug.apm.appflow.handler.AppFlowHandler;
+import com.instabug.apm.appflow.handler.AppFlowStateHandler;
+
+import flowsettings.FlowConfig;
+import flowsettings.FlowConfigSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.x_2;
 
 public final class AppFlowSessionLoader implements StringExtender {
-    public final com.instabug.apm.appflow.handler.c_2 flowHandler;
+    public final AppFlowHandler flowHandler;
     public final FlowConfigSource limitProvider;
 
-    public AppFlowSessionLoader(com.instabug.apm.appflow.handler.c_2 flowHandler, FlowConfigSource limitProvider) {
+    public AppFlowSessionLoader(AppFlowHandler flowHandler, FlowConfigSource limitProvider) {
         this.flowHandler = flowHandler;
         this.limitProvider = limitProvider;
     }
@@ -31,18 +37,18 @@ public final class AppFlowSessionLoader implements StringExtender {
     public final void appendTag(SessionData sessionData, String sessionId) {
         io.sentry.util.a.p(sessionId, "sessionId");
         io.sentry.util.a.p(sessionData, "sessionCacheModel");
-        com.instabug.apm.appflow.handler.d_2 stateHandler = (com.instabug.apm.appflow.handler.d_2) flowHandler;
-        com.instabug.apm.appflow.handler.b_2 databaseHandler = (com.instabug.apm.appflow.handler.b_2) stateHandler.a_3;
+        AppFlowStateHandler stateHandler = (AppFlowStateHandler) flowHandler;
+        AppFlowDatabaseHandler databaseHandler = (AppFlowDatabaseHandler) stateHandler.storage;
         Object result;
         try {
             // The LEFT JOIN gives one row per flow attribute, and flows without attributes still
             // appear; ORDER BY id keeps a flow's rows adjacent for the parser.
-            Cursor cursor = databaseHandler.b()
-                    .Y("SELECT apm_flow.*, apm_flow_attribute.key, apm_flow_attribute.value FROM apm_flow LEFT JOIN apm_flow_attribute ON apm_flow_attribute.flow_id = apm_flow.id WHERE apm_flow.apm_session_id = ? ORDER BY apm_flow.id",
+            Cursor cursor = databaseHandler.openDatabase()
+                    .rawQuery("SELECT apm_flow.*, apm_flow_attribute.key, apm_flow_attribute.value FROM apm_flow LEFT JOIN apm_flow_attribute ON apm_flow_attribute.flow_id = apm_flow.id WHERE apm_flow.apm_session_id = ? ORDER BY apm_flow.id",
                     new String[]{sessionId});
             ArrayList flows;
             try {
-                flows = databaseHandler.e.b(cursor);
+                flows = databaseHandler.timeProvider.mapCursor(cursor);
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -54,7 +60,7 @@ public final class AppFlowSessionLoader implements StringExtender {
         }
         Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
-            databaseHandler.a("retrieve app flows", error);
+            databaseHandler.logError("retrieve app flows", error);
         }
         List list = (List) (result instanceof Result.Failure ? null : result);
         if (list == null) {
@@ -65,7 +71,9 @@ public final class AppFlowSessionLoader implements StringExtender {
         List overflow = list.size() > limit ? list : null;
         // When the size is above the limit, the list is sorted with the given comparator and only
         // the first limit entries kept, e.g. 12 flows with a limit of 10 keeps 10.
-        List trimmed = overflow == null ? null : x_2.b1(x_2.a1(overflow, new k_2(7)), limit);
+        // The flows are ordered by their start time, so the earliest ones are kept.
+        List trimmed = overflow == null ? null : CollectionsKt.take(x_2.a1(overflow,
+                (first, second) -> ComparisonUtils.compareValues(((SessionRecord) first).startTime, ((SessionRecord) second).startTime)), limit);
         if (trimmed == null) {
             trimmed = list;
         }
