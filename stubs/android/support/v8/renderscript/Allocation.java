@@ -36,6 +36,11 @@ public class Allocation {
         return height;
     }
 
+    /** A bitmap's cells are four bytes each. */
+    public Type getType() {
+        return new Type(Element.U8_4(null));
+    }
+
     public int[] getPixels() {
         return pixels;
     }
