@@ -6,18 +6,16 @@ import androidx.camera.camera2.internal.t_2;
 
 import clicks.ClickFilter;
 
-import crashguard.CrashGuard;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
+import com.facebook.appevents.suggestedevents.PredictionHistoryManager;
+import com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
 
-import kotlin.text.s_2;
-
 import org.json.JSONObject;
-
-import sdkcore.Sdk;
-
-import viewutil.ViewListeners;
 
 public final class ViewClickListener implements View.OnClickListener {
     /**
@@ -40,25 +38,25 @@ public final class ViewClickListener implements View.OnClickListener {
      * before the click is logged.
      */
     public ViewClickListener(View anchorView, View rootView, String activityName) {
-        originalListener = ViewListeners.getExistingOnClickListener(anchorView);
+        originalListener = ViewHierarchy.getExistingOnClickListener(anchorView);
         hostViewRef = new WeakReference<>(rootView);
         clickedViewRef = new WeakReference<>(anchorView);
         // Lowercases first, so "MainActivity" becomes the screen name "main".
-        screenName = s_2.A0(activityName.toLowerCase(), "activity", "");
+        screenName = activityName.toLowerCase().replace("activity", "");
     }
 
     @Override
     public final void onClick(View view) {
         // Returns before the wrapped listener runs, so while the guard is disabled the app's own
         // click handling is skipped too.
-        if (CrashGuard.isDisabled(this)) return;
+        if (CrashShieldHandler.isObjectCrashing(this)) return;
         try {
             if (originalListener != null) {
                 originalListener.onClick(view);
             }
             logClick();
         } catch (Throwable t) {
-            CrashGuard.handleThrowable(this, t);
+            CrashShieldHandler.handleThrowable(t, this);
         }
     }
 
@@ -67,41 +65,41 @@ public final class ViewClickListener implements View.OnClickListener {
      * logging.
      */
     public final void logClick() {
-        if (CrashGuard.isDisabled(this)) return;
+        if (CrashShieldHandler.isObjectCrashing(this)) return;
         try {
             View hostView = hostViewRef.get();
             View clickedView = clickedViewRef.get();
             if (hostView == null || clickedView == null) return;
             try {
-                String viewType = CaptionViewHolder.getViewType(clickedView);
-                String viewId = ViewIdResolver.getResourceIdName(clickedView, viewType);
+                String viewType = SuggestedEventViewHierarchy.getTextOfViewRecursively(clickedView);
+                String viewId = PredictionHistoryManager.getPathID(clickedView, viewType);
                 // Views without a resolvable resource id are never logged.
                 if (viewId == null) return;
                 if (ClickFilter.shouldSkipClick(viewId, viewType)) return;
                 JSONObject viewData = new JSONObject();
                 viewData.put(
                     "view",
-                    CaptionViewHolder.describeView(hostView, clickedView)
+                    SuggestedEventViewHierarchy.getDictionaryOfView(hostView, clickedView)
                 );
                 viewData.put("screenname", screenName);
                 // Checked again because the guard may have been disabled while the payload was
                 // being built.
-                if (CrashGuard.isDisabled(this)) return;
+                if (CrashShieldHandler.isObjectCrashing(this)) return;
                 try {
                     t_2 task = new t_2(viewData, viewType, this, viewId, 7);
                     try {
                         // Rejections from the executor are swallowed so the click path never
                         // throws.
-                        Sdk.getExecutor().execute(task);
+                        FacebookSdk.getExecutor().execute(task);
                     } catch (Exception ignored) {
                     }
                 } catch (Throwable t) {
-                    CrashGuard.handleThrowable(this, t);
+                    CrashShieldHandler.handleThrowable(t, this);
                 }
             } catch (Exception ignored) {
             }
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 }

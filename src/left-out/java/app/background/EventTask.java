@@ -15,8 +15,8 @@ import decoder.Vp8DecoderUtils;
 import kotlin.Result;
 import player.PlayerWrapper;
 import reporting.ToastUtils;
-import session.ProfilerSessionModel;
-import settings.CachedNetworkSettings;
+import profiling.ProfilerSessionModel;
+import app.apm.settings.CachedNetworkSettings;
 import trace.TraceContext;
 
 /**

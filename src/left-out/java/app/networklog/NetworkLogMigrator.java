@@ -23,8 +23,8 @@ import java.util.Set;
 
 import session.Session;
 
-import settings.CachedNetworkSettings;
-import settings.NetworkLogSettings;
+import app.apm.settings.CachedNetworkSettings;
+import app.apm.settings.NetworkLogSettings;
 
 /**
  * Moves one captured network request into the apm_network_log table for a session, carries its

@@ -1,7 +1,7 @@
 package app.sanitization
 
-import app.settings.CachedNetworkSettings
-import app.settings.NetworkLogSettings
+import app.apm.settings.CachedNetworkSettings
+import app.apm.settings.NetworkLogSettings
 import app.settings.PreferenceProperty
 import com.instabug.library.internal.sharedpreferences.b_2
 import com.symero.planyourgramScheduler.screens.dropbox.DropboxTokenStorage

@@ -17,8 +17,8 @@ import loadingcache.ScreenLoadingCacheHandler;
 import screenloading.ScreenLoadingTracker;
 import screenloading.ScreenLoadingWrapper;
 
-import settings.CachedNetworkSettings;
-import settings.NetworkLogSettings;
+import app.apm.settings.CachedNetworkSettings;
+import app.apm.settings.NetworkLogSettings;
 
 import utils.ToastUtils;
 
@@ -65,7 +65,7 @@ public final class ScreenLoadingCacheTask implements Runnable {
                     ScreenLoadingTracker screenLoadingTracker = (ScreenLoadingTracker) owner.tracker;
                     // With no tracker, nothing is reported and no error is logged.
                     if (screenLoadingTracker != null) {
-                        LimitedLinkedHashmap limitedLinkedHashmap = screenLoadingTracker.traces;
+                        LimitedLinkedHashmap limitedLinkedHashmap = screenLoadingTracker.metricsByScreen;
                         // Every cached trace is reported before the map is cleared, so none is
                         // dropped unreported.
                         for (Map.Entry entry : (Set<Map.Entry>) limitedLinkedHashmap.entrySet()) {
