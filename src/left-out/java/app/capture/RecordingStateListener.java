@@ -2,7 +2,7 @@ package app.capture;
 
 import android.app.Activity;
 
-import reactive.ConsumerCallback;
+import app.util.functional.ConsumerCallback;
 
 public final class RecordingStateListener implements ConsumerCallback, com.instabug.library.util.k_2 {
     public final ScreenRecordingFabController owner;

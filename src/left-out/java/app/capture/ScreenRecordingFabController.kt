@@ -28,7 +28,7 @@ import io.talbelia.internal.operators.observable.o_2
 import java.lang.ref.WeakReference
 import l3.BlockingResult
 import pc.ManualRecordingManager
-import s1.ColorCompat
+import compat.ColorCompat
 import appstate.AppStateListener
 import appstate.AppStateSubscriber
 import appstate.ConfigurationTracker
