@@ -3,7 +3,7 @@ package com.instabug.library.core;
 import android.content.Context;
 
 import com.instabug.fatalhangs.configuration.FileLister;
-import com.instabug.library.ApplicationContextProvider;
+import com.instabug.library.InstabugContext;
 import com.instabug.library.internal.dataretention.core.DataRetentionTask;
 import com.instabug.library.internal.dataretention.core.RetentionPolicy;
 import com.instabug.library.model.UserAttribute;
@@ -58,15 +58,15 @@ public final class CoreTaskRunnable implements TaskRunnable {
                 chat.ui.DynamicTask dynamicTask = new chat.ui.DynamicTask(4);
                 // Copying into a set drops duplicate targets, so each is processed once.
                 for (RetentionTarget retentionTarget : (Collection<RetentionTarget>) value) {
-                    ((Set) dynamicTask.items).add(retentionTarget);
+                    ((Set) dynamicTask.payload).add(retentionTarget);
                 }
-                Set targets = (Set) dynamicTask.items;
+                Set targets = (Set) dynamicTask.payload;
                 LinkedList filesToDelete = new LinkedList<>();
                 for (RetentionTarget target : (Set<RetentionTarget>) targets) {
                     LinkedList targetFiles = new LinkedList<>();
                     // Without an application context there is no logs source and the target
                     // contributes no files.
-                    Context context = ApplicationContextProvider.getContext();
+                    Context context = InstabugContext.getApplicationContext();
                     DirectoryRetentionSource logsSource;
                     if (context == null) {
                         logsSource = null;
@@ -131,7 +131,7 @@ public final class CoreTaskRunnable implements TaskRunnable {
                 UserAttribute userAttribute = (UserAttribute) value;
                 // Locking on PurchaseUtils serialises attribute writes across threads.
                 synchronized (PurchaseUtils.class) {
-                    SqlDatabase database = dbprovider.DatabaseProvider.getInstance().getDatabase();
+                    SqlDatabase database = database.DatabaseProvider.getInstance().getDatabase();
                     database.beginTransaction();
                     try {
                         // An insert result of -1 means the row could not be inserted, so the

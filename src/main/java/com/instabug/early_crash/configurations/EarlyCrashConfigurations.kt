@@ -7,7 +7,7 @@ internal class EarlyCrashConfigurations(private val context: Context?) {
     /**
      * Preferences are opened only on first use; with a null context this stays null.
      */
-    private val quaviLio: Lazy<SharedPreferences?> = lazy(PreferencesProvider(this))
+    val quaviLio: Lazy<SharedPreferences?> = lazy(PreferencesProvider(this))
     @JvmField
     val cacheSettings: Lazy<SharedPreferences.Editor?> =
         lazy(PreferencesEditorProvider(this))

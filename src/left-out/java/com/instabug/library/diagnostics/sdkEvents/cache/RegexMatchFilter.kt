@@ -12,7 +12,7 @@ internal class RegexMatchFilter : (SdkEvent) -> Boolean{
     override fun invoke(it: SdkEvent): Boolean {
         // A trailing space is appended to the type before matching, so patterns can anchor on the
         // end of the type.
-        return regex.containsMatchIn("${it.type} ")
+        return regex.containsMatchIn("${it.key} ")
     }
 
 }

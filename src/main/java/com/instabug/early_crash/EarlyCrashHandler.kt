@@ -2,19 +2,29 @@ package com.instabug.early_crash
 
 import android.content.Context
 import com.instabug.bganr.FunctionRunnable
+/* held back until EarlyCrashDi.createCrashManager (sync.CrashManager, in no file; P21's app.camera.CrashGuard, out),
+   bug.BugRunnable's kind 17 and CommonsDiModule.crashDelegateLazy (in no file) are in:
 import com.instabug.bug.BugRunnable
+*/
 import com.instabug.commons.InstabugPlugin
+/*
 import com.instabug.commons.di.CommonsDiModule
+*/
+import com.instabug.early_crash.caching.EarlyCrashCache
 import com.instabug.early_crash.di.EarlyCrashDi
+/*
 import com.instabug.early_crash.network.EarlyCrashUploader
+*/
 import com.instabug.early_crash.threading.EarlyCrashThreads
 import com.instabug.library.util.threading.ThreadPoolManager
 import coreevents.ConfigurationsReceivedEvent
 import coreevents.CoreStartEvent
-import coreevents.SdkCoreEvent
+import coreevents.CoreEvent as SdkCoreEvent
 import coreevents.SessionEvent
 import flags.FeatureFlags
+/*
 import app.crash.EarlyCrashMetadataMapper
+*/
 
 /**
  * Captures early crashes only while the early-capture preference and the feature flag are both on.
@@ -37,15 +47,17 @@ internal class EarlyCrashHandler : InstabugPlugin {
     override fun onAttach(context: Context)  = Unit
 
     override fun onResume(context: Context) {
-        ThreadPoolManager.execute("early-crashes-lifecycle-op-exec", FunctionRunnable({
-            val crashPreferences = EarlyCrashDi.configurationsManager.crashPreferences.value
+        ThreadPoolManager.runOnKeyedExecutor("early-crashes-lifecycle-op-exec", FunctionRunnable({
+            val crashPreferences = EarlyCrashDi.configurationsManager.configurations.quaviLio.value
             // A missing preferences store counts as disabled.
             isCaptureEnabled = crashPreferences?.getBoolean("an_crash_early_capture", false) == true &&
                     FeatureFlags.isEnabled
 
             if (isCaptureEnabled) {
                 // Old crashes are trimmed before the upload is queued.
-                EarlyCrashDi.cacheStore.trimOldCrashes(EarlyCrashThreads.executor)
+                (EarlyCrashDi.cacheStore as EarlyCrashCache).trimOldCrashes(EarlyCrashThreads.getExecutor())
+                /* held back until EarlyCrashDi.createCrashManager, BugRunnable's kind 17 and
+                   CommonsDiModule.crashDelegateLazy are in:
                 val cacheStore = EarlyCrashDi.cacheStore
                 val crashManager = EarlyCrashDi.crashManager
                 // Executor lookup is serialized on the ThreadPoolManager class, which is the same
@@ -61,18 +73,21 @@ internal class EarlyCrashHandler : InstabugPlugin {
                     crashDelegate = CommonsDiModule.crashDelegateLazy.value
                 )
                 uploader.executor.execute(BugRunnable(uploader, 17))
+                */
             } else {
                 // When capture is off, cached early crashes are discarded instead of kept.
-                EarlyCrashDi.cacheStore.clearCrashes(EarlyCrashThreads.executor)
+                (EarlyCrashDi.cacheStore as EarlyCrashCache).clearCrashes(EarlyCrashThreads.getExecutor())
             }
         }, 1))
     }
 
     override fun onEvent(sdkCoreEvent: SdkCoreEvent) {
         when (sdkCoreEvent) {
-            CoreStartEvent -> ThreadPoolManager.execute("early-crashes-lifecycle-op-exec", FunctionRunnable({
+            CoreStartEvent -> ThreadPoolManager.runOnKeyedExecutor("early-crashes-lifecycle-op-exec", FunctionRunnable({
                 // This uses the flag from the last check and does not re-read preferences, so it
                 // relies on onResume or a refresh having run first.
+                /* held back until EarlyCrashDi.createCrashManager, BugRunnable's kind 17 and
+                   CommonsDiModule.crashDelegateLazy are in:
                 if (isCaptureEnabled) {
                     val uploader = EarlyCrashUploader(
                         crashCacheStore = EarlyCrashDi.cacheStore,
@@ -85,17 +100,18 @@ internal class EarlyCrashHandler : InstabugPlugin {
                     )
                     uploader.executor.execute(BugRunnable(uploader, 17))
                 }
+                */
             }, 1))
 
             is SessionEvent ->
-                ThreadPoolManager.execute(
+                ThreadPoolManager.runOnKeyedExecutor(
                     "early-crashes-lifecycle-op-exec",
                     FunctionRunnable({ refreshCaptureState() }, 1)
                 )
 
             is ConfigurationsReceivedEvent ->
-                ThreadPoolManager.execute("early-crashes-lifecycle-op-exec", FunctionRunnable({
-                    EarlyCrashDi.configurationsStore.value.onConfigurationsReceived(
+                ThreadPoolManager.runOnKeyedExecutor("early-crashes-lifecycle-op-exec", FunctionRunnable({
+                    EarlyCrashDi.configurationsStore.onConfigurationsReceived(
                         sdkCoreEvent.configurations
                     )
 
@@ -107,7 +123,7 @@ internal class EarlyCrashHandler : InstabugPlugin {
     }
 
     private fun refreshCaptureState() {
-        val newIsCaptureEnabled = EarlyCrashDi.configurationsManager.crashPreferences.value
+        val newIsCaptureEnabled = EarlyCrashDi.configurationsManager.configurations.quaviLio.value
             ?.getBoolean("an_crash_early_capture", false) == true &&
                 FeatureFlags.isEnabled
 
@@ -117,7 +133,7 @@ internal class EarlyCrashHandler : InstabugPlugin {
             isCaptureEnabled = newIsCaptureEnabled
 
             if (!isCaptureEnabled)
-                EarlyCrashDi.cacheStore.clearCrashes(EarlyCrashThreads.executor)
+                (EarlyCrashDi.cacheStore as EarlyCrashCache).clearCrashes(EarlyCrashThreads.getExecutor())
         }
     }
 }

@@ -1,0 +1,6 @@
+package coreevents
+
+/**
+ * The SDK's core started.
+ */
+object CoreStartEvent : CoreEvent()
