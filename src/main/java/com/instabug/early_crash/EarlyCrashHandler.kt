@@ -7,14 +7,10 @@ import com.instabug.bganr.FunctionRunnable
 import com.instabug.bug.BugRunnable
 */
 import com.instabug.commons.InstabugPlugin
-/*
 import com.instabug.commons.di.CommonsDiModule
-*/
 import com.instabug.early_crash.caching.EarlyCrashCache
 import com.instabug.early_crash.di.EarlyCrashDi
-/*
 import com.instabug.early_crash.network.EarlyCrashUploader
-*/
 import com.instabug.early_crash.threading.EarlyCrashThreads
 import com.instabug.library.util.threading.ThreadPoolManager
 import coreevents.ConfigurationsReceivedEvent
@@ -22,9 +18,7 @@ import coreevents.CoreStartEvent
 import coreevents.CoreEvent as SdkCoreEvent
 import coreevents.SessionEvent
 import flags.FeatureFlags
-/*
 import app.crash.EarlyCrashMetadataMapper
-*/
 
 /**
  * Captures early crashes only while the early-capture preference and the feature flag are both on.

@@ -3,9 +3,9 @@ package com.instabug.crash.di
 import app.quavilio.QuaviLio
 import app.quavilio.QuaviLioSource
 import app.repro.ReproStepsConfig
-/* held back until the plugins (commons.InstabugPlugin, anr.AnrPluginDelegate,
-   commons.diagnostics.DiagnosticsPlugin, early_crash.EarlyCrashHandler, fatalhangs.FatalHangsManager,
-   terminations.TerminationPlugin: out or in no file) and app.quavilio's IxreDexModesHandler (in no file) are in:
+/* held back until the plugins (anr.AnrPluginDelegate, commons.diagnostics.DiagnosticsPlugin, fatalhangs.FatalHangsManager,
+   terminations.TerminationPlugin: out or in no file; CrashPlugin and BackgroundAnrPlugin are no commons.InstabugPlugin)
+   and app.quavilio's IxreDexModesHandler (in no file) are in:
 import app.quavilio.IxreDexModesHandler
 import com.instabug.anr.AnrPluginDelegate
 import com.instabug.bganr.BackgroundAnrPlugin
