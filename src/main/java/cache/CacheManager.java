@@ -3,6 +3,7 @@ package cache;
 import androidx.work.z_2;
 
 import app.cache.BaseCache;
+import app.cache.CacheListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,6 +36,18 @@ public final class CacheManager {
      */
     public synchronized BaseCache getCache(String key) {
         return caches.get(key);
+    }
+
+    /**
+     * Adds a listener to the cache registered under the key, told of each change to it; with no cache under the
+     * key there is nothing to listen to.
+     */
+    public synchronized void subscribe(String key, CacheListener listener) {
+        BaseCache cache = caches.get(key);
+        if (cache == null) {
+            throw new IllegalArgumentException("No cache registered under " + key);
+        }
+        cache.listeners.add(listener);
     }
 
     /**

@@ -3,12 +3,12 @@ package app.cache;
 /**
  * Change notifications sent by a cache after each mutation.
  */
-public interface CacheListener {
-    void onAdded(Object obj);
+public interface CacheListener<T> {
+    void onAdded(T obj);
 
     void onClear();
 
-    void onRemoved(Object obj);
+    void onRemoved(T obj);
 
-    void onReplaced(Object obj, Object obj2);
+    void onReplaced(T obj, T obj2);
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,12 +16,16 @@ import app.bug.storage.BugReportsDbHelper;
 
 import backend.BackendStandIn;
 
+import app.cache.MemoryCache;
+import cache.CacheManager;
 import chat.ui.ChatConversationPresenter;
+import chats.ChatsFragment;
 
 import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
 import com.instabug.bug.model.a;
 import com.instabug.bug.view.InstabugThanksActivity;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
+import com.instabug.chat.model.Conversation;
 import com.instabug.chat.ui.ChatActivity;
 import com.instabug.library.Instabug;
 import com.instabug.library.settings.SettingsPreferences;
@@ -149,8 +154,42 @@ public class ContactTest {
         assertNull(conversation.chatNumber);
         assertEquals("Chat", ((TextView) conversation.getView().findViewById(com.instabug.bug.R.id.instabug_chat_title)).getText().toString());
         assertEquals("Conversation", conversation.getView().createAccessibilityNodeInfo().getContentDescription().toString());
-        // the first chat leaves no empty screen behind on back
-        assertEquals(0, chats.getSupportFragmentManager().getBackStackEntryCount());
+        // the new chat stands over the chats list, to which back returns
+        assertEquals(1, chats.getSupportFragmentManager().getBackStackEntryCount());
+        chats.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        ChatsFragment list = (ChatsFragment) chats.getSupportFragmentManager().findFragmentById(com.instabug.bug.R.id.instabug_fragment_container);
+        assertEquals("Conversations", ((TextView) list.getView().findViewById(com.instabug.bug.R.id.instabug_fragment_title)).getText().toString());
+        assertEquals(0, list.chatsAdapter.getCount());
+    }
+
+    @Test
+    public void theChatsListShowsTheKeptChatsNewestFirstAndOpensOne() throws Exception {
+        MemoryCache kept = new MemoryCache("chats_memory_cache");
+        CacheManager.getInstance().addCache(kept);
+        try {
+            kept.put("7", new Conversation("7", "Support", "How can we help?", 1_000L, 2));
+            ChatActivity chats = Robolectric.buildActivity(ChatActivity.class).setup().get();
+            chats.onBackPressed();
+            ShadowLooper.idleMainLooper();
+            ListView list = chats.findViewById(com.instabug.bug.R.id.instabug_lst_chats);
+            View row = list.getAdapter().getView(0, null, list);
+            assertEquals("Support", ((TextView) row.findViewById(com.instabug.bug.R.id.instabug_txt_message_sender)).getText().toString());
+            assertEquals("2", ((TextView) row.findViewById(com.instabug.bug.R.id.instabug_unread_messages_count)).getText().toString());
+            // a chat kept while the list shows is listed once the changes settle, the newest first
+            kept.put("8", new Conversation("8", null, "Hi", 2_000L, 0));
+            Thread.sleep(600);
+            ShadowLooper.idleMainLooper();
+            assertEquals(2, list.getAdapter().getCount());
+            assertEquals("8", ((Conversation) list.getAdapter().getItem(0)).getId());
+            list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+            ShadowLooper.idleMainLooper();
+            ChatConversationPresenter conversation = (ChatConversationPresenter) chats.getSupportFragmentManager().findFragmentByTag("chat_fragment");
+            assertEquals("7", conversation.chatNumber);
+        } finally {
+            kept.listeners.clear();
+            kept.clear();
+        }
     }
 
     private static void chooseOption(InstabugDialogActivity prompt, int position) {

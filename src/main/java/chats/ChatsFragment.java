@@ -13,7 +13,7 @@ import androidx.appcompat.app.h0_2;
 import base.BaseLayoutFragment;
 import app.cache.BaseCache;
 import cache.CacheManager;
-import chat.ChatPresenter;
+import chat.ChatLauncher;
 import app.jalmeria.DBUtil;
 import schedulers.SchedulerProvider;
 import streams.EventStream;
@@ -72,6 +72,13 @@ public class ChatsFragment extends BaseLayoutFragment
     }
   }
 
+  // Called above but written nowhere: the list the adapter shows, the one kept or, with none, an empty one.
+  private void initList() {
+    if (chats == null) {
+      chats = new ArrayList<>();
+    }
+  }
+
   @Override
   public void releaseViews() {
       // no-op
@@ -101,7 +108,7 @@ public class ChatsFragment extends BaseLayoutFragment
       String conversationId = ((Conversation) adapterView.getItemAtPosition(position)).getId();
       h0_2 chatPresenter = ((ChatActivity) callback).presenter;
       if (chatPresenter != null) {
-        ((ChatPresenter) chatPresenter).openChat(conversationId);
+        ((ChatLauncher) chatPresenter).showChatFragment(conversationId);
       }
     }
   }
@@ -124,7 +131,7 @@ public class ChatsFragment extends BaseLayoutFragment
       // A failed cache subscription is logged and the screen still loads, though it will not
       // refresh on cache changes.
       try {
-        CacheManager.getInstance().subscribe(chatsPresenter);
+        CacheManager.getInstance().subscribe("chats_memory_cache", chatsPresenter);
       } catch (IllegalArgumentException e) {
         InstabugUtils.logErrorWithException("ChatsPresenter", "Couldn't subscribe to cache", e);
         DBUtil.logError(0, "Couldn't subscribe to cache", e);

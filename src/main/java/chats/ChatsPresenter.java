@@ -3,15 +3,17 @@ package chats;
 import androidx.appcompat.app.h0_2;
 
 import app.cache.CacheListener;
+/* held back until dispatch.ChatDispatcher, app.tasks.DispatchTask kind 4 and library.ThreadManager (in no file) are written:
 import dispatch.ChatDispatcher;
-import mapping.ConversationsStore;
 import app.tasks.DispatchTask;
-import app.tasks.MessageListener;
-
 import com.instabug.bug.R;
-import com.instabug.chat.model.Conversation;
 import com.instabug.library.InstabugContext;
 import com.instabug.library.ThreadManager;
+*/
+import mapping.ConversationsStore;
+import app.tasks.MessageListener;
+
+import com.instabug.chat.model.Conversation;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -94,6 +96,7 @@ public final class ChatsPresenter extends h0_2
         if (viewReference != null) {
             final ChatsViewContract view = (ChatsViewContract) viewReference.get();
 
+            /* held back until dispatch.ChatDispatcher, app.tasks.DispatchTask kind 4 and library.ThreadManager (in no file) are written:
             // Nothing happens without an attached activity.
             if (view != null && ((ChatsFragment) view).getActivity() != null) {
                 // When the chats list is the visible fragment, the list screen is shown again;
@@ -108,6 +111,7 @@ public final class ChatsPresenter extends h0_2
                             messages));
                 }
             }
+            */
         }
         // Always returns null for the received messages.
         return null;
