@@ -78,9 +78,7 @@ import kotlin.Result;
 import kotlin.collections.builders.SetBuilder;
 import kotlin.collections.x_2;
 
-/* held back until commons-logging (not on the class path) is in:
 import org.apache.commons.logging.LogFactory;
-*/
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -611,14 +609,14 @@ public final class DynamicTask implements /* held back until the chat store, the
     public DynamicTask(int mode) {
         this.mode = mode;
         switch (mode) {
-            /* held back until okhttp3.internal.connection.l_2, concurrent.TaskScheduler and commons-logging are in:
+            /* held back until okhttp3.internal.connection.l_2 and concurrent.TaskScheduler are in:
             case 16:
                 payload = new okhttp3.internal.connection.l_2(TaskScheduler.DEFAULT, TimeUnit.MINUTES);
                 break;
+            */
             case 17:
                 payload = LogFactory.getLog(DynamicTask.class);
                 break;
-            */
             case 14:
                 payload = null;
                 this.mode = 14;
