@@ -1,7 +1,7 @@
 /*
  * Stand-in for the photo editor SDK's video source (not served, not in the tree): a video named by a raw
  * resource or a Uri; what MediaMetadataRetriever reads of it (is it a video, its size, duration, frame rate) once,
- * on first ask (null: no video, or not readable). Equal by resource and Uri; parcelable.
+ * on first ask (null: no video, or not readable), and its bit rate at each ask. Equal by resource and Uri; parcelable.
  */
 package ly.img.android.pesdk.backend.decoder;
 
@@ -80,13 +80,7 @@ public class VideoSource implements Parcelable {
         }
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            if (hasResourceId()) {
-                try (AssetFileDescriptor fd = SdkContext.getResources().openRawResourceFd(resourceId)) {
-                    retriever.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-                }
-            } else {
-                retriever.setDataSource(SdkContext.getContext(), uri);
-            }
+            setDataSource(retriever);
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             if (!"yes".equals(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)) || duration == null) {
                 return null;
@@ -105,6 +99,37 @@ public class VideoSource implements Parcelable {
             } catch (Exception ignored) {
                 // already released
             }
+        }
+    }
+
+    /** The bit rate the source tells (bits a second), -1 when it tells none or is not readable. */
+    public int fetchBitrate() {
+        if (sourceType == SOURCE_TYPE.EMPTY) {
+            return -1;
+        }
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            setDataSource(retriever);
+            String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+            return bitrate == null ? -1 : Integer.parseInt(bitrate);
+        } catch (Exception notReadable) {
+            return -1;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+                // already released
+            }
+        }
+    }
+
+    private void setDataSource(MediaMetadataRetriever retriever) throws java.io.IOException {
+        if (hasResourceId()) {
+            try (AssetFileDescriptor fd = SdkContext.getResources().openRawResourceFd(resourceId)) {
+                retriever.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            }
+        } else {
+            retriever.setDataSource(SdkContext.getContext(), uri);
         }
     }
 

@@ -2,7 +2,7 @@
  * Stand-in for the photo editor SDK's progress state (not served, not in the tree): a load runs guarded,
  * LOADING_START before the first one and LOADING_FINISH after the last one still running; an export marks itself
  * running (EXPORT_START once) until its result is ready (EXPORT_FINISH once), and what waited on it is dropped then;
- * a saver that writes in parts tells how many of them are done (EXPORT_PROGRESS).
+ * a saver that writes in parts tells how many of them are done, a video's saver how far its time is (EXPORT_PROGRESS).
  */
 package ly.img.android.pesdk.backend.model.state
 
@@ -27,10 +27,12 @@ open class ProgressState : ImglyState() {
     @JvmField
     val progress = DecimalSeriesSum()
 
-    fun setExportProgress(total: Int, done: Int) {
+    fun setExportProgress(total: Int, done: Int) = setExportProgress(total.toLong(), done.toLong())
+
+    fun setExportProgress(total: Long, done: Long) {
         synchronized(progress) {
             progress.fractions.clear()
-            progress.fractions.add(TimeRatio(done.toLong(), total.toLong()))
+            progress.fractions.add(TimeRatio(done, total))
         }
         dispatchEvent(EXPORT_PROGRESS, false)
     }

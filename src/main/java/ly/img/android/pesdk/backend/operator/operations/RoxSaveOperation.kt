@@ -27,6 +27,7 @@ import ly.img.android.pesdk.backend.operator.rox.models.Request
 import ly.img.android.pesdk.backend.operator.rox.saver.AbstractRoxSaver
 import ly.img.android.pesdk.backend.operator.rox.saver.RoxSaverJPEG
 import ly.img.android.pesdk.backend.operator.rox.saver.RoxSaverPNG
+import ly.img.android.pesdk.backend.operator.rox.saver.RoxSaverVideo
 import ly.img.android.pesdk.utils.ThreadUtils
 import com.symero.planyourgramScheduler.utils.paymentHelper.GlLimits
 
@@ -191,15 +192,14 @@ class RoxSaveOperation : RoxGlOperation() {
             // reason, a PNG saver is used instead. Images use the resolved format, and any format
             // other than JPEG or PNG aborts.
             saveState.saver = when {
-                // held back until RoxSaverVideo (the video encoder) is in the build: its constructor taken by reflection
-                (loadState.sourceType == LoadState.SourceType.VIDEO) -> /* try {
+                (loadState.sourceType == LoadState.SourceType.VIDEO) -> try {
                     RoxSaverVideo::class.java.getConstructor(
                             RoxSaveOperation::class.java
                     )
                             .newInstance(this) as AbstractRoxSaver
-                } catch (e: Exception) { */
+                } catch (e: Exception) {
                     RoxSaverPNG(this)
-                // }
+                }
                 else -> when (editorSaveState.resolveExportFormat()) {
                     ExportFormat.IMAGE_JPEG -> RoxSaverJPEG(this)
                     ExportFormat.IMAGE_PNG -> RoxSaverPNG(this)

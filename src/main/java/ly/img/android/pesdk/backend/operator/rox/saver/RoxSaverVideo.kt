@@ -1,12 +1,13 @@
 package ly.img.android.pesdk.backend.operator.rox.saver
 
 import androidx.annotation.Keep
-import ly.img.android.opengl.canvas.s_2
-import ly.img.android.opengl.canvas.w_2
-import ly.img.android.opengl.textures.k_2
+import ly.img.android.opengl.canvas.GlRect
+import ly.img.android.opengl.canvas.GlViewport
+import ly.img.android.opengl.programs.GlProgramShapeDraw
+import ly.img.android.opengl.textures.GlTexture
 import ly.img.android.pesdk.backend.decoder.VideoSource
-import ly.img.android.pesdk.backend.encoder.video.c_2
-import ly.img.android.pesdk.backend.encoder.video.e_2
+import ly.img.android.pesdk.backend.encoder.video.NativeCompositionVideoEncoder
+// held back until NativeVideoEncoder (R8's e_2) is in the build: import ly.img.android.pesdk.backend.encoder.video.NativeVideoEncoder
 import ly.img.android.pesdk.backend.encoder.video.f_2
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.state.EditorSaveState
@@ -21,7 +22,6 @@ import ly.img.android.pesdk.backend.model.state.VideoEditorSaveSettings
 import ly.img.android.pesdk.backend.model.state.VideoState
 import ly.img.android.pesdk.backend.operator.operations.RoxSaveOperation
 import ly.img.android.pesdk.utils.ThreadUtils
-import programs.GlProgramShapeDraw
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -60,7 +60,7 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) :
     private var exportWidth: Int = 0
     private var exportHeight: Int = 0
     private var exportFPS: Int = 0
-    private var previewTexture: k_2? = null
+    private var previewTexture: GlTexture? = null
 
     var progressDuration: Long = 0L
     var progressTime: Long = 0L
@@ -84,16 +84,16 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) :
      */
     private fun doUpdateProgress() {
         if (progressUpdateEnabled) {
-            ThreadUtils.d {
-                val startTimeInNanoseconds = trimSettings.startTimeInNanoseconds
+            ThreadUtils.runOnMain {
+                val startTimeInNanoseconds = trimSettings.getStartTimeInNanoseconds()
                 // An end time of zero or less means untrimmed, so the whole video duration is
                 // used.
-                val endTimeInNanoseconds = trimSettings.endTimeInNanoseconds.takeIf { it > 0L }
+                val endTimeInNanoseconds = trimSettings.getEndTimeInNanoseconds().takeIf { it > 0L }
                 progressDuration = max(
-                    (endTimeInNanoseconds ?: videoState.durationInNano) - startTimeInNanoseconds,
+                    (endTimeInNanoseconds ?: videoState.getDurationInNano()) - startTimeInNanoseconds,
                     1L
                 )
-                progressState.b(progressDuration, progressTime)
+                progressState.setExportProgress(progressDuration, progressTime)
                 doUpdateProgress()
             }
         }
@@ -103,12 +103,12 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) :
     override fun startExport() {
         // A fixed crop size in the aspect config wins over exportSize. A zero exportSize means the
         // current crop rectangle size is used.
-        if (transformSettings.aspectConfig.isHasFixedSize) {
+        if (transformSettings.aspectConfig.isFixedSize) {
             exportWidth = transformSettings.aspectConfig.cropWidth
             exportHeight = transformSettings.aspectConfig.cropHeight
         } else {
-            if (videoSaveSettings.exportSize.isZero()) {
-                val rect = showState.d(MultiRect.obtain())
+            if (videoSaveSettings.exportSize.isZero) {
+                val rect = showState.getCropRect(MultiRect.obtain())
                 exportWidth = rect.width.roundToInt()
                 exportHeight = rect.height.roundToInt()
                 rect.recycle()
@@ -124,12 +124,12 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) :
         try {
             val videos = videoCompositionSettings.videos
             val outputUri = saveState.outputUri ?: throw RuntimeException("SaveState outputUri must be set")
-            val startTimeInNanoseconds = trimSettings.startTimeInNanoseconds
-            val endTimeInNanoseconds = trimSettings.endTimeInNanoseconds.takeIf { it > 0L }
+            val startTimeInNanoseconds = trimSettings.getStartTimeInNanoseconds()
+            val endTimeInNanoseconds = trimSettings.getEndTimeInNanoseconds().takeIf { it > 0L }
             // End of export: the trim end, then the video duration, then the first clip's end.
             // With no trim end and no known duration, an empty videos list makes first() throw.
             val globalEndInNano = endTimeInNanoseconds ?:
-                                    videoState.durationInNano.takeIf { it > 0L } ?:
+                                    videoState.getDurationInNano().takeIf { it > 0L } ?:
                                     videos.first().globalEndInNano
 
             // Falls back through three levels: an explicit bitRate if positive, then the first
@@ -155,17 +155,18 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) :
                 videoSaveSettings.bitsPerPixel?.let { it * exportWidth * exportHeight * exportFPS }?.roundToInt()
                     ?: computeBitrate2.invoke()
             val bitrate = videoBitrate
-            val mime = saveState.b().mimeType
+            val mime = saveState.resolveExportFormat().mimeType
             val iFrameInterval = videoSaveSettings.iFrameIntervalInSeconds
             val emptySource = loadState.getVideoSource()?.sourceType == VideoSource.SOURCE_TYPE.EMPTY
             // Fast trim copies the source stream without re-rendering. It is refused for empty
             // sources and when saveState.c reports that a re-render is needed.
             val canFastTrim = allowFastTrim &&
                     videoSaveSettings.allowFastTrim &&
-                    !saveState.c(videoSaveSettings.allowFastTrim) &&
+                    !saveState.hasAnyNonDefaultValue(videoSaveSettings.allowFastTrim) &&
                     !emptySource
 
-            videoEncoder = if (videos.size == 1 && canFastTrim) {
+            // held back until NativeVideoEncoder (R8's e_2) is in the build: the fast trim of a single video
+            videoEncoder = /* if (videos.size == 1 && canFastTrim) {
                 // a single video that may be fast trimmed
                 val videoSource = videos[0].videoSource
                 val width = exportWidth
@@ -194,14 +195,14 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) :
                     mute,
                     allowOrientationMatrixMetadata
                 )
-            } else {
+            } else */ run {
                 val width = exportWidth
                 val height = exportHeight
                 val frameRate = exportFPS
                 val mute = trimSettings.isMuted
                 val allowOrientationMatrixMetadata =
                     videoSaveSettings.allowOrientationMatrixMetadata
-                c_2(
+                NativeCompositionVideoEncoder(
                     stateHandler,
                     outputUri,
                     width,
@@ -235,10 +236,10 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) :
         // context exists.
         if (this::videoEncoder.isInitialized) {
             val videoEncoder = videoEncoder
-            if (videoEncoder is c_2) {
-                videoEncoder.g.b = GlProgramShapeDraw()
-                videoEncoder.h.b = w_2()
-                videoEncoder.i.b = s_2()
+            if (videoEncoder is NativeCompositionVideoEncoder) {
+                videoEncoder.glProgramShapeDraw.value = GlProgramShapeDraw()
+                videoEncoder.viewport.value = GlViewport()
+                videoEncoder.glShape.value = GlRect()
             }
         }
     }
@@ -254,7 +255,7 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) :
 
     @Keep
     override fun processChunk(chunkIndex: Int): ProcessResult {
-        val startTimeInNanoseconds = trimSettings.startTimeInNanoseconds
+        val startTimeInNanoseconds = trimSettings.getStartTimeInNanoseconds()
         return if (videoEncoder.c()) {
             try {
                 var timeInUs: Long
@@ -272,8 +273,8 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) :
                 return ProcessResult.PROCESSING
             }
             ProcessResult.DONE
-        } else if (videoState.k) {
-            val rect = showState.d(MultiRect.obtain())
+        } else if (videoState.ready) {
+            val rect = showState.getCropRect(MultiRect.obtain())
             val tile = requestTile(rect)
             rect.recycle()
             // INIT_PHASE means no frame has been rendered yet, so the same chunk is tried again
@@ -282,7 +283,7 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) :
                 return ProcessResult.INIT_PHASE
             }
             previewTexture = tile
-            progressTime = videoState.g
+            progressTime = videoState.getPresentationTimeInNano()
             videoEncoder.d(tile, -1)
             // The next frame is only asked for after this one has gone to the encoder, which keeps
             // frames in order.
