@@ -98,7 +98,8 @@ class NativeCompositionVideoEncoder(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        video.drain(true)
+        // without a surface (no EGL) no frame reached the encoder: nothing to wait for
+        video.drain(surface.drawn)
         feedAudio(Long.MAX_VALUE)
         audio?.drain(true)
         video.codec.stop()
@@ -222,9 +223,10 @@ class NativeCompositionVideoEncoder(
 
     /**
      * An EGL window surface on the encoder's input surface, in the render thread's current context; made current
-     * keeping the surfaces current before, which restore sets again. None on a host without EGL.
+     * keeping the surfaces current before, which restore sets again. None on a host without EGL (nor a codec's
+     * input surface).
      */
-    private class InputSurface(private val input: Surface) {
+    private class InputSurface(private val input: Surface?) {
         private val display: EGLDisplay?
         private val eglSurface: EGLSurface?
         private var previousDraw: EGLSurface? = null
@@ -235,7 +237,7 @@ class NativeCompositionVideoEncoder(
             var windowSurface: EGLSurface? = null
             try {
                 currentDisplay = EGL14.eglGetCurrentDisplay()
-                if (currentDisplay != null && currentDisplay != EGL14.EGL_NO_DISPLAY) {
+                if (input != null && currentDisplay != null && currentDisplay != EGL14.EGL_NO_DISPLAY) {
                     val configs = arrayOfNulls<EGLConfig>(1)
                     val count = IntArray(1)
                     val attributes = intArrayOf(EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8,
@@ -252,6 +254,8 @@ class NativeCompositionVideoEncoder(
             display = currentDisplay
             eglSurface = windowSurface?.takeIf { it != EGL14.EGL_NO_SURFACE }
         }
+
+        val drawn: Boolean get() = eglSurface != null
 
         fun makeCurrent() {
             val surface = eglSurface ?: return
@@ -277,7 +281,7 @@ class NativeCompositionVideoEncoder(
 
         fun release() {
             eglSurface?.let { EGL14.eglDestroySurface(display, it) }
-            input.release()
+            input?.release()
         }
     }
 
