@@ -12,8 +12,8 @@ import com.instabug.library.util.h_2;
 
 import io.sentry.z2_2;
 
-import network.ApiRequest;
-import network.BrandFormState;
+import ri.ApiRequest;
+import request.RequestBuilder;
 
 /**
  * Holds three static slots; only getInstance() fills instance, and the constructor checks
@@ -50,7 +50,7 @@ public final class FeatureRequestService {
      * non-whitespace text, so blank values are omitted rather than sent empty.
      */
     public static ApiRequest buildSendFeatureRequest(com.instabug.featuresrequest.models.b_2 featureRequest) {
-        BrandFormState requestBuilder = new BrandFormState();
+        RequestBuilder requestBuilder = new RequestBuilder();
 
         requestBuilder.endpoint = "/feature_reqs";
         requestBuilder.method = "POST";
@@ -89,7 +89,7 @@ public final class FeatureRequestService {
     public final void fetchTimeline(long featureRequestId, TimelineCallback callback) {
         h_2.e("IBG-FR", "Getting feature-request with id " + featureRequestId);
 
-        BrandFormState requestBuilder = new BrandFormState();
+        RequestBuilder requestBuilder = new RequestBuilder();
 
         // The id is substituted into the path, e.g. 42 gives "/feature_reqs/42/timeline".
         requestBuilder.endpoint = "/feature_reqs/:feature_req_id/timeline".replaceAll(":feature_req_id", String.valueOf(featureRequestId));
@@ -113,7 +113,7 @@ public final class FeatureRequestService {
     public final void addComment(final d_2 comment, final z2_2 callbacks) {
         h_2.e("IBG-FR", "Adding comment...");
 
-        BrandFormState requestBuilder = new BrandFormState();
+        RequestBuilder requestBuilder = new RequestBuilder();
 
         String endpoint = "/feature_reqs/:feature_req_id/comment".replaceAll(":feature_req_id", String.valueOf(comment.l()));
         requestBuilder.endpoint = endpoint;
@@ -173,7 +173,7 @@ public final class FeatureRequestService {
     public final void fetchAnnouncements(String locale, final com.instabug.bug.i_2 callback) {
         h_2.e("IBG-Surveys", "fetching announcements");
 
-        BrandFormState requestBuilder = new BrandFormState();
+        RequestBuilder requestBuilder = new RequestBuilder();
 
         requestBuilder.endpoint = "/announcements/v2";
         requestBuilder.method = "GET";

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputLayout;
 import com.instabug.featuresrequest.R;
 import compat.ColorCompat;
-import prompt.BasePromptOption;
+import util.BasePromptOption;
 import textinput.TextInputLayoutColors;
 
 /**
