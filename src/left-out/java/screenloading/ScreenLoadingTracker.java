@@ -8,8 +8,6 @@ import com.instabug.library.util.collections.LimitedLinkedHashmap;
 
 import app.apm.ZeroTimeCapture;
 
-import hub.MetricsHub;
-
 import io.sentry.hints.h_2;
 
 import metrics.UiLoadingMetric;
@@ -26,7 +24,7 @@ public final class ScreenLoadingTracker{
     public final LimitedLinkedHashmap metricsByScreen;
     public final u_2 sessionHandler;
     public final ScreenLoadingValidator validator;
-    public final MetricsHub hub;
+    public final h_2 hub;
 
     public ScreenLoadingTracker(h_2 hub, u_2 sessionHandler, com.instabug.apm.screenloading.validator.a validator) {
         this.hub = hub;
