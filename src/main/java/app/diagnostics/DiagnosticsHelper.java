@@ -395,12 +395,11 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
     @Override
     public Object invoke() {
         switch (this.kind) {
-            // held back until app.apm.sessions.SessionComponents (out), io.sentry.hints.h_2's kinds (its stand-in has none), are in:
-            // case 2:
-            //     DiagnosticsHelper helperMode = new DiagnosticsHelper(3);
-            //     io.sentry.hints.h_2 diagnostics = new io.sentry.hints.h_2(3);
-            //     ExecutorService executor = org.slf4j.helpers.g_2.p();
-            //     return new app.apm.sessions.SessionComponents(helperMode, diagnostics, executor);
+            case 2:
+                DiagnosticsHelper helperMode = new DiagnosticsHelper(3);
+                io.sentry.hints.h_2 diagnostics = new io.sentry.hints.h_2(3);
+                java.util.concurrent.ExecutorService executor = org.slf4j.helpers.g_2.p();
+                return new app.apm.sessions.SessionComponents(helperMode, diagnostics, executor);
             case 3:
                 return this.getAppFlowProvider();
             case 4:

@@ -2,7 +2,7 @@ package app.apm.sessions;
 
 import androidx.camera.camera2.internal.g_2;
 
-import app.coresession.Session;
+import session.Session;
 import app.diagnostics.ConfigProvider;
 import app.session2.SessionStartListener;
 
