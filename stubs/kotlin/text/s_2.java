@@ -12,4 +12,9 @@ public final class s_2 {
     public static boolean C0(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /** String.replace(oldValue, newValue), case-sensitive. */
+    public static String A0(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
 }

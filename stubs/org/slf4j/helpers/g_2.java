@@ -2,11 +2,16 @@
  * Stand-in for org.slf4j.helpers.g_2, R8's merged name of the bug-report SDK's APM app flows' service locator (in no
  * file; slf4j has no such class). Of it, what app.diagnostics' providers call: the app flows' executor (p), their
  * settings (a), their handler (b: the state handler on the APM's database and logger), the weakly held callbacks
- * ConfigProvider's and DiagnosticsHelper's providers cache (j, l, k, o) and the app flows' own callback (d), which no file in the build makes: none.
+ * ConfigProvider's and DiagnosticsHelper's providers cache (j, l, k, o, h), the check a flow's start runs first (f: the
+ * flows abandoned before the app's last return to the foreground ended, app.flow2.FlowStateUpdater's timestamp kind)
+ * and the app flows' own callback (d), which no file in the build makes: none.
  */
 package org.slf4j.helpers;
 
 import apm.session.NetworkLogTracker;
+import app.diagnostics.ConfigProvider;
+import app.flow2.Callback;
+import app.flow2.FlowStateUpdater;
 import com.instabug.apm.appflow.handler.AppFlowDatabaseHandler;
 import com.instabug.apm.appflow.handler.AppFlowHandler;
 import com.instabug.apm.appflow.handler.AppFlowStateHandler;
@@ -23,6 +28,7 @@ public final class g_2 {
     public static Reference l;
     public static Reference k;
     public static Reference o;
+    public static Reference h;
 
     private static ExecutorService executor;
     private static FlowConfig config;
@@ -54,6 +60,11 @@ public final class g_2 {
             handler = new AppFlowStateHandler(storage, new NetworkLogTracker(), null, a(), f_2.w0());
         }
         return handler;
+    }
+
+    /** A flow start's first step: given its start time, the flows abandoned since the latest foreground event ended. */
+    public static Callback f(AppFlowHandler handler) {
+        return new FlowStateUpdater(new ConfigProvider(4), handler);
     }
 
     /** The app flows' own callback: no file in the build makes one. */

@@ -3,7 +3,7 @@ package app.diagnostics;
 import android.database.Cursor;
 import android.text.Spanned;
 
-// held back with getAppFlowProvider's default branch: import app.flow2.AppFlowAction;
+import app.flow2.AppFlowAction;
 import app.flow2.FlowCleaner;
 import app.flow2.FlowStateUpdater;
 // held back with invoke's kinds 8 and 14: import apmconfig.CachedNetworkSettings;
@@ -16,13 +16,13 @@ import com.instabug.bug.extendedbugreport.a$a;
 // held back with classifyShape below: import com.instabug.chat.annotation.recognition.g$a;
 import com.instabug.library.Feature;
 import app.database.CursorMapper;
-// held back with getAppFlowProvider's default branch: import events.EventsToPersist;
 // held back with invoke's kinds 8 and 14: import app.galrario.FeatureFlags;
 // held back with invoke's kinds 8 and 14: import flowconfig.ConfigHandler;
 import flowsettings.FlowConfigSource;
 import app.apm.logging.ApmLogger;
 import launch.LaunchMetrics;
-// held back with getAppFlowProvider's default branch: import app.handler.DatabaseHelper;
+import naming.FlowNameValidator;
+import app.handler.ApmEnabledValidator;
 import pipeline.ProcessorFactory;
 import app.util.ValueProvider;
 import app.flow.SessionRecord;
@@ -30,7 +30,7 @@ import app.flow.SessionRecord;
 // held back with classifyShape below: import shape.recognition.ShapeFeatures;
 // held back with classifyShape below: import shape.recognition.ShapeMatcher;
 import app.apm.ZeroTimeCapture;
-// held back with getAppFlowProvider's default branch: import app.flow3.FlowTransformer;
+import app.flow3.FlowTransformer;
 import unnamed.StringBuilderUtils;
 
 import java.io.File;
@@ -348,44 +348,40 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
                     }
                 }
                 return (app.flow2.Callback) result;
-            // held back until app.flow2.AppFlowAction (out), events.EventsToPersist, the app flows' start validator app.handler.DatabaseHelper
-            // (the built one is another class), diagnostics.IndexedProvider, the locator's org.slf4j.helpers.g_2.{h,f}, in no file, are in:
-            // // Kind 5 and every other kind not handled above reach this branch.
-            // default:
-            //     Reference strictRef1 = org.slf4j.helpers.g_2.h;
-            //     if (strictRef1 == null || (result = strictRef1.get()) == null) {
-            //         synchronized (f_2.class) {
-            //             Reference strictRef6 = org.slf4j.helpers.g_2.h;
-            //             if (strictRef6 == null || (result = strictRef6.get()) == null) {
-            //                 com.instabug.apm.appflow.handler.c_2 handler = org.slf4j.helpers.g_2.b();
-            //                 FlowConfigSource config2 = null;
-            //                 if (handler != null) {
-            //                     config2 = org.slf4j.helpers.g_2.a();
-            //                 }
-            //                 DatabaseHelper helper2 = null;
-            //                 if (config2 != null) {
-            //                     helper2 = new DatabaseHelper("startFlow",
-            //                             f_2.s0(),
-            //                             config2,
-            //                             f_2.w0());
-            //                 }
-            //                 AppFlowAction mapper = null;
-            //                 if (helper2 != null) {
-            //                     EventsToPersist persist = new EventsToPersist(f_2.w0());
-            //                     FlowTransformer transformer = new FlowTransformer(f_2.w0());
-            //                     IndexedProvider indexedProvider = new IndexedProvider(4);
-            //                     mapper = new AppFlowAction(handler, f_2.w0(), helper2, persist, transformer, indexedProvider, org.slf4j.helpers.g_2.f(handler));
-            //                 }
-            //                 if (mapper != null) {
-            //                     org.slf4j.helpers.g_2.h = new WeakReference(mapper);
-            //                 }
-            //                 result = mapper;
-            //             }
-            //         }
-            //     }
-            //     return (app.flow2.Callback) result;
+            // Kind 5 and every other kind not handled above reach this branch.
             default:
-                throw new UnsupportedOperationException("held back: app flow provider kind " + kind);
+                Reference strictRef1 = org.slf4j.helpers.g_2.h;
+                if (strictRef1 == null || (result = strictRef1.get()) == null) {
+                    synchronized (f_2.class) {
+                        Reference strictRef6 = org.slf4j.helpers.g_2.h;
+                        if (strictRef6 == null || (result = strictRef6.get()) == null) {
+                            com.instabug.apm.appflow.handler.AppFlowHandler handler = org.slf4j.helpers.g_2.b();
+                            FlowConfigSource config2 = null;
+                            if (handler != null) {
+                                config2 = org.slf4j.helpers.g_2.a();
+                            }
+                            ApmEnabledValidator helper2 = null;
+                            if (config2 != null) {
+                                helper2 = new ApmEnabledValidator("startFlow",
+                                        f_2.s0(),
+                                        config2,
+                                        f_2.w0());
+                            }
+                            AppFlowAction mapper = null;
+                            if (helper2 != null) {
+                                FlowNameValidator persist = new FlowNameValidator(f_2.w0());
+                                FlowTransformer transformer = new FlowTransformer(f_2.w0());
+                                ConfigProvider indexedProvider = new ConfigProvider(4);
+                                mapper = new AppFlowAction(handler, f_2.w0(), helper2, persist, transformer, indexedProvider, org.slf4j.helpers.g_2.f(handler));
+                            }
+                            if (mapper != null) {
+                                org.slf4j.helpers.g_2.h = new WeakReference(mapper);
+                            }
+                            result = mapper;
+                        }
+                    }
+                }
+                return (app.flow2.Callback) result;
         }
     }
     /**

@@ -10,7 +10,9 @@ import java.util.concurrent.Executor;
 import apmconfig.ApmConfiguration;
 import apmconfig.ApmConfigurationProvider;
 import apmmodel.ApmSession;
+import app.session.SessionData;
 import apm.session.SessionTrimTask;
+import clock.SessionClock;
 import database.DatabaseProvider;
 import app.handler.SqlDatabase;
 import sessiondb.SessionDbHelper;
@@ -19,9 +21,12 @@ import timing.TimeProvider;
 /**
  * Holds the current APM session and trims stored sessions to the configured limit.
  */
-public final class SessionStoreManager implements SessionStoreApi {
+public final class SessionStoreManager implements SessionStoreApi, SessionClock {
 
     public volatile ApmSession session;
+    // The current session's data and the one cached before it, which app flows are stamped with.
+    public volatile SessionData currentSession;
+    public volatile SessionData cachedSession;
     public Runnable syncTask;
     public final ApmConfiguration configStore;
     public final ApmConfigurationProvider prefsStore;
@@ -55,6 +60,10 @@ public final class SessionStoreManager implements SessionStoreApi {
     @Override
     public final synchronized ApmSession getSession() {
         return session;
+    }
+
+    public final SessionData getCurrentSession() {
+        return currentSession;
     }
 
     /**

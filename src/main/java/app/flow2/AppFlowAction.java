@@ -10,40 +10,36 @@ import appstate.ForegroundEvent;
 
 import app.apm.TimeCapturedValue;
 
-import config.FlowConfig;
-import config.FlowConfigSource;
+import flowsettings.FlowConfig;
+import flowsettings.FlowConfigSource;
 
-import database.DatabaseWrapper;
-import database.FlowsEnabledCheck;
+import app.handler.ApmEnabledValidator;
+import app.handler.SqlDatabase;
 
 import app.diagnostics.ConfigProvider;
 
-import flowinput.AttributesEnabledCheck;
-import flowinput.FlowInputMapper;
+import app.flow3.FlowAttributeRule;
 
-import function.Lookup;
-import function.Predicate2;
-
-import io.sentry.z2_2;
+import mapping.Lookup;
+import validation.Validator;
 
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
 import kotlin.text.s_2;
 
 import app.apm.logging.ApmLogger;
 
 import app.flow.AppFlowAttribute;
-import model.AppFlowAttributeEntity;
+import app.flow.TimedValue;
 import app.flow.AppLaunchInfo;
 
 import app.session2.SessionStoreManager;
 
-import sessiondata.SessionData;
+import app.session.SessionData;
 
-import validation.FlowNameValidator;
+import naming.FlowNameValidator;
 
 /**
  * Dual-purpose action whose behaviour is chosen by the constructor used. Mode 0 sets or removes a
@@ -56,9 +52,9 @@ public final class AppFlowAction implements Callback {
     public final ApmLogger logger;
     public final Lookup mapper;
     public final Callback next;
-    public final com.instabug.apm.appflow.handler.c_2 flowHandler;
-    public final Predicate2 gate;
-    public final Predicate2 filter;
+    public final com.instabug.apm.appflow.handler.AppFlowHandler flowHandler;
+    public final Validator gate;
+    public final Validator filter;
     // 0: sets or removes a flow attribute, 1: starts a flow
     public final int mode;
 
@@ -66,7 +62,7 @@ public final class AppFlowAction implements Callback {
      * Attribute mode. Provider must be a FlowConfig because mode 0 casts it to read the maximum
      * attribute count per flow.
      */
-    public AppFlowAction(com.instabug.apm.appflow.handler.c_2 flowHandler, ApmLogger logger, AttributesEnabledCheck gate, z2_2 filter, FlowInputMapper mapper, FlowConfigSource provider, Callback next) {
+    public AppFlowAction(com.instabug.apm.appflow.handler.AppFlowHandler flowHandler, ApmLogger logger, FlowAttributeRule gate, Validator filter, Lookup mapper, FlowConfigSource provider, Callback next) {
         this.mode = 0;
         this.flowHandler = flowHandler;
         this.logger = logger;
@@ -81,7 +77,7 @@ public final class AppFlowAction implements Callback {
      * Flow-start mode. Provider must be a com.instabug.apm.di.c_2 because mode 1 invokes it to
      * read the current app state. A FlowConfig here would fail the cast at runtime.
      */
-    public AppFlowAction(com.instabug.apm.appflow.handler.c_2 flowHandler, ApmLogger logger, FlowsEnabledCheck gate, FlowNameValidator filter, FlowInputMapper mapper, ConfigProvider provider, Callback next) {
+    public AppFlowAction(com.instabug.apm.appflow.handler.AppFlowHandler flowHandler, ApmLogger logger, ApmEnabledValidator gate, FlowNameValidator filter, Lookup mapper, ConfigProvider provider, Callback next) {
         this.mode = 1;
         this.flowHandler = flowHandler;
         this.logger = logger;
@@ -111,7 +107,7 @@ public final class AppFlowAction implements Callback {
                     // The filter sees the raw value before mapping, so a rejected value never
                     // reaches the mapper.
                     if ((!this.filter.test(name) ? null : enabledEvent) != null) {
-                        AppFlowAttribute attribute = (AppFlowAttribute) this.mapper.get(name);
+                        AppFlowAttribute attribute = (AppFlowAttribute) this.mapper.apply(name);
                         if (attribute != null) {
                             Pair named = new Pair(name, attribute);
                             // Next receives the capture time and must answer Boolean TRUE to block
@@ -146,21 +142,21 @@ public final class AppFlowAction implements Callback {
                                     if (attributeKey != null) {
                                         String attributeValue = named2.value;
                                         if (attributeValue != null) {
-                                            com.instabug.apm.appflow.handler.d_2 flowStateHandler = (com.instabug.apm.appflow.handler.d_2) this.flowHandler;
+                                            com.instabug.apm.appflow.handler.AppFlowStateHandler flowStateHandler = (com.instabug.apm.appflow.handler.AppFlowStateHandler) this.flowHandler;
                                             flowStateHandler.getClass();
-                                            FlowConfig config = (FlowConfig) flowStateHandler.d;
-                                            com.instabug.apm.appflow.handler.d_2 enabledHandler;
+                                            FlowConfig config = (FlowConfig) flowStateHandler.featureFlags;
+                                            com.instabug.apm.appflow.handler.AppFlowStateHandler enabledHandler;
                                             if (config.isEnabled()) {
                                                 enabledHandler = flowStateHandler;
                                             } else {
                                                 enabledHandler = null;
                                             }
-                                            com.instabug.apm.appflow.handler.a storage = flowStateHandler.a_3;
+                                            com.instabug.apm.appflow.handler.AppFlowStorage storage = flowStateHandler.storage;
                                             Boolean success;
                                             // an existing attribute is updated, otherwise a new one is added
                                             if (enabledHandler != null) {
-                                                String appLaunchId = flowStateHandler.c();
-                                                com.instabug.apm.appflow.handler.b_2 storage1 = (com.instabug.apm.appflow.handler.b_2) storage;
+                                                String appLaunchId = flowStateHandler.getAppLaunchId();
+                                                com.instabug.apm.appflow.handler.AppFlowDatabaseHandler storage1 = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) storage;
                                                 storage1.getClass();
                                                 io.sentry.util.a.p(appLaunchId, "appLaunchId");
                                                 Object updateResult;
@@ -171,13 +167,13 @@ public final class AppFlowAction implements Callback {
                                                     // flow with this name in the current app launch,
                                                     // through ORDER BY id DESC LIMIT 1. Older or ended
                                                     // flows of the same name are never touched.
-                                                    updateResult = storage1.b().update("apm_flow_attribute", values, "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?", new String[]{name2, appLaunchId, attributeKey});
+                                                    updateResult = storage1.openDatabase().update("apm_flow_attribute", values, "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?", new String[]{name2, appLaunchId, attributeKey});
                                                 } catch (Throwable th) {
                                                     updateResult = ResultKt.createFailure(th);
                                                 }
                                                 Throwable updateError = updateResult instanceof Result.Failure ? ((Result.Failure) updateResult).exception : null;
                                                 if (updateError != null) {
-                                                    storage1.a("update app flow attribute", updateError);
+                                                    storage1.logError("update app flow attribute", updateError);
                                                 }
                                                 Integer updatedRows = (Integer) (updateResult instanceof Result.Failure ? null : updateResult);
                                                 // A failed update is logged and counted as zero
@@ -193,13 +189,13 @@ public final class AppFlowAction implements Callback {
                                             if (success != null && (success.booleanValue() ? null : success) != null) {
                                                 Number count;
                                                 if ((config.isEnabled() ? flowStateHandler : null) != null) {
-                                                    String appLaunchId = flowStateHandler.c();
-                                                    com.instabug.apm.appflow.handler.b_2 storage2 = (com.instabug.apm.appflow.handler.b_2) storage;
+                                                    String appLaunchId = flowStateHandler.getAppLaunchId();
+                                                    com.instabug.apm.appflow.handler.AppFlowDatabaseHandler storage2 = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) storage;
                                                     storage2.getClass();
                                                     io.sentry.util.a.p(appLaunchId, "appLaunchId");
                                                     Object countResult;
                                                     try {
-                                                        Cursor cursor = storage2.b().rawQuery("SELECT COUNT(*) FROM apm_flow_attribute WHERE flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1)", new String[]{name2, appLaunchId});
+                                                        Cursor cursor = storage2.openDatabase().rawQuery("SELECT COUNT(*) FROM apm_flow_attribute WHERE flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1)", new String[]{name2, appLaunchId});
                                                         Integer rowCount;
                                                         // A null cursor gives a null count, while an empty
                                                         // result gives 0. A query failure also ends up as 0
@@ -221,7 +217,7 @@ public final class AppFlowAction implements Callback {
                                                     }
                                                     Throwable cause = countResult instanceof Result.Failure ? ((Result.Failure) countResult).exception : null;
                                                     if (cause != null) {
-                                                        storage2.a("getting attribute count", cause);
+                                                        storage2.logError("getting attribute count", cause);
                                                     }
                                                     Integer attributeCount = (Integer) (countResult instanceof Result.Failure ? null : countResult);
                                                     count = attributeCount != null ? attributeCount.intValue() : 0;
@@ -232,12 +228,8 @@ public final class AppFlowAction implements Callback {
                                                     int attributesCount = count.intValue();
                                                     FlowConfig flowConfig = (FlowConfig) this.provider;
                                                     flowConfig.getClass();
-                                                    KProperty[] kPropertyArr = FlowConfig.delegatedProperties;
-                                                    // Index 4 picks the maxAttributes delegate from the
-                                                    // FlowConfig delegated properties. Reordering those
-                                                    // properties would change which setting is read.
-                                                    KProperty kProperty = kPropertyArr[4];
-                                                    int maxAttributes = ((Number) flowConfig.maxAttributesDelegate.getValue(flowConfig, kProperty)).intValue();
+                                                    // The maxAttributes setting, FlowConfig.PROPERTIES[4].
+                                                    int maxAttributes = flowConfig.getMaxAttributes();
                                                     // The limit is strict: with a maximum of 5, an
                                                     // insert happens at counts 0 to 4 and is refused at
                                                     // 5.
@@ -245,8 +237,8 @@ public final class AppFlowAction implements Callback {
                                                         String name3 = first.name;
                                                         Boolean success2;
                                                         if ((config.isEnabled() ? flowStateHandler : null) != null) {
-                                                            String appLaunchId = flowStateHandler.c();
-                                                            com.instabug.apm.appflow.handler.b_2 storage3 = (com.instabug.apm.appflow.handler.b_2) storage;
+                                                            String appLaunchId = flowStateHandler.getAppLaunchId();
+                                                            com.instabug.apm.appflow.handler.AppFlowDatabaseHandler storage3 = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) storage;
                                                             storage3.getClass();
                                                             io.sentry.util.a.p(appLaunchId, "appLaunchId");
                                                             Object flowIdResult;
@@ -254,7 +246,7 @@ public final class AppFlowAction implements Callback {
                                                                 // The flow id is looked up again with the same
                                                                 // newest-unended criteria so the new row attaches to
                                                                 // the same flow the update and count looked at.
-                                                                Cursor cursor2 = storage3.b().rawQuery("SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1", new String[]{name2, appLaunchId});
+                                                                Cursor cursor2 = storage3.openDatabase().rawQuery("SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1", new String[]{name2, appLaunchId});
                                                                 Long foundId;
                                                                 if (cursor2 != null) {
                                                                     try {
@@ -280,7 +272,7 @@ public final class AppFlowAction implements Callback {
                                                             }
                                                             Throwable cause2 = flowIdResult instanceof Result.Failure ? ((Result.Failure) flowIdResult).exception : null;
                                                             if (cause2 != null) {
-                                                                storage3.a("get app flow by name", cause2);
+                                                                storage3.logError("get app flow by name", cause2);
                                                             }
                                                             Number flowId = (Long) (flowIdResult instanceof Result.Failure ? null : flowIdResult);
                                                             long insertedFlowId;
@@ -288,13 +280,13 @@ public final class AppFlowAction implements Callback {
                                                                 long fId = flowId.longValue();
                                                                 Object insertResult;
                                                                 try {
-                                                                    insertResult = storage3.b().insert("apm_flow_attribute", (ContentValues) storage3.d.a(new AppFlowAttributeEntity(fId, attributeKey, attributeValue)));
+                                                                    insertResult = storage3.openDatabase().insert("apm_flow_attribute", (ContentValues) storage3.apmFlowDao.map(new TimedValue(fId, attributeKey, attributeValue)));
                                                                 } catch (Throwable e) {
                                                                     insertResult = ResultKt.createFailure(e);
                                                                 }
                                                                 Throwable exception = insertResult instanceof Result.Failure ? ((Result.Failure) insertResult).exception : null;
                                                                 if (exception != null) {
-                                                                    storage3.a("add app flow attribute", exception);
+                                                                    storage3.logError("add app flow attribute", exception);
                                                                 }
                                                                 Long resultLong = (Long) (insertResult instanceof Result.Failure ? null : insertResult);
                                                                 if (resultLong != null) {
@@ -343,11 +335,11 @@ public final class AppFlowAction implements Callback {
                                             }
                                         } else {
                                             // a missing value removes the attribute
-                                            com.instabug.apm.appflow.handler.d_2 flowStateHandler2 = (com.instabug.apm.appflow.handler.d_2) this.flowHandler;
+                                            com.instabug.apm.appflow.handler.AppFlowStateHandler flowStateHandler2 = (com.instabug.apm.appflow.handler.AppFlowStateHandler) this.flowHandler;
                                             flowStateHandler2.getClass();
-                                            if ((((FlowConfig) flowStateHandler2.d).isEnabled() ? flowStateHandler2 : null) != null) {
-                                                String appLaunchId = flowStateHandler2.c();
-                                                com.instabug.apm.appflow.handler.b_2 storage4 = (com.instabug.apm.appflow.handler.b_2) flowStateHandler2.a_3;
+                                            if ((((FlowConfig) flowStateHandler2.featureFlags).isEnabled() ? flowStateHandler2 : null) != null) {
+                                                String appLaunchId = flowStateHandler2.getAppLaunchId();
+                                                com.instabug.apm.appflow.handler.AppFlowDatabaseHandler storage4 = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) flowStateHandler2.storage;
                                                 storage4.getClass();
                                                 io.sentry.util.a.p(appLaunchId, "appLaunchId");
                                                 Object deleteResult;
@@ -357,13 +349,13 @@ public final class AppFlowAction implements Callback {
                                                     // following the DatabaseWrapper.delete signature.
                                                     // The three args fill the flow name, launch id and
                                                     // key placeholders in that order.
-                                                    deleteResult = storage4.b().delete("apm_flow_attribute", new String[]{name2, appLaunchId, attributeKey}, "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?");
+                                                    deleteResult = storage4.openDatabase().delete("apm_flow_attribute", new String[]{name2, appLaunchId, attributeKey}, "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?");
                                                 } catch (Throwable th3) {
                                                     deleteResult = ResultKt.createFailure(th3);
                                                 }
                                                 Throwable cause3 = deleteResult instanceof Result.Failure ? ((Result.Failure) deleteResult).exception : null;
                                                 if (cause3 != null) {
-                                                    storage4.a("remove app flow attribute", cause3);
+                                                    storage4.logError("remove app flow attribute", cause3);
                                                 }
                                                 Integer rows = (Integer) (deleteResult instanceof Result.Failure ? null : deleteResult);
                                                 if (rows != null) {
@@ -385,7 +377,7 @@ public final class AppFlowAction implements Callback {
                 TimeCapturedValue event2 = (TimeCapturedValue) event;
                 io.sentry.util.a.p(event2, "param");
                 if ((this.gate.test(Unit.INSTANCE) ? this : null) != null) {
-                    Predicate2 filter = this.filter;
+                    Validator filter = this.filter;
                     io.sentry.util.a.p(filter, "<this>");
                     // A filter rejection drops the event with no log, the same as a closed gate.
                     if (!filter.test(event2.value)) {
@@ -397,7 +389,7 @@ public final class AppFlowAction implements Callback {
                         // The mapper's result is rewrapped with the original capture so the start
                         // timestamps stay tied to the caller's moment. A null mapping stops the
                         // start.
-                        TimeCapturedValue mapped = new TimeCapturedValue(mapper.get(event2.value), event2.timeCapture);
+                        TimeCapturedValue mapped = new TimeCapturedValue(mapper.apply(event2.value), event2.timeCapture);
                         Object mappedValue = mapped.value;
                         if (mappedValue != null) {
                             TimeCapturedValue flowStart = new TimeCapturedValue(mappedValue, mapped.timeCapture);
@@ -408,27 +400,27 @@ public final class AppFlowAction implements Callback {
                             // The mapped value must be a String. This is the flow name used for
                             // both ending and inserting.
                             String attributeName3 = (String) flowStart.value;
-                            com.instabug.apm.appflow.handler.d_2 flowStateHandler3 = (com.instabug.apm.appflow.handler.d_2) this.flowHandler;
+                            com.instabug.apm.appflow.handler.AppFlowStateHandler flowStateHandler3 = (com.instabug.apm.appflow.handler.AppFlowStateHandler) this.flowHandler;
                             flowStateHandler3.getClass();
                             io.sentry.util.a.p(attributeName3, "name");
-                            FlowConfig config2 = (FlowConfig) flowStateHandler3.d;
-                            com.instabug.apm.appflow.handler.d_2 enabledHandler3;
+                            FlowConfig config2 = (FlowConfig) flowStateHandler3.featureFlags;
+                            com.instabug.apm.appflow.handler.AppFlowStateHandler enabledHandler3;
                             if (config2.isEnabled()) {
                                 enabledHandler3 = flowStateHandler3;
                             } else {
                                 enabledHandler3 = null;
                             }
-                            com.instabug.apm.appflow.handler.a storage5 = flowStateHandler3.a_3;
+                            com.instabug.apm.appflow.handler.AppFlowStorage storage5 = flowStateHandler3.storage;
                             Boolean active;
                             // a running flow with the same name is ended before the new one starts
                             if (enabledHandler3 != null) {
-                                String appLaunchId3 = flowStateHandler3.c();
-                                com.instabug.apm.appflow.handler.b_2 db = (com.instabug.apm.appflow.handler.b_2) storage5;
+                                String appLaunchId3 = flowStateHandler3.getAppLaunchId();
+                                com.instabug.apm.appflow.handler.AppFlowDatabaseHandler db = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) storage5;
                                 db.getClass();
                                 io.sentry.util.a.p(appLaunchId3, "appLaunchId");
                                 Object endResult;
                                 try {
-                                    DatabaseWrapper sqlDb = db.b();
+                                    SqlDatabase sqlDb = db.openDatabase();
                                     ContentValues cv = new ContentValues();
                                     // End reason 2 marks flows closed because a flow of the same
                                     // name restarted. Every unended flow with this name in the
@@ -442,7 +434,7 @@ public final class AppFlowAction implements Callback {
                                 }
                                 Throwable cause4 = endResult instanceof Result.Failure ? ((Result.Failure) endResult).exception : null;
                                 if (cause4 != null) {
-                                    db.a("end app flow with reason", cause4);
+                                    db.logError("end app flow with reason", cause4);
                                 }
                                 Integer rows2 = (Integer) (endResult instanceof Result.Failure ? null : endResult);
                                 active = (rows2 != null ? rows2.intValue() : 0) > 0;
@@ -466,29 +458,29 @@ public final class AppFlowAction implements Callback {
                             // The config is checked again here, so if it turns off between the end
                             // and the insert, the old flow is closed with no new one started.
                             if ((config2.isEnabled() ? flowStateHandler3 : null) != null) {
-                                String appLaunchIdVal = flowStateHandler3.c();
-                                SessionStoreManager sessionManager = (SessionStoreManager) flowStateHandler3.c;
+                                String appLaunchIdVal = flowStateHandler3.getAppLaunchId();
+                                SessionStoreManager sessionManager = (SessionStoreManager) flowStateHandler3.clock;
                                 SessionData currentSession = sessionManager.getCurrentSession();
                                 SessionData cachedSession = sessionManager.cachedSession;
                                 // Session id and label are nullable. The flow is still stored when
                                 // there is no current or cached session.
                                 AppLaunchInfo launchInfo = new AppLaunchInfo(attributeName3, appLaunchIdVal,
                                         currentSession != null ? currentSession.id : null,
-                                        cachedSession != null ? cachedSession.label : null,
+                                        cachedSession != null ? cachedSession.coreSessionId : null,
                                         flowStartTs, flowEndTs, isAppForeground);
-                                com.instabug.apm.appflow.handler.b_2 db3 = (com.instabug.apm.appflow.handler.b_2) storage5;
+                                com.instabug.apm.appflow.handler.AppFlowDatabaseHandler db3 = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) storage5;
                                 db3.getClass();
                                 Object insertedId4;
                                 try {
-                                    DatabaseWrapper sqlDb2 = db3.b();
-                                    ContentValues cv2 = (ContentValues) db3.c.a(launchInfo);
+                                    SqlDatabase sqlDb2 = db3.openDatabase();
+                                    ContentValues cv2 = (ContentValues) db3.appLaunchDao.map(launchInfo);
                                     insertedId4 = sqlDb2.insert("apm_flow", cv2);
                                 } catch (Throwable th) {
                                     insertedId4 = ResultKt.createFailure(th);
                                 }
                                 Throwable cause5 = insertedId4 instanceof Result.Failure ? ((Result.Failure) insertedId4).exception : null;
                                 if (cause5 != null) {
-                                    db3.a("insert new app flow", cause5);
+                                    db3.logError("insert new app flow", cause5);
                                 }
                                 Long row = (Long) (insertedId4 instanceof Result.Failure ? null : insertedId4);
                                 if (row != null) {
