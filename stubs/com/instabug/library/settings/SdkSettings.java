@@ -38,6 +38,11 @@ public final class SdkSettings {
         return false;
     }
 
+    /** When the SDK's settings were last synced with its server (outside): never, 0. */
+    public static long getLastSyncTime() {
+        return 0L;
+    }
+
     /** The locale the app set for the SDK, else the context's. */
     public java.util.Locale getLocale(android.content.Context context) {
         java.util.Locale set = locale;

@@ -5,10 +5,8 @@ import android.content.Context;
 import app.settings.prefs.LogStoreSettings;
 import app.settings.prefs.SettingsProvider;
 
-/* held back until app.crash.DatabaseMigration (P21) is in:
 import app.crash.DatabaseMigration;
 import app.handlers.DispatchHandler;
-*/
 import app.ixredex.ViewTransformer;
 import appstate.AppStateListener;
 import appstate.AppStateObserver;
@@ -140,11 +138,9 @@ public abstract class ServiceLocator {
     /**
      * Each call builds a new helper; 27 is passed through as the database migration argument.
      */
-    /* held back until app.crash.DatabaseMigration (P21) and its app.handlers.DispatchHandler are in:
     public static final DispatchHandler createDbHelper() {
         return new DispatchHandler(new DatabaseMigration(27));
     }
-    */
 
     /**
      * Returns the pool manager's shared ordered executor, which is checked to be non-null before

@@ -1,46 +1,48 @@
 package app.crash
 
-import analytics.AnalyticsFactory
 import android.content.SharedPreferences
 import android.database.sqlite.SQLiteDatabase
 import android.os.Build
+import app.util.ValueProvider
+import collectionUtils.DeviceUtils
 import com.bumptech.glide.DatabaseSchema
-import com.instabug.library.FeatureFlags
 import com.instabug.library.InstabugContext
-import com.instabug.library.InstabugState
 import com.instabug.library.core.InstabugCore
-import com.instabug.library.core.plugin.PluginManager
 import com.instabug.library.internal.dataretention.core.DataRetentionCallback
-import com.instabug.library.internal.servicelocator.ServiceLocator
 import com.instabug.library.internal.sharedpreferences.PreferenceMigrator
+import com.instabug.library.settings.SdkSettings
+import com.instabug.library.util.InstabugUtils
+import contracts.PreferenceValueAccessor
+import org.json.JSONArray
+import storage.AttachmentStorage
+import storage.DirectoryProvider
+/* held back until the SDK's resume (run) and session data (buildSessionData) are in (see the README):
+import analytics.AnalyticsFactory
+import com.instabug.library.FeatureFlags
+import com.instabug.library.InstabugState
+import com.instabug.library.core.plugin.PluginManager
+import com.instabug.library.internal.servicelocator.ServiceLocator
 import com.instabug.library.model.UserAttributes
 import com.instabug.library.model.v3Session.SessionData
 import com.instabug.library.networkv2.detectors.DetectorRegistry
 import com.instabug.library.sessionprofiler.SessionProfiler
 import com.instabug.library.norlavo.monitoring.NorlaVoHelper
-import com.instabug.library.settings.SdkSettings
-import com.instabug.library.util.InstabugUtils
 import com.instabug.survey.SurveyEventSerializer
 import configuration.AnalyticsConfiguration
-import contracts.PreferenceValueAccessor
 import contracts.Task2
-import device.DeviceInfo
 import holders.MapHolder
 import logging.EventCounter
-import org.json.JSONArray
 import payloads.NotificationPayloads
-import providers.ValueProvider
 import purchases.PurchaseUtils
 import session.SessionRecord
-import storage.AttachmentStorage
-import storage.DirectoryProvider
 import tracking.AnalyticsHolder
+*/
 
 /**
  * Behaviour is selected by [version]: database migrations, preference value access
  * and resuming the SDK.
  */
-class DatabaseMigration : Task2, DataRetentionCallback, PreferenceValueAccessor, ValueProvider, PreferenceMigrator {
+class DatabaseMigration : /* held back until the SDK's resume (run) is in: Task2, */ DataRetentionCallback, PreferenceValueAccessor, ValueProvider, PreferenceMigrator {
     @JvmField
     var version: Int
 
@@ -102,13 +104,13 @@ class DatabaseMigration : Task2, DataRetentionCallback, PreferenceValueAccessor,
                 // values captured now: the current SDK level, device name, app token and crash
                 // reporting flag.
                 database!!.execSQL("ALTER TABLE session_table ADD COLUMN os TEXT DEFAULT \"SDK Level ${Build.VERSION.SDK_INT}\"")
-                database.execSQL("ALTER TABLE session_table ADD COLUMN device TEXT DEFAULT \"${DeviceInfo.getDeviceName()}\"")
+                database.execSQL("ALTER TABLE session_table ADD COLUMN device TEXT DEFAULT \"${DeviceUtils.getDeviceName()}\"")
                 database.execSQL("ALTER TABLE session_table ADD COLUMN sdk_version TEXT DEFAULT \"14.1.0\"")
                 val context = InstabugContext.getContext()
                 database.execSQL("ALTER TABLE session_table ADD COLUMN app_version TEXT DEFAULT \""
                         + (if (context == null) null else InstabugUtils.getAppVersion(context)) + "\"")
                 database.execSQL("ALTER TABLE session_table ADD COLUMN crash_reporting_enabled INTEGER DEFAULT "
-                        + (if (InstabugCore.isCrashReportingEnabled()) 1 else 0))
+                        + (if (InstabugCore.isCrashFeatureEnabled()) 1 else 0))
                 database.execSQL("ALTER TABLE session_table ADD COLUMN sync_status INTEGER DEFAULT 0")
                 database.execSQL("ALTER TABLE session_table ADD COLUMN app_token TEXT DEFAULT \""
                         + SdkSettings.getInstance().getAppToken() + "\"")
@@ -226,7 +228,7 @@ class DatabaseMigration : Task2, DataRetentionCallback, PreferenceValueAccessor,
     /**
      * getInstance is called first so that settings exist before the static last sync time is read.
      */
-    override fun provideValue(): Any {
+    override fun provide(): Any {
         SdkSettings.getInstance()
         return SdkSettings.getLastSyncTime()
     }
@@ -273,6 +275,7 @@ class DatabaseMigration : Task2, DataRetentionCallback, PreferenceValueAccessor,
         return value
     }
 
+    /* held back until the SDK's session data is in (NorlaVoHelper waits; the rest is in no file, see the README):
     companion object {
         @JvmStatic
         fun buildSessionData(session: SessionRecord?): SessionData {
@@ -313,7 +316,9 @@ class DatabaseMigration : Task2, DataRetentionCallback, PreferenceValueAccessor,
             return SessionData(appToken, deviceToken, userToken, userAttributesJson, eventsJson, usersPageEnabled)
         }
     }
+    */
 
+    /* held back until the SDK's resume is in (its state manager, plugins, detectors and analytics are in no file):
     override fun run() {
         if (InstabugContext.getInstance() != null) {
             InstabugContext.getInstance().stateManager.let { stateManager ->
@@ -349,5 +354,6 @@ class DatabaseMigration : Task2, DataRetentionCallback, PreferenceValueAccessor,
         // This is logged even when no instance exists and nothing was resumed.
         InstabugUtils.logDebug("IBG-Core", "resumeSdk")
     }
+    */
 
 }
