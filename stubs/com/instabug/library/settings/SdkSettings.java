@@ -2,7 +2,8 @@
  * Stand-in for com.instabug.library.settings.SdkSettings, the bug-report SDK's settings (absent from the tree's
  * copy; the served SDK stays off the class path, LIBRARIES.md §3): the app token the SDK was built with, the one
  * the copy's settings holders and checks read; its state, locale, colour theme and report tags; the SDK version
- * it last ran as (kept in its core preferences, which the core checks compare with the running one).
+ * it last ran as (kept in its core preferences, which the core checks compare with the running one); when its
+ * settings were last synced (never: the settings server is outside).
  */
 package com.instabug.library.settings;
 
