@@ -5,6 +5,6 @@
  */
 package com.instabug.apm.di;
 
-public interface c_2 {
-    Object invoke();
+public interface c_2<T> {
+    T invoke();
 }

@@ -2,7 +2,8 @@
  * Stand-in for com.instabug.apm.di.f_2, R8's merged name of the bug-report SDK's APM service locator (not
  * served, in no file). Of it, only what is called so far: w0(), the APM's one logger, on the APM's settings;
  * n(), the APM's database, the SDK's own (DatabaseProvider.getInstance()); p(), the APM's settings, the one the logger is on
- * (s0() the same); d(), the APM's app state dispatcher; u(), the APM's feature flags (off).
+ * (s0() the same); d(), the APM's app state dispatcher; u(), the APM's feature flags (off); f() with its a, the
+ * session start listeners registered (the app state source the lifecycle initializer takes off).
  */
 package com.instabug.apm.di;
 
@@ -12,6 +13,9 @@ import app.galrario.FeatureFlags;
 import app.galrario.FeatureFlagsImpl;
 import com.instabug.apm.appStateDispacher.AppStateDispatcher;
 import executors.AppStateExecutor;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import database.DatabaseProvider;
 
 public final class f_2 {
@@ -20,7 +24,15 @@ public final class f_2 {
     private static ApmLogger logger;
     private static AppStateDispatcher appStateDispatcher;
 
+    private static final f_2 INSTANCE = new f_2();
+
+    public final Set a = Collections.synchronizedSet(new LinkedHashSet());
+
     private f_2() {
+    }
+
+    public static f_2 f() {
+        return INSTANCE;
     }
 
     public static synchronized ApmLogger w0() {

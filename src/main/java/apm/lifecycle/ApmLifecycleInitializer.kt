@@ -2,9 +2,9 @@ package apm.lifecycle
 
 import app.apm.sessions.SessionComponents
 import app.apm.sessions.SessionStartedNotifier
-import com.instabug.apm.appStateDispacher.b_2
+import com.instabug.apm.appStateDispacher.AppStateDispatcher
 import com.instabug.apm.di.c_2
-import events.EventProvider
+import flowsettings.FlowConfigSource
 import network.Initializer
 import network.NetworkObserver
 import network.NetworkRegistry
@@ -13,22 +13,22 @@ class ApmLifecycleInitializer(
     unusedSessionProvider: c_2<*>,
     unusedNetworkProvider: c_2<*>,
     unusedConfigProvider: c_2<*>,
-    private val sessionProvider: c_2<*>,
+    @JvmField val sessionProvider: c_2<*>,
     private val networkFactory: c_2<*>,
-    private val eventProvider: EventProvider,
-    private val appStateSource: SessionStartedNotifier,
+    @JvmField val eventProvider: FlowConfigSource,
+    @JvmField val appStateSource: SessionStartedNotifier,
     private val appStateFactory: c_2<SessionComponents?>,
-    private val appStateDispatcher: b_2,
-    private val networkProvider: c_2<NetworkObserver?>,
-    private val networkRegistry: NetworkRegistry,
+    @JvmField val appStateDispatcher: AppStateDispatcher,
+    @JvmField val networkProvider: c_2<NetworkObserver?>,
+    @JvmField val networkRegistry: NetworkRegistry,
     private val configProvider: c_2<*>
 ) : Initializer {
 
     /**
      * Both observers are created at most once; a non-null field marks the step as done.
      */
-    private var appStateObserver: SessionComponents? = null
-    private var networkObserver: NetworkObserver? = null
+    @JvmField var appStateObserver: SessionComponents? = null
+    @JvmField var networkObserver: NetworkObserver? = null
 
     fun registerNetworkObserver() {
         if (networkObserver != null) {
@@ -48,7 +48,7 @@ class ApmLifecycleInitializer(
         // A null result is not registered and leaves the field null, allowing a retry.
         appStateObserver = appStateFactory.invoke()
         appStateObserver?.let {
-            appStateDispatcher.d.add(it)
+            appStateDispatcher.observers.add(it)
         }
         // Registering the app state observer also registers the network observer, at most once.
         registerNetworkObserver()

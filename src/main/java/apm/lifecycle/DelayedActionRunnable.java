@@ -3,7 +3,7 @@ package apm.lifecycle;
 import app.apm.sessions.SessionComponents;
 import app.flow2.Callback;
 
-import config.FlowConfig;
+import flowsettings.FlowConfig;
 
 import kotlin.Unit;
 
@@ -52,9 +52,9 @@ public final class DelayedActionRunnable implements Runnable {
                     SessionComponents pausedAction = instance.appStateObserver;
                     // Removal is skipped when no observer was registered.
                     if (pausedAction != null) {
-                        com.instabug.apm.appStateDispacher.b_2 appStateDispatcher = instance.appStateDispatcher;
+                        com.instabug.apm.appStateDispacher.AppStateDispatcher appStateDispatcher = instance.appStateDispatcher;
 
-                        appStateDispatcher.d.remove(pausedAction);
+                        appStateDispatcher.observers.remove(pausedAction);
                     }
                     instance.appStateObserver = null;
                     NetworkObserver pausedAction2 = instance.networkObserver;

@@ -1,0 +1,7 @@
+package app.sanitization;
+
+/**
+ * Where the network logs' keyword sanitization settings are kept ({@link KeywordSanitizationSettings}).
+ */
+public interface SanitizationSettingsProvider {
+}
