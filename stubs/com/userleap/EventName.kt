@@ -4,4 +4,4 @@
  */
 package com.userleap
 
-enum class EventName { SURVEY_APPEARED, SURVEY_WILL_CLOSE, VISITOR_ID_UPDATED }
+enum class EventName { SDK_READY, SURVEY_APPEARED, SURVEY_WILL_CLOSE, VISITOR_ID_UPDATED }

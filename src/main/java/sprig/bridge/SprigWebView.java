@@ -29,4 +29,15 @@ public class SprigWebView extends WebView {
     public final String getEnvironment() {
         return environment;
     }
+
+    /** Told once whether the survey is dismissed when the page changes (JsBridge asks the page when the SDK is ready). */
+    private DismissListener dismissOnPageChangeListener;
+
+    public final DismissListener getDismissOnPageChangeListener() {
+        return dismissOnPageChangeListener;
+    }
+
+    public final void setDismissOnPageChangeListener(DismissListener listener) {
+        dismissOnPageChangeListener = listener;
+    }
 }

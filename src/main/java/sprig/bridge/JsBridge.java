@@ -2,8 +2,8 @@ package sprig.bridge;
 
 import android.webkit.JavascriptInterface;
 
-import androidx.activity.s_2;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.instabug.library.core.e_2;
@@ -11,7 +11,7 @@ import com.userleap.EventName;
 import com.userleap.EventPayload;
 import com.userleap.SurveyState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.sentry.util.a;
 
@@ -107,11 +107,11 @@ public final class JsBridge {
         a.p(data, "data");
         SprigSdk fragmentActivity = (SprigSdk) this.host;
         Objects.requireNonNull(fragmentActivity);
-        s_2 lifecycleOwner = SprigSdk.activity;
+        ComponentActivity lifecycleOwner = SprigSdk.activity;
         if (lifecycleOwner != null) {
             // Dismissing a fragment after the activity has saved its state can throw, so a
             // non-resumed activity only sets a flag.
-            if (!lifecycleOwner.getLifecycle().b().isAtLeast(Lifecycle$State.RESUMED)) {
+            if (!lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 // Dismissed later, once the activity is resumed again.
                 SprigSdk.dismissPending = true;
             } else {
