@@ -5,19 +5,20 @@ import android.app.Activity;
 import analytics.AnalyticsCollector2;
 import analytics.EventTime;
 import androidx.media3.exoplayer.c0_2;
-import app.apm.di.TimelineRequest;
-import app.apm.logging.ApmLogger;
+// held back with kinds 2 and 3 and the default (the imports below): their classes are in no file or out
+// import app.apm.di.TimelineRequest;
+// import app.apm.logging.ApmLogger;
 import app.core2.SdkCallbackHandler;
-import app.diagnostics.ConfigProvider;
-import app.handler.MilaTiaEndTask;
+// import app.diagnostics.ConfigProvider;
+// import app.handler.MilaTiaEndTask;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import decoder.Vp8DecoderUtils;
-import featurerequest.FeatureRequestService;
-import kotlin.Result;
-import ly.img.android.pesdk.ui.widgets.TrimSlider;
-import reporting.ToastUtils;
-import timeline.TimelineHolder;
-import trace.TraceContext;
+// import featurerequest.FeatureRequestService;
+// import kotlin.Result;
+// import ly.img.android.pesdk.ui.widgets.TrimSlider;
+// import reporting.ToastUtils;
+// import timeline.TimelineHolder;
+// import trace.TraceContext;
 
 /**
  * Runs one of several deferred actions that take a timestamp; the kind selects which.
@@ -50,8 +51,12 @@ public final class DispatchTask implements Runnable {
             case 1 -> {
                 AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) this.target;
 
-                AudioRendererEventListener.EventDispatcher.g(dispatcher, this.timestamp);
+                dispatcher.positionAdvancing(this.timestamp);
             }
+            /* held back until the UI traces' end task app.handler.MilaTiaEndTask, its repository
+               com.instabug.apm.milatia.repo.{a,b_2}, trace.TraceContext, reporting.ToastUtils (kind 2), the feature requests'
+               timeline (timeline.TimelineHolder, app.apm.di.TimelineRequest; featurerequest.FeatureRequestService, out;
+               kind 3) and TrimSlider's p (the default; in no file) are in the build
             // Here the timestamp is the trace duration.
             case 2 -> {
                 MilaTiaEndTask endTask = (MilaTiaEndTask) this.target;
@@ -113,6 +118,7 @@ public final class DispatchTask implements Runnable {
                 TrimSlider slider = (TrimSlider) this.target;
                 slider.p(this.timestamp);
             }
+            */
         }
     }
 }

@@ -6,18 +6,19 @@ import analytics.AnalyticsCollector2;
 import analytics.EventTime;
 import analytics.TaggedEvent;
 import androidx.media3.exoplayer.c0_2;
-import app.apm.logging.ApmLogger;
+// held back with kind 1 and the default (the imports below): their classes are in no file or out
+// import app.apm.logging.ApmLogger;
 import app.core2.SdkCallbackHandler;
-import app.ixdador.CrossPlatformMilaTiaHandler;
+// import app.ixdador.CrossPlatformMilaTiaHandler;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import decoder.Vp8DecoderUtils;
-import kotlin.Result;
-import player.PlayerWrapper;
-import reporting.ToastUtils;
-import profiling.ProfilerSessionModel;
-import app.apm.settings.CachedNetworkSettings;
-import trace.TraceContext;
+// import kotlin.Result;
+// import player.PlayerWrapper;
+// import reporting.ToastUtils;
+// import profiling.ProfilerSessionModel;
+// import app.apm.settings.CachedNetworkSettings;
+// import trace.TraceContext;
 
 /**
  * Runs one of several deferred actions that take a tag and two times; the kind selects which.
@@ -53,6 +54,7 @@ public final class EventTask implements Runnable {
                 collector.sendEvent(eventTime, 1008, new TaggedEvent(eventTime, this.tag, this.endTime, this.startTime, 1));
                 return;
             }
+            /* held back until player.PlayerWrapper (the settings holder's player, in no file) is in the build
             case 1: {
                 // Kind 1 reaches the collector through the settings holder rather than a callback
                 // handler.
@@ -64,14 +66,17 @@ public final class EventTask implements Runnable {
                 collector.sendEvent(eventTime, 1016, new TaggedEvent(eventTime, this.tag, this.endTime, this.startTime, 0));
                 return;
             }
+            */
             case 2:
-                AudioRendererEventListener.EventDispatcher.e((AudioRendererEventListener.EventDispatcher) this.owner, this.tag,
+                ((AudioRendererEventListener.EventDispatcher) this.owner).decoderInitialized(this.tag,
                         this.startTime, this.endTime);
                 return;
             case 3:
-                VideoRendererEventListener.EventDispatcher.f((VideoRendererEventListener.EventDispatcher) this.owner, this.tag,
+                ((VideoRendererEventListener.EventDispatcher) this.owner).decoderInitialized(this.tag,
                         this.startTime, this.endTime);
                 return;
+            /* held back until app.ixdador.CrossPlatformMilaTiaHandler (out), reporting.ToastUtils, trace.TraceContext and
+               com.instabug.apm.milatia.repo.b_2 (in no file) are in the build
             // Handles a screen change. It ends the previous screen's trace where possible, starts
             // one for the new screen, and records the new screen name.
             default: {
@@ -135,6 +140,7 @@ public final class EventTask implements Runnable {
                     ToastUtils.reportError(logger, errorMessage, error);
                 }
             }
+            */
         }
     }
 }
