@@ -3,7 +3,8 @@
  * call it: logFailure, a step's outcome (a kotlin.Result's value) logged under the crash module's tag
  * when it failed, with its throwable when asked; getOrReport, the same and the outcome's value, or a default
  * when it failed (unwrapOrLog too). As its Kotlin callers call it (a kotlin.Result reaches it boxed): getOrReportError and
- * reportError, the same; logDebug and logVerbose under the crash module's tag.
+ * reportError, the same; logDebug and logVerbose under the crash module's tag; shouldSkipUserEvents, whether a
+ * report leaves out the user events (the device is low on memory).
  */
 package logging;
 
@@ -25,6 +26,17 @@ public final class DebugLog {
 
     public static Object unwrapOrLog(boolean withThrowable, String message, Object result, Object defaultValue) {
         return getOrReport(withThrowable, message, result, defaultValue);
+    }
+
+    public static boolean shouldSkipUserEvents(android.content.Context context) {
+        android.app.ActivityManager manager =
+                (android.app.ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        android.app.ActivityManager.MemoryInfo info = new android.app.ActivityManager.MemoryInfo();
+        manager.getMemoryInfo(info);
+        return info.lowMemory;
     }
 
     public static void logDebug(String message) {

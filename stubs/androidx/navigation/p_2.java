@@ -1,7 +1,8 @@
 /*
  * Stand-in for R8's merged name androidx.navigation.p_2 as the bug-report SDK uses it (P19; no real library has
  * it): the task InstabugCore.decryptAttachment runs on the "Files-Encryption" executor: decrypt the file at the
- * path in place, true when done.
+ * path in place, true when done; and (MetadataFactory's) an incident's metadata: its id on the SDK's server
+ * (uuid), none until it is synced.
  */
 package androidx.navigation;
 
@@ -10,6 +11,11 @@ import java.util.concurrent.Callable;
 
 public final class p_2 implements Callable<Boolean> {
     private final String path;
+    public String uuid;
+
+    public p_2() {
+        this(null);
+    }
 
     public p_2(String path) {
         this.path = path;

@@ -2,7 +2,8 @@
  * Stand-in for com.instabug.library.settings.SdkSettings, the bug-report SDK's settings (absent from the tree's
  * copy; the served SDK stays off the class path, LIBRARIES.md §3): the app token the SDK was built with, the one
  * the copy's settings holders and checks read; its state, locale, colour theme and report tags; the SDK version
- * it last ran as (kept in its core preferences, which the core checks compare with the running one).
+ * it last ran as (kept in its core preferences, which the core checks compare with the running one); the app's
+ * report handler and user data (the app sets neither: none).
  */
 package com.instabug.library.settings;
 
@@ -13,6 +14,8 @@ public final class SdkSettings {
     private volatile com.instabug.library.InstabugColorTheme colorTheme = com.instabug.library.InstabugColorTheme.InstabugColorThemeLight;
     private volatile java.util.Locale locale;
     private static volatile String tags;
+    private static volatile com.instabug.library.model.Report.Handler reportHandler;
+    private static volatile String userData;
 
     private SdkSettings() {
     }
@@ -78,6 +81,16 @@ public final class SdkSettings {
 
     public static void setTags(String value) {
         tags = value;
+    }
+
+    /** The handler the app gave for the reports, or null. */
+    public static com.instabug.library.model.Report.Handler getReportHandler() {
+        return reportHandler;
+    }
+
+    /** The user data the app gave for the reports, or null. */
+    public static String getUserData() {
+        return userData;
     }
 
     /** The SDK version the SDK last ran as, or null (none kept, or no preferences before the build). */

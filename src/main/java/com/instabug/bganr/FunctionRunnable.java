@@ -2,9 +2,7 @@ package com.instabug.bganr;
 
 import kotlin.jvm.functions.Function0;
 
-/* held back until com.instabug.fatalhangs.FatalHangDetector (P19, waits) is in the build:
 import com.instabug.fatalhangs.FatalHangDetector;
-*/
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -48,9 +46,7 @@ public final class FunctionRunnable implements Runnable {
 
             case 3: {
                 // The state flag is read before invoking, though its value is not used here.
-                /* held back until com.instabug.fatalhangs.FatalHangDetector (P19, waits) is in the build:
-                int fatalHangsState = FatalHangDetector.stateFlag;
-                */
+                int fatalHangsState = FatalHangDetector.DEFAULT_VALUE;
                 io.sentry.util.a.p(function, "$tmp0");
                 function.invoke();
                 return;

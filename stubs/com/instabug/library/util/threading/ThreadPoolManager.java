@@ -4,7 +4,7 @@
  * single-thread executor per name, made on first ask and shared, so the tasks given under one name run one
  * at a time in order (as plain executors, or as the copy's ResultExecutor whose callers wait for a result,
  * or as an executor that runs a task and hands back its result); the copy's OrderedExecutor; a task run in the
- * background (on the "IBG-background" one), the managed executor (the ordered one), as is a task posted, executed or run on the executor; a task posted in order
+ * background (on the "IBG-background" one), the shared pool, the managed executor (the ordered one), as is a task posted, executed or run on the executor; a task posted in order
  * on a key (the rating dialog detector's), or run on a key's single-thread executor (the keyboard's insets).
  */
 package com.instabug.library.util.threading;
@@ -23,6 +23,11 @@ public final class ThreadPoolManager {
     public final OrderedExecutor orderedExecutor = new OrderedExecutor(new java.util.concurrent.ThreadPoolExecutor(
             0, 4, 30L, java.util.concurrent.TimeUnit.SECONDS, new java.util.concurrent.LinkedBlockingQueue<>(),
             new NamedThreadFactory("ordered-executor")));
+
+    /** The SDK's shared pool (the fatal hang reports are made on it). */
+    public final java.util.concurrent.ThreadPoolExecutor executor = new java.util.concurrent.ThreadPoolExecutor(
+            0, 4, 30L, java.util.concurrent.TimeUnit.SECONDS, new java.util.concurrent.LinkedBlockingQueue<>(),
+            new NamedThreadFactory("IBG-core"));
 
     private ThreadPoolManager() {
     }

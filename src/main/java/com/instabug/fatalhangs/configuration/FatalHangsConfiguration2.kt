@@ -45,7 +45,9 @@ internal class FatalHangsConfiguration2 : FatalHangsConfiguration {
     fun isAvailable() = CrashDiModule.crashService.isCrashReportingEnabled() && isFatalHangsAvailable
 
     private var isFatalHangsAvailable by availabilityPreference
-    private var fatalHangsSensitivity by sensitivityPreference
+    /** The time in ms the main thread may be unresponsive before a fatal hang is reported. */
+    var fatalHangsSensitivity by sensitivityPreference
+        private set
     /**
      * These flags live only in memory and default to true, unlike the preference-backed values
      * above.

@@ -197,6 +197,13 @@ public abstract class InstabugCore {
     /**
      * @return feature state based on the passed feature key
      */
+    /** The files the app added to the next reports (by Uri, with their names); the app adds none. */
+    private static final LinkedHashMap<android.net.Uri, String> extraAttachmentFiles = new LinkedHashMap<>();
+
+    public static LinkedHashMap<android.net.Uri, String> getExtraAttachmentFiles() {
+        return extraAttachmentFiles;
+    }
+
     public static Feature.State getFeatureState(String featureKey) {
         return FeatureFlags.getInstance().getFeatureState(featureKey);
     }

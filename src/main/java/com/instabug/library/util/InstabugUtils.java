@@ -1038,6 +1038,24 @@ public abstract class InstabugUtils {
     }
     */
 
+    /** What the app's report handler added (tags after the SDK's, user data, user attributes) put into the report's state. */
+    public static void applyReport(com.instabug.library.model.State state, com.instabug.library.model.Report report) {
+        if (state == null) {
+            return;
+        }
+        if (!report.tags.isEmpty()) {
+            String tags = android.text.TextUtils.join(", ", report.tags);
+            String sdkTags = SdkSettings.getTags();
+            state.setTags(sdkTags == null || sdkTags.trim().isEmpty() ? tags : sdkTags + ", " + tags);
+        }
+        if (report.userData != null) {
+            state.setUserData(report.userData);
+        }
+        if (!report.userAttributes.isEmpty()) {
+            state.setUserAttributes(new org.json.JSONObject(report.userAttributes).toString());
+        }
+    }
+
     public static boolean isWifiConnected(Context context) {
         try {
             ConnectivityManager cm = (ConnectivityManager) context

@@ -168,12 +168,22 @@ public abstract class ServiceLocator {
 
     private static SettingsProvider settingsProvider;
 
+    private static com.instabug.library.visualusersteps.VisualUserStepsProvider visualUserStepsProvider;
+
     /** The feature flags' settings (their mode and store limit), made once. */
     public static synchronized SettingsProvider getSettingsProvider() {
         if (settingsProvider == null) {
             settingsProvider = new LogStoreSettings();
         }
         return settingsProvider;
+    }
+
+    /** Where the visual user steps are kept, made once. */
+    public static synchronized com.instabug.library.visualusersteps.VisualUserStepsProvider getVisualUserStepsProvider() {
+        if (visualUserStepsProvider == null) {
+            visualUserStepsProvider = new com.instabug.library.visualusersteps.VisualUserStepsProvider();
+        }
+        return visualUserStepsProvider;
     }
 
     public static final VisualUserStepsManager getVisualUserStepsManager() {

@@ -24,14 +24,13 @@ import com.instabug.library.model.Report;
 import com.instabug.library.model.State;
 import com.instabug.library.settings.FileOperation;
 import com.instabug.library.settings.SdkSettings;
-import com.instabug.library.tracking.CurrentActivityLifeCycleEventBus;
+import com.instabug.library.tracking.ActivityLifecycleTracker;
 import com.instabug.library.util.InstabugUtils;
 import com.instabug.library.util.threading.ThreadPoolManager;
 import com.instabug.library.visualusersteps.VisualUserStepsProvider;
-import com.symero.planyourgramScheduler.InstabugReportHandler;
 
 import attributes.UserAttributesStore;
-import debug.DebugLog;
+import logging.DebugLog;
 import disk.DiskUtils;
 import files.AttachmentFileUtils;
 import files.IncidentFileUtils;
@@ -39,7 +38,7 @@ import incident.HangReport;
 import metadata.MetadataFactory;
 import state.StateHelper;
 import tasks.TaskRunnable;
-import unnamed.StringUtils;
+import unnamed.StringBuilderUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -104,9 +103,8 @@ public final class FatalHangDetector extends Thread {
         // the loop in run exits on the stopped flag.
         try {
             Thread.sleep(500L);
-            Result.constructor_impl(unit);
         } catch (Throwable th) {
-            Result.constructor_impl(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
         // Example: with a 2000 ms timeout the fourth tick without a main thread reset brings the
         // counter to 2000 and a report follows. Only one report is made until hangReported is
@@ -114,7 +112,7 @@ public final class FatalHangDetector extends Thread {
         if (((AtomicLong) this.tickCounter$delegate.getValue()).get() < getHangTimeout() || ((AtomicBoolean) this.hangReported$delegate.getValue()).get() || Debug.isDebuggerConnected() || Debug.waitingForDebugger()) {
             return;
         }
-        DebugLog.log("Fatal hang detected");
+        DebugLog.logDebug("Fatal hang detected");
         try {
             BrandFormState snapshot = new BrandFormState(ThreadsFilter.DEFAULT,
                     new ThreadsSnapshotOptions(null, null), null, 60);
@@ -124,9 +122,8 @@ public final class FatalHangDetector extends Thread {
             if (executor != null) {
                 executor.execute(new TaskRunnable(23, this, snapshot));
             }
-            Result.constructor_impl(unit);
         } catch (Throwable th2) {
-            Result.constructor_impl(ResultKt.createFailure(th2));
+            ResultKt.createFailure(th2);
         }
         ((AtomicBoolean) this.hangReported$delegate.getValue()).set(true);
     }
@@ -161,7 +158,7 @@ public final class FatalHangDetector extends Thread {
             // object always gets its stack trace prefixed.
             String stackTrace = errorObject != null ? errorObject.optString("stackTrace") : null;
             if (stackTrace != null) {
-                String fatalHangStackTrace = StringUtils.concat(new StringBuilder("Fatal Hang: "), hangReport.reportKey, stackTrace);
+                String fatalHangStackTrace = StringBuilderUtils.appendAll(new StringBuilder("Fatal Hang: "), hangReport.reportKey, stackTrace);
                 if (errorObject != null) {
                     errorObject.put("stackTrace", fatalHangStackTrace);
                 }
@@ -171,8 +168,8 @@ public final class FatalHangDetector extends Thread {
             }
             hangReport.errorMessage = mainThreadData.toString();
             hangReport.filePath = threadsDetails;
-            CurrentActivityLifeCycleEventBus activityTracker = CurrentActivityLifeCycleEventBus.INSTANCE;
-            Activity activity = activityTracker.getCurrentActivity();
+            ActivityLifecycleTracker activityTracker = ActivityLifecycleTracker.instance;
+            Activity activity = activityTracker != null ? activityTracker.getCurrentActivity() : null;
             if (activity != null) {
                 hangReport.networkStatus = activity.getClass().getName();
             }
@@ -210,7 +207,7 @@ public final class FatalHangDetector extends Thread {
                 StateHelper.finalizeState(state);
             }
             SdkSettings.getInstance();
-            InstabugReportHandler reportHandler = SdkSettings.getReportHandler();
+            Report.Handler reportHandler = SdkSettings.getReportHandler();
             Report report = new Report();
             if (reportHandler != null) {
                 try {
@@ -222,20 +219,20 @@ public final class FatalHangDetector extends Thread {
             // Handler output is merged into the state before the state is serialised.
             InstabugUtils.applyReport(hangReport.state, report);
             com.instabug.library.model.State reportState = hangReport.state;
-            File stateFile = IncidentFileUtils.getStateFile(hangReport.getSavingDirectory(context), "fatal_hang_state");
+            File stateFile = IncidentFileUtils.getStateFile(hangReport.getFile(context), "fatal_hang_state");
             hangReport.uri = new DiskUtils(context)
                     .withOperation(new FileOperation(15, stateFile, reportState != null ? reportState.toJson() : null)).execute();
             hangReport.state = null;
-            if (((FatalHangsConfiguration2) FatalHangsServiceLocator.INSTANCE.getFatalHangsConfiguration()).isReproScreenshotsEnabled()) {
+            if (((FatalHangsConfiguration2) FatalHangsServiceLocator.INSTANCE.getFatalHangsConfiguration()).isFatalHangsReproActive()) {
                 File stepsDirectory = ((VisualUserStepsProvider) ServiceLocator.getVisualUserStepsProvider()).getStepsDirectory();
                 if (stepsDirectory != null) {
-                    Pair pair = IncidentFileUtils.copyVisualUserSteps(context, hangReport.id, hangReport.getSavingDirectory(context), stepsDirectory);
+                    Pair pair = IncidentFileUtils.copyVisualUserSteps(context, hangReport.incidentId, hangReport.getFile(context), stepsDirectory);
                     String uriString = (String) pair.component1();
                     boolean encrypted = (Boolean) pair.component2();
                     if (uriString != null) {
                         Uri uri = Uri.parse(uriString);
                         Attachment.Type type = Attachment.Type.VISUAL_USER_STEPS;
-                        hangReport.attachmentsHolder.addAttachment(uri, type, encrypted);
+                        hangReport.store.addAttachment(uri, type, encrypted);
                     }
                 }
             }
@@ -249,7 +246,7 @@ public final class FatalHangDetector extends Thread {
                         Uri uri = AttachmentFileUtils.copyAttachment(context, (Uri) entry.getKey(), (String) entry.getValue());
                         if (uri != null) {
                             Attachment.Type type = Attachment.Type.ATTACHMENT_FILE;
-                            hangReport.attachmentsHolder.addAttachment(uri, type, false);
+                            hangReport.store.addAttachment(uri, type, false);
                         }
                     }
                 }
@@ -265,8 +262,7 @@ public final class FatalHangDetector extends Thread {
      */
     public static long getHangTimeout() {
         FatalHangsConfiguration2 fatalHangsConfiguration2 = (FatalHangsConfiguration2) FatalHangsServiceLocator.INSTANCE.getFatalHangsConfiguration();
-        KProperty kProperty = FatalHangsConfiguration2.properties[1];
-        return ((Number) fatalHangsConfiguration2.sensitivityPreference.getValue(fatalHangsConfiguration2, kProperty)).longValue();
+        return fatalHangsConfiguration2.getFatalHangsSensitivity();
     }
 
     @Override // java.lang.Thread
@@ -284,11 +280,11 @@ public final class FatalHangDetector extends Thread {
             Object result;
             try {
                 checkForHang();
-                result = Result.constructor_impl(Unit.INSTANCE);
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = ResultKt.createFailure(th);
             }
-            if (Result.exceptionOrNull_impl(result) != null) {
+            if (result instanceof Result.Failure) {
                 InstabugUtils.logError("IBG-CR", "Error running fatal hangs check");
             }
         }
