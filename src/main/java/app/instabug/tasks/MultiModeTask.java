@@ -120,7 +120,6 @@ public final class MultiModeTask {
     public int mode;
     public Object target;
 
-    /* held back until the SDK's crash preferences' maker (commons.preferences.a.a), networkv2.NetworkManager, helpers.MultiHelper, sync.SyncHolder, library.internal.utils.b_2, in no file: modes 5, 15 and the singleton:
     public MultiModeTask(int mode, int unused) {
         this.mode = mode;
         // Mode 5 holds a preferences object, mode 22 a main-thread Handler, mode 26 a soft
@@ -143,6 +142,7 @@ public final class MultiModeTask {
         target = com.instabug.commons.preferences.a.a();
     }
 
+    /* held back until helpers.MultiHelper, sync.SyncHolder, library.internal.utils.b_2, in no file: mode 15:
     public static MultiModeTask create(Context context) {
         NetworkManager manager = new NetworkManager();
         com.instabug.library.internal.utils.b_2 preferences = new com.instabug.library.internal.utils.b_2(context);
@@ -151,6 +151,7 @@ public final class MultiModeTask {
         SyncHolder holder = new SyncHolder(helper, stateHolder, 16);
         return new MultiModeTask(holder, 15);
     }
+    */
 
     public static MultiModeTask getInstance() {
         // The singleton is created lazily, and only once the check on the library's core object
@@ -161,7 +162,6 @@ public final class MultiModeTask {
         }
         return instance;
     }
-    */
 
     /* held back until the feature requests' screens (the waiting featurerequest/comments/AddCommentFragment, newfeature.NewFeatureFragment, dialogs.AlertDialogBuilder, featuresrequest.R, featuresrequest.ui.custom.o_2), the surveys' time trigger (functions.ValueConsumer, survey.{c_2,d_2}, queries.TimeTriggeredSurveysQuery, surveysettings.*), functions.ValueMapper, operations.*, runnables.ModeRunnable, screenshots.ScreenshotCallback, in no file:
     @Override

@@ -10,19 +10,22 @@ import android.graphics.RectF;
 import android.util.Size;
 
 import androidx.camera.core.ImageCaptureException;
-import androidx.camera.core.f1_2;
-import androidx.camera.core.impl.a1_2;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.ImmutableImageInfo;
+import androidx.camera.core.SettableImageProxy;
+import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.g1_2;
 import androidx.camera.core.impl.p_2;
-import androidx.camera.core.impl.utils.g_2;
-import androidx.camera.core.impl.utils.s_2;
-import androidx.camera.core.m0;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.l2_2;
-import androidx.compose.runtime.w1_2;
-import androidx.compose.runtime.x1_2;
-import androidx.compose.ui.text.c0_2;
-import androidx.compose.ui.text.font.l_2;
+import androidx.camera.core.impl.utils.Exif;
+import androidx.camera.core.impl.utils.TransformUtils;
+import androidx.compose.foundation.text.modifiers.MinLinesConstrainer;
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeOwner;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import app.capture.ImageOperation;
@@ -30,7 +33,6 @@ import app.capture.ImagePacket;
 import app.concurrent.FutureUtils;
 import app.instabug.tasks.MultiModeTask;
 import app.ratelimit.RateLimitSettings;
-import app.unit.DensityInfo;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -64,31 +66,19 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
     /**
      * Negative anchor indexes count back from the writer's size, so -1 names the last group.
      */
-    public static void attachComposeWriter(l2_2 composeWriter, List states, x1_2 triggerStrategy) {
+    public static void attachComposeWriter(SlotWriter composeWriter, List states, RecomposeScopeOwner triggerStrategy) {
         Object value;
         if (!((Collection) states).isEmpty()) {
             int size = states.size();
             for (int i = 0; i < size; i++) {
-                int indexFor = ((androidx.compose.runtime.c_2) states.get(i)).a;
-                if (indexFor < 0) {
-                    indexFor += composeWriter.k();
-                }
-                // Start and end bound the slots of this group; when they are equal the group holds
-                // no slots.
-                int start = composeWriter.F(composeWriter.l(indexFor), composeWriter.b);
-                int end = composeWriter.e(composeWriter.l(indexFor + 1), composeWriter.b);
-                int slot = 0 + start;
                 // Read the first slot of the group, or the empty marker when the group has none
-                if (start <= slot && slot < end) {
-                    value = composeWriter.c[composeWriter.f(slot)];
-                } else {
-                    value = i_2.b;
-                }
+                // (the writer's slot(anchor, 0): a negative anchor counts back from its size)
+                value = composeWriter.slot((Anchor) states.get(i), 0);
                 // Only groups whose first slot is a provider slot get the new strategy; others are
                 // left as they are.
-                w1_2 providerSlot = value instanceof w1_2 ? (w1_2) value : null;
+                RecomposeScopeImpl providerSlot = value instanceof RecomposeScopeImpl ? (RecomposeScopeImpl) value : null;
                 if (providerSlot != null) {
-                    providerSlot.b = triggerStrategy;
+                    providerSlot.adoptedBy(triggerStrategy);
                 }
             }
         }
@@ -98,19 +88,15 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
      * Reuses the current layout, then the shared cached one, and builds a new one only when
      * neither matches all four inputs.
      */
-    public static androidx.compose.foundation.text.modifiers.b_2 cacheTextLayout(androidx.compose.foundation.text.modifiers.b_2 current, LayoutDirection layoutDirection, c0_2 style, DensityInfo density, l_2 fontResolver) {
+    public static MinLinesConstrainer cacheTextLayout(MinLinesConstrainer current, LayoutDirection layoutDirection, TextStyle style, Density density, FontFamily.Resolver fontResolver) {
         // The style is compared by value but the font resolver by identity, so an equal yet
         // distinct resolver forces a rebuild.
-        if (current != null && layoutDirection == current.a_3 && io.sentry.util.a.j(style, current.b) && density.getDensity() == current.c.getDensity() && fontResolver == current.d) {
+        if (current != null && layoutDirection == current.getLayoutDirection() && io.sentry.util.a.j(style, current.getInputTextStyle()) && density.getDensity() == current.getDensity().getDensity() && fontResolver == current.getFontFamilyResolver()) {
             return current;
         }
-        androidx.compose.foundation.text.modifiers.b_2 cached = androidx.compose.foundation.text.modifiers.b_2.h;
-        if (cached != null && layoutDirection == cached.a_3 && io.sentry.util.a.j(style, cached.b) && density.getDensity() == cached.c.getDensity() && fontResolver == cached.d) {
-            return cached;
-        }
-        // The new layout replaces the shared cache, so the cache always holds the last one built.
-        androidx.compose.foundation.text.modifiers.b_2.h = new androidx.compose.foundation.text.modifiers.b_2(layoutDirection, com.bumptech.glide.c_2.A(style, layoutDirection), density, fontResolver);
-        return androidx.compose.foundation.text.modifiers.b_2.h;
+        // The shared cached layout, or a new one built from the style resolved for the direction:
+        // the new layout replaces the shared cache, so the cache always holds the last one built.
+        return MinLinesConstrainer.Companion.from(null, layoutDirection, style, density, fontResolver);
     }
 
     @Override
@@ -135,12 +121,12 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
                     }
                     // The crop rectangle is in the coordinates of the full JPEG.
                     Bitmap bitmap = decoder.decodeRegion(cropRect, new BitmapFactory.Options());
-                    g_2 exif = packet.exif;
+                    Exif exif = packet.exif;
                     Objects.requireNonNull(exif);
                     // After cropping, the crop is the whole bitmap.
                     Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
                     int rotationDegrees = packet.rotationDegrees;
-                    RectF normalizedRect = s_2.a;
+                    RectF normalizedRect = TransformUtils.NORMALIZED_RECT;
                     Matrix matrix = new Matrix(packet.transform);
                     // The cropped bitmap starts at the crop origin
                     matrix.postTranslate(-cropRect.left, -cropRect.top);
@@ -153,10 +139,10 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
             default:
                 try {
                     ImagePacket packet2 = (ImagePacket) obj;
-                    m0 image = (m0) packet2.data;
-                    f1_2 imageProxy = new f1_2(image, packet2.size, new androidx.camera.core.g_2(image.U0().b(), image.U0().c(), packet2.rotationDegrees, packet2.transform));
+                    ImageProxy image = (ImageProxy) packet2.data;
+                    SettableImageProxy imageProxy = new SettableImageProxy(image, packet2.size, ImmutableImageInfo.create(image.getImageInfo().getTagBundle(), image.getImageInfo().getTimestamp(), packet2.rotationDegrees, packet2.transform, image.getImageInfo().getFlashState()));
                     // The crop is set on the proxy rather than applied to the pixels.
-                    imageProxy.d(packet2.cropRect);
+                    imageProxy.setCropRect(packet2.cropRect);
                     return imageProxy;
                 } catch (Throwable th2) {
                     throw sneakyThrow(th2);
@@ -229,7 +215,7 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
     }
 
     @Override
-    public final void i(a1_2 options) {
+    public final void i(Config options) {
     }
 
     @Override
