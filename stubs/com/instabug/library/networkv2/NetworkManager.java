@@ -1,8 +1,9 @@
 /*
  * Stand-in for com.instabug.library.networkv2.NetworkManager, the bug-report SDK's request sender (in no file, not
  * served): a request sent off the caller's thread to the SDK's server with its header parameters and JSON body; a
- * 2xx answer's body goes to the callbacks as a RequestResponse, any other answer as a RequestException (its code and
- * error body), a failed connection as its error.
+ * 2xx answer's body goes to the callbacks as a RequestResponse, a 429 with an error body as a RateLimitedException
+ * (as BaseNetworkRequest makes it), any other answer as a RequestException (its code and error body), a failed
+ * connection as its error.
  */
 package com.instabug.library.networkv2;
 
@@ -44,8 +45,10 @@ public final class NetworkManager {
             if (code >= 200 && code < 300) {
                 callbacks.onSucceeded(new RequestResponse(BaseNetworkRequest.readStream(connection.getInputStream())));
             } else {
-                callbacks.onFailed(new RequestException(code, connection.getErrorStream() == null
-                        ? null : BaseNetworkRequest.readStream(connection.getErrorStream())));
+                String error = connection.getErrorStream() == null
+                        ? null : BaseNetworkRequest.readStream(connection.getErrorStream());
+                callbacks.onFailed(code == 429 && error != null && !error.isEmpty()
+                        ? RateLimitedException.fromResponse(error) : new RequestException(code, error));
             }
         } catch (IOException e) {
             callbacks.onFailed(e);

@@ -2,10 +2,7 @@ package com.instabug.early_crash
 
 import android.content.Context
 import com.instabug.bganr.FunctionRunnable
-/* held back until EarlyCrashDi.createCrashManager (sync.CrashManager, in no file; P21's app.camera.CrashGuard, out),
-   bug.BugRunnable's kind 17 and CommonsDiModule.crashDelegateLazy (in no file) are in:
 import com.instabug.bug.BugRunnable
-*/
 import com.instabug.commons.InstabugPlugin
 import com.instabug.commons.di.CommonsDiModule
 import com.instabug.early_crash.caching.EarlyCrashCache
@@ -50,24 +47,21 @@ internal class EarlyCrashHandler : InstabugPlugin {
             if (isCaptureEnabled) {
                 // Old crashes are trimmed before the upload is queued.
                 (EarlyCrashDi.cacheStore as EarlyCrashCache).trimOldCrashes(EarlyCrashThreads.getExecutor())
-                /* held back until EarlyCrashDi.createCrashManager, BugRunnable's kind 17 and
-                   CommonsDiModule.crashDelegateLazy are in:
                 val cacheStore = EarlyCrashDi.cacheStore
-                val crashManager = EarlyCrashDi.crashManager
+                val crashManager = EarlyCrashDi.createCrashManager()
                 // Executor lookup is serialized on the ThreadPoolManager class, which is the same
                 // lock CoreStartEvent uses.
                 val singleThreadExecutor = synchronized(ThreadPoolManager::class.java) {
-                    ThreadPoolManager.getSingleThreadExecutor("CRASH", false)
+                    ThreadPoolManager.getSingleThreadExecutor("CRASH")
                 }
                 val uploader = EarlyCrashUploader(
-                    crashCacheStore = cacheStore,
-                    crashManager = crashManager,
-                    executor = singleThreadExecutor,
-                    crashMetadataMapper = EarlyCrashMetadataMapper(),
-                    crashDelegate = CommonsDiModule.crashDelegateLazy.value
+                    cacheStore,
+                    crashManager,
+                    singleThreadExecutor,
+                    EarlyCrashMetadataMapper(),
+                    CommonsDiModule.crashDelegateLazy.value
                 )
                 uploader.executor.execute(BugRunnable(uploader, 17))
-                */
             } else {
                 // When capture is off, cached early crashes are discarded instead of kept.
                 (EarlyCrashDi.cacheStore as EarlyCrashCache).clearCrashes(EarlyCrashThreads.getExecutor())
@@ -80,21 +74,18 @@ internal class EarlyCrashHandler : InstabugPlugin {
             CoreStartEvent -> ThreadPoolManager.runOnKeyedExecutor("early-crashes-lifecycle-op-exec", FunctionRunnable({
                 // This uses the flag from the last check and does not re-read preferences, so it
                 // relies on onResume or a refresh having run first.
-                /* held back until EarlyCrashDi.createCrashManager, BugRunnable's kind 17 and
-                   CommonsDiModule.crashDelegateLazy are in:
                 if (isCaptureEnabled) {
                     val uploader = EarlyCrashUploader(
-                        crashCacheStore = EarlyCrashDi.cacheStore,
-                        crashManager = EarlyCrashDi.crashManager,
-                        executor = synchronized(ThreadPoolManager::class.java) {
-                            ThreadPoolManager.getSingleThreadExecutor("CRASH", false)
+                        EarlyCrashDi.cacheStore,
+                        EarlyCrashDi.createCrashManager(),
+                        synchronized(ThreadPoolManager::class.java) {
+                            ThreadPoolManager.getSingleThreadExecutor("CRASH")
                         },
-                        crashMetadataMapper = EarlyCrashMetadataMapper(),
-                        crashDelegate = CommonsDiModule.crashDelegateLazy.value
+                        EarlyCrashMetadataMapper(),
+                        CommonsDiModule.crashDelegateLazy.value
                     )
                     uploader.executor.execute(BugRunnable(uploader, 17))
                 }
-                */
             }, 1))
 
             is SessionEvent ->

@@ -8,20 +8,14 @@ import com.instabug.early_crash.caching.EarlyCrashCache
 import com.instabug.early_crash.configurations.EarlyRenlaTroListener
 import com.instabug.early_crash.configurations.EarlyRenlaTroProvider
 import com.instabug.early_crash.configurations.EarlyCrashConfigurations
-/* held back until sync.CrashManager (in no file) and P21's app.camera.CrashGuard (out) are in:
 import com.instabug.early_crash.network.EarlyCrashRequestFactory
-*/
 import com.instabug.library.InstabugContext
-/*
 import com.instabug.library.networkv2.NetworkManager
 import com.instabug.library.settings.SdkSettings
 import app.camera.CrashGuard
-*/
 import io.sentry.z2_2
 import java.io.File
-/*
 import sync.CrashManager
-*/
 
 /**
  * The Dependency Injection (DI) for [CrashManager] and its dependencies
@@ -43,7 +37,6 @@ internal object EarlyCrashDi {
      */
     internal val configurationsManager: EarlyRenlaTroProvider by lazy { ConfigurationsManagerFactory() }
 
-    /* held back until sync.CrashManager (in no file) and P21's app.camera.CrashGuard (out) are in:
     /**
      * Creates a new instance of [CrashManager]
      * @return the created [CrashManager]
@@ -54,7 +47,6 @@ internal object EarlyCrashDi {
         NetworkManager(),
         CrashGuard.getInstance(),
     )
-    */
 
     /**
      * A factory for creating a new instance of [CrashCache], which is basically the disk
