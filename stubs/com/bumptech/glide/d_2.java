@@ -2,7 +2,8 @@
  * Stand-in for com.bumptech.glide.d_2, an R8-merged name (no published library has it) that the bug-report SDK's
  * pieces call for their error log: a message logged with its error under the SDK's tag, handed on to the copy's
  * InstabugUtils, which writes it; the screens' swipe state and the SDK's event counts (P20); and a cache directory's
- * deletion, its folder with what it holds. Only the members called so far.
+ * deletion, its folder with what it holds; an activity's screen name (its class's simple name). Only the members
+ * called so far.
  */
 package com.bumptech.glide;
 
@@ -49,6 +50,10 @@ public final class d_2 {
      * Counts one SDK event of that key (the proactive prompt's shown, ignored, reported): recorded by the SDK's
      * events counter, which keeps it in the diagnostics database's sdk_events table.
      */
+    public static String a(android.app.Activity activity) {
+        return activity.getClass().getSimpleName();
+    }
+
     public static void n(String key) {
         com.instabug.library.diagnostics.sdkEvents.SdkEvents.INSTANCE.record(new model.SdkEvent(key, 1));
     }

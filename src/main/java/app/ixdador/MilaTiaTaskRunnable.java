@@ -20,7 +20,8 @@ import app.proactive.BeldaNorCallback;
 import app.proactive.BeldaNorPresenter;
 
 /**
- * The merged runnable of the SDK's screens, by kind; of its kinds the build has kind 3, the proactive prompt's
+ * The merged runnable of the SDK's screens, by kind; of its kinds the build has kind 0, the cross-platform UI trace
+ * handler's screen paused (its running traces ended), and kind 3, the proactive prompt's
  * "report": the report is counted and started with its frustrating experience, and the screen the prompt opened
  * over is saved as its screenshot, handed to the prompt's screenshot callback, which opens the report.
  */
@@ -39,6 +40,13 @@ public final class MilaTiaTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 0) {
+            // The cross-platform handler's screen paused: the traces still running end with the pause
+            CrossPlatformMilaTiaHandler handler = (CrossPlatformMilaTiaHandler) owner;
+            handler.getTraceRepository().c(second != null
+                    ? ((androidx.camera.core.impl.utils.q_2) second).a() : System.currentTimeMillis());
+            return;
+        }
         if (kind != 3) {
             return;
         }

@@ -3,7 +3,8 @@
  * helpers, an error logged under the SDK's tag, whether a screen reader is on, a string of the SDK in its locale (InstabugUtils.getLocalizedString),
  * the text an app set for a placeholder, a text cut to a length, an element of a list or null, and a view's
  * background tinted, a warning, an error with its cause and a debug message logged under the SDK's tag, and a text
- * announced to the screen reader; whether a context lays out right to left.
+ * announced to the screen reader; whether a context lays out right to left; the battery's level in percent (-1
+ * when unknown).
  */
 package com.instabug.library.util;
 
@@ -19,6 +20,17 @@ import java.util.List;
 import java.util.Locale;
 
 public final class h_2 {
+    public static int q(Context context) {
+        android.content.Intent battery = context.registerReceiver(null,
+                new android.content.IntentFilter(android.content.Intent.ACTION_BATTERY_CHANGED));
+        if (battery == null) {
+            return -1;
+        }
+        int level = battery.getIntExtra(android.os.BatteryManager.EXTRA_LEVEL, -1);
+        int scale = battery.getIntExtra(android.os.BatteryManager.EXTRA_SCALE, -1);
+        return level < 0 || scale <= 0 ? -1 : level * 100 / scale;
+    }
+
     private h_2() {
     }
 

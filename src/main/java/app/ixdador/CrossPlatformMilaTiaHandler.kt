@@ -11,7 +11,7 @@ import app.apm.settings.CachedNetworkSettings
 import app.diagnostics.ConfigProvider
 import app.lifecycle.ActivityLifecycleObserver
 import app.logging.ToastUtils
-import app.session.Session
+import session.Session
 import app.session2.SessionStartListener
 import app.milatia.model.MilaTiaSnapshot
 import com.instabug.apm.di.f_2
