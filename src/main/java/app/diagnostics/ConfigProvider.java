@@ -9,7 +9,7 @@ import app.cache.BaseCache;
 import cache.CacheManager;
 import app.cache.MemoryCache;
 import app.chat2.ChatReadReceipt;
-// held back with invoke's kinds 14 to 17 below: import config.CachedNetworkSettings;
+import app.apm.settings.CachedNetworkSettings;
 import app.database.CursorMapper;
 import app.flow2.Callback;
 import app.flow2.FlowCleaner;
@@ -21,8 +21,8 @@ import pipeline.ProcessorFactory;
 // held back with invoke's kinds 14 to 17 below: import screenloading.ScreenLoadingRecorder;
 import syrivex.cache.SyriVexCacheModel;
 // held back with invoke's kinds 14 to 17 below: import storage.ContextStore;
-// held back with invoke's kinds 14 to 17 below: import app.ixdador.CrossPlatformMilaTiaHandler;
-// held back with invoke's kinds 14 to 17 below: import app.milatia.MilaTiaDependencies;
+import app.ixdador.CrossPlatformMilaTiaHandler;
+import app.milatia.MilaTiaDependencies;
 import webview.WebViewCacheEntry;
 
 import java.io.File;
@@ -209,8 +209,8 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
                 return getCachedProvider();
             }
             // held back until the APM locator's merged com.instabug.apm.di.f_2 members Z, H, h, j, android.support.v4.media.session.u_2,
-            // io.sentry.hints.h_2, milatia.repo.{a,b_2} (in no file), screenloading.{ScreenLoadingManager,ScreenLoadingRecorder},
-            // storage.ContextStore, MilaTiaDependencies' repository (in no file) and app.ixdador.CrossPlatformMilaTiaHandler (out) are in:
+            // io.sentry.hints.h_2's kind 15, screenloading.{ScreenLoadingManager,ScreenLoadingRecorder}, storage.ContextStore
+            // (in no file) are in:
             // case 9: {
             //     return com.instabug.apm.di.f_2.Z();
             // }
@@ -238,24 +238,6 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
             //     ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
             //     return new ScreenLoadingRecorder(scrLoadingExecutor, batteryStatusBroadcastReceiver, nwSettings, apmLogger);
             // }
-            // case 16: {
-            //     final com.instabug.apm.milatia.repo.b_2 milaTiaRepository = MilaTiaDependencies.milaTiaRepository;
-            //     final com.instabug.library.tracking.m_2 broadcastSender = com.instabug.library.tracking.m_2.i;
-            //     io.sentry.util.a.o(broadcastSender, "getInstance()");
-            //     final Executor uiTracesExecutor;
-            //     synchronized (com.instabug.apm.di.f_2.class) {
-            //         uiTracesExecutor = com.instabug.library.util.threading.d_2.j("ui-traces-ordered-executor");
-            //     }
-            //     io.sentry.util.a.o(uiTracesExecutor, "getSingleThreadExecutor(\u2026ACES_ORDERED_EXECUTOR_ID)");
-            //     CachedNetworkSettings nwSettings = com.instabug.apm.di.f_2.s0();
-            //     io.sentry.util.a.o(nwSettings, "getApmConfigurationProvider()");
-            //     final com.instabug.apm.milatia.repo.a milaTiaRepo = MilaTiaDependencies.getMilaTiaRepository();
-            //     ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
-            //     // The single-argument constructor does not register the read queue cache.
-            //     var sessionIntacByAutoCapturing = new ConfigProvider(19);
-            //     return new CrossPlatformMilaTiaHandler(broadcastSender, uiTracesExecutor,
-            //             nwSettings, milaTiaRepo, apmLogger, sessionIntacByAutoCapturing);
-            // }
             // case 17: {
             //     // H is created under the class lock. If no Context is available it stays null and
             //     // is retried on the next call.
@@ -269,7 +251,25 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
             //         return com.instabug.apm.di.f_2.H;
             //     }
             // }
-            case 9: case 14: case 15: case 16: case 17:
+            case 16: {
+                final com.instabug.apm.milatia.repo.b_2 milaTiaRepository = MilaTiaDependencies.milaTiaRepository;
+                final com.instabug.library.tracking.m_2 broadcastSender = com.instabug.library.tracking.m_2.i;
+                io.sentry.util.a.o(broadcastSender, "getInstance()");
+                final Executor uiTracesExecutor;
+                synchronized (com.instabug.apm.di.f_2.class) {
+                    uiTracesExecutor = com.instabug.library.util.threading.d_2.j("ui-traces-ordered-executor");
+                }
+                io.sentry.util.a.o(uiTracesExecutor, "getSingleThreadExecutor(\u2026ACES_ORDERED_EXECUTOR_ID)");
+                CachedNetworkSettings nwSettings = com.instabug.apm.di.f_2.s0();
+                io.sentry.util.a.o(nwSettings, "getApmConfigurationProvider()");
+                final com.instabug.apm.milatia.repo.a milaTiaRepo = MilaTiaDependencies.getMilaTiaRepository();
+                ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
+                // The single-argument constructor does not register the read queue cache.
+                ConfigProvider sessionIntacByAutoCapturing = new ConfigProvider(19);
+                return new CrossPlatformMilaTiaHandler(broadcastSender, uiTracesExecutor,
+                        nwSettings, milaTiaRepo, apmLogger, sessionIntacByAutoCapturing);
+            }
+            case 9: case 14: case 15: case 17:
                 throw new UnsupportedOperationException("held back: provider kind " + kind);
         }
         return com.instabug.apm.di.f_2.u();
