@@ -3,12 +3,14 @@
  * served, in no file). Of it, only what is called so far: w0(), the APM's one logger, on the APM's settings;
  * n(), the APM's database, the SDK's own (DatabaseProvider.getInstance()); p(), the APM's settings, the one the logger is on
  * (s0() the same); d(), the APM's app state dispatcher; u(), the APM's feature flags (off); f() with its a, the
- * session start listeners registered (the app state source the lifecycle initializer takes off).
+ * session start listeners registered (the app state source the lifecycle initializer takes off); B, a cross-platform
+ * screen's UI trace logged as kept.
  */
 package com.instabug.apm.di;
 
 import app.apm.logging.ApmLogger;
 import app.apm.settings.CachedNetworkSettings;
+import app.session2.SessionStartListener;
 import app.galrario.FeatureFlags;
 import app.galrario.FeatureFlagsImpl;
 import com.instabug.apm.appStateDispacher.AppStateDispatcher;
@@ -23,6 +25,9 @@ public final class f_2 {
     private static final FeatureFlagsImpl featureFlags = new FeatureFlagsImpl();
     private static ApmLogger logger;
     private static AppStateDispatcher appStateDispatcher;
+    public static void B(ApmLogger logger, String screen) {
+        logger.logDebug("UI trace for screen " + screen + " kept");
+    }
 
     private static final f_2 INSTANCE = new f_2();
 
