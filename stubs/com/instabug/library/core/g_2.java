@@ -4,7 +4,7 @@
  * (InstabugCore.updatePoweredByBadge), a non-fatal error reported (ToastUtils.reportError) and the current
  * activity (the tracking delegate's) and whether a feature of the SDK is on (InstabugCore.isFeatureEnabled) or can be
  * used at all (InstabugCore.isFeatureAvailable), and its primary colour (the settings'), and a view's background in
- * the theme's colour (`s`, the survey thank-you's footer).
+ * the theme's colour (`s`, the survey thank-you's footer); the push token kept (`m`, InstabugCore.getPushNotificationToken).
  */
 package com.instabug.library.core;
 
@@ -16,6 +16,10 @@ import java.util.Locale;
 
 public final class g_2 {
     private g_2() {
+    }
+
+    public static String m() {
+        return InstabugCore.getPushNotificationToken();
     }
 
     public static android.app.Activity n() {

@@ -2,7 +2,7 @@
  * Stand-in for com.instabug.library.networkv2.NetworkManager, the bug-report SDK's request sender (in no file, not
  * served): a request sent off the caller's thread to the SDK's server with its header parameters and JSON body; a
  * 2xx answer's body goes to the callbacks as a RequestResponse, any other answer as a RequestException (its code and
- * error body), a failed connection as its error.
+ * error body), a failed connection as its error; whether the device is online now (isOnline).
  */
 package com.instabug.library.networkv2;
 
@@ -20,6 +20,15 @@ import requests.RequestCallbacks;
 import ri.ApiRequest;
 
 public final class NetworkManager {
+
+    /** Whether the device has a connected network now (not before the SDK has its context). */
+    public static boolean isOnline() {
+        android.content.Context context = com.instabug.library.InstabugContext.getApplicationContext();
+        android.net.ConnectivityManager connectivity = context == null ? null
+                : (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
 
     public void doRequest(String feature, int type, ApiRequest request, RequestCallbacks callbacks) {
         d_2.m(() -> send(request, callbacks));

@@ -2,7 +2,8 @@
  * Stand-in for com.instabug.library.settings.f_2, an obfuscated merged class of the bug-report SDK (Instabug stays
  * off the class path). Only the members called so far: A(), its one instance of the feature settings; and, made
  * with a kind, the report-a-bug option's invocation (kind 10: a bug report is started and its screen opened); of
- * the feature settings, p() a key taken off the SDK's core preferences and c() a feature's state forgotten.
+ * the feature settings, p() a key taken off the SDK's core preferences and c() a feature's state forgotten; kind 13,
+ * the answer to a feature request's comment (featurerequest.FeatureRequestService.addComment) handed to its callback.
  */
 package com.instabug.library.settings;
 
@@ -10,8 +11,10 @@ import android.content.Context;
 import android.net.Uri;
 import com.instabug.bug.o_2;
 import com.instabug.library.core.plugin.PluginPromptOption;
+import io.sentry.z2_2;
+import requests.RequestCallbacks;
 
-public final class f_2 implements PluginPromptOption.OnInvocationListener {
+public final class f_2 implements PluginPromptOption.OnInvocationListener, RequestCallbacks {
     private static final f_2 INSTANCE = new f_2(0, null, null);
 
     private final int kind;
@@ -42,6 +45,20 @@ public final class f_2 implements PluginPromptOption.OnInvocationListener {
     public void onInvoke(Uri screenshot) {
         if (kind == 10) {
             o_2.e().startReport((Context) context, "bug");
+        }
+    }
+
+    @Override
+    public void onSucceeded(Object response) {
+        if (kind == 13) {
+            ((z2_2) context).g(response);
+        }
+    }
+
+    @Override
+    public void onFailed(Object error) {
+        if (kind == 13) {
+            ((z2_2) context).h(error instanceof Throwable ? (Throwable) error : new IllegalStateException(String.valueOf(error)));
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for R8's merged name com.instabug.library.util.a (P19; in no file): of the bug-report SDK's helpers, a
- * colour attribute of the context's theme (white when the theme does not set it).
+ * colour attribute of the context's theme (white when the theme does not set it), by b or a.
  */
 package com.instabug.library.util;
 
@@ -9,6 +9,10 @@ import android.util.TypedValue;
 
 public final class a {
     private a() {
+    }
+
+    public static int a(Context context, int attr) {
+        return b(attr, context);
     }
 
     public static int b(int attr, Context context) {

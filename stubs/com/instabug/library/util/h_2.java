@@ -3,7 +3,7 @@
  * helpers, an error logged under the SDK's tag, whether a screen reader is on, a string of the SDK in its locale (InstabugUtils.getLocalizedString),
  * the text an app set for a placeholder, a text cut to a length, an element of a list or null, and a view's
  * background tinted, a warning, an error with its cause and a debug message logged under the SDK's tag, and a text
- * announced to the screen reader; whether a context lays out right to left.
+ * announced to the screen reader; whether a context lays out right to left; the keyboard hidden from an activity (R).
  */
 package com.instabug.library.util;
 
@@ -20,6 +20,16 @@ import java.util.Locale;
 
 public final class h_2 {
     private h_2() {
+    }
+
+    /** Hides the soft keyboard from the activity's focused view, if one has it. */
+    public static void R(android.app.Activity activity) {
+        View focused = activity.getCurrentFocus();
+        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager)
+                activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focused != null && keyboard != null) {
+            keyboard.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
     }
 
     /** Logs an error of the SDK under its tag. */

@@ -29,6 +29,10 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.instabug.featuresrequest.ui.custom.o_2;
+import featurerequest.comments.AddCommentFragment;
+import featurerequest.comments.CommentView;
+
 /* held back with the members that use them (below):
 import args.Arguments;
 import asserts.Asserts;
@@ -38,15 +42,12 @@ import assets.AssetsManager;
 import assets.CacheRegistry;
 import assets.DownloadRequest;
 import callbacks.ModeCallback;
-import featurerequest.comments.AddCommentFragment;
-import featurerequest.comments.CommentView;
 import composite.CompositeSource;
 import consent.DefaultUserConsentConfigs;
 import com.instabug.bug.s_2;
 import com.instabug.bug.view.reporting.a0_2;
 import com.instabug.bug.view.reporting.w_2;
 import com.instabug.featuresrequest.R;
-import com.instabug.featuresrequest.ui.custom.o_2;
 import com.instabug.library.Feature;
 import com.instabug.library.model.AssetEntity;
 import com.instabug.library.networkv2.NetworkManager;
@@ -115,7 +116,7 @@ public final class MultiModeTask implements ValueConsumer, RequestCallbacks, Bit
         ScreenshotCallback, com.instabug.library.util.b_2, ValueMapper, Operation, EmitterSource, RowArranger,
         RoutePlanner {
 */
-public final class MultiModeTask {
+public final class MultiModeTask implements o_2 {
     public static MultiModeTask instance;
     public int mode;
     public Object target;
@@ -163,7 +164,6 @@ public final class MultiModeTask {
     }
     */
 
-    /* held back until the feature requests' screens (the waiting featurerequest/comments/AddCommentFragment, newfeature.NewFeatureFragment, dialogs.AlertDialogBuilder, featuresrequest.R, featuresrequest.ui.custom.o_2), the surveys' time trigger (functions.ValueConsumer, survey.{c_2,d_2}, queries.TimeTriggeredSurveysQuery, surveysettings.*), functions.ValueMapper, operations.*, runnables.ModeRunnable, screenshots.ScreenshotCallback, in no file:
     @Override
     public final void a() {
         switch (mode) {
@@ -178,6 +178,7 @@ public final class MultiModeTask {
                     }
                     return;
                 }
+            /* held back until the new feature screen (newfeature.NewFeatureFragment, dialogs.AlertDialogBuilder, its strings under featuresrequest.R), in no file: its close:
             default:
                 {
                     NewFeatureFragment fragment = (NewFeatureFragment) this.target;
@@ -209,9 +210,11 @@ public final class MultiModeTask {
                     }
                     return;
                 }
+            */
         }
     }
 
+    /* held back until the surveys' time trigger (functions.ValueConsumer, survey.{c_2,d_2}, queries.TimeTriggeredSurveysQuery, surveysettings.*), functions.ValueMapper, operations.*, runnables.ModeRunnable, screenshots.ScreenshotCallback, in no file:
     @Override
     public final void accept(Object o) {
         switch (mode) {

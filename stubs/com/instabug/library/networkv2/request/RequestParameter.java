@@ -4,11 +4,11 @@
  */
 package com.instabug.library.networkv2.request;
 
-public final class RequestParameter {
+public final class RequestParameter<T> {
     private final String key;
-    private final Object value;
+    private final T value;
 
-    public RequestParameter(String key, Object value) {
+    public RequestParameter(String key, T value) {
         this.key = key;
         this.value = value;
     }
@@ -17,7 +17,7 @@ public final class RequestParameter {
         return key;
     }
 
-    public Object getValue() {
+    public T getValue() {
         return value;
     }
 }
