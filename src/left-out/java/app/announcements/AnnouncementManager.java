@@ -12,7 +12,7 @@ import androidx.camera.core.impl.utils.r_2;
 import androidx.media3.common.k0;
 
 import com.instabug.bug.i_2;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.f_2;
 import com.instabug.library.m_2;
 import com.instabug.library.networkv2.detectors.c_2;
@@ -34,7 +34,7 @@ import org.json.JSONException;
 
 import announcementstore.AnnouncementsDbHelper;
 import announcementstore.UpdateAnnouncementTask;
-import db.DatabaseProvider;
+import database.DatabaseProvider;
 import featurerequest.FeatureRequestService;
 import location.CountryInfo;
 import payloads.NotificationPayloads;
@@ -255,7 +255,7 @@ public final class AnnouncementManager {
                     // never fetched before the first main fetch has completed.
                     hasFetchedBefore = (preferences == null ? 0L : preferences.getLong("LAST_FETCHED_AT", 0L)) > 0L;
                 }
-                if (hasFetchedBefore && (com.instabug.library.core.g_2.h("ANNOUNCEMENTS") == Feature$State.ENABLED)) {
+                if (hasFetchedBefore && (com.instabug.library.core.g_2.h("ANNOUNCEMENTS") == Feature.State.ENABLED)) {
                     long currentTimeMillis = TimeUtils.currentTimeMillis();
                     k0.a();
                     long lastFetchedAt = 0L;
@@ -274,7 +274,7 @@ public final class AnnouncementManager {
                         if (FeatureRequestService.instance == null) {
                             FeatureRequestService.instance = new FeatureRequestService(2);
                         }
-                        FeatureRequestService.instance.fetch(locale, new i_2(this, 18));
+                        FeatureRequestService.instance.fetchAnnouncements(locale, new i_2(this, 18));
                     } else {
                         showValidAnnouncement();
                     }
@@ -354,7 +354,7 @@ public final class AnnouncementManager {
     public final void showValidAnnouncement() {
         // Nothing is shown while a fetch is in progress, nor when the feature is unavailable or
         // disabled.
-        boolean isAnnouncementValid = com.instabug.library.core.g_2.x("ANNOUNCEMENTS") && com.instabug.library.core.g_2.h("ANNOUNCEMENTS") == Feature$State.ENABLED && !fetching;
+        boolean isAnnouncementValid = com.instabug.library.core.g_2.x("ANNOUNCEMENTS") && com.instabug.library.core.g_2.h("ANNOUNCEMENTS") == Feature.State.ENABLED && !fetching;
 
         if (!isAnnouncementValid) {
             return;
