@@ -12,6 +12,8 @@ import com.instabug.library.util.h_2;
 
 import io.sentry.z2_2;
 
+import org.json.JSONException;
+
 import ri.ApiRequest;
 import request.RequestBuilder;
 
@@ -170,7 +172,7 @@ public final class FeatureRequestService {
      * Fetches announcements for the given locale under the v2 API headers, logged under the
      * surveys tag.
      */
-    public final void fetchAnnouncements(String locale, final com.instabug.bug.i_2 callback) {
+    public final void fetchAnnouncements(String locale, final com.instabug.bug.i_2 callback) throws JSONException {
         h_2.e("IBG-Surveys", "fetching announcements");
 
         RequestBuilder requestBuilder = new RequestBuilder();

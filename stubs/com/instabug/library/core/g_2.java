@@ -4,7 +4,8 @@
  * (InstabugCore.updatePoweredByBadge), a non-fatal error reported (ToastUtils.reportError) and the current
  * activity (the tracking delegate's) and whether a feature of the SDK is on (InstabugCore.isFeatureEnabled) or can be
  * used at all (InstabugCore.isFeatureAvailable), and its primary colour (the settings'), and a view's background in
- * the theme's colour (`s`, the survey thank-you's footer); the push token kept (`m`, InstabugCore.getPushNotificationToken).
+ * the theme's colour (`s`, the survey thank-you's footer); the push token kept (`m`, InstabugCore.getPushNotificationToken); a feature's
+ * state (`h`) and when the app was last seen (`i`).
  */
 package com.instabug.library.core;
 
@@ -16,6 +17,14 @@ import java.util.Locale;
 
 public final class g_2 {
     private g_2() {
+    }
+
+    public static com.instabug.library.Feature.State h(String feature) {
+        return InstabugCore.getFeatureState(feature);
+    }
+
+    public static long i() {
+        return InstabugCore.getLastSeenTimestamp();
     }
 
     public static String m() {

@@ -5,7 +5,7 @@
  * session replay monitor's (NorlaVoMonitor, P19), on its executor: 10 an analytics event and 13 an error handed to
  * its logging controller, 14 new settings (taken up by the controller; the monitor stopped once they disable it),
  * 12 its subscription handler handed the monitor; 8, a session started, the monitoring store's directory made if
- * it has none.
+ * it has none; 23, the first valid announcement its manager found (app/announcements/AnnouncementManager) shown.
  */
 package com.instabug.library.datahub;
 
@@ -70,6 +70,10 @@ public final class e_2 implements Runnable {
         }
         if (kind == 12) {
             ((data.SubscriptionHandler) second).subscribe((NorlaVoMonitor) first);
+            return;
+        }
+        if (kind == 23) {
+            app.announcements.AnnouncementManager.showAnnouncement((a) second);
             return;
         }
         if (kind == 24) {

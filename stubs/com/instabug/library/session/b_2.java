@@ -2,7 +2,10 @@
  * Stand-in for R8's merged name com.instabug.library.session.b_2 (P19; in no file): only the kind called, 10, the
  * ask-a-question option's invocation, which opens the SDK's chats screen on a new chat; and 11, a chat sync's answer
  * (app.chat.ChatSyncManager) handed to its MessagesSyncCallback; 13, a feature request's timeline
- * (featurerequest.FeatureRequestService.fetchTimeline) handed to its TimelineCallback as JSON.
+ * (featurerequest.FeatureRequestService.fetchTimeline) handed to its TimelineCallback as JSON; 17, the announcements'
+ * targeting validator (app/announcements/AnnouncementManager): the app's version name (d) and its name and code (c),
+ * a version's dotted number (i), an "app_version_v2" condition (q); its log (o) and whether an announcement may show
+ * now (p: still to show, and once shown, only after the days between showings its target audience sets).
  */
 package com.instabug.library.session;
 
@@ -21,10 +24,71 @@ import requests.RequestCallbacks;
 public final class b_2 implements PluginPromptOption.OnInvocationListener, RequestCallbacks {
     private final int kind;
     private final Object context;
+    public Object c;
+    public Object d;
 
     public b_2(int kind, Object option, Object context) {
         this.kind = kind;
         this.context = context;
+    }
+
+    public b_2(String versionName, String version, int kind) {
+        this.kind = kind;
+        this.context = null;
+        this.d = versionName;
+        this.c = version;
+    }
+
+    /** A version's leading dotted number ("2.5.1 (45)" gives "2.5.1"), or null when it starts with none. */
+    public String i(String version) {
+        java.util.regex.Matcher matcher = version == null ? null
+                : java.util.regex.Pattern.compile("^\\d+(\\.\\d+)*").matcher(version.trim());
+        return matcher != null && matcher.find() ? matcher.group() : null;
+    }
+
+    /** An "app_version_v2" condition: the app's version name against the condition's, by its operator. */
+    public boolean q(com.instabug.survey.common.models.c_2 condition) {
+        String wanted = i(condition.c());
+        String current = i((String) d);
+        if (wanted == null || current == null || condition.b() == null) {
+            return false;
+        }
+        int comparison;
+        try {
+            comparison = com.instabug.library.util.h_2.c(current, wanted);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+        switch (condition.b()) {
+            case "greater_than":
+                return comparison > 0;
+            case "equal":
+                return comparison == 0;
+            case "less_than":
+                return comparison < 0;
+            case "not_equal":
+                return comparison != 0;
+            default:
+                return false;
+        }
+    }
+
+    public static void o(String message) {
+        com.instabug.library.util.h_2.r0("IBG-Surveys", message);
+    }
+
+    /** Whether the announcement may show now: still to show, and once shown only after the days between showings. */
+    public static boolean p(com.instabug.survey.announcements.models.a announcement) {
+        if (!announcement.z()) {
+            return false;
+        }
+        if (!announcement.isAlreadyShown()) {
+            return true;
+        }
+        int interval = announcement.n().f().a();
+        long days = java.util.concurrent.TimeUnit.SECONDS.toDays(
+                System.currentTimeMillis() / 1000L - announcement.getShownAt());
+        return interval > 0 && days >= interval;
     }
 
     @Override

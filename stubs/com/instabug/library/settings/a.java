@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.instabug.library.settings.a, an obfuscated settings class of the bug-report SDK
  * (Instabug stays off the class path). Only the members called so far: m(), its one instance; q(), the primary colour;
- * e(), the app token the SDK was built with (SdkSettings'); z(), whether a feature of the SDK can be used.
+ * e(), the app token the SDK was built with (SdkSettings'); z(), whether a feature of the SDK can be used; s(), the
+ * count of the SDK's sessions kept in its settings.
  */
 package com.instabug.library.settings;
 
@@ -23,6 +24,12 @@ public final class a {
     /** Whether a feature of the SDK can be used (InstabugCore.isFeatureAvailable): none is until the server says so. */
     public static boolean z(String feature) {
         return com.instabug.library.core.g_2.x(feature);
+    }
+
+    /** The count of the SDK's sessions kept in its settings (none before it is built). */
+    public static int s() {
+        SettingsPreferences settings = SettingsPreferences.getInstance();
+        return settings == null || settings.preferences == null ? 0 : settings.preferences.getInt("sessions_count", 0);
     }
 
     /** The SDK's primary colour, its options' and buttons' tint. */

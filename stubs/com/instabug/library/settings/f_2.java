@@ -3,7 +3,8 @@
  * off the class path). Only the members called so far: A(), its one instance of the feature settings; and, made
  * with a kind, the report-a-bug option's invocation (kind 10: a bug report is started and its screen opened); of
  * the feature settings, p() a key taken off the SDK's core preferences and c() a feature's state forgotten; kind 13,
- * the answer to a feature request's comment (featurerequest.FeatureRequestService.addComment) handed to its callback.
+ * the answer to a feature request's comment (featurerequest.FeatureRequestService.addComment) handed to its callback;
+ * kind 17, the announcements fetched (fetchAnnouncements: the answer's "announcements") handed to theirs.
  */
 package com.instabug.library.settings;
 
@@ -52,13 +53,29 @@ public final class f_2 implements PluginPromptOption.OnInvocationListener, Reque
     public void onSucceeded(Object response) {
         if (kind == 13) {
             ((z2_2) context).g(response);
+        } else if (kind == 17) {
+            com.instabug.bug.i_2 callback = (com.instabug.bug.i_2) context;
+            try {
+                org.json.JSONArray array = new org.json.JSONObject(String.valueOf(
+                        ((com.instabug.library.networkv2.RequestResponse) response).getResponseBody())).optJSONArray("announcements");
+                java.util.List<com.instabug.survey.announcements.models.a> announcements = new java.util.ArrayList<>();
+                for (int i = 0; array != null && i < array.length(); i++) {
+                    announcements.add(com.instabug.survey.announcements.models.a.fromJson(array.getJSONObject(i)));
+                }
+                callback.onAnnouncementsFetched(announcements);
+            } catch (org.json.JSONException e) {
+                callback.onAnnouncementsFailed(e);
+            }
         }
     }
 
     @Override
     public void onFailed(Object error) {
+        Throwable failure = error instanceof Throwable ? (Throwable) error : new IllegalStateException(String.valueOf(error));
         if (kind == 13) {
-            ((z2_2) context).h(error instanceof Throwable ? (Throwable) error : new IllegalStateException(String.valueOf(error)));
+            ((z2_2) context).h(failure);
+        } else if (kind == 17) {
+            ((com.instabug.bug.i_2) context).onAnnouncementsFailed(failure);
         }
     }
 }

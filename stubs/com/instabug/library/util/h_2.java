@@ -3,7 +3,8 @@
  * helpers, an error logged under the SDK's tag, whether a screen reader is on, a string of the SDK in its locale (InstabugUtils.getLocalizedString),
  * the text an app set for a placeholder, a text cut to a length, an element of a list or null, and a view's
  * background tinted, a warning, an error with its cause and a debug message logged under the SDK's tag, and a text
- * announced to the screen reader; whether a context lays out right to left; the keyboard hidden from an activity (R).
+ * announced to the screen reader; whether a context lays out right to left; the keyboard hidden from an activity (R);
+ * two versions compared (c), a resolved country read from its JSON (m), the app's version (p) and the SDK's locale (t).
  */
 package com.instabug.library.util;
 
@@ -20,6 +21,47 @@ import java.util.Locale;
 
 public final class h_2 {
     private h_2() {
+    }
+
+    /** Compares two dotted versions part by part: 1, 0 or -1; a part that is not a number throws. */
+    public static int c(String first, String second) {
+        String[] a = first.split("\\.");
+        String[] b = second.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return x > y ? 1 : -1;
+            }
+        }
+        return 0;
+    }
+
+    /** The country a resolution kept as JSON names (location.CountryInfo), or null. */
+    public static Object m(String json) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            return location.CountryInfo.fromJson(new org.json.JSONObject(json));
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
+
+    /** The app's version: its name and, in brackets, its code (empty when the package can't be read). */
+    public static String p(Context context) {
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionName + " (" + info.versionCode + ")";
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** The SDK's locale as a language tag. */
+    public static String t(Context context) {
+        return com.instabug.library.core.g_2.j(context).toString();
     }
 
     /** Hides the soft keyboard from the activity's focused view, if one has it. */

@@ -3,7 +3,10 @@
  * bug-report SDK's file helpers, the existence check that the tree's app/files/ops CanonicalDirectoryPicker passes
  * a picked directory through; and whether no screen of the SDK's own holds the foreground (InstabugCore's), which
  * the in-app chat notification waits for; and the file operations the tree's app/files/ops operations run, each
- * catching its failure (Kotlin's runCatching: the success value, else the failure kotlin.ResultKt makes).
+ * catching its failure (Kotlin's runCatching: the success value, else the failure kotlin.ResultKt makes); and the
+ * announcements' targeting checks: a text condition (e), the custom user attributes' conditions (f: no attribute is
+ * kept, the SDK's attributes store is not in the build) and the user events' (k: no user event is counted), each
+ * group joined by its operator ("or": any, else all; none at all passes only "and").
  */
 package androidx.camera.core.impl.utils;
 
@@ -74,5 +77,67 @@ public final class r_2 {
         } catch (Throwable error) {
             return ResultKt.createFailure(error);
         }
+    }
+
+    /** A text condition on a value: equal, not equal, contains, not contains; no value meets none. */
+    public static boolean e(com.instabug.survey.common.models.c_2 condition, String value) {
+        if (value == null || condition.b() == null || condition.c() == null) {
+            return false;
+        }
+        switch (condition.b()) {
+            case "equal":
+                return value.equals(condition.c());
+            case "not_equal":
+                return !value.equals(condition.c());
+            case "contains":
+                return value.contains(condition.c());
+            case "not_contains":
+                return !value.contains(condition.c());
+            default:
+                return false;
+        }
+    }
+
+    /** The custom user attributes' conditions, joined by the operator. */
+    public static boolean f(String operator, java.util.ArrayList conditions) {
+        boolean any = "or".equals(operator);
+        boolean result = !any;
+        for (Object condition : conditions) {
+            boolean met = e((com.instabug.survey.common.models.c_2) condition, null);
+            result = any ? result || met : result && met;
+        }
+        return result;
+    }
+
+    /** The user events' conditions (an event's count against the value), joined by the operator. */
+    public static boolean k(String operator, java.util.ArrayList conditions) {
+        boolean any = "or".equals(operator);
+        boolean result = !any;
+        for (Object item : conditions) {
+            com.instabug.survey.common.models.c_2 condition = (com.instabug.survey.common.models.c_2) item;
+            int count = 0;
+            boolean met = false;
+            if (condition.b() != null && condition.c() != null) {
+                int target = Integer.parseInt(condition.c());
+                switch (condition.b()) {
+                    case "greater_than":
+                        met = count > target;
+                        break;
+                    case "equal":
+                        met = count == target;
+                        break;
+                    case "less_than":
+                        met = count < target;
+                        break;
+                    case "not_equal":
+                        met = count != target;
+                        break;
+                    default:
+                        break;
+                }
+            }
+            result = any ? result || met : result && met;
+        }
+        return result;
     }
 }

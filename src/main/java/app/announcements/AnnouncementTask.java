@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.cache.AnnouncementCacheManager;
 import app.jalmeria.DBUtil;
-import app.payloads.NotificationPayloads;
+import notifications.NotificationPayloads;
 
 /**
  * Runs one of two jobs chosen by taskType: type 0 refreshes cached announcements, and any other
@@ -32,7 +32,7 @@ public final class AnnouncementTask implements Runnable {
                 // Attach a fresh entry to every cached announcement that gets one, then store them back
                 list = AnnouncementCacheManager.getAnnouncements();
                 if (!list.isEmpty()) {
-                    String payload = NotificationPayloads.getPayload();
+                    String payload = NotificationPayloads.getUuid();
                     ArrayList filtered = new ArrayList();
 
                     for (com.instabug.survey.announcements.models.a announcement : (ArrayList<com.instabug.survey.announcements.models.a>) list) {

@@ -37,7 +37,7 @@ import announcementstore.UpdateAnnouncementTask;
 import database.DatabaseProvider;
 import featurerequest.FeatureRequestService;
 import location.CountryInfo;
-import payloads.NotificationPayloads;
+import notifications.NotificationPayloads;
 import presenter.AnnouncementPresenter;
 import app.handler.SqlDatabase;
 import app.data.PreferenceStore;
@@ -311,7 +311,7 @@ public final class AnnouncementManager {
             else if (announcement.p() == 100) { k0.a().c = announcement.n().f().a(); }
         }
         ArrayList<a> storedAnnouncements = AnnouncementsDbHelper.getAll();
-        String token = NotificationPayloads.getUserUuid();
+        String token = NotificationPayloads.getUuid();
         ArrayList<com.instabug.survey.common.models.i_2> surveys = new ArrayList<>();
         // Stored announcements missing from the new response are first recorded as type 1 entries
         // for the current user, then deleted below. Both loops rely on a's equals() to match the
