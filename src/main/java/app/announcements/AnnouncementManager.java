@@ -12,7 +12,7 @@ import androidx.camera.core.impl.utils.r_2;
 import androidx.media3.common.k0;
 
 import com.instabug.bug.i_2;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.f_2;
 import com.instabug.library.m_2;
 import com.instabug.library.networkv2.detectors.c_2;
@@ -34,10 +34,10 @@ import org.json.JSONException;
 
 import announcementstore.AnnouncementsDbHelper;
 import announcementstore.UpdateAnnouncementTask;
-import db.DatabaseProvider;
+import database.DatabaseProvider;
 import featurerequest.FeatureRequestService;
 import location.CountryInfo;
-import payloads.NotificationPayloads;
+import notifications.NotificationPayloads;
 import presenter.AnnouncementPresenter;
 import app.handler.SqlDatabase;
 import app.data.PreferenceStore;
@@ -255,7 +255,7 @@ public final class AnnouncementManager {
                     // never fetched before the first main fetch has completed.
                     hasFetchedBefore = (preferences == null ? 0L : preferences.getLong("LAST_FETCHED_AT", 0L)) > 0L;
                 }
-                if (hasFetchedBefore && (com.instabug.library.core.g_2.h("ANNOUNCEMENTS") == Feature$State.ENABLED)) {
+                if (hasFetchedBefore && (com.instabug.library.core.g_2.h("ANNOUNCEMENTS") == Feature.State.ENABLED)) {
                     long currentTimeMillis = TimeUtils.currentTimeMillis();
                     k0.a();
                     long lastFetchedAt = 0L;
@@ -274,7 +274,7 @@ public final class AnnouncementManager {
                         if (FeatureRequestService.instance == null) {
                             FeatureRequestService.instance = new FeatureRequestService(2);
                         }
-                        FeatureRequestService.instance.fetch(locale, new i_2(this, 18));
+                        FeatureRequestService.instance.fetchAnnouncements(locale, new i_2(this, 18));
                     } else {
                         showValidAnnouncement();
                     }
@@ -311,7 +311,7 @@ public final class AnnouncementManager {
             else if (announcement.p() == 100) { k0.a().c = announcement.n().f().a(); }
         }
         ArrayList<a> storedAnnouncements = AnnouncementsDbHelper.getAll();
-        String token = NotificationPayloads.getUserUuid();
+        String token = NotificationPayloads.getUuid();
         ArrayList<com.instabug.survey.common.models.i_2> surveys = new ArrayList<>();
         // Stored announcements missing from the new response are first recorded as type 1 entries
         // for the current user, then deleted below. Both loops rely on a's equals() to match the
@@ -354,7 +354,7 @@ public final class AnnouncementManager {
     public final void showValidAnnouncement() {
         // Nothing is shown while a fetch is in progress, nor when the feature is unavailable or
         // disabled.
-        boolean isAnnouncementValid = com.instabug.library.core.g_2.x("ANNOUNCEMENTS") && com.instabug.library.core.g_2.h("ANNOUNCEMENTS") == Feature$State.ENABLED && !fetching;
+        boolean isAnnouncementValid = com.instabug.library.core.g_2.x("ANNOUNCEMENTS") && com.instabug.library.core.g_2.h("ANNOUNCEMENTS") == Feature.State.ENABLED && !fetching;
 
         if (!isAnnouncementValid) {
             return;
