@@ -15,6 +15,9 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.View;
 import android.view.Window;
+import app.util.functional.ConsumerCallback;
+import com.instabug.library.tracking.FragmentLifeCycleEvent;
+import screenshot.ExtraScreenshotButton;
 import android.widget.ImageView;
 
 // import androidx.compose.foundation.text2.input.internal.z_2;
@@ -39,7 +42,6 @@ import com.instabug.library.InstabugState;
 // import com.instabug.library.model.session.SessionLocalEntity;
 // import com.instabug.library.model.session.SessionState;
 // import com.instabug.library.screenshot.ScreenshotCaptureService;
-// import com.instabug.library.tracking.FragmentLifeCycleEvent;
 // import com.instabug.library.ui.onboarding.WelcomeMessage$State;
 // import com.instabug.library.util.threading.l_2;
 // import com.instabug.library.v_2;
@@ -105,7 +107,6 @@ import com.symero.planyourgramScheduler.utils.paymentHelper.BillingManager;
 // import unnamed.Helpers;
 // import userevents.UserEventsStore;
 // import userinfo.UserInfo;
-// import windowtracking.BottomSheetWindowTracker;
 
 // import io.sentry.z2_2;
 
@@ -133,7 +134,7 @@ import org.json.JSONObject;
 // listener and ImageLoader, whose kinds wait): functions.ConsumerCallback, callbacks.Callback,
 // functions.MapperCallback, q_2, o_2, image.loader.ImageLoader, refresh.RefreshListener, androidx.core.widget.k_2
 // public final class TaggedCallback implements functions.ConsumerCallback, callbacks.Callback, functions.MapperCallback, OnFailureListener, q_2, o_2, image.loader.ImageLoader, refresh.RefreshListener, androidx.core.widget.k_2, OnCompleteListener {
-public final class TaggedCallback implements OnFailureListener, PurchasesUpdatedListener, OnCompleteListener {
+public final class TaggedCallback implements ConsumerCallback, OnFailureListener, PurchasesUpdatedListener, OnCompleteListener {
     /**
      * Selects which callback body runs; each interface method switches on it, and its unmatched
      * values fall through to that method's default branch.
@@ -193,7 +194,7 @@ public final class TaggedCallback implements OnFailureListener, PurchasesUpdated
 //     }
 
     // held back until the bug-report SDK's core, sessions, recording, window tracking and screenshot service are in
-    // the build (kinds 0, 1, 3, 7, 8, 9 and the log kind: their classes are in no file)
+    // the build (kinds 0, 1, 3, 7, 9: their classes are in no file; kind 8 and the log kind are in accept below)
 //     @Override
 //     public void accept(Object object) {
 //         switch (this.tag) {
@@ -475,58 +476,64 @@ public final class TaggedCallback implements OnFailureListener, PurchasesUpdated
 //                 }
 //                 break;
 //             }
-//             case 8: {
-//                 BottomSheetWindowTracker windowTracker = (BottomSheetWindowTracker) this.target;
-//                 FragmentLifeCycleEvent event = (FragmentLifeCycleEvent) object;
-//                 windowTracker.getClass();
-//                 if (event == FragmentLifeCycleEvent.RESUMED) {
-//                     com.instabug.library.tracking.m_2 lifecycleTracker = com.instabug.library.tracking.m_2.i;
-//                     Reference reference = lifecycleTracker.c;
-//                     // The weakly held fragment is used when still alive, otherwise the tracker's
-//                     // lookup supplies one.
-//                     Object fragment = (reference == null || reference.get() == null) ? lifecycleTracker.c() : lifecycleTracker.c.get();
-//                     if (fragment instanceof BottomSheetDialogFragment) {
-//                         DialogFragment dialogFragment = (DialogFragment) fragment;
-//                         // A window is used only from a dialog that is showing, resumed and not
-//                         // being removed or detached; otherwise it is null and nothing is
-//                         // reattached.
-//                         Window window = (dialogFragment.getDialog() == null || !dialogFragment.isResumed() || dialogFragment.isRemoving() || dialogFragment.isDetached()) ? null : dialogFragment.getDialog().getWindow();
-//                         Activity activity = com.instabug.library.tracking.m_2.i.a();
-//                         if (activity != null && window != null) {
-//                             // Detaches before attaching so the tracker never holds two windows at
-//                             // once.
-//                             windowTracker.detach();
-//                             windowTracker.attach(activity, window);
-//                             break;
-//                         }
-//                     }
-//                 } else if (event == FragmentLifeCycleEvent.DETACHED) {
-//                     windowTracker.detach();
-//                     Activity activity = com.instabug.library.tracking.m_2.i.a();
-//                     if (activity != null) {
-//                         // After a detach the tracker falls back to the activity alone, with no
-//                         // dialog window.
-//                         windowTracker.attach(activity, null);
-//                         break;
-//                     }
-//                 }
-//                 break;
-//             }
 //             case 9:
 //                 ((ScreenshotCaptureService) this.target).stopForeground(true);
 //                 break;
-//             default:
-//                 // The default tag expects a String array target; its first element is logged as an
-//                 // error when the value is false and at the other level when true.
-//                 if (!((Boolean) object).booleanValue()) {
-//                     com.instabug.library.util.h_2.g("IBG-Core", ((String[]) this.target)[0]);
-//                     break;
-//                 } else {
-//                     com.instabug.library.util.h_2.e("IBG-Core", ((String[]) this.target)[0]);
-//                     break;
-//                 }
 //         }
 //     }
+
+    @Override
+    public void accept(Object object) {
+        switch (this.tag) {
+            case 8: {
+                ExtraScreenshotButton windowTracker = (ExtraScreenshotButton) this.target;
+                FragmentLifeCycleEvent event = (FragmentLifeCycleEvent) object;
+                windowTracker.getClass();
+                if (event == FragmentLifeCycleEvent.RESUMED) {
+                    com.instabug.library.tracking.m_2 lifecycleTracker = com.instabug.library.tracking.m_2.i;
+                    Reference reference = lifecycleTracker.c;
+                    // The weakly held fragment is used when still alive, otherwise the tracker's
+                    // lookup supplies one.
+                    Object fragment = (reference == null || reference.get() == null) ? lifecycleTracker.c() : lifecycleTracker.c.get();
+                    if (fragment instanceof BottomSheetDialogFragment) {
+                        DialogFragment dialogFragment = (DialogFragment) fragment;
+                        // A window is used only from a dialog that is showing, resumed and not
+                        // being removed or detached; otherwise it is null and nothing is
+                        // reattached.
+                        Window window = (dialogFragment.getDialog() == null || !dialogFragment.isResumed() || dialogFragment.isRemoving() || dialogFragment.isDetached()) ? null : dialogFragment.getDialog().getWindow();
+                        Activity activity = com.instabug.library.tracking.m_2.i.a();
+                        if (activity != null && window != null) {
+                            // Detaches before attaching so the tracker never holds two windows at
+                            // once.
+                            windowTracker.removeButton();
+                            windowTracker.addButton(activity, window);
+                            break;
+                        }
+                    }
+                } else if (event == FragmentLifeCycleEvent.DETACHED) {
+                    windowTracker.removeButton();
+                    Activity activity = com.instabug.library.tracking.m_2.i.a();
+                    if (activity != null) {
+                        // After a detach the tracker falls back to the activity alone, with no
+                        // dialog window.
+                        windowTracker.addButton(activity, null);
+                        break;
+                    }
+                }
+                break;
+            }
+            default:
+                // The default tag expects a String array target; its first element is logged as an
+                // error when the value is false and at the other level when true.
+                if (!((Boolean) object).booleanValue()) {
+                    com.instabug.library.util.h_2.g("IBG-Core", ((String[]) this.target)[0]);
+                    break;
+                } else {
+                    com.instabug.library.util.h_2.e("IBG-Core", ((String[]) this.target)[0]);
+                    break;
+                }
+        }
+    }
 
     // held back until the SDK's screenshot drawer (kind 5) and the Rx-like operators are in the build
 //     @Override

@@ -5,7 +5,7 @@
  * attachments, the settings map, the tags waiting for the next report, the bug-report settings, the log level,
  * the private views (the app's one set, privacy.privateViews), the share of logs kept (B) and the device's
  * performance class (E: -1 undefined, 0 low, 1 average, 2 high; app/performance/DevicePerformanceClassifier),
- * whether a screenshot's private views are masked.
+ * whether a screenshot's private views are masked, whether the extra screenshot button is turned off.
  */
 package com.instabug.library.settings;
 
@@ -27,6 +27,8 @@ public final class e_2 {
     public volatile int E = -1;
     /** Whether a screenshot taken has the private views masked before it is handed on (off until set). */
     public volatile boolean isScreenshotProcessingEnabled;
+    /** Whether the app turned the extra screenshot button off (off until set). */
+    public volatile boolean screenshotButtonDisabled;
 
     private e_2() {
     }

@@ -9,8 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.camera.camera2.internal.t_2;
-import androidx.core.view.f1_2;
-import androidx.core.view.t0_2;
+import androidx.core.view.ViewCompat;
 
 import app.dispatch.TaggedCallback;
 
@@ -28,12 +27,11 @@ import io.talbelia.internal.observers.p_2;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import toggling.Toggleable;
 import toggling.impl.ToggleableImpl;
 
-import settings.BasePromptOption;
+import util.BasePromptOption;
 
 import unnamed.ComposeHelpersKt;
 
@@ -101,7 +99,7 @@ public final class ExtraScreenshotButton implements AppStateListener {
         }
         this.subscription.subscribe();
         if (this.disposable == null) {
-            this.disposable = (p_2) com.instabug.library.core.a.w().t(new TaggedCallback(this, 8));
+            this.disposable = (p_2) com.instabug.library.core.a.w().subscribe(new TaggedCallback(this, 8));
         }
         Toggleable toggleable = com.instabug.library.internal.servicelocator.a.b_4;
         if (toggleable != null) {
@@ -165,8 +163,7 @@ public final class ExtraScreenshotButton implements AppStateListener {
             }
             // 5 dp converted to pixels for the current screen density.
             float elevation = BasePromptOption.dpToPx(5.0f, activity.getApplicationContext());
-            WeakHashMap weakHashMap = f1_2.a;
-            t0_2.s(imageButton, elevation);
+            ViewCompat.setElevation(imageButton, elevation);
             // The activity's own window is used unless a specific one is passed.
             if (window == null) {
                 targetWindow = activity.getWindow();
