@@ -1,7 +1,8 @@
 /*
  * Stand-in for R8's merged runnable com.instabug.bug.h_2 (in no file): only the kinds called: 5, the three-finger
  * swipe tracker's set-up on the main thread: its gesture detector, whose swipe tells the tracker's listener
- * once a three-finger move was seen; 3, a tap on the floating button told to its controller's listener.
+ * once a three-finger move was seen; 3, a tap on the floating button told to its controller's listener; 2, a
+ * manual screen recording counted as running (its state pushed to pc.ManualRecordingManager's subject).
  */
 package com.instabug.bug;
 
@@ -33,6 +34,8 @@ public final class h_2 implements Runnable {
             tracker.active = true;
         } else if (kind == 3) {
             ((FloatingButtonController) owner).listener.onInvoked(null);
+        } else if (kind == 2) {
+            ((pc.ManualRecordingManager) owner).recordingStateSubject.onNext(Boolean.TRUE);
         }
     }
 }

@@ -1,7 +1,9 @@
 /*
  * Stand-in for com.instabug.bug.i_2, an R8-merged name of the bug-report SDK (not served, in no file): of its kinds,
  * the APM database's transaction runner (`k`: an action run in a transaction on the APM's database, its result, or
- * the fallback when it gives none or fails).
+ * the fallback when it gives none or fails); made with an owner and a kind, a consumer: 3, a configuration
+ * change handed to the screen recording button (app.capture.ScreenRecordingFabController): turned, it is taken
+ * off and shown again on the current activity.
  */
 package com.instabug.bug;
 
@@ -10,7 +12,30 @@ import app.handler.SqlDatabase;
 import com.instabug.apm.di.f_2;
 import database.DatabaseProvider;
 
-public final class i_2 {
+public final class i_2 implements app.util.functional.ConsumerCallback {
+    private final Object owner;
+    private final int kind;
+
+    public i_2() {
+        this(null, 0);
+    }
+
+    public i_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        if (kind == 3) {
+            app.capture.ScreenRecordingFabController controller = (app.capture.ScreenRecordingFabController) owner;
+            android.content.res.Configuration configuration = (android.content.res.Configuration) value;
+            if (configuration.orientation != controller.orientation) {
+                controller.releaseViews();
+                controller.onDestroy();
+            }
+        }
+    }
 
     public Object k(Action2 action, Object fallback) {
         DatabaseProvider provider = f_2.n();

@@ -1,8 +1,11 @@
 /*
  * Stand-in for io.talbelia.disposables.d_2 (P20), the Rx-like library's disposable under its merged name (the
- * library is not served): the repro steps screen holds one; no file in the build calls a member of it yet.
+ * library is not served): something to end (dispose) and whether it has been.
  */
 package io.talbelia.disposables;
 
 public interface d_2 {
+    void dispose();
+
+    boolean isDisposed();
 }

@@ -34,12 +34,12 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 
+import com.symero.planyourgramScheduler.utils.paymentHelper.GlLimits;
 /* held back with the members that use them (below):
 import com.instabug.library.Feature$State;
 import com.instabug.library.internal.video.ScreenRecordingServiceAction$CustomeActions;
 import com.instabug.library.model.Attachment;
 import com.symero.planyourgramScheduler.InstabugReportHandler;
-import com.symero.planyourgramScheduler.utils.paymentHelper.GlLimits;
 import com.symero.planyourgramScheduler.utils.paymentHelper.PaymentListener;
 import com.symero.planyourgramScheduler.widgets.WidgetFactory;
 import crashreport.CrashReport;
@@ -68,13 +68,12 @@ public abstract class CrashReportUtils {
    public static ArrayList pendingCrashes;
    public static Method setRotationMethod;
    public static androidx.compose.ui.graphics.vector.ImageVector vectorImage;
+   public static final GlLimits paymentFactory = new GlLimits(3);
    /* held back until the merged lambda classes' kinds (PaymentListener kind 4, holders.DataHolder 10,
-      widgets.WidgetFactory 2, GlLimits kinds 3 and 2: the build's GlLimits is the editor's GL limits), in no file, are
-      in:
+      widgets.WidgetFactory 2, GlLimits kind 2), in no file, are in:
    public static final PaymentListener threadHelper = new PaymentListener(4);
    public static final DataHolder dataHolder = new DataHolder(10);
    public static final WidgetFactory widgetFactory = new WidgetFactory(2);
-   public static final GlLimits paymentFactory = new GlLimits(3);
    public static final GlLimits paymentFactoryAlt = new GlLimits(2);
    */
 

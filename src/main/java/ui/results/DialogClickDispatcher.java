@@ -28,16 +28,16 @@ import com.symero.planyourgramScheduler.utils.AppUtils;
 import com.instabug.survey.ui.SurveyActivity;
 import survey.SurveyHost;
 import survey.thankyou.ThankYouFragment;
-/* held back with the cases that use them
 import android.media.AudioManager;
+import app.capture.ScreenRecordingFabController;
+import com.instabug.bug.view.floatingactionbutton.MuteFloatingActionButton;
+/* held back with the cases that use them
 import android.widget.CheckBox;
 
 import androidx.media3.common.s0_2;
 
 import app.compat2.EventLogger;
-import app.capture.ScreenRecordingFabController;
 import com.facebook.login.DeviceAuthDialog;
-import com.instabug.bug.view.floatingactionbutton.MuteFloatingActionButton;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagSetListItemView;
@@ -213,6 +213,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 }
                 return;
             }
+            */
             case 8: {
                 ScreenRecordingFabController screenRecordingFabController = (ScreenRecordingFabController) obj;
                 Context context = com.instabug.library.f_2.b();
@@ -245,7 +246,6 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 screenRecordingFabController.getClass();
                 return;
             }
-            */
             case 9:
                 InstabugThanksActivity instabugThanksActivity = (InstabugThanksActivity) obj;
                 // Reports RESULT_OK before finishing. The fade is set after finish() so it applies

@@ -3,7 +3,8 @@
  * helpers, an error logged under the SDK's tag, whether a screen reader is on, a string of the SDK in its locale (InstabugUtils.getLocalizedString),
  * the text an app set for a placeholder, a text cut to a length, an element of a list or null, and a view's
  * background tinted, a warning, an error with its cause and a debug message logged under the SDK's tag, and a text
- * announced to the screen reader; whether a context lays out right to left.
+ * announced to the screen reader; whether a context lays out right to left; an activity's window height and
+ * navigation bar height, a placeholder's text or the SDK's string, the microphone unmuted.
  */
 package com.instabug.library.util;
 
@@ -107,6 +108,31 @@ public final class h_2 {
     /** Logs an error of the SDK under its tag, with its cause. */
     public static void h(String tag, String message, Throwable error) {
         android.util.Log.e(tag, message, error);
+    }
+
+    /** The height of the activity's window (0 while it is not measured). */
+    public static int P(android.app.Activity activity) {
+        return activity.getWindow() == null ? 0 : activity.getWindow().getDecorView().getHeight();
+    }
+
+    /** The height of the navigation bar the system gives, 0 when it has none. */
+    public static int s(android.app.Activity activity) {
+        android.content.res.Resources resources = activity.getResources();
+        int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+
+    /** The text the app set for the placeholder's key, else the SDK's string. */
+    public static String F(Context context, InstabugCustomTextPlaceHolder.Key key, int resId) {
+        return G(key, context.getString(resId));
+    }
+
+    /** Unmutes the microphone. */
+    public static void n0(Context context) {
+        android.media.AudioManager audioManager = (android.media.AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null && audioManager.isMicrophoneMute()) {
+            audioManager.setMicrophoneMute(false);
+        }
     }
 
     /** Logs a debug message of the SDK under its tag (fendavia's custom trace started). */

@@ -1,12 +1,19 @@
 package app.apm.sessions;
 
+import android.app.Activity;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+
 import app.animation.ChoreographerDispatcher;
+import app.capture.ScreenRecordingFabController;
 import appstate.AppStateEvent;
 import appstate.AppStateEventBus;
 
 /**
  * The APM's work run off the calling thread, by kind: 7, a frame callback's failure, logged by the
- * ChoreographerDispatcher that caught it; 27, an app state event handed to the AppStateEventBus's subscribers.
+ * ChoreographerDispatcher that caught it; 27, an app state event handed to the AppStateEventBus's subscribers;
+ * 11, the screen recording button's hint bubble shown beside it (on the side towards the window's middle) before
+ * a recording starts, hidden again after four seconds.
  */
 public final class BackgroundTask implements Runnable {
     public final int kind;
@@ -26,6 +33,27 @@ public final class BackgroundTask implements Runnable {
                 Throwable failure = (Throwable) value;
                 ((ChoreographerDispatcher) owner).logger.logError("Error while dispatching a frame: " + failure);
                 return;
+            case 11: {
+                ScreenRecordingFabController controller = (ScreenRecordingFabController) owner;
+                FrameLayout.LayoutParams fabParams = controller.fabLayoutParams;
+                if (controller.recording || controller.bubbleShown || controller.bubbleView == null
+                        || controller.container == null || fabParams == null) {
+                    return;
+                }
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.LEFT);
+                params.topMargin = fabParams.topMargin;
+                boolean onRight = fabParams.leftMargin > ((Activity) value).getWindow().getDecorView().getWidth() / 2;
+                if (onRight) {
+                    params.gravity = Gravity.TOP | Gravity.RIGHT;
+                    params.rightMargin = controller.fabSize + 2 * controller.fabSpacing;
+                } else {
+                    params.leftMargin = fabParams.leftMargin + controller.fabSize + controller.fabSpacing;
+                }
+                controller.container.addView(controller.bubbleView, params);
+                controller.bubbleShown = true;
+                controller.handler.postDelayed(controller.hideRunnable, 4000L);
+                return;
+            }
             case 27:
                 AppStateEventBus.dispatchEvent((AppStateEventBus) owner, (AppStateEvent) value);
                 return;

@@ -3,12 +3,25 @@ package com.symero.planyourgramScheduler.utils.paymentHelper;
 import android.opengl.GLES20;
 
 /** The GL limits of the device: the largest texture side the GL context reports; the photo editor's PCM mix, points scaled. */
-public final class GlLimits {
+public final class GlLimits implements java.util.function.BiPredicate<Object, Object> {
     /** What any Android GPU gives; used while no GL context answers. */
     static final int FALLBACK_TEXTURE_SIZE = 2048;
     private static int maxTextureSize;
 
+    /** The kind of R8's merged lambda the crash report helpers make of it (CrashReportUtils.paymentFactory: 3). */
+    public int kind;
+
     private GlLimits() {
+    }
+
+    public GlLimits(int kind) {
+        this.kind = kind;
+    }
+
+    /** Kind 3, the recording button's state comparer: whether the two values are equal. */
+    @Override
+    public boolean test(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
     }
 
     /** Asked once of a GL context; without an answer (no context current) the fallback, asked again next time. */

@@ -15,7 +15,7 @@ import com.instabug.bug.invocation.invoker.`ScreenRecordingFab$DraggableRecordin
 import com.instabug.bug.view.floatingactionbutton.MuteFloatingActionButton
 import com.instabug.bug.view.floatingactionbutton.RecordingFloatingActionButton
 import com.instabug.bug.view.floatingactionbutton.StopFloatingActionButton
-import com.instabug.library.`InstabugCustomTextPlaceHolder$Key`
+import com.instabug.library.InstabugCustomTextPlaceHolder
 import com.instabug.library.R
 import com.instabug.library.internal.view.BubbleTextView
 import com.instabug.library.tracking.m_2
@@ -30,51 +30,51 @@ import l3.BlockingResult
 import pc.ManualRecordingManager
 import compat.ColorCompat
 import appstate.AppStateListener
-import appstate.AppStateSubscriber
+import appstate.AppStateEventHandler
 import appstate.ConfigurationTracker
 import unnamed.FabSettings
 import app.jalmeria.CrashReportUtils
-import ui.results.IndexedClickListener
+import ui.results.DialogClickDispatcher
 
 internal class ScreenRecordingFabController(
     private val listener: CollectionViewHolder?
 ) : View.OnClickListener, AppStateListener {
 
-    private var container: FrameLayout? = null
+    @JvmField var container: FrameLayout? = null
     private var screenObserver: q_2? = null
-    private var activityRef: WeakReference<Activity>? = null
-    private var recordingFab: DraggableRecordingFloatingActionButton? = null
-    private var fabLayoutParams: FrameLayout.LayoutParams? = null
-    private var muteButton: MuteFloatingActionButton? = null
-    private var stopButton: StopFloatingActionButton? = null
-    private var bubbleView: BubbleTextView? = null
-    private var eventSubscriber: AppStateSubscriber? = null
-    private val handler: Handler = Handler()
-    private val hideRunnable: TouchRunnable = TouchRunnable(this, 0)
+    @JvmField var activityRef: WeakReference<Activity>? = null
+    @JvmField var recordingFab: DraggableRecordingFloatingActionButton? = null
+    @JvmField var fabLayoutParams: FrameLayout.LayoutParams? = null
+    @JvmField var muteButton: MuteFloatingActionButton? = null
+    @JvmField var stopButton: StopFloatingActionButton? = null
+    @JvmField var bubbleView: BubbleTextView? = null
+    private var eventSubscriber: AppStateEventHandler? = null
+    @JvmField val handler: Handler = Handler()
+    @JvmField val hideRunnable: TouchRunnable = TouchRunnable(this, 0)
 
     private var startTime: Long = 0L
-    private var fabSize: Int = 0
+    @JvmField var fabSize: Int = 0
     private var miniFabSize: Int = 0
-    private var fabSpacing: Int = 0
-    private var topY: Int = 0
+    @JvmField var fabSpacing: Int = 0
+    @JvmField var topY: Int = 0
     private var bottomY: Int = 0
     private var rightX: Int = 0
 
     private var screenWidth: Int = 0
     private var screenHeight: Int = 0
     private var displayWidth: Int = 0
-    private var orientation: Int = 0
+    @JvmField var orientation: Int = 0
 
-    private var bubbleShown: Boolean = false
-    private var keyboardAware: Boolean = false
-    private var atDefaultPosition: Boolean = true
-    private var recording: Boolean = false
-    private var controlsShown: Boolean = false
+    @JvmField var bubbleShown: Boolean = false
+    @JvmField var keyboardAware: Boolean = false
+    @JvmField var atDefaultPosition: Boolean = true
+    @JvmField var recording: Boolean = false
+    @JvmField var controlsShown: Boolean = false
 
     private val disposables = CompositeDisposable()
 
-    private var currentX: Int = 0
-    private var currentY: Int = 0
+    @JvmField var currentX: Int = 0
+    @JvmField var currentY: Int = 0
     private var density: Float = 0f
 
     override fun onStop() {
@@ -137,7 +137,7 @@ internal class ScreenRecordingFabController(
         bubble.setText(
             h_2.F(
                 com.instabug.library.f_2.b(),
-                `InstabugCustomTextPlaceHolder$Key`.VIDEO_RECORDING_FAB_BUBBLE_HINT,
+                InstabugCustomTextPlaceHolder.Key.VIDEO_RECORDING_FAB_BUBBLE_HINT,
                 R.string.instabug_str_video_recording_hint
             )
         )
@@ -163,7 +163,7 @@ internal class ScreenRecordingFabController(
         if (atDefaultPosition) muteFab.g()
         else muteFab.h()
 
-        muteFab.setOnClickListener(IndexedClickListener(this, 8))
+        muteFab.setOnClickListener(DialogClickDispatcher(this, 8))
 
         val stopFab = StopFloatingActionButton(activity)
         stopButton = stopFab

@@ -83,8 +83,8 @@ public final class ButtonPositionAnimator implements Runnable{
                 float progress = Math.min(1.0f, elapsedTime / 400f);
 
                 ScreenRecordingFabController controller = recordingButton.L;
-                float startX = controller.fabX;
-                float startY = controller.fabY;
+                float startX = controller.currentX;
+                float startY = controller.currentY;
                 float newX = startX + (targetX - startX) * progress;
                 float newY = startY + (targetY - startY) * progress;
 
