@@ -37,7 +37,7 @@ import app.jalmeria.CrashReportUtils
 import ui.results.DialogClickDispatcher
 
 internal class ScreenRecordingFabController(
-    private val listener: CollectionViewHolder?
+    @JvmField val listener: CollectionViewHolder?
 ) : View.OnClickListener, AppStateListener {
 
     @JvmField var container: FrameLayout? = null
@@ -52,7 +52,7 @@ internal class ScreenRecordingFabController(
     @JvmField val handler: Handler = Handler()
     @JvmField val hideRunnable: TouchRunnable = TouchRunnable(this, 0)
 
-    private var startTime: Long = 0L
+    @JvmField var startTime: Long = 0L
     @JvmField var fabSize: Int = 0
     private var miniFabSize: Int = 0
     @JvmField var fabSpacing: Int = 0
@@ -486,6 +486,8 @@ internal class ScreenRecordingFabController(
         if (!recording) {
             recordingFab?.g("00:00", true)
             recording = true
+            // Mended: startTime was never set, so the stop tap measured the recording from 1970.
+            startTime = System.currentTimeMillis()
             if (listener != null) {
                 // The listener must be a ManualRecordingManager, otherwise this cast throws.
                 val callback = listener as ManualRecordingManager

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.instabug.library.util.TimeUtils (P20; in no file), the bug-report SDK's clock: the current time
- * in milliseconds.
+ * in milliseconds; a duration's whole seconds.
  */
 package com.instabug.library.util;
 
@@ -10,5 +10,9 @@ public final class TimeUtils {
 
     public static long currentTimeMillis() {
         return System.currentTimeMillis();
+    }
+
+    public static int millisToSeconds(long millis) {
+        return (int) (millis / 1000);
     }
 }

@@ -74,16 +74,20 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.Emp
 import adapters.AccountViewHolder
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.result_page.dialog.adapter.AdjustItem
 import adjust.AdjustViewHolder
+import app.capture.ScreenRecordingFabController
+import com.instabug.library.util.TimeUtils
+import recording.CacheFileHolder
+import recording.UriHolder
+import recordingevents.RecordingEvents
+import recordingsession.RecordingSession
 /* held back with the branches that use them
 
 import androidx.camera.camera2.internal.r1_2
 import capture.CaptureFactory
-import app.capture.ScreenRecordingFabController
 import chat.ui.ChatConversationPresenter
 import chat.ui.MessageListAdapter
 import app.chat2.ChatButtonAction
 import com.instabug.library.session.b_2
-import com.instabug.library.util.TimeUtils
 import com.instabug.library.util.h_2
 import com.symero.planyourgramScheduler.ExceptionLogger
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPlanPlusFragment
@@ -96,10 +100,6 @@ import socialstarter.CaptionItem
 import captionlist.CaptionViewHolder
 import businessaccount.BusinessAccountViewHolder
 import facebookpage.FacebookPageViewHolder
-import recording.CacheFileHolder
-import recording.UriHolder
-import recordingevents.RecordingEvents
-import recordingsession.RecordingSession
 import screenshot.ExtraScreenshotButton
 import viewtracking.ViewTracker
 import compat.ColorCompat
@@ -155,16 +155,15 @@ class a(
                     ToastUtils.show(ctx, ctx.getString(R.string.settings_add_brand_no_member_warning))
                 }
             }
-            /* held back until the bug-report SDK's screen recording, chat list and screenshot button (P20) and the caption list's
-               holder (captionlist.CaptionViewHolder, in no file) are in the build
             1 -> {
                 // Stops an active screen recording and reports its duration and file.
                 val host = host as ScreenRecordingFabController
                 val activity = payload as Activity
                 // A second tap after recording has stopped does nothing, so the duration and file
                 // are never reported twice.
-                if (!host.isRecording) return
-                h_2.R(activity)
+                if (!host.recording) return
+                // held back until util.h_2.R is in its stand-in (its one call, here, tells nothing of what it does)
+                // h_2.R(activity)
                 val listener = host.listener
                 if (listener != null) {
                     // Duration is measured from host.startTime, so a start at 10 000 ms and a tap
@@ -192,9 +191,11 @@ class a(
                 // The recording flag is cleared even with no listener, which keeps later taps from
                 // reaching the block above. Removing the pending hide callback keeps it from
                 // firing after the stop.
-                host.isRecording = false
+                host.recording = false
                 host.handler.removeCallbacks(host.hideRunnable)
             }
+            /* held back until the bug-report SDK's chat list and screenshot button (P20) and the caption list's
+               holder (captionlist.CaptionViewHolder, in no file) are in the build
             2 -> {
                 val adapter = host as MessageListAdapter
                 val action = payload as ChatButtonAction
