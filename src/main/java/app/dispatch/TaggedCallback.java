@@ -131,8 +131,8 @@ import org.json.JSONObject;
 
 // Each instance runs the callback body selected by its tag.
 // held back with the kinds that use them (their interfaces are in no file, but for o_2, Play's product-details
-// listener and ImageLoader, whose kinds wait): functions.ConsumerCallback, callbacks.Callback,
-// functions.MapperCallback, q_2, o_2, image.loader.ImageLoader, refresh.RefreshListener, androidx.core.widget.k_2
+// listener and ImageLoader, whose kinds wait; functions.ConsumerCallback is the tree's app.util.functional one,
+// implemented): callbacks.Callback, functions.MapperCallback, q_2, o_2, image.loader.ImageLoader, refresh.RefreshListener, androidx.core.widget.k_2
 // public final class TaggedCallback implements functions.ConsumerCallback, callbacks.Callback, functions.MapperCallback, OnFailureListener, q_2, o_2, image.loader.ImageLoader, refresh.RefreshListener, androidx.core.widget.k_2, OnCompleteListener {
 public final class TaggedCallback implements ConsumerCallback, OnFailureListener, PurchasesUpdatedListener, OnCompleteListener {
     /**
