@@ -1,8 +1,10 @@
 /*
  * Stand-in for com.instabug.bug.i_2, an R8-merged name of the bug-report SDK (not served, in no file): of its kinds,
  * the APM database's transaction runner (`k`: an action run in a transaction on the APM's database, its result, or
- * the fallback when it gives none or fails); made with a target and kind 18, the announcements' fetch answer handed to
- * its manager (app/announcements/AnnouncementManager: the announcements fetched, or why the fetch failed).
+ * the fallback when it gives none or fails); made with an owner and a kind, 18, the announcements' fetch answer handed
+ * to its manager (app/announcements/AnnouncementManager: the announcements fetched, or why the fetch failed), and a
+ * consumer: 3, a configuration change handed to the screen recording button (app.capture.ScreenRecordingFabController):
+ * turned, it is taken off and shown again on the current activity.
  */
 package com.instabug.bug;
 
@@ -11,28 +13,40 @@ import app.handler.SqlDatabase;
 import com.instabug.apm.di.f_2;
 import database.DatabaseProvider;
 
-public final class i_2 {
-    private final Object target;
+public final class i_2 implements app.util.functional.ConsumerCallback {
+    private final Object owner;
     private final int kind;
 
     public i_2() {
         this(null, -1);
     }
 
-    public i_2(Object target, int kind) {
-        this.target = target;
+    public i_2(Object owner, int kind) {
+        this.owner = owner;
         this.kind = kind;
     }
 
     public void onAnnouncementsFetched(java.util.List<com.instabug.survey.announcements.models.a> announcements) {
         if (kind == 18) {
-            ((app.announcements.AnnouncementManager) target).onFetchSucceeded(announcements);
+            ((app.announcements.AnnouncementManager) owner).onFetchSucceeded(announcements);
         }
     }
 
     public void onAnnouncementsFailed(Throwable error) {
         if (kind == 18) {
-            ((app.announcements.AnnouncementManager) target).onFetchFailed(error);
+            ((app.announcements.AnnouncementManager) owner).onFetchFailed(error);
+        }
+    }
+
+    @Override
+    public void accept(Object value) {
+        if (kind == 3) {
+            app.capture.ScreenRecordingFabController controller = (app.capture.ScreenRecordingFabController) owner;
+            android.content.res.Configuration configuration = (android.content.res.Configuration) value;
+            if (configuration.orientation != controller.orientation) {
+                controller.releaseViews();
+                controller.onDestroy();
+            }
         }
     }
 

@@ -1,10 +1,19 @@
 /*
  * Stand-in for androidx.camera.camera2.internal.t_2, an R8-merged runnable (in no file, no library has it; here
- * merged with facebook-core's suggested events). Only kind 7, the click listener's predict-and-log step
- * (viewtracking/ViewClickListener): the clicked view's features are predicted to an app event, which the prediction
- * history keeps and, unless it is "other", is logged (clicks/ClickFilter). Other kinds are in no file.
+ * merged with facebook-core's suggested events and the bug-report SDK). Kind 7, the click listener's predict-and-log
+ * step (viewtracking/ViewClickListener): the clicked view's features are predicted to an app event, which the
+ * prediction history keeps and, unless it is "other", is logged (clicks/ClickFilter). Kind 17, the extra screenshot
+ * button (screenshot.ExtraScreenshotButton) put on the window's decor view, a round 56 dp button at the middle of its
+ * end edge, 16 dp in, once, and kept weakly; its tap (snackbar.a kind 3) waits with the SDK's screen capture.
+ * Other kinds are in no file.
  */
 package androidx.camera.camera2.internal;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
 
 import clicks.ClickFilter;
 
@@ -15,16 +24,23 @@ import com.facebook.appevents.suggestedevents.PredictionHistoryManager;
 import com.facebook.appevents.suggestedevents.ViewOnClickListener;
 import com.facebook.internal.Utility;
 
+import java.lang.ref.WeakReference;
 import java.util.Locale;
 
 import org.json.JSONObject;
 
+import screenshot.ExtraScreenshotButton;
+import util.BasePromptOption;
+
 public final class t_2 implements Runnable {
     private final int kind;
-    private final JSONObject viewData;
-    private final String buttonText;
     private final Object owner;
-    private final String pathId;
+    private JSONObject viewData;
+    private String buttonText;
+    private String pathId;
+    private ViewGroup parent;
+    private ImageButton button;
+    private Activity activity;
 
     public t_2(JSONObject viewData, String buttonText, Object owner, String pathId, int kind) {
         this.viewData = viewData;
@@ -34,11 +50,29 @@ public final class t_2 implements Runnable {
         this.kind = kind;
     }
 
+    public t_2(Object owner, ViewGroup parent, ImageButton button, Activity activity, int kind) {
+        this.owner = owner;
+        this.parent = parent;
+        this.button = button;
+        this.activity = activity;
+        this.kind = kind;
+    }
+
     @Override
     public void run() {
-        if (kind != 7) {
-            throw new UnsupportedOperationException("held back: kind " + kind + " is in no file");
+        switch (kind) {
+            case 7:
+                predictAndLog();
+                return;
+            case 17:
+                addScreenshotButton();
+                return;
+            default:
+                throw new UnsupportedOperationException("held back: kind " + kind + " is in no file");
         }
+    }
+
+    private void predictAndLog() {
         try {
             String appName = Utility.getAppName(FacebookSdk.getApplicationContext()).toLowerCase(Locale.ROOT);
             float[] dense = FeatureExtractor.getDenseFeatures(viewData, appName);
@@ -57,5 +91,19 @@ public final class t_2 implements Runnable {
             }
         } catch (Exception ignored) {
         }
+    }
+
+    private void addScreenshotButton() {
+        ExtraScreenshotButton screenshotButton = (ExtraScreenshotButton) owner;
+        if (screenshotButton.added || activity.isFinishing()) {
+            return;
+        }
+        int size = BasePromptOption.dpToPx(56f, activity);
+        int margin = BasePromptOption.dpToPx(16f, activity);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size, Gravity.END | Gravity.CENTER_VERTICAL);
+        params.setMarginEnd(margin);
+        parent.addView(button, params);
+        screenshotButton.buttonRef = new WeakReference(button);
+        screenshotButton.added = true;
     }
 }
