@@ -486,7 +486,6 @@ internal class ScreenRecordingFabController(
         if (!recording) {
             recordingFab?.g("00:00", true)
             recording = true
-            // Mended: startTime was never set, so the stop tap measured the recording from 1970.
             startTime = System.currentTimeMillis()
             if (listener != null) {
                 // The listener must be a ManualRecordingManager, otherwise this cast throws.
