@@ -80,7 +80,7 @@ class UploadCallback : RequestCallbacks {
                         "uploading crash logs onNext, Response body: "
                     ).append(response.responseBody).toString()
                 )
-                (target as RequestCallbacks).onNext(true)
+                (target as RequestCallbacks).onSucceeded(true)
             }
         }
     }
@@ -93,7 +93,7 @@ class UploadCallback : RequestCallbacks {
                     StringBuilder("uploading crash logs got error: "),
                     "IBG-CR"
                 ).also {
-                    ((target as RequestCallbacks).onError(payload as Crash))
+                    ((target as RequestCallbacks).onFailed(payload as Crash))
                 }
             3 -> {
                 // When rate limited, the limit period is recorded and the report is passed back
@@ -101,7 +101,7 @@ class UploadCallback : RequestCallbacks {
                 if (e is RateLimitedException) {
                     val rateLimitedException = e
                     CrashGuard.getInstance()
-                        .setRateLimitedUntil(rateLimitedException.period)
+                        .k(rateLimitedException.period)
                     (payload as com.instabug.fatalhangs.sync.b_2).b((target as HangReport))
                 } else {
                     h_2.h(
@@ -130,7 +130,7 @@ class UploadCallback : RequestCallbacks {
                     "IBG-BR",
                     "uploading chat logs got error: ${e.message}"
                 ).also {
-                    ((target as RequestCallbacks).onError(payload as com.instabug.chat.model.b_2))
+                    ((target as RequestCallbacks).onFailed(payload as com.instabug.chat.model.b_2))
                 }
             else -> {
                 DebugLog.log("Uploading terminations attachments failed")
@@ -148,7 +148,7 @@ class UploadCallback : RequestCallbacks {
                     StringBuilder("downloadFile request got error: "),
                     "IBG-Core"
                 ).also {
-                    ((target as RequestCallbacks).onError(e))
+                    ((target as RequestCallbacks).onFailed(e))
                 }
             else -> {
                 if (e is RateLimitedException) {
@@ -209,7 +209,7 @@ class UploadCallback : RequestCallbacks {
                             "Response body: "
                         ).append(response.responseBody).toString()
                     )
-                    ((target as RequestCallbacks).onNext(payload as AssetEntity))
+                    ((target as RequestCallbacks).onSucceeded(payload as AssetEntity))
                 }
             }
             else -> {
@@ -226,7 +226,7 @@ class UploadCallback : RequestCallbacks {
         }
     }
 
-    override fun onError(error: Any?) {
+    override fun onFailed(error: Any?) {
         when (kind) {
             // Kinds 4 and 5 are the sync flows and every other kind is an upload flow. onNext
             // dispatches the same way, so both methods must change together when a kind is added.
@@ -235,7 +235,7 @@ class UploadCallback : RequestCallbacks {
         }
     }
 
-    override fun onNext(result: Any?) {
+    override fun onSucceeded(result: Any?) {
         when (kind) {
             0 -> 
                 h_2.e("IBG-BR", "Bug attachments uploaded successfully").also {
@@ -257,7 +257,7 @@ class UploadCallback : RequestCallbacks {
             3 -> {
                 val id = result as String
                 // The last crash request time is reset to 0 once the server accepts the hang.
-                CrashGuard.getInstance().setLastCrashRequestTime(0L).also {
+                CrashGuard.getInstance().c(0L).also {
                     (target as HangReport).traceId = id
                     (target as HangReport).retryCount = 2
                     HangCache.update((target as HangReport))
