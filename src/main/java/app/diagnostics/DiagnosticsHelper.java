@@ -26,7 +26,7 @@ import app.handler.ApmEnabledValidator;
 import pipeline.ProcessorFactory;
 import app.util.ValueProvider;
 import app.flow.SessionRecord;
-// held back with provide below: import screenloading.ScreenLoadingTracker;
+import screenloading.ScreenLoadingTracker;
 // held back with classifyShape below: import shape.recognition.ShapeFeatures;
 // held back with classifyShape below: import shape.recognition.ShapeMatcher;
 import app.apm.ZeroTimeCapture;
@@ -539,16 +539,10 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
     /**
      * A new tracker and validator are built on every call.
      */
-    // held back until screenloading.ScreenLoadingTracker (out), com.instabug.apm.screenloading.validator.a, io.sentry.hints.h_2's kinds,
-    // the APM locator's f_2.j(), in no file, are in:
-    // @Override
-    // public Object provide() {
-    //     com.instabug.apm.screenloading.validator.a validator = new com.instabug.apm.screenloading.validator.a();
-    //     ScreenLoadingTracker tracker = new ScreenLoadingTracker(new io.sentry.hints.h_2(14), f_2.j(), validator);
-    //     return tracker;
-    // }
     @Override
     public Object provide() {
-        throw new UnsupportedOperationException("held back: screen loading tracker");
+        com.instabug.apm.screenloading.validator.a validator = new com.instabug.apm.screenloading.validator.a();
+        ScreenLoadingTracker tracker = new ScreenLoadingTracker(new io.sentry.hints.h_2(14), f_2.j(), validator);
+        return tracker;
     }
 }

@@ -4,7 +4,7 @@
  * n(), the APM's database, the SDK's own (DatabaseProvider.getInstance()); p(), the APM's settings, the one the logger is on
  * (s0() the same); d(), the APM's app state dispatcher; u(), the APM's feature flags (off); f() with its a, the
  * session start listeners registered (the app state source the lifecycle initializer takes off); B, a cross-platform
- * screen's UI trace logged as kept.
+ * screen's UI trace logged as kept; j(), the APM core's instance the screen loading tracker keeps.
  */
 package com.instabug.apm.di;
 
@@ -64,6 +64,12 @@ public final class f_2 {
             appStateDispatcher = new AppStateDispatcher(new AppStateExecutor());
         }
         return appStateDispatcher;
+    }
+
+    private static final android.support.v4.media.session.u_2 core = new android.support.v4.media.session.u_2();
+
+    public static android.support.v4.media.session.u_2 j() {
+        return core;
     }
 
     public static FeatureFlags u() {
