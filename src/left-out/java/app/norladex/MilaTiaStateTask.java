@@ -10,7 +10,7 @@ import handler.TipListAdapter;
 import app.lifecycle.ActivityLifecycleObserver;
 import app.lifecycle.CompositeActivityLifecycleObserver;
 import app.apm.logging.ApmLogger;
-import utils.ToastUtils;
+import app.logging.ToastUtils;
 
 /**
  * Kind 0 forwards to the adapter's state-change handler; any other kind re-evaluates UI trace
@@ -67,7 +67,7 @@ public final class MilaTiaStateTask implements Runnable {
                 Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 // Failures are logged, not rethrown, so the calling executor keeps running.
                 if (error != null) {
-                    ToastUtils.logError(logger, "Error while handling MilaTia feature state changed", error);
+                    ToastUtils.logException(logger, "Error while handling MilaTia feature state changed", error);
                     break;
                 }
                 break;

@@ -20,7 +20,7 @@ import screenloading.ScreenLoadingWrapper;
 import app.apm.settings.CachedNetworkSettings;
 import app.apm.settings.NetworkLogSettings;
 
-import utils.ToastUtils;
+import app.logging.ToastUtils;
 
 /**
  * Runnable picked by kind: 0 starts or stops on the enabled setting, 1 only starts when enabled,
@@ -81,7 +81,7 @@ public final class ScreenLoadingCacheTask implements Runnable {
                 }
                 Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (error != null) {
-                    ToastUtils.logError(apmLogger, "An error occurred while caching screenLoading traces", error);
+                    ToastUtils.logException(apmLogger, "An error occurred while caching screenLoading traces", error);
                     return;
                 }
                 return;

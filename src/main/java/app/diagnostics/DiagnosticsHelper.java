@@ -6,18 +6,17 @@ import android.text.Spanned;
 import app.flow2.AppFlowAction;
 import app.flow2.FlowCleaner;
 import app.flow2.FlowStateUpdater;
-// held back with invoke's kinds 8 and 14: import apmconfig.CachedNetworkSettings;
-// held back with invoke's kinds 8 and 14: import apmconfig.ConfigEntry;
+// held back with invoke's kind 8: import apmconfig.ConfigEntry;
 import app.bugreport2.BugReportState;
-// held back with invoke's kinds 8 and 14: import app.core2.SdkCallbackHandler;
+import app.core2.SdkCallbackHandler;
 import com.instabug.apm.di.f_2;
 import com.instabug.bug.extendedbugreport.a$a;
 // held back with classifyShape below: import com.instabug.chat.annotation.recognition.e_2;
 // held back with classifyShape below: import com.instabug.chat.annotation.recognition.g$a;
 import com.instabug.library.Feature;
 import app.database.CursorMapper;
-// held back with invoke's kinds 8 and 14: import app.galrario.FeatureFlags;
-// held back with invoke's kinds 8 and 14: import flowconfig.ConfigHandler;
+// held back with invoke's kind 8: import app.galrario.FeatureFlags;
+// held back with invoke's kind 8: import flowconfig.ConfigHandler;
 import flowsettings.FlowConfigSource;
 import app.apm.logging.ApmLogger;
 import launch.LaunchMetrics;
@@ -30,6 +29,7 @@ import screenloading.ScreenLoadingTracker;
 // held back with classifyShape below: import shape.recognition.ShapeFeatures;
 // held back with classifyShape below: import shape.recognition.ShapeMatcher;
 import app.apm.ZeroTimeCapture;
+import app.apm.settings.CachedNetworkSettings;
 import app.flow3.FlowTransformer;
 import unnamed.StringBuilderUtils;
 
@@ -402,7 +402,12 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
                 return this.getAppFlowProvider();
             case 5:
                 return this.getAppFlowProvider();
-            // held back until apmconfig.{ConfigEntry,CachedNetworkSettings}, flowconfig.ConfigHandler, app.core2.SdkCallbackHandler, the APM
+            case 14:
+                CachedNetworkSettings provider = f_2.s0();
+                io.sentry.util.a.o(provider, "getApmConfigurationProvider()");
+                ApmLogger logger = f_2.w0();
+                return new SdkCallbackHandler(provider, logger);
+            // held back until apmconfig.ConfigEntry, flowconfig.ConfigHandler, the APM
             // locator's merged com.instabug.apm.di.f_2 members k and D, MilaTiaDependencies' traceEntities, in no file, are in:
             // case 8:
             //     FeatureFlags flags = f_2.u();
@@ -411,11 +416,6 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
             //     ConfigHandler configHandler = configSource != null ? new ConfigHandler(configSource) : null;
             //     // Either element may be null when its source is unavailable.
             //     return new ConfigEntry[]{flagHandler, configHandler};
-            // case 14:
-            //     CachedNetworkSettings provider = f_2.s0();
-            //     io.sentry.util.a.o(provider, "getApmConfigurationProvider()");
-            //     ApmLogger logger = f_2.w0();
-            //     return new SdkCallbackHandler(provider, logger);
             // case 16:
             //     // Runs under the same lock that getAppFlowProvider uses for its caches.
             //     synchronized (f_2.class) {
