@@ -5,7 +5,9 @@
  * attachments, the settings map, the tags waiting for the next report, the bug-report settings, the log level,
  * the private views (the app's one set, privacy.privateViews), the share of logs kept (B) and the device's
  * performance class (E: -1 undefined, 0 low, 1 average, 2 high; app/performance/DevicePerformanceClassifier),
- * whether a screenshot's private views are masked, whether the extra screenshot button is turned off.
+ * whether a screenshot's private views are masked, whether the extra screenshot button is turned off, whether the
+ * screen is recorded on its own (autoScreenRecordingEnabled) and whether a screenshot's capture strategy is picked
+ * by its request (captureStrategyEnabled; a guess at the name, capture.CaptureFactory's one read).
  */
 package com.instabug.library.settings;
 
@@ -29,6 +31,10 @@ public final class e_2 {
     public volatile boolean isScreenshotProcessingEnabled;
     /** Whether the app turned the extra screenshot button off (off until set). */
     public volatile boolean screenshotButtonDisabled;
+    /** Whether the screen is recorded on its own (off: the app's SDK build never turns it on). */
+    public volatile boolean autoScreenRecordingEnabled;
+    /** Whether a screenshot's request picks its capture strategy (off until set; else the default capture). */
+    public volatile boolean captureStrategyEnabled;
 
     private e_2() {
     }

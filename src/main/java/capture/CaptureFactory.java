@@ -14,7 +14,7 @@ import app.crash.DatabaseMigration;
 
 import screenshot.BitmapListener;
 
-import sets.SetFactory;
+import kotlin.collections.SetsKt;
 
 public interface CaptureFactory {
     /**
@@ -22,8 +22,7 @@ public interface CaptureFactory {
      * registry changes don't reach an existing session.
      */
     static CaptureSession create(final r1_2 config) {
-        final com.instabug.library.tracking.f_2 tracker = com.instabug.library.internal.servicelocator.a.a_3;
-        final Set filters = SetFactory.mutableSetOf(new ViewFilter[] { PrivateViewFilter.instance });
+        final Set filters = SetsKt.mutableSetOf(new ViewFilter[] { PrivateViewFilter.instance });
         filters.addAll(FilterRegistry.filters);
         final ViewFilterGroup viewFilterGroup = new ViewFilterGroup(filters);
         final com.google.android.exoplayer2.drm.a originRef = new com.google.android.exoplayer2.drm.a(27);

@@ -6,7 +6,7 @@ import app.core.TaskHolder;
 
 import appstate.SessionTracker;
 
-import com.instabug.library.internal.video.ScreenRecordingServiceAction$CustomeActions;
+import com.instabug.library.internal.video.ScreenRecordingServiceAction;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -33,7 +33,7 @@ public abstract class AbstractCapture implements CaptureStrategy {
                 com.instabug.library.settings.a.m();
                 if (com.instabug.library.settings.a.B()) {
                     // Sent before doCapture so recording is stopped first when the setting is on.
-                    SessionTracker.getSecondaryInstance().sendAction(ScreenRecordingServiceAction$CustomeActions.STOP_TRIM_KEEP);
+                    SessionTracker.getSecondaryInstance().post(ScreenRecordingServiceAction.CustomeActions.STOP_TRIM_KEEP);
                 }
                 this.doCapture(activity, taskHolder);
                 value = Unit.INSTANCE;
