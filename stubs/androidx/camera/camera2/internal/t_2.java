@@ -4,7 +4,7 @@
  * step (viewtracking/ViewClickListener): the clicked view's features are predicted to an app event, which the
  * prediction history keeps and, unless it is "other", is logged (clicks/ClickFilter). Kind 17, the extra screenshot
  * button (screenshot.ExtraScreenshotButton) put on the window's decor view, a round 56 dp button at the middle of its
- * end edge, 16 dp in, once, and kept weakly; its tap (snackbar.a kind 3) waits with the SDK's screen capture.
+ * end edge, 16 dp in, once, and kept weakly; its tap is snackbar.a kind 3 (the screen's capture).
  * Other kinds are in no file.
  */
 package androidx.camera.camera2.internal;
@@ -102,6 +102,7 @@ public final class t_2 implements Runnable {
         int margin = BasePromptOption.dpToPx(16f, activity);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size, Gravity.END | Gravity.CENTER_VERTICAL);
         params.setMarginEnd(margin);
+        button.setOnClickListener(new com.google.android.material.snackbar.a(3, screenshotButton, activity));
         parent.addView(button, params);
         screenshotButton.buttonRef = new WeakReference(button);
         screenshotButton.added = true;

@@ -5,7 +5,9 @@
  * (featurerequest.FeatureRequestService.fetchTimeline) handed to its TimelineCallback as JSON; 17, the announcements'
  * targeting validator (app/announcements/AnnouncementManager): the app's version name (d) and its name and code (c),
  * a version's dotted number (i), an "app_version_v2" condition (q); its log (o) and whether an announcement may show
- * now (p: still to show, and once shown, only after the days between showings its target audience sets).
+ * now (p: still to show, and once shown, only after the days between showings its target audience sets); 16, the
+ * extra screenshot button's capture (snackbar.a kind 3): the bitmap written as a PNG in the current activity's cache
+ * and its Uri handed to the button's ScreenshotUriListener, an error or no activity a cancel.
  */
 package com.instabug.library.session;
 
@@ -21,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import requests.RequestCallbacks;
 
-public final class b_2 implements PluginPromptOption.OnInvocationListener, RequestCallbacks {
+public final class b_2 implements PluginPromptOption.OnInvocationListener, RequestCallbacks, screenshot.BitmapListener {
     private final int kind;
     private final Object context;
     public Object c;
@@ -119,6 +121,35 @@ public final class b_2 implements PluginPromptOption.OnInvocationListener, Reque
             ((MessagesSyncCallback) context).onFailed((Throwable) error);
         } else if (kind == 13) {
             ((TimelineCallback) context).onTimelineFailed((Throwable) error);
+        }
+    }
+
+    @Override
+    public void onSuccess2(android.graphics.Bitmap bitmap) {
+        if (kind != 16 || context == null) {
+            return;
+        }
+        screenshot.ScreenshotUriListener listener = (screenshot.ScreenshotUriListener) context;
+        Context activity = com.instabug.library.tracking.m_2.i.a();
+        if (activity == null) {
+            listener.onCancel();
+            return;
+        }
+        java.io.File file = new java.io.File(activity.getCacheDir(), "extra_screenshot_" + System.currentTimeMillis() + ".png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            listener.onCancel();
+            return;
+        }
+        listener.onUriReady(Uri.fromFile(file));
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        if (kind == 16 && context != null) {
+            com.instabug.library.util.h_2.r0("IBG-Core", "extra screenshot capture failed: " + throwable.getMessage());
+            ((screenshot.ScreenshotUriListener) context).onCancel();
         }
     }
 }

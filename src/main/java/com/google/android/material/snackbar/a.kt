@@ -80,14 +80,16 @@ import recording.CacheFileHolder
 import recording.UriHolder
 import recordingevents.RecordingEvents
 import recordingsession.RecordingSession
-/* held back with the branches that use them
-
 import androidx.camera.camera2.internal.r1_2
 import capture.CaptureFactory
+import com.instabug.library.session.b_2
+import screenshot.ExtraScreenshotButton
+import viewtracking.ViewTracker
+/* held back with the branches that use them
+
 import chat.ui.ChatConversationPresenter
 import chat.ui.MessageListAdapter
 import app.chat2.ChatButtonAction
-import com.instabug.library.session.b_2
 import com.instabug.library.util.h_2
 import com.symero.planyourgramScheduler.ExceptionLogger
 import com.symero.planyourgramScheduler.screens.dashboard.fragments.DashboardPlanPlusFragment
@@ -100,8 +102,6 @@ import socialstarter.CaptionItem
 import captionlist.CaptionViewHolder
 import businessaccount.BusinessAccountViewHolder
 import facebookpage.FacebookPageViewHolder
-import screenshot.ExtraScreenshotButton
-import viewtracking.ViewTracker
 import compat.ColorCompat
 import permission.PermissionRequests
 */
@@ -194,7 +194,18 @@ class a(
                 host.recording = false
                 host.handler.removeCallbacks(host.hideRunnable)
             }
-            /* held back until the bug-report SDK's chat list and screenshot button (P20) and the caption list's
+            3 -> {
+                val btn = host as ExtraScreenshotButton
+                val activity = payload as Activity
+                // The button is removed before the capture is submitted, so it cannot be tapped
+                // again while the capture runs.
+                btn.removeButton()
+                val listener = btn.listener
+                val tracker = ViewTracker.instance
+                val callback = b_2(16, btn, listener)
+                tracker.submit(CaptureFactory.create(r1_2(1, activity, callback)))
+            }
+            /* held back until the bug-report SDK's chat list (P20) and the caption list's
                holder (captionlist.CaptionViewHolder, in no file) are in the build
             2 -> {
                 val adapter = host as MessageListAdapter
@@ -215,17 +226,6 @@ class a(
                         "IBG-BR"
                     )
                 }
-            }
-            3 -> {
-                val btn = host as ExtraScreenshotButton
-                val activity = payload as Activity
-                // The button is removed before the capture is submitted, so it cannot be tapped
-                // again while the capture runs.
-                btn.removeButton()
-                val listener = btn.listener
-                val tracker = ViewTracker.instance
-                val callback = b_2(16, btn, listener)
-                tracker.submit(CaptureFactory.create(r1_2(1, activity, callback)))
             }
             4 -> {
                 val holder = host as CaptionViewHolder
