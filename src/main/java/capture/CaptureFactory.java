@@ -22,6 +22,7 @@ public interface CaptureFactory {
      * registry changes don't reach an existing session.
      */
     static CaptureSession create(final r1_2 config) {
+        // held back: an unused read of com.instabug.library.tracking.f_2 (in no file): final com.instabug.library.tracking.f_2 tracker = com.instabug.library.internal.servicelocator.a.a_3;
         final Set filters = SetsKt.mutableSetOf(new ViewFilter[] { PrivateViewFilter.instance });
         filters.addAll(FilterRegistry.filters);
         final ViewFilterGroup viewFilterGroup = new ViewFilterGroup(filters);
