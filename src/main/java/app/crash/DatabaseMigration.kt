@@ -301,7 +301,7 @@ class DatabaseMigration : /* held back until the SDK's resume (run) is in: Task2
 
             val attributesHolder = MapHolder(PurchaseUtils.getAttributes())
             // The attribute map is filtered before it is serialised.
-            attributesHolder.map = NorlaVoHelper(2).filter(attributesHolder.map)
+            attributesHolder.map = NorlaVoHelper(2).filterItems(attributesHolder.map)
             // An empty map after filtering yields "{}" instead of an empty UserAttributes object.
             val userAttributes = (attributesHolder.map as HashMap<String, String>)
                     .takeIf { it.isNotEmpty() }

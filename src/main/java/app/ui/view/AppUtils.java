@@ -143,11 +143,8 @@ public abstract class AppUtils {
       return preferences != null ? preferences.getBoolean(key, defaultValue) : defaultValue;
    }
 
-   /* held back until the bug-report SDK's and Compose's shrunk internals, app.display and the
-      camera's insets listener (camera2.internal.i0_2, in no file) are in the build
    public static boolean validateAttributeLength(String key, String value) {
       boolean isValid = true;
-      f_2 activityTracker = com.instabug.library.internal.servicelocator.a.a_3;
 
       // Both the key and the value may be up to 90 characters inclusive, so a length of 91 in
       // either one fails.
@@ -156,7 +153,7 @@ public abstract class AppUtils {
          isValid = false;
       }
       if (!isValid) {
-         h_2.s0(
+         com.instabug.library.util.h_2.s0(
                  "IBG-Core",
                  "Some user attributes weren't added. Max allowed user attributes characters limit is reached. Please note that you can add user attributes (key, value) with characters count up to 90 characters."
          );
@@ -164,6 +161,9 @@ public abstract class AppUtils {
 
       return isValid;
    }
+
+   /* held back until the bug-report SDK's and Compose's shrunk internals, app.display and the
+      camera's insets listener (camera2.internal.i0_2, in no file) are in the build
 
    public static final void layoutAndroidView(androidx.compose.ui.viewinterop.c_2 androidView, e0_2 node) {
       // The placement is a packed offset; x and y are rounded to whole pixels independently.

@@ -1,19 +1,24 @@
 package com.instabug.library.norlavo.monitoring;
 
+/* held back with the members that use them (see below):
 import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteClosable;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Bundle;
 import android.view.View;
+*/
+import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
-import attributes.UserAttributeTypes;
+import app.jalmeria.CrashReportUtils;
+import app.ui.view.AppUtils;
+/* held back with the members that use them (see below):
 import com.mixpanel.android.mpmetrics.i0_2;
+*/
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryFragment;
 import com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.generate_page.settings.TonesDialog;
@@ -22,12 +27,14 @@ import com.symero.planyourgramScheduler.screens.connectAccount.browser.youtube.C
 import com.symero.planyourgramScheduler.screens.dialogs.DeleteContainerDialog;
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDialog;
 
+/* held back with the members that use them (see below):
 import data.DatabaseWrapper;
 import databases.DatabaseProvider;
 import directories.DirectoryProvider;
 import app.handler.DatabaseHolder;
 
 import java.io.File;
+*/
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -35,14 +42,16 @@ import java.util.Set;
 
 import kotlin.Pair;
 
+/* held back with the members that use them (see below):
 import app.survey.SurveyUtils;
 import tasks.ResultTask;
-import validation.AttributeValidator;
+*/
 
 /**
  * Multi-purpose helper whose behaviour in filterItems and showDialog depends on mode.
  */
-public final class NorlaVoHelper implements ResultTask, com.squareup.picasso.r_2 {
+public final class NorlaVoHelper /* held back until the surveys' read (run_2) is in, and Picasso's merged r_2 (in no file):
+        implements ResultTask, com.squareup.picasso.r_2 */ {
 
     public int mode;
 
@@ -57,11 +66,14 @@ public final class NorlaVoHelper implements ResultTask, com.squareup.picasso.r_2
     /**
      * Mode 8 marks the instance built for touch tracking on the activity's decor view.
      */
+    /* held back until Mixpanel's touch tracking is in (mpmetrics.i0_2, viewcrawler.j_2: in no file, nor in
+       mixpanel-android 5.9.1):
     public NorlaVoHelper(i0_2 mpAnalytics, Activity activity) {
         this.mode = 8;
         View decorView = activity.getWindow().getDecorView();
         decorView.setOnTouchListener(new com.mixpanel.android.viewcrawler.j_2(mpAnalytics));
     }
+    */
 
     public Object filterItems(Object x) {
         switch (this.mode) {
@@ -72,8 +84,8 @@ public final class NorlaVoHelper implements ResultTask, com.squareup.picasso.r_2
                 HashMap validAttributes = new HashMap<>();
                 if (attributes != null) {
                     for (Map.Entry entry : (Set<Map.Entry>) attributes.entrySet()) {
-                        if (UserAttributeTypes.getUserAttributeType((String) entry.getKey()) != 1
-                                && AttributeValidator.validateAttributeLength((String) entry.getKey(),
+                        if (CrashReportUtils.getUserAttributeType((String) entry.getKey()) != 1
+                                && AppUtils.validateAttributeLength((String) entry.getKey(),
                                         (String) entry.getValue())) {
                             validAttributes.put((String) entry.getKey(), (String) entry.getValue());
                         }
@@ -117,6 +129,8 @@ public final class NorlaVoHelper implements ResultTask, com.squareup.picasso.r_2
         }
     }
 
+    /* held back until the SDK's databases are in (databases.DatabaseProvider's DatabaseWrapper, directories.DirectoryProvider,
+       dbv2.e_2, DatabaseHolder.getInstance and databaseHelper: in no file):
     public void clearAllData() {
         // Resets the directory provider before resolving the directory so the path is recomputed.
         DirectoryProvider.reset();
@@ -164,6 +178,7 @@ public final class NorlaVoHelper implements ResultTask, com.squareup.picasso.r_2
             }
         }
     }
+    */
 
     public void showDialog(FragmentManager fragmentManager) {
         switch (this.mode) {
@@ -180,6 +195,8 @@ public final class NorlaVoHelper implements ResultTask, com.squareup.picasso.r_2
         }
     }
 
+    /* held back until the surveys' store is in (tasks.ResultTask, survey.common.models.f_2 in no file; SurveyUtils.surveyFromCursor
+       waits with app/survey/SurveyUtils.kt; no SDK database has a surveys_table):
     @Override
     public Object run_2() {
         // Returns surveys in READY_TO_SEND state; failures and empty results both yield an empty
@@ -216,6 +233,7 @@ public final class NorlaVoHelper implements ResultTask, com.squareup.picasso.r_2
             }
         }
     }
+    */
 
     private void setMode(int mode) {
         this.mode = mode;
