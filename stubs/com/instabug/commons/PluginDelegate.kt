@@ -1,7 +1,8 @@
 /*
  * Stand-in for the bug-report SDK's crash-module plugin hooks (com.instabug.commons.PluginDelegate, in no file): what
  * the crash module's feature plugins (the background ANR plugin, the fatal hangs manager) answer: the plugin's start
- * with the application's context, the SDK's start, wake and stop, its context ready, and its core events.
+ * with the application's context, the SDK's start, wake, sleep and stop, its context ready, and its core events (the
+ * start and the sleep do nothing unless the plugin answers them).
  */
 package com.instabug.commons
 
@@ -11,9 +12,11 @@ import sdkevents.SdkCoreEvent
 interface PluginDelegate {
     fun onPluginStart(context: Context)
 
-    fun onStart()
+    fun onStart() {}
 
     fun onWake()
+
+    fun onSleep() {}
 
     fun onStop()
 

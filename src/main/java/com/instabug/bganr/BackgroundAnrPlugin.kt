@@ -96,6 +96,7 @@ class BackgroundAnrPlugin : PluginDelegate {
                     applyEnabledChange(this@BackgroundAnrPlugin)
                 }
             }
+            else -> Unit
         }
     }
 

@@ -5,7 +5,8 @@
  * at a time in order (as plain executors, or as the copy's ResultExecutor whose callers wait for a result,
  * or as an executor that runs a task and hands back its result); the copy's OrderedExecutor; a task run in the
  * background (on the "IBG-background" one), the shared pool, the managed executor (the ordered one), as is a task posted, executed or run on the executor; a task posted in order
- * on a key (the rating dialog detector's), or run on a key's single-thread executor (the keyboard's insets).
+ * on a key (the rating dialog detector's), or run on a key's single-thread executor (the keyboard's insets); the
+ * crashes' executor (the "CRASH" one, which the fatal hangs' sync also runs on).
  */
 package com.instabug.library.util.threading;
 
@@ -31,6 +32,8 @@ public final class ThreadPoolManager {
 
     private ThreadPoolManager() {
     }
+
+    public final ExecutorService crashesExecutor = getSingleThreadExecutor("CRASH");
 
     public static ThreadPoolManager getInstance() {
         return INSTANCE;

@@ -57,6 +57,20 @@ public final class CacheDatabase {
                 orderBy, limit).execute();
     }
 
+    /** Inserts the row into the table; its row id, or -1 when it can't run (logged). */
+    public synchronized long insert(String table, android.content.ContentValues values) {
+        openDatabase();
+        try {
+            if (isDatabaseOpen()) {
+                return sqliteDatabase.insertOrThrow(table, null, values);
+            }
+            logOperationFailed("DB insertion failed");
+        } catch (Exception e) {
+            logOperationFailed("DB insertion failed due to: " + e.getMessage());
+        }
+        return -1;
+    }
+
     /** Deletes the rows of the table the where clause selects (all with none); 0 when it can't run (logged). */
     public synchronized int delete(String table, String whereClause, List<ColumnValue> whereArgs) {
         openDatabase();

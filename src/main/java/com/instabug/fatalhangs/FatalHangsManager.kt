@@ -11,11 +11,11 @@ import com.instabug.fatalhangs.sync.FatalHangsSyncManagerImpl
 import com.instabug.library.core.InstabugCore
 import com.instabug.library.util.threading.ThreadPoolManager
 import renlatro.ConfigurationsCallback
-import events.FeaturesChanged
 import sdkevents.FeaturesFetched
+import sdkevents.FeaturesReceived
 import sdkevents.NetworkActivated
 import sdkevents.SdkCoreEvent
-import events.SettingsReceived
+import sdkevents.SettingsReceived
 import java.lang.ref.WeakReference
 import logging.DebugLog
 
@@ -35,18 +35,18 @@ internal class FatalHangsManager : PluginDelegate {
      */
     var hangThread: FatalHangDetector? = null
 
-    override fun init(context: Context) {
+    override fun onPluginStart(context: Context) {
         // Touches the lazy store off the calling thread so its first resolution does not block
         // init.
         ThreadPoolManager.runInBackground { store.value }
     }
 
-    override fun stop() {
+    override fun onStop() {
         hangThread?.interrupt()
         hangThread = null
     }
 
-    override fun handleSdkCoreEvent(sdkCoreEvent: SdkCoreEvent) {
+    override fun onSdkCoreEvent(sdkCoreEvent: SdkCoreEvent) {
         when (sdkCoreEvent) {
             NetworkActivated -> {
                 DebugLog.logDebug("Fatal hangs received network activated event")
@@ -60,31 +60,31 @@ internal class FatalHangsManager : PluginDelegate {
             is SettingsReceived -> {
                 // Settings are stored before the visual steps read the configuration, so they see
                 // the updated values.
-                store.value.handleSettings(sdkCoreEvent.settings)
+                store.value.onModesReceived(sdkCoreEvent.settings)
                 ixreDexLazy.value.applyConfiguration(getConfiguration())
             }
             is FeaturesFetched -> {
                 // The features response is stored first so handleHangDetection checks the new
                 // availability.
-                store.value.handleFeaturesResponse(sdkCoreEvent.response)
+                store.value.onConfigurationsReceived(sdkCoreEvent.response)
                 handleHangDetection()
             }
-            is FeaturesChanged -> {
+            is FeaturesReceived -> {
                 handleHangDetection()
             }
         }
     }
 
-    override fun start(context: Context) {
-        store.value.initialize()
+    override fun onContextReady(context: Context) {
+        store.value.reset()
         ixreDexLazy.value.applyConfiguration(getConfiguration())
     }
 
-    override fun wake() {
+    override fun onWake() {
         startMonitoring()
     }
 
-    override fun sleep() {
+    override fun onSleep() {
         hangThread?.interrupt()
         hangThread = null
     }
@@ -113,7 +113,7 @@ internal class FatalHangsManager : PluginDelegate {
         // Starts only when available, no detector is running and at least one activity is started,
         // so repeated calls never create a second detector.
         if (!(getConfiguration() as FatalHangsConfiguration2).isAvailable() || hangThread != null ||
-            InstabugCore.getStartedActivitiesCount() <= 0
+            InstabugCore.getTrackingCount() <= 0
         ) {
             return
         }

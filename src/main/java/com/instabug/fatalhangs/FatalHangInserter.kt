@@ -24,13 +24,13 @@ internal class FatalHangInserter(private val owner: FatalHangsManager) : (HangRe
                 // An id of -1 means the attachment insert failed; the attachment keeps its
                 // previous id.
                 if (attachmentID != -1L) {
-                    attachment.id = attachmentID
+                    attachment.id = attachmentID.toInt()
                 }
             }
             // Trims stored fatal hangs to a limit of 100 after each insert.
             FatalHangsDbHelper.trim(100, applicationContext)
         } catch (e: Exception) {
-            DBUtil.reportFailure(0, "Failed to insert Fatal-Hang", e)
+            DBUtil.reportError(0, "Failed to insert Fatal-Hang", e)
         }
         // Sync runs even when storing failed, so hangs saved earlier are still uploaded.
         owner.syncFatalHangs()
