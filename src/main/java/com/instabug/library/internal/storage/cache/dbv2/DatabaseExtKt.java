@@ -4,10 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.t_2;
-/* held back with formatList:
-import kotlin.collections.x_2;
-*/
 
 public abstract class DatabaseExtKt {
 
@@ -26,12 +24,11 @@ public abstract class DatabaseExtKt {
         return arrayList;
     }
 
-    /* held back until the list's element formatter (IBGDBManagerExtKt$a, in no file) is written:
+    /** The list as an IN clause's bound arguments: "(?, ?, ...)", a placeholder for each element. */
     public static final String formatList(List<?> list) {
         io.sentry.util.a.p(list, "<this>");
-        return x_2.M0(list, null, "(", ")", IBGDBManagerExtKt$a.a, 25);
+        return CollectionsKt.joinToString(list, ", ", "(", ")", -1, "...", element -> "?");
     }
-    */
 
     // Each set bit of mask resets the matching argument to null
     public static DecryptingCursor query(CacheDatabase cacheDatabase, String table, String[] columns, String orderBy, String limit, Pair selection, int mask) {

@@ -1,31 +1,30 @@
 package session.incident;
 
-import com.instabug.commons.models.Incident$Type;
+import com.instabug.commons.models.Incident;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.instabug.library.internal.storage.cache.dbv2.c_2;
-import com.instabug.library.internal.storage.cache.dbv2.e_2;
-import com.instabug.library.model.v3Session.b_2;
+import com.instabug.library.internal.storage.cache.dbv2.CacheDatabase;
+import com.instabug.library.internal.storage.cache.dbv2.DatabaseExtKt;
+import com.instabug.library.model.v3Session.SessionDataEntry;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.collections.e0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.t_2;
-import kotlin.collections.x_2;
-import kotlin.v_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.SessionData;
+import session.model.SessionData;
 import session.data.SessionDataController;
-import util.MapUtils;
 
 /**
  * Supplies the incidents data of sessions and deletes stored incidents by session.
@@ -47,8 +46,8 @@ public final class SessionIncidentStore implements SessionDataController {
     }
 
     @Override
-    public Map<String, b_2> fetchDataBatch(List sessionsIds) throws JSONException {
-        final List<SessionIncident> incidents = ((IncidentDataHelper) com.instabug.commons.di.a.c_3.getValue()).queryIncidents(sessionsIds);
+    public Map<String, SessionDataEntry> fetchDataBatch(List sessionsIds) throws JSONException {
+        final List<SessionIncident> incidents = ((IncidentDataHelper) IncidentDataHelper.INSTANCE).queryIncidents(sessionsIds);
         io.sentry.util.a.p(incidents, "incidents");
 
         // LinkedHashMap keeps the query's order of sessions in the result.
@@ -62,12 +61,12 @@ public final class SessionIncidentStore implements SessionDataController {
             group.add(incident);
         }
 
-        final Map<String, b_2> sessionsMap = new LinkedHashMap<>(MapUtils.mapCapacity(incidentsBySessions.size()));
+        final Map<String, SessionDataEntry> sessionsMap = new LinkedHashMap<>(MapsKt.mapCapacity(incidentsBySessions.size()));
         for (Map.Entry<String, List<SessionIncident>> it2 : incidentsBySessions.entrySet()) {
             final String sessionId = it2.getKey();
             final List<SessionIncident> sessionIncidents = it2.getValue();
             io.sentry.util.a.p(sessionIncidents, "incidents");
-            final Map<Incident$Type, List<SessionIncident>> incidentTypesMap = new LinkedHashMap<>();
+            final Map<Incident.Type, List<SessionIncident>> incidentTypesMap = new LinkedHashMap<>();
             for (SessionIncident incident : sessionIncidents) {
                 List<SessionIncident> group = incidentTypesMap.get(incident.incidentType);
                 if (group == null) {
@@ -77,9 +76,9 @@ public final class SessionIncidentStore implements SessionDataController {
                 group.add(incident);
             }
 
-            final Map<String, List<SessionIncident>> incidentIdsMap = new LinkedHashMap<>(MapUtils.mapCapacity(incidentTypesMap.size()));
-            for (Map.Entry<Incident$Type, List<SessionIncident>> it3 : incidentTypesMap.entrySet()) {
-                final Incident$Type type = it3.getKey();
+            final Map<String, List<SessionIncident>> incidentIdsMap = new LinkedHashMap<>(MapsKt.mapCapacity(incidentTypesMap.size()));
+            for (Map.Entry<Incident.Type, List<SessionIncident>> it3 : incidentTypesMap.entrySet()) {
+                final Incident.Type type = it3.getKey();
                 // Each incident type maps to its own key, so no two types share a JSON field; a
                 // new enum constant needs its own case or the default throws.
                 final String typeKey;
@@ -111,7 +110,7 @@ public final class SessionIncidentStore implements SessionDataController {
                 incidentIdsMap.put(typeKey, it3.getValue());
             }
 
-            final Map<String, List<String>> sessionIncidentIdsMap = new LinkedHashMap<>(MapUtils.mapCapacity(incidentIdsMap.size()));
+            final Map<String, List<String>> sessionIncidentIdsMap = new LinkedHashMap<>(MapsKt.mapCapacity(incidentIdsMap.size()));
             for (Map.Entry<String, List<SessionIncident>> it3 : incidentIdsMap.entrySet()) {
                 final List<String> incidentIds = new ArrayList<>();
                 for (SessionIncident incident : it3.getValue()) {
@@ -138,41 +137,41 @@ public final class SessionIncidentStore implements SessionDataController {
                     sessionIncidentData.put(it3.getKey(), new JSONArray(value1));
                 }
             }
-            sessionsMap.put(sessionId, new b_2(sessionIncidentData, "cd"));
+            sessionsMap.put(sessionId, new SessionDataEntry(sessionIncidentData, "cd"));
         }
 
         // Requested ids with no stored incidents still get an empty-object entry, so every
         // requested session is answered.
-        final List<String> sessionsWithNoIncidents = x_2.T0(sessionsIds, sessionsMap.keySet());
-        final int capacity = MapUtils.mapCapacity(t_2.m0(sessionsWithNoIncidents, 10));
+        final List<String> sessionsWithNoIncidents = CollectionsKt.minus((Iterable<String>) sessionsIds, sessionsMap.keySet());
+        final int capacity = MapsKt.mapCapacity(t_2.m0(sessionsWithNoIncidents, 10));
         // Capacity is at least 16, the default HashMap table size.
-        final Map<String, b_2> sessionsWithEmptyDataMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        final Map<String, SessionDataEntry> sessionsWithEmptyDataMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (String sessionId : sessionsWithNoIncidents) {
-            sessionsWithEmptyDataMap.put(sessionId, new b_2(new JSONObject(), "cd"));
+            sessionsWithEmptyDataMap.put(sessionId, new SessionDataEntry(new JSONObject(), "cd"));
         }
 
         // Sessions with incidents are passed second, so on a shared key their data wins over the
         // empty entry.
-        return e0_2.T(sessionsWithEmptyDataMap, sessionsMap);
+        return MapsKt.plus(sessionsWithEmptyDataMap, sessionsMap);
     }
 
     @Override
     public void saveSessions(List sessionsIds) {
         // Resolves the injected incidents helper before deleting
-        ((IncidentDataHelper) com.instabug.commons.di.a.c_3.getValue()).getClass();
+        ((IncidentDataHelper) IncidentDataHelper.INSTANCE).getClass();
         Object result;
         try {
             // Builds an "IN (...)" clause with bound arguments from the ids; the table name is
             // fixed.
-            String selection = "session_id IN ".concat(c_2.b(sessionsIds));
-            ArrayList selectionArgs = c_2.a(sessionsIds);
+            String selection = "session_id IN ".concat(DatabaseExtKt.formatList(sessionsIds));
+            ArrayList selectionArgs = DatabaseExtKt.wrapColumns(sessionsIds);
             Pair pair = new Pair<>(selection, selectionArgs);
-            e_2 database = e_2.e();
+            CacheDatabase database = CacheDatabase.getInstance();
             io.sentry.util.a.o(database, "getInstance()");
-            result = database.c("session_incident", (String) pair.getFirst(), (List) pair.getSecond());
+            result = database.delete("session_incident", (String) pair.getFirst(), (List) pair.getSecond());
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
-        IncidentDataHelper.getOrReportError(result, v_2.a, "Failed to delete incidents by sessions ids ");
+        IncidentDataHelper.getOrReportError(result, Unit.INSTANCE, "Failed to delete incidents by sessions ids ");
     }
 }
