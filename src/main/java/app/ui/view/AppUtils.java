@@ -145,6 +145,7 @@ public abstract class AppUtils {
 
    public static boolean validateAttributeLength(String key, String value) {
       boolean isValid = true;
+      // held back: an unused read of tracking.f_2 (in no file): f_2 activityTracker = com.instabug.library.internal.servicelocator.a.a_3;
 
       // Both the key and the value may be up to 90 characters inclusive, so a length of 91 in
       // either one fails.
