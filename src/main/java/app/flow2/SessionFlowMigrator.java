@@ -6,23 +6,26 @@ import android.database.Cursor;
 import app.apm.logging.ApmLogger;
 import app.apm.sessions.AppFlowTaskQueue;
 import app.handler.SqlDatabase;
+import app.flowevents.FlowEventHandler;
 import app.session2.SessionStoreManager;
-import apm.session.FlowCountTracker;
+import apm.session.NetworkLogTracker;
 import apm.session.SessionDbTask;
-import apmsession.SessionData;
-import config.FlowConfig;
-import config.FlowConfigSource;
+import app.session.SessionData;
+import com.instabug.apm.appflow.handler.AppFlowDatabaseHandler;
+import com.instabug.apm.appflow.handler.AppFlowHandler;
+import com.instabug.apm.appflow.handler.AppFlowStateHandler;
+import com.instabug.apm.appflow.handler.AppFlowStorage;
+import config.ConfigPair;
+import flowsettings.FlowConfig;
+import flowsettings.FlowConfigSource;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
 import kotlin.text.s_2;
 import session.Session;
-import sessionstore.ConfigPair;
-import sessionsync.SessionStatus;
+import sessiondb.SessionDbHelper;
 import sessionsync.SyncTrigger;
-import sync.SyncDefaults;
 
 /**
  * Runs when the session changes, given a pair of the new session and the previous one, which may
@@ -30,12 +33,12 @@ import sync.SyncDefaults;
  */
 public final class SessionFlowMigrator implements Callback {
 
-    public final com.instabug.apm.appflow.handler.c_2 handler;
+    public final AppFlowHandler handler;
     public final FlowConfigSource featureCheck;
-    public final SessionStatus sessionStatus;
+    public final FlowEventHandler sessionStatus;
     public final SyncTrigger syncTrigger;
 
-    public SessionFlowMigrator(com.instabug.apm.appflow.handler.c_2 handler, FlowConfigSource featureCheck, SessionStatus sessionStatus, SyncTrigger syncTrigger) {
+    public SessionFlowMigrator(AppFlowHandler handler, FlowConfigSource featureCheck, FlowEventHandler sessionStatus, SyncTrigger syncTrigger) {
         this.handler = handler;
         this.featureCheck = featureCheck;
         this.sessionStatus = sessionStatus;
@@ -57,28 +60,28 @@ public final class SessionFlowMigrator implements Callback {
                     (previousSession = sessions.getSecond()) != null ? previousSession.getId() : null);
             String sessionId = (String) ids.component1();
             String previousSessionId = (String) ids.component2();
-            com.instabug.apm.appflow.handler.d_2 stateHandler = (com.instabug.apm.appflow.handler.d_2) this.handler;
+            AppFlowStateHandler stateHandler = (AppFlowStateHandler) this.handler;
             // The store is checked a second time through the state handler's own config. So
             // migration can be skipped even after the outer feature check passes.
-            com.instabug.apm.appflow.handler.d_2 enabledHandler = ((FlowConfig) stateHandler.d).isEnabled() ?
+            AppFlowStateHandler enabledHandler = ((FlowConfig) stateHandler.featureFlags).isEnabled() ?
                     stateHandler : null;
             if (enabledHandler != null) {
-                SessionData currentSession = ((SessionStoreManager) stateHandler.c).currentSession;
+                SessionData currentSession = ((SessionStoreManager) stateHandler.clock).currentSession;
                 String firstCoreSessionId;
                 if (currentSession != null) {
                     firstCoreSessionId = currentSession.coreSessionId;
                 } else {
                     firstCoreSessionId = null;
                 }
-                com.instabug.apm.appflow.handler.a flowStorage = stateHandler.a_3;
+                AppFlowStorage flowStorage = stateHandler.storage;
                 // Stamps the running flows of this app launch with the first core session id. The
                 // IS NULL guard means a flow that already has one keeps its original value.
                 if (firstCoreSessionId != null) {
-                    String appLaunchId = stateHandler.c();
-                    com.instabug.apm.appflow.handler.b_2 activeFlowsStorage = (com.instabug.apm.appflow.handler.b_2) flowStorage;
+                    String appLaunchId = stateHandler.getAppLaunchId();
+                    AppFlowDatabaseHandler activeFlowsStorage = (AppFlowDatabaseHandler) flowStorage;
                     Object safeValue;
                     try {
-                        SqlDatabase sqlDatabase = activeFlowsStorage.b();
+                        SqlDatabase sqlDatabase = activeFlowsStorage.openDatabase();
                         ContentValues cv = new ContentValues();
                         cv.put("first_core_session_id", firstCoreSessionId);
                         //language=sql
@@ -92,18 +95,18 @@ public final class SessionFlowMigrator implements Callback {
                     }
                     Throwable error = safeValue instanceof Result.Failure ? ((Result.Failure) safeValue).exception : null;
                     if (error != null) {
-                        activeFlowsStorage.a("set active flows coreSessionId", error);
+                        activeFlowsStorage.logError("set active flows coreSessionId", error);
                     }
                     Integer noUpdates = 0;
                     ((Number) (safeValue instanceof Result.Failure ? noUpdates : safeValue)).intValue();
                 }
                 // Every running flow of this app launch is moved to the new session, whatever
                 // session it belonged to before. Ended flows stay with their old session.
-                String appLaunchId2 = stateHandler.c();
-                com.instabug.apm.appflow.handler.b_2 migratedFlowsStorage = (com.instabug.apm.appflow.handler.b_2) flowStorage;
+                String appLaunchId2 = stateHandler.getAppLaunchId();
+                AppFlowDatabaseHandler migratedFlowsStorage = (AppFlowDatabaseHandler) flowStorage;
                 Object safeValue2;
                 try {
-                    SqlDatabase sqlDatabase2 = migratedFlowsStorage.b();
+                    SqlDatabase sqlDatabase2 = migratedFlowsStorage.openDatabase();
                     ContentValues cv2 = new ContentValues();
                     cv2.put("apm_session_id", sessionId);
                     //language=sql
@@ -114,7 +117,7 @@ public final class SessionFlowMigrator implements Callback {
                 }
                 Throwable error2 = safeValue2 instanceof Result.Failure ? ((Result.Failure) safeValue2).exception : null;
                 if (error2 != null) {
-                    migratedFlowsStorage.a("migrate app flows", error2);
+                    migratedFlowsStorage.logError("migrate app flows", error2);
                 }
                 // The updated-row count is unwrapped but not used further. A failure turns into
                 // null here.
@@ -124,15 +127,16 @@ public final class SessionFlowMigrator implements Callback {
                 }
             }
             // keep flows number
-            FlowConfig featureFlags = (FlowConfig) stateHandler.d;
+            FlowConfig featureFlags = (FlowConfig) stateHandler.featureFlags;
             if ((featureFlags.isEnabled() ? stateHandler : null) != null) {
                 // When no previous session came with the pair, one is looked up from the session
                 // repository using the new session id. If that lookup also finds none, counting
                 // and trimming are skipped.
                 if (previousSessionId == null) {
-                    ConfigPair sessionRepository = ((SessionStoreManager) stateHandler.c).sessionRepository;
-                    SessionData storedSession = (SessionData) ((com.instabug.bug.i_2) sessionRepository.executor)
-                            .i(new SessionDbTask(sessionRepository, sessionId, 1));
+                    SessionDbHelper sessionRepository = ((SessionStoreManager) stateHandler.clock).sessionRepository;
+                    // The store's tasks take its logger; the lookup (kind 1) reads none.
+                    SessionData storedSession = (SessionData) ((com.instabug.bug.i_2) sessionRepository.transactionRunner)
+                            .k(new SessionDbTask(new ConfigPair(stateHandler.errorLogger), sessionId, 1), null);
                     if (storedSession != null) {
                         previousSessionId = storedSession.id;
                     } else {
@@ -140,10 +144,10 @@ public final class SessionFlowMigrator implements Callback {
                     }
                 }
                 if (previousSessionId != null) {
-                    com.instabug.apm.appflow.handler.b_2 apmFlowStorage = (com.instabug.apm.appflow.handler.b_2) stateHandler.a_3;
+                    AppFlowDatabaseHandler apmFlowStorage = (AppFlowDatabaseHandler) stateHandler.storage;
                     Object countValue;
                     try {
-                        Cursor cursor = apmFlowStorage.b()
+                        Cursor cursor = apmFlowStorage.openDatabase()
                                 .rawQuery("SELECT COUNT(*) FROM apm_flow WHERE apm_session_id = ?", new String[]{previousSessionId});
                         Integer count;
                         if (cursor != null) {
@@ -171,22 +175,22 @@ public final class SessionFlowMigrator implements Callback {
                     }
                     Throwable countError = countValue instanceof Result.Failure ? ((Result.Failure) countValue).exception : null;
                     if (countError != null) {
-                        apmFlowStorage.a("get app flows count", countError);
+                        apmFlowStorage.logError("get app flows count", countError);
                     }
                     Integer countResult = (Integer) (countValue instanceof Result.Failure ? null : countValue);
                     int totalCount = countResult != null ? countResult.intValue() : 0;
-                    FlowCountTracker settings = stateHandler.b;
+                    NetworkLogTracker settings = stateHandler.settings;
                     // The total count for the previous session is recorded before trimming. So it
                     // reflects every flow that session had, including ones about to be dropped.
                     settings.track(totalCount, previousSessionId, "apm_flow_total_count");
-                    int maxFlowsPerSession = featureFlags.maxFlowsPerSession();
+                    int maxFlowsPerSession = featureFlags.getMaxFlows();
                     // keep only the newest flows of the previous session
                     Object safeValue3;
                     try {
                         //language=sql
                         String whereClause = "apm_session_id = ? AND id NOT IN (SELECT id FROM apm_flow WHERE apm_session_id = ? ORDER BY id DESC LIMIT ?)";
                         String[] whereArgs = {previousSessionId, previousSessionId, String.valueOf(maxFlowsPerSession)};
-                        safeValue3 = apmFlowStorage.b().delete("apm_flow",
+                        safeValue3 = apmFlowStorage.openDatabase().delete("apm_flow",
                                 whereArgs,
                                 whereClause);
                     } catch (Throwable th2) {
@@ -194,7 +198,7 @@ public final class SessionFlowMigrator implements Callback {
                     }
                     Throwable error3 = safeValue3 instanceof Result.Failure ? ((Result.Failure) safeValue3).exception : null;
                     if (error3 != null) {
-                        apmFlowStorage.a("trim app flows", error3);
+                        apmFlowStorage.logError("trim app flows", error3);
                     }
                     Integer trimmed = (Integer) (safeValue3 instanceof Result.Failure ? null : safeValue3);
                     Integer droppedFlows = trimmed != null ? trimmed.intValue() : 0;
@@ -205,11 +209,13 @@ public final class SessionFlowMigrator implements Callback {
                     if (droppedFlows != null) {
                         settings.track(droppedFlows.intValue(), previousSessionId, "apm_flow_dropped_count");
                         int droppedCount = droppedFlows.intValue();
-                        ApmLogger errorLogger = stateHandler.e;
+                        ApmLogger errorLogger = stateHandler.errorLogger;
                         // The %R placeholder in the template is replaced with the dropped count.
                         errorLogger.logDebug(s_2.A0("Flows dropped count: %R", "%R", String.valueOf(droppedCount)));
                     }
 
+                    /* held back until FlowConfig's flow limiter is in a file (flowLimiter.limit: what it makes of the
+                      configured maximum no file shows)
                     // keep only the newest flows of all other sessions
                     KProperty maxFlowsProperty = FlowConfig.delegatedProperties[1];
                     int maxFlows = ((Number) featureFlags.maxFlowsDelegate.getValue(featureFlags, maxFlowsProperty)).intValue();
@@ -235,19 +241,23 @@ public final class SessionFlowMigrator implements Callback {
                     if (remaining != null) {
                         remaining.intValue();
                     }
+                    */
                 }
             }
             SyncTrigger syncTrigger = this.syncTrigger;
             if (syncTrigger != null) {
-                SessionStatus sessionStatus = this.sessionStatus;
+                FlowEventHandler sessionStatus = this.sessionStatus;
                 // A flows sync is requested only when a sync trigger exists and the app-flow task
                 // queue reports that it is paused.
                 boolean paused = sessionStatus != null && ((AppFlowTaskQueue) sessionStatus).paused;
                 syncTrigger = paused ? syncTrigger : null;
                 if (syncTrigger != null) {
+                    /* held back until the v3 sessions' sync request is in a file (sync.SyncDefaults.FLOWS,
+                     sessionV3.sync.{b_2,h_2}, sessionV3.di.a: in no file; the sync's server is outside)
                     com.instabug.library.sessionV3.sync.b_2 syncEvent = SyncDefaults.FLOWS;
                     com.instabug.library.sessionV3.di.a serviceLocator = com.instabug.library.sessionV3.di.a.a_3;
                     com.instabug.library.sessionV3.sync.h_2.a_3.a(syncEvent);
+                    */
                 }
             }
         }
