@@ -2,7 +2,7 @@ package utils;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
+import jalmeria.AppInfoProvider;
 
 /**
  * The app's package: its name and its package information (empty when it can't be read).
@@ -16,10 +16,6 @@ public final class PackageUtils {
     }
 
     public static PackageInfo getPackageInfo(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(getPackageName(context), 0);
-        } catch (PackageManager.NameNotFoundException e) {
-            return new PackageInfo();
-        }
+        return AppInfoProvider.getPackageInfo(context);
     }
 }

@@ -55,7 +55,7 @@ public final class DispatchTask implements Runnable {
             }
             /* held back until the UI traces' end task app.handler.MilaTiaEndTask, its repository
                com.instabug.apm.milatia.repo.{a,b_2}, trace.TraceContext, reporting.ToastUtils (kind 2), the feature requests'
-               timeline (timeline.TimelineHolder, app.apm.di.TimelineRequest; featurerequest.FeatureRequestService, out;
+               timeline (timeline.TimelineHolder, app.apm.di.TimelineRequest; FeatureRequestService's getInstance2, which it lacks;
                kind 3) and TrimSlider's p (the default; in no file) are in the build
             // Here the timestamp is the trace duration.
             case 2 -> {

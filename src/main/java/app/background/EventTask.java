@@ -75,8 +75,8 @@ public final class EventTask implements Runnable {
                 ((VideoRendererEventListener.EventDispatcher) this.owner).decoderInitialized(this.tag,
                         this.startTime, this.endTime);
                 return;
-            /* held back until app.ixdador.CrossPlatformMilaTiaHandler (out), reporting.ToastUtils, trace.TraceContext and
-               com.instabug.apm.milatia.repo.b_2 (in no file) are in the build
+            /* held back until reporting.ToastUtils, trace.TraceContext (in no file) and CrossPlatformMilaTiaHandler's and
+               com.instabug.apm.milatia.repo.b_2's members it reads are in the build
             // Handles a screen change. It ends the previous screen's trace where possible, starts
             // one for the new screen, and records the new screen name.
             default: {

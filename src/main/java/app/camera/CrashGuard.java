@@ -71,6 +71,24 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
         if (!((Collection) states).isEmpty()) {
             int size = states.size();
             for (int i = 0; i < size; i++) {
+                /* held back: the slot table's own reads (Compose's SlotWriter size, group addresses and slots, private
+                   there, under R8's names), which the writer's public slot(anchor, index) below does:
+                int indexFor = ((androidx.compose.runtime.c_2) states.get(i)).a;
+                if (indexFor < 0) {
+                    indexFor += composeWriter.k();
+                }
+                // Start and end bound the slots of this group; when they are equal the group holds
+                // no slots.
+                int start = composeWriter.F(composeWriter.l(indexFor), composeWriter.b);
+                int end = composeWriter.e(composeWriter.l(indexFor + 1), composeWriter.b);
+                int slot = 0 + start;
+                // Read the first slot of the group, or the empty marker when the group has none
+                if (start <= slot && slot < end) {
+                    value = composeWriter.c[composeWriter.f(slot)];
+                } else {
+                    value = i_2.b;
+                }
+                */
                 // Read the first slot of the group, or the empty marker when the group has none
                 // (the writer's slot(anchor, 0): a negative anchor counts back from its size)
                 value = composeWriter.slot((Anchor) states.get(i), 0);
@@ -94,6 +112,16 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
         if (current != null && layoutDirection == current.getLayoutDirection() && io.sentry.util.a.j(style, current.getInputTextStyle()) && density.getDensity() == current.getDensity().getDensity() && fontResolver == current.getFontFamilyResolver()) {
             return current;
         }
+        /* held back: the shared cache itself (MinLinesConstrainer's last, private in Compose, under R8's names),
+           which MinLinesConstrainer.Companion.from below keeps:
+        androidx.compose.foundation.text.modifiers.b_2 cached = androidx.compose.foundation.text.modifiers.b_2.h;
+        if (cached != null && layoutDirection == cached.a_3 && io.sentry.util.a.j(style, cached.b) && density.getDensity() == cached.c.getDensity() && fontResolver == cached.d) {
+            return cached;
+        }
+        // The new layout replaces the shared cache, so the cache always holds the last one built.
+        androidx.compose.foundation.text.modifiers.b_2.h = new androidx.compose.foundation.text.modifiers.b_2(layoutDirection, com.bumptech.glide.c_2.A(style, layoutDirection), density, fontResolver);
+        return androidx.compose.foundation.text.modifiers.b_2.h;
+        */
         // The shared cached layout, or a new one built from the style resolved for the direction:
         // the new layout replaces the shared cache, so the cache always holds the last one built.
         return MinLinesConstrainer.Companion.from(null, layoutDirection, style, density, fontResolver);

@@ -275,7 +275,7 @@ class DatabaseMigration : /* held back until the SDK's resume (run) is in: Task2
         return value
     }
 
-    /* held back until the SDK's session data is in (NorlaVoHelper waits; the rest is in no file, see the README):
+    /* held back until the SDK's session data is in (NorlaVoHelper is in; the rest is in no file, see the README):
     companion object {
         @JvmStatic
         fun buildSessionData(session: SessionRecord?): SessionData {
