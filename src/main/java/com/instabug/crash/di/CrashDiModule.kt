@@ -3,9 +3,8 @@ package com.instabug.crash.di
 import app.quavilio.QuaviLio
 import app.quavilio.QuaviLioSource
 import app.repro.ReproStepsConfig
-/* held back until the plugins (anr.AnrPluginDelegate, commons.diagnostics.DiagnosticsPlugin,
-   terminations.TerminationPlugin: out or in no file; CrashPlugin, BackgroundAnrPlugin and FatalHangsManager are no
-   commons.InstabugPlugin)
+/* held back until the plugins (commons.diagnostics.DiagnosticsPlugin, terminations.TerminationPlugin: in no file;
+   CrashPlugin, BackgroundAnrPlugin and FatalHangsManager are no commons.InstabugPlugin)
    and app.quavilio's IxreDexModesHandler (in no file) are in:
 import app.quavilio.IxreDexModesHandler
 import com.instabug.anr.AnrPluginDelegate

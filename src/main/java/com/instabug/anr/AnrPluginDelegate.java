@@ -27,11 +27,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import sdkevents.SdkConfigEvent;
+import sdkevents.FeaturesFetched;
+import sdkevents.FeaturesReceived;
+import sdkevents.NetworkActivated;
 import sdkevents.SdkCoreEvent;
-import sdkevents.SdkFeatureEvent;
-import sdkevents.SdkForegroundEvent;
-import sdkevents.SdkStateEvent;
+import sdkevents.SettingsReceived;
 
 import ui.results.IndexedRunnable;
 
@@ -71,7 +71,7 @@ public final class AnrPluginDelegate implements InstabugPlugin, AnrCallback {
     @Override
     public final void initialize(final Context context) {
         io.sentry.util.a.p(context, "context");
-        ((VisualUserStepsManager) this.visualUserStepsManager$delegate.getValue()).updateSettings(this.getAnrSettings());
+        ((VisualUserStepsManager) this.visualUserStepsManager$delegate.getValue()).applyConfiguration(this.getAnrSettings());
 
         ((CoreEventsHandler) this.eventHandler.getValue()).reset();
     }
@@ -100,7 +100,7 @@ public final class AnrPluginDelegate implements InstabugPlugin, AnrCallback {
     }
 
     public final void refreshDetector() {
-        ((VisualUserStepsManager) this.visualUserStepsManager$delegate.getValue()).updateSettings(this.getAnrSettings());
+        ((VisualUserStepsManager) this.visualUserStepsManager$delegate.getValue()).applyConfiguration(this.getAnrSettings());
 
         // Starts only when detection is allowed and enabled; otherwise any running detector is
         // interrupted and dropped so a later start can create a fresh one.
@@ -227,24 +227,24 @@ public final class AnrPluginDelegate implements InstabugPlugin, AnrCallback {
 
         // The state event only triggers background work when ANR is enabled; config events are
         // handed to the pool; foreground events refresh the detector.
-        if (!io.sentry.util.a.j(sdkCoreEvent, SdkStateEvent.INSTANCE)) {
-            if (!(sdkCoreEvent instanceof SdkConfigEvent)) {
+        if (!io.sentry.util.a.j(sdkCoreEvent, NetworkActivated.INSTANCE)) {
+            if (!(sdkCoreEvent instanceof SettingsReceived)) {
 
-                if (sdkCoreEvent instanceof SdkForegroundEvent) {
+                if (sdkCoreEvent instanceof FeaturesReceived) {
                     this.refreshDetector();
-                } else if (sdkCoreEvent instanceof SdkFeatureEvent) {
+                } else if (sdkCoreEvent instanceof FeaturesFetched) {
 
-                    SdkFeatureEvent event = (SdkFeatureEvent)sdkCoreEvent;
+                    FeaturesFetched event = (FeaturesFetched)sdkCoreEvent;
 
-                    ((CoreEventsHandler) this.eventHandler.getValue()).onConfigurationsUpdated(event.value);
+                    ((CoreEventsHandler) this.eventHandler.getValue()).onConfigurationsReceived(event.getResponse());
 
-                    ((VisualUserStepsManager) this.visualUserStepsManager$delegate.getValue()).updateSettings(this.getAnrSettings());
+                    ((VisualUserStepsManager) this.visualUserStepsManager$delegate.getValue()).applyConfiguration(this.getAnrSettings());
                 }
             } else {
 
-                SdkConfigEvent event = (SdkConfigEvent)sdkCoreEvent;
+                SettingsReceived event = (SettingsReceived)sdkCoreEvent;
 
-                ThreadPoolManager.execute(new c0_2(28, this, event.value));
+                ThreadPoolManager.execute(new c0_2(28, this, event.getSettings()));
             }
         } else if (((AnrSettingsImpl) this.getAnrSettings()).isEnabled()) {
 
