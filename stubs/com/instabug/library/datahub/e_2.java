@@ -5,7 +5,8 @@
  * session replay monitor's (NorlaVoMonitor, P19), on its executor: 10 an analytics event and 13 an error handed to
  * its logging controller, 14 new settings (taken up by the controller; the monitor stopped once they disable it),
  * 12 its subscription handler handed the monitor; 8, a session started, the monitoring store's directory made if
- * it has none; 23, the first valid announcement its manager found (app/announcements/AnnouncementManager) shown.
+ * it has none; 23, the first valid announcement its manager found (app/announcements/AnnouncementManager) shown;
+ * 26, a callback app.handler.DatabaseHelper's main-thread kind posts, run (a guess: its delegate's part is in no file).
  */
 package com.instabug.library.datahub;
 
@@ -70,6 +71,10 @@ public final class e_2 implements Runnable {
         }
         if (kind == 12) {
             ((data.SubscriptionHandler) second).subscribe((NorlaVoMonitor) first);
+            return;
+        }
+        if (kind == 26) {
+            ((Runnable) second).run();
             return;
         }
         if (kind == 23) {

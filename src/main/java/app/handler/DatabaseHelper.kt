@@ -15,19 +15,17 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.text.TextUtils
-import androidx.appcompat.app.b1_2
-import androidx.camera.core.impl.DeferrableSurface.SurfaceUnavailableException
-import androidx.camera.core.p1_2
+import androidx.camera.core.SurfaceRequest
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 import apisettings.ApiSettings
 import apisettings.ApiSettingsImpl
 import apm.ApmConfigurationProviderImpl
-import camera.SurfaceResult
 import capture.CaptureCallback
-import com.instabug.library.visualusersteps.h0_2
-import com.instabug.library.z_2
+import com.instabug.library.internal.storage.cache.dbv2.CacheDatabase
+import com.instabug.library.internal.storage.cache.dbv2.ColumnValue
+import com.instabug.library.internal.storage.cache.dbv2.ContentValuesBuilder
 import com.picker.features.camera.DefaultCameraModule
 import com.picker.model.Image
 import crashes.CrashReportHandler
@@ -36,10 +34,7 @@ import cues.SubtitleCue
 import cues.SubtitleCueBuilder
 import database.DatabaseManager
 import dbtasks.DatabaseTask
-import diagnostics.NonFatals
-import eventbus.CoreEventBus
-import events.CaptureSuccessEvent
-import events.NonFatalEvent
+import app.jalmeria.DBUtil
 import filters.ItemFilter
 import futures.ResultCallback
 import java.io.File
@@ -51,8 +46,8 @@ import java.io.OutputStream
 import java.util.Arrays
 import java.util.concurrent.ExecutorService
 import java.util.zip.Inflater
-import logging.ApiLogger
-import ly.img.android.pesdk.ui.panels.u0_2
+import app.apm.logging.ApmLogger
+import androidx.media3.common.Format
 import media.ByteReader
 import media.ResultConsumer
 import media.Vp8DecoderUtils
@@ -225,16 +220,16 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
     }
 
     override fun isAllowed(item: Any?): Boolean {
-        return checkApiAvailability(item as kotlin.v_2)
+        return checkApiAvailability(item)
     }
 
     /**
      * Returns true only if APM is enabled, the feature is available and the settings enable it.
      * Every other path logs a warning, with the API name in place of %R, and returns false.
      */
-    fun checkApiAvailability(item: kotlin.v_2): Boolean {
+    fun checkApiAvailability(item: Any?): Boolean {
         if (!(arg2 as ApmConfigurationProviderImpl).isApmEnabled()) {
-            val logger = arg4 as ApiLogger
+            val logger = arg4 as ApmLogger
             val apiName = arg1 as String
             logger.logWarning(
                 "%R wasn't called. Please make sure to enable APM first by following the instructions at this link: https://docs.instabug.com/reference#enable-or-disable-apm".replace(
@@ -247,7 +242,7 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
                 val settings = arg3 as ApiSettingsImpl
                 if (settings.isFeatureEnabled) return true
             }
-            val logger = arg4 as ApiLogger
+            val logger = arg4 as ApmLogger
             val apiName = arg1 as String
             logger.logWarning(
                 "%R wasn't called as the feature seems to be disabled for your Instabug company account. Please contact support for more information.".replace(
@@ -261,18 +256,20 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
     }
 
     override fun onFailure(t: Throwable) {
-        val request = arg1 as p1_2
-        val exception = SurfaceUnavailableException("Surface request will not complete.")
-        request.f.b(exception)
+        // R8's p1_2 is CameraX's SurfaceRequest; its f.b(SurfaceUnavailableException("Surface request will not
+        // complete.")) is what willNotProvideSurface does.
+        (arg1 as SurfaceRequest).willNotProvideSurface()
     }
 
     override fun onSuccess(result: Any?) {
-        val surfaceResult = result as SurfaceResult
+        val surfaceResult = result as SurfaceRequest.Result
         Checks.requireValue(arg4)
         throw NullPointerException()
     }
 
     override fun onCaptureSucceeded(bitmap: Bitmap?) {
+        /* held back until the visual user steps' capture (events.CaptureSuccessEvent, visualusersteps.{c_2,h0_2},
+           t_2 kind 21, threading.j_2.a(Bitmap), in no file) is in:
         CoreEventBus.instance.post(CaptureSuccessEvent.INSTANCE)
         (arg1 as com.instabug.library.visualusersteps.c_2).g = false
         val stepsHandler = arg4 as h0_2
@@ -285,9 +282,12 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
             )
         }
         (arg3 as com.instabug.library.util.threading.j_2).a(bitmap)
+        */
     }
 
     override fun onCaptureFailed(e: Throwable) {
+        /* held back until the visual user steps' capture (events.NonFatalEvent, visualusersteps.{c_2,h0_2,h_2},
+           memory.b_2, threading.{j_2.b,j_2.c,h_2}, in no file) is in:
         // Memory errors and other errors are posted as non-fatals under different codes. h_2
         // errors are not posted, but the flag reset and queueing below still run.
         if (e is com.instabug.library.internal.utils.memory.b_2 || e is OutOfMemoryError) {
@@ -305,13 +305,14 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
         if (captureExecutor.b.offer(com.instabug.library.util.threading.h_2(e))) {
             captureExecutor.c.run()
         }
+        */
     }
 
     /**
      * The reader is limited to offset + length, so bytes of auxBuffer beyond this call's range are
      * never read.
      */
-    override fun parse(auxBuffer: ByteArray, offset: Int, length: Int, format: b1_2?, output: ResultConsumer) {
+    override fun parse(auxBuffer: ByteArray, offset: Int, length: Int, format: Format?, output: ResultConsumer) {
         (arg1 as ByteReader).reset(auxBuffer, offset + length)
 
         (arg1 as ByteReader).setPosition(offset)
@@ -526,6 +527,8 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
         output.accept(TimedCues(cues, -9223372036854775807L, -9223372036854775807L))
     }
 
+    /* held back until app.handler.{Entry,EntryInsertionAdapter,EntryStatement} (the Room table's entity and
+       statements: its table and SQL are in no file) are in:
     fun deleteEntries(pkgName: String?) {
         (arg1 as RoomDatabase).assertNotSuspendingTransaction()
         val _stmt = (arg3 as SharedSQLiteStatement).acquire()
@@ -570,6 +573,7 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
             (arg1 as RoomDatabase).endTransaction()
         }
     }
+    */
 
     /**
      * Types 15 and 16 leave the parser buffers unset. parse needs arg1 and arg2 as ByteReader and
@@ -612,6 +616,7 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
         arg3 = e
     }
 
+    /* held back until app.handler.{EntryInsertionAdapter,EntryStatement} (in no file, see above) are in:
     constructor(database: RoomDatabase) {
         taskType = 0
 
@@ -620,12 +625,13 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
         arg3 = EntryStatement(database, 0)
         arg4 = EntryStatement(database, 1)
     }
+    */
 
     constructor(
         networkLogHandler: NetworkLogHandler?,
         apmConfigurationProvider: ApmConfigurationProviderImpl,
         networkInterceptionRepo: NetworkInterceptionRepository,
-        logger: ApiLogger?
+        logger: ApmLogger?
     ) {
         taskType = 8
 
@@ -639,7 +645,7 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
 
     }
 
-    constructor(c: String?, d1: ApmConfigurationProviderImpl?, e: ApiSettings?, f: ApiLogger?) {
+    constructor(c: String?, d1: ApmConfigurationProviderImpl?, e: ApiSettings?, f: ApmLogger?) {
         this.taskType = 7
 
         this.arg1 = c
@@ -692,9 +698,9 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
                     if ((arg4 as DatabaseManager).isDatabaseOpen()) {
                         val deleteRowsCount =
                             ((arg4 as DatabaseManager).database as SQLiteDatabase).delete(
-                                arg1 as String?,
+                                arg1 as String,
                                 arg2 as String?,
-                                com.instabug.library.internal.storage.cache.dbv2.f_2.a(arg3 as List<*>?)
+                                ColumnValue.toStringArray(arg3 as List<ColumnValue>?)
                             )
                         return deleteRowsCount
                     } else {
@@ -702,7 +708,7 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
                             .logFailure("DB deletion failed")
                     }
                 } catch (e: Exception) {
-                    NonFatals.report(
+                    DBUtil.report(
                         0,
                         "DB deletion failed: ${e.message}${Arrays.toString(e.stackTrace)}",
                         e
@@ -712,7 +718,7 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
 
 
                 } catch (e: OutOfMemoryError) {
-                    NonFatals.report(
+                    DBUtil.report(
                         0,
                         "DB deletion failed: ${e.message}${Arrays.toString(e.stackTrace)}",
                         e
@@ -743,9 +749,9 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
                     if ((arg4 as DatabaseManager).isDatabaseOpen()) {
                         rowId =
                             ((arg4 as DatabaseManager).database as SQLiteDatabase).insertOrThrow(
-                                (arg1 as String?),
+                                (arg1 as String),
                                 (arg2 as String?),
-                                (arg3 as com.instabug.library.internal.storage.cache.dbv2.a).d()
+                                (arg3 as ContentValuesBuilder).toContentValues()
                             )
 
                     } else {
@@ -753,7 +759,7 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
                             .logFailure("DB insertion failed, database not initialized")
                     }
                 } catch (e: Exception) {
-                    NonFatals.report(
+                    DBUtil.report(
                         0,
                         "DB insertion failed: ${e.message}${Arrays.toString(e.stackTrace)}",
                         e
@@ -761,7 +767,7 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
                     (arg4 as DatabaseManager)
                         .logFailure("DB insertion failed due to: ${e.message}${Arrays.toString(e.stackTrace)}")
                 } catch (e: OutOfMemoryError) {
-                    NonFatals.report(
+                    DBUtil.report(
                         0,
                         "DB insertion failed: ${e.message}${Arrays.toString(e.stackTrace)}",
                         e
@@ -772,39 +778,39 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
                 return rowId
             }
             else -> {
-                (arg4 as com.instabug.library.internal.storage.cache.dbv2.e_2).j()
+                (arg4 as CacheDatabase).openDatabase()
 
                 var rowId = -1L
                 try {
-                    if ((arg4 as com.instabug.library.internal.storage.cache.dbv2.e_2).b()) {
-                        rowId = (arg4 as com.instabug.library.internal.storage.cache.dbv2.e_2)
-                            .b
+                    if ((arg4 as CacheDatabase).isDatabaseOpen()) {
+                        rowId = (arg4 as CacheDatabase)
+                            .sqliteDatabase
                             .insertWithOnConflict(
-                                (arg1 as String?),
+                                (arg1 as String),
                                 (arg2 as String?),
-                                (arg3 as com.instabug.library.internal.storage.cache.dbv2.a).d(),
+                                (arg3 as ContentValuesBuilder).toContentValues(),
                                 5
                             )
                     } else {
-                        (arg4 as com.instabug.library.internal.storage.cache.dbv2.e_2)
-                            .i("DB insertion with on conflict replace failed")
+                        (arg4 as CacheDatabase)
+                            .logOperationFailed("DB insertion with on conflict replace failed")
                     }
                 } catch (e: Exception) {
-                    NonFatals.report(
+                    DBUtil.report(
                         0,
                         "DB insertion with on conflict replace failed: ${e.message}${Arrays.toString(e.stackTrace)}",
                         e
                     )
-                    (arg4 as com.instabug.library.internal.storage.cache.dbv2.e_2)
-                        .i("DB insertion with on conflict replace failed due to: ${e.message}${Arrays.toString(e.stackTrace)}")
+                    (arg4 as CacheDatabase)
+                        .logOperationFailed("DB insertion with on conflict replace failed due to: ${e.message}${Arrays.toString(e.stackTrace)}")
                 } catch (e: OutOfMemoryError) {
-                    NonFatals.report(
+                    DBUtil.report(
                         0,
                         "DB insertion with on conflict replace failed: ${e.message}${Arrays.toString(e.stackTrace)}",
                         e
                     )
-                    (arg4 as com.instabug.library.internal.storage.cache.dbv2.e_2)
-                        .i("DB insertion with on conflict replace failed due to: ${e.message}${Arrays.toString(e.stackTrace)}")
+                    (arg4 as CacheDatabase)
+                        .logOperationFailed("DB insertion with on conflict replace failed due to: ${e.message}${Arrays.toString(e.stackTrace)}")
                 }
                 return rowId
             }
@@ -828,7 +834,8 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
     }
 
     fun onRateLimited(request: RateLimitedRequest) {
-        kotlin.jvm.internal.l_2.v(arg2 as Context?, request)
+        // held back until l_2.v (what the crash upload keeps of a rate limit, in no file) is in:
+        // kotlin.jvm.internal.l_2.v(arg2 as Context?, request)
         val formattedLimitError: String = String.format(
             "You've reached the maximum number of requests in %s. You can read more about our rate limiting policy at this link: https://docs.instabug.com/docs/rate-limits",
             "Crashes"

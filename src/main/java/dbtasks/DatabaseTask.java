@@ -1,0 +1,6 @@
+package dbtasks;
+
+/** A database operation run when asked: its result. */
+public interface DatabaseTask {
+    Object execute();
+}
