@@ -4,7 +4,9 @@
  * the fallback when it gives none or fails); made with an owner and a kind, 18, the announcements' fetch answer handed
  * to its manager (app/announcements/AnnouncementManager: the announcements fetched, or why the fetch failed), and a
  * consumer: 3, a configuration change handed to the screen recording button (app.capture.ScreenRecordingFabController):
- * turned, it is taken off and shown again on the current activity.
+ * turned, it is taken off and shown again on the current activity. Made as (16, 0), a mapper's runner (its name in
+ * c, app.support.ConfigParsingTask's sessions configuration): k runs the action, its result or the fallback when it
+ * gives none or fails, with no database.
  */
 package com.instabug.bug;
 
@@ -16,6 +18,7 @@ import database.DatabaseProvider;
 public final class i_2 implements app.util.functional.ConsumerCallback {
     private final Object owner;
     private final int kind;
+    public Object c;
 
     public i_2() {
         this(null, -1);
@@ -50,7 +53,19 @@ public final class i_2 implements app.util.functional.ConsumerCallback {
         }
     }
 
+    public i_2(int kind, int unused) {
+        this(null, kind);
+    }
+
     public Object k(Action2 action, Object fallback) {
+        if (kind == 16) {
+            try {
+                Object result = action.execute();
+                return result != null ? result : fallback;
+            } catch (Exception e) {
+                return fallback;
+            }
+        }
         DatabaseProvider provider = f_2.n();
         SqlDatabase database = provider != null ? provider.getDatabase() : null;
         if (database != null) {

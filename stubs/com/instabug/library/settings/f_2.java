@@ -2,7 +2,8 @@
  * Stand-in for com.instabug.library.settings.f_2, an obfuscated merged class of the bug-report SDK (Instabug stays
  * off the class path). Only the members called so far: A(), its one instance of the feature settings; and, made
  * with a kind, the report-a-bug option's invocation (kind 10: a bug report is started and its screen opened); of
- * the feature settings, p() a key taken off the SDK's core preferences and c() a feature's state forgotten; kind 13,
+ * the feature settings, p() a key taken off the SDK's core preferences, c() a feature's state forgotten and c the
+ * core preferences themselves (app.survey6.SurveyCache, as A() hands it out); kind 13,
  * the answer to a feature request's comment (featurerequest.FeatureRequestService.addComment) handed to its callback;
  * kind 17, the announcements fetched (fetchAnnouncements: the answer's "announcements") handed to theirs.
  */
@@ -20,6 +21,7 @@ public final class f_2 implements PluginPromptOption.OnInvocationListener, Reque
 
     private final int kind;
     private final Object context;
+    public Object c;
 
     public f_2(int kind, Object option, Object context) {
         this.kind = kind;
@@ -27,6 +29,7 @@ public final class f_2 implements PluginPromptOption.OnInvocationListener, Reque
     }
 
     public static f_2 A() {
+        INSTANCE.c = com.instabug.library.internal.sharedpreferences.CorePrefsProvider.INSTANCE.invoke();
         return INSTANCE;
     }
 

@@ -28,7 +28,10 @@ public final class ConfigParsingTask implements Action2 {
         switch (this.type) {
             case 0:
                 ReportDraft reportDraft = (ReportDraft) this.payload;
+                /* held back until app.support.CollectionClickListener (in no file; what its prepare makes of a view
+                   node's draft no file shows):
                 CollectionClickListener.prepare(reportDraft);
+                */
                 return reportDraft;
             case 1:
                 return mapToSessionConfig();

@@ -2,8 +2,6 @@ package app.survey6;
 
 import android.content.SharedPreferences;
 
-import appstate.DispatchHandler;
-
 import com.instabug.library.settings.f_2;
 
 import java.util.concurrent.TimeUnit;
@@ -29,6 +27,7 @@ public abstract class SurveyCache {
   }
 
   public static void saveLastFetchTime(long currentTime) {
+    /* held back until appstate.DispatchHandler (waiting: R8's names of its other kinds' pieces, in no file):
     if (DispatchHandler.getInstance() == null) return;
     DispatchHandler dispatchHandler = DispatchHandler.getInstance();
     // With no handler or no editor, nothing is saved and no error is raised.
@@ -36,6 +35,7 @@ public abstract class SurveyCache {
       ((SharedPreferences.Editor) dispatchHandler.secondary).putLong("survey_last_fetch_time", currentTime);
       ((SharedPreferences.Editor) dispatchHandler.secondary).apply();
     }
+    */
   }
 
   public static long getAppVersionFirstSeen() {
