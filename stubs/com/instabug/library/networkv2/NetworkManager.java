@@ -52,7 +52,7 @@ public final class NetworkManager {
             }
             int code = connection.getResponseCode();
             if (code >= 200 && code < 300) {
-                callbacks.onSucceeded(new RequestResponse(BaseNetworkRequest.readStream(connection.getInputStream())));
+                callbacks.onSucceeded(new RequestResponse(code, BaseNetworkRequest.readStream(connection.getInputStream())));
             } else {
                 String error = connection.getErrorStream() == null
                         ? null : BaseNetworkRequest.readStream(connection.getErrorStream());

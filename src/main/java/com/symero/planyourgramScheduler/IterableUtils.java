@@ -71,6 +71,16 @@ public final class IterableUtils {
         Log.e(tag, message.toString(), e);
     }
 
+    /**
+     * The response's code appended to the given text and logged under the tag; the text that follows (its body's),
+     * begun with the second prefix, is handed back for the caller to finish and log.
+     */
+    public static StringBuilder logResponseCode(com.instabug.library.networkv2.RequestResponse response, StringBuilder message, String tag, String bodyPrefix) {
+        message.append(response.getResponseCode());
+        com.instabug.library.util.h_2.r0(tag, message.toString());
+        return new StringBuilder(bodyPrefix);
+    }
+
     /** The handler's state model of the type (the photo editor's stateHandler[Type::class]); none fails, named. */
     public static Object requireState(Class type, StateHandler stateHandler, String name) {
         return Objects.requireNonNull(stateHandler.getStateModel(type), name);

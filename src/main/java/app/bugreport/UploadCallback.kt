@@ -3,27 +3,22 @@ package app.bugreport
 import android.content.Context
 import android.content.SharedPreferences
 import app.camera.CrashGuard
-import app.events.DefaultPublisher
-import collectionUtils.CollectionCallback
-import app.jalmeria.DBUtil
 import com.instabug.library.model.Attachment
 import com.instabug.library.model.AssetEntity
-import com.instabug.library.model.session.SessionMapper
-import com.instabug.library.model.session.SessionsBatchDTO
 import com.instabug.library.networkv2.RateLimitedException
 import com.instabug.library.networkv2.RequestResponse
 import com.instabug.library.util.h_2
 import com.symero.planyourgramScheduler.IterableUtils
 import crashes.Crash
-import hangs.HangCache
 import incident.HangReport
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.l_2
 import logging.DebugLog
 import ly.img.android.pesdk.ui.panels.u0_2
 import requests.RequestCallbacks
-import terminations.Termination
+// held back with the blocks below: the imports of app.events.DefaultPublisher, collectionUtils.CollectionCallback,
+// app.jalmeria.DBUtil, com.instabug.library.model.session.{SessionMapper,SessionsBatchDTO}, hangs.HangCache,
+// kotlin.jvm.internal.l_2, terminations.Termination
 
 // One callback type shared by several upload and sync flows; `kind` selects the flow.
 class UploadCallback : RequestCallbacks {
@@ -102,7 +97,10 @@ class UploadCallback : RequestCallbacks {
                     val rateLimitedException = e
                     CrashGuard.getInstance()
                         .k(rateLimitedException.period)
+                    /* held back until the fatal hangs' syncer com.instabug.fatalhangs.sync.b_2 (in no file; what its b
+                       does with a limited hang no file shows):
                     (payload as com.instabug.fatalhangs.sync.b_2).b((target as HangReport))
+                    */
                 } else {
                     h_2.h(
                         "IBG-CR",
@@ -117,7 +115,10 @@ class UploadCallback : RequestCallbacks {
                     "IBG-BR",
                     "Something went wrong while uploading bug attachments"
                 ).also {
+                    /* held back until app.events.DefaultPublisher (in no file; to whom its publish hands the error no
+                       file shows):
                     DefaultPublisher.instance.publish(Exception("Something went wrong while uploading bug attachments"))
+                    */
                 }
                 // Only an IOException clears BrandFormState.isActive. Other failures leave it as
                 // it is.
@@ -133,9 +134,11 @@ class UploadCallback : RequestCallbacks {
                     ((target as RequestCallbacks).onFailed(payload as com.instabug.chat.model.b_2))
                 }
             else -> {
-                DebugLog.log("Uploading terminations attachments failed")
+                DebugLog.logDebug("Uploading terminations attachments failed")
+                /* held back until terminations.Termination (in no file) and DBUtil.cleanUp (not in the stand-in):
                 // After a failed upload, the termination's attachments are cleaned up.
                 DBUtil.cleanUp((payload as Termination).metadata.attachments)
+                */
             }
         }
     }
@@ -152,6 +155,9 @@ class UploadCallback : RequestCallbacks {
                 }
             else -> {
                 if (e is RateLimitedException) {
+                    /* held back until the sessions' syncer com.instabug.library.session.c_2 (its d's s and m: what they
+                       do with the batch's ids no file shows), session.a, internal.utils.b_2, model.session.{SessionMapper,
+                       SessionsBatchDTO}, in no file:
                     val rateLimitedException = e
                     val sessionSyncer = owner as com.instabug.library.session.c_2
                     // The period is taken as seconds and converted to milliseconds to match the
@@ -184,6 +190,7 @@ class UploadCallback : RequestCallbacks {
                                 "https://docs.instabug.com/docs/rate-limits", "Sessions"
                         )
                     )
+                    */
                 } else {
                     com.bumptech.glide.d_2.q(
                         "Syncing Sessions filed due to: " + e.message,
@@ -213,6 +220,7 @@ class UploadCallback : RequestCallbacks {
                 }
             }
             else -> {
+                /* held back with the sessions' failure above:
                 val sessionSyncer = owner as com.instabug.library.session.c_2
                 com.instabug.library.session.c_2.a("Synced a batch of ${(target as SessionsBatchDTO).sessions.size} session/s.")
                 (com.instabug.library.session.a.a_3.value as com.instabug.library.internal.utils.b_2?)
@@ -222,6 +230,7 @@ class UploadCallback : RequestCallbacks {
                     s(ids)
                     m(ids)
                 }
+                */
             }
         }
     }
@@ -243,7 +252,10 @@ class UploadCallback : RequestCallbacks {
                         // The state file can be deleted only with a Context. When it is null, the
                         // failure is logged with the bug id and nothing is deleted.
                         if (it != null) {
+                            /* held back until collectionUtils.CollectionCallback (in no file; the report's state file,
+                               which the report stand-in lacks):
                             CollectionCallback.deleteStateFile(payload as com.instabug.bug.model.a, it)
+                            */
                         } else {
                             h_2.g(
                                 "IBG-BR",
@@ -260,12 +272,18 @@ class UploadCallback : RequestCallbacks {
                 CrashGuard.getInstance().c(0L).also {
                     (target as HangReport).traceId = id
                     (target as HangReport).retryCount = 2
+                    /* held back until hangs.HangCache (the fatal hangs' table, its schema in no file) and the syncer
+                       com.instabug.fatalhangs.sync.b_2 (in no file; what its e does next no file shows):
                     HangCache.update((target as HangReport))
                     (payload as com.instabug.fatalhangs.sync.b_2).e((target as HangReport))
+                    */
                 }
             }
             4, 5 -> onSyncSuccess(result as RequestResponse?)
             else -> {
+                /* held back until terminations.Termination, com.instabug.terminations.{di.a,cache.c_2,sync.a} (in no
+                   file; what the cache's b and the syncer's d do with the termination no file shows) and l_2.u (not in
+                   the stand-in):
                 val attachment = result as Attachment?
                 val uploadedCount = target as Ref.IntRef
                 // The count rises before the null check, so a null attachment still counts toward
@@ -287,6 +305,7 @@ class UploadCallback : RequestCallbacks {
                     (com.instabug.terminations.di.a.a_3.c() as com.instabug.terminations.cache.c_2).b(termination)
                     com.instabug.terminations.sync.a.d(termination)
                 }
+                */
             }
         }
     }
