@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.instabug.crash.b_2, R8's name (in no file, no library has it) of the bug-report SDK's crash
  * preference keys: each a key of the "instabug_crash" preferences paired with its default, as the crash settings
- * (app.quavilio.QuaviLio) and the ANR settings read them through the crash flag delegate.
+ * (app.quavilio.QuaviLio) and the ANR settings (anr.AnrSettings) read them through the crash flag delegate.
  */
 package com.instabug.crash;
 
@@ -34,4 +34,10 @@ public final class b_2 {
 
     /** Whether crash metadata is synced at once. */
     public static final Pair<String, Boolean> n = new Pair<>("metadata_immediate_sync_availability", Boolean.FALSE);
+
+    /** When the early ANRs were last migrated, in milliseconds (anr.AnrSettings); none yet. */
+    public static final Pair<String, Long> o = new Pair<>("last_early_anr_migration_millis", 0L);
+
+    /** Whether ANR v2 (the process exit ANRs) is available (anr.AnrSettings). */
+    public static final Pair<String, Boolean> p = new Pair<>("anr_v2_availability", Boolean.FALSE);
 }
