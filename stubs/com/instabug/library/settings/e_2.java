@@ -7,7 +7,8 @@
  * performance class (E: -1 undefined, 0 low, 1 average, 2 high; app/performance/DevicePerformanceClassifier),
  * whether a screenshot's private views are masked, whether the extra screenshot button is turned off, whether the
  * screen is recorded on its own (autoScreenRecordingEnabled) and whether a screenshot's capture strategy is picked
- * by its request (captureStrategyEnabled; a guess at the name, capture.CaptureFactory's one read).
+ * by its request (captureStrategyEnabled; a guess at the name, capture.CaptureFactory's one read), and whether a
+ * screenshot is taken by media projection (p).
  */
 package com.instabug.library.settings;
 
@@ -35,6 +36,8 @@ public final class e_2 {
     public volatile boolean autoScreenRecordingEnabled;
     /** Whether a screenshot's request picks its capture strategy (off until set; else the default capture). */
     public volatile boolean captureStrategyEnabled;
+    /** Whether the first screenshot is taken by media projection (off until set; app.camera.ScreenshotProjectionToggle). */
+    public volatile boolean p;
 
     private e_2() {
     }

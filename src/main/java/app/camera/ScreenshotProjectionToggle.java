@@ -3,21 +3,20 @@ package app.camera;
 import android.content.Context;
 import android.hardware.camera2.CaptureRequest;
 
-import app.cache.QuirkSet;
-import app.corequirk.CoreQuirks;
-import app.corequirk.ImageQuirk;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.StillCaptureFlashStopRepeatingQuirk;
+import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk;
+import androidx.camera.core.impl.Quirks;
+import androidx.camera.core.internal.compat.quirk.SurfaceOrderQuirk;
+
 import app.jalmeria.CrashReportUtils;
 import app.flags.FeatureToggle;
-import app.quirk.CaptureQuirk;
-import app.quirk.DeviceQuirks;
-import app.quirk.FlashQuirk;
-import app.request.RequestOptions;
-import app.util.CollectionUtils;
 
-import coil.util.o_2;
+import coil.size.Size;
+import coil.util.HardwareBitmapService;
 
-import com.instabug.library.datahub.h_2;
-import com.instabug.library.datahub.p_2;
+// held back with buildDataHub below: import com.instabug.library.datahub.h_2;
+// held back with buildDataHub below: import com.instabug.library.datahub.p_2;
 import com.instabug.library.f_2;
 import com.instabug.library.settings.e_2;
 
@@ -27,7 +26,7 @@ import java.util.Iterator;
 /**
  * One flag serves several interfaces; its meaning depends on which constructor set it.
  */
-public final class ScreenshotProjectionToggle implements FeatureToggle, o_2 {
+public final class ScreenshotProjectionToggle implements FeatureToggle, HardwareBitmapService {
     public static ScreenshotProjectionToggle instance;
     public boolean enabled;
 
@@ -35,20 +34,22 @@ public final class ScreenshotProjectionToggle implements FeatureToggle, o_2 {
         this.enabled = z;
     }
 
-    public com.instabug.library.datahub.a buildDataHub() {
-        // Keeps the two stores in listed order, dropping p_2 stores while disabled.
-        Iterable stores = CollectionUtils.listOf(new h_2[]{(h_2) com.instabug.library.internal.servicelocator.a.p_3.getValue(), (h_2) com.instabug.library.internal.servicelocator.a.q_3.getValue()});
-        ArrayList list = new ArrayList<>();
-        for (Object o : stores) {
-            h_2 store = (h_2) o;
-            // p_2 stores are only included while enabled
-            if (!this.enabled && store instanceof p_2) {
-                continue;
-            }
-            list.add(o);
-        }
-        return new com.instabug.library.datahub.a(list);
-    }
+    // held back until the data hub com.instabug.library.datahub.{a,h_2,p_2} and its stores, the service locator's
+    // servicelocator.a.{p_3,q_3} (which stores, no file shows), are in:
+    // public com.instabug.library.datahub.a buildDataHub() {
+    //     // Keeps the two stores in listed order, dropping p_2 stores while disabled.
+    //     Iterable stores = CollectionUtils.listOf(new h_2[]{(h_2) com.instabug.library.internal.servicelocator.a.p_3.getValue(), (h_2) com.instabug.library.internal.servicelocator.a.q_3.getValue()});
+    //     ArrayList list = new ArrayList<>();
+    //     for (Object o : stores) {
+    //         h_2 store = (h_2) o;
+    //         // p_2 stores are only included while enabled
+    //         if (!this.enabled && store instanceof p_2) {
+    //             continue;
+    //         }
+    //         list.add(o);
+    //     }
+    //     return new com.instabug.library.datahub.a(list);
+    // }
 
     public boolean hasAutoFlashMode(ArrayList fallbackRequests, boolean z) {
         // True only when enabled, requested, and some fallback request uses AE mode 2 or 3.
@@ -66,12 +67,12 @@ public final class ScreenshotProjectionToggle implements FeatureToggle, o_2 {
     }
 
     @Override
-    public boolean c() {
+    public boolean allowHardwareWorkerThread() {
         return this.enabled;
     }
 
     @Override
-    public boolean j(RequestOptions key) {
+    public boolean allowHardwareMainThread(Size key) {
         return this.enabled;
     }
 
@@ -96,17 +97,17 @@ public final class ScreenshotProjectionToggle implements FeatureToggle, o_2 {
     public ScreenshotProjectionToggle(int i) {
         boolean z = false;
         if (i == 1) {
-            z = DeviceQuirks.get(FlashQuirk.class) != null;
+            z = DeviceQuirks.get(StillCaptureFlashStopRepeatingQuirk.class) != null;
         } else if (i == 3) {
-            z = CoreQuirks.quirks.get(ImageQuirk.class) != null;
+            z = androidx.camera.core.internal.compat.quirk.DeviceQuirks.get(SurfaceOrderQuirk.class) != null;
         } else if (i == 5) {
             z = true;
         }
         this.enabled = z;
     }
 
-    public ScreenshotProjectionToggle(QuirkSet fallback) {
-        this.enabled = fallback.contains(CaptureQuirk.class);
+    public ScreenshotProjectionToggle(Quirks fallback) {
+        this.enabled = fallback.contains(UseTorchAsFlashQuirk.class);
     }
 
     public ScreenshotProjectionToggle() {
