@@ -6,8 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The user attributes kept for the reports, as a JSON object (the app sets none; the SDK's database has no
- * attributes table).
+ * The user attributes kept for the reports, as a JSON object (the app sets none).
  */
 public final class UserAttributesStore {
     private static final Map<String, String> ATTRIBUTES = new LinkedHashMap<>();

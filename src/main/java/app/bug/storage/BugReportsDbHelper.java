@@ -16,7 +16,8 @@ import kotlin.Pair;
 /**
  * The bug-report SDK's own storage of the reports kept on the device: the bugs table of the SDK's database, its
  * columns those of {@link BugTableColumns}, each value written through the SDK's {@link ContentValuesBuilder}; the
- * database also holds the SDK's announcements (announcementstore.AnnouncementsDbHelper).
+ * database also holds the SDK's announcements (announcementstore.AnnouncementsDbHelper) and its user attributes
+ * (attributes.PurchaseUtils).
  */
 public final class BugReportsDbHelper extends SQLiteOpenHelper implements BugStorage {
 
@@ -30,6 +31,7 @@ public final class BugReportsDbHelper extends SQLiteOpenHelper implements BugSto
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS bugs_table ( id TEXT,temporary_server_token TEXT,type TEXT,message TEXT,state TEXT,bug_state TEXT,view_hierarchy TEXT,categories_list TEXT,initial_frustrating_experience_id TEXT )");
         db.execSQL("CREATE TABLE IF NOT EXISTS announcement_table ( announcement_id INTEGER PRIMARY KEY,announcement_type INTEGER,announcement_title TEXT,conditions_operator TEXT,answered INTEGER,dismissed_at INTEGER,shown_at INTEGER,isCancelled INTEGER,eventIndex INTEGER,isAlreadyShown INTEGER,paused INTEGER,targetAudiences TEXT,announcement TEXT,announceAssetsStatus INTEGER,supportedLocales TEXT,isLocalized INTEGER,currentLocale TEXT,surveyState TEXT )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS user_attributes_table ( key TEXT,value TEXT,type INTEGER,uuid TEXT,PRIMARY KEY (key, uuid) )");
     }
 
     @Override

@@ -22,11 +22,12 @@ import java.util.Set;
 import attributes.PurchaseUtils;
 import cleanup.CleanupRequest;
 import app.handler.SqlDatabase;
+import app.retention.FileHolder;
+import database.DatabaseProvider;
 import fileinfo.FileTimeUtils;
 import retention.RetentionSource;
 import retention.RetentionTarget;
 import retentionfiles.DirectoryRetentionSource;
-import retentionfiles.RetentionFile;
 import storage.DiskUtils;
 import app.task.TaskRunnable;
 
@@ -92,11 +93,11 @@ public final class CoreTaskRunnable implements TaskRunnable {
                             // both checks guard the loop.
                             if (directory.exists() && children != null) {
                                 for (File child : children) {
-                                    directoryFiles.add(new RetentionFile(child));
+                                    directoryFiles.add(new FileHolder(child));
                                 }
                             }
                         } catch (Exception e) {
-                            InstabugUtils.logError("IBG-Core", "Error while getting files to delete", e);
+                            InstabugUtils.logErrorWithException("IBG-Core", "Error while getting files to delete", e);
                         }
                         RetentionPolicy policy = directorySource.policy;
                         LinkedList selectedFiles;
@@ -105,7 +106,7 @@ public final class CoreTaskRunnable implements TaskRunnable {
                         } else {
                             long maxAge = policy.getMaxAge();
                             LinkedList expiredFiles = new LinkedList<>();
-                            for (RetentionFile retentionFile : (LinkedList<RetentionFile>) directoryFiles) {
+                            for (FileHolder retentionFile : (LinkedList<FileHolder>) directoryFiles) {
                                 File file = retentionFile.file;
                                 // A value of -1 means no creation time is available.
                                 long creationTime = FileTimeUtils.getCreationTime(file);
@@ -131,7 +132,7 @@ public final class CoreTaskRunnable implements TaskRunnable {
                 UserAttribute userAttribute = (UserAttribute) value;
                 // Locking on PurchaseUtils serialises attribute writes across threads.
                 synchronized (PurchaseUtils.class) {
-                    SqlDatabase database = database.DatabaseProvider.getInstance().getDatabase();
+                    SqlDatabase database = DatabaseProvider.getInstance().getDatabase();
                     database.beginTransaction();
                     try {
                         // An insert result of -1 means the row could not be inserted, so the
