@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.instabug.library.util.TimeUtils (P20; in no file), the bug-report SDK's clock: the current time
- * in milliseconds; a duration's whole seconds.
+ * in milliseconds (and in microseconds); a duration's whole seconds.
  */
 package com.instabug.library.util;
 
@@ -10,6 +10,10 @@ public final class TimeUtils {
 
     public static long currentTimeMillis() {
         return System.currentTimeMillis();
+    }
+
+    public static long currentTimeStampMicroSeconds() {
+        return System.currentTimeMillis() * 1000L;
     }
 
     public static int millisToSeconds(long millis) {

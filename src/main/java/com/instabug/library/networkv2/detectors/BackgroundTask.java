@@ -3,48 +3,44 @@ package com.instabug.library.networkv2.detectors;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+/* held back until the UUID migration (migration.UuidMigrationService, com.instabug.library.UuidMigrationCallback), the
+   plugins' last activity (PluginManager, Plugin.getLastActivityTime), the surveys' pieces (com.instabug.survey.SurveyPlugin,
+   pendingsurveys.SurveysCache, surveysync.SurveySyncManager), the announcements' cache (announcementcache.
+   AnnouncementsCacheManager, Announcement.setAnnouncementState) and Sprig's start (sprig.b.k_2, sprig.b.b_2), in no
+   file, are in:
 import announcementcache.AnnouncementsCacheManager;
-
-import com.instabug.library.InstabugContext;
 import com.instabug.library.UuidMigrationCallback;
 import com.instabug.library.core.plugin.Plugin;
 import com.instabug.library.core.plugin.PluginManager;
-import com.instabug.library.internal.servicelocator.ServiceLocator;
-import com.instabug.library.model.v3Session.SessionStartTime;
-import com.instabug.library.model.v3Session.SessionV3;
-import com.instabug.library.sessionV3.di.SessionV3Module;
-import com.instabug.library.sessionV3.manager.SessionManagerHolder;
-import com.instabug.library.sessionV3.sync.SessionSyncJob;
-import com.instabug.library.sessionV3.sync.SessionSyncer;
 import com.instabug.library.settings.SdkSettings;
 import com.instabug.library.settings.SettingsPreferences;
-import com.instabug.library.util.CommonUtils;
-import com.instabug.library.util.InstabugUtils;
-import com.instabug.library.util.TimeUtils;
-import com.instabug.library.visualusersteps.VisualUserStepsProvider;
 import com.instabug.survey.SurveyPlugin;
 import com.instabug.survey.announcements.models.Announcement;
 import com.userleap.EventName;
+import migration.UuidMigrationService;
+import org.json.JSONException;
+import pendingsurveys.SurveysCache;
+import surveysync.SurveySyncManager;
+import userdata.NotificationPayloads;
+*/
+
+import com.instabug.library.InstabugContext;
+import com.instabug.library.internal.servicelocator.ServiceLocator;
+import com.instabug.library.model.v3Session.SessionStartTime;
+import com.instabug.library.sessionV3.manager.SessionExecutorProvider;
+import com.instabug.library.sessionV3.sync.SessionSyncJob;
+import com.instabug.library.sessionV3.sync.SessionSyncer;
+import com.instabug.library.util.CommonUtils;
+import com.instabug.library.util.InstabugUtils;
+import com.instabug.library.util.TimeUtils;
 
 import eventbus.CoreEventBus;
 import coreevents.NetworkEvent;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.concurrent.Executor;
 
-import kotlin.Result;
-
-import migration.UuidMigrationService;
-
-import org.json.JSONException;
-
-import pendingsurveys.SurveysCache;
-
-import surveysync.SurveySyncManager;
-
-import userdata.NotificationPayloads;
+import session.Session;
 
 /**
  * One runnable for unrelated background jobs chosen by taskType; types above 9 run the default
@@ -71,14 +67,11 @@ public final class BackgroundTask implements Runnable {
             case 1:
                 break;
             case 2:
-                SessionManagerHolder sessionManagerHolder2 = SessionManagerHolder.instance;
-                ((Executor) SessionManagerHolder.executorLazy.getValue()).execute(new BackgroundTask(3));
+                SessionExecutorProvider.INSTANCE.invoke().execute(new BackgroundTask(3));
                 break;
             case 3:
-                Object createFailure;
-                SessionManagerHolder sessionManagerHolder3 = SessionManagerHolder.instance;
                 try {
-                    SessionV3 aVar = SessionManagerHolder.currentSession;
+                    Session aVar = com.instabug.library.sessionV3.manager.SessionManagerHolder.sessionInstance;
                     if (aVar != null) {
                         SessionStartTime startTime = aVar.startTime;
                         // Uses the primary start time when present, else the fallback; both are
@@ -95,49 +88,38 @@ public final class BackgroundTask implements Runnable {
                         }
                         if (valueOf != null) {
                             long longValue = valueOf.longValue();
-                            SessionV3Module sessionV3Module = SessionV3Module.instance;
                             Context appContext = InstabugContext.getApplicationContext();
                             SharedPreferences sharedPreferences = appContext != null ? appContext.getSharedPreferences("ibg_session_duration", 0) : null;
                             SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
                             if (edit != null) {
                                 // Keyed by session id, so a later update for the same session
                                 // overwrites the earlier duration.
-                                SharedPreferences.Editor putLong = edit.putLong(aVar.id, longValue);
+                                SharedPreferences.Editor putLong = edit.putLong(aVar.getId(), longValue);
                                 if (putLong != null) {
                                     putLong.apply();
-                                    result = kotlin.v_2.a;
                                 }
                             }
                         }
                     }
                     // Failures are caught and only logged, so the task never throws to the
                     // executor.
-                    createFailure = Result.constructor_impl(result);
-                } catch (Throwable th2) {
-                    createFailure = Result.constructor_impl(kotlin.l_2.a(th2));
-                }
-                Throwable th3 = Result.exceptionOrNull_impl(createFailure);
-                if (th3 != null) {
+                } catch (Throwable th3) {
                     androidx.compose.ui.input.pointer.l_2.A("Something went wrong while updating session duration", th3, 0, th3, "IBG-Core", th3);
                     return;
                 }
                 return;
             case 4:
-                Object createFailure2;
                 try {
-                    SessionV3Module sessionV3Module2 = SessionV3Module.instance;
                     SessionSyncJob.getInstance();
                     SessionSyncer.syncSessions();
-                    createFailure2 = Result.constructor_impl(kotlin.v_2.a);
-                } catch (Throwable th4) {
-                    createFailure2 = Result.constructor_impl(kotlin.l_2.a(th4));
-                }
-                Throwable th5 = Result.exceptionOrNull_impl(createFailure2);
-                if (th5 != null) {
+                } catch (Throwable th5) {
                     androidx.compose.ui.input.pointer.l_2.A("Something Went Wrong while syncing Sessions", th5, 0, th5, "IBG-Core", th5);
                     return;
                 }
                 return;
+            /* held back until the UUID migration's service and callback, PluginManager and Plugin.getLastActivityTime,
+               SdkSettings.{getOldUuid,setUserHasActivity}, userdata.NotificationPayloads.{updateUuid,reset} (in no file)
+               are in:
             case 5:
                 InstabugUtils.logDebug("IBG-Core", "migrate UUID");
                 SdkSettings.getInstance();
@@ -209,10 +191,11 @@ public final class BackgroundTask implements Runnable {
                     return;
                 }
                 return;
+            */
             case 6:
-                File stepsDirectory = ((VisualUserStepsProvider) ServiceLocator.getInstabugCore()).getStepsDirectory();
+                File stepsDirectory = ServiceLocator.getVisualUserStepsProvider().getStepsDirectory();
                 if (stepsDirectory != null) {
-                    for (File file : (ArrayList<File>) InstabugUtils.listFilesAsList(stepsDirectory)) {
+                    for (File file : (ArrayList<File>) InstabugUtils.listFiles(stepsDirectory)) {
                         // A file that fails to delete is skipped and the loop continues.
                         if (!CommonUtils.deleteFile(file.getPath())) {
                             file.getPath();
@@ -221,6 +204,9 @@ public final class BackgroundTask implements Runnable {
                     return;
                 }
                 return;
+            /* held back until com.instabug.survey.SurveyPlugin, AnnouncementsCacheManager with
+               Announcement.setAnnouncementState, SurveysCache and SurveySyncManager, and Sprig's sprig.b.{k_2,b_2} (in no file)
+               are in:
             case 7:
                 com.instabug.survey.SurveyPlugin.resumePendingTasks();
                 return;
@@ -265,6 +251,9 @@ public final class BackgroundTask implements Runnable {
                     z9 = false;
                 }
                 sprig.b.g_2.f = z9;
+                return;
+            */
+            default:
                 return;
         }
     }
