@@ -5,17 +5,14 @@ import android.content.SharedPreferences;
 
 /* held back until the UUID migration (migration.UuidMigrationService, com.instabug.library.UuidMigrationCallback), the
    plugins' last activity (PluginManager, Plugin.getLastActivityTime), the surveys' pieces (com.instabug.survey.SurveyPlugin,
-   pendingsurveys.SurveysCache, surveysync.SurveySyncManager), the announcements' cache (announcementcache.
-   AnnouncementsCacheManager, Announcement.setAnnouncementState) and Sprig's start (sprig.b.k_2, sprig.b.b_2), in no
+   pendingsurveys.SurveysCache, surveysync.SurveySyncManager) and Sprig's start (sprig.b.k_2, sprig.b.b_2), in no
    file, are in:
-import announcementcache.AnnouncementsCacheManager;
 import com.instabug.library.UuidMigrationCallback;
 import com.instabug.library.core.plugin.Plugin;
 import com.instabug.library.core.plugin.PluginManager;
 import com.instabug.library.settings.SdkSettings;
 import com.instabug.library.settings.SettingsPreferences;
 import com.instabug.survey.SurveyPlugin;
-import com.instabug.survey.announcements.models.Announcement;
 import com.userleap.EventName;
 import migration.UuidMigrationService;
 import org.json.JSONException;
@@ -39,6 +36,11 @@ import coreevents.NetworkEvent;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
+
+import announcementstore.AnnouncementsDbHelper;
+
+import com.instabug.survey.announcements.models.a;
 
 import session.Session;
 
@@ -204,21 +206,22 @@ public final class BackgroundTask implements Runnable {
                     return;
                 }
                 return;
-            /* held back until com.instabug.survey.SurveyPlugin, AnnouncementsCacheManager with
-               Announcement.setAnnouncementState, SurveysCache and SurveySyncManager, and Sprig's sprig.b.{k_2,b_2} (in no file)
-               are in:
+            /* held back until com.instabug.survey.SurveyPlugin (in no file) is in:
             case 7:
                 com.instabug.survey.SurveyPlugin.resumePendingTasks();
                 return;
+            */
             case 8:
-                Iterator it = AnnouncementsCacheManager.getAnnouncements().iterator();
+                // The announcements' cache is the SDK's announcement table; the state is the assets' status.
+                Iterator it = AnnouncementsDbHelper.getAll().iterator();
                 while (it.hasNext()) {
-                    Announcement announcement = (Announcement) it.next();
+                    a announcement = (a) it.next();
                     // State 0 is written back to every cached announcement one by one.
-                    announcement.setAnnouncementState(0);
-                    AnnouncementsCacheManager.updateAnnouncement(announcement);
+                    announcement.a(0);
+                    AnnouncementsDbHelper.update(announcement);
                 }
                 return;
+            /* held back until SurveysCache and SurveySyncManager, and Sprig's sprig.b.{k_2,b_2} (in no file) are in:
             case 9:
                 // Sync only runs when some surveys are pending.
                 if (!SurveysCache.getPendingSurveys().isEmpty()) {
