@@ -338,18 +338,7 @@ class CameraPreviewActivity : ImgLyActivity(), i_2, CameraListener, ShootCallbac
 
         previewTexture = k_2(this)
         cameraView?.let { view ->
-            // A width of zero or less means the view has not been laid out yet, so the start
-            // reposts itself to run again later; any facing other than BACK selects the front camera.
-            view.post(object : Runnable {
-                override fun run() {
-                    if (view.width <= 0) {
-                        view.post(this)
-                    } else when (cameraState.cameraFacing) {
-                        CameraFacing.BACK -> startCamera(CameraSelector.DEFAULT_BACK_CAMERA)
-                        else -> startCamera(CameraSelector.DEFAULT_FRONT_CAMERA)
-                    }
-                }
-            })
+            view.post(io.talbelia.internal.schedulers.BlockingTask(view, this, 6))
         }
     }
 

@@ -8,17 +8,23 @@ import java.net.MalformedURLException
 import java.net.URL
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.selects.SelectInstance
 import ly.img.android.camera.CameraView
 import ly.img.android.acs.constants.CameraFacing
 import ly.img.android.pesdk.ui.activity.CameraPreviewActivity
 import ly.img.android.pesdk.utils.s0_2
-import unnamed.Checks
-import app.jalmeria.CoroutineExceptionHandling
+import unnamed.ComposeHelpersKt
 
 /**
  * One Runnable whose behaviour is chosen by type; primary and secondary must hold the types that
  * branch casts to.
  */
+@OptIn(ExperimentalCoroutinesApi::class, InternalCoroutinesApi::class)
 internal class BlockingTask : Runnable {
 
     private val type: Int
@@ -51,24 +57,31 @@ internal class BlockingTask : Runnable {
     override fun run() {
         when (type) {
             0 -> {
-                secondary as ScheduledWork
-                primary as ResourceIds
+                // held back until ScheduledWork, ResourceIds (in no file): their unused casts
+                // secondary as ScheduledWork
+                // primary as ResourceIds
                 throw NullPointerException()
             }
 
             1 -> {
-                val dispatcher = secondary as kotlinx.coroutines.x_2
+                // R8's x_2 and j_2.g are kotlinx-coroutines' CoroutineDispatcher and CancellableContinuation.resumeUndispatched.
+                val dispatcher = secondary as CoroutineDispatcher
 
-                (primary as kotlinx.coroutines.j_2).g(dispatcher)
+                @Suppress("UNCHECKED_CAST")
+                with(primary as CancellableContinuation<Unit>) { dispatcher.resumeUndispatched(Unit) }
             }
 
             2 -> {
-                val f = (primary) as kotlinx.coroutines.android.d_2
+                // R8's android.d_2 is kotlinx-coroutines' Android main dispatcher (its HandlerContext).
+                val f = (primary) as CoroutineDispatcher
 
-                (secondary as kotlinx.coroutines.j_2).g(f)
+                @Suppress("UNCHECKED_CAST")
+                with(secondary as CancellableContinuation<Unit>) { f.resumeUndispatched(Unit) }
             }
 
             3 -> {
+                /* held back until kotlinx.coroutines.internal.j_2 (kotlinx-coroutines' LimitedDispatcher: its worker's
+                   task queue, A1 its obtainTaskOrDeallocateWorker, is internal to the library): the worker's loop
                 var r = secondary as Runnable
                 var w = primary as kotlinx.coroutines.internal.j_2
                 var fairnessCounter = 0
@@ -76,7 +89,7 @@ internal class BlockingTask : Runnable {
                     // A failing task goes to the coroutine exception handler, so the remaining
                     // queued tasks still run.
                     runCatching { r.run() }.onFailure { e ->
-                        CoroutineExceptionHandling.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext, e)
+                        handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext, e)
                     }
                     r = w.A1() ?: break
                     // Kept so that, if this task is handed off below, its next run starts with
@@ -88,12 +101,14 @@ internal class BlockingTask : Runnable {
                     w.d.w1(w, this)
                     break
                 }
+                */
             }
 
             4 -> {
+                // R8's selects.f_2.e is SelectInstance.trySelect; selects.a its (private) timeout clause.
                 @Suppress("UNCHECKED_CAST")
-                (secondary as kotlinx.coroutines.selects.f_2<Any>)
-                    .e(primary as kotlinx.coroutines.selects.a, kotlin.Unit)
+                (secondary as SelectInstance<Any>)
+                    .trySelect(primary!!, kotlin.Unit)
             }
 
             5 -> {
@@ -117,29 +132,29 @@ internal class BlockingTask : Runnable {
                 } else {
                     (primary as CameraPreviewActivity).apply {
                         // Any facing other than BACK selects the front camera.
-                        when (n0().cameraFacing) {
-                            CameraFacing.BACK -> t0(CameraSelector.DEFAULT_BACK_CAMERA)
-                            CameraFacing.FRONT -> t0(CameraSelector.DEFAULT_FRONT_CAMERA)
-                            else -> t0(CameraSelector.DEFAULT_FRONT_CAMERA)
+                        when (cameraState.cameraFacing) {
+                            CameraFacing.BACK -> startCamera(CameraSelector.DEFAULT_BACK_CAMERA)
+                            CameraFacing.FRONT -> startCamera(CameraSelector.DEFAULT_FRONT_CAMERA)
+                            else -> startCamera(CameraSelector.DEFAULT_FRONT_CAMERA)
                         }
                     }
                 }
             }
 
             7 -> {
+                val value = (primary as Function0).invoke()
                 @Suppress("UNCHECKED_CAST")
-                val value = (primary as Function0<Any>).invoke()
-                (secondary as s0_2).a(value)
+                (secondary as s0_2<Any?>).a(value)
             }
 
             8 -> {
                 try {
                     if (!Thread.currentThread().isInterrupted) {
-                        Checks.throwIfNotNull(primary)
+                        ComposeHelpersKt.throwIfNotNull(primary)
                         throw NullPointerException()
                     }
                 } catch (e: Exception) {
-                    Checks.throwIfNotNull(primary)
+                    ComposeHelpersKt.throwIfNotNull(primary)
                     throw NullPointerException()
                 }
             }
@@ -149,7 +164,7 @@ internal class BlockingTask : Runnable {
                 @Suppress("UNCHECKED_CAST")
                 val callback = secondary as Continuation<Any?>
                 val result = Result.failure<Any?>(primary as Throwable)
-                kotlin.jvm.internal.k_2.e(callback).resumeWith(result)
+                callback.intercepted().resumeWith(result)
             }
         }
     }
