@@ -120,8 +120,9 @@ public final class n_2 implements Callable {
                 io.sentry.util.a.p(fileId, "$fileId");
                 // Opening the stream creates or truncates the file first, so a failed download
                 // throws IOException and can leave it empty or partial; TRUE means it finished.
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                driveFileLoader.drive.files().get(fileId).executeMediaAndDownloadTo(fileOutputStream);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    driveFileLoader.drive.files().get(fileId).executeMediaAndDownloadTo(fileOutputStream);
+                }
                 return Boolean.TRUE;
         }
     }
