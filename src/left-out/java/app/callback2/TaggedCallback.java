@@ -154,6 +154,7 @@ public final class TaggedCallback implements o1_2, k_2, SynchronizationGuard.Cri
                 if (hiddenView != null) {
                     int visibility = hiddenView.getVisibility();
                     hiddenViews.put(hiddenView, visibility);
+                    hiddenView.setVisibility(View.INVISIBLE);
                 }
             }
         }
