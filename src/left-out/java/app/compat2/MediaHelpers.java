@@ -156,7 +156,7 @@ public abstract class MediaHelpers {
                // and capping the side that overshoots most. For example, 4000x2000 against a
                // 1920x1088 cap has ratios 2.08 and 1.84, so width becomes 1920 and height 960.
                if (codecResolution[0] > codecWidthCap || codecResolution[1] > codecHeightCap) {
-                  if (codecResolution[0] / Math.max(codecWidthCap, 1.0F) <= codecResolution[1] / Math.max(codecHeightCap, 1.0F)) {
+                  if (codecResolution[0] / Math.max(codecWidthCap, 1.0F) >= codecResolution[1] / Math.max(codecHeightCap, 1.0F)) {
                      int originalWidth = codecResolution[0];
                      codecResolution[0] = codecWidthCap;
                      codecResolution[1] = FlowUtils.roundToInt((double) (codecResolution[1] * codecWidthCap) / originalWidth);
@@ -192,7 +192,7 @@ public abstract class MediaHelpers {
          return null;
       } else {
          mediaAnalytics.target = "[MIME_TYPE_ENCODER]";
-         return MediaCodec.createEncoderByType("video/avc");
+         return MediaCodec.createEncoderByType(mimeType);
       }
    }
 
@@ -208,8 +208,8 @@ public abstract class MediaHelpers {
 
       for (int codecId = 0; codecId < codecsCount; codecId++) {
          MediaCodecInfo codecInfo = MediaCodecListCompat.INSTANCE.get(codecId);
-         // This skips encoders, so only codecs that are not encoders are considered here.
-         if (codecInfo.isEncoder() || blocklist.contains(codecInfo.getName())) {
+         // This skips codecs that are not encoders, so only encoders are considered here.
+         if (!codecInfo.isEncoder() || blocklist.contains(codecInfo.getName())) {
             continue;
          }
 
@@ -280,9 +280,12 @@ public abstract class MediaHelpers {
 
       // retry with the next encoder until one can be configured
       while (true) {
+         MediaCodec mediaCodec = null;
+         boolean noEncoder = false;
          try {
-            MediaCodec mediaCodec = MediaHelpers.createEncoder(mimeType, srcWidth, srcHeight, codecsBlocklist, analytics);
+            mediaCodec = MediaHelpers.createEncoder(mimeType, srcWidth, srcHeight, codecsBlocklist, analytics);
             if (mediaCodec == null) {
+               noEncoder = true;
                throw new RuntimeException("This device does not support video encoding, this is against the AOSP CTS requirements.");
             }
 
@@ -364,7 +367,13 @@ public abstract class MediaHelpers {
             mediaCodec.configure(mediaFormat, null, null, 1);
             return new VideoEncoderConfig(mediaCodec, mediaFormat, rotation);
          } catch (Exception e) {
+            if (noEncoder) {
+               throw (RuntimeException) e;
+            }
             e.printStackTrace();
+            if (mediaCodec != null) {
+               mediaCodec.release();
+            }
             String failedCodec = (String) analytics.target;
             if (failedCodec != null) {
                codecsBlocklist.add(failedCodec);
