@@ -65,10 +65,14 @@ public final class DropboxFileUploadTask extends AsyncTask<String, Void, v_2> {
             }
          } else if (io.sentry.util.a.j("com.android.providers.downloads.documents", uri.getAuthority())) {
             String documentId = DocumentsContract.getDocumentId(uri);
-            // The document id must be a decimal number, because Long.valueOf throws otherwise.
-            Long downloadId = Long.valueOf(documentId);
-            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), downloadId.longValue());
-            realPath = ToastUtils.getDataColumn(this.context, contentUri, null, null);
+            // A document id that is not a decimal number leaves realPath null.
+            try {
+               Long downloadId = Long.valueOf(documentId);
+               Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), downloadId.longValue());
+               realPath = ToastUtils.getDataColumn(this.context, contentUri, null, null);
+            } catch (NumberFormatException e) {
+               realPath = null;
+            }
          } else if (io.sentry.util.a.j("com.android.providers.media.documents", uri.getAuthority())) {
             String docId = DocumentsContract.getDocumentId(uri);
             io.sentry.util.a.m(docId);
