@@ -377,7 +377,7 @@ public class EventsToPersist
     }
 
     public final v2.AudioAttributesImplBuilder withSpeechContentType() {
-        ((AudioAttributes.Builder) this.target).setContentType(2);
+        ((AudioAttributes.Builder) this.target).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH);
         return this;
     }
 
