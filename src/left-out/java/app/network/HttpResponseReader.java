@@ -3,6 +3,7 @@ package app.network;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -49,7 +50,11 @@ public final class HttpResponseReader implements Closeable {
                             .append(connection.getResponseCode())
                             .append("\n");
 
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+                    InputStream errorStream = connection.getErrorStream();
+                    if (errorStream == null) {
+                        return error.toString();
+                    }
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
                     StringBuilder errorMessage = new StringBuilder();
                     try {
                         String line;
@@ -70,8 +75,8 @@ public final class HttpResponseReader implements Closeable {
                 } catch (IOException e) {
                     Logger.warning("get error failed ", e);
                     // Any IOException here, including a second failing getResponseCode, returns
-                    // the exception message instead of a body, and that message may be null.
-                    return e.getMessage();
+                    // the exception message instead of a body, or the exception text when it has no message.
+                    return e.getMessage() != null ? e.getMessage() : e.toString();
                 }
             }
             return null;
