@@ -535,15 +535,16 @@ class DispatchHandler :
                     com.instabug.library.util.h_2.r0("IBG-BR", com.symero.planyourgramScheduler.o_2.h(requestResponse,
                         StringBuilder("triggeringChatRequest Succeeded, Response code: "), "IBG-BR",
                         "triggeringChatRequest Succeeded, Response body: ").append(requestResponse.getResponseBody()).toString())
-                    // Only a 200 response reports a chat number. A malformed body notifies no one,
-                    // and any other code is passed on as an error.
+                    // Only a 200 response reports a chat number. A malformed body is passed on as
+                    // an error, and so is any other code.
                     if (requestResponse.getResponseCode() == 200) {
                         try {
                             if (requestResponse.getResponseBody() != null) {
                                 (primary as ri.f_2).j(JSONObject(requestResponse.getResponseBody() as String).getString("chat_number"))
                             }
-                        } catch (ignored: JSONException) {
-                            // a malformed body is ignored
+                        } catch (jsonException: JSONException) {
+                            // a malformed body is reported to the listener
+                            (primary as ri.f_2).h(jsonException)
                         }
                     } else {
                         (primary as ri.f_2).h(Throwable("Triggering chat got error with response code:" + requestResponse.getResponseCode()))
