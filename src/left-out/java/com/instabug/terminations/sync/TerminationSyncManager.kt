@@ -105,9 +105,10 @@ internal class TerminationSyncManager : com.instabug.library.NetworkJob() {
             return
         }
 
-        // Counts finished attachment uploads. It is compared against the full attachment count,
-        // including files skipped by the filters.
+        // Counts finished attachment uploads. It is compared against the number of attachments
+        // left after the filters.
         var counter = 0
+        var expected = termination.attachmentHolder.attachments.size
         val callback =
             UploadCallback(
                 termination,
@@ -119,18 +120,19 @@ internal class TerminationSyncManager : com.instabug.library.NetworkJob() {
                 // Cleanup runs once every attachment has reported back, or as soon as any callback
                 // delivers a non-empty value. So with 3 attachments and a value on the first,
                 // cleanup runs after 1.
-                if (counter == termination.attachmentHolder.attachments.size || attachmentFailed) {
+                if (counter == expected || attachmentFailed) {
                     TerminationSyncManager.cleanUpTermination(termination)
                 }
             }
         // takeIf makes an empty list fall into the run block below. A non-empty list whose
-        // attachments are all filtered out still ends at forEach, which returns Unit, so the run
-        // block is skipped and no cleanup happens.
+        // attachments are all filtered out falls into the run block as well, so it is still
+        // marked as synced and cleaned up.
         termination.attachmentHolder.attachments.takeIf { it.isNotEmpty() }?.asSequence()
             ?.filter(::decryptOrLog)
             ?.filter(::attachmentFileExistsOrLog)
             ?.map { attachment -> buildAttachmentRequest(attachment, termination) }
             ?.filter { pair -> pair.second != null }
+            ?.toList()?.takeIf { it.isNotEmpty() }?.also { expected = it.size }
             ?.forEach { (attachment, request) ->
                 val reportCallback = callback.attachWith(attachment)
                 networkManager.doRequestOnSameThread(
