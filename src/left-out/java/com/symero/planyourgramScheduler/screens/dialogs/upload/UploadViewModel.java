@@ -156,6 +156,7 @@ public final class UploadViewModel extends ViewModel {
         // The published count is the size of selectedIds, which can differ from the selected media
         // list if some ids match no media item.
         this.uploadedCountLive.i(Integer.valueOf(this.uploadState.selectedIds.size()));
+        this.selectedCountLive.i(Integer.valueOf(arrayList3.size()));
         List list = this.uploadState.mediaItems;
         this.mediaItemsLive.i(list);
     }
