@@ -95,16 +95,25 @@ public final class SaveMediaCallback implements ActivityResultCallback {
                                 io.sentry.util.a.m(pfd);
                                 FileDescriptor fd = pfd.getFileDescriptor();
                                 FileOutputStream fos = new FileOutputStream(fd);
-                                FileInputStream fis = new FileInputStream(outputFile);
-                                byte[] buffer = new byte[8192];
-                                int read;
-                                // Copies in 8192-byte chunks until read returns -1 at end of file.
-                                while ((read = fis.read(buffer)) > 0) {
-                                    fos.write(buffer, 0, read);
+                                FileInputStream fis = null;
+                                try {
+                                    fis = new FileInputStream(outputFile);
+                                    byte[] buffer = new byte[8192];
+                                    int read;
+                                    // Copies in 8192-byte chunks until read returns -1 at end of file.
+                                    while ((read = fis.read(buffer)) > 0) {
+                                        fos.write(buffer, 0, read);
+                                    }
+                                } catch (Throwable t) {
+                                    context.getContentResolver().delete(mediaUri, null, null);
+                                    throw t;
+                                } finally {
+                                    if (fis != null) {
+                                        fis.close();
+                                    }
+                                    fos.close();
+                                    pfd.close();
                                 }
-                                fos.close();
-                                fis.close();
-                                pfd.close();
                                 // Clearing leaves only is_pending in the update, so the other
                                 // columns set at insert are not rewritten.
                                 contentValues.clear();
@@ -193,8 +202,14 @@ public final class SaveMediaCallback implements ActivityResultCallback {
                                     if (outputStream != null) {
                                         // Quality 100 is the highest JPEG setting; the bitmap is
                                         // encoded again rather than the file copied.
-                                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                                        outputStream.close();
+                                        try {
+                                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                                        } catch (Throwable t) {
+                                            context3.getContentResolver().delete(imageUri, null, null);
+                                            throw t;
+                                        } finally {
+                                            outputStream.close();
+                                        }
                                     }
                                     // The pending flag is cleared even if openOutputStream
                                     // returned null, which leaves an empty entry visible.
