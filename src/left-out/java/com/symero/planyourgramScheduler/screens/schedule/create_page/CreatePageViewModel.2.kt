@@ -57,8 +57,9 @@ class CreatePageViewModel : ViewModel() {
             val mediaContainer = state.mediaContainer ?: return@launch
             isLoading.value = true
 
-            // postedAt is stamped with the current time in UTC before the container is sent, so
-            // the stored container carries it even if the update fails.
+            // postedAt is stamped with the current time in UTC before the container is sent, and
+            // is restored to its previous value if the update fails.
+            val previousPostedAt = mediaContainer.postedAt
             mediaContainer.postedAt = DateTimeUtils.formatUtc(Date())
             val response = dataSource.updateContainer(container = mediaContainer)
 
@@ -66,6 +67,11 @@ class CreatePageViewModel : ViewModel() {
             // stays silent.
             if (response.success?.success == true) {
                 pinterestBoardEvent.value = Unit
+            }
+
+            response.failure?.let {
+                mediaContainer.postedAt = previousPostedAt
+                errorMessage.value = it.message
             }
 
             isLoading.value = false
@@ -77,7 +83,7 @@ class CreatePageViewModel : ViewModel() {
             val mediaContainer = state.mediaContainer ?: return@launch
             isLoading.value = true
 
-            // Unlike setContainerPosted, failures here reach errorMessage.
+            // As in setContainerPosted, failures here reach errorMessage.
             val response = dataSource.postNowContainer(mediaContainer)
 
             if (response.success?.success == true) {
