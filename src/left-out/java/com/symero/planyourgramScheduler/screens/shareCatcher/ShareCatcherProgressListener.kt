@@ -16,7 +16,7 @@ internal class ShareCatcherProgressListener(private val shareCatcherActivity: Sh
             binding.textViewProgress.text =
                 getString(
                     R.string.activity_share_catcher_processing_media,
-                    index,
+                    index + 1,
                     mediaPaths.size
                 )
 
