@@ -188,7 +188,7 @@ public final class LocationsTask implements Runnable {
                         in.setDuration(500L);
                         AnimatorSet out = new AnimatorSet();
                         out.playTogether(ObjectAnimator.ofFloat(focusView, "focusAlpha",
-                                new float[]{focusView.getFocusAlpha(), 0.0F}));
+                                new float[]{1.0F, 0.0F}));
                         out.setStartDelay(1000L);
                         out.setDuration(500L);
                         animSet.playSequentially(in, out);
