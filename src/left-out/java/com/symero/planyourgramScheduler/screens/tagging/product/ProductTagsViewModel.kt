@@ -9,6 +9,7 @@ import app.search.SearchResult
 import app.search.SearchUiState
 import com.symero.planyourgramScheduler.data.model.RequestResult
 import com.symero.planyourgramScheduler.data.source.DataSource
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -23,7 +24,7 @@ class ProductTagsViewModel(
     private val loading = MutableStateFlow(true)
     private val loadingNextPage = MutableStateFlow(true)
     private val errorMessage = MutableStateFlow<String?>(null)
-    private val uiEvents = MutableSharedFlow<SearchUiState>()
+    private val uiEvents = MutableSharedFlow<SearchUiState>(extraBufferCapacity = Channel.UNLIMITED)
 
     fun fetchInitProductTags() {
         viewModelScope.launch {
