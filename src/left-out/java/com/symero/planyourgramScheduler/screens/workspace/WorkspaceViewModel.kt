@@ -134,7 +134,7 @@ class WorkspaceViewModel(private val repository: DataSource) : BaseViewModel() {
                 mutableStatus.value = isOwner
                 findBusinessAccounts()
             }
-                .flowOn(Dispatchers.Default)
+                .flowOn(Dispatchers.Main)
                 .collect()
         }
     }
