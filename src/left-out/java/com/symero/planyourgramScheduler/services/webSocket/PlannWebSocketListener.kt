@@ -37,10 +37,9 @@ class PlannWebSocketListener(
             // The raw text reaches the callback before parsing, so the callback also sees messages
             // that are malformed, unknown or echoed back.
             socketCallback.onSocketMessage(SocketMessage(text))
-            val jsonObject = Gson().fromJson(text, JsonObject::class.java)
-            // The message must be a JSON object with a string "action"; if "action" is missing,
-            // get returns null and the call throws inside the launched coroutine.
-            val action = jsonObject.get("action").asString
+            val jsonObject = runCatching { Gson().fromJson(text, JsonObject::class.java) }.getOrNull() ?: return@launch
+            // Messages that are not a JSON object with a string "action" are ignored.
+            val action = jsonObject.get("action")?.takeIf { it.isJsonPrimitive }?.asString ?: return@launch
 
             // These two events are dispatched before the echo check, so auto-post and AI credit
             // updates are applied even when this connection sent them.
@@ -93,7 +92,7 @@ class PlannWebSocketListener(
                 WebSocketEvent.CONTAINER_DELETED -> {
                     // A delete that names a media section only removes containers from that
                     // collection; without a section id, the containers are fetched again.
-                    if (jsonObject.get("media_section_id")?.asString != null) {
+                    if (jsonObject.get("media_section_id")?.takeIf { !it.isJsonNull }?.asString != null) {
                         onDeleteContainersFromCollection(text)
                     } else {
                         fetchContainers(text)
