@@ -196,8 +196,7 @@ class NativeVideoEncoder(
                     }
                 }
             } catch (e: Exception) {
-                e.printStackTrace()
-                null
+                throw RuntimeException("Video decoder creation failed", e)
             }
         } else {
             null
