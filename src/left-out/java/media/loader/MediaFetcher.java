@@ -81,6 +81,7 @@ public final class MediaFetcher implements Runnable {
                 Map bucketMap = groupByBucket ? new HashMap() : null;
 
                 // Rows are sorted by date added, so walk backwards to get the newest first
+                try {
                 if (cursor.moveToLast()) {
                     do {
                         String path = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
@@ -114,8 +115,9 @@ public final class MediaFetcher implements Runnable {
                         }
                     } while (cursor.moveToPrevious());
                 }
-
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
                 // HashMap gives no ordering, so bucket order is arbitrary and can differ between
                 // runs.
                 ArrayList buckets = bucketMap == null ? null : new ArrayList(bucketMap.values());
