@@ -53,7 +53,7 @@ public final class HttpProcessorList implements HttpInterceptor, Cloneable {
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-        var clone = (HttpProcessorList) super.clone();
+        var clone = new HttpProcessorList();
 
         clone.requestInterceptors.clear();
         clone.requestInterceptors.addAll(this.requestInterceptors);
