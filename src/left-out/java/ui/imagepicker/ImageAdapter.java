@@ -92,13 +92,12 @@ public final class ImageAdapter extends BaseImageAdapter {
       indicatorText = context.getResources().getString(R.string.ef_video);
 
       Context context = imageViewHolder.fileTypeIndicator.getContext();
+      MediaMetadataRetriever retriever = new MediaMetadataRetriever();
       try {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(context, Uri.fromFile(new File(image.getPath())));
 
         // If the duration cannot be read, the catch leaves the plain video label in place.
         long videoDurationMs = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        retriever.release();
 
         // Example: 125400 ms becomes 125 s, shown as 02:05; minutes are not capped, so 3725 s
         // shows 62:05.
@@ -110,6 +109,11 @@ public final class ImageAdapter extends BaseImageAdapter {
 
         indicatorText = formattedTime;
       } catch (Exception e) {
+      } finally {
+        try {
+          retriever.release();
+        } catch (Exception ignored) {
+        }
       }
     }
 
