@@ -42,11 +42,15 @@ public final class ImageClickListener implements View.OnClickListener {
       Context context = holder.fileTypeIndicator.getContext();
       try {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(context, Uri.fromFile(new File(image.getPath())));
-        // extractMetadata can return null; parseLong then throws and the catch blocks the
-        // selection.
-        long videoDurationMs = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        retriever.release();
+        long videoDurationMs;
+        try {
+          retriever.setDataSource(context, Uri.fromFile(new File(image.getPath())));
+          // extractMetadata can return null; parseLong then throws and the catch blocks the
+          // selection.
+          videoDurationMs = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } finally {
+          retriever.release();
+        }
 
         long maxAllowed = adapter.maxVideoDurationMs;
         if (videoDurationMs > maxAllowed) {
