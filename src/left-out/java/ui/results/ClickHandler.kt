@@ -81,9 +81,9 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val cropView: Any?, @Jv
                 val adapter = cropView as DropboxFilesAdapter
                 val limit = controller as Ref.LongRef
                 val holder = controllerContainer as DropboxFileViewHolder
-                // A file triggers a download only when a stored access token exists; with no token
+                // A folder triggers a download only when a stored access token exists; with no token
                 // the click is ignored.
-                if (file is DropboxFile) {
+                if (file is DropboxFolder) {
                     adapter.chooser.let { chooser ->
                         val accessToken = DropboxTokenStorage(chooser.activity.applicationContext).getAccessToken()
                         if (accessToken != null) {
@@ -93,7 +93,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val cropView: Any?, @Jv
                             chooser.activity.downloadFile(accessToken)
                         }
                     }
-                } else if (file is DropboxFolder) {
+                } else if (file is DropboxFile) {
 
                     // The text after the last dot is treated as the extension; a name with no dot
                     // uses the whole name.
