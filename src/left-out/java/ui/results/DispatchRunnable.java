@@ -388,12 +388,14 @@ public final class DispatchRunnable implements Runnable {
                             // The semaphore keeps setProgress apart from other users of K0. An
                             // interrupt while waiting skips the progress update.
                             semaphore.acquire();
-                            compositionLayer.setProgress(drawable.c.d());
+                            try {
+                                compositionLayer.setProgress(drawable.c.d());
+                            }
+                            finally {
+                                semaphore.release();
+                            }
                         }
                         catch (InterruptedException interruptedException) {
-                        }
-                        finally {
-                            semaphore.release();
                         }
                     }
                     return;
