@@ -137,7 +137,7 @@ abstract class MiscUtil {
 
             // Only the first id in the remaining text is taken; each recursive step strips one
             // span, so ids pair with spans in order.
-            val pattern = "data-mention-id=&quot;([^&quot;]+)&quot;"
+            val pattern = "data-mention-id=&quot;(.+?)&quot;"
             val match = Regex(pattern).find(htmlText)
             mentionId = match?.groupValues?.getOrNull(1)
 
