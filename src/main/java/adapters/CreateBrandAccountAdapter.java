@@ -42,6 +42,7 @@ public final class CreateBrandAccountAdapter extends TipListAdapter<HasPlatform,
             ImageView userImage = (ImageView) holder.binding.tvEvriNia;
             MediaUtils.loadImageWithPlaceholder(userImage, ((Account2) account).userAvatar, R.drawable.ic_user_bg);
             userImage.setBackgroundResource(R.drawable.ic_bg_user_image);
+            holder.binding.getFrameRoot().setOnClickListener(null);
         } else if (account instanceof EmptyAccount) {
             // Boxed so that an unknown platform can mean "leave the text as it is" instead of
             // picking a string.
