@@ -23,14 +23,13 @@ class ScaledFloatExifAttribute protected constructor() : ExifAttribute(0) {
         // Captured first so an absent tag keeps the current value unscaled.
         val currentValue = value as Float
         val typedValue = exif.b(tag)
-        value = if (typedValue == null) {
+        value = if (typedValue == null || typedValue.type == TypedValue.TYPE_NULL) {
             currentValue
         } else {
             when (typedValue.type) {
                 in TypedValue.TYPE_FIRST_INT..TypedValue.TYPE_LAST_INT -> typedValue.data.toFloat()
                 TypedValue.TYPE_FLOAT -> typedValue.float
-                // A null-typed entry still gets scaled, so currentValue 2.0 with density 3 becomes
-                // 6.0.
+                // A null-typed entry is handled above and keeps the current value unscaled.
                 TypedValue.TYPE_NULL -> currentValue
                 else -> throw RuntimeException("Type mismatch")
             } * (typedValue.density).toFloat()
