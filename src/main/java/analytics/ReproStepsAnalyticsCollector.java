@@ -79,9 +79,12 @@ public final class ReproStepsAnalyticsCollector implements StatsProvider, Consum
         }
         LinkedHashMap errorCodes = this.productsErrorCodes;
         io.sentry.util.a.p(errorCodes, "productsErrorCodes");
-        // putAll shares the AtomicInteger objects, so later increments here show up in the
-        // returned stats and overwrite equal keys.
-        stats.capturedErrorCodes.putAll(errorCodes);
+        // Each counter is copied, so later increments here do not show up in the returned
+        // stats; equal keys are overwritten.
+        Map<String, AtomicInteger> codes = errorCodes;
+        for (Map.Entry<String, AtomicInteger> entry : codes.entrySet()) {
+            stats.capturedErrorCodes.put(entry.getKey(), new AtomicInteger(entry.getValue().get()));
+        }
         return stats;
     }
 
