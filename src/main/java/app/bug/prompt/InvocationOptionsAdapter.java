@@ -24,6 +24,8 @@ import java.util.WeakHashMap;
 public final class InvocationOptionsAdapter extends BaseAdapter {
     public static final int ITEM_TYPE = 0;
     public ArrayList<i_2> items = new ArrayList<>();
+    private int[] titleMargins;
+    private int[] descriptionMargins;
 
     @Override // android.widget.Adapter
     public final int getCount() {
@@ -57,6 +59,12 @@ public final class InvocationOptionsAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ib_dialog_list_item, parent, false);
             vh = new OptionViewHolder(convertView);
             convertView.setTag(vh);
+            if (this.titleMargins == null) {
+                this.titleMargins = marginsOf(vh.title);
+            }
+            if (this.descriptionMargins == null) {
+                this.descriptionMargins = marginsOf(vh.description);
+            }
         } else {
             // Recycled rows carry their holder in the tag set when they were inflated.
             vh = (OptionViewHolder) convertView.getTag();
@@ -94,6 +102,8 @@ public final class InvocationOptionsAdapter extends BaseAdapter {
             if (model.f() != 0) {
                 vh.icon.setImageResource(model.f());
                 vh.icon.setVisibility(0);
+                applyMargins(vh.title, this.titleMargins);
+                applyMargins(vh.description, this.descriptionMargins);
                 Drawable drawable = vh.icon.getDrawable();
                 com.instabug.library.settings.a.m().getClass();
                 // The icon is tinted with the colour from q(), replacing its own colours.
@@ -117,5 +127,20 @@ public final class InvocationOptionsAdapter extends BaseAdapter {
             }
         }
         return convertView;
+    }
+
+    private static int[] marginsOf(View view) {
+        if (view != null && (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            return new int[]{p.leftMargin, p.topMargin, p.rightMargin, p.bottomMargin};
+        }
+        return null;
+    }
+
+    private static void applyMargins(View view, int[] margins) {
+        if (view != null && margins != null && (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(margins[0], margins[1], margins[2], margins[3]);
+            view.requestLayout();
+        }
     }
 }
