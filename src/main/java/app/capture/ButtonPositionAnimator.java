@@ -63,8 +63,8 @@ public final class ButtonPositionAnimator implements Runnable{
 
                 FloatingButtonController controller = floatingButton.i;
                 float startX = controller.lastX;
-                // The start y is read from marginLeft, not lastY.
-                float startY = controller.marginLeft;
+                // The start y is read from lastY.
+                float startY = controller.lastY;
                 float newX = startX + (targetX - startX) * progress;
                 float newY = startY + (targetY - startY) * progress;
 
