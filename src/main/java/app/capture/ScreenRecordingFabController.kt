@@ -72,6 +72,9 @@ internal class ScreenRecordingFabController(
     @JvmField var controlsShown: Boolean = false
 
     private val disposables = CompositeDisposable()
+    private val stateDisposables = CompositeDisposable()
+    private var lastWindowWidth: Int = 0
+    private var lastWindowHeight: Int = 0
 
     @JvmField var currentX: Int = 0
     @JvmField var currentY: Int = 0
@@ -171,10 +174,10 @@ internal class ScreenRecordingFabController(
         val manager = ManualRecordingManager.getInstance()
         val stateSubject = manager.recordingStateSubject as io.talbelia.subjects.d_2
         // Updates the fab whenever the manual recording state changes; the subscription sits in
-        // the shared bag so resetState can drop it.
+        // its own bag so releaseViews can drop it.
         val disposable = o_2(d0_2(stateSubject), BlockingResult(manager, 27), CrashReportUtils.paymentFactory)
             .f(RecordingStateListener(this))
-        disposables.b(disposable)
+        stateDisposables.b(disposable)
 
         stopFab.setOnClickListener(com.google.android.material.snackbar.a(1, this, activity))
 
@@ -218,8 +221,8 @@ internal class ScreenRecordingFabController(
             mainFab.h(x, y)
         } else {
             // restore the previous position against the current window size
-            currentX = Math.round((currentX * windowWidth).toFloat() / windowWidth)
-            currentY = Math.round((currentY * windowHeight).toFloat() / windowHeight)
+            if (lastWindowWidth > 0) currentX = Math.round((currentX * windowWidth).toFloat() / lastWindowWidth)
+            if (lastWindowHeight > 0) currentY = Math.round((currentY * windowHeight).toFloat() / lastWindowHeight)
             val params = fabLayoutParams!!
             params.leftMargin = currentX
             // The right and bottom margins mirror the left and top ones so the params describe the
@@ -242,6 +245,8 @@ internal class ScreenRecordingFabController(
         android.os.Handler(Looper.getMainLooper())
             .postDelayed(BackgroundTask(11, this, activity), 100L)
         activityRef = WeakReference(activity)
+        lastWindowWidth = windowWidth
+        lastWindowHeight = windowHeight
         screenObserver = q_2(activity, RecordingStateListener(this))
     }
 
@@ -334,6 +339,12 @@ internal class ScreenRecordingFabController(
     fun releaseViews() {
         activityRef = null
         screenObserver?.b()
+        val heldState = synchronized(stateDisposables) {
+            val tempBag = stateDisposables.b
+            stateDisposables.b = null
+            tempBag
+        }
+        CompositeDisposable.dispose(heldState)
         recordingFab?.let { fab ->
             fab.setOnClickListener(null)
             recordingFab = null
