@@ -22,10 +22,11 @@ class PieChartTouchListener(
         // A null event is treated as a touch at 0,0.
         newX.element = event?.x ?: 0f
         newY.element = event?.y ?: 0f
-        // One array is reused for both screen lookups, so pieChartY must be read before the second
-        // call overwrites it.
+        // One array is reused for both screen lookups, so pieChartX and pieChartY must be read
+        // before the second call overwrites them.
         val location = IntArray(2)
         (binding.secondView as PieChart).getLocationOnScreen(location)
+        val pieChartX = location[0]
         val pieChartY = location[1]
 
         val textView = binding.textView
@@ -34,7 +35,7 @@ class PieChartTouchListener(
         val textViewY = location[1]
 
         // Calculate coordinates relative to the TextView
-        newX.element -= (textViewX - textView.translationX)
+        newX.element = textView.translationX + (pieChartX - textViewX) + newX.element
         newY.element = textView.translationY + (pieChartY - textViewY) + newY.element
         // A Y past the TextView's height is pulled back by one height, once only.
         if (newY.element > textView.height) newY.element -= textView.height
