@@ -62,9 +62,9 @@ public final class ChatReadReceipt implements JsonConvertible {
         if (chatNumber != null) {
             return chatNumber.hashCode();
         } else {
-            // With a null chatNumber identity hashing is used, so two equal receipts lacking a
-            // chat number may hash differently.
-            return super.hashCode();
+            // With a null chatNumber the same text form as in equals is hashed, so two equal
+            // receipts lacking a chat number hash alike.
+            return String.valueOf(chatNumber).hashCode();
         }
     }
 }
