@@ -38,10 +38,10 @@ public final class FaqItemBinding extends FaqBaseBinding {
 
     // Hands the mapped child views to the base binding.
     private FaqItemBinding(View root, Object[] bindings) {
-        // Passes the expand/collapse icon as the image and index 4 as the base title, index 2 as
+        // Passes the expand/collapse icon as the image and index 2 as the base title, index 4 as
         // its description; index 1 is not passed on.
-        super(null, root, (AppCompatImageView) bindings[3], (MaterialTextView) bindings[4],
-                (MaterialTextView) bindings[2]);
+        super(null, root, (AppCompatImageView) bindings[3], (MaterialTextView) bindings[2],
+                (MaterialTextView) bindings[4]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Tags the root with this binding so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
