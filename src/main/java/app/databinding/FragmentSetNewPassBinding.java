@@ -48,6 +48,11 @@ public final class FragmentSetNewPassBinding implements ViewBinding {
     TextView errorText = ViewBindings.findChildViewById(root, id);
     id = R.id.edit_text_confirm_password;
     AppCompatEditText editTextConfirmPassword = ViewBindings.findChildViewById(root, id);
+    if (passwordInput == null) {
+      id = R.id.password_input;
+    } else if (errorText == null) {
+      id = R.id.error_text;
+    }
     if (passwordInput != null && errorText != null && editTextConfirmPassword != null) {
       id = R.id.button_set_password;
       MaterialButton buttonSetPassword = ViewBindings.findChildViewById(root, id);
