@@ -9,7 +9,7 @@ public final class NetworkDiagnosticsWrapper {
     public final NetworkDiagnostics lastActiveDay;
 
     /**
-     * Only lastActiveDay is null-checked; today may be null, but hashCode then throws.
+     * Only lastActiveDay is null-checked; today may be null.
      */
     public NetworkDiagnosticsWrapper(NetworkDiagnostics networkDiagnostics, NetworkDiagnostics lastActiveDay) {
         io.sentry.util.a.p(lastActiveDay, "lastActiveDay");
@@ -42,7 +42,7 @@ public final class NetworkDiagnosticsWrapper {
 
     public final int hashCode() {
         // Hash is lastActiveDay plus 31 times today, matching the two fields compared in equals.
-        return this.lastActiveDay.hashCode() + (this.today.hashCode() * 31);
+        return this.lastActiveDay.hashCode() + ((this.today == null ? 0 : this.today.hashCode()) * 31);
     }
 
     public final String toString() {
