@@ -860,9 +860,9 @@ public final class TaggedCallback implements ConsumerCallback, OnFailureListener
                         com.instabug.library.util.h_2.e("IBG-Surveys", "Google Play In-app review task succeeded");
                         return;
                     } else {
-                        // task.getResult() on an unsuccessful task can throw; the catch below logs
-                        // that case instead.
-                        Exception exp = new Exception("GooglePlay in-app review task did not succeed, result: " + task.getResult());
+                        // An unsuccessful task has no result, so its exception is logged in its
+                        // place.
+                        Exception exp = new Exception("GooglePlay in-app review task did not succeed, result: " + task.getException());
                         requester.getClass();
                         com.instabug.library.util.h_2.h("IBG-Surveys", "Requesting Google Play In-app review failed", exp);
                         return;
