@@ -60,9 +60,8 @@ public final class RegularMessageViewHolder extends RecyclerView.ViewHolder {
         textView.setText(initials);
         String timeAgoText = DateTimeUtils.getTimeAgoText(FlowUtils.getViewContext(this), messageRegular.createdAt);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fullName + "  " + timeAgoText);
-        // Span start is the first match of the time text. A name that contains that text would
-        // move the styling onto the name.
-        int start = kotlin.text.StringsKt.indexOf(spannableStringBuilder, timeAgoText, 0, false);
+        // Span start is right after the name and the two separating spaces.
+        int start = fullName.length() + 2;
         int length = timeAgoText.length() + start;
         for (Object next : Arrays.asList(new ForegroundColorSpan(ContextCompat.getColor(FlowUtils.getViewContext(this), R.color.dark_gray)), new RelativeSizeSpan(0.9f))) {
             Object obj = next;
@@ -98,10 +97,9 @@ public final class RegularMessageViewHolder extends RecyclerView.ViewHolder {
         if (messageRegular.hasChanges) {
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(FlowUtils.getViewContext(this), R.color.grey_counter_disable));
 
-            // Uses the first match of the suffix text. If the message body already contains it,
-            // the grey span marks that earlier text instead.
-            int start = kotlin.text.StringsKt.indexOf(text, string, 0, false);
-            int start2 = kotlin.text.StringsKt.indexOf(text, string, 0, false);
+            // Uses the suffix appended at the end of the text.
+            int start = text.length() - string.length();
+            int start2 = text.length() - string.length();
             // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
             spannableString.setSpan(foregroundColorSpan, start, string.length() + start2, 17);
         }
