@@ -45,10 +45,10 @@ class GalraRioConfig(
     override fun shouldTracePartialView(): Boolean {
         val networkSettings = settings as CachedNetworkSettings
         // Tracing needs network logging on, tracing enabled and supported, the stored feature
-        // flag, and the local switch; any one false disables it.
+        // and partial view flags, and the local switch; any one false disables it.
         return networkSettings.isEnabled() && (networkSettings.isTracingEnabled()
                 && networkSettings.isTracingSupported())
-                && featureEnabled && this.enabled
+                && featureEnabled && partialViewEnabled && this.enabled
     }
 
     private companion object {
