@@ -27,6 +27,10 @@ public final class PixelBuffer {
         int[] data = pixels;
 
         if (correctFlip && swizzleToBGR) {
+            // An in-place flip would overwrite the lower rows before they are read.
+            if (data == buffer) {
+                throw new IllegalArgumentException("Buffer can not be the same, if correctFlip is not false");
+            }
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
                     int pixel = data[x + y * width];
