@@ -173,8 +173,9 @@ class ClickDispatcher(
 
                 // The position is read at click time rather than captured at bind time, so it
                 // stays correct after earlier rows were removed; a NO_POSITION value of -1 during
-                // a pending layout would make removeAt throw.
+                // a pending layout means the row is already gone, so the click is ignored.
                 val pos = viewHolder.bindingAdapterPosition
+                if (pos < 0) return
                 // Removal works on a copy of the adapter's items and the copy is handed back
                 // through setItems, so the adapter's own list is never mutated in place.
                 current.removeAt(pos)
