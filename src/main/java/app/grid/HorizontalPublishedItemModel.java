@@ -61,8 +61,9 @@ public final class HorizontalPublishedItemModel implements GridItem2, ContainerI
         PhotoItemModel photoItemModel = this.photo;
         int hashCode2 = (hashCode + (photoItemModel == null ? 0 : photoItemModel.hashCode())) * 31;
         String str = this.caption;
-        // platform is hashed through a helper with no null guard, unlike the neighbouring fields.
-        int combineHash = androidx.compose.animation.i_2.f(this.platform, (hashCode2 + (str == null ? 0 : str.hashCode())) * 31, 31);
+        // platform is hashed with the same null guard as the neighbouring fields.
+        String platformStr = this.platform;
+        int combineHash = ((hashCode2 + (str == null ? 0 : str.hashCode())) * 31 + (platformStr == null ? 0 : platformStr.hashCode())) * 31;
         String str2 = this.scheduleFor;
         int hashCode3 = (combineHash + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.timezone;
