@@ -165,19 +165,24 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
 
             val pfd: ParcelFileDescriptor? = context.contentResolver.openFileDescriptor(videoUri!!, "w")
 
-            val fileOutputStream = FileOutputStream(pfd!!.fileDescriptor)
-            val fileInputStream = FileInputStream(selectedItem.getPath())
-            var length: Int = -1
-            val buffer = ByteArray(8192)
-            // read returns -1 at end of stream, which ends the copy. Data goes over in 8 KB
-            // chunks.
-            while ((fileInputStream.read(buffer).also({ length = it })) > 0) {
-                fileOutputStream.write(buffer, 0, length)
+            try {
+                FileOutputStream(pfd!!.fileDescriptor).use { fileOutputStream ->
+                    FileInputStream(selectedItem.getPath()).use { fileInputStream ->
+                        var length: Int = -1
+                        val buffer = ByteArray(8192)
+                        // read returns -1 at end of stream, which ends the copy. Data goes over in 8 KB
+                        // chunks.
+                        while ((fileInputStream.read(buffer).also({ length = it })) > 0) {
+                            fileOutputStream.write(buffer, 0, length)
+                        }
+                    }
+                }
+            } catch (e: IOException) {
+                context.contentResolver.delete(videoUri, null, null)
+                throw e
+            } finally {
+                pfd?.close()
             }
-
-            fileOutputStream.close()
-            fileInputStream.close()
-            pfd.close()
 
             contentValues.clear()
             contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
