@@ -53,9 +53,9 @@ public final class RequestPermissionsTask extends MainThreadRunnable {
         if (systemPermissions.size() > 0) {
             int code = PermissionUtils.PERMISSION_REQUEST_CODE;
             // Picks a code not already pending so two requests at once do not get each other's
-            // result; the random code is between 0 and Integer.MAX_VALUE.
+            // result; the random code is between 0 and 0xFFFF.
             while (PermissionUtils.pendingRequests.containsKey(code)) {
-                code = (int) Math.round(Math.random() * Integer.MAX_VALUE);
+                code = (int) Math.round(Math.random() * 0xFFFF);
             }
 
             // Registered before the request is made, so the result can always find it.
