@@ -38,7 +38,7 @@ public final class ProductTagItem2 implements DelegateItem {
         // two methods in step when fields change.
         int n = this.id.hashCode();
         n = ((n * 31) + this.productName.hashCode()) * 31;
-        return n + this.imageUrl.hashCode();
+        return n + (this.imageUrl == null ? 0 : this.imageUrl.hashCode());
     }
 
     @Override
