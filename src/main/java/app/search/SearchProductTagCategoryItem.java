@@ -25,14 +25,14 @@ public final class SearchProductTagCategoryItem implements DelegateItem {
 
     @Override
     public int hashCode() {
-        // Only id is null-checked in the constructor, yet imageUrl and productName are hashed
-        // directly, so either being null makes this throw.
+        // Only id is null-checked in the constructor; imageUrl and productName may be null
+        // and then hash to 0.
         int idHash = this.id.hashCode() * 31;
-        int imageUrlHash = this.imageUrl.hashCode();
+        int imageUrlHash = this.imageUrl == null ? 0 : this.imageUrl.hashCode();
         // Example with ids and names hashing to a, b, c and opened true: ((a * 31 + b) * 31 + c) *
         // 31 + 1.
         int result = (idHash + imageUrlHash) * 31;
-        int productNameHash = this.productName.hashCode();
+        int productNameHash = this.productName == null ? 0 : this.productName.hashCode();
         return ((result + productNameHash) * 31) + (this.opened ? 1 : 0);
     }
 
