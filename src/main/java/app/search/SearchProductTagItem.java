@@ -33,17 +33,16 @@ public final class SearchProductTagItem implements DelegateItem {
 
     @Override
     public int hashCode() {
-        // id, productName and imageUrl are hashed without null checks, so a null productName or
-        // imageUrl makes hashCode throw.
+        // id is hashed without a null check; productName and imageUrl treat null as 0.
         int result = this.id.hashCode() * 31;
-        int productNameHash = this.productName.hashCode();
+        int productNameHash = this.productName == null ? 0 : this.productName.hashCode();
         int result2 = (result + productNameHash) * 31;
-        // Only the two optional fields, parentProductId and productVariantName, are null-guarded.
+        // The optional fields, parentProductId and productVariantName, are null-guarded as well.
         int parentProductIdHash = this.parentProductId == null ? 0 : this.parentProductId.hashCode();
         int result3 = (result2 + parentProductIdHash) * 31;
         int productVariantNameHash = this.productVariantName == null ? 0 : this.productVariantName.hashCode();
         int result4 = (result3 + productVariantNameHash) * 31;
-        int imageUrlHash = this.imageUrl.hashCode();
+        int imageUrlHash = this.imageUrl == null ? 0 : this.imageUrl.hashCode();
         // Field order here matches equals: id, productName, parentProductId, productVariantName,
         // imageUrl, isSelected.
         return ((result4 + imageUrlHash) * 31) + (this.isSelected ? 1 : 0);
