@@ -43,8 +43,8 @@ object StateMapper {
           entries.add(StateItem("ff", jsonSerializedFF))
         }
 
-        // items without a key are not filtered out in this mode
-        entries?.toMap() ?: emptyMap()
+        // items without a key are filtered out in this mode too
+        entries?.filterNot { it.key == null }?.toMap() ?: emptyMap()
       }
 
       iOom -> {
