@@ -173,14 +173,19 @@ public final class SurveyPresenter extends h0_2 {
     public final void submitAnswers() {
         Survey currentSurvey = survey;
 
-        // Assumes at least one question; null or empty questions throw here, unlike the other
-        // actions.
+        // Null or empty questions end without submitting, like the other actions.
+        if (currentSurvey.getQuestions() == null || currentSurvey.getQuestions().isEmpty()) {
+            return;
+        }
         b_2 firstQuestionRef = currentSurvey.getQuestions().get(0);
 
         // make a var for positive answer
         List<String> firstQuestionItems = firstQuestionRef.d();
         if (firstQuestionItems != null) {
-            // A non-null but empty answer list throws IndexOutOfBoundsException.
+            // A non-null but empty answer list ends without submitting.
+            if (firstQuestionItems.isEmpty()) {
+                return;
+            }
             String positiveAnswerText = firstQuestionItems.get(0);
             // and set it as the selected answer
             firstQuestionRef.a(positiveAnswerText);
