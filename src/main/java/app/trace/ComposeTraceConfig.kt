@@ -42,9 +42,9 @@ internal class ComposeTraceConfig(
     }
 
     override fun setPaused(paused: Boolean) {
-        // The paused argument is written to the custom layout flag, so passing true leaves tracing
-        // able to run.
-        composeCustomLayoutBEEnabled = paused
+        // The inverse of the paused argument is written to the custom layout flag, so passing true
+        // stops tracing.
+        composeCustomLayoutBEEnabled = !paused
     }
 
     override fun setCount(count: Int) {
