@@ -43,8 +43,8 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         final int itemCount = parent.getAdapter() != null
             ? parent.getAdapter().getItemCount()
             : parent.getChildCount();
-        // Only the final adapter item can lose its gap; every other row always reserves the
-        // divider height, whatever its view type.
+        // The final adapter item keeps its gap only with drawLast; every other row reserves the
+        // divider height when its view type matches.
         if (childCount == itemCount - 1) {
             final Integer viewType = childCount != RecyclerView.NO_POSITION && parent.getAdapter() != null
                 ? parent.getAdapter().getItemViewType(childCount)
@@ -59,8 +59,12 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
             } else {
                 outRect.setEmpty();
             }
-        } else {
+        } else if (this.viewType == -1 || (childCount != RecyclerView.NO_POSITION
+            && parent.getAdapter() != null
+            && this.viewType == parent.getAdapter().getItemViewType(childCount))) {
             outRect.set(0, 0, 0, divider.getIntrinsicHeight());
+        } else {
+            outRect.setEmpty();
         }
 
     }
@@ -87,8 +91,11 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
             insetEnd = parent.getWidth() - insetEnd;
         }
 
-        // the last child only gets a divider when drawLast is set
-        final int last =  drawLast ? parent.getChildCount() : parent.getChildCount() - 1;
+        // the final adapter item only gets a divider when drawLast is set
+        final int itemCount = parent.getAdapter() != null
+            ? parent.getAdapter().getItemCount()
+            : parent.getChildCount();
+        final int last = parent.getChildCount();
         for (int i = 0; i < last; i++) {
             final Rect bounds = new Rect();
             final View child = parent.getChildAt(i);
@@ -96,7 +103,8 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
             final Integer adapterType = position != RecyclerView.NO_POSITION && parent.getAdapter() != null
                 ? parent.getAdapter().getItemViewType(position)
                 : null;
-            if (viewType == -1 || (adapterType != null && viewType == adapterType)) {
+            if ((drawLast || position != itemCount - 1)
+                && (viewType == -1 || (adapterType != null && viewType == adapterType))) {
                 parent.getDecoratedBoundsWithMargins(child, bounds);
                 // Adding translationY keeps the divider under a row while it animates.
                 final int bottom = bounds.bottom + FlowUtils.roundToInt(child.getTranslationY());
