@@ -21,7 +21,7 @@ public final class MaskedCharSequence implements CharSequence {
 
    @Override
    public CharSequence subSequence(int start, int end) {
-      // Delegates to the source, so the text returned here is not masked.
-      return this.source.subSequence(start, end);
+      // Wraps the source sub-range, so the text returned here stays masked.
+      return new MaskedCharSequence(this.source.subSequence(start, end));
    }
 }
