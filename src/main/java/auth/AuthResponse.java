@@ -80,9 +80,9 @@ public final class AuthResponse {
 
     @Override
     public int hashCode() {
-        // authCode is dereferenced without a null check here, unlike every other field, so hashing
-        // a response whose authCode is null throws NullPointerException.
-        int result = authCode.hashCode() * 31;
+        // authCode is null-checked here like the other nullable fields, so a response whose
+        // authCode is null still hashes.
+        int result = (authCode == null ? 0 : authCode.hashCode()) * 31;
         result = (result + (state == null ? 0 : state.hashCode())) * 31;
         result = i_2.f(grantedPermissions, result, 31);
         // errorCode is folded in as a plain int, matching the exact int comparison in equals.
