@@ -1,5 +1,6 @@
 package chats;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -82,6 +83,13 @@ public class ChatsFragment extends BaseLayoutFragment
   @Override
   public void releaseViews() {
       // no-op
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // Taken again on every attach so a retained instance follows the current host activity.
+    callback = getActivity() instanceof ChatActivity ? (ChatsCallback) getActivity() : null;
   }
 
   @Override
