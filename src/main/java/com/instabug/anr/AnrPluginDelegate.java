@@ -83,8 +83,14 @@ public final class AnrPluginDelegate implements InstabugPlugin, AnrCallback {
             return;
         }
 
-        // Only clears the reference, without interrupting; refreshDetector and stopDetector do
-        // interrupt.
+        // Interrupts any running detector and clears the reference, as refreshDetector and
+        // stopDetector do.
+        AnrDetectorThread anrDetectorThread = this.anrDetectorThread;
+
+        if (anrDetectorThread != null) {
+            anrDetectorThread.interrupt();
+        }
+
         this.anrDetectorThread = null;
     }
 
