@@ -82,11 +82,17 @@ public final class BgAnrStateManager {
             Object value;
 
             try {
-                final ObjectInputStream ois = new ObjectInputStream(
-                        new FileInputStream(
-                                filteredFile
-                        )
+                final FileInputStream fis = new FileInputStream(
+                        filteredFile
                 );
+                final ObjectInputStream ois;
+
+                try {
+                    ois = new ObjectInputStream(fis);
+                } catch (Throwable th) {
+                    kotlin.io.CloseableKt.closeFinally(fis, th);
+                    throw th;
+                }
 
                 State readState;
 
