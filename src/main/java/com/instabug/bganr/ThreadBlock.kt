@@ -43,7 +43,7 @@ internal class ThreadBlock(val threadBlock: String) {
             }
         }
             .onEach { counter++ }
-            .takeWhile { counter <= limit }
+            .filter { counter <= limit }
             .forEach { (formattedLine, _) -> builder.append(formattedLine) }
 
         // The trimmed count is never negative; with limit 3 and 4 counted frames it is 1.
