@@ -188,7 +188,9 @@ public abstract class BaseNetworkRequest implements RequestExecutor {
             // The reader is closed again here because an exception may have skipped the close
             // inside the try block.
             try {
-                inputStream.close();
+                if (inputStream != null) {
+                    inputStream.close();
+                }
 
                 if (reader != null) {
                     reader.close();
