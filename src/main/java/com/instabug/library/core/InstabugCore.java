@@ -437,7 +437,7 @@ public abstract class InstabugCore {
             }
             Plugin plugin = PluginRegistry.getPlugin(CrashPlugin.class);
             return plugin != null && plugin.isFeatureEnabled();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             InstabugUtils.logVerbose(TAG, "Crash Plugin Not Loaded");
             // Once the crash plugin is found missing, this flag makes every later call return
             // false without trying to load the class again.
@@ -459,7 +459,7 @@ public abstract class InstabugCore {
             Object lock = APMPlugin.lock;
             Plugin plugin = PluginRegistry.getPlugin(APMPlugin.class);
             return plugin != null && plugin.isFeatureEnabled();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             InstabugUtils.logVerbose(TAG, "APM Plugin Not Loaded");
             // This latches the missing APM plugin, so the lookup is never repeated.
             apmPluginNotLoaded = true;
