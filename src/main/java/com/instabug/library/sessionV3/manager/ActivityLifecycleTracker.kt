@@ -68,8 +68,9 @@ internal object ActivityLifecycleTracker: Application.ActivityLifecycleCallbacks
 
     @Suppress("DEPRECATION")
     override fun onTrimMemory(level: Int) {
-        // Every trim level ends the session and re-arms the start on next resume, whatever the
-        // level value is.
+        // Only the UI-hidden trim level ends the session and re-arms the start on next resume;
+        // other levels leave the session running.
+        if (level != ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) return
         SessionManagerHolder
             .dispatch(
                 SessionStateEvent(false),
