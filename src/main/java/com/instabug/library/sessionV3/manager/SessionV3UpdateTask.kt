@@ -10,7 +10,7 @@ internal class SessionV3UpdateTask(private val enabled: Boolean) : Runnable {
         if (session != null) {
             val isNewUser = session.userInfo.isNewUser()
             val updatedSession = session.copy(
-                isFirstSession = !isNewUser
+                isFirstSession = isNewUser
             )
             SessionManagerHolder.getSessionCache().updateSession(updatedSession)
         } else {
