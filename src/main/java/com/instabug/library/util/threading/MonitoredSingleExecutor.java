@@ -56,7 +56,7 @@ public final class MonitoredSingleExecutor extends ResultExecutor {
             tracker.track(taskId, System.currentTimeMillis(), TaskState.COMPLETED);
             // Decrements once per finished task, matching the increment in execute or
             // submitAndGet.
-            tracker.activeTasks--;
+            synchronized (tracker) { tracker.activeTasks--; }
             tracker.queuedTimestamps.remove(taskId);
         }
     }
@@ -79,7 +79,7 @@ public final class MonitoredSingleExecutor extends ResultExecutor {
         String taskId = String.valueOf(command != null ? command.hashCode() : 0);
         if (taskId != null) {
             tracker.queuedTimestamps.put(taskId, System.currentTimeMillis());
-            tracker.activeTasks++;
+            synchronized (tracker) { tracker.activeTasks++; }
         }
         // The command is wrapped in SafeRunnable before it is handed to the pool.
         super.execute(new SafeRunnable(command, 0));
@@ -91,7 +91,7 @@ public final class MonitoredSingleExecutor extends ResultExecutor {
         String taskId = String.valueOf(task.hashCode());
         if (taskId != null) {
             tracker.queuedTimestamps.put(taskId, System.currentTimeMillis());
-            tracker.activeTasks++;
+            synchronized (tracker) { tracker.activeTasks++; }
         }
         return super.submitAndGet(task);
     }
