@@ -38,7 +38,7 @@ public class NamedThreadPoolExecutor extends ThreadPoolExecutor {
             super.afterExecute(runnable, th);
             // Notifies the listener when no task is still running; listener errors are reported
             // rather than thrown into the pool.
-            if (getActiveCount() == 0 && this.completionListener != null) {
+            if (getActiveCount() <= 1 && this.completionListener != null) {
                 this.completionListener.onResult(this.threadName);
             }
         } catch (Throwable t) {
