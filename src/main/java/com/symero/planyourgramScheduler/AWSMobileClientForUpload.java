@@ -29,6 +29,7 @@ import com.symero.planyourgramScheduler.model.UserDetails;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,9 +82,11 @@ public class AWSMobileClientForUpload {
             }
         } else {
             DataHandler.isFbFileUploading = false;
-            // Reached only once the list is empty; userDetailsList must hold at least one row here
-            // or get(0) throws.
-            GlobalBus.getBus().post(new EventClass.AccountPagerPostUpdated(userDetailsList.get(0).getUserIGId()));
+            // Reached only once the list is empty; the refresh is sent only when userDetailsList
+            // holds at least one row.
+            if (userDetailsList.size() > 0) {
+                GlobalBus.getBus().post(new EventClass.AccountPagerPostUpdated(userDetailsList.get(0).getUserIGId()));
+            }
         }
     }
 
@@ -154,6 +157,9 @@ public class AWSMobileClientForUpload {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            fbdb.fbPagePostNotUploadedDAO().delete(list.get(0));
+            list.remove(0);
+            uploadPendingFiles(act);
         }
     }
 
@@ -203,8 +209,8 @@ public class AWSMobileClientForUpload {
     }
 
     /**
-     * Blocking download on its own thread. The output stream is not closed here and only
-     * IOException is caught, so S3 client errors end the thread.
+     * Blocking download on its own thread. Both streams are closed after the copy, and IO and
+     * S3 client errors are only logged.
      */
     public void downloadVideoFile(String serverUrl, File localFile) {
         new Thread() {
@@ -227,9 +233,12 @@ public class AWSMobileClientForUpload {
                     });
 
                     // Copies the whole object body into localFile, replacing any existing content.
-                    IOUtils.copy(s3.getObject(getObjectRequest).getObjectContent(), new FileOutputStream(localFile.getAbsolutePath()));
+                    try (InputStream objectContent = s3.getObject(getObjectRequest).getObjectContent();
+                         FileOutputStream outputStream = new FileOutputStream(localFile.getAbsolutePath())) {
+                        IOUtils.copy(objectContent, outputStream);
+                    }
 
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
             }
@@ -286,6 +295,10 @@ public class AWSMobileClientForUpload {
             @Override
             public void onError(int id, Exception e) {
                 e.printStackTrace();
+                // A failed item ends the carousel; the remaining items are dropped and the
+                // pending row and strategy state are cleared.
+                mediaList.clear();
+                uploadCarousel(act, serverUrl, accountId, containerId, mediaList);
             }
         });
     }
@@ -333,6 +346,9 @@ public class AWSMobileClientForUpload {
             @Override
             public void onError(int id, Exception e) {
                 e.printStackTrace();
+                // A failed item ends the story chain so the finished events are still sent.
+                mediaList.clear();
+                createStoryContainerAndUploadImages(act, null, accountId, mediaList);
             }
         });
     }
