@@ -569,12 +569,10 @@ public class ApiCalls {
                             String color = jsonObject.getString("color");
                             String isDefaultStrategy = jsonObject.getInt("is_default") + "";
                             StrategyData strategyData = new StrategyData(user_id, strategyId, label, color, "1");
-                            // Default strategies are inserted at index i. That only works while
-                            // every earlier item was also a default: a default after a custom one
-                            // gives an index past the list size and throws
-                            // IndexOutOfBoundsException.
+                            // Default strategies are appended to the top theme list in the order
+                            // they arrive; custom ones go to the other list.
                             if(isDefaultStrategy.equals("1")){
-                                dataHandler.strategyTopThemeDataHashMap.add(i, strategyData);
+                                dataHandler.strategyTopThemeDataHashMap.add(strategyData);
                             } else {
                                 dataHandler.strategyDataHashMap.add(strategyData);
                             }
@@ -1707,8 +1705,8 @@ public class ApiCalls {
                         int pageNumber = jsonObject.getInt("current_page");
                         int lastPage = jsonObject.getInt("total");
                         // Pages through the mention list by requesting the next page until
-                        // current_page reaches "total". The last page itself is never passed to
-                        // parseMentionResponse. Later pages are fetched with a fixed limit of 50,
+                        // current_page reaches "total". The last page is parsed before the media
+                        // lookups start. Later pages are fetched with a fixed limit of 50,
                         // whatever limit the caller passed first.
                         if (pageNumber < lastPage) {
                             parseMentionResponse(result);
@@ -1717,6 +1715,7 @@ public class ApiCalls {
                             // mentionMediaList is cleared only once paging ends. mentionList is
                             // never cleared here, so entries from an earlier run stay queued ahead
                             // of new ones.
+                            parseMentionResponse(result);
                             mentionMediaList.clear();
                             getMentionMediaData();
                         }
@@ -1958,10 +1957,9 @@ public class ApiCalls {
 
         public static void calculateInsights() {
             try {
-                // Unlike the other three metrics, impressions are reported as a plain difference,
-                // previous minus recent, not through getPercentage. So a rise from 100 to 150
-                // shows as -50.
-                int impresssionPercentage = Insights.previous.get(Insights.IMPRESSIONS) - Insights.recent.get(Insights.IMPRESSIONS);
+                // Like the other three metrics, impressions are reported through getPercentage.
+                // So a rise from 100 to 150 shows as 50.
+                int impresssionPercentage = getPercentage(Insights.previous.get(Insights.IMPRESSIONS), Insights.recent.get(Insights.IMPRESSIONS));
                 int reachPercentage = getPercentage(Insights.previous.get(Insights.REACH), Insights.recent.get(Insights.REACH));
                 int profileViewPercentage = getPercentage(Insights.previous.get(Insights.PROFILE_VIEWS), Insights.recent.get(Insights.PROFILE_VIEWS));
                 int websiteClickPercentage = getPercentage(Insights.previous.get(Insights.WEBSITE_CLICKS), Insights.recent.get(Insights.WEBSITE_CLICKS));
