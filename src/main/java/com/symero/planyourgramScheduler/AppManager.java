@@ -222,6 +222,8 @@ public class AppManager extends Application {
 				return mlist;
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (curUserName != null) curUserName.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -586,7 +588,10 @@ public class AppManager extends Application {
 	public String saveCarouselMediaToPlannFolderAndUpdatedDataBase(Context ctx,ImageItem imageItem){
 		String returnVal=dataHandler.getBitmapFromPathSaveFullNThumbToSDInServer(ctx, imageItem,imageItem.carouselId);
 		if(returnVal.equalsIgnoreCase("OK")){
-			return "Error";
+			if((DBO.saveDataInCarouselTable(DBO,getBaseContext(),imageItem) >=1))
+				return "OK";
+			else
+				return "Error";
 		}
 
 
@@ -672,7 +677,7 @@ public class AppManager extends Application {
 
     /**
      * Removes posted media older than five minutes from local storage and then from the server.
-     * The cursor is not closed here.
+     * The cursor is closed before returning.
      */
     public void deletePostedMedia(Context context,String userId){
         DataBaseOperations dataBaseOperations=DataBaseOperations.getInstance(context);
@@ -749,6 +754,7 @@ public class AppManager extends Application {
             }
 
         }
+        if(imagesNotDownloaded!=null)imagesNotDownloaded.close();
     }
 
     /**
@@ -842,8 +848,8 @@ public class AppManager extends Application {
                 userData.ids.add(""+item.imageId);
                 userData.isVideoContent.add(item.isVideo);
             }
-            // The count is read, but the cursor is not closed.
-            if(imagesNotDownloaded!=null)imagesNotDownloaded.getCount();
+            // The cursor is closed once the rows have been read.
+            if(imagesNotDownloaded!=null)imagesNotDownloaded.close();
             return userData;
         }catch (Exception e){
             e.printStackTrace();
@@ -910,7 +916,7 @@ public class AppManager extends Application {
                 // arrSort is filled but never read.
                 arrSort.add(item);
             }
-            if(imagesNotDownloaded!=null)imagesNotDownloaded.getCount();
+            if(imagesNotDownloaded!=null)imagesNotDownloaded.close();
             return userData;
         }catch (Exception e){
             e.printStackTrace();
@@ -968,7 +974,7 @@ public class AppManager extends Application {
                     if(arrSort.size()>=index+1)
                         break;
                 }
-                if(imagesNotDownloaded!=null)imagesNotDownloaded.getCount();
+                if(imagesNotDownloaded!=null)imagesNotDownloaded.close();
                 return arrSort;
             }catch (Exception e){
                 e.printStackTrace();
@@ -1042,7 +1048,7 @@ public class AppManager extends Application {
 				}
 				if (imageCursor != null)
 				{
-					imageCursor.getCount();
+					imageCursor.close();
 				}
 				return filterArrayList;
 			}			
@@ -2187,6 +2193,7 @@ public class AppManager extends Application {
 							while (cursor.moveToPrevious());
 						}
 					}
+					if(cursor!=null) cursor.close();
 
 				}catch(Exception e)
 				{
@@ -2329,7 +2336,7 @@ public class AppManager extends Application {
 					}
 					if(cursor!=null)
 					{
-						cursor.getCount();
+						cursor.close();
 					}
 					// An empty table gives an empty list, not null. Null means a read failed
 					// part-way, and any rows already read are dropped.
@@ -2387,6 +2394,7 @@ public class AppManager extends Application {
 						} while (d.moveToPrevious());
 					}
 				}
+				if (d != null) d.close();
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -2468,6 +2476,7 @@ public class AppManager extends Application {
 				}
 				if (d != null && d.getCount() > 0) {
 				}
+				if (d != null) d.close();
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -2818,7 +2827,7 @@ public UsersHashtagsData getAllHashTagsFromDB(Context context, String
             dataHandler.userStoryDataMap.get(iId).storyIdsToDelete.clear();
             try {
                 UserData userData = getAllStoryDataFromDB(context,iId);
-                for (int i = 0; i < userData.ids.size(); i++) {
+                for (int i = 0; i < userData.storyIds.size(); i++) {
                     long id = Long.parseLong(userData.storyIds.get(userData.storyIds.size()- 1 - i));
                     String isVideo = userData.storyIsVideoContent.get(userData.storyIsVideoContent.size() - 1 - i);
                     ImageItem imageItem = new ImageItem();
