@@ -69,7 +69,7 @@ public class EventClass {
         }
     }
     public static class GraphViewPostTabListner{
-        private static String viewNumber="";
+        private String viewNumber="";
 
         public String getViewNumber() {
             return viewNumber;
@@ -152,8 +152,8 @@ public class EventClass {
      * Carries the user and category a hashtag was created under.
      */
     public static class HashtagCreateEvent{
-        public static String categoryId = "";
-        public static String userId = "";
+        public String categoryId = "";
+        public String userId = "";
 
         public HashtagCreateEvent(String userId,String categoryId) {
             this.categoryId = categoryId;
@@ -189,7 +189,7 @@ public class EventClass {
      * Event that asks the account pager to redraw the grid cell for one post.
      */
     public static class AccountPagerUpdateSingleGrid{
-        private static FbPagePost fbPagePost;
+        private FbPagePost fbPagePost;
 
         public FbPagePost getFbPagePost() {
             return fbPagePost;
@@ -205,7 +205,7 @@ public class EventClass {
      * a business page.
      */
     public static class AccountSwitched{
-        private static boolean isBusinessPage;
+        private boolean isBusinessPage;
 
         public boolean isIsBusinessPage() {
             return isBusinessPage;
@@ -221,7 +221,7 @@ public class EventClass {
      * Asks the account pager grid for the given user to refresh.
      */
     public static class AccountPagerGridRefresh{
-        public static String userID;
+        public String userID;
 
         public String getUserID() {
             return userID;
@@ -275,7 +275,7 @@ public class EventClass {
 
 
     public static class SingleImageEdited{
-        public static FbPagePost pagePost;
+        public FbPagePost pagePost;
 
         public FbPagePost getFbPagePost() {
             return pagePost;
@@ -292,8 +292,8 @@ public class EventClass {
     public static class InsightsDataCalculated
     {
 
-        static int  impressions, profileViews, webSiteClicks,reach,total_impressions, total_profileViews, total_webSiteClicks,total_reach;
-        static boolean isImpUp,isProfileUp,isWebSiteUp,isReachUp;
+        int  impressions, profileViews, webSiteClicks,reach,total_impressions, total_profileViews, total_webSiteClicks,total_reach;
+        boolean isImpUp,isProfileUp,isWebSiteUp,isReachUp;
 
         public int getImpressions() {
             return impressions;
@@ -394,8 +394,8 @@ public class EventClass {
      */
     public static class SingleImageActivityEvent
     {
-        public static PostMediumTable postMedium;
-        public static Bitmap bmp;
+        public PostMediumTable postMedium;
+        public Bitmap bmp;
 
         public PostMediumTable getPostMedium() {
             return postMedium;
