@@ -106,7 +106,9 @@ public class GlideImageLoader {
     private void onFinished() {
         if (mProgressBar != null && mImageView != null) {
             mProgressBar.setVisibility(View.GONE);
-            mProgressPercentage.setVisibility(View.GONE);
+            if (mProgressPercentage != null) {
+                mProgressPercentage.setVisibility(View.GONE);
+            }
         }
     }
 
