@@ -56,6 +56,9 @@ public class BestPerformingMediaCategory extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (mPicasso != null) {
+            mPicasso.shutdown();
+        }
         super.onDestroy();
     }
 
