@@ -295,6 +295,7 @@ public class CustomGalleryActivity extends BaseActivity {
             }
             catch (Exception e) {
                 e.printStackTrace();
+                return "error";
             }
 
             return null;
@@ -313,6 +314,9 @@ public class CustomGalleryActivity extends BaseActivity {
             TextView  textview = new TextView(getApplicationContext());
             textview.setText("There are no galleries on this device");
             grdImages.setEmptyView(textview);
+            if (s != null) {
+                Toast.makeText(getApplicationContext(), "Could not load all galleries", Toast.LENGTH_SHORT).show();
+            }
         }
     }
     public void showProgressBar(final ViewHolder holder) {
