@@ -166,6 +166,9 @@ public class CustomPhotoGalleryActivity extends BaseActivity {
             public void onClick(View v) {
 
                 Log.e("Image Gallary", "select all clicked.");
+                if (imageAdapter == null || thumbnailsselection == null) {
+                    return;
+                }
 
                 int size = ids.size();
                 if (!selectedAll) {
@@ -721,6 +724,7 @@ public class CustomPhotoGalleryActivity extends BaseActivity {
 
                     }
                 });
+                return null;
 
             } else if (isBussinessPage) {
 
