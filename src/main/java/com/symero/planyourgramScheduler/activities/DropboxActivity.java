@@ -41,6 +41,17 @@ public abstract class DropboxActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dropboxActivity = this;
+        if (getIntent() != null) {
+            if (getIntent().getStringExtra("StoryActivity") != null && !getIntent().getStringExtra("StoryActivity").equalsIgnoreCase("")) {
+                fromStoryActivityDropbox = getIntent().getStringExtra("StoryActivity");
+            }
+        }
+    }
+
     protected abstract void loadData();
     protected abstract void loadSearchData(String text);
 
