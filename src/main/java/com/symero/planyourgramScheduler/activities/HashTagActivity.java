@@ -171,6 +171,7 @@ public class HashTagActivity extends AppCompatActivity implements RefreshAdapter
     public void deleteHashtagFromLocal(String categoryId, String userInstaId) {
         DataBaseOperations dop = new DataBaseOperations(this);
         dop.deleteHashtagCategory(dop, Integer.parseInt(categoryId));
+        dop.close();
     }
 
     /** The set's cross: deletes it on the backend as well when the plan syncs, else locally. */
