@@ -28,6 +28,7 @@ import ly.img.android.pesdk.backend.frame.CustomPatchFrameAsset;
 import ly.img.android.pesdk.backend.frame.FrameImageGroup;
 import ly.img.android.pesdk.backend.frame.FrameLayoutMode;
 import ly.img.android.pesdk.backend.frame.FrameTileMode;
+import ly.img.android.pesdk.ui.activity.ImgLyIntent;
 import ly.img.android.pesdk.backend.model.config.CropAspectAsset;
 import ly.img.android.pesdk.backend.model.config.FrameAsset;
 import ly.img.android.pesdk.backend.model.constant.OutputType;
@@ -254,8 +255,8 @@ public class ImageEditingActivity extends AppCompatActivity implements Permissio
         // Any other result or request code just closes this screen.
         if (resultCode == Activity.RESULT_OK && requestCode == CAMERA_PREVIEW_RESULT) {
 
-            Uri resultUri = data.getParcelableExtra("RESULT_IMAGE_URI");
-            Uri sourceUri = data.getParcelableExtra("SOURCE_IMAGE_URI");
+            Uri resultUri = data.getParcelableExtra(ImgLyIntent.RESULT_IMAGE_URI);
+            Uri sourceUri = data.getParcelableExtra(ImgLyIntent.SOURCE_IMAGE_URI);
 
             if (resultUri != null) {
                 // Scan result file
@@ -272,9 +273,12 @@ public class ImageEditingActivity extends AppCompatActivity implements Permissio
             // Finishing first takes this screen off the back stack, so back from the save screen
             // skips it.
             this.finish();
+            if (resultUri == null) {
+                return;
+            }
             Intent saveEditedImage = new Intent(this, SaveEditedImageInPlannActivity.class);
-            // Both uris are read without a null check, so a result missing either one throws here.
-            saveEditedImage.putExtra("sourcePath",sourceUri.toString());
+            // A result without a uri opens no save screen; a missing source uri is passed on as a null extra.
+            saveEditedImage.putExtra("sourcePath",sourceUri != null ? sourceUri.toString() : null);
             saveEditedImage.putExtra("resultPath",resultUri.toString());
             saveEditedImage.putExtra("ImageItem",imageItem);
             saveEditedImage.putExtra("fromStory",fromStory);
