@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.facebook.AccessToken;
@@ -144,9 +145,11 @@ public class ManageComment extends AppCompatActivity {
 
                     @Override
                     public void onCompleted(GraphResponse response) {
-                        // getJSONObject() is dereferenced before the try block, so a response
-                        // without a JSON body throws outside the JSONException handler.
-                        Log.e("mention media comment", "resp: " + response.getJSONObject().toString());
+                        // A response without a JSON body is logged and skipped before parsing.
+                        Log.e("mention media comment", "resp: " + response.getJSONObject());
+                        if (response.getJSONObject() == null) {
+                            return;
+                        }
 
                         try {
 
@@ -198,6 +201,7 @@ public class ManageComment extends AppCompatActivity {
         // The list is cleared before the request, so the view is emptied until the new response
         // arrives and notifyDataSetChanged runs.
         commentList.clear();
+        adapter.notifyDataSetChanged();
 
         Bundle postParams = new Bundle();
         postParams.putString("fields", "timestamp,text,id,replies,username");
@@ -210,7 +214,10 @@ public class ManageComment extends AppCompatActivity {
 
                     @Override
                     public void onCompleted(GraphResponse response) {
-                        Log.e("comments", "resp: " + response.getJSONObject().toString());
+                        Log.e("comments", "resp: " + response.getJSONObject());
+                        if (response.getJSONObject() == null) {
+                            return;
+                        }
 
                         try {
 
@@ -224,6 +231,7 @@ public class ManageComment extends AppCompatActivity {
                             adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(ManageComment.this, "Could not load comments", Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -233,8 +241,8 @@ public class ManageComment extends AppCompatActivity {
     }
 
     /**
-     * Posting a reply refreshes the whole comment list for mediaId, whatever the outcome of the
-     * POST, so a new reply shows only after the refetch.
+     * Posting a reply refreshes the whole comment list for mediaId once the POST succeeds, so a
+     * new reply shows only after the refetch.
      */
     public void sendReply(String parentId, String message) {
 
@@ -244,7 +252,11 @@ public class ManageComment extends AppCompatActivity {
                 "/" + parentId + "/replies", params, HttpMethod.POST,
                 new GraphRequest.Callback() {
                     public void onCompleted(GraphResponse response) {
-                        Log.e("create comments", "resp: " + response.getJSONObject().toString());
+                        Log.e("create comments", "resp: " + response.getJSONObject());
+                        if (response.getError() != null || response.getJSONObject() == null) {
+                            Toast.makeText(ManageComment.this, "Could not send reply", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         getComments(mediaId);
 
@@ -329,14 +341,14 @@ public class ManageComment extends AppCompatActivity {
             });
 
 
-            // With no replies the container is left as is, so an open reply editor survives a
-            // rebind.
+            // The container is cleared on every bind, so a recycled row shows only this
+            // comment's replies.
+            commentHolder.replayContainer.removeAllViews();
             if (cd.replies.size() > 0) {
-                commentHolder.replayContainer.removeAllViews();
-                // Reversing cd.replies changes the stored list, so each rebind of the same row
-                // flips the reply order again.
-                Collections.reverse(cd.replies);
-                for (HashMap map : cd.replies) {
+                // A copy is reversed so the stored list keeps its order across rebinds.
+                List<HashMap> reversedReplies = new ArrayList<>(cd.replies);
+                Collections.reverse(reversedReplies);
+                for (HashMap map : reversedReplies) {
                     View view = LayoutInflater.from(ManageComment.this).inflate(R.layout.sub_reply_item, null);
                     ((TextView) view.findViewById(R.id.sub_reply_msg)).setText((CharSequence) map.get("text"));
                     commentHolder.replayContainer.addView(view);
