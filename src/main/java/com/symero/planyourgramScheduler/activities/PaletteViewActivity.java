@@ -126,4 +126,13 @@ public class PaletteViewActivity extends AppCompatActivity {
 
         image_pallete_view_imageLoader.setVisibility((ImageView.GONE));
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (mPicasso != null) {
+            mPicasso.shutdown();
+        }
+        super.onDestroy();
+    }
 }
