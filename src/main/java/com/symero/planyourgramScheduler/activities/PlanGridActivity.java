@@ -1325,6 +1325,7 @@ public class PlanGridActivity extends BaseActivity {
 
         // profile picture paths of every account except the current one
         String[] dpPathArray = new String[dataHandler.usersLogedInn.size() - 1];
+        String[] dpUrlArray = new String[dataHandler.usersLogedInn.size() - 1];
 
         try {
             int j = 0;
@@ -1337,6 +1338,7 @@ public class PlanGridActivity extends BaseActivity {
                             + "/.Plann_That/users_dp/" + userdetails.userIGId;
 
                     dpPathArray[j] = dpPath;
+                    dpUrlArray[j] = userdetails.profilePicUrl;
                     j++;
 
 
@@ -1422,14 +1424,13 @@ public class PlanGridActivity extends BaseActivity {
                         imageView.setBackground(roundImage);
                         imageView.setPadding(2, 2, 2, 2);
 
-                        Bitmap imageBitmap;
-                        if (BitmapFactory.decodeFile(dpPathArray[leftImg]) != null) {
-                            imageBitmap = BitmapFactory.decodeFile(dpPathArray[leftImg]);
+                        Bitmap imageBitmap = BitmapFactory.decodeFile(dpPathArray[leftImg]);
+                        if (imageBitmap != null) {
+                            RoundImage roundHashTag = new RoundImage(imageBitmap);
+                            imageView.setImageDrawable(roundHashTag);
                         } else {
-                            imageBitmap = dataHandler.getBitmapFromUrl(dpPathArray[leftImg]);
+                            Picasso.get().load(dpUrlArray[leftImg]).into(imageView);
                         }
-                        RoundImage roundHashTag = new RoundImage(imageBitmap);
-                        imageView.setImageDrawable(roundHashTag);
 
                         arrayvalues[count1] = (imageView);
                         count1 += 1;
@@ -1470,14 +1471,13 @@ public class PlanGridActivity extends BaseActivity {
                         imageView.setBackground(roundImage);
                         imageView.setPadding(2, 2, 2, 2);
 
-                        Bitmap imageBitmap;
-                        if (BitmapFactory.decodeFile(dpPathArray[rightImg]) != null) {
-                            imageBitmap = BitmapFactory.decodeFile(dpPathArray[rightImg]);
+                        Bitmap imageBitmap = BitmapFactory.decodeFile(dpPathArray[rightImg]);
+                        if (imageBitmap != null) {
+                            RoundImage roundHashTag = new RoundImage(imageBitmap);
+                            imageView.setImageDrawable(roundHashTag);
                         } else {
-                            imageBitmap = dataHandler.getBitmapFromUrl(dpPathArray[rightImg]);
+                            Picasso.get().load(dpUrlArray[rightImg]).into(imageView);
                         }
-                        RoundImage roundHashTag = new RoundImage(imageBitmap);
-                        imageView.setImageDrawable(roundHashTag);
 
                         arrayvalues[count1] = (imageView);
                         count1 += 1;
@@ -2590,6 +2590,9 @@ public class PlanGridActivity extends BaseActivity {
                         }
                         PlanGridFragment3.bottomBarViewPager.setCurrentItem(PlanGridActivity.currentPage, true);
 
+                        if (PlanGridFragment3.timer != null) {
+                            PlanGridFragment3.timer.cancel();
+                        }
                         PlanGridFragment3.timer = new Timer();
                         PlanGridFragment3.timer.schedule(new TimerTask() {
                             @Override
@@ -2601,6 +2604,9 @@ public class PlanGridActivity extends BaseActivity {
                 };
 
 
+                if (PlanGridFragment3.timer != null) {
+                    PlanGridFragment3.timer.cancel();
+                }
                 PlanGridFragment3.timer = new Timer();
                 PlanGridFragment3.timer.schedule(new TimerTask() {
                     @Override
