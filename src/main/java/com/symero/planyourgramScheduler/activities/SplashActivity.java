@@ -220,6 +220,7 @@ public class SplashActivity extends BaseActivity {
     private int LOGIN_STORAGE_PER_Facebook = 61;
     private int GET_ACCOUNTS_LOC_PER = 2;
     private int exitcount = 0;
+    private Timer exitTimer;
     private int userSelectedCount = 0;
     private WebView webView = null;
     private boolean memoryWarning = false;
@@ -358,7 +359,8 @@ public class SplashActivity extends BaseActivity {
 
         keyValueHelper = new KeyValueHelper(getApplicationContext());
 
-        noUserDailog = new AlertDialog.Builder(getBaseContext());
+        noUserDailog = new AlertDialog.Builder(SplashActivity.this);
+        memoryAlert = new AlertDialog.Builder(SplashActivity.this);
 
         AppManager.getScreenDim(this);
 
@@ -1363,9 +1365,9 @@ public class SplashActivity extends BaseActivity {
                 mime = null;
             }
 
-            if (mime.contains("image")) {
+            if (mime != null && mime.contains("image")) {
                 imgIt.isVideo = "no";
-            } else if (mime.contains("video")) {
+            } else if (mime != null && mime.contains("video")) {
                 imgIt.isVideo = "yes";
 
             }
@@ -1448,6 +1450,14 @@ public class SplashActivity extends BaseActivity {
                             ex.printStackTrace();
                         }
 
+                    } finally {
+                        if (bis != null) {
+                            try {
+                                bis.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
 
 
@@ -1648,8 +1658,8 @@ public class SplashActivity extends BaseActivity {
             noUserLoginAlert();
         } else if (usernamesSize == 1) {
             if (intent != null && intent.getStringExtra("used") == null
-                    && (intent.getAction().equalsIgnoreCase("android.intent.action.SEND"))
-                    || (intent.getAction().equalsIgnoreCase("android.intent.action.SEND_MULTIPLE"))) {
+                    && ((intent.getAction().equalsIgnoreCase("android.intent.action.SEND"))
+                    || (intent.getAction().equalsIgnoreCase("android.intent.action.SEND_MULTIPLE")))) {
                 checkForSendIntent(intent);
             } else {
 
@@ -2362,11 +2372,12 @@ public class SplashActivity extends BaseActivity {
 
                 if (dataHandler.checkIfScheduleTableExistsOrNot(SplashActivity.this)) {
                     dataHandler.setValue(true, SplashActivity.this, "IsBackUpInUpdatedTable");
-                    // removeCallbacks runs before postDelayed in the same pass, so the runnable is
-                    // posted again anyway and keeps polling.
+                    // Polling stops here and the progress shown by checkForBackUp is hidden.
                     h.removeCallbacks(r);
+                    hideProgressBar();
+                } else {
+                    h.postDelayed(this, delay);
                 }
-                h.postDelayed(this, delay);
             }
         };
 
@@ -2379,10 +2390,10 @@ public class SplashActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        Timer timer = new Timer();
         final TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                exitTimer.cancel();
                 exitcount = 0;
             }
         };
@@ -2391,7 +2402,8 @@ public class SplashActivity extends BaseActivity {
             exitcount = 1;
             Toast.makeText(this, "Press Back Once Again to Exit " +
                     "Application", Toast.LENGTH_SHORT).show();
-            timer.schedule(task, 3000);
+            exitTimer = new Timer();
+            exitTimer.schedule(task, 3000);
         } else {
             // Cancels a newly made task that was never scheduled. The task from the first press
             // still runs, but exitcount no longer matters once finish is called.
