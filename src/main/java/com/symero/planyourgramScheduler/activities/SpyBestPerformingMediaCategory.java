@@ -68,6 +68,9 @@ public class SpyBestPerformingMediaCategory extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (mPicasso != null) {
+            mPicasso.shutdown();
+        }
         super.onDestroy();
     }
 
@@ -597,7 +600,7 @@ public class SpyBestPerformingMediaCategory extends AppCompatActivity {
 
                     // Each edge becomes one PostDetails. If a node lacks an expected field, the
                     // JSONException leaves this loop and skips the paging step below; the display
-                    // block at the end still runs only if gettingDataFromIG was already set.
+                    // block at the end then shows what was gathered so far.
                     for (int i = 0; i < array.length(); i++) {
 
                         PostDetails spyUserPostPerformanceDetails1 = new PostDetails();
@@ -720,10 +723,9 @@ public class SpyBestPerformingMediaCategory extends AppCompatActivity {
                             spyUserPostPerformanceDetails3Monthly.add(spyUserPostPerformanceDetails1);
                         }
                         if (NoOfDays == 1500) {
-                            // This stops when more than 1500 posts are collected or the page
-                            // reports no next page. On the last page it fires at the first post of
-                            // the page, so that page's posts are not added.
-                            if ((spyUserPostPerformanceDetailsLifeTime.size() > NoOfDays) || (has_next_page.equalsIgnoreCase("false"))) {
+                            // This stops when more than 1500 posts are collected. The last page is
+                            // added in full and the paging step below then ends paging.
+                            if (spyUserPostPerformanceDetailsLifeTime.size() > NoOfDays) {
                                 Collections.sort(spyUserPostPerformanceDetailsLifeTime, new Comparator<PostDetails>() {
                                     @Override
                                     public int compare(PostDetails lhs, PostDetails rhs) {
@@ -761,6 +763,7 @@ public class SpyBestPerformingMediaCategory extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                gettingDataFromIG = true;
             }
             // This handles the case where paging ended without a stop in the loop, for example no
             // next page or an empty cursor. The list gathered so far is sorted by engagement and
@@ -777,7 +780,7 @@ public class SpyBestPerformingMediaCategory extends AppCompatActivity {
                             }
                         });
 
-                        gettingDataFromIG = true;
+                        gettingDataFromIG = false;
                         showedValue = true;
 
                         hideLoader();
@@ -790,7 +793,7 @@ public class SpyBestPerformingMediaCategory extends AppCompatActivity {
                             }
                         });
 
-                        gettingDataFromIG = true;
+                        gettingDataFromIG = false;
                         showedValue = true;
 
                         hideLoader();
