@@ -171,7 +171,7 @@ public class StoriesActivity extends AppCompatActivity {
             List<UserDetails> list = fbdb.userDetailsDAO().getFbPage(userId);
 
             // userDetails stays null when the database has no page row for this id. The business
-            // upload in the AsyncTask reads it without a check.
+            // upload in the AsyncTask is skipped in that case.
             if (list.size() > 0){
 
                 userDetails =  list.get(0);
@@ -221,6 +221,7 @@ public class StoriesActivity extends AppCompatActivity {
 
                     }
                 };
+                timer.cancel();
                 if (PlannStroryGridFragment3.storyCount == 0) {
 
                     finish();
@@ -348,8 +349,8 @@ public class StoriesActivity extends AppCompatActivity {
     }
 
     /**
-     * Asks for storage, camera and related permissions under LOC_PER. A grant result with that
-     * code starts the camera in onRequestPermissionsResult, not the gallery.
+     * Asks for storage, camera and related permissions under STORAGE_PER. A grant result with that
+     * code opens the gallery in onRequestPermissionsResult.
      */
     private void requestPermissionInApp(){
         try{
@@ -365,7 +366,7 @@ public class StoriesActivity extends AppCompatActivity {
                                             Manifest.permission.MEDIA_CONTENT_CONTROL,
                                             Manifest.permission.CAMERA
                                     },
-                                    LOC_PER
+                                    STORAGE_PER
                             );
                         }
                         @Override
@@ -381,7 +382,7 @@ public class StoriesActivity extends AppCompatActivity {
                                             ,Manifest.permission.MEDIA_CONTENT_CONTROL,
                                             Manifest.permission.CAMERA
                                     },
-                                    LOC_PER
+                                    STORAGE_PER
                             );
                         }
 
@@ -662,7 +663,7 @@ public class StoriesActivity extends AppCompatActivity {
     }
 
     /**
-     * Same permission request as the storage case and the same LOC_PER code, so a grant also ends
+     * Same permission request as the storage case but under the LOC_PER code, so a grant ends
      * in starting the camera.
      */
     public void requestCameraPermissionInApp()
@@ -909,7 +910,9 @@ public class StoriesActivity extends AppCompatActivity {
 
             if (isBussinessPage){
 
-                uploadImagesToFbServerForStory(userDetails.getAccessToken(), userDetails.getFbPageServerId(), imagePath);
+                if (userDetails != null) {
+                    uploadImagesToFbServerForStory(userDetails.getAccessToken(), userDetails.getFbPageServerId(), imagePath);
+                }
             }
             else {
                 String errorCodeMsg = appManager.saveMediaToPlannFolderAndUpdatedDataBase(getBaseContext(),imageItem);
