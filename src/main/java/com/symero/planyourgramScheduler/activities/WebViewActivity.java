@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.activities;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -203,11 +204,19 @@ public class WebViewActivity extends Activity {
             if (url.endsWith(".mp3")){
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.parse(url), "audio/*");
-                view.getContext().startActivity(intent);
+                try {
+                    view.getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("WebViewActivity", "No app to play audio", e);
+                }
             } else if (url.endsWith(".mp4") || url.endsWith(".3gp")) {
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.parse(url), "video/*");
-                view.getContext().startActivity(intent);
+                try {
+                    view.getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("WebViewActivity", "No app to play video", e);
+                }
             } else {
                 result = super.shouldOverrideUrlLoading(view, url);
             }
