@@ -56,15 +56,17 @@ public class AsyncTaskForGettingRepost extends AsyncTask<String,Void,String> {
         } catch (Exception e) {
         }
 
+        HttpURLConnection con = null;
+        BufferedReader in = null;
         try {
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            con = (HttpURLConnection) url.openConnection();
             con.setRequestMethod("GET");
             responseCode = con.getResponseCode();
             System.out.println("\nSending 'GET' request to URL : " + urlToRead);
             System.out.println("Response Code : " + responseCode);
 
 
-            BufferedReader in = new BufferedReader(
+            in = new BufferedReader(
                     new InputStreamReader(con.getInputStream()));
             String inputLine;
             StringBuffer response = new StringBuffer();
@@ -84,6 +86,16 @@ public class AsyncTaskForGettingRepost extends AsyncTask<String,Void,String> {
                 }catch (Exception e1){
                     e1.printStackTrace();
                 }
+            }
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception e) {
+                }
+            }
+            if (con != null) {
+                con.disconnect();
             }
         }
 
