@@ -342,7 +342,7 @@ public class AsyncTaskForGettingUsersPostsPerformance extends AsyncTask<String, 
                 ArrayList<PostDetails> mArrayList = new ArrayList<>(dataHandler.userPostPerformanceDetailsLifeTime);
                 if (mArrayList.size() > 12) {
                     Collections.reverse(mArrayList);
-                    mArrayList.subList(0, 12);
+                    mArrayList = new ArrayList<>(mArrayList.subList(0, 12));
                 }
                 String mediaUrls = "";
                 // At most 7 media URLs are collected for the palette.
