@@ -231,6 +231,8 @@ public class AsyncTaskForGettingUsersPostsSpy extends AsyncTask<String, Integer,
 
         } catch (Exception e) {
             e.printStackTrace();
+            spySearchLoaderAlert.hideDialog();
+            new ViewSearchResponseDialog().showDialog(activity, "Alert!", "Wrong user name.");
         }
     }
 
