@@ -63,7 +63,7 @@ public class AsyncTaskForUpdatingUsersDetailsInAppToServer extends AsyncTask<Str
             obj = new URL(params[0]);
             con = (HttpURLConnection) obj.openConnection();
             // Any status other than 200 or any error returns "", which makes the JSON parse in
-            // onPostExecute fail, so the queue stops advancing.
+            // onPostExecute fail; that user is then skipped and the queue moves on.
             if(con.getResponseCode() == 200){
                 responseLine = readStream(con.getInputStream());
             }
@@ -75,6 +75,24 @@ public class AsyncTaskForUpdatingUsersDetailsInAppToServer extends AsyncTask<Str
             }
         }
         return responseLine;
+    }
+
+    private void continueWithNextUser() {
+        if(userDetailsArrayList.size() > 0) {
+            userDetailsArrayList.remove(0);
+            if(userDetailsArrayList.size() == 0){
+                AsyncTask.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        dataHandler.getLoginUserDataV3APICall(activity,
+                                appManager.getAllUsersInApp(), appManager);
+                    }
+                });
+                return;
+            }
+            dataHandler.callUpdateUserLoginDataAPI(userDetailsArrayList, activity,
+                    appManager, dataHandler);
+        }
     }
 
     private String readStream(InputStream in) {
@@ -243,6 +261,7 @@ public class AsyncTaskForUpdatingUsersDetailsInAppToServer extends AsyncTask<Str
 
         }catch (JSONException e){
             e.printStackTrace();
+            continueWithNextUser();
         }catch (Exception e){
             e.printStackTrace();
         }
