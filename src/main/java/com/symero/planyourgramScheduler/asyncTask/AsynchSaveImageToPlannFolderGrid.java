@@ -142,6 +142,8 @@ public class AsynchSaveImageToPlannFolderGrid extends AsyncTask<String, Integer,
                         // show before any remote urls are known.
                         fbPagePostNotUploaded.previewUrl = fbPagePostNotUploaded.thumbUrl = path;
                         Log.e("AsyncSaveImageTPF", "onContainer path: " +path);
+                        fbPagePostNotUploaded.userId = fbPagePost.userId;
+                        fbPagePostNotUploaded.id = fbPagePost.id;
                         FacebookApiDatabase.getRoomDatabase(context).fbPagePostNotUploadedDAO().insertAll(fbPagePostNotUploaded);
                         GlobalBus.getBus().post(new EventClass.StrategyGridAddedToGallery());
                     }
@@ -172,9 +174,11 @@ public class AsynchSaveImageToPlannFolderGrid extends AsyncTask<String, Integer,
         // Cleared on both outcomes so that a later import is not blocked.
         dataHandler.isDataLoadingFromCamera = false;
 
-        // On the memory warning path the progress indicators stay visible, because they are hidden
-        // only in the else branch.
+        // On the memory warning path the progress indicators are hidden before the dialog shows.
         if (memoryWarning){
+            PlanGridFragment3.mProgress.clearAnimation();
+            PlanGridFragment3.mProgress.setVisibility(View.GONE);
+            PlanGridFragment3.progressbar.setVisibility(View.GONE);
             new MemoryWarningAlertDialog().showDialog(activity, memoryWarning, "Memory Warning", "You might need to free up some space.");
         }else {
 
