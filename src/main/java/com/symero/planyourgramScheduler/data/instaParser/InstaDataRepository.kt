@@ -78,11 +78,14 @@ class InstaDataRepository : InstaDataSource {
                     InputStreamReader(con.getInputStream()))
             var inputLine: String
             val response = StringBuffer()
-            do {
-                inputLine = `in`.readLine() ?: break
-                response.append(inputLine)
-            } while (true)
-            `in`.close()
+            try {
+                do {
+                    inputLine = `in`.readLine() ?: break
+                    response.append(inputLine)
+                } while (true)
+            } finally {
+                `in`.close()
+            }
             return response.toString()
         } catch (exception: Exception) {
             // code stays 0 if the failure happened before a response arrived, so only a real 404
