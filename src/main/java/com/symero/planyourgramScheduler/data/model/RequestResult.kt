@@ -123,7 +123,7 @@ class RequestResult<T>(
         FORBIDDEN(code = 403, message = "Forbidden"),
         NOT_FOUND(code = 404, message = "Not found"),
         REQUEST_TIMEOUT(code = 408, message = "Check your internet connection, please"),
-        ALREADY_HERE(code = 409, message = "Request Timeout"),
+        ALREADY_HERE(code = 409, message = "Already exists"),
         REMOTE_SERVER_ERROR(code = 500, message = "Server error"),
         INSTAGRAM_AUTHORIZATION(190, "Instagram Unauthorized"),
         UNKNOWN_ERROR(520, "Unknown error"),
