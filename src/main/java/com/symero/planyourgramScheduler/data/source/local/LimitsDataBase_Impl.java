@@ -55,7 +55,7 @@ public final class LimitsDataBase_Impl extends LimitsDataBase {
         List callbacks = LimitsDataBase_Impl.this.mCallbacks;
         if (callbacks != null) {
           for (RoomDatabase.Callback _item : (List<RoomDatabase.Callback>) callbacks) {
-            _item.getClass();
+            _item.onDestructiveMigration(connection);
           }
         }
       }
@@ -65,7 +65,7 @@ public final class LimitsDataBase_Impl extends LimitsDataBase {
         List callbacks = LimitsDataBase_Impl.this.mCallbacks;
         if (callbacks != null) {
           for (RoomDatabase.Callback _item : (List<RoomDatabase.Callback>) callbacks) {
-            _item.getClass();
+            _item.onCreate(connection);
           }
         }
       }
