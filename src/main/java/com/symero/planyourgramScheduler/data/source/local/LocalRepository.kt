@@ -954,7 +954,10 @@ class LocalRepository(context: Context) : LocalDataSource {
      * stored with their roles. Brands with null roles are dropped.
      */
     override fun replaceAllBrandsWithRoles(brands: List<Brand>, businessId: Int, userId: Int) {
+        val storedBrandIds = database.brandDao().getBrands().map { it.id }
         database.brandDao().deleteBusinessBrands(businessId)
+        val remainingBrandIds = database.brandDao().getBrands().map { it.id }.toSet()
+        storedBrandIds.minus(remainingBrandIds).forEach { database.brandRoleDao().deleteByBrandId(it) }
         brands
             .filter { brand -> brand.roles?.any { it?.userId == userId } ?: false }
             .also {
