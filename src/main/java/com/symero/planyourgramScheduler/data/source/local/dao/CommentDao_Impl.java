@@ -13,6 +13,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.symero.planyourgramScheduler.data.model.instagram.Comment;
 import com.symero.planyourgramScheduler.data.source.local.StatusConverter;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -239,6 +240,7 @@ public final class CommentDao_Impl implements CommentDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
     }
   }
 
@@ -282,6 +284,7 @@ public final class CommentDao_Impl implements CommentDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
     }
   }
 
@@ -301,6 +304,14 @@ public final class CommentDao_Impl implements CommentDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
+    }
+  }
+
+  private static void __closeStatement(final SupportSQLiteStatement _stmt) {
+    try {
+      _stmt.close();
+    } catch (IOException ignored) {
     }
   }
 
