@@ -44,11 +44,10 @@ interface MediaContainerDao {
     fun getMediaContainersWithMedia(ids: List<Int>): List<MediaContainerWithMedia>
 
     /**
-     * "accountId != null" is never true in SQL, so as written this query always returns an empty
-     * list.
+     * Rows with a null accountId are excluded.
      */
     @Transaction
-    @Query("SELECT * FROM MediaContainer WHERE accountId = :accountId and accountId != null and (containerType = :containerType or containerType = null) and (fromType = :fromType or fromType = null) ORDER BY id DESC")
+    @Query("SELECT * FROM MediaContainer WHERE accountId = :accountId and accountId IS NOT NULL and (containerType = :containerType or containerType = null) and (fromType = :fromType or fromType = null) ORDER BY id DESC")
     fun getPostMediaContainerAndMediasWithAccountId(accountId: Int, containerType: ContainerType, fromType: FromType): List<MediaContainerWithMedia>
 
     @Query("SELECT * FROM MediaContainer WHERE mediaCollectionId = :collectionId")
