@@ -1051,7 +1051,7 @@ public final class MediaContainerDao_Impl implements MediaContainerDao {
 
   @Override
   public List<MediaContainerWithMedia> getPostMediaContainerAndMediasWithAccountId(final int accountId, final ContainerType containerType, final FromType fromType) {
-    final String _sql = "SELECT * FROM MediaContainer WHERE accountId = ? and accountId != null and (containerType = ? or containerType = null) and (fromType = ? or fromType = null) ORDER BY id DESC";
+    final String _sql = "SELECT * FROM MediaContainer WHERE accountId = ? and accountId IS NOT NULL and (containerType = ? or containerType = null) and (fromType = ? or fromType = null) ORDER BY id DESC";
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 3);
     _stmt.bindLong(1, accountId);
     _stmt.bindLong(2, __statusConverter.fromContainerType(containerType));
