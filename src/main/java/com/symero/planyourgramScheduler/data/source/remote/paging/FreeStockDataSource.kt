@@ -65,7 +65,7 @@ class FreeStockDataSource(
                     LoadResult.Page(
                         data = data ?: emptyList(),
                         prevKey = if(page == initialPageIndex) null else page - 1,
-                        nextKey = if(data?.isEmpty() == true) null else page + 1
+                        nextKey = if(data.isNullOrEmpty()) null else page + 1
                     )
                 }
             }
