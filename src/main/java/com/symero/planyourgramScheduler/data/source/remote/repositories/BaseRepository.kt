@@ -118,14 +118,17 @@ abstract class BaseRepository(
     suspend fun authorizeUser(email: String, password: String): RequestResult<BaseDataModel<User>> {
         val authBody = AuthRequestBody(email, password)
         val request = remoteService.authorizeWithEmailAndPassword(authBody)
-        return makeRequest(request)
+        // A 401 on the login itself is not answered with another login.
+        return makeRequest(request, false)
     }
 
     /**
      * Main request wrapper used in this class's subclasses
      * to make API requests.
      */
-    suspend fun <T> makeRequest(call: Call<T>): RequestResult<T> {
+    suspend fun <T> makeRequest(call: Call<T>): RequestResult<T> = makeRequest(call, true)
+
+    private suspend fun <T> makeRequest(call: Call<T>, reauthorize: Boolean): RequestResult<T> {
         try {
             if(!isThereInternetConnection()) {
                 // Offline is reported as a timeout so callers handle it the same way as an
@@ -196,12 +199,12 @@ abstract class BaseRepository(
                     // can differ.
                     when (status) {
                         401 -> {
-                            // Both credentials empty, or no token held, means re-authorizing
-                            // cannot succeed or was never set up, so the failure is returned
-                            // without a retry.
-                            if (userInfo.email.isNullOrEmpty() && userInfo.password.isNullOrEmpty()) {
+                            // Either credential empty, no token held, or a refused login means
+                            // re-authorizing cannot succeed or was never set up, so the failure
+                            // is returned without a retry.
+                            if (userInfo.email.isNullOrEmpty() || userInfo.password.isNullOrEmpty()) {
                                 RequestResult.makeWithType(type = RequestResult.FailureType.AUTHORIZATION)
-                            } else if (userInfo.token.isNullOrEmpty()) {
+                            } else if (userInfo.token.isNullOrEmpty() || !reauthorize) {
                                 RequestResult.makeWithType(type = RequestResult.FailureType.AUTHORIZATION)
                             } else {
                                 // try authorize and repeat last request
