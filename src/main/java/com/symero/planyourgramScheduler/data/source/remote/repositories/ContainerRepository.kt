@@ -330,10 +330,14 @@ class ContainerRepository(
     ): RequestResult<BaseDataModel<MediaContainer>> {
         var res: RequestResult<BaseDataModel<MediaContainer>> =
             RequestResult.makeWithType(RequestResult.FailureType.NOT_FOUND)
+        val recreated = mutableListOf<Int>()
         deleteContainerIds.mapNotNull { localSource.getMediaContainerWithContainerId(it) }
             .filter { it.mediaCollectionId == collectionId }
-            .forEach { res = recreate(accountId, it.containerType, it, createCollectionId) }
-        if (res.success != null) localSource.deleteMediaContainers(deleteContainerIds, FromType.MEDIA_COLLECTION)
+            .forEach {
+                res = recreate(accountId, it.containerType, it, createCollectionId)
+                if (res.success != null) recreated.add(it.id)
+            }
+        if (recreated.isNotEmpty()) localSource.deleteMediaContainers(recreated, FromType.MEDIA_COLLECTION)
         return res
     }
 
