@@ -101,14 +101,15 @@ class HashtagRepository(
         var requestBatchCount = 0
         do {
             val pageTagsRes = getPageOfTags(page)
+            requestBatchCount = 0
             pageTagsRes.success?.let { itList ->
                 collectedTags.addAll(itList)
                 requestBatchCount = itList.size
             }
             page++
         } while(requestBatchCount == 100)
-        // Pages that failed are skipped, so the result always reports success with whatever was
-        // collected, possibly empty.
+        // A page that fails ends the paging, so the result always reports success with whatever
+        // was collected, possibly empty.
         return RequestResult(collectedTags,null)
     }
 
