@@ -243,9 +243,8 @@ class InstaRepository(
             localSource.removeInstagramPosts(mediaIds)
         }
         localSource.saveInstagramPosts(posts)
-        // Stories carry no comments, so comment syncing is skipped for them. Without this return,
-        // the account-wide pruning in processCommentsAndRepliesResult would treat every cached
-        // comment as gone.
+        // Stories carry no comments, so comment syncing is skipped for them. This return keeps
+        // processCommentsAndRepliesResult from running on items that have no comments.
         if (containerType == ContainerType.STORY) return
         processCommentsAndRepliesResult(posts, accountId)
     }
@@ -411,7 +410,7 @@ class InstaRepository(
     /**
      * Collects comments and replies from the posts, links each to its post or comment, and deletes
      * cached comments and replies of this account that are no longer returned. The deletion is
-     * account-wide, so the posts passed in are taken as the full set for that account.
+     * limited to comments of the posts passed in and to replies of those comments.
      */
     private fun processCommentsAndRepliesResult(posts: List<InstaGridImage>, accountId: Int) {
         val comments = mutableListOf<Comment>()
@@ -434,9 +433,12 @@ class InstaRepository(
         val accountReplies = localSource.getRepliesForAcc(accountId)
         val commentIds = comments.map { it.id }
         val replyIds = replies.map { it.id }
-        // Drop cached comments and replies of the account that the server no longer returns
-        localSource.deleteComments(accountComments.filter { !commentIds.contains(it.id) }.map { it.id })
-        localSource.deleteReplies(accountReplies.filter { !replyIds.contains(it.id) }.map { it.id })
+        val postIds: Set<String?> = posts.map { it.id }.toSet()
+        val scopedComments = accountComments.filter { postIds.contains(it.postId) }
+        val scopedCommentIds: Set<String?> = (scopedComments.map { it.id } + commentIds).toSet()
+        // Drop cached comments and replies of these posts that the server no longer returns
+        localSource.deleteComments(scopedComments.filter { !commentIds.contains(it.id) }.map { it.id })
+        localSource.deleteReplies(accountReplies.filter { scopedCommentIds.contains(it.commentId) && !replyIds.contains(it.id) }.map { it.id })
         comments.forEach { it.replies }
         localSource.insertComments(comments.toList())
         localSource.insertReplies(replies.toList())
