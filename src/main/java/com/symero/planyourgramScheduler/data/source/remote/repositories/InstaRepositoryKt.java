@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.data.source.remote.repositories;
 
+import java.util.logging.Level;
+import java.util.logging.Logger;
 import logging.PlaybackLogger;
 
 public final class InstaRepositoryKt {
@@ -32,7 +34,8 @@ public final class InstaRepositoryKt {
       }
 
       // Unknown or missing values are reported and fall back to Instagram.
-      new IllegalArgumentException("unknown platform " + platform);
+      IllegalArgumentException e = new IllegalArgumentException("unknown platform " + platform);
+      Logger.getLogger(InstaRepositoryKt.class.getName()).log(Level.WARNING, e.getMessage(), e);
       // Null and unmatched strings reach this point and are logged before returning IG, so callers
       // never receive null.
       PlaybackLogger.logError();
