@@ -76,7 +76,7 @@ class UploadMediaRepository(
             } else {
                 // Other unsuccessful codes become a plain message failure built from the status
                 // message and error body.
-                RequestResult.makeWithMessage(response.message() + " " + response.errorBody());
+                RequestResult.makeWithMessage(response.message() + " " + response.errorBody()?.string());
             }
 
         } catch (re: RemoteRequestException) {
