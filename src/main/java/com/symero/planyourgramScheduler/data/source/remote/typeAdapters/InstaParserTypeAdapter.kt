@@ -40,10 +40,10 @@ class InstaParserTypeAdapter : JsonDeserializer<InstaParsedData> {
                 val eMTC: ProtectedJsonObject = ProtectedJsonObject(shortcode_media)
                 val edgeMediaToCaption: JsonObject? = eMTC.getJsonObject(EDGES_MEDIA_TO_CAPTION)
 
-                // Only the first caption edge's text is kept; an empty edges array throws on
-                // get(0) instead of leaving text null.
+                // Only the first caption edge's text is kept; an empty edges array leaves
+                // text null.
                 var text: String? = null
-                edgeMediaToCaption?.get(EDGES)?.asJsonArray?.get(0)?.asJsonObject?.get(NODE)?.asJsonObject?.get(TEXT)?.let {
+                edgeMediaToCaption?.get(EDGES)?.asJsonArray?.firstOrNull()?.asJsonObject?.get(NODE)?.asJsonObject?.get(TEXT)?.let {
                     text = it.asString
                 }
 
