@@ -506,6 +506,7 @@ public class DataBaseOperations extends SQLiteOpenHelper {
             Cursor cr = SQ.rawQuery("delete from Hash_Tags_Table where CategoryId = " + "'" + catId + "'", null);
             if (cr.getCount() > 0)
                 Log.d("DataBase Operations", "all rows deleted in hashtag table Long : " + cr.getCount());
+            cr.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -533,7 +534,7 @@ public class DataBaseOperations extends SQLiteOpenHelper {
         try {
 
             SQLiteDatabase SQ = dop.getWritableDatabase();
-            Cursor cr1 = SQ.rawQuery("delete from Schedules_Table where UserName = ? and InstagramId = ?", new String[]{userName, userInstaId});
+            Cursor cr1 = SQ.rawQuery("delete from Schedules_Table where UserName = ?", new String[]{userName});
             if (cr1.getCount() > 0)
                 Log.d("DataBase Operations", "all image rows deleted from scedule table of this " + userName + " Long : " + cr1.getCount());
 
@@ -552,6 +553,7 @@ public class DataBaseOperations extends SQLiteOpenHelper {
             Cursor cr1 = SQ.rawQuery("delete from Hash_Category where CategoryId = " + "'" + catId + "'", null);
             if (cr1.getCount() > 0)
                 Log.d("DataBase Operations", "all rows deleted in hashtag category table Long : " + cr1.getCount());
+            cr1.close();
 
         } catch (Exception e) {
             e.printStackTrace();
