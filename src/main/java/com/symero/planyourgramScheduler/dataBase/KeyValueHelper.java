@@ -30,7 +30,7 @@ public class KeyValueHelper {
         this.newDb = new DBHelper2(context).getWritableDatabase();
     }
     /**
-     * Reads the current value for key, or "" when the key is absent. The cursor is never closed.
+     * Reads the current value for key, or "" when the key is absent. The cursor is closed before returning.
      */
     public String getValueByKey(String key) {
         String value = "";
@@ -47,6 +47,7 @@ public class KeyValueHelper {
             cursor.moveToFirst();
             value = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_NAME_INPUT_VALUE));
         }
+        cursor.close();
 
         return value;
     }
@@ -68,6 +69,7 @@ public class KeyValueHelper {
             cursor.moveToFirst();
             value = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_NAME_INPUT_VALUE));
         }
+        cursor.close();
 
         return value;
     }
