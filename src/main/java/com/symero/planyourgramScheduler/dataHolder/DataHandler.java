@@ -606,10 +606,11 @@ public class DataHandler {
                 // This is always true because the builder was just created, so the else branch
                 // never runs.
                 if (text != null || !text.equals("")) {
-                    BufferedReader br = new BufferedReader(new FileReader(ChildDir));
-                    String line;
-                    while ((line = br.readLine()) != null) {
-                        text.append(line);
+                    try (BufferedReader br = new BufferedReader(new FileReader(ChildDir))) {
+                        String line;
+                        while ((line = br.readLine()) != null) {
+                            text.append(line);
+                        }
                     }
                     ret = text.toString();
                 } else {
@@ -930,13 +931,11 @@ public class DataHandler {
 
     public String saveVideotoPlannFolder(File videoFileToSave, File videoFileFromGallery) {
         String status = "";
-        try {
-            BufferedOutputStream bufEcrivain = new BufferedOutputStream(new FileOutputStream(videoFileToSave));
-            BufferedInputStream VideoReader = new BufferedInputStream(new FileInputStream(videoFileFromGallery));
+        try (BufferedOutputStream bufEcrivain = new BufferedOutputStream(new FileOutputStream(videoFileToSave));
+             BufferedInputStream VideoReader = new BufferedInputStream(new FileInputStream(videoFileFromGallery))) {
             int len;
             byte[] buff = new byte[1024 * 32];
-            // The gallery input stream is never closed, and an exception leaves the output stream
-            // open too.
+            // Both streams are closed when the copy ends, also when an exception is thrown.
             while ((len = VideoReader.read(buff)) > 0) {
                 bufEcrivain.write(buff, 0, len);
             }
@@ -2222,7 +2221,7 @@ public class DataHandler {
 
     /** The local copy of a posted image the analytics show (name_hash.jpg in the plan folder). */
     public String getLocalPostedFileInJPGInServerAnaly(Activity activity, String userId, String postId, String suffix) {
-        return getImageData_Pref(activity, userId) + "/" + postId + "_" + suffix + ".jpg";
+        return getImageData_Pref(activity, "PlannImagePath") + "/" + postId + "_" + suffix + ".jpg";
     }
 
     /** Where a stored story file of a user is downloaded from (beside the feed's, under stories/). */
