@@ -49,6 +49,9 @@ public final class ActivityNotificationsBinding implements ViewBinding {
     LinearLayout container = ViewBindings.findChildViewById(root, id);
     id = R.id.image_view_back;
     AppCompatImageView imageViewBack = ViewBindings.findChildViewById(root, id);
+    if (container == null) {
+      id = R.id.container;
+    }
     if (container != null && imageViewBack != null) {
       id = R.id.recycler_view_news;
       RecyclerView recyclerViewNews = ViewBindings.findChildViewById(root, id);
