@@ -38,8 +38,11 @@ public final class FragmentLoginRecoveryBinding implements ViewBinding {
   public static FragmentLoginRecoveryBinding bind(View root) {
     int id = R.id.edit_text_email;
     AppCompatEditText editTextEmail = ViewBindings.findChildViewById(root, id);
-    id = R.id.button_login;
-    MaterialButton buttonLogin = ViewBindings.findChildViewById(root, id);
+    MaterialButton buttonLogin = null;
+    if (editTextEmail != null) {
+      id = R.id.button_login;
+      buttonLogin = ViewBindings.findChildViewById(root, id);
+    }
     if (editTextEmail != null && buttonLogin != null) {
       id = R.id.text_view_already_signed_up;
       TextView textViewAlreadySignedUp = ViewBindings.findChildViewById(root, id);
