@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.dialogs;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -49,7 +50,11 @@ public class TwoButtonAlert {
                 // The market: scheme is handled by the store app; with no handler startActivity
                 // throws ActivityNotFoundException and the dialog stays open.
                 intent2.setData(Uri.parse("market://details?id=com.symero.planyourgramScheduler"));
-                activity.startActivity(intent2);
+                try {
+                    activity.startActivity(intent2);
+                } catch (ActivityNotFoundException e) {
+                    return;
+                }
                 // Dismissed only after startActivity returns normally.
                 dialog.dismiss();
             }
