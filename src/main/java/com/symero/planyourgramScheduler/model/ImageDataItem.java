@@ -116,11 +116,11 @@ public class ImageDataItem {
     }
 
     /**
-     * This setter does not store the argument passed in: the field always becomes "yes". Gson sets
+     * This setter stores the argument passed in as given. Gson sets
      * fields directly, so parsed values bypass this setter.
      */
     public void setIs_video(String is_video) {
-        this.is_video = "yes";
+        this.is_video = is_video;
     }
 
 
