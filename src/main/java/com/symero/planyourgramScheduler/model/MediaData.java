@@ -167,8 +167,8 @@ public class MediaData {
                 mediaUrl = data.getString("media_url");
             }
 
-            likeCount = data.getInt("like_count");
-            commentCount = data.getInt("comments_count");
+            likeCount = data.optInt("like_count");
+            commentCount = data.optInt("comments_count");
 
             if (id.equalsIgnoreCase("")) {
                 er = 0;
@@ -221,8 +221,8 @@ public class MediaData {
             mediaUrl = data.getString("media_url");
             userName = data.optString("username");
 
-            likeCount = data.getInt("like_count");
-            commentCount = data.getInt("comments_count");
+            likeCount = data.optInt("like_count");
+            commentCount = data.optInt("comments_count");
             daysAgo = getDaysDifference();
         } catch (JSONException e) {
             e.printStackTrace();
