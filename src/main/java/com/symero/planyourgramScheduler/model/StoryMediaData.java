@@ -128,6 +128,9 @@ public class StoryMediaData {
 
     public Date getDate() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+        if (timeStamp == null) {
+            return null;
+        }
         try {
             return dateFormat.parse(timeStamp);
         } catch (ParseException e) {
@@ -140,7 +143,11 @@ public class StoryMediaData {
      */
     public String getBestDayTime() {
         SimpleDateFormat df = new SimpleDateFormat("EE hh:mm a", Locale.getDefault());
-        return df.format(getDate());
+        Date date = getDate();
+        if (date == null) {
+            return "";
+        }
+        return df.format(date);
     }
 
     /**
@@ -153,6 +160,9 @@ public class StoryMediaData {
         long difference;
         int daysDiff = 0;
 
+        if (dateTime == null) {
+            return daysDiff;
+        }
         compareTime = dateTime.getTime();
 
         long nowTime = System.currentTimeMillis();
