@@ -82,6 +82,10 @@ public class BootReceiver extends BroadcastReceiver {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
     }
