@@ -121,14 +121,16 @@ public class DoUploadAndDownloadStrategyFileRetrofit extends AsyncTask<String, S
                     // The head is already on the server, so it is dropped and the next row is sent
                     // instead. This branch skips only one row. If the new head is also on the
                     // server, it is still sent through the full upload path.
-                    arrayListOfUploadableStrategyGridData.remove(0);
-                    // If the skipped row was the last one, nothing further is called here, so no
-                    // download follows.
+                    String loginInstagramIdfromArrayList = arrayListOfUploadableStrategyGridData.remove(0).instagramID;
+                    // If the skipped row was the last one, the download is started with that
+                    // row's account.
                     if (arrayListOfUploadableStrategyGridData.size() > 0) {
                         HashMap<String, Object> resultHashmap = new HashMap<String, Object>();
                         resultHashmap.put("arrayListOfUploadableStrategyGridData", arrayListOfUploadableStrategyGridData);
                         Log.d("else Uploading data ", "on server TEST ");
                         getStrategySequenceDataFromServerOnUpload(arrayListOfUploadableStrategyGridData.get(0).instagramID, "NA", resultHashmap);
+                    } else {
+                        downloadStrategyDataFromServer(loginInstagramIdfromArrayList);
                     }
                 }
 
@@ -218,7 +220,7 @@ public class DoUploadAndDownloadStrategyFileRetrofit extends AsyncTask<String, S
 
             @Override
             public void failedStrategyGridSequenceResponse(String message, HashMap<String, Object> resultHashmap) {
-
+                DataHandler.hideStartegyProgressBar();
             }
         });
     }
@@ -289,18 +291,20 @@ public class DoUploadAndDownloadStrategyFileRetrofit extends AsyncTask<String, S
 
                                     @Override
                                     public void failedSaveStrategyGridData(String message, HashMap<String, Object> resultHashmap) {
-
+                                        DataHandler.hideStartegyProgressBar();
                                     }
                                 });
 
 
+                            } else {
+                                DataHandler.hideStartegyProgressBar();
                             }
                         }
                     }
 
                     @Override
                     public void failedSaveStrategyGridSequencedata(String message, HashMap<String, Object> resultHashmap) {
-
+                        DataHandler.hideStartegyProgressBar();
                     }
                 });
             } catch (Exception e) {
@@ -381,7 +385,7 @@ public class DoUploadAndDownloadStrategyFileRetrofit extends AsyncTask<String, S
 
                     @Override
                     public void failedSaveStrategyGridSequencedata(String message, HashMap<String, Object> resultHashmap) {
-
+                        DataHandler.hideStartegyProgressBar();
                     }
                 });
             } catch (Exception e) {
@@ -731,9 +735,9 @@ public class DoUploadAndDownloadStrategyFileRetrofit extends AsyncTask<String, S
         protected void onPostExecute(HashMap<String, Object> resultHashmap) {
             super.onPostExecute(resultHashmap);
             Log.d("TEST : ", "file updated");
-            // Removes "sequenceArray" as well, not "storySequenceArray", so the story entry stays
-            // in the map.
-            resultHashmap.remove("sequenceArray");
+            // Removes the story sequence from the shared map once the file is written. The
+            // strategy task reads a different key.
+            resultHashmap.remove("storySequenceArray");
         }
     }
 
