@@ -190,6 +190,8 @@ public class RetrofitMethodCall {
                     Log.d("response header list : ", " TEST :" + response.headers().names());
                     if (response.isSuccessful()) {
                         igUserDetailsPublicAPIResponseAfter12PostsListener.successIGUserDetailsPublicAPIResponseAfter12Posts(response);
+                    } else {
+                        igUserDetailsPublicAPIResponseAfter12PostsListener.failedIGUserDetailsPublicAPIResponseAfter12Posts("Error in request");
                     }
                 }
 
@@ -771,6 +773,7 @@ public class RetrofitMethodCall {
                     if(csr.getCount() != 0){
                         dateTime = dateTimeUpdated;
                     }
+                    csr.close();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
