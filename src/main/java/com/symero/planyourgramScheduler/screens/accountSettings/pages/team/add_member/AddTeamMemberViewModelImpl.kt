@@ -130,8 +130,8 @@ class AddTeamMemberViewModelImpl(
 
     private suspend fun attachUserToBrands(user: TeamMember, businessId: Int) {
         // Brands are attached one at a time, in selection order, each with the role current at
-        // this point. The results are not inspected, so the close event below fires once every
-        // call has returned, whatever each returned.
+        // this point. If any call fails, its message is posted and the dialog stays open;
+        // otherwise the close event below fires once every call has returned.
         val attachBrandsUser = state.selectedBrandIds.map { brandId ->
             repository.attachBrandAccounts(
                 accountId = businessId,
@@ -139,6 +139,12 @@ class AddTeamMemberViewModelImpl(
                 id = brandId as Int,
                 role = state.selectedRole
             )
+        }
+
+        val attachFailure = attachBrandsUser.firstOrNull { it.failure != null }?.failure
+        if (attachFailure != null) {
+            errorMessage.postValue(attachFailure.message)
+            return
         }
 
         closeEvent.postValue(Unit)
