@@ -63,7 +63,9 @@ internal class RensaLixDialog : BaseFragment(),
         // getInt yields 0 when the business id argument is absent.
         val businessId = requireArguments().getInt(ARG_BUSINESS_ID)
 
-        viewModel.init(businessId, selectedBrandIds)
+        if (savedInstanceState == null || viewModel.brands().isEmpty()) {
+            viewModel.init(businessId, selectedBrandIds)
+        }
 
         // Each emission from accessError replaces the whole adapter list.
         observeInFragment(viewModel.accessError()) {
