@@ -4,8 +4,11 @@ import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts
 import com.symero.planyourgramScheduler.data.model.user.User
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.TeamListMapper
 import extensions.intOrZero
+import android.os.Handler
+import android.os.Looper
 
 internal fun subscribeDataMerge(viewModel: SettingsTeamViewModelImpl, user: User?, list: List<BusinessesWithAccounts>) {
+    Handler(Looper.getMainLooper()).post {
     val userId = user?.id.intOrZero()
     // The display name joins first and last name with a space; a null user gives a lone space and
     // user id 0.
@@ -30,4 +33,5 @@ internal fun subscribeDataMerge(viewModel: SettingsTeamViewModelImpl, user: User
         )
     // Pushed after state is updated so listeners reading state see the same list.
     viewModel.teamItems.i(teamListItems)
+    }
 }
