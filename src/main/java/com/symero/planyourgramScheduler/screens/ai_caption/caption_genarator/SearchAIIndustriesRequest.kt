@@ -25,9 +25,9 @@ suspend fun CaptionGeneratorViewModel.searchAIIndustriesRequest(searchTerm: Stri
             response.add(0, IndustryItem(find.id, find.name, true))
         }
 
-        // Compares against the untrimmed term, while the create entry uses the trimmed one; the
+        // Compares against the trimmed term, as the create entry does; the
         // create entry is always appended last.
-        val exist = response.filterIsInstance<IndustryItem>().any { it.name == searchTerm }
+        val exist = response.filterIsInstance<IndustryItem>().any { it.name == searchTerm.trim() }
         if(!exist) {
             response.add(CreateNewIndustryItem(searchTerm.trim()))
         }
