@@ -47,8 +47,8 @@ public final class CaptionHistoryViewHolder extends RecyclerView.ViewHolder {
             String readMore = " " + FlowUtils.getViewContext(viewHolder).getString(R.string.resizable_text_read_more);
             final String readLess = " " + FlowUtils.getViewContext(viewHolder).getString(R.string.resizable_text_read_less);
             // Room for the suffix is taken from the end so text plus suffix still fits in three
-            // lines; if the third line ends earlier than the suffix is long, substring throws.
-            String substring = text.substring(0, lineStart - readMore.length());
+            // lines; the cut never goes back past the start of the third line.
+            String substring = text.substring(0, Math.max(staticLayout.getLineStart(2), lineStart - readMore.length()));
             io.sentry.util.a.o(substring, "substring(...)");
             final String collapsedText = substring;
             SpannableStringBuilder spannableStr = new SpannableStringBuilder();
