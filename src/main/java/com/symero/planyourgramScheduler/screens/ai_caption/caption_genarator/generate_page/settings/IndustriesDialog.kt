@@ -85,7 +85,7 @@ class IndustriesDialog : SettingsDialog(), IndustryListener {
                 etSearch.textChangesFlow(500L, withInitialValue = true)
                     .collect { viewModel.searchAIIndustries(it) }
             }
-            etSearch.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+            etSearch.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             val text = viewModel.state.selectedIndustry?.name.orEmpty()
             // The text is set before the 30-character filter is added, so a longer stored industry
             // name is not cut when it is shown.
