@@ -206,14 +206,15 @@ class CalendarActivity : BaseActivity(), ActivityResultProvider {
                 }
                 val year = "${calendar.get(Calendar.YEAR)}"
                 val dateString = "$month $day, $year"
-                // accountId falls back to 0 when unset, while platform is force-unwrapped and
-                // throws if it was never assigned before a day is picked.
+                // accountId falls back to 0 when unset, while the dialog is skipped if platform
+                // was never assigned before a day is picked.
+                val currentPlatform = platform ?: return@observeNonNullInOwner
                 val dialogFragment = BottomPickerDialogFragment.newInstance(
                     photos,
                     dateString,
                     calendar.time,
                     accountId ?: 0,
-                    platform!!
+                    currentPlatform
                 )
                 dialogFragment.show(supportFragmentManager, "")
             }
