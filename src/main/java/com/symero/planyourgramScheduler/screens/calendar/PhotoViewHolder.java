@@ -46,6 +46,9 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
             FrameLayout frameLayout = (FrameLayout) binding.groupFacebook;
             frameLayout.setVisibility(0);
             ((ImageView) binding.connectText).setVisibility(8);
+            ((TextView) binding.errorText).setText("");
+            ((TextView) binding.infoIcon).setVisibility(8);
+            ((LinearLayout) binding.rootView).setOnClickListener(null);
         } else {
             // The time text is cleared first, so a recycled cell without a schedule shows nothing
             // instead of an old time.
@@ -93,6 +96,7 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
                 textView.setVisibility(0);
                 ImageView imageView = (ImageView) binding.crossPostText;
                 imageView.setVisibility(8);
+                ((ImageView) binding.connectText).setVisibility(8);
                 textView.setText(photo.getStrategyName());
                 String hex = photo.getStrategyHex();
                 if (hex != null){
