@@ -186,8 +186,9 @@ class BottomPickerDialogFragment : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        // Registered once per list, so with stories and reels shown three observers react to each
-        // token result; all read the shared containerType field.
+        // Registered only with the posts list, which is always shown, so one observer reacts to
+        // each token result; it reads the shared containerType field.
+        if (containerType == ContainerType.POST)
         observeNonNullInFragment(tokenViewModel.tokenHelper) { tokenHelper ->
             TokenErrorEnumCompanion.resolveTokenError(tokenHelper, platform)?.let {
                 TokenDebugActivityHelper.showPrompt(it, requireActivity())
