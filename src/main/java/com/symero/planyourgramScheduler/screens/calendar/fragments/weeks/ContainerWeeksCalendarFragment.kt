@@ -28,6 +28,8 @@ class ContainerWeeksCalendarFragment : ScreenState() {
 
     val binding by viewBinding(FragmentCalendarWeekBinding::bind)
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     override fun isReady() = false
 
     override fun onCreateView(
@@ -38,13 +40,13 @@ class ContainerWeeksCalendarFragment : ScreenState() {
         return inflater.inflate(R.layout.fragment_calendar_week, container, false)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         (activity as? CalendarActivity)?.let { hostActivity ->
             val viewModel = ViewModelProvider(hostActivity, viewModelFactory).get(CalendarActivityViewModel::class.java)
 
             // Resize the header to the height given by the view model
-            viewModel.errorState.observe(this, { headerHeight ->
+            viewModel.errorState.observe(viewLifecycleOwner, { headerHeight ->
                 binding.containerHeader.layoutParams.height = headerHeight!!
                 // The new height only takes effect once the root is laid out again, so a layout
                 // pass is requested here.
@@ -53,15 +55,15 @@ class ContainerWeeksCalendarFragment : ScreenState() {
 
             // Only a changed start date rebuilds the adapter; repeating the same value would reset
             // the pager to week 0.
-            viewModel.titleState.distinctUntilChanged().observe(this, { currentStartDate ->
+            viewModel.titleState.distinctUntilChanged().observe(viewLifecycleOwner, { currentStartDate ->
                 val adapter = WeeksPagerAdapter(
                     childFragmentManager,
                     currentStartDate
                 )
                 binding.viewPagerWeeks.adapter = adapter
-                // A listener is added each time a new start date arrives and none is removed, so
-                // older listeners stay attached.
-                binding.viewPagerWeeks.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                // The listener for the previous start date is removed before the new one is added.
+                pageChangeListener?.let { binding.viewPagerWeeks.removeOnPageChangeListener(it) }
+                val listener = object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
                     override fun onPageSelected(position: Int) {
@@ -69,7 +71,9 @@ class ContainerWeeksCalendarFragment : ScreenState() {
                     }
 
                     override fun onPageScrollStateChanged(state: Int) {}
-                })
+                }
+                pageChangeListener = listener
+                binding.viewPagerWeeks.addOnPageChangeListener(listener)
                 // Page 0 holds the week of the current start date, so the pager restarts there for
                 // every new start date.
                 binding.viewPagerWeeks.currentItem = 0
