@@ -126,6 +126,7 @@ class WeekFragment : ScreenState() {
         // only through converted container dates, not this value.
         val timeZone = calendarViewModel?.selectedTitle
         weekAdapter = WeekDaysAdapter(weekCalendar, timeZone)
+        platform?.let { weekAdapter?.currentPlatform = it }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = weekAdapter
         val weekDecorator = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
