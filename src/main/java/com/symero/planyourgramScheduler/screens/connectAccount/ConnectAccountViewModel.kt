@@ -196,6 +196,8 @@ class ConnectAccountViewModel(
         response.success?.data?.account?.let {
             onAccountConnected(it)
         }
+        brandId = null
+        source = null
         loadingState.postValue(false)
     }
 }
