@@ -26,5 +26,7 @@ suspend fun BusinessAccountsModel.disconnectPreviousAndConnectBusiness(fbUserId:
         // unless the server delete succeeded.
         attachFbAccount(fbUserId, igBusinessId, brandId)
         repository.deleteLocalAccount(convertedBusinessId, convertedActiveUserAccountId)
+    } else {
+        isLoading.postValue(false)
     }
 }
