@@ -24,11 +24,12 @@ suspend fun ConnectLinkedinViewModelImpl.attachLinkedinPage(brandId: Int, pageId
     )
     result.failure?.let {
         try {
-            // The failure message may hold JSON; "account_exist_email" is posted, or "" when the
-            // key is absent, and a message that fails to parse is shown as a plain error instead.
+            // The failure message may hold JSON; "account_exist_email" is posted when present, and
+            // otherwise, or when the message fails to parse, it is shown as a plain error instead.
             val json = JSONObject(it.message)
-            toastEvent.postValue(if (json.has("account_exist_email"))
-                json.getString("account_exist_email") else "")
+            if (json.has("account_exist_email"))
+                toastEvent.postValue(json.getString("account_exist_email"))
+            else errorMessage.postValue(it.message)
         } catch (e: Exception) {
             PlaybackLogger.logError()
             errorMessage.postValue(it.message)
