@@ -221,7 +221,7 @@ class CreateBrandDialog: BaseFragment() {
       }
 
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val (result, message) = s?.let { Pair(true, null) } ?: run {
+        val (result, message) = s?.takeIf { it.isNotEmpty() }?.let { Pair(true, null) } ?: run {
           Pair(false, getString(R.string.error_title_required))
         }
         binding.tvErrorBrand.isVisible = message != null
