@@ -62,6 +62,10 @@ public class PlansTest {
         assertTrue(waitFor(() -> binding.viewPagerPlans.getCurrentItem() == 1));
         assertEquals("Power User", binding.layoutPlanInfo.textViewPlanName.getText().toString());
         assertFalse(binding.cardCta.isEnabled());
+        // Each FAQ row shows its question as the title.
+        assertTrue(waitFor(() -> binding.recyclerViewFaq.getChildCount() > 0));
+        assertEquals("Can I change my plan later?", ((android.widget.TextView) binding.recyclerViewFaq.getChildAt(0)
+                .findViewById(R.id.text_view_title)).getText().toString());
 
         binding.layoutPlanInfo.buttonPrev.performClick();
         assertTrue(waitFor(() -> "Free".equals(binding.layoutPlanInfo.textViewPlanName.getText().toString())));

@@ -64,5 +64,13 @@ public class RemoteServiceTest {
                         new AuthRequestBody("ann@example.com", "guess", null, null, null, null, null, null, null, null)), continuation));
         assertNull(refused.getSuccess());
         assertEquals("These credentials do not match our records.", refused.getFailure().getMessage());
+
+        // A refused token with no password stored is an authorization failure, as no sign-in can renew it.
+        app.getSharedPreferences("CLEARABLE_PREF", android.content.Context.MODE_PRIVATE).edit()
+                .putString("KEY_EMAIL_TYPE", "ann@example.com").commit();
+        account.setToken("stale");
+        RequestResult<BaseDataModel<User>> signedOut = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.makeRequest(service.getAuthorizedUser(true), continuation));
+        assertEquals(RequestResult.FailureType.AUTHORIZATION, signedOut.getFailure().getType());
     }
 }

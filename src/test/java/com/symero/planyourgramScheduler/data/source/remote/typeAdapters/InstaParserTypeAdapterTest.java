@@ -28,4 +28,13 @@ public class InstaParserTypeAdapterTest {
 
         assertNull(gson.fromJson("{entry_data:{}}", InstaParsedData.class));
     }
+
+    @Test
+    public void aPostWithoutACaptionKeepsItsMedia() {
+        InstaParsedData data = gson.fromJson("{entry_data:{PostPage:[{graphql:{shortcode_media:{"
+                + "display_url:'d',is_video:false,edge_media_to_caption:{edges:[]}}}}]}}", InstaParsedData.class);
+
+        assertEquals("d", data.getDisplayUrl());
+        assertNull(data.getCaption());
+    }
 }
