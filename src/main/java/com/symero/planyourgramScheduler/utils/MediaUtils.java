@@ -889,6 +889,7 @@ public final class MediaUtils {
                 bitmap.compress(!isPng && !isHeic ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, quality, outputStream);
             } catch (Throwable th) {
                 kotlin.io.CloseableKt.closeFinally(outputStream, th);
+                context.getContentResolver().delete(insert, null, null);
                 throw th;
             }
             kotlin.io.CloseableKt.closeFinally(outputStream, null);
@@ -920,25 +921,30 @@ public final class MediaUtils {
         io.sentry.util.a.m(openFileDescriptor);
         FileDescriptor fileDescriptor = openFileDescriptor.getFileDescriptor();
         FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor);
-        FileInputStream fileInputStream = new FileInputStream(cropResult);
-        // Streams are closed and the row is published only once the copy reaches end of input. An
-        // exception during the copy leaves the row pending and the streams open.
-        byte[] buffer = new byte[8192];
-        while (true) {
-            int read = fileInputStream.read(buffer);
-            if (read > 0) {
+        FileInputStream fileInputStream = null;
+        // The row is published only once the copy reaches end of input. An exception during the
+        // copy deletes the pending row; the streams are closed either way.
+        try {
+            fileInputStream = new FileInputStream(cropResult);
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = fileInputStream.read(buffer)) > 0) {
                 fileOutputStream.write(buffer, 0, read);
-            } else {
-                fileOutputStream.close();
-                fileInputStream.close();
-                openFileDescriptor.close();
-                contentValues.clear();
-                contentValues.put("is_pending", (Integer) 0);
-                context.getContentResolver().update(insert, contentValues, null, null);
-                callback.invoke(insert);
-                return;
             }
+        } catch (Throwable t) {
+            context.getContentResolver().delete(insert, null, null);
+            throw t;
+        } finally {
+            if (fileInputStream != null) {
+                fileInputStream.close();
+            }
+            fileOutputStream.close();
+            openFileDescriptor.close();
         }
+        contentValues.clear();
+        contentValues.put("is_pending", (Integer) 0);
+        context.getContentResolver().update(insert, contentValues, null, null);
+        callback.invoke(insert);
     }
 
     public static boolean isOwner(UserBusiness businessData, TeamMember teamMember) {
@@ -1101,7 +1107,7 @@ public final class MediaUtils {
 
     /**
      * Returns the duration value for a file, or 0 for images. A missing value becomes "" so that
-     * parseLong throws and the catch returns 0. The retriever is released only on success.
+     * parseLong throws and the catch returns 0. The retriever is always released.
      */
     public static long getVideoDurationOfFile(Context context, File file) {
         io.sentry.util.a.p(context, "context");
@@ -1113,14 +1119,16 @@ public final class MediaUtils {
         }
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(context, Uri.fromFile(file));
-            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
-            if (extractMetadata == null) {
-                extractMetadata = "";
+            try {
+                mediaMetadataRetriever.setDataSource(context, Uri.fromFile(file));
+                String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                if (extractMetadata == null) {
+                    extractMetadata = "";
+                }
+                return Long.parseLong(extractMetadata);
+            } finally {
+                mediaMetadataRetriever.release();
             }
-            long parseLong = Long.parseLong(extractMetadata);
-            mediaMetadataRetriever.release();
-            return parseLong;
         } catch (Exception ignored) {
             return 0L;
         }
@@ -1184,15 +1192,19 @@ public final class MediaUtils {
 
     /**
      * Same lookup as getVideoDurationOfFile, but without the image check. A missing value or any
-     * failure returns 0, and the retriever is not released.
+     * failure returns 0, and the retriever is always released.
      */
     public static long getVideoDuration(Context context, String filePath) {
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(context, Uri.fromFile(new File(filePath)));
-            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
-            if (extractMetadata != null) {
-                return Long.parseLong(extractMetadata);
+            try {
+                mediaMetadataRetriever.setDataSource(context, Uri.fromFile(new File(filePath)));
+                String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                if (extractMetadata != null) {
+                    return Long.parseLong(extractMetadata);
+                }
+            } finally {
+                mediaMetadataRetriever.release();
             }
         } catch (Exception ignored) {
         }
