@@ -127,9 +127,13 @@ public class ImageGalleryFragment extends Fragment implements Serializable {
             }else{
                 // Not decodable as an image: treat it as a video and show a frame at 5 s
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
-                media.setDataSource(image_path);
-                // Time is in microseconds, so 5000000 is the frame at 5 seconds.
-                bitmap = media.getFrameAtTime(5000000);
+                try {
+                    media.setDataSource(image_path);
+                    // Time is in microseconds, so 5000000 is the frame at 5 seconds.
+                    bitmap = media.getFrameAtTime(5000000);
+                } finally {
+                    media.release();
+                }
                 videoIcon.setVisibility(View.VISIBLE);
             }
 
