@@ -42,7 +42,6 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.OutputStream
 import java.util.Arrays
 import java.util.concurrent.ExecutorService
 import java.util.zip.Inflater
@@ -121,11 +120,9 @@ class DatabaseHelper : ResultCallback<Any?>, CueParser, ItemFilter, ValueTask, C
 
             val uri = context.contentResolver.insert(photoUri, contentValues)
 
-            var imageOutFileStream: OutputStream? = null
-            imageOutFileStream = context.contentResolver.openOutputStream(uri!!, "w")
-
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, imageQuality, imageOutFileStream!!)
-            imageOutFileStream.close()
+            context.contentResolver.openOutputStream(uri!!, "w")!!.use { imageOutFileStream ->
+                bitmap!!.compress(Bitmap.CompressFormat.JPEG, imageQuality, imageOutFileStream)
+            }
 
             contentValues.clear()
             contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
