@@ -910,8 +910,7 @@ public class DataHandler {
 
     public String saveVideoFromStreamToPlannFolder(File videoFileToSave, BufferedInputStream bis) {
         String status = "";
-        try {
-            BufferedOutputStream bufEcrivain = new BufferedOutputStream(new FileOutputStream(videoFileToSave));
+        try (BufferedOutputStream bufEcrivain = new BufferedOutputStream(new FileOutputStream(videoFileToSave))) {
             int len;
             byte[] buff = new byte[1024 * 32];
             // Stops on a read that returns 0 as well as at end of stream (-1). The input stream is
