@@ -116,9 +116,11 @@ class d_2(val a_3: Uri, format: Int) {
                     }
                     "com.android.providers.downloads.documents" -> {
                         val documentId = DocumentsContract.getDocumentId(a_3)
-                        // toLong throws NumberFormatException if the download id is not numeric.
-                        val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), documentId.toLong())
-                        getDataColumn(context, contentUri, null, null)
+                        // A download id that is not numeric leaves the path null.
+                        documentId.toLongOrNull()?.let { id ->
+                            val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id)
+                            getDataColumn(context, contentUri, null, null)
+                        }
                     }
                     "com.android.providers.media.documents" -> {
                         val docId = DocumentsContract.getDocumentId(a_3)
