@@ -82,6 +82,10 @@ public class AmarBlurView extends AppCompatImageView {
         blurScript.forEach(outputAllocation);
 
         outputAllocation.copyTo(blurredBitmap);
+        inputAllocation.destroy();
+        outputAllocation.destroy();
+        blurScript.destroy();
+        rs.destroy();
 
         return blurredBitmap;
     }
