@@ -87,9 +87,8 @@ public final class ApprovalMessageViewHolder extends RecyclerView.ViewHolder {
         String initials = FlowUtils.getInitials(messageApprove.firstName, messageApprove.lastName);
         this.binding.nameText.setText(initials);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fullName + "  " + string);
-        // Finds the first occurrence of the message. If the full name contains the same text, the
-        // span could land on it instead.
-        int start = kotlin.text.StringsKt.indexOf(spannableStringBuilder, string, 0, false);
+        // Span start is right after the name and the two separating spaces.
+        int start = fullName.length() + 2;
         int length = string.length() + start;
         for (Object next : Arrays.asList(new ForegroundColorSpan(ContextCompat.getColor(FlowUtils.getViewContext(this), R.color.dark_gray)), new RelativeSizeSpan(0.9f))) {
             Object obj = next;
