@@ -80,12 +80,12 @@ public final class CustomTextViewViewMore extends AppCompatTextView {
          SpannableString spannable = new SpannableString(cutText);
          StyleSpan boldSpan = new StyleSpan(1);
          String viewMore = this.getContext().getString(R.string.view_more);
-         // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE; the span runs from the first match of the
-         // view-more string to the end, so a match earlier in the body text would widen it.
-         spannable.setSpan(boldSpan, StringsKt.indexOf(cutText, viewMore, 0, false), cutText.length(), 18);
+         // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE; the span runs from the view-more string at the
+         // end of the cut text to the end.
+         spannable.setSpan(boldSpan, cutText.length() - viewMore.length(), cutText.length(), 18);
          ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.getContext(), R.color.colorAccent));
          viewMore = this.getContext().getString(R.string.view_more);
-         spannable.setSpan(colorSpan, StringsKt.indexOf(cutText, viewMore, 0, false), cutText.length(), 18);
+         spannable.setSpan(colorSpan, cutText.length() - viewMore.length(), cutText.length(), 18);
          this.textCut = spannable;
          // The listener captures this call's buffer type and is reinstalled on every long text.
          this.setOnClickListener(view -> toggleExpanded(type));
