@@ -38,14 +38,13 @@ class ItemDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
         }
     }
 
-    // Draw over all the children except the last one
+    // Draw over all the children except the final adapter item
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        // Uses attached children, not adapter positions, so the last visible child gets no bar
-        // even if more items follow.
-        val childCount = (parent.childCount - 1).let { if (it < 0) 0 else it }
+        val itemCount = parent.adapter?.itemCount.intOrZero()
 
-        for (index in 0 until childCount) {
+        for (index in 0 until parent.childCount) {
             val child: View = parent.getChildAt(index)
+            if (parent.getChildAdapterPosition(child) == itemCount - 1) continue
             val params = child.layoutParams as RecyclerView.LayoutParams
             // Starts below the bottom margin so the bar fills the gap added by getItemOffsets.
             val top: Int = child.bottom + params.bottomMargin
