@@ -64,7 +64,7 @@ public final class SurveyPresenter extends h0_2 {
     }
 
     /**
-     * Needs at least 2 questions, at least 2 answers on question 0 and at least 1 on question 1;
+     * Needs at least 2 questions, at least 2 answers on question 0 and at least 2 on question 1;
      * otherwise nothing changes.
      */
     public final void selectSecondAnswer() {
@@ -79,13 +79,11 @@ public final class SurveyPresenter extends h0_2 {
             return;
         }
 
-        if (currentSurvey.getQuestions().get(1).d() == null || currentSurvey.getQuestions().get(1).d().size() == 0) {
+        if (currentSurvey.getQuestions().get(1).d() == null || currentSurvey.getQuestions().get(1).d().size() < 2) {
             return;
         }
 
         b_2 secondQuestion = currentSurvey.getQuestions().get(1);
-        // Index 1 is read although only one answer on question 1 is guaranteed by the check above,
-        // so a single answer throws IndexOutOfBoundsException.
         String positiveAnswerText = (String) currentSurvey.getQuestions().get(1).d().get(1);
         secondQuestion.a(positiveAnswerText);
 
