@@ -164,7 +164,7 @@ public final class FocusRectView extends View implements FocusListener {
             in.playTogether(ObjectAnimator.ofFloat(focusView, "focusAlpha", focusView.getFocusAlpha(), 1.0F), colorAnim);
             in.setDuration(500L);
             AnimatorSet out = new AnimatorSet();
-            out.playTogether(ObjectAnimator.ofFloat(focusView, "focusAlpha", focusView.getFocusAlpha(), 0.0F));
+            out.playTogether(ObjectAnimator.ofFloat(focusView, "focusAlpha", 1.0F, 0.0F));
             out.setStartDelay(1000L);
             out.setDuration(500L);
             animSet.playSequentially(in, out);
