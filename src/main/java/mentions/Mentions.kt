@@ -8,7 +8,7 @@ import android.text.style.BackgroundColorSpan
 // The team chat's mention markup: a message keeps each tagged user as an escaped span holding
 // the user's id around the "@name" text; the message field shows that text highlighted.
 private const val CLOSING_TAG = "&lt;/span&gt;"
-private const val MENTION_ID = "data-mention-id=&quot;([^&quot;]+)&quot;"
+private const val MENTION_ID = "data-mention-id=&quot;(.+?)&quot;"
 private const val MENTION_MARKUP =
     "&lt;span contenteditable=&quot;false&quot; data-mention-id=&quot;%s&quot; class=&quot;username&quot;&gt;%s&lt;/span&gt;"
 
