@@ -19,9 +19,8 @@ class InstaParserTypeAdapter : JsonDeserializer<InstaParsedData> {
                 val rootPage = json.asJsonObject
                 val root = ProtectedJsonObject(rootPage)
                 val wrapperJson = root.getJsonObject(ENTRY_DATA)
-                // Only the first PostPage element is read; an empty array makes get(0) throw
-                // rather than return null.
-                val shortcode_media = wrapperJson?.getAsJsonArray(POST_PAGE)?.get(0)?.asJsonObject?.get(GRAPHQL)?.asJsonObject?.get(SHORTCODE_MEDIA)?.asJsonObject ?: return null
+                // Only the first PostPage element is read; an empty array returns null.
+                val shortcode_media = wrapperJson?.getAsJsonArray(POST_PAGE)?.firstOrNull()?.asJsonObject?.get(GRAPHQL)?.asJsonObject?.get(SHORTCODE_MEDIA)?.asJsonObject ?: return null
 
                 var children: MutableList<InstaMedia>? = null
                 // Children stay null, not empty, when the sidecar key is absent, so callers can
