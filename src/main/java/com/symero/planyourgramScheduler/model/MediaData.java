@@ -259,7 +259,11 @@ public class MediaData {
      */
     public String getBestDayTime() {
         SimpleDateFormat df = new SimpleDateFormat("EE hh:00 a", Locale.getDefault());
-        return df.format(getDate());
+        Date date = getDate();
+        if (date == null) {
+            return "";
+        }
+        return df.format(date);
     }
 
     public String getCommentsDate() {
@@ -392,6 +396,9 @@ public class MediaData {
         long difference;
         int daysDiff = 0;
 
+        if (dateTime == null) {
+            return daysDiff;
+        }
         compareTime = dateTime.getTime();
 
         long nowTime = System.currentTimeMillis();
