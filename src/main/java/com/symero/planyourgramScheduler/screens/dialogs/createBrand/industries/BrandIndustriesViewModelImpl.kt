@@ -53,7 +53,10 @@ class BrandIndustriesViewModelImpl(
         if (fetchJob?.isActive == true) return
         fetchJob = viewModelScope.launch(Dispatchers.Default) {
             state = IndustriesViewData(state.currentPage + 1, state.selectedIndustryId, state.cachedIndustries, state.businessId, state.query)
-            fetchPage()
+            // The page is rolled back on failure, so a retry asks for the same page.
+            if (!fetchPage()) {
+                state = IndustriesViewData(state.currentPage - 1, state.selectedIndustryId, state.cachedIndustries, state.businessId, state.query)
+            }
         }
     }
 
@@ -100,11 +103,11 @@ class BrandIndustriesViewModelImpl(
         }
     }
 
-    private suspend fun fetchPage() {
+    private suspend fun fetchPage(): Boolean {
         val fetch = repository.fetchBrandIndustries(state.businessId, state.currentPage, state.query.orEmpty())
         // A cancelled request (for example, replaced by a new search) must not touch state or post
         // a list.
-        if (!coroutineContext.isActive) return
+        if (!coroutineContext.isActive) return true
         fetch.success?.let { response ->
             val cachedIndustries = state.cachedIndustries
             val newIndustry = mutableListOf<Any>()
@@ -135,17 +138,17 @@ class BrandIndustriesViewModelImpl(
                 //Check if an industry named like the query is already listed
                 val preventCreation = newIndustry.filterIsInstance<BrandIndustryItem>()
                     .takeIf(List<BrandIndustryItem>::isNotEmpty)?.any { (_, _, name) ->
-                        name == state.query } ?: false
+                        name == state.query?.trim() } ?: false
 
                 // The create row is only offered on the last page, and only when no listed name
-                // equals the query exactly; an empty page always offers it.
+                // equals the trimmed query; an empty page always offers it.
                 if(!preventCreation) {
                     newIndustry.add(CreateItem(state.query?.trim().orEmpty()))
                 }
             }
 
             //Merge new industries with a cached response
-            newIndustry.plus(cachedIndustries)
+            cachedIndustries.plus(newIndustry)
                 .let {
                     //populate cached data by filtering out the label item
                     state = IndustriesViewData(state.currentPage, state.selectedIndustryId, it.filterIsInstance<BrandIndustryItem>(), state.businessId, state.query)
@@ -161,6 +164,8 @@ class BrandIndustriesViewModelImpl(
         fetch.failure?.let { error ->
             //Emit error on the page
             page.postValue(error.message)
+            return false
         }
+        return true
     }
 }
