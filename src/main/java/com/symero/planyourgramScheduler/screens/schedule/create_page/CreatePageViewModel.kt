@@ -931,8 +931,13 @@ class CreatePageViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val mediaContainer = state.updatedContainer ?: return@launch
             isLoading.postValue(true)
+            // On failure postedAt is restored to its previous value and the error is shown.
+            val previousPostedAt = mediaContainer.postedAt
             mediaContainer.postedAt = DateTimeUtils.formatUtc(Date())
-            dataSource.updateContainer(mediaContainer)
+            dataSource.updateContainer(mediaContainer).failure?.let {
+                mediaContainer.postedAt = previousPostedAt
+                errorMessage.postValue(it.message)
+            }
             isLoading.postValue(false)
         }
     }
