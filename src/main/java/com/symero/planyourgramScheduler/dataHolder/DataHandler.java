@@ -1953,8 +1953,11 @@ public class DataHandler {
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity).setMessage("Enjoying the app? Please rate it.");
         if (rateButton) dialog.setPositiveButton("Rate", (d, w) -> {
             setValue(true, activity, "ReviewAsked");
-            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                    android.net.Uri.parse("market://details?id=" + activity.getPackageName())));
+            try {
+                activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                        android.net.Uri.parse("market://details?id=" + activity.getPackageName())));
+            } catch (android.content.ActivityNotFoundException e) {
+            }
         });
         if (laterButton) dialog.setNeutralButton("Later", null);
         if (neverButton) dialog.setNegativeButton("Never", (d, w) -> setValue(true, activity, "ReviewAsked"));
