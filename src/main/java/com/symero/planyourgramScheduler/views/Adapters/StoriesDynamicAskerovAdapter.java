@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.views.Adapters;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -408,7 +409,10 @@ public class StoriesDynamicAskerovAdapter extends BaseDynamicGridAdapter {
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.setData(Uri.parse("market://details?id=com.instagram.android"));
-                                activity.startActivity(intent);
+                                try {
+                                    activity.startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                }
                             }
 
 
