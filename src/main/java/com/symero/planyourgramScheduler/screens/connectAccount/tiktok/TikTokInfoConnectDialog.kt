@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.connectAccount.tiktok
 
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -78,7 +79,10 @@ class TikTokInfoConnectDialog: DialogFragment(R.layout.dialog_tiktok_info_connec
                                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     data = Uri.parse("market://details?id=${this@TikTokInfoConnectDialog.getString(R.string.tiktok_package)}")
                                 }
-                                this@TikTokInfoConnectDialog.startActivity(geoIntent)
+                                try {
+                                    this@TikTokInfoConnectDialog.startActivity(geoIntent)
+                                } catch (e: ActivityNotFoundException) {
+                                }
                             },
                             onDismissCallback = {
                                 this@TikTokInfoConnectDialog.dismiss()
