@@ -1195,7 +1195,7 @@ public class AppManager extends Application {
 				}
 				if (imageCursor != null)
 				{
-					imageCursor.getCount();
+					imageCursor.close();
 				}
 				return StrategyGridData.strtegyGridIds;
 			}			
@@ -1874,9 +1874,8 @@ public class AppManager extends Application {
 					}
 					if(cursor!=null)
 					{
-						// The result is discarded, so this call has no effect on what the method
-						// returns.
-						cursor.getCount();
+						// The cursor is closed once the rows have been read.
+						cursor.close();
 					}
 
 				}
@@ -2026,7 +2025,7 @@ public class AppManager extends Application {
 						}
 						if(cursor!=null)
 						{
-							cursor.getCount();
+							cursor.close();
 						}
 					}
 					catch(Exception e)
@@ -2133,7 +2132,7 @@ public class AppManager extends Application {
 						}
 						if(cursor!=null)
 						{
-							cursor.getCount();
+							cursor.close();
 						}
 
 					}
