@@ -396,6 +396,9 @@ public class AWSMobileClientForUpload {
             @Override
             public void onError(int id, Exception e) {
                 e.printStackTrace();
+                // A failed item ends the story upload so the 100 percent event is still sent.
+                mediaList.clear();
+                uploadSingleStoryPosts(act, serverUrl, accountId, containerId, mediaList);
             }
         });
     }
