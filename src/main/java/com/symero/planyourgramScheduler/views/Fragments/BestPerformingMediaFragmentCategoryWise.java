@@ -187,7 +187,6 @@ public class BestPerformingMediaFragmentCategoryWise extends Fragment
                     switch (i+1)
                     {
                         case 1:
-                            mPicasso = new Picasso.Builder(getActivity()).build();
                             firstImageView.setVisibility(View.VISIBLE);
 
                             firstRankedImageDay.setText(getCommentsDate(postDetails.createdTime));
@@ -213,7 +212,6 @@ public class BestPerformingMediaFragmentCategoryWise extends Fragment
                             break;
 
                         case 2:
-                            mPicasso = new Picasso.Builder(getActivity()).build();
                             // The second post also reveals the first margin and the second row
                             // container. Its tile sits in a separate row from the first, so the
                             // row must become visible along with the tile.
@@ -241,7 +239,6 @@ public class BestPerformingMediaFragmentCategoryWise extends Fragment
                             break;
 
                         case 3:
-                            mPicasso = new Picasso.Builder(getActivity()).build();
                             thirdImageView.setVisibility(View.VISIBLE);
 
                             thirdRankedImageDay.setText(getCommentsDate(postDetails.createdTime));
@@ -263,7 +260,6 @@ public class BestPerformingMediaFragmentCategoryWise extends Fragment
                             break;
 
                         case 4:
-                            mPicasso = new Picasso.Builder(getActivity()).build();
                             fourthImageView.setVisibility(View.VISIBLE);
                             // The fourth post reveals the second margin and the third row
                             // container in the same way. The third and fifth posts rely on rows
