@@ -93,9 +93,6 @@ public class SpyBestPerformingMediaFragment extends Fragment {
                 // i + 1 maps the zero-based index onto the 1..3 slot numbers.
                 switch (i + 1) {
                     case 1:
-                        // Each slot builds its own Picasso instance with the activity.
-                        // getActivity() must be non-null while the view is being created.
-                        mPicasso = new Picasso.Builder(getActivity()).build();
                         firstImageView.setVisibility(View.VISIBLE);
                         firstRankedImageDay.setText("" + postDetails.createdTime);
                         firstRankedImageLikes.setText("" + dataHandler.withSuffix(postDetails.likesCount));
@@ -117,7 +114,6 @@ public class SpyBestPerformingMediaFragment extends Fragment {
                         break;
 
                     case 2:
-                        mPicasso = new Picasso.Builder(getActivity()).build();
                         // The margin and container for slot two become visible only when a second
                         // post exists. With one post, only the first slot appears.
                         firstMarginView.setVisibility(View.VISIBLE);
@@ -139,7 +135,6 @@ public class SpyBestPerformingMediaFragment extends Fragment {
                         break;
 
                     case 3:
-                        mPicasso = new Picasso.Builder(getActivity()).build();
                         thirdImageView.setVisibility(View.VISIBLE);
                         thirdRankedImageDay.setText("" + postDetails.createdTime);
                         thirdRankedImageLikes.setText("" + dataHandler.withSuffix(postDetails.likesCount));
