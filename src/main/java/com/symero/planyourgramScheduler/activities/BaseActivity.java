@@ -29,6 +29,12 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        baseActiviyInstance = BaseActivity.this;
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         dataHandler = DataHandler.getInstance();
