@@ -94,5 +94,6 @@ public class PerformanceActivity extends AppCompatActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
+        dop.close();
     }
 }
