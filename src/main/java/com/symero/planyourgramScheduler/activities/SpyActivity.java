@@ -47,6 +47,7 @@ public class SpyActivity extends AppCompatActivity {
                 for (int i = 0; i < hashtags.length; i++) {
                     dop.saveHashTagInHashTagTAble(dop, categoryId, i, hashtags[i]);
                 }
+                dop.close();
                 Toast.makeText(SpyActivity.this, "Hashtags copied", Toast.LENGTH_SHORT).show();
             }
         }).show();
