@@ -2326,7 +2326,8 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
 
             }
             int responseCode = 0;
-            HttpURLConnection connection;
+            HttpURLConnection connection = null;
+            BufferedReader in = null;
             try {
 
                 connection = (HttpURLConnection) url.openConnection();
@@ -2336,7 +2337,7 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
 
                 System.out.println("\nSending 'GET' request to URL : " + urlString);
                 System.out.println("Response Code : " + responseCode);
-                BufferedReader in = new BufferedReader(
+                in = new BufferedReader(
                         new InputStreamReader(connection.getInputStream()));
                 String inputLine;
                 StringBuffer response = new StringBuffer();
@@ -2349,6 +2350,16 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
 
             } catch (Exception e) {
 
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (Exception e) {
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             // Any failure returns an empty string, which makes both JSON parses fail and return
             // early.
