@@ -537,6 +537,7 @@ public class DataBaseOperations extends SQLiteOpenHelper {
             Cursor cr1 = SQ.rawQuery("delete from Schedules_Table where UserName = ?", new String[]{userName});
             if (cr1.getCount() > 0)
                 Log.d("DataBase Operations", "all image rows deleted from scedule table of this " + userName + " Long : " + cr1.getCount());
+            cr1.close();
 
         } catch (Exception e) {
             e.printStackTrace();
