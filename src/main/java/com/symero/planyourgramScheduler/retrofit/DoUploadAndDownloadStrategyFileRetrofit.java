@@ -373,12 +373,13 @@ public class DoUploadAndDownloadStrategyFileRetrofit extends AsyncTask<String, S
 
                                     @Override
                                     public void failedSaveStrategyGridData(String message, HashMap<String, Object> resultHashmap) {
-
-
+                                        DataHandler.hideStartegyProgressBar();
                                     }
                                 });
 
 
+                            } else {
+                                DataHandler.hideStartegyProgressBar();
                             }
                         }
                     }
@@ -499,8 +500,8 @@ public class DoUploadAndDownloadStrategyFileRetrofit extends AsyncTask<String, S
 
     /**
      * Same download work as saveStrategyDataFromServerOnDownload, except the database is written
-     * before the sequence files are queued. Here a non-"200" status or an exception leaves the
-     * progress bar visible.
+     * before the sequence files are queued. A non-"200" status, an exception or a failed call
+     * hides the progress bar.
      */
     public void saveStrategySequenceAndDataFromServerOnDownload(final String instagramID, String isStory, final HashMap<String, Object> resultHashmap) {
         RetrofitMethodCall.getStrategyGridSequencedataFromServer(instagramID, isStory, resultHashmap, new StrategyGridSequenceResponseListener() {
@@ -567,14 +568,19 @@ public class DoUploadAndDownloadStrategyFileRetrofit extends AsyncTask<String, S
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            DataHandler.hideStartegyProgressBar();
                         }
+                    } else {
+                        DataHandler.hideStartegyProgressBar();
                     }
+                } else {
+                    DataHandler.hideStartegyProgressBar();
                 }
             }
 
             @Override
             public void failedStrategyGridSequenceResponse(String message, HashMap<String, Object> resultHashmap) {
-
+                DataHandler.hideStartegyProgressBar();
             }
         });
     }
