@@ -1155,9 +1155,7 @@ public final class PlannDatabase_Impl extends PlannDatabase {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            // Calling getClass() on each element throws a NullPointerException if the list holds a
-            // null entry. Nothing else is done with the callback here.
-            _callback.getClass();
+            _callback.onDestructiveMigration(db);
           }
         }
       }
@@ -1169,7 +1167,7 @@ public final class PlannDatabase_Impl extends PlannDatabase {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.getClass();
+            _callback.onCreate(db);
             a.p(db, "db");
           }
         }
