@@ -269,6 +269,7 @@ public final class CommentDao_Impl implements CommentDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
     }
   }
 
