@@ -13,6 +13,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.symero.planyourgramScheduler.data.model.reply.Reply;
 import com.symero.planyourgramScheduler.data.source.local.StatusConverter;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -175,6 +176,7 @@ public final class ReplyDao_Impl implements ReplyDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
     }
   }
 
@@ -190,6 +192,7 @@ public final class ReplyDao_Impl implements ReplyDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
     }
   }
 
@@ -209,6 +212,14 @@ public final class ReplyDao_Impl implements ReplyDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
+    }
+  }
+
+  private static void __closeStatement(final SupportSQLiteStatement _stmt) {
+    try {
+      _stmt.close();
+    } catch (IOException ignored) {
     }
   }
 
