@@ -40,6 +40,7 @@ import com.symero.planyourgramScheduler.data.source.local.LinktreeTagsConverter;
 import com.symero.planyourgramScheduler.data.source.local.LocationTagsConverter;
 import com.symero.planyourgramScheduler.data.source.local.ProductTagsConverter;
 import com.symero.planyourgramScheduler.data.source.local.StatusConverter;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -1376,6 +1377,7 @@ public final class MediaContainerDao_Impl implements MediaContainerDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
     }
   }
 
@@ -1403,6 +1405,7 @@ public final class MediaContainerDao_Impl implements MediaContainerDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
     }
   }
 
@@ -1418,6 +1421,7 @@ public final class MediaContainerDao_Impl implements MediaContainerDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
     }
   }
 
@@ -1442,6 +1446,7 @@ public final class MediaContainerDao_Impl implements MediaContainerDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
     }
   }
 
@@ -1469,6 +1474,7 @@ public final class MediaContainerDao_Impl implements MediaContainerDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
     }
   }
 
@@ -1485,6 +1491,7 @@ public final class MediaContainerDao_Impl implements MediaContainerDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
     }
   }
 
@@ -1500,6 +1507,7 @@ public final class MediaContainerDao_Impl implements MediaContainerDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
     }
   }
 
@@ -1519,6 +1527,14 @@ public final class MediaContainerDao_Impl implements MediaContainerDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
+    }
+  }
+
+  private static void __closeStatement(final SupportSQLiteStatement _stmt) {
+    try {
+      _stmt.close();
+    } catch (IOException ignored) {
     }
   }
 
