@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.model.result.RangeDataAccountInsightsMetrics;
 import com.symero.planyourgramScheduler.data.source.local.StatusConverter;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -180,6 +181,10 @@ public final class RangeDataAccountInsightsMetricsDao_Impl implements RangeDataA
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
