@@ -24,6 +24,7 @@ import com.symero.planyourgramScheduler.data.source.local.LinktreeTagsConverter;
 import com.symero.planyourgramScheduler.data.source.local.LocationTagsConverter;
 import com.symero.planyourgramScheduler.data.source.local.ProductTagsConverter;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -1341,6 +1342,10 @@ public final class MediaDao_Impl implements MediaDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 }
