@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.util.StringUtil;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -143,6 +144,10 @@ public final class MediaToConvertDao_Impl implements MediaToConvertDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
