@@ -19,6 +19,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.util.StringUtil;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -206,6 +207,10 @@ public final class MediaUploadStateDao_Impl implements MediaUploadStateDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
