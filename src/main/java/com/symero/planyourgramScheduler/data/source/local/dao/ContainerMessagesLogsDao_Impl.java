@@ -16,6 +16,7 @@ import androidx.room.util.StringUtil;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -149,6 +150,10 @@ public final class ContainerMessagesLogsDao_Impl implements ContainerMessagesLog
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
