@@ -41,6 +41,7 @@ import com.symero.planyourgramScheduler.data.source.local.LocationTagsConverter;
 import com.symero.planyourgramScheduler.data.source.local.ProductTagsConverter;
 import com.symero.planyourgramScheduler.data.source.local.StatusConverter;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -457,6 +458,10 @@ public final class MediaCollectionDao_Impl implements MediaCollectionDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
