@@ -22,6 +22,7 @@ import androidx.room.util.StringUtil;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -262,6 +263,10 @@ public final class ContainerMessagesDao_Impl implements ContainerMessagesDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
