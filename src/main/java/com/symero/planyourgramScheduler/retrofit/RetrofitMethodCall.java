@@ -221,6 +221,8 @@ public class RetrofitMethodCall {
                 public void onResponse(Call<HashtagSuggestionAPIResponse> call, Response<HashtagSuggestionAPIResponse> response) {
                     if (response.isSuccessful()) {
                         hashtagSuggestionListener.successHashtagSuggestion(response);
+                    } else {
+                        hashtagSuggestionListener.failedHashtagSuggestion("Error in request");
                     }
                 }
 
@@ -258,6 +260,8 @@ public class RetrofitMethodCall {
                 public void onResponse(Call<SaveStrategyDataResponse> call, Response<SaveStrategyDataResponse> response) {
                     if (response.isSuccessful()) {
                         saveStrategyGridDataListener.successSaveStrategyGridData(response, stringObjectHashMap);
+                    } else {
+                        saveStrategyGridDataListener.failedSaveStrategyGridData("Error in request", stringObjectHashMap);
                     }
                 }
 
@@ -284,6 +288,8 @@ public class RetrofitMethodCall {
                 public void onResponse(Call<UserDetailsResponse> call, Response<UserDetailsResponse> response) {
                     if (response.isSuccessful()) {
                         instagarmLoginOnSplashListener.successInstgarmLoginOnSplash(response);
+                    } else {
+                        instagarmLoginOnSplashListener.failedInstgarmLoginOnSplash("Error in request");
                     }
                 }
 
@@ -465,6 +471,12 @@ public class RetrofitMethodCall {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        try {
+                            getSequenceListener.failedGetSequence("Error in response",stringObjectHashMap);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
 
@@ -497,6 +509,8 @@ public class RetrofitMethodCall {
                     if (response.isSuccessful()) {
                         Log.d("statusCode : ", " TEST :" + response.body().getStatusCode());
                         getStrategyThemeListener.successGetStrategyTheme(response);
+                    } else {
+                        getStrategyThemeListener.failedGetStrategyTheme("Error in response");
                     }
                 }
 
@@ -523,6 +537,8 @@ public class RetrofitMethodCall {
                     if (response.isSuccessful()) {
                         Log.d("statusCode : ", " TEST :" + response.body().getStatusCode());
                         saveStrategyThemeListener.successSaveStrategyTheme(response);
+                    } else {
+                        saveStrategyThemeListener.failedSaveStrategyTheme("Error in response");
                     }
                 }
 
@@ -553,6 +569,8 @@ public class RetrofitMethodCall {
                     if (response.isSuccessful()) {
                         Log.d("statusCode : ", " TEST :" + response.body());
                         strategyGridSequenceResponseListener.successStrategyGridSequenceResponse(response,stringObjectHashMap);
+                    } else {
+                        strategyGridSequenceResponseListener.failedStrategyGridSequenceResponse("Error in response",stringObjectHashMap);
                     }
                 }
 
@@ -588,6 +606,8 @@ public class RetrofitMethodCall {
                     if (response.isSuccessful()) {
                         Log.d("statusCode : ", " TEST :" + response.body());
                         saveStrategyGridSequencedataListener.successSaveStrategyGridSequencedata(response, stringObjectHashMap);
+                    } else {
+                        saveStrategyGridSequencedataListener.failedSaveStrategyGridSequencedata("Error in response", stringObjectHashMap);
                     }
                 }
 
@@ -623,6 +643,8 @@ public class RetrofitMethodCall {
                     if (response.isSuccessful()) {
                         Log.d("statusCode : ", " TEST :" + response.body());
                         saveStrategyGridSequencedataListener.successSaveStrategyGridSequencedata(response, stringObjectHashMap);
+                    } else {
+                        saveStrategyGridSequencedataListener.failedSaveStrategyGridSequencedata("Error in response", stringObjectHashMap);
                     }
                 }
 
@@ -657,6 +679,8 @@ public class RetrofitMethodCall {
                             Log.d("statusCode : ", " TEST :" + response.body());
                             Log.d("statusCode val : ", " TEST :" + response.body().getStatusCode());
                             saveStrategyGridSequencedataListener.successSaveStrategyGridSequencedata(response, null);
+                        } else {
+                            saveStrategyGridSequencedataListener.failedSaveStrategyGridSequencedata("Error in response", null);
                         }
                     }
 
@@ -678,6 +702,8 @@ public class RetrofitMethodCall {
                             Log.d("statusCode : ", " TEST :" + response.body());
                             Log.d("statusCode val : ", " TEST :" + response.body().getStatusCode());
                             saveStrategyGridSequencedataListener.successSaveStrategyGridSequencedata(response, null);
+                        } else {
+                            saveStrategyGridSequencedataListener.failedSaveStrategyGridSequencedata("Error in response", null);
                         }
                     }
 
@@ -709,6 +735,8 @@ public class RetrofitMethodCall {
                     if (response.isSuccessful()) {
                         Log.d("statusCode : ", " TEST :" + response.code());
                         saveSequenceListener.successSaveSequence(response, stringObjectHashMap);
+                    } else {
+                        saveSequenceListener.failedSaveSequence("Error in response", stringObjectHashMap);
                     }
                 }
 
@@ -733,6 +761,8 @@ public class RetrofitMethodCall {
                     if (response.isSuccessful()) {
                         Log.d("statusCode : ", " TEST :" + response.code());
                         fileExistOrNotListener.successFileExistOrNot(response, stringObjectHashMap);
+                    } else {
+                        fileExistOrNotListener.failedFileExistOrNot("Error in response", stringObjectHashMap);
                     }
                 }
 
@@ -789,6 +819,8 @@ public class RetrofitMethodCall {
                     if (response.isSuccessful()) {
                         Log.d("statusCode : ", " TEST :" + response.code());
                         getMediaInfoListener.successGetMediaInfo(response, stringObjectHashMap);
+                    } else {
+                        getMediaInfoListener.failedGetMediaInfo("Error in response", stringObjectHashMap);
                     }
                 }
 
@@ -825,6 +857,8 @@ public class RetrofitMethodCall {
                     if (response.isSuccessful()) {
                         Log.d("statusCode : ", " TEST :" + response.code());
                         saveMediaInfoListener.successSaveMediaInfo(response, stringObjectHashMap);
+                    } else {
+                        saveMediaInfoListener.failedSaveMediaInfo("Error in response", stringObjectHashMap);
                     }
                 }
 
