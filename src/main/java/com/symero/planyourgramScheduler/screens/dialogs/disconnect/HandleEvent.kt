@@ -5,6 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 import extensions.intOrZero
 import kotlin.coroutines.Continuation
@@ -16,6 +18,9 @@ suspend fun DisconnectAccountsViewModelImpl.handleEvent(event: DisconnectAction)
                 // The async result is never awaited; the work outlives this call on
                 // viewModelScope.
                 DisconnectState.BRANDS -> viewModelScope.async(Dispatchers.IO) {
+                    // The inner scope makes a failed truncate throw its own exception here
+                    // instead of cancelling this coroutine.
+                    try { coroutineScope {
                     setUiState { copy(isLoading = true) }
                     // Truncates every brand not kept in parallel without refetching, before any
                     // delete starts.
@@ -64,9 +69,15 @@ suspend fun DisconnectAccountsViewModelImpl.handleEvent(event: DisconnectAction)
                                 repository.switchUserAccount(id)
                             }
                     }
+                    } } catch (e: Exception) {
+                        if (e is CancellationException) throw e
+                        eventFlow.emit(ShowError(e.message.orEmpty()))
+                        setUiState { copy(isLoading = false) }
+                    }
                 }
 
                 DisconnectState.MEMBERS -> viewModelScope.async(Dispatchers.IO) {
+                    try {
                     setUiState { copy(isLoading = true) }
                     // Every team member of the business but the checked ids (those kept) is removed.
                     val teamMemberIds = (state
@@ -87,6 +98,11 @@ suspend fun DisconnectAccountsViewModelImpl.handleEvent(event: DisconnectAction)
                         SendMixpanelConfirmAction(DisconnectState.MEMBERS)
                     )
                     setUiState { copy(isLoading = false) }
+                    } catch (e: Exception) {
+                        if (e is CancellationException) throw e
+                        eventFlow.emit(ShowError(e.message.orEmpty()))
+                        setUiState { copy(isLoading = false) }
+                    }
                 }
             }
         }
