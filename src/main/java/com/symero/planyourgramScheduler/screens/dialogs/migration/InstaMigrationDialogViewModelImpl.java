@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
+import java.util.concurrent.CancellationException;
+
 /**
  * Runs fetches as coroutines in this object's own scope.
  */
@@ -54,5 +56,11 @@ public final class InstaMigrationDialogViewModelImpl extends InstaMigrationDialo
     @Override // kotlinx.coroutines.CoroutineScope
     public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
+    }
+
+    @Override // androidx.lifecycle.ViewModel
+    protected void onCleared() {
+        super.onCleared();
+        JobKt.cancel(this.coroutineContext, (CancellationException) null);
     }
 }
