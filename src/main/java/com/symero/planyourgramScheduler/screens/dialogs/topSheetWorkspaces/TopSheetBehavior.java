@@ -57,7 +57,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
     public boolean touchingScrollingChild = false;
 
     public static final class SavedState extends AbsSavedState {
-        private static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreatorCallbacks();
+        public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreatorCallbacks();
         private final int state;
 
         public SavedState(Parcel parcel) {
@@ -486,6 +486,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
                                         view.postOnAnimation(settleRunnable);
                     return;
                 }
+                setStateInternal(newState);
                 return;
             }
             return;
