@@ -147,7 +147,7 @@ class UploadViewModel @Inject constructor(
         }
         val selected = items.filter { it.id in state.selectedIds }.filterIsInstance<MediaPreviewItem>()
         uploadState = state.copy(selectedMedia = selected, mediaItems = items)
-        uploadedCountLive.value = uploadState.selectedIds.size
+        uploadedCountLive.value = selected.size
         selectedCountLive.value = selected.size
         mediaItemsLive.value = uploadState.mediaItems
     }
