@@ -58,8 +58,8 @@ class CameraPreviewFragment : Fragment(R.layout.fragment_camera_preview) {
         }
     }
     /**
-     * Both permission callbacks go straight to launchCapture, so a camera grant on Q or later
-     * still takes the shared-storage path of launchCapture.
+     * A camera grant below Q still needs the storage grant before launchCapture; on Q or later
+     * launchCapture writes to the app-specific pictures folder.
      */
     private val storagePermissionLauncher = registerForActivityResult(RequestPermission()) {
         if (it) {
@@ -68,7 +68,11 @@ class CameraPreviewFragment : Fragment(R.layout.fragment_camera_preview) {
     }
     private val cameraPermissionLauncher = registerForActivityResult(RequestPermission()) {
         if (it) {
-            launchCapture()
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            } else {
+                launchCapture()
+            }
         }
     }
 
@@ -88,11 +92,27 @@ class CameraPreviewFragment : Fragment(R.layout.fragment_camera_preview) {
         uploadListener = ((parentFragment ?: context) as? UploadEventsHandler)
     }
 
-    override fun onDestroyView() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        outputFile = savedInstanceState?.getString("OUTPUT_FILE")?.let { File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("OUTPUT_FILE", outputFile?.absolutePath)
+    }
+
+    override fun onDestroy() {
         outputFile = null
-        // get() blocks until the provider is ready; unbinding here releases the camera before the
-        // view goes away so the capture activity can open it.
-        cameraProviderFuture.get()?.unbindAll()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // Unbinding here releases the camera before the view goes away so the capture activity
+        // can open it; a provider that is not ready yet is not waited for.
+        if (cameraProviderFuture.isDone && !cameraProviderFuture.isCancelled) {
+            cameraProviderFuture.get()?.unbindAll()
+        }
         cameraProviderFuture.cancel(true)
         cameraExecutor.shutdown()
         super.onDestroyView()
@@ -158,7 +178,7 @@ class CameraPreviewFragment : Fragment(R.layout.fragment_camera_preview) {
     private fun launchCapture() {
         when (uploadType) {
             UploadContentType.ONLY_VIDEOS -> {
-                val folder = File(Environment.getExternalStorageDirectory().absolutePath)
+                val folder = captureFolder()
                 if (!folder.exists()) {
                     folder.mkdir()
                 }
@@ -176,7 +196,7 @@ class CameraPreviewFragment : Fragment(R.layout.fragment_camera_preview) {
                 videoLauncher.launch(outputUri)
             }
             else -> {
-                val folder = File(Environment.getExternalStorageDirectory().absolutePath)
+                val folder = captureFolder()
                 if (!folder.exists()) {
                     folder.mkdir()
                 }
@@ -194,6 +214,13 @@ class CameraPreviewFragment : Fragment(R.layout.fragment_camera_preview) {
         }
     }
 
+    private fun captureFolder(): File =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            File(requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), getString(R.string.camera))
+        } else {
+            File(Environment.getExternalStorageDirectory().absolutePath)
+        }
+
     private fun startCamera() {
         val previewView = binding.previewView
         // Only start the preview when the camera permission is granted and the device has a camera
@@ -202,6 +229,8 @@ class CameraPreviewFragment : Fragment(R.layout.fragment_camera_preview) {
                 // The listener runs on the main thread because bindToLifecycle and the surface
                 // provider must be used there.
                 cameraProviderFuture.addListener({
+                    // A future cancelled in onDestroyView, or a view already gone, has nothing to bind.
+                    if (cameraProviderFuture.isCancelled || view == null) return@addListener
                     val cameraProvider = cameraProviderFuture.get()
 
                     // Set up the view finder use case
