@@ -39,15 +39,15 @@ internal class DownloadCompleteAction(
             }
         }
 
-        // Incremented before the video check, so this file counts toward the limit; with
-        // maxMediaCount 10 and nine earlier files, a tenth video gives 1 + 10 > 10.
+        // Incremented before the video check; the check leaves this file out of the count so it
+        // is counted once, and with maxMediaCount 10 and nine earlier files a tenth video gives 1 + 9.
         activity.downloadedCount++
 
         val filePaths = ArrayList<String>().apply {
             add(result.absolutePath)
         }
 
-        val totalContainerCount = activity.downloadedCount
+        val totalContainerCount = activity.downloadedCount - 1
 
         if (
             filePaths.filterNot { MediaUtils.isImagePath(it) }.size + totalContainerCount > activity.maxMediaCount
