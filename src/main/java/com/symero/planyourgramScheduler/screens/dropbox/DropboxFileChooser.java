@@ -59,9 +59,9 @@ public final class DropboxFileChooser {
 
                 for(int index = 0; index < permissions.length; ++index) {
                     String element = permissions[index];
-                    // The dialog is shown when any permission returns false from
-                    // shouldShowRationale, which includes a permission never asked for yet.
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, element)) {
+                    // The dialog is shown when any permission returns true from
+                    // shouldShowRationale, which means it was denied before.
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, element)) {
                         rationaleRequired = true;
                         break;
                     }

@@ -208,12 +208,13 @@ public final class DropboxFilesActivity extends DropboxActivityBase {
         }
     }
 
-    /** The answer to a permission request of a file action, matched on the action's code. */
+    /** The answer to a permission request of a file action, matched on the action's code; only a grant goes on with the file. */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         for (FileAction action : FileAction.values()) {
-            if (action.getCode() == requestCode && selectedFile != null) {
+            if (action.getCode() == requestCode && selectedFile != null && grantResults.length > 0
+                    && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 new DropboxFileChooser(this).handleFile(selectedFile);
             }
         }
