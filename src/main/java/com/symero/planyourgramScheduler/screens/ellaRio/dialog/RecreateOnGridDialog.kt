@@ -27,6 +27,8 @@ class RecreateOnGridDialog : DialogFragment() {
      */
     var onRecreateContainerOnGrid: (ContainerType) -> Unit  = {}
 
+    private var choiceMade = false
+
     val options: MoveToGridOptions
         get() = arguments?.getSerializable("option") as MoveToGridOptions
 
@@ -41,19 +43,25 @@ class RecreateOnGridDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            // Plain click listeners, not debounced, so a quick double tap can call the callback
+            // Plain click listeners; a flag keeps a quick double tap from calling the callback
             // more than once.
             buttonToPost.setOnClickListener {
+                if (choiceMade) return@setOnClickListener
+                choiceMade = true
                 onRecreateContainerOnGrid(ContainerType.POST)
                 // Allows state loss so a click that lands after state saving still closes the
                 // dialog without throwing.
                 dismissAllowingStateLoss()
             }
             buttonToStories.setOnClickListener {
+                if (choiceMade) return@setOnClickListener
+                choiceMade = true
                 onRecreateContainerOnGrid(ContainerType.STORY)
                 dismissAllowingStateLoss()
             }
             buttonToReels.setOnClickListener {
+                if (choiceMade) return@setOnClickListener
+                choiceMade = true
                 onRecreateContainerOnGrid(ContainerType.REEL)
                 dismissAllowingStateLoss()
             }
