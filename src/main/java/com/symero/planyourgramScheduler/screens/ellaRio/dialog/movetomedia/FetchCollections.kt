@@ -6,14 +6,18 @@ suspend fun MoveToMediaCollectionViewModel.fetchCollections() {
         val accountId = repository.getLocalUser()?.activeAccountId ?: return
         repository.getActiveUserAccountWithId(accountId)
     }
-    // Set before the account check, so it stays true when the account lookup returns null or there
-    // is no brand id.
+    // Set before the account check and cleared again when the account lookup returns null, there
+    // is no brand id, or the fetch ends.
     selectedIdLive.postValue(true)
-    account ?: return
-    // Without a brand id nothing is fetched and refreshLive is not triggered.
-    account.brandId?.let {
-        repository.fetchEllaRio(account.businessId, it, 1)
+    try {
+        account ?: return
+        // Without a brand id nothing is fetched and refreshLive is not triggered.
+        account.brandId?.let {
+            repository.fetchEllaRio(account.businessId, it, 1)
+            selectedIdLive.postValue(false)
+            refreshLive.postValue(true)
+        }
+    } finally {
         selectedIdLive.postValue(false)
-        refreshLive.postValue(true)
     }
 }
