@@ -4,12 +4,12 @@ import com.symero.planyourgramScheduler.data.model.mediacollection.MediaCollecti
 
 // Falls back to the locally stored user when the state has no active account.
 internal suspend fun EllaRioViewModel.createNewCollectionWithoutCheckingPermissionsRequest() {
-	// The busy flag goes up before the account lookup and is not cleared if no account id is
+	// The busy flag goes up before the account lookup and is cleared again if no account id is
 	// found.
 	progressLive.postValue(true)
 	val accountId = state.activeUser.activeAccountId
 		?: dataSource.getLocalUser()?.activeAccountId
-		?: return
+		?: return progressLive.postValue(false)
 	dataSource.createMediaCollection(
 		accountId = accountId,
 		title = "Untitled collection",
