@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * deleteEnabledLive stays true while removal runs, but a null activeAccountId returns before
- * resetting it.
+ * progressLive stays true while removal runs, and a null activeAccountId resets it before
+ * returning.
  */
 internal suspend fun EllaRioViewModel.deleteSelectedContainersRequest() {
     progressLive.postValue(true)
-    val communityId = state.activeUser.activeAccountId ?: return
+    val communityId = state.activeUser.activeAccountId ?: run { progressLive.postValue(false); return }
     val response = dataSource.removeContainersFromMediaCollection(communityId, state.selectedContainersIdsWithSectionId)
     response.failure?.let { messageLive.postValue(it.message) }
     if (response.success != null) {
