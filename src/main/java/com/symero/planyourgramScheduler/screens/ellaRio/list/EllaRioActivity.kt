@@ -49,9 +49,9 @@ class EllaRioActivity : BaseActivity(),
     }
 
     fun setOfflineState(isOffline: Boolean) {
-        // The offline banner is shown when isOffline is false, and the same flag is passed to the
+        // The offline banner is shown when isOffline is true, and the same flag is passed to the
         // fragment as its uploading state.
-        binding.tvOffline.isVisible = !isOffline
+        binding.tvOffline.isVisible = isOffline
 
         getCollectionsFragment()?.onUploadingChanged(isOffline)
     }
