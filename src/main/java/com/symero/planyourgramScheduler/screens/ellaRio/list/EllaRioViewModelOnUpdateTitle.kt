@@ -7,8 +7,8 @@ internal suspend fun EllaRioViewModel.updateTitle(
     collectionId: String,
     newTitle: String
 ) {
-    // This flag is raised before the request and cleared afterwards. An early return skips
-    // clearing it.
+    // This flag is raised before the request and cleared afterwards. An early return also
+    // clears it.
     progressLive.postValue(true)
     val result = state.activeUser.activeAccountId?.let {
         state.activeAccount?.brandId?.let { brandId ->
@@ -19,7 +19,10 @@ internal suspend fun EllaRioViewModel.updateTitle(
                 title = newTitle
             )
         }
-    } ?: return
+    } ?: run {
+        progressLive.postValue(false)
+        return
+    }
 
     // On failure, the message is emitted and items are rebuilt to drop the unsaved title.
     result.failure?.let {
