@@ -129,7 +129,7 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchHelper.Callba
             this.moveThreshold = appUtils.getOneDipInPixels(context);
         }
         // A pending long touch becomes a drag or swipe once the item moved far enough
-        if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE && (dX >= this.moveThreshold || dY >= this.moveThreshold)) {
+        if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE && (Math.abs(dX) >= this.moveThreshold || Math.abs(dY) >= this.moveThreshold)) {
             this.touchedPosition = null;
             this.handler.removeCallbacks(this.longPressRunnable);
             // Action state code 2 is a drag; any other code here is taken as a swipe.
