@@ -107,9 +107,9 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
             io.sentry.util.a.o(context2, "getContext(...)");
             this.swipeThreshold = appUtils.getOneDipInPixels(context2);
         }
-        // Only positive offsets are compared, so movement to the left or upward never cancels the
-        // pending long press here.
-        if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE && (dX >= this.swipeThreshold || dY >= this.swipeThreshold)) {
+        // Offsets are compared by magnitude, so movement in any direction past the threshold
+        // cancels the pending long press here.
+        if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE && (Math.abs(dX) >= this.swipeThreshold || Math.abs(dY) >= this.swipeThreshold)) {
             this.selectedPosition = null;
             Job p1 = this.longPressJob;
             if (p1 != null) {
