@@ -241,6 +241,7 @@ class MediaSourceActivity : BaseActivity(),
                 // Made invisible rather than gone, so the search field keeps its layout space
                 // while hidden.
                 binding.etSearch.isInvisible = true
+                binding.ivCloseSearch.isVisible = false
                 viewModel.updateSearchQuery("")
             }
         }
