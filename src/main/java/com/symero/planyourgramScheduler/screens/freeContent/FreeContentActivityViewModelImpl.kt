@@ -30,7 +30,9 @@ import kotlin.coroutines.CoroutineContext
 
 class FreeContentActivityViewModelImpl(val dataSource: DataSource): FreeContentViewModel(), CoroutineScope {
 
-    val dispatcher = CoroutineExceptionHandler { _, _ -> }
+    val dispatcher = CoroutineExceptionHandler { _, throwable ->
+        errorMessage.postValue(throwable.message ?: "Woops, something went wrong")
+    }
     /**
      * Own Job, separate from viewModelScope, so work launched here is not stopped when the
      * ViewModel is cleared.
@@ -289,8 +291,7 @@ class FreeContentActivityViewModelImpl(val dataSource: DataSource): FreeContentV
         planId: String?,
         time: Long?
     ) {
-        // Runs on IO with a handler that ignores every exception, so a thrown error ends the job
-        // without any message to the user.
+        // Runs on IO with a handler that posts any thrown error as the error message.
         launch(Dispatchers.IO + dispatcher) {
             val type = containerType ?: ContainerType.POST
             // time is taken as epoch seconds and narrowed to Int; with no time, now in seconds is
