@@ -34,6 +34,8 @@ abstract class FreeContentGridFragment : ScreenState() {
 
     private val binding: FragmentGridFreeContentBinding by viewBindingFragment(FragmentGridFreeContentBinding::bind)
 
+    private var pagesUpdatedListener: (() -> Unit)? = null
+
     override fun isReady(): Boolean {
             return false
         }
@@ -55,6 +57,12 @@ abstract class FreeContentGridFragment : ScreenState() {
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(R.layout.fragment_grid_free_content, container, false)
+    }
+
+    override fun onDestroyView() {
+        pagesUpdatedListener?.let { adapter.removeOnPagesUpdatedListener(it) }
+        pagesUpdatedListener = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,7 +115,7 @@ abstract class FreeContentGridFragment : ScreenState() {
                 }
             }
 
-            adapter.addOnPagesUpdatedListener {
+            val pagesListener: () -> Unit = {
                 // Runs after each page update; an empty result after loading switches the title to
                 // the no-results text, otherwise the title is hidden.
                 if (adapter.itemCount == 0) {
@@ -118,6 +126,8 @@ abstract class FreeContentGridFragment : ScreenState() {
                     textViewTitleEmpty.visibility = View.GONE
                 }
             }
+            pagesUpdatedListener = pagesListener
+            adapter.addOnPagesUpdatedListener(pagesListener)
             // Observers
             // held back until the paging state's collector (androidx.compose.material.ripple.e_2 kind 3, in no file) is in the build
             /*
