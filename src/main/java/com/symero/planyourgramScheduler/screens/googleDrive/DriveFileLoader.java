@@ -22,7 +22,7 @@ public final class DriveFileLoader {
     * Checked only after each page. The page in progress still finishes, and the items already
     * collected are still delivered.
     */
-   public boolean cancelled;
+   public volatile boolean cancelled;
    public final Drive drive;
    public final ExecutorService executor;
 
