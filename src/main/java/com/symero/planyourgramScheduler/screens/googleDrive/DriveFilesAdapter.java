@@ -62,7 +62,7 @@ public final class DriveFilesAdapter extends RecyclerView.Adapter {
       durationView.setVisibility(8);
       ImageView iconView = fileViewHolder.iconView;
       // Folders use an empty model instead of a thumbnail link. Types that are not folder, image
-      // or video leave the icon as last bound.
+      // or video show the generic file icon.
       if (io.sentry.util.a.j(item.mimeType, "application/vnd.google-apps.folder")) {
          Glide.with(iconView.getContext()).load("").centerCrop()
                .placeholder(R.drawable.folder).into(iconView);
@@ -90,6 +90,9 @@ public final class DriveFilesAdapter extends RecyclerView.Adapter {
 
          Glide.with(iconView.getContext()).load(item.thumbnailLink).centerCrop()
                .placeholder(R.drawable.ic_video_file).into(iconView);
+      } else {
+         Glide.with(iconView.getContext()).load("").centerCrop()
+               .placeholder(R.drawable.file_icon).into(iconView);
       }
 
    }
