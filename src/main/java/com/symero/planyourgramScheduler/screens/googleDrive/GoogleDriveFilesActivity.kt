@@ -69,6 +69,8 @@ class GoogleDriveFilesActivity : BaseActivity() {
 
     private var isPaused = true
 
+    private var signInPending = false
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -183,6 +185,7 @@ class GoogleDriveFilesActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The result is handled only when data is present. A cancelled sign-in with no data does
         // nothing further and leaves the screen logged out.
+        if (requestCode == GOOGLE_SIGN_UP_REQUEST_CODE) signInPending = false
         if (requestCode == GOOGLE_SIGN_UP_REQUEST_CODE && data != null) {
             GoogleSignIn.getSignedInAccountFromIntent(data)
                 .addOnSuccessListener { account ->
@@ -243,9 +246,9 @@ class GoogleDriveFilesActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, so returning to the screen rebuilds the Drive session and reloads
-        // the root folder, which loses the current folder view.
-        connectGoogleAccount()
+        // Connects only when there is no Drive session and no sign-in result is awaited, so
+        // returning to the screen keeps the current folder view.
+        if (driveSession == null && !signInPending) connectGoogleAccount()
     }
 
     override fun onRequestPermissionsResult(
@@ -541,6 +544,7 @@ class GoogleDriveFilesActivity : BaseActivity() {
         } else {
             // Not signed in or needs new scopes → start sign-in
             val signInIntent = getGoogleSignInClient().signInIntent
+            signInPending = true
             startActivityForResult(signInIntent, GOOGLE_SIGN_UP_REQUEST_CODE)
         }
     }
