@@ -332,6 +332,7 @@ class CustomUIActivity : BaseActivity() {
         // Releasing on pause frees the player while the screen is hidden; the next selection
         // creates a new one.
         releasePlayer()
+        selectedImagePath = null
         super.onPause()
     }
 
