@@ -25,8 +25,12 @@ public final class FacebookMeCallback {
     }
 
     public final void onCompleted(JSONObject jsonObject, GraphResponse response) {
-        // A null body ends the attempt with no error shown, and loading is not reset here.
+        // A null body ends the attempt after posting any Graph error message, and loading is not reset here.
         if (jsonObject == null) {
+            FacebookRequestError nullBodyError = response != null ? response.getError() : null;
+            if (nullBodyError != null && nullBodyError.getErrorMessage() != null) {
+                this.viewModel.errorMessage.i(nullBodyError.getErrorMessage());
+            }
             return;
         }
         LoginViewModelImpl viewModel = this.viewModel;
