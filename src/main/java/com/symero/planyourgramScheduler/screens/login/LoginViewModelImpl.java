@@ -95,8 +95,8 @@ public final class LoginViewModelImpl
     }
 
     /**
-     * A null argument skips its checks, so callers pass null to ignore a field; password is still
-     * checked for length. The first failure posts its message and returns false.
+     * A null argument skips its checks, so callers pass null to ignore a field. The first failure
+     * posts its message and returns false.
      */
     public final boolean validateInput(String email, String password, String name) {
         int errorResId;
@@ -137,10 +137,9 @@ public final class LoginViewModelImpl
             return false;
         }
 
-        // A null password counts as length 0, so it always fails this check; e.g. seven characters
-        // fail and eight pass.
+        // A null password skips this check; e.g. seven characters fail and eight pass.
         Integer length = password != null ? password.length() : null;
-        if (SurveyUtils.intOrZero(length) < 8) {
+        if (password != null && SurveyUtils.intOrZero(length) < 8) {
             errorResId = R.string.login_activity_validation_error_length_password;
             this.validationError.i(errorResId);
             return false;
@@ -340,9 +339,8 @@ public final class LoginViewModelImpl
 
     @Override
     public void sendRecoverLink(String email) {
-        // The email is passed as the password too, so it must also be at least 8 characters to
-        // pass.
-        if (this.validateInput(email, email, (String) null)) {
+        // Only the email is validated; password and name are skipped.
+        if (this.validateInput(email, (String) null, (String) null)) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(),
                     CoroutineStart.DEFAULT, new LoginViewModelImpl$sendRecoverLink$1(this, email, null));
         }
