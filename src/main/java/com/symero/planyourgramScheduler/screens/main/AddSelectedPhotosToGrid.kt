@@ -23,7 +23,7 @@ suspend fun MainActivity.addSelectedPhotosToGrid(view: View) {
     val currentFragment =
         fragment.pagerAdapter
             ?.fragmentPairs?.getOrNull(currentItemId)
-            ?.first as StrategiesGridFragment?
+            ?.first as? StrategiesGridFragment
             ?: return
     if (!currentFragment.isSelectionMode) return
 
