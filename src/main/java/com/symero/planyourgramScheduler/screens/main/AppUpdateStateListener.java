@@ -33,7 +33,7 @@ public final class AppUpdateStateListener implements InstallStateUpdatedListener
                 if (installState2.installStatus() == 11) {
                     updateAppListener.getAppUpdateManager().completeUpdate();
                 } else if (installState2.installStatus() == 4) {
-                    updateAppListener.getAppUpdateManager().unregisterListener(new AppUpdateStateListener(updateAppListener, 2));
+                    updateAppListener.getAppUpdateManager().unregisterListener(this);
                 }
                 break;
             default:
