@@ -152,9 +152,9 @@ class MainActivity : BaseActivity(), ActivityResultProvider, AccountSelectionLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        homeFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as HomeFragment?
+        homeFragment = supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
             ?: HomeFragment().also { supportFragmentManager.beginTransaction().add(R.id.fragment_container, it).commit() }
-        currentFragment = homeFragment
+        currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? ScreenState ?: homeFragment
         mainViewModel.subscribeActiveAccountData()
         // The plan's limits (posts a month, uploads) follow into the same state.
         mainViewModel.subscribeFeatureLimitationValues()
