@@ -476,7 +476,7 @@ class MainViewModel(
     fun updatePostGrid() {
         // Launches a new refresh only when no job exists or the previous one has finished; a job
         // still running is left alone, so repeated calls never stack refreshes.
-        if (postGridJob?.isCompleted != false && postGridJob?.isCancelled != false) {
+        if (postGridJob?.isCompleted != false || postGridJob?.isCancelled != false) {
             postGridJob = viewModelScope.launch(Dispatchers.IO + postGridLimiter) { runUpdatePostGrid() }
         }
     }
