@@ -24,9 +24,9 @@ class HashtagCreateEditActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContentView(R.layout.activity_hashtag_create_edit)
-        // Adds unconditionally, so a recreated activity will add a second fragment on top of the
-        // restored one.
-        supportFragmentManager.commit {
+        // Adds only on first creation, so a recreated activity keeps the restored fragment
+        // alone.
+        if (savedInstanceState == null) supportFragmentManager.commit {
             add(
                 R.id.fragment_create_edit,
                 if (setToEdit != null) {
