@@ -186,8 +186,9 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
             textViewSelect.debouncedClicks(lifecycle) {
                 if (!mainViewModel.uiState.isEditor) {
                     MediaUtils.showInvalidRoleToast(requireContext())
+                    return@debouncedClicks
                 }
-                // Toggles selection mode even after the role toast. The loggedInState observer
+                // Toggles selection mode for editors only. The loggedInState observer
                 // mirrors the new value into selectionActive.
                 mainViewModel.selectionMode.value = !selectionActive
             }
