@@ -17,11 +17,11 @@ class GridHasInternetObserver(private val fragment: GridFragment) : (Boolean) ->
             viewModel.setState(updated)
             if (hasAccess) {
                 val containers = updated.mediaContainers
-                // Stops at the first container that is not uploading, so uploads are assumed to
-                // lead the list; later ones are not resubscribed.
+                // Skips containers that are not uploading and resubscribes every uploading one,
+                // wherever it sits in the list.
                 for (i in containers.indices) {
-                    // A null isUploading counts as not uploading and ends the loop.
-                    if (containers[i].isUploading != true) break
+                    // A null isUploading counts as not uploading and is skipped.
+                    if (containers[i].isUploading != true) continue
                     viewModel.subscribeUpload(containers[i].id)
                 }
             } else {
