@@ -367,12 +367,19 @@ public final class GridItemTouchCallback implements GridDragCallback {
             case DRAFT: {
                 GridViewModel viewModel2 = gridFragment.getViewModel();
                 ViewState gridState = viewModel2.gridState;
-                // With no real move, nothing is saved and only the loading flag is cleared here.
+                // With no real move, nothing is saved; the drag state is reset and the loading flag
+                // cleared here.
                 if (gridState.isItemMoved && !gridState.movedContainers.isEmpty()) {
                     // The save runs in the view model's scope, off the main thread.
                     viewModel2.onMovingFinish();
-                } else if (viewModel2.isLoading) {
-                    viewModel2.isLoading = false;
+                } else {
+                    // Mask 7897087 replaces bits 0x40000, 0x20000, 0x10000 and 0x8000.
+                    viewModel2.gridState = ViewState.copy$default(gridState, 0.0f, 0, 0, 0,
+                            null, null, null, null, null, false, null, null, false, null,
+                            false, null, new ArrayList<>(), -1, 0, 0, null, null, 7897087);
+                    if (viewModel2.isLoading) {
+                        viewModel2.isLoading = false;
+                    }
                 }
                 break;
             }
