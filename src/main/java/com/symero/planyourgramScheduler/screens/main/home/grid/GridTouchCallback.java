@@ -211,9 +211,8 @@ public final class GridTouchCallback extends ItemTouchHelper.Callback {
             this.swipeThreshold = AppUtils.INSTANCE.getOneDipInPixels(viewContext);
         }
 
-        // Only positive dx or dy reach the threshold, so movement up or left does not cancel the
-        // long press here.
-        if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE && (dx >= this.swipeThreshold || dy >= this.swipeThreshold)) {
+        // Movement of at least the threshold in any direction cancels the long press here.
+        if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE && (Math.abs(dx) >= this.swipeThreshold || Math.abs(dy) >= this.swipeThreshold)) {
             this.pendingPosition = null;
             this.handler.removeCallbacks(this.longPressRunnable);
             // 2 is ACTION_STATE_DRAG; anything else is treated as a swipe.
