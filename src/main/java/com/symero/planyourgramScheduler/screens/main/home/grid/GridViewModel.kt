@@ -389,8 +389,8 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
                 (state.activeAccountId == -1 || it.accountId == state.activeAccountId)
         }.sortedBy { it.position ?: -1 }
         val ids = containers.map { it.id }.toMutableList()
-        val first = ids.indexOf(selected[0].toInt())
-        val second = ids.indexOf(selected[1].toInt())
+        val first = selected[0].toIntOrNull()?.let(ids::indexOf) ?: -1
+        val second = selected[1].toIntOrNull()?.let(ids::indexOf) ?: -1
         if (first < 0 || second < 0) return
         java.util.Collections.swap(ids, first, second)
         viewModelScope.launch(Dispatchers.IO) {
