@@ -94,11 +94,11 @@ class MediaCollectionMainFragment : ScreenState(),
         with(binding) {
             // Passing the view lifecycle ties the click collection to it, so clicks stop being
             // handled once that lifecycle ends.
-            textViewUser.launchClicks(lifecycle = lifecycle) {
+            textViewUser.launchClicks(lifecycle = viewLifecycleOwner.lifecycle) {
                 TopSheetDialog().show(parentFragmentManager, "")
             }
 
-            frameLogo.launchClicks(lifecycle = lifecycle) {
+            frameLogo.launchClicks(lifecycle = viewLifecycleOwner.lifecycle) {
                 mainViewModel.subscriptionPlanState.value = true
             }
 
