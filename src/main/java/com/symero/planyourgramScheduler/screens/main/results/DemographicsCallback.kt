@@ -14,7 +14,7 @@ internal class DemographicsCallback(
         // A null list throws here; an empty list does nothing at all.
         if (demographics!!.isNotEmpty()) {
             if (resultFragment.followersCount != demographics.firstOrNull()?.total) {
-                resultFragment.followersCount = demographics.lastOrNull()?.total
+                resultFragment.followersCount = demographics.firstOrNull()?.total
                 resultFragment.updateReachPercent()
                 resultFragment.updateEngagementChart()
             }
