@@ -19,6 +19,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
+import java.util.concurrent.CancellationException;
+
 /**
  * Holds the results-screen state; requests run as coroutines on this scope with a shared exception
  * handler.
@@ -64,6 +66,12 @@ public final class ResultFragmentViewModelImpl extends ResultFragmentViewModel i
     @Override
     public final CoroutineContext getCoroutineContext() {
         return this.coroutineScope;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        JobKt.cancel(this.coroutineScope, (CancellationException) null);
     }
 
     /**
