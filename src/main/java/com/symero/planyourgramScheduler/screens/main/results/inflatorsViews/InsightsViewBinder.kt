@@ -155,7 +155,7 @@ class InsightsViewBinder(val binding: StrategyItemBinding) {
         } else {
             // create a dataset and give it a type
             val set1: LineDataSet
-            set1 = LineDataSet(values)
+            set1 = LineDataSet(values, "")
 
             set1.setDrawValues(false)
 
@@ -293,7 +293,7 @@ class InsightsViewBinder(val binding: StrategyItemBinding) {
         } else {
             // create a dataset and give it a type
             val set1: LineDataSet
-            set1 = LineDataSet(values)
+            set1 = LineDataSet(values, "")
 
             set1.setDrawValues(false)
 
