@@ -26,12 +26,12 @@ class CreateStrategyViewModel(
     private fun encodeColorHex(color: String?): String? =
         color?.let {
             // Example: "#FF5FC1" gives "255,95,193". An odd digit count leaves a one-digit last
-            // chunk, and a non-hex pair makes toLong throw.
+            // chunk, and a non-hex pair makes the result null.
             val hex = it.replace("#", "")
 
             var decimalResult = ""
             hex.chunked(2).forEach { value ->
-                val dec = value.toLong(16)
+                val dec = value.toLongOrNull(16) ?: return@let null
                 decimalResult += (dec.toString() + ",")
             }
 
