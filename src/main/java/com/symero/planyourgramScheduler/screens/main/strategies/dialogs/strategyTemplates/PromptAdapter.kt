@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates
 
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +20,7 @@ class PromptAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlaceholderViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_prompt, parent, false) as TextView
+        view.tag = view.background?.constantState
         return PlaceholderViewHolder(TwoTextBinding2(view, view, 0))
     }
 
@@ -26,8 +28,9 @@ class PromptAdapter(
         val prompt = prompts[position]
         holder.binding.firstText.text = prompt.label
         // A prompt without a readable colour keeps the tile's own background.
-        prompt.colorHex?.let { runCatching { Color.parseColor(it) }.getOrNull() }
-            ?.let { holder.binding.firstText.setBackgroundColor(it) }
+        val colour = prompt.colorHex?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+        if (colour != null) holder.binding.firstText.setBackgroundColor(colour)
+        else holder.binding.firstText.background = (holder.binding.firstText.tag as? Drawable.ConstantState)?.newDrawable()
     }
 
     override fun getItemCount() = prompts.size
