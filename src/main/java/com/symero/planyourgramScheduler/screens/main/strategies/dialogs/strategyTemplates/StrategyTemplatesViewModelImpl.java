@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
+import java.util.concurrent.CancellationException;
+
 /**
  * The view model is its own coroutine scope; launched work uses its context of the main dispatcher
  * plus one job.
@@ -67,5 +69,11 @@ public final class StrategyTemplatesViewModelImpl extends StrategyTemplatesViewM
         // Creation runs asynchronously, off the main thread; results are reported through the
         // progress, success and error LiveData rather than returned.
         StrategyTemplatesActionsKt.launchCreateStrategies(this, industry, campaignId, containerType);
+    }
+
+    @Override
+    protected void onCleared() {
+        JobKt.cancel(this.coroutineContext, (CancellationException) null);
+        super.onCleared();
     }
 }
