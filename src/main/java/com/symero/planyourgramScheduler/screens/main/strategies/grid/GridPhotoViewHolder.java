@@ -40,7 +40,7 @@ public final class GridPhotoViewHolder extends RecyclerView.ViewHolder implement
         String hex = photo.getStrategyHex();
         binding.textViewStrategy.setBackgroundColor(isPlaceholder || hex == null ? Color.TRANSPARENT : Color.parseColor(hex));
         binding.imageViewSelect.setVisibility(selectionMode && selected.contains(photo) ? View.VISIBLE : View.GONE);
-        binding.viewHider.setVisibility(View.GONE);
+        binding.viewHider.setVisibility(selectionMode && selected.contains(photo) ? View.VISIBLE : View.GONE);
         itemView.setOnClickListener(isPlaceholder ? null : v -> {
             if (selectionMode) {
                 toggleSelection(photo, selected);
