@@ -73,4 +73,10 @@ public abstract class StrategiesGridBaseViewModel extends ViewModel implements G
         StrategiesGridActionsKt.launchAddItemsToHomeGrid(this, id, body);
     }
 
+    @Override
+    protected void onCleared() {
+        JobKt.cancel(this.coroutineScopeContext, null);
+        super.onCleared();
+    }
+
 }
