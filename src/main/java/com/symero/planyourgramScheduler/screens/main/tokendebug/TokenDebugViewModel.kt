@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.symero.planyourgramScheduler.data.model.user.UserWithAccountWithBusinessWithBrand
 import com.symero.planyourgramScheduler.data.source.DataSource
 import com.symero.planyourgramScheduler.utils.MediaUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.survey.SurveyUtils
 
@@ -24,8 +25,11 @@ class TokenDebugViewModel(
     /** The same LiveData as mutableResult, for observers such as TokenErrorObserver. */
     val result: MutableLiveData<UserData> = mutableResult
 
+    private var subscriptionJob: Job? = null
+
     fun subscribeActiveAccountData() {
-        viewModelScope.launch {
+        subscriptionJob?.cancel()
+        subscriptionJob = viewModelScope.launch {
             // Emissions without a user are skipped, so mutableResult keeps its last value.
             (repository.getUserWithAccountWithBusinessWithBrandLiveData() as LiveData<UserWithAccountWithBusinessWithBrand?>).asFlow().collect {
                 it?.let {
