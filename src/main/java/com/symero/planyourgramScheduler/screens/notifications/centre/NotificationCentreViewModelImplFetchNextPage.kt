@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler.screens.notifications.centre
 import kotlinx.coroutines.flow.update
 
 /**
- * The new page is placed before state.notifications, the last list the combine kept, and the
+ * The new page is placed after state.notifications, the last list the combine kept, and the
  * cursor moves to the new page's last item.
  */
 internal suspend fun NotificationCentreViewModelImpl.fetchNextPage() {
@@ -18,7 +18,7 @@ internal suspend fun NotificationCentreViewModelImpl.fetchNextPage() {
     }
     response.success?.let { data ->
         state = state.copy(lastNotificationId = data.lastOrNull()?.id)
-        notifications.update { data + state.notifications }
+        notifications.update { state.notifications + data }
         events.emit(data.size >= 20)
     }
 }
