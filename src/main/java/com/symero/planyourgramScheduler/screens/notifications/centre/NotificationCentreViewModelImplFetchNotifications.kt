@@ -7,7 +7,6 @@ import com.symero.planyourgramScheduler.data.model.user.UserAccountKt
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType
 import com.symero.planyourgramScheduler.screens.notifications.centre.model.ContainerApprovalStatus
 import com.symero.planyourgramScheduler.screens.notifications.centre.model.NotificationType
-import com.symero.planyourgramScheduler.takeFirst
 import com.symero.planyourgramScheduler.utils.collectAll
 import com.symero.planyourgramScheduler.utils.getTimeAgo
 import com.symero.planyourgramScheduler.utils.getTimeZone
@@ -115,8 +114,8 @@ internal suspend fun NotificationCentreViewModelImpl.fetchNotifications(isInit: 
                     filteredNotifications.isEmpty() -> EmptyState.EMPTY
 
                     else -> {
-                        // At most 25 items are shown even if paging has loaded more.
-                        val items = takeFirst(25, filteredNotifications)
+                        // Every item loaded so far by paging is shown.
+                        val items = filteredNotifications
                         val unreadCount = total?.unread.intOrZero()
                         // True only when the list grew and its first id changed, meaning new items
                         // arrived at the top, not at the end.
@@ -160,7 +159,7 @@ internal suspend fun NotificationCentreViewModelImpl.fetchNotifications(isInit: 
                             )
                         }
 
-                        // The unfiltered list is kept, so the next page can be prepended to it and
+                        // The unfiltered list is kept, so the next page can be appended to it and
                         // the top-item check compares against it.
                         state = state.copy(notifications = fetchedNotifications)
 
@@ -168,8 +167,8 @@ internal suspend fun NotificationCentreViewModelImpl.fetchNotifications(isInit: 
                             // A loading item is shown while more pages can be fetched
                             if (hasMore) {
                                 arrayListOf<NotificationListItem>().apply {
-                                    add(NotificationLoadingItem.INSTANCE)
                                     addAll(mappedData)
+                                    add(NotificationLoadingItem.INSTANCE)
                                 }
                             } else {
                                 ArrayList<NotificationListItem>(mappedData)
