@@ -44,9 +44,9 @@ class NewsListCollector(val viewModel: NewsViewModelImpl) : FlowCollector<List<N
                 it.imageUrl ?: "",
                 it.link ?: "",
                 it.title ?: "",
-                // details arrive as HTML; line separators become NUL characters
+                // details arrive as HTML; line separators become newline characters
                 HtmlCompat.fromHtml(it.details ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
-                    .toString().trim().replace('\u2028', '\u0000')
+                    .toString().trim().replace('\u2028', '\n')
             )
         })
     }
