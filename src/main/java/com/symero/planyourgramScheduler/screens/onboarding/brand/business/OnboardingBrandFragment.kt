@@ -37,11 +37,14 @@ class OnboardingBrandFragment : ScreenFragment(R.layout.fragment_onboarding_bran
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             // The first team size is tracked, stored and shown before any user choice, so Continue
-            // always has a team size to save.
-            val selectedTeamMember = getString(R.string.brand_team_member_1)
-            MixpanelHelper.trackTeamSizeSet(requireContext(), selectedTeamMember)
-            (viewModel as OnboardingBrandViewModelImpl).updateCompanyData(selectedTeamMember)
-            (viewModel as OnboardingBrandViewModelImpl).setSaveState(selectedTeamMember)
+            // always has a team size to save; a size the view model already holds (the view
+            // recreated) is kept.
+            if ((viewModel as OnboardingBrandViewModelImpl).formData.selectedTeamMembers.isEmpty()) {
+                val selectedTeamMember = getString(R.string.brand_team_member_1)
+                MixpanelHelper.trackTeamSizeSet(requireContext(), selectedTeamMember)
+                (viewModel as OnboardingBrandViewModelImpl).updateCompanyData(selectedTeamMember)
+                (viewModel as OnboardingBrandViewModelImpl).setSaveState(selectedTeamMember)
+            }
             // Debouncing keeps fast repeat taps from sending more than one brand update.
             buttonContinue.debouncedClicks(lifecycle) {
                 (viewModel as OnboardingBrandViewModelImpl).updateBrand()
