@@ -15,6 +15,7 @@ internal class PlansActivityObserveViewModel4(
             activeAccountId = authAccount?.id,
             businessId = authAccount?.businessId
         )
+        activity.viewModel.workspaces.removeObservers(activity)
         @Suppress("UNCHECKED_CAST")
         activity.viewModel.workspaces.observe(activity) { PlansActivityObserveWorkspace(activity)(it as List<BusinessesWithAccounts>?) }
     }
