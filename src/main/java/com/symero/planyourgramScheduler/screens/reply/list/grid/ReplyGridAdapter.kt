@@ -55,6 +55,7 @@ class ReplyGridAdapter(val accountPlatform: String) :
                 binding.imageViewCarousel.visibility = View.GONE
                 binding.imageViewInstagram.visibility = View.GONE
                 binding.linearCountContainer.visibility = View.GONE
+                binding.root.setOnClickListener(null)
             } else {
                 // Prefers the thumbnail; when it is null, the media URL's string form is used
                 // instead.
