@@ -106,14 +106,16 @@ class AddAltTextDialog : BaseFragment() {
         )
 
         // The state is seeded here, before the view exists, so the first composition already shows
-        // the initial text with the action disabled. Running this on every dialog creation
-        // overwrites any text the user typed if the dialog is recreated.
-        getViewModel().mutableUiState.update {
-            AddAltTextUiState(
-                initText,
-                false,
-                countLimit
-            )
+        // the initial text with the action disabled. A view model kept across a recreation already
+        // holds this dialog's limit and the text the user typed, so only a new one is seeded.
+        if (savedInstanceState == null || getViewModel().uiState.value.charsLimit != countLimit) {
+            getViewModel().mutableUiState.update {
+                AddAltTextUiState(
+                    initText,
+                    false,
+                    countLimit
+                )
+            }
         }
 
         return dialog
