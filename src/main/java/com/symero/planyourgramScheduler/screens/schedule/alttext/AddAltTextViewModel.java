@@ -26,9 +26,9 @@ public final class AddAltTextViewModel extends ViewModel {
     public final StateFlow<AddAltTextUiState> uiState = FlowKt.asStateFlow(this.mutableUiState);
 
     /**
-     * Replays the last effect to a late collector, with no extra buffer.
+     * Delivers each effect only to current collectors, with no replay and no extra buffer.
      */
-    public final MutableSharedFlow<AltTextEffect> mutableEffects = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<AltTextEffect> mutableEffects = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public final SharedFlow<AltTextEffect> effects = FlowKt.asSharedFlow(this.mutableEffects);
 
     public final void onEvent(AltTextEvent event) {
