@@ -296,7 +296,9 @@ class CreatePageContentObserver(private val host: CreatePageActivity) : (MediaCo
             }
         }
         if (activity.accountPlatform == "PINTEREST") {
-            etTitle.setText(getTitleSafe(it.pinterestPinData))
+            if (getTitleSafe(it.pinterestPinData) != etTitle.textString()) {
+                etTitle.setText(getTitleSafe(it.pinterestPinData))
+            }
             val linkSafe = getLinkSafe(it.pinterestPinData)
             (binding.mediaBinding.groupFacebook as AppCompatEditText).setText(
                 linkSafe.ifEmpty { "https://" },
