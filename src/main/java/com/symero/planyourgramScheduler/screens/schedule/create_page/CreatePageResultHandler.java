@@ -231,9 +231,10 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
                             caption = "";
                         }
                         String newCaption;
-                        // When the caption already contains the postfix, the text is inserted as
-                        // its own line directly above the postfix line rather than appended.
-                        if (kotlin.text.t_2.D0(caption, postfix, false)) {
+                        // When the caption already contains the postfix as a whole line, the text is
+                        // inserted as its own line directly above the postfix line rather than appended.
+                        if (kotlin.text.t_2.D0(caption, postfix, false) && ((Collection) kotlin.text.t_2.c1(caption,
+                                new String[]{"\r\n", "\n", "\r"}, 0, 6)).contains(postfix)) {
                             // Put the text on its own line just above the postfix line, dropping one blank line before it
                             ArrayList lines = kotlin.collections.x_2.f1((Collection) kotlin.text.t_2.c1(caption,
                                     new String[]{"\r\n", "\n", "\r"}, 0, 6));
