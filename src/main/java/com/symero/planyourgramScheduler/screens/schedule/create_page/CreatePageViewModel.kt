@@ -1020,8 +1020,8 @@ class CreatePageViewModel(
                 if (originalContainer.crossPostedContainerId == null && container?.crossPostedContainerId != null) {
                     //check if container can be reset to null crossPostedContainerId
                     if (!uiState.value.hasFacebookAccount || (uiState.value.hasVideo && uiState.value.isCarousel) || !uiState.value.hasMedia || !uiState.value.isCrosspostAllowed || container.scheduledFor == null) {
-                        // A POST keeps its cross-post id even when the conditions fail.
-                        if (state.draftContainerType != ContainerType.POST) {
+                        // Only a POST cross-posts, so its cross-post id is cleared when the conditions fail.
+                        if (state.draftContainerType == ContainerType.POST) {
                             container.crossPostedContainerId = null
                         }
                     }
@@ -1188,12 +1188,13 @@ class CreatePageViewModel(
         }
         isLoading.postValue(true)
         // The strategy delete has to succeed before the update; on failure the save stops and
-        // isLoading stays true.
+        // isLoading is reset.
         if (originalContainer.strategy != null && container?.strategy == null) {
             //delete strategy first then update
             val failure = dataSource.deleteContainerStrategy(originalContainer.id).failure
             if (failure != null) {
                 errorMessage.postValue(failure.message)
+                isLoading.postValue(false)
                 return
             }
         }
