@@ -64,8 +64,11 @@ internal suspend fun CreatePageViewModel.fetchContainerCoroutine(
         return
     }
 
-    // Returns without resetting isLoading when the container is not in local storage.
-    var container = dataSource.getMediaContainerWithId(containerId) ?: return
+    // Returns when the container is not in local storage.
+    var container = dataSource.getMediaContainerWithId(containerId) ?: run {
+        isLoading.postValue(false)
+        return
+    }
     // For YouTube accounts without a license, the container data is tagged with platform
     // "youtube".
     val data2 = if (platform == "YOUTUBE") {
