@@ -190,8 +190,8 @@ public final class SortComparator implements Comparator {
                 ChronoZonedDateTime<?> date1 = (ChronoZonedDateTime) first;
                 ChronoZonedDateTime<?> date2 = (ChronoZonedDateTime) second;
                 int result = FlowUtils.compareLongs(date1.toEpochSecond(), date2.toEpochSecond());
-                // Equal epoch seconds fall back to the local time's nano-of-day.
-                return result == 0 ? FlowUtils.compareLongs(date1.toLocalTime().toNanoOfDay(), date2.toLocalTime().toNanoOfDay()) : result;
+                // Equal epoch seconds fall back to the local time's nano field.
+                return result == 0 ? FlowUtils.compareLongs(date1.toLocalTime().getNano(), date2.toLocalTime().getNano()) : result;
             }
             default:
                 // Default orders map entries by key length, longest first, e.g. "abcd" before
