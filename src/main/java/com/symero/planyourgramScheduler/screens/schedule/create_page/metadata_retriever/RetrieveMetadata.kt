@@ -10,6 +10,8 @@ import draft.media.DraftMedia
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
 import extensions.intOrZero
 
@@ -47,41 +49,42 @@ internal suspend fun CoroutineScope.retrieveMetadata(
         }
     }
 
-    if (mediaErrorMap.isNotEmpty()) {
-
-        val updatedDraftMedias =
-            viewModel.state.draftMedias.map { media ->
-                if (media is DraftMedia) {
-                    // Errors are matched by the media's id (0 for a media that had none).
-                    val err = mediaErrorMap[media.mediaId]
-                    if (err != null) DraftMedia.copyWithError(media, err) else media
-                } else {
-                    media
+    // Written on the main thread, as the account and media subscriptions write the state.
+    withContext(Dispatchers.Main) {
+        if (mediaErrorMap.isNotEmpty()) {
+            val updatedDraftMedias =
+                viewModel.state.draftMedias.map { media ->
+                    if (media is DraftMedia) {
+                        // Errors are matched by the media's id (0 for a media that had none).
+                        val err = mediaErrorMap[media.mediaId]
+                        if (err != null) DraftMedia.copyWithError(media, err) else media
+                    } else {
+                        media
+                    }
                 }
+
+            viewModel.uiState.update {
+                it.copy(
+                    tiktokPermissionLostErrorLabelRes = when (viewModel.state.draftContainerType) {
+                        ContainerType.POST -> R.string.auto_post_error_video_meta_data_general
+                        ContainerType.STORY -> R.string.auto_post_story_error_video_meta_data_general
+                        ContainerType.REEL -> R.string.auto_post_reel_error_video_meta_data_general
+                    }
+                )
             }
 
-        viewModel.uiState.update {
-            it.copy(
-                tiktokPermissionLostErrorLabelRes = when (viewModel.state.draftContainerType) {
-                    ContainerType.POST -> R.string.auto_post_error_video_meta_data_general
-                    ContainerType.STORY -> R.string.auto_post_story_error_video_meta_data_general
-                    ContainerType.REEL -> R.string.auto_post_reel_error_video_meta_data_general
-                }
-            )
+            val updatedState = viewModel.state.run {
+                this.copy(
+                    updatedContainer = updatedContainer?.copy(canAutoPost = false),
+                    draftMedias = updatedDraftMedias
+                )
+            }
+            viewModel.state = updatedState
+
+            viewModel.progressUploadingLive.postValue(viewModel.state.draftMedias)
+        } else {
+            // With no errors, earlier error marks are cleared, so a valid retry removes stale flags.
+            viewModel.resetMediaErrors()
         }
-
-        val updatedState = viewModel.state.run {
-            this.copy(
-                updatedContainer = updatedContainer?.copy(canAutoPost = false),
-                draftMedias = updatedDraftMedias
-            )
-        }
-        viewModel.state = updatedState
-
-        viewModel.progressUploadingLive.postValue(viewModel.state.draftMedias)
-
-    } else {
-        // With no errors, earlier error marks are cleared, so a valid retry removes stale flags.
-        viewModel.resetMediaErrors()
     }
 }
