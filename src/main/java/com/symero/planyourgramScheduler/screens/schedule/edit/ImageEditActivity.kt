@@ -113,10 +113,10 @@ class ImageEditActivity : BaseActivity(){
             getSettingsModel(CameraSettings::class.java).setOutputToTemp()
             getSettingsModel(PhotoEditorSaveSettings::class.java).setOutputToTemp()
             try {
-                // When the file is missing, finish() only schedules closing; the rest of onCreate
-                // still runs and still launches the editor.
+                // When the file is missing, the screen finishes and onCreate returns here, so the
+                // editor is not launched.
                 if(file.exists()) getSettingsModel(LoadSettings::class.java).source = uriToImage
-                else finish()
+                else { finish(); return }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
