@@ -79,7 +79,7 @@ abstract class BaseHashtagListFragment : ScreenState() {
         with(binding) {
             rvSets.adapter = setsAdapter
             rvSets.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false).apply {
-                recycleChildrenOnDetach
+                recycleChildrenOnDetach = true
             }
             rvSets.addItemDecoration(
                 SpacingItemDecoration(DensityUtils.dp(0), DensityUtils.dp(6))
