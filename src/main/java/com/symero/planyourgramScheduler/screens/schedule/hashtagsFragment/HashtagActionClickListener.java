@@ -67,7 +67,10 @@ public final class HashtagActionClickListener implements View.OnClickListener {
                 for (String setName : (List<String>) whichSetsToInvalidate) {
                     // indexOf returns -1 for a name that no longer appears in the items, so that
                     // case must not be passed on unchecked.
-                    adapter.notifyItemChanged(setNames.indexOf(setName));
+                    int position = setNames.indexOf(setName);
+                    if (position != -1) {
+                        adapter.notifyItemChanged(position);
+                    }
                 }
 
                 adapter.selectionEnabled = false;
