@@ -154,7 +154,7 @@ class SelectLinktreeAccountDialog : BaseDialogFragment() {
                         .fillMaxWidth()
                         .height(8.dp)
                         .background(
-                            Brush.linearGradient(
+                            Brush.verticalGradient(
                                 listOf(
                                     AppColors.gradientStart,
                                     AppColors.gradientEnd
@@ -170,7 +170,7 @@ class SelectLinktreeAccountDialog : BaseDialogFragment() {
                         .fillMaxWidth()
                         .height(8.dp)
                         .background(
-                            Brush.linearGradient(
+                            Brush.verticalGradient(
                                 listOf(
                                     AppColors.gradientEnd,
                                     AppColors.gradientStart
