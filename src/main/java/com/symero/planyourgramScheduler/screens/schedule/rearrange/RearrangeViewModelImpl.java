@@ -53,4 +53,10 @@ public final class RearrangeViewModelImpl extends RearrangeViewModel implements 
     public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        JobKt.cancel(this.coroutineContext, (java.util.concurrent.CancellationException) null);
+    }
 }
