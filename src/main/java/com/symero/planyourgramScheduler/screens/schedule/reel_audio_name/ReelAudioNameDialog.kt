@@ -46,12 +46,13 @@ class ReelAudioNameDialog : BaseFragment() {
             // Saves whatever text is in the field, including an empty string.
             textViewSave.launchClicks(lifecycle = lifecycle) {
                 val input = etAudioName.text.toString()
-                // Replaces containerData with a new ContainerData holding only the audio name, so
-                // any other fields it carried are not kept; if updatedContainer is null the state
-                // stays null.
+                // Sets the audio name on the existing containerData, keeping its other fields, or
+                // creates a new ContainerData when there is none; if updatedContainer is null the
+                // state stays null.
                 viewModel.state = viewModel.state.copy(
                     updatedContainer = viewModel.state.updatedContainer?.copy(
-                        containerData = ContainerData(reelsAudioName = input)
+                        containerData = viewModel.state.updatedContainer?.containerData?.copy(reelsAudioName = input)
+                            ?: ContainerData(reelsAudioName = input)
                     )
                 )
                 // Publishes the updated container so observers of containerLive see the new name;
