@@ -41,9 +41,10 @@ class YoutubeMadeForKidsDialog : DialogFragment(), ItemClickListener {
 
         // No selection when the argument is absent
         val isMadeForKids = if (arguments?.containsKey(IS_MADE_FOR_KIDS_ARG) == true) {
-            // getBoolean is read only after containsKey confirms the key, so the two-item list
+            // The stored value is read as a nullable Boolean, so the two-item list
             // below can tell true, false and no value apart.
-            requireArguments().getBoolean(IS_MADE_FOR_KIDS_ARG)
+            @Suppress("DEPRECATION")
+            requireArguments().get(IS_MADE_FOR_KIDS_ARG) as? Boolean
         } else {
             null
         }
