@@ -74,8 +74,12 @@ public final class ShareAccountAdapter extends RecyclerView.Adapter {
       textViewName.setTypeface(typeface);
       String platform = user.platform;
       textViewName.setText(user.name);
-      // Clicking a row passes this adapter and the bound user to the click handler.
+      // Clicking a row passes the user's Instagram id (empty when missing) to itemClick and the
+      // bound user to onSelectionChanged.
       itemView.setOnClickListener(v -> {
+         if (adapter.itemClick != null) {
+            adapter.itemClick.invoke(user.instagramId == null ? "" : user.instagramId);
+         }
          if (adapter.onSelectionChanged != null) {
             adapter.onSelectionChanged.invoke(user);
          }
