@@ -45,6 +45,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.bumptech.glide.c_2
 import te.DebugLog
 import util.statusBarHeight
@@ -624,7 +625,8 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
                                 // Clip items without a URI are skipped. If none yields a path, the
                                 // media count and the adapter are left unchanged.
                                 data.getItemAt(index).uri?.let { uri ->
-                                    mediaPaths.add(copyUriToCache(uri))
+                                    val path = withContext(Dispatchers.IO) { copyUriToCache(uri) }
+                                    if (path.isNotEmpty()) mediaPaths.add(path)
                                 }
                             }
                         }
@@ -650,7 +652,8 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
                     // Continue unless shared item is GIF
                     if (contentResolver.getType(it) != "image/gif") {
                         // Add path to list and update media views
-                        mediaPaths.add(copyUriToCache(it))
+                        val path = copyUriToCache(it)
+                        if (path.isNotEmpty()) mediaPaths.add(path)
                         viewModel.progressLive.value = mediaPaths.size
 
                         mediaAdapter.setImages(mediaPaths)
@@ -692,11 +695,14 @@ class ShareCatcherActivity : BaseActivity(), CoroutineScope {
                     return file.absolutePath
                 }
             } catch (e: Exception) {
-                Toast.makeText(
-                    this,
-                    R.string.activity_share_catcher_file_error, Toast.LENGTH_SHORT
-                )
-                    .show()
+                e.printStackTrace()
+                runOnUiThread {
+                    Toast.makeText(
+                        this,
+                        R.string.activity_share_catcher_file_error, Toast.LENGTH_SHORT
+                    )
+                        .show()
+                }
             }
         }
         return ""
