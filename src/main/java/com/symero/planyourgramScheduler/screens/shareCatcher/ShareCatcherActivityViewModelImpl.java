@@ -49,10 +49,10 @@ public final class ShareCatcherActivityViewModelImpl extends ShareCatcherViewMod
         this.uploadStatusLive = new MutableLiveData();
         this.uploadProgressLive = new MutableLiveData();
         this.mediaToUploadLive = new MutableLiveData();
-        // mediasLive is read from getMediaToUploadLive and workspacesUnused from getMediasLive;
+        // mediasLive is read from getMediasLive and workspacesUnused from getMediaToUploadLive;
         // the getters return them under these field names.
-        this.mediasLive = repository.getMediaToUploadLive();
-        this.workspacesUnused = repository.getMediasLive();
+        this.mediasLive = repository.getMediasLive();
+        this.workspacesUnused = repository.getMediaToUploadLive();
         this.createWorkSpaceState = new MutableLiveData();
         // Start the initial data load and the subscription feature fetch in the background
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShareCatcherActivityViewModelImpl$1(this, null));
