@@ -40,6 +40,7 @@ class AccountsTagsActivity: BaseActivity() {
         setContentView(R.layout.activity_fragment_container)
 
         val fm: FragmentManager = supportFragmentManager
+        if (savedInstanceState == null) {
         val fragmentPreviewAccountsTags = fm.beginTransaction()
         fragmentPreviewAccountsTags.add(
             R.id.fragment_container_view,
@@ -56,10 +57,13 @@ class AccountsTagsActivity: BaseActivity() {
             null
         )
         fragmentPreviewAccountsTags.commit()
+        }
         MixpanelHelper.trackScreenViewed(this, "edit", "tag-accounts")
 
         // Tags and their temp copies read the same extras, so both start equal; missing lists
-        // become empty and missing limits become 0.
+        // become empty and missing limits become 0. Only a new view model is seeded, so a
+        // retained one keeps the user's edits when the activity is recreated.
+        if (viewModel.state == AccountTagState(emptyList(), emptyList(), emptyList(), emptyList(), 0, 0)) {
         viewModel.state = viewModel.state.copy(
             initAccountTags = intent.getParcelableArrayListExtra<AccountTagItem>("account_tags")
                 ?: emptyList(),
@@ -72,6 +76,7 @@ class AccountsTagsActivity: BaseActivity() {
             accountLimit = intent.getIntExtra("account_limit", 0),
             collaboratorLimit = intent.getIntExtra("collaborator_limit", 0)
         )
+        }
         // Runs once after state is seeded so combined tags reflect the intent's lists before any
         // event is handled.
         viewModel.updateCombinedTags()
