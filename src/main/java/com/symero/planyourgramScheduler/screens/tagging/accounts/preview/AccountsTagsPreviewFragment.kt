@@ -102,8 +102,8 @@ class AccountsTagsPreviewFragment : ScreenFragment(R.layout.fragment_accounts_ta
                 false, 0,
                 {
                     ivMedia.setImageBitmap(it)
-                    tvTagAnotherAccount.hide()
-                    tvTagAnotherCollaborator.hide()
+                    tvTagAnotherAccount.isVisible = true
+                    tvTagAnotherCollaborator.isVisible = true
                     this@AccountsTagsPreviewFragment.observeInFragment(viewModel.combinedTags) {
                         tvEmptyTags.isVisible = it.isEmpty()
                         val collaboratorTags = it.filterIsInstance<CollaboratorTagItem>()
@@ -188,7 +188,7 @@ class AccountsTagsPreviewFragment : ScreenFragment(R.layout.fragment_accounts_ta
             val swipeDispatchingTouchListener =
                 DispatchingTouchListener(this@AccountsTagsPreviewFragment, 5)
             ivMedia.setOnTouchListener(swipeDispatchingTouchListener)
-            tvTagAnotherAccount.debouncedClicks(lifecycle) {
+            tvTagAnotherAccount.debouncedClicks(viewLifecycle) {
                 // When `checkTagLimit()` returns true, nothing is submitted.
                 if (viewModel.checkTagLimit()) {
                     return@debouncedClicks
@@ -197,7 +197,7 @@ class AccountsTagsPreviewFragment : ScreenFragment(R.layout.fragment_accounts_ta
                     submitTag(AccountTagItem(0.5f, 0.5f))
                 }
             }
-            tvTagAnotherCollaborator.debouncedClicks(lifecycle) {
+            tvTagAnotherCollaborator.debouncedClicks(viewLifecycle) {
                 // The sum of the current collaborator tags and `collaboratorLimit` is compared
                 // against `COLLABORATOR_TAG_COUNT`. For example, 2 tags plus a limit of 1 gives 3,
                 // which is at least 3, so the limit dialog is sent and no tag is added.
