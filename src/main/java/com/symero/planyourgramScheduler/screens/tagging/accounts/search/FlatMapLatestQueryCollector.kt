@@ -8,6 +8,7 @@ import androidx.paging.cachedIn
 import com.symero.planyourgramScheduler.data.model.instagram.InstaAccountResponse
 import com.symero.planyourgramScheduler.data.source.remote.paging.AccountsDataSource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -45,11 +46,13 @@ class FlatMapLatestQueryCollector(private val viewModel: AccountsTagsSearchViewM
             AccountsDataSource(viewModel.shouldScrollToTop, query, viewModel.dataSource)
         }
         // The first value is emitted immediately, before the pager's first page arrives.
-        val flows = arrayOf(
-            flowOf(PagingData.empty()),
-            pager.flow.cachedIn(viewModel.viewModelScope)
-        )
-        collector.emitAll(merge(*flows))
+        coroutineScope {
+            val flows = arrayOf(
+                flowOf(PagingData.empty()),
+                pager.flow.cachedIn(this)
+            )
+            collector.emitAll(merge(*flows))
+        }
 
     }
 }
