@@ -9,6 +9,7 @@ import com.symero.planyourgramScheduler.data.model.instagram.LocationResponse
 import com.symero.planyourgramScheduler.data.source.remote.paging.LocationsDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -39,14 +40,16 @@ class SpecialFlatMapLatest(
         // The first flow is emitted before the network pager, then the pager flow follows.
         flowCollector.emit(PagingData.empty())
         //Regular Pager data from Network
-        flowCollector.emitAll(
-            Pager(
-                config = PagingConfig(pageSize = 20, initialLoadSize = 60),
-                pagingSourceFactory = {
-                    LocationsDataSource(viewModel.accountId, newQuery, viewModel.dataSource)
-                }
-            ).flow.cachedIn(viewModel.viewModelScope)
-        )
+        coroutineScope {
+            flowCollector.emitAll(
+                Pager(
+                    config = PagingConfig(pageSize = 20, initialLoadSize = 60),
+                    pagingSourceFactory = {
+                        LocationsDataSource(viewModel.accountId, newQuery, viewModel.dataSource)
+                    }
+                ).flow.cachedIn(this)
+            )
+        }
     }
 }
 
