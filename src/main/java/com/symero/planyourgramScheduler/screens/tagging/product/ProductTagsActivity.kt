@@ -132,7 +132,7 @@ class ProductTagsActivity : BaseActivity(), FacebookLoginListener {
                 ProductTagsPreviewFragment().apply {
                     arguments = bundleOf(
                         "media_url" to url,
-                        "container_type" to intent.getSerializableExtra("container_type") as ContainerType,
+                        "container_type" to intent.getSerializableExtra("container_type") as ContainerType?,
                         "is_video" to intent.getBooleanExtra("is_video", false),
                     )
                 },
