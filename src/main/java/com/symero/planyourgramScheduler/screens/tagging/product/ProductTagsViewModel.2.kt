@@ -25,6 +25,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ProductTagsViewModel(private val repository: DataSource) : ViewModel() {
 
@@ -42,6 +44,7 @@ class ProductTagsViewModel(private val repository: DataSource) : ViewModel() {
     var queryJob: Job? = null
     var newAssetJob: Job? = null
     var initJob: Job? = null
+    private val productsMutex = Mutex()
 
     /**
      * The screen's start: the media, its account, the limit of tags and the tags it already has
@@ -125,7 +128,7 @@ class ProductTagsViewModel(private val repository: DataSource) : ViewModel() {
                 uiEvents.tryEmit(LoadingMoreSearchState.INSTANCE)
             } else {
                 state = state.copy(catalogId = catalog.catalogId)
-                fetchProducts(null)
+                productsMutex.withLock { fetchProducts(null) }
             }
             loading.update { false }
         }
@@ -141,13 +144,13 @@ class ProductTagsViewModel(private val repository: DataSource) : ViewModel() {
         if (newAssetJob?.isActive == true) return
 
         newAssetJob = viewModelScope.launch(Dispatchers.IO) {
-            fetchProducts(state.query)
+            productsMutex.withLock { fetchProducts(state.query) }
         }
     }
 
     private suspend fun fetchProducts(query: String?) {
         // reset search results
-        if (query != state.query) {
+        if (query != state.query || state.nextTokenKey == null) {
             state = state.copy(query = query)
             state.cashedSearchProducts.clear()
         }
@@ -251,9 +254,11 @@ class ProductTagsViewModel(private val repository: DataSource) : ViewModel() {
         newAssetJob?.cancel()
 
         queryJob = viewModelScope.launch(Dispatchers.IO) {
-            // reset
-            state = state.copy(nextTokenKey = null)
-            fetchProducts(query)
+            productsMutex.withLock {
+                // reset
+                state = state.copy(nextTokenKey = null)
+                fetchProducts(query)
+            }
         }
     }
 
