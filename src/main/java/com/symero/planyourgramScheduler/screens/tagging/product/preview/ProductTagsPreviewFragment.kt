@@ -57,10 +57,10 @@ class ProductTagsPreviewFragment :
     private val adapter = ProductTagPreviewAdapter(this)
 
     /**
-     * Stays empty until the loading flow first emits, so back press and imageViewBack do nothing
-     * before then.
+     * Finishes the activity until the loading flow first emits, so back press and imageViewBack
+     * leave the screen before then.
      */
-    private var onBackCallback: () -> Unit = {}
+    private var onBackCallback: () -> Unit = { activity?.finish() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -79,7 +79,7 @@ class ProductTagsPreviewFragment :
             ivMedia.setImageBitmap(null)
             // Tag and change flows are collected only after the image loads, so tags are placed
             // against real image bounds. If loading fails, neither flow is collected and
-            // onBackCallback stays a no-op.
+            // onBackCallback keeps finishing the activity at once.
             MediaUtils.loadImageWithOptions(
                 ivMedia,
                 arguments?.getString("media_url") ?: "",
