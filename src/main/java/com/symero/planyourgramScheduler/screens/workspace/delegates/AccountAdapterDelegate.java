@@ -213,9 +213,9 @@ public final class AccountAdapterDelegate extends ItemDelegate {
         TextView textViewDisconnect2 = (TextView) viewHolder.binding.imgScheduled;
         io.sentry.util.a.o(textViewDisconnect2, "textViewDisconnect");
         boolean canEdit = account.canEdit;
-        // 0 is VISIBLE and 8 is GONE; only editable accounts show the disconnect text.
-        textViewDisconnect2.setVisibility(canEdit ? 0 : 8);
-        // With disconnect off, the text is cleared but the view keeps its visibility.
+        // 0 is VISIBLE and 8 is GONE; only editable accounts with disconnect on show the disconnect text.
+        textViewDisconnect2.setVisibility(canEdit && adapterDelegate.disconnectEnabled ? 0 : 8);
+        // With disconnect off, the text is also cleared.
         if (!adapterDelegate.disconnectEnabled) {
             textViewDisconnect2.setText("");
         }
