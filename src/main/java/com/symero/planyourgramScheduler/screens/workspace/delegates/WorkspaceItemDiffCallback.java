@@ -48,7 +48,9 @@ public final class WorkspaceItemDiffCallback extends DiffUtil.ItemCallback {
         }
 
         if (!a.j(oldItem.workspaceName, newItem.workspaceName)) {
-            payloads = new ArrayList();
+            if (payloads == null) {
+                payloads = new ArrayList();
+            }
             payloads.add(NameChangePayload.INSTANCE);
         }
 
