@@ -169,6 +169,13 @@ public class AlarmService {
         {
             e.printStackTrace();
         }
+        finally
+        {
+            if (userFromDB != null)
+            {
+                userFromDB.close();
+            }
+        }
         return null;
     }
 
