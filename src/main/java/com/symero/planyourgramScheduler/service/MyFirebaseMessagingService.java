@@ -18,8 +18,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
     public void onMessageReceived(RemoteMessage remoteMessage)
     {
         Log.d(TAG, "From: " + remoteMessage.getFrom());
-        // getNotification() is null for data-only messages, so this line throws for them.
-        Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().getBody());
+        // getNotification() is null for data-only messages.
+        if (remoteMessage.getNotification() != null)
+        {
+            Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().getBody());
+        }
 
     }
 }
