@@ -29,10 +29,18 @@ class ContainerPresenter(
     val dataSource: DataSource
 ) {
     /**
-     * Despite its name, this is an exception handler that ignores every error in coroutines
-     * launched with it.
+     * Despite its name, this is an exception handler for coroutines launched with it. On an
+     * error it clears the presenter and takes the service out of the foreground.
      */
-    val scope = CoroutineExceptionHandler { _, _ -> }
+    val scope = CoroutineExceptionHandler { _, _ ->
+        val serviceCallback = service as ContainerService
+        serviceCallback.presenter = null
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            serviceCallback.stopForeground(Service.STOP_FOREGROUND_REMOVE)
+        } else {
+            serviceCallback.stopForeground(true)
+        }
+    }
 
     fun checkForCashed(newMedias: MutableList<MediaToUpload>) {
         (service as ContainerService).lifecycleScope.launch(scope + Dispatchers.IO) {

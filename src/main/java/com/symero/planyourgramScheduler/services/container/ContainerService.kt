@@ -89,8 +89,8 @@ class ContainerService : LifecycleService(), ContainerCallback {
                 val placeholderId = intent.getStringExtra("placeholder_target_id")
                 val sourceUploadType = intent.getStringExtra("mixpanel_event_upload_type")
                 val collectionId = intent.getStringExtra("EXTRA_COLLECTION_ID")
-                // The presenter's handler is added to the context, so exceptions in the save are
-                // swallowed rather than crashing the service.
+                // The presenter's handler is added to the context, so an exception in the save
+                // does not crash the service; the handler takes it out of the foreground.
                 lifecycleScope.launch(repeatingLogic.scope + Dispatchers.IO) {
                     saveFilesLocally(userId, repeatingLogic, newMedias, placeholderId, sourceUploadType, accountPlatform, collectionId, imagesDir, isCarousel, type)
                 }
