@@ -45,7 +45,7 @@ private suspend fun FetchUserPresenter.fetchUserJob(
                 }
 
                 // the second and third arguments keep their defaults
-                fetchPublished(accountId, ContainerType.POST, null, platform!!)
+                if (platform != null) fetchPublished(accountId, ContainerType.POST, null, platform)
             }
         }
 
