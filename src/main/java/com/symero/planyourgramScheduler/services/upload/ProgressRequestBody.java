@@ -46,6 +46,7 @@ public final class ProgressRequestBody extends RequestBody {
         long totalUploaded = 0L;
         long total = contentLength();
         Source source = Okio.source(file);
+        try {
         long readCount;
         // Stops when the source returns -1 at end of file.
         while ((readCount = source.read(sink.getBuffer(), segmentSize)) != -1) {
@@ -64,6 +65,9 @@ public final class ProgressRequestBody extends RequestBody {
                 lastProgress = progress;
                 onProgress.invoke(progress);
             }
+        }
+        } finally {
+            source.close();
         }
     }
 }
