@@ -36,9 +36,12 @@ class UploadPresenter(val service: UploadObserver,
      */
     val scope = (service as UploadService).lifecycle.coroutineScope
     /**
-     * Handler that swallows every exception raised in coroutines launched with it.
+     * Handler that records every exception raised in coroutines launched with it and frees the queue.
      */
-    val workQueue = CoroutineExceptionHandler { _, _ -> }
+    val workQueue = CoroutineExceptionHandler { _, throwable ->
+        pendingUpload = null
+        FirebaseCrashlytics.getInstance().recordException(throwable)
+    }
 
     private suspend fun cleanUpWhenError(
         mediaToUpload: MediaToUpload,
@@ -128,10 +131,15 @@ class UploadPresenter(val service: UploadObserver,
                     }
                     // Another job may have claimed an item between the outer check and here, so
                     // this run leaves without touching it.
-                    if (pendingUpload != null) return@launch
-                    // validOnes cannot be empty here: the empty case with no pending upload
-                    // returned above, and a pending upload returned just before.
-                    pendingUpload = validOnes[0]
+                    val claimed = synchronized(this@UploadPresenter) {
+                        if (pendingUpload != null) false else {
+                            // validOnes cannot be empty here: the empty case with no pending upload
+                            // returned above, and a pending upload returned just before.
+                            pendingUpload = validOnes[0]
+                            true
+                        }
+                    }
+                    if (!claimed) return@launch
                     pendingUpload?.let {
                         val presignedUrl = it.presignedUrl
                         val publicUrl = it.publicUrl
@@ -279,7 +287,7 @@ class UploadPresenter(val service: UploadObserver,
                                 // After a successful upload the local file is deleted and only the
                                 // public url is kept, which moves the item to the post stage.
                                 result.success?.let { _ ->
-                                    if (file.exists()) {
+                                    if (file.exists() && validOnes.count { o -> o.localPath == it.localPath } <= 1) {
                                         file.delete()
                                     }
                                     it.presignedUrl = null
@@ -394,6 +402,8 @@ class UploadPresenter(val service: UploadObserver,
                                         (model.data as MediaContainer?)?.accountId?.let {
                                             dataSource.updateBrandMediaLimit(it)
                                         }
+                                    } else {
+                                        pendingUpload = null
                                     }
                                 }
                                 result.failure?.let { failure ->

@@ -62,7 +62,7 @@ class UploadService : LifecycleService(), UploadObserver {
                             changedList.add(item)
                         }
                     }
-                    // The empty exception handler keeps a failure in one batch from cancelling the
+                    // The exception handler keeps a failure in one batch from cancelling the
                     // lifecycle scope and stopping later batches.
                     scope.launch(Dispatchers.Default + workQueue) { processChangedFiles(changedList) }
 
