@@ -14,10 +14,12 @@ public final class IntercomUserTracker {
      * sent.
      */
     public static void identifyUser(User user, SubscriptionPlan plan, boolean fromAndroid) {
-        // String.valueOf turns a null email into the text "null" rather than failing.
+        // A null email is left out of the registration.
         Registration withUserId = Registration.create()
-                .withUserId(String.valueOf(user.getId()))
-                .withEmail(String.valueOf(user.getEmail()));
+                .withUserId(String.valueOf(user.getId()));
+        if (user.getEmail() != null) {
+            withUserId = withUserId.withEmail(String.valueOf(user.getEmail()));
+        }
 
         String lastName = user.getLastName();
         UserAttributes.Builder withName = new UserAttributes.Builder()
