@@ -35,14 +35,17 @@ object VeroHelper {
                         "YOUR_VERO_AUTH_TOKEN"
                     )
                     jsonParam.put("message_data", messageData)
-                    val os = DataOutputStream(conn.outputStream)
-                    // writeBytes keeps only the low byte of each char, so non-ASCII text in the
-                    // payload is not sent as UTF-8.
-                    os.writeBytes(jsonParam.toString())
-                    os.flush()
-                    os.close()
-                    // The response is never read, so the status code is never checked.
-                    conn.disconnect()
+                    try {
+                        DataOutputStream(conn.outputStream).use { os ->
+                            // The payload is written as UTF-8 bytes, matching the Content-Type header.
+                            os.write(jsonParam.toString().toByteArray(Charsets.UTF_8))
+                            os.flush()
+                        }
+                        // Requesting the status code sends the request; the code itself is not checked.
+                        conn.responseCode
+                    } finally {
+                        conn.disconnect()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
