@@ -111,17 +111,20 @@ object AppUtils {
         if (value < 0) return "-" + formatCompactNumber(-value)
         if (value < 1000) return value.toString() //deal with easy case
 
-        // floorEntry picks the largest threshold not above the value, so 999_999 uses "k" and
-        // 1_000_000 uses "m". It never returns null here because values below 1000 have already
-        // returned.
-        val (divideBy, suffix) = abbreviations.floorEntry(value)
+        // floorEntry picks the largest threshold not above the value, and the next threshold is
+        // used when rounding would reach 1000 of the unit, so 999_999 and 1_000_000 use "m". It
+        // never returns null here because values below 1000 have already returned.
+        val (divideBy, suffix) = abbreviations.floorEntry(value).let { entry ->
+            val next = abbreviations.higherEntry(entry.key)
+            if (next != null && round(round(value / (entry.key / 10f)) / 10f) >= 1000f) next else entry
+        }
         // Divides by a tenth of the unit so the result is the number times ten, kept to one
         // decimal place: 1_234_567 / 100_000 rounds to 12, shown as "1.2m". The division runs in
         // Float, so large inputs lose precision.
         val truncated = round(value / (divideBy / 10f)) //the number part of the output times 10
         // A decimal is shown only below 10 of a unit and only when the tenths digit is non-zero:
         // 12 gives "1.2k", 10 gives "1k", and 123 gives "12k".
-        val hasDecimal = truncated < 100 && truncated / 10.0 != (truncated / 10).toDouble()
+        val hasDecimal = truncated < 100 && truncated / 10.0 != (truncated.toInt() / 10).toDouble()
         val stringBuilder = StringBuilder()
 
         if (hasDecimal) {
@@ -142,7 +145,10 @@ object AppUtils {
         // a suffix.
         if (value < 1000) return value.toString() //deal with easy case
 
-        val (divideBy, suffix) = abbreviations.floorEntry(value)
+        val (divideBy, suffix) = abbreviations.floorEntry(value).let { entry ->
+            val next = abbreviations.higherEntry(entry.key)
+            if (next != null && round(value / (entry.key / 10) / 10f) >= 1000f) next else entry
+        }
         // This is Long division, so the tenths are cut off before the Float rounding: 1_950 / 100
         // = 19, rounded from 1.9 to 2, giving "2k".
         val truncatedValue = (value / (divideBy / 10)) //the number part of the output times 10
