@@ -91,8 +91,11 @@ public final class ImageSaveRequestListener implements RequestListener<File> {
                     // quality 80; smaller ones at 100.
                     dirPath.compress(android.graphics.Bitmap.CompressFormat.JPEG, dirPath.getAllocationByteCount() > 5000000 ? 80 : 100, byteArrayOutputStream);
                     FileOutputStream outputStream = new FileOutputStream(file2);
-                    outputStream.write(byteArrayOutputStream.toByteArray());
-                    outputStream.close();
+                    try {
+                        outputStream.write(byteArrayOutputStream.toByteArray());
+                    } finally {
+                        outputStream.close();
+                    }
                     // Recycled only once the bytes are written; an exception before this point
                     // skips the recycle.
                     dirPath.recycle();
