@@ -36,7 +36,6 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
     @Override
     public final void onScanCompleted(String path, Uri uri) {
         io.sentry.util.a.p(path, "path");
-        io.sentry.util.a.p(uri, "uri");
         MediaScannerConnection mediaScannerConnection = this.scanner;
         // The connection is released once the single file is scanned; the null check covers a
         // failed constructor.
