@@ -117,8 +117,10 @@ class RecyclerDelegationAdapter(
                             // and updatesDispatched is not called.
                             Log.getStackTraceString(t)
                             PlaybackLogger.logError()
-                            // обнуляем ссылку на эту корутину
-                            this@RecyclerDelegationAdapter.updateJob = null
+                            // обнуляем ссылку на эту корутину, если она еще текущая
+                            if (this@RecyclerDelegationAdapter.updateJob === coroutineContext[Job]) {
+                                this@RecyclerDelegationAdapter.updateJob = null
+                            }
                             // выходим из корутины
                             return@launch
                         }
