@@ -40,8 +40,8 @@ public class AnalyticsUsersAdapter extends RecyclerView.Adapter<AnalyticsUsersAd
     private boolean onSplashActivity;
     private Activity activity;
     /**
-     * The child views below are adapter fields, not holder fields, so they always point to the
-     * views of the most recently created holder.
+     * The child views below are adapter fields, not holder fields; binding points them at the
+     * views of the holder being bound.
      */
     private AnalyticsUsersAdapter analyticsUsersAdapter;
     private TextView userName;
@@ -70,8 +70,8 @@ public class AnalyticsUsersAdapter extends RecyclerView.Adapter<AnalyticsUsersAd
         public MyViewHolder(View view) {
             super(view);
 
-            // Each new holder overwrites the adapter's shared view fields; binding then writes
-            // into these latest views, whatever holder is passed in.
+            // Each new holder overwrites the adapter's shared view fields; binding points them
+            // back at the views of the holder passed in.
             userName = (TextView) view.findViewById(R.id.userName);
             userName.setVisibility(View.VISIBLE);
             cancelBtn = (LinearLayout) view.findViewById(R.id.deleteBtn);
@@ -106,6 +106,11 @@ public class AnalyticsUsersAdapter extends RecyclerView.Adapter<AnalyticsUsersAd
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
+
+        userName = (TextView) holder.itemView.findViewById(R.id.userName);
+        shadow = (ImageView) holder.itemView.findViewById(R.id.shadow);
+        profilePic = (RoundedImageView) holder.itemView.findViewById(R.id.profilePic);
+        accountIndicator = (ImageView) holder.itemView.findViewById(R.id.accountIndicator);
 
         // The field is replaced right away by the list entry; later code reads this field.
         userDetails = new UserDetails();
@@ -204,9 +209,8 @@ public class AnalyticsUsersAdapter extends RecyclerView.Adapter<AnalyticsUsersAd
 
             File imgFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Android/data/" + activity.getPackageName() + "/" + ".Plann_That" + "/" + "users_dp" + "/" + selectedUser.userIGId);
 
-            // The indicator check reads the userDetails field last set by binding, not
-            // selectedUser.
-            if(appManager.isBusinessPage(userDetails.userIGId)) {
+            // The indicator check reads the selected account.
+            if(appManager.isBusinessPage(selectedUser.userIGId)) {
                 accountIndicator.setImageDrawable(activity.getDrawable(R.drawable.fb_indicator));
             } else {
                 accountIndicator.setImageDrawable(activity.getDrawable(R.drawable.instagram_indicator));
