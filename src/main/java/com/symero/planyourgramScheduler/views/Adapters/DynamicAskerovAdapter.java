@@ -46,6 +46,9 @@ public class DynamicAskerovAdapter extends BaseDynamicGridAdapter {
     private Picasso mPicasso;
     private String userId;
     private HashMap<String, View> postedViews;
+    // One image loader and memory cache per user, kept across adapter rebuilds.
+    private static final HashMap<String, Picasso> picassoByUser = new HashMap<>();
+    private static final HashMap<String, LruCache> picassoCacheByUser = new HashMap<>();
 
 
     /**
@@ -64,10 +67,16 @@ public class DynamicAskerovAdapter extends BaseDynamicGridAdapter {
         this.localItems = localItems;
         mPicasso = Picasso.get();
         // The memory cache is stored on userTabData so its owner can reach it. The Picasso
-        // instance built on the next line uses that cache instead of the shared one from
+        // instance kept for this user uses that cache instead of the shared one from
         // Picasso.get().
-        userTabData.picassoLruCache = new LruCache(activity);
-        mPicasso = new Picasso.Builder(activity).memoryCache(userTabData.picassoLruCache).build();
+        LruCache userCache = picassoCacheByUser.get(userId);
+        if (userCache == null) {
+            userCache = new LruCache(activity);
+            picassoCacheByUser.put(userId, userCache);
+            picassoByUser.put(userId, new Picasso.Builder(activity).memoryCache(userCache).build());
+        }
+        userTabData.picassoLruCache = userCache;
+        mPicasso = picassoByUser.get(userId);
         // This list is reset on every construction, so ids gathered by an earlier adapter do not
         // carry over.
         dataHandler.corruptedImgIdsForPlanGallery = new ArrayList<>();
