@@ -223,6 +223,7 @@ public class DynamicAskerovFBPageAdapter extends BaseDynamicGridAdapter {
      */
     public void updateFbGridItem(FbPagePost posts) {
         this.dataHandler.gridViewHashmap.clear();
+        gridViewMap.clear();
         this.notifyDataSetInvalidated();
         this.notifyDataSetChanged();
     }
