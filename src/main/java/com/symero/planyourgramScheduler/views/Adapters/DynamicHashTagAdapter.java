@@ -112,6 +112,7 @@ public class DynamicHashTagAdapter extends BaseDynamicGridAdapter {
             // hashtagItem is a field shared by every row, so it ends up holding the last row
             // bound, not necessarily this one.
             hashtagItem = hashtagItemList.get(position);
+            final HashtagItem rowItem = hashtagItem;
             holder.title.setText(hashtagItem.hashTagCategoryName);
             // The position is stored in the tag, and the delete handler reads it back through
             // parseInt on its string form.
@@ -130,16 +131,16 @@ public class DynamicHashTagAdapter extends BaseDynamicGridAdapter {
                                     public void onHashTagDeleteofFbPage() {
 
                                         // The removal runs only after the server reports that the
-                                        // delete succeeded, and it uses the position stored in the
-                                        // tag at bind time.
-                                        hashtagItemList.remove(Integer.parseInt(holder.hashtagCrossButton.getTag().toString()));
+                                        // delete succeeded, and it removes this row's item wherever
+                                        // it now is in the list.
+                                        hashtagItemList.remove(rowItem);
                                         notifyDataSetChanged();
 
                                     }
                                 });
                     }else{
                     ((HashTagActivity) activity).deleteSingleHashtag(getContext(),activity,hashtagItemList.get(Integer.parseInt(holder.hashtagCrossButton.getTag().toString())).hashTagCatId,
-                            hashtagItem.userInstaID);
+                            rowItem.userInstaID);
                 }
                 }
             });
