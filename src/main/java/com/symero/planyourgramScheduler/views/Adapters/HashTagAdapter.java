@@ -41,7 +41,7 @@ public class HashTagAdapter extends RecyclerView.Adapter<HashTagAdapter.MyViewHo
     HashtagItem hashtagItem;
     /**
      * These views live on the adapter, not on the holder, so they point to the views of whichever
-     * holder was built most recently.
+     * holder was built or bound most recently.
      */
     public TextView title;
     public LinearLayout copy, edit, edit1;
@@ -68,6 +68,11 @@ public class HashTagAdapter extends RecyclerView.Adapter<HashTagAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
+        title = (TextView) holder.itemView.findViewById(R.id.titleHashTag);
+        copy = (LinearLayout) holder.itemView.findViewById(R.id.copyBtnHash);
+        edit = (LinearLayout) holder.itemView.findViewById(R.id.editBtnHash);
+        edit1 = (LinearLayout) holder.itemView.findViewById(R.id.editBtnHash1);
+        addMore = (ImageView) holder.itemView.findViewById(R.id.addMore);
 
         // The last position is the add row and has no matching HashtagItem, so it must not index
         // hashtagItemList.
