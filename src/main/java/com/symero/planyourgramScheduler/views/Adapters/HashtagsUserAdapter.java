@@ -47,9 +47,8 @@ public class HashtagsUserAdapter extends RecyclerView.Adapter<HashtagsUserAdapte
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public MyViewHolder(View view) {
             super(view);
-            // These views are saved into adapter fields, not into the holder. Each bind writes to
-            // the most recently created holder's views, not necessarily the holder that was passed
-            // in.
+            // These views are saved into adapter fields, not into the holder. Each bind looks them
+            // up again from the holder that was passed in.
             hashTagContainer = (LinearLayout) view.findViewById(R.id.hashTagUserNameView);
             viewSwitcher = (ViewSwitcher) view.findViewById(R.id.hashtag_user_name_switcher);
             userName = (CustomFontTextView) view.findViewById(R.id.userNameTextViewHashtags);
@@ -82,6 +81,9 @@ public class HashtagsUserAdapter extends RecyclerView.Adapter<HashtagsUserAdapte
 
         userDetails = new UserDetails();
         userDetails = userDetailsList.get(position);
+        hashTagContainer = (LinearLayout) holder.itemView.findViewById(R.id.hashTagUserNameView);
+        userName = (CustomFontTextView) holder.itemView.findViewById(R.id.userNameTextViewHashtags);
+        userNameOnClick = (CustomFontTextView) holder.itemView.findViewById(R.id.selectedUserNameTextViewHashtags);
         // Each name is shown in upper case in both views of the switcher. A null userName would
         // throw here.
         userName.setText("" + userDetails.userName.toUpperCase());
