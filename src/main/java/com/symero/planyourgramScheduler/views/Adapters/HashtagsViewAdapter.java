@@ -98,8 +98,7 @@ public class HashtagsViewAdapter extends RecyclerView.Adapter<HashtagsViewAdapte
                     hashTagTextView.setText("#" + hashtagStrings[i]);
 
 
-                    // Only the inner LinearLayout is added. It still has the inflated root as its
-                    // parent, which makes addView throw, and the surrounding catch swallows that.
+                    // The chip is the layout's root LinearLayout, which holds the tag's text.
                     flowLayout.addView(mHorizontalViewLayout);
                 }
 
