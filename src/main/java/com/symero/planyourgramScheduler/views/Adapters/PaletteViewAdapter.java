@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -189,8 +190,8 @@ public class PaletteViewAdapter extends RecyclerView.Adapter<PaletteViewAdapter.
     private void gotoPage(MyViewHolder holder, String postUrl) {
 
 
-        // postUrl is put in as is, without encoding, so any & or # in it changes the query sent.
-        String url = String.format("https://api-prod.palette.example/imageColor/color.php?url=%1$s", postUrl);
+        // postUrl is encoded so that any & or # in it stays part of the url parameter.
+        String url = String.format("https://api-prod.palette.example/imageColor/color.php?url=%1$s", Uri.encode(postUrl));
 
         holder.palleteViewContainer.invalidate();
         holder.webViewForPallete.getSettings().setBuiltInZoomControls(true);
