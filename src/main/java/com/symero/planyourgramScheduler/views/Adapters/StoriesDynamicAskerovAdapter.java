@@ -5,8 +5,10 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -370,12 +372,9 @@ public class StoriesDynamicAskerovAdapter extends BaseDynamicGridAdapter {
                                         } else {
                                             try {
                                                 String tempImage = dataHandler.saveFullFileNameInJPGInServer(activity, clickedItem.imageId, "jpg");
-                                                // This writes posted onto the shared storyItem
-                                                // field, which may belong to another row by click
-                                                // time; clickedItem then copies the same timestamp.
-                                                storyItem.posted = System.currentTimeMillis() + "";
+                                                // The post time is written onto the clicked row's item.
+                                                clickedItem.posted = System.currentTimeMillis() + "";
                                                 dataHandler.createInstagramIntentForStory("image/*", tempImage, activity);
-                                                clickedItem.posted = storyItem.posted;
                                             } catch (NullPointerException e) {
                                                 e.printStackTrace();
                                             } catch (Exception e) {
@@ -393,9 +392,8 @@ public class StoriesDynamicAskerovAdapter extends BaseDynamicGridAdapter {
                                     dataHandler.copyCaptionTextInClipBoardFromStory(activity, holder.storyCaptionPreview);
                                     try {
                                         String tempImage = dataHandler.saveFullFileNameInMp4(activity, clickedItem.imageId, "mp4");
-                                        storyItem.posted = System.currentTimeMillis() + "";
+                                        clickedItem.posted = System.currentTimeMillis() + "";
                                         dataHandler.createInstagramIntentForStory("video/*", tempImage, activity);
-                                        clickedItem.posted = storyItem.posted;
                                     } catch (NullPointerException e) {
                                         e.printStackTrace();
                                     } catch (Exception e) {
@@ -525,27 +523,32 @@ public class StoriesDynamicAskerovAdapter extends BaseDynamicGridAdapter {
                     }
 
                     @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        amarProgressBar.hideProgressBar();
+                    }
+
+                    @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         try {
                             String tempImage = dataHandler.saveFullFileNameInJPG(activity, imageItem.imageId, "jpg");
                             String bitMapSaveStatus = dataHandler.saveFileToPlannFolderWithoutRotation(tempImage, bitmap);
 
-                            // The progress bar is hidden only on a successful save or through
-                            // removeCallback, so a failed save leaves it showing.
+                            // The progress bar is hidden once the save has been attempted,
+                            // whatever its outcome.
                             if (bitMapSaveStatus.equals("OK")) {
-                                amarProgressBar.hideProgressBar();
-                                // storyItem here is the adapter field, not the imageItem
-                                // parameter; the timestamp is copied to imageItem and sent to the
-                                // server right after.
-                                storyItem.posted = System.currentTimeMillis() + "";
+                                // The timestamp is set on imageItem and sent to the server right
+                                // after.
+                                imageItem.posted = System.currentTimeMillis() + "";
                                 dataHandler.createInstagramIntentForStory("image/*", tempImage, activity);
-                                imageItem.posted = storyItem.posted;
 
-                                updateFbStoryContainer(imageItem.imageId, storyItem.posted);
+                                updateFbStoryContainer(imageItem.imageId, imageItem.posted);
                             }
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            amarProgressBar.hideProgressBar();
                         }
                     }
                 });
