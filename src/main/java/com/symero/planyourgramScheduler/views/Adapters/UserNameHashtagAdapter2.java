@@ -21,6 +21,7 @@ import com.symero.planyourgramScheduler.dataHolder.UserDetails;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Pager of user name tabs; each page's views are added to shared lists in DataHandler so
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 public class UserNameHashtagAdapter2 extends PagerAdapter implements Serializable {
 
     private int mPageCount, index;
+    private int selectedPosition = 0;
     private Activity mActivity;
     private String user_name, user_id, access_token;
     private DataHandler dataHandler;
@@ -77,10 +79,10 @@ public class UserNameHashtagAdapter2 extends PagerAdapter implements Serializabl
         TextView userNameTv = (TextView) root.findViewById(R.id.selectedUserNameTextViewHashtags);
         circleImage = (ImageView) root.findViewById(R.id.circleImage);
 
-        // Added before the try block, so these lists grow on every instantiation, including failed
-        // ones and recreated pages.
-        dataHandler.usersNameCircleViewsArray.add(circleImage);
-        dataHandler.usersNameTextViewsArray.add(userNameTv);
+        // Stored before the try block at the page's position, replacing views from an earlier
+        // instantiation of the same page.
+        putAt(dataHandler.usersNameCircleViewsArray, position, circleImage);
+        putAt(dataHandler.usersNameTextViewsArray, position, userNameTv);
 
         index = position;
 
@@ -93,8 +95,8 @@ public class UserNameHashtagAdapter2 extends PagerAdapter implements Serializabl
 
             userNameTv.setText("" + user_name.toUpperCase());
 
-            // Each new page resets the highlight to the first user.
-            refreshView(0);
+            // Each new page reapplies the current highlight.
+            refreshView(selectedPosition);
 
             root.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -105,11 +107,11 @@ public class UserNameHashtagAdapter2 extends PagerAdapter implements Serializabl
                 }
             });
 
-            // Joins the text "30" to the width rather than adding: a width of "120" gives 12030.
-            int switchWidth = Integer.parseInt(dataHandler.usersNameWidthArray.get(index) + "" + 30);
+            // Adds 30 to the stored width: a width of "120" gives 150.
+            int switchWidth = Integer.parseInt(dataHandler.usersNameWidthArray.get(index)) + 30;
             switcherParent.setLayoutParams(new LinearLayout.LayoutParams(switchWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            ((ViewPager) container).addView(root, position);
+            ((ViewPager) container).addView(root);
 
         } catch (Exception e) {
 
@@ -147,16 +149,30 @@ public class UserNameHashtagAdapter2 extends PagerAdapter implements Serializabl
         return pageWidth;
     }
 
+    private <T> void putAt(List<T> list, int position, T value) {
+
+        while (list.size() <= position) {
+            list.add(null);
+        }
+        list.set(position, value);
+    }
+
     /**
-     * position indexes the shared view lists, not the pager's pages; that entry is coloured and
-     * marked, all others greyed.
+     * position indexes both the shared view lists and the pager's pages; that entry is coloured
+     * and marked, all others greyed.
      */
     public void refreshView(int position) {
+
+        selectedPosition = position;
 
         for (int i = 0; i < dataHandler.usersNameTextViewsArray.size(); i++) {
 
             TextView userNameTv = dataHandler.usersNameTextViewsArray.get(i);
             ImageView circleImage = dataHandler.usersNameCircleViewsArray.get(i);
+
+            if (userNameTv == null || circleImage == null) {
+                continue;
+            }
 
             if (i == position) {
 
