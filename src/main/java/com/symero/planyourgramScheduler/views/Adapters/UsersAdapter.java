@@ -44,8 +44,8 @@ public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.MyViewHolder
     }
 
    /**
-    * The holder writes its views into adapter fields, not its own, so those fields always point at
-    * the most recently created row.
+    * The holder writes its views into adapter fields, not its own, so those fields point at the
+    * most recently created row until onBindViewHolder points them at the bound row.
     */
    public class MyViewHolder extends RecyclerView.ViewHolder {
         public MyViewHolder(View view) {
@@ -109,9 +109,11 @@ public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.MyViewHolder
         // last bound row.
         userDetails = new UserDetails();
         userDetails = userDetailsList.get(position);
-        // userName and cancelBtn are the adapter fields from the most recently created holder, not
-        // holder's views. The text and listeners therefore go to that row, which may differ from
-        // the row at position.
+        // userName, cancelBtn and profilePic are adapter fields, so they are pointed at holder's
+        // views before the text, listeners and picture are set.
+        userName = (TextView) holder.itemView.findViewById(R.id.userName);
+        cancelBtn = (LinearLayout) holder.itemView.findViewById(R.id.deleteBtn);
+        profilePic = (RoundedImageView) holder.itemView.findViewById(R.id.profilePic);
         userName.setText("@"+userDetails.userName);
         userName.setOnClickListener(new View.OnClickListener() {
             @Override
