@@ -73,15 +73,13 @@ public class UsersPostAdapter extends RecyclerView.Adapter<UsersPostAdapter.MyVi
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
         postDetails = new UserPostDetails();
-        // Throws if AllUserPost has no entry for userName or position passes the end of that
-        // user's post list.
+        // getItemCount bounds position by the size of this user's post list.
         postDetails = dataHandler.AllUserPost.get(userName).current_User_POSTs.get(position);
 
         Log.d("Post url", "url : " + postDetails.getImages().getLow_resolution().getUrl());
 
-        // Loads into the shared field shadow, which holds the image view of the most recently
-        // created holder, not this row's.
-        mPicasso.load("file:" + postDetails.getImages().getLow_resolution().getUrl()).into(shadow, new com.squareup.picasso.Callback()
+        // Loads into the image view of the holder being bound.
+        mPicasso.load("file:" + postDetails.getImages().getLow_resolution().getUrl()).into(holder.rowImage, new com.squareup.picasso.Callback()
 
         {
             @Override
@@ -99,9 +97,11 @@ public class UsersPostAdapter extends RecyclerView.Adapter<UsersPostAdapter.MyVi
     @Override
     public int getItemCount() {
 
-        // Row count is the number of map entries, which can differ from the post list read in
-        // onBindViewHolder.
-        return userDetailsList.size();
+        // Row count is the size of the post list read in onBindViewHolder.
+        if (dataHandler.AllUserPost.get(userName) == null) {
+            return 0;
+        }
+        return dataHandler.AllUserPost.get(userName).current_User_POSTs.size();
     }
 
     @Override
@@ -120,16 +120,18 @@ public class UsersPostAdapter extends RecyclerView.Adapter<UsersPostAdapter.MyVi
     }
 
     /**
-     * Holder keeps no views of its own; it writes the looked-up image view into the adapter's
-     * shadow field.
+     * Holder keeps its own image view and also writes it into the adapter's shadow field.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        ImageView rowImage;
 
         public MyViewHolder(View v) {
 
             super(v);
 
             shadow = (ImageView) v.findViewById(R.id.imageTest);
+            rowImage = shadow;
 
 
         }
