@@ -24,6 +24,8 @@ public class AmarBlurView extends AppCompatImageView {
     private static final float BITMAP_SCALE = 1f;
     private static final float BLUR_RADIUS = 7.5f;
 
+    private boolean mSettingBlurred;
+
     public AmarBlurView(Context context) {
         super(context);
     }
@@ -35,6 +37,9 @@ public class AmarBlurView extends AppCompatImageView {
     @Override
     public void setImageDrawable(@Nullable Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (mSettingBlurred) {
+            return;
+        }
         // The view is drawn into a bitmap, blurred, and passed to setImageBitmap, which blurs it a
         // second time.
         Bitmap blur = blur(this);
@@ -45,7 +50,12 @@ public class AmarBlurView extends AppCompatImageView {
     public void setImageBitmap(Bitmap bitmap) {
         Context context = getContext();
         Bitmap blur = blur(context, bitmap);
-        super.setImageBitmap(blur);
+        mSettingBlurred = true;
+        try {
+            super.setImageBitmap(blur);
+        } finally {
+            mSettingBlurred = false;
+        }
 
     }
 
@@ -95,14 +105,19 @@ public class AmarBlurView extends AppCompatImageView {
      */
     private static Bitmap getScreenshot(final View targetView) {
         // Default size of 200x200, used until a layout pass stores the view's real size.
-        targetView.setTag(R.string.blur_image_width, 200);
-        targetView.setTag(R.string.blur_image_height, 200);
+        if (targetView.getTag(R.string.blur_image_width) == null) {
+            targetView.setTag(R.string.blur_image_width, 200);
+        }
+        if (targetView.getTag(R.string.blur_image_height) == null) {
+            targetView.setTag(R.string.blur_image_height, 200);
+        }
 
         // The listener runs only on a later layout pass, so this screenshot uses the sizes stored
         // by earlier passes or the 200 defaults.
         targetView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                targetView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 targetView.setTag(R.string.blur_image_width, Integer.valueOf(targetView.getWidth()));
                 targetView.setTag(R.string.blur_image_height, Integer.valueOf(targetView.getHeight()));
             }
