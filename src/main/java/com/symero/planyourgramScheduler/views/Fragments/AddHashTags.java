@@ -78,7 +78,7 @@ import retrofit2.Response;
 public class AddHashTags extends Fragment {
     /**
      * Static so the suggestion adapter and other screens can reach the input field; it points at
-     * the views of the most recently created instance.
+     * the views of the most recently created instance while those views exist.
      */
     public static EditText _inputHashTags;
     public static EditText _setHashTagEditText;
@@ -135,6 +135,16 @@ public class AddHashTags extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null && _inputHashTags == view.findViewById(R.id.inputHashTags))
+            _inputHashTags = null;
+        if (view != null && _setHashTagEditText == view.findViewById(R.id.setHashTagEditText))
+            _setHashTagEditText = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -472,11 +482,13 @@ public class AddHashTags extends Fragment {
                 } else {
                     final String hashtagText = _inputHashTags.getText().toString();
                     // A suggestion request is sent on every change with no cancel or debounce, so
-                    // replies can arrive out of order, and the last reply to arrive decides what
-                    // is shown.
+                    // replies can arrive out of order; a reply is used only if the field still
+                    // holds the text it was sent for.
                     RetrofitMethodCall.getHashtagSuggestionList(hashtagText, new HashtagSuggestionListener() {
                         @Override
                         public void successHashtagSuggestion(Response<HashtagSuggestionAPIResponse> response) {
+                            if (getView() == null || !hashtagText.equals(_inputHashTags.getText().toString()))
+                                return;
                             if (response.isSuccessful()) {
                                 Log.d("Response : ", " success TEST : " + response.code());
                                 // An empty hashtags list hides the panel. A null body or list is
@@ -484,8 +496,8 @@ public class AddHashTags extends Fragment {
                                 List<HashtagSuggestionList> hashtagSuggestionList = response.body().getHashtags();
                                 if (hashtagSuggestionList.size() > 0) {
                                     showHashtagSuggestionsViewContainer();
-                                    // getContext() is read when the reply arrives; if the fragment
-                                    // has been detached by then, it is null.
+                                    // getContext() is read when the reply arrives; replies after
+                                    // the view is gone are skipped above.
                                     setHashtagSuggestions(getContext(), hashtagSuggestionsViewContainer, hashtagSuggestionsRecyclerView, hashtagSuggestionList, inflater);
                                 } else {
                                     hideHashtagSuggestionsViewContainer();
@@ -636,8 +648,7 @@ public class AddHashTags extends Fragment {
                 long savedIndex = 0;
 
 
-                // The duplicate check is case-sensitive (equals), while chip removal matches
-                // case-insensitively (equalsIgnoreCase).
+                // The duplicate check and chip removal both match case-sensitively (equals).
                 if (!replacedHash.trim().equalsIgnoreCase("") && !isListContainString(dataHandler.hashTagList, hashtagItem.hashtagText)) {
                     // Marks the group as changed; this is the field, not the local hashtagItem.
                     this.hashtagItem.isOnServer = "no";
@@ -736,7 +747,7 @@ public class AddHashTags extends Fragment {
                             // The loop breaks right after remove, which avoids a
                             // ConcurrentModificationException on the next step of the iterator.
                             for (HashtagItem obj : dataHandler.hashTagList) {
-                                if (obj.hashtagText.equalsIgnoreCase(hashTagText)) {
+                                if (obj.hashtagText.equals(hashTagText)) {
                                     dataHandler.hashTagList.remove(obj);
                                     break;
                                 }
@@ -994,8 +1005,8 @@ public class AddHashTags extends Fragment {
             data.put("id", catID);
             data.put("user_id", userDetail.getUserIdOnServer());
             data.put("account_id", userDetail.getFbPageServerId());
-            // A name field holding the literal text "null" is sent as "NAME YOUR SET".
-            data.put("name", "" + (_setHashTagEditText.getText().toString().trim().equals("null") ? "NAME YOUR SET" : _setHashTagEditText.getText().toString().trim()));
+            // An empty name field, or one holding the literal text "null", is sent as "NAME YOUR SET".
+            data.put("name", "" + (_setHashTagEditText.getText().toString().trim().equals("null") || _setHashTagEditText.getText().toString().trim().equals("") ? "NAME YOUR SET" : _setHashTagEditText.getText().toString().trim()));
             data.put("tags", jsonArray);
 
             Log.e("updateTag", "data sent: " + data.toString());
