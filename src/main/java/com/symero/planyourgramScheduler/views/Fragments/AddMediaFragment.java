@@ -93,16 +93,16 @@ public class AddMediaFragment extends Fragment {
                             // settled.
                             activity.checkForPermission(false,isFromStory,isFromStrategy,"YES");
                         }catch (Exception e){}
-                    } else {
+                    } else if (StoriesActivity.storyActivity!=null) {
                         // This branch runs only when the fragment has no host activity. The repost
                         // selection list is emptied first so the Repost screen starts with no
                         // leftover posts.
                         dataHandler.repostArrayListToAddPosts.clear();
-                        Intent intent = new Intent(getActivity(), Repost.class);
+                        Intent intent = new Intent(StoriesActivity.storyActivity, Repost.class);
                         intent.putExtra("GridActivity",true);
                         intent.putExtra("StoryActivity",isFromStory);
                         intent.putExtra("FromStrategy",isFromStrategy);
-                        startActivity(intent);
+                        StoriesActivity.storyActivity.startActivity(intent);
                     }
                 }else{
                     // Without the story flag, the host is taken to be a PlanGridActivity.
@@ -113,11 +113,11 @@ public class AddMediaFragment extends Fragment {
                         }catch (Exception e){}
                     } else {
                         dataHandler.repostArrayListToAddPosts.clear();
-                        Intent intent = new Intent(getActivity(), Repost.class);
+                        Intent intent = new Intent(PlanGridActivity.gactivity, Repost.class);
                         intent.putExtra("GridActivity",true);
                         intent.putExtra("StoryActivity",isFromStory);
                         intent.putExtra("FromStrategy",isFromStrategy);
-                        startActivity(intent);
+                        PlanGridActivity.gactivity.startActivity(intent);
                     }
                 }
                 // Every option ends by removing this popup through DataHandler, whether the action
@@ -314,13 +314,13 @@ public class AddMediaFragment extends Fragment {
                         try{
                             activity.checkForPermission(false,isFromStory,isFromStrategy,"NO");
                         }catch (Exception e){}
-                    } else {
-                        Intent openGallery = new Intent(getActivity(), CustomGalleryActivity.class);
+                    } else if (StoriesActivity.storyActivity!=null) {
+                        Intent openGallery = new Intent(StoriesActivity.storyActivity, CustomGalleryActivity.class);
                         openGallery.putExtra("GridActivity",false);
                         openGallery.putExtra("StoryActivity",isFromStory);
                         openGallery.putExtra("FromStrategy",isFromStrategy);
                         PlanGridFragment3.backFromCGA=true;
-                        getActivity().startActivity(openGallery);
+                        StoriesActivity.storyActivity.startActivity(openGallery);
                         // After the gallery starts from the story flow, the static story activity
                         // is finished, so going back does not return to it.
                         if (StoriesActivity.storyActivity!=null)
