@@ -87,9 +87,6 @@ public class BestPerformingMediaFragment extends Fragment {
                     // slot would be filled with the same post.
                     switch (++i) {
                         case 1:
-                            // Each slot builds a fresh Picasso instance for its own load,
-                            // replacing the one taken from Picasso.get().
-                            mPicasso = new Picasso.Builder(getActivity()).build();
                             firstImageView.setVisibility(View.VISIBLE);
                             firstRankedImageDay.setText("" + postDetails.createdTime);
                             // Counts go through the data handler's suffix formatting before
@@ -115,7 +112,6 @@ public class BestPerformingMediaFragment extends Fragment {
                                     });
                             break;
                         case 2:
-                            mPicasso = new Picasso.Builder(getActivity()).build();
                             // Showing a second post also reveals the spacer between the first and
                             // second slots. With a single post, that spacer stays as the layout
                             // defines it.
@@ -142,7 +138,6 @@ public class BestPerformingMediaFragment extends Fragment {
                                     });
                             break;
                         case 3:
-                            mPicasso = new Picasso.Builder(getActivity()).build();
                             // Only the third slot's own view is made visible here. Its container
                             // and the second spacer keep whatever visibility the layout gives
                             // them.
