@@ -67,8 +67,8 @@ public class BestTimeToPostFragment extends Fragment {
             }
         });
 
-        // Any exception in this block is swallowed, which leaves whatever panels were already
-        // visible on screen.
+        // Any exception in this block is logged and stops the spinner, which leaves whatever
+        // panels were already visible on screen.
         try {
             if (dataHandler.shouldUserCanViewAnalytics(getActivity())) {
                 if (postDetailsArrayListMonthly != null) {
@@ -122,10 +122,17 @@ public class BestTimeToPostFragment extends Fragment {
                     PerformanceAnalyticsFragment._best_time_to_post_imageLoader.setVisibility(View.GONE);
                     noDataInBestTimeToPostSection.setVisibility(View.VISIBLE);
                 }
-            } else
+            } else {
+                PerformanceAnalyticsFragment._best_time_to_post_imageLoader.clearAnimation();
+                PerformanceAnalyticsFragment._best_time_to_post_imageLoader.setVisibility(View.GONE);
                 upgradePopupInBestTimeToPostSection.setVisibility(View.VISIBLE);
+            }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            if (PerformanceAnalyticsFragment._best_time_to_post_imageLoader != null) {
+                PerformanceAnalyticsFragment._best_time_to_post_imageLoader.clearAnimation();
+                PerformanceAnalyticsFragment._best_time_to_post_imageLoader.setVisibility(View.GONE);
+            }
         }
 
 
