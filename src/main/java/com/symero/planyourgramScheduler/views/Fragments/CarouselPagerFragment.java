@@ -175,7 +175,8 @@ public class CarouselPagerFragment extends Fragment {
                         }
                     } catch (NullPointerException e) {
                         try {
-                            ud.noItemsList.add(image_id);
+                            if (ud != null)
+                                ud.noItemsList.add(image_id);
                             if (getActivity() != null)
                                 getActivity().onBackPressed();
                             Toast.makeText(getActivity(), "Image has been deleted!", Toast.LENGTH_LONG).show();
