@@ -57,6 +57,7 @@ public class GraphViewFbFragment extends Fragment {
     private int devider=0;
     private int maxHeight=0;
     private String mFollowersCount;
+    private Entry selectedEntry;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -66,14 +67,11 @@ public class GraphViewFbFragment extends Fragment {
 
 
 
-        // The keys are removed after reading. If the view is recreated, the next read gets null
-        // and falls back to the defaults.
+        // The keys stay in the arguments, so a recreated view reads the same values again.
         Bundle dataBundle = getArguments();
         if (dataBundle != null) {
             userIdPer = dataBundle.getString("UserId");
             daysValue = dataBundle.getString("DaysValue");
-            dataBundle.remove("UserId");
-            dataBundle.remove("DaysValue");
         }
         initViews(view);
         proximaNovaLight = Typeface.createFromAsset(getActivity().getAssets(),
@@ -97,8 +95,8 @@ public class GraphViewFbFragment extends Fragment {
 
 
         // Each period option works only when DataHandler allows analytics. Otherwise the drop-down
-        // just closes. When allowed, the arrow is flipped back if it shows the open state, the
-        // header text is updated and the chart is reloaded.
+        // just closes and the arrow is flipped back. When allowed, the arrow is flipped back if it
+        // shows the open state, the header text is updated and the chart is reloaded.
         last_7Days.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -110,6 +108,9 @@ public class GraphViewFbFragment extends Fragment {
                     graphViewHeaderDaysValue.setText("LAST 7 DAYS");
                     goToGraphFragmentFRomGraphView(userIdPer, "7");
                 } else {
+                    if (graphArrowView.getDisplayedChild() == 1) {
+                        graphArrowView.showPrevious();
+                    }
                     drop_DownView.setVisibility(View.GONE);
                 }
             }
@@ -126,6 +127,9 @@ public class GraphViewFbFragment extends Fragment {
                     graphViewHeaderDaysValue.setText("LAST 30 DAYS");
                     goToGraphFragmentFRomGraphView(userIdPer, "30");
                 } else {
+                    if (graphArrowView.getDisplayedChild() == 1) {
+                        graphArrowView.showPrevious();
+                    }
                     drop_DownView.setVisibility(View.GONE);
                 }
             }
@@ -144,6 +148,9 @@ public class GraphViewFbFragment extends Fragment {
                     goToGraphFragmentFRomGraphView(userIdPer, "365");
 
                 } else {
+                    if (graphArrowView.getDisplayedChild() == 1) {
+                        graphArrowView.showPrevious();
+                    }
                     drop_DownView.setVisibility(View.GONE);
                 }
             }
@@ -163,6 +170,9 @@ public class GraphViewFbFragment extends Fragment {
                     goToGraphFragmentFRomGraphView(userIdPer, "1000");
 
                 } else {
+                    if (graphArrowView.getDisplayedChild() == 1) {
+                        graphArrowView.showPrevious();
+                    }
                     drop_DownView.setVisibility(View.GONE);
                 }
 
@@ -244,9 +254,13 @@ public class GraphViewFbFragment extends Fragment {
        mChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
            @Override
            public void onValueSelected(Entry e, Highlight h) {
-               // Gives the selected entry the blue dot icon. Icons are set but never cleared, so
-               // each entry keeps its dot after selection moves on.
+               // Gives the selected entry the blue dot icon and clears the icon of the entry
+               // selected before.
+               if (selectedEntry != null) {
+                   selectedEntry.setIcon(null);
+               }
                e.setIcon(getResources().getDrawable(R.drawable.blue_dot));
+               selectedEntry = e;
 
            }
 
@@ -379,6 +393,7 @@ public class GraphViewFbFragment extends Fragment {
             set1.setValueFormatter(new LargeValueFormatter());
             mChart.getData().notifyDataChanged();
             mChart.notifyDataSetChanged();
+            mChart.invalidate();
 
         } else {
             // create a dataset and give it a type
@@ -403,11 +418,9 @@ public class GraphViewFbFragment extends Fragment {
 
             });
 
-            // The same dataset object fills both slots, so the data holds two references to one
-            // set.
-            ILineDataSet[] lineDataSetParameter = new ILineDataSet[2] ;
+            // The data holds the one dataset.
+            ILineDataSet[] lineDataSetParameter = new ILineDataSet[1] ;
             lineDataSetParameter[0] = set1;
-            lineDataSetParameter[1] = set1;
 
            // create a data object with the datasets
            LineData data = new LineData(lineDataSetParameter);
@@ -424,8 +437,8 @@ public class GraphViewFbFragment extends Fragment {
 
     /**
      * Walks adjacent pairs of counts and stores the gains, losses and their sum in DataHandler.
-     * Each later pair overwrites the earlier one, so only the last rising step and the last
-     * falling or flat step count. For counts 10, 15, 12 this gives newFollowers 5, lostFollowers
+     * Rising steps are summed into the gains and falling or flat steps into the losses. For
+     * counts 10, 15, 12 this gives newFollowers 5, lostFollowers
      * -3 and growthRate 2. A pair that fails to parse is skipped.
      */
     public void getFollowersGainAndLostDetails(ArrayList<FollowersData> followersDetailsList) {
@@ -439,9 +452,9 @@ public class GraphViewFbFragment extends Fragment {
                     presentCount = Integer.parseInt(followersDetailsList.get(i).folowersCount);
                     differenceOfPresentCount = presentCount - prevCount;
                     if (differenceOfPresentCount > 0) {
-                        newFollowersValues = differenceOfPresentCount;
+                        newFollowersValues += differenceOfPresentCount;
                     } else {
-                        lostFolllowersValue = differenceOfPresentCount;
+                        lostFolllowersValue += differenceOfPresentCount;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -457,10 +470,26 @@ public class GraphViewFbFragment extends Fragment {
 
 
     /**
-     * Only reloads the chart data. The growth-rate text and colour set in onCreateView are not
-     * refreshed here.
+     * Reloads the chart data and refreshes the growth-rate text and colour.
      */
     public void goToGraphFragmentFRomGraphView(String userId, String daysValue) {
         setData(Integer.parseInt(daysValue), userId);
+        showGrowthRate();
+    }
+
+    private void showGrowthRate() {
+        if (dataHandler.growthRate < 0) {
+            growth_Rate.setText("" + (int) dataHandler.growthRate * -1);
+            growth_Rate.setTextColor(getResources().getColor(R.color.dark_gray));
+            if (growthRateViewSwitcher.getDisplayedChild() == 0) {
+                growthRateViewSwitcher.showNext();
+            }
+        } else {
+            growth_Rate.setText("" + (int) dataHandler.growthRate);
+            growth_Rate.setTextColor(getResources().getColor(R.color.standard_blue));
+            if (growthRateViewSwitcher.getDisplayedChild() == 1) {
+                growthRateViewSwitcher.showPrevious();
+            }
+        }
     }
 }
