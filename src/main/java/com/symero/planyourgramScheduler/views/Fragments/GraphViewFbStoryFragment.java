@@ -53,6 +53,13 @@ public class GraphViewFbStoryFragment extends Fragment {
     private DataHandler dataHandler;
     private AppManager appManager;
     private ArrayList<String> customYValues;
+    private Entry selectedEntry;
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("UserId", userIdPer);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -64,10 +71,13 @@ public class GraphViewFbStoryFragment extends Fragment {
         appManager=(AppManager)getActivity().getApplication();
         Bundle arg=getArguments();
         // Arguments are read once and then removed below, so a recreated view falls back to the
-        // "7" day default instead of reusing them.
+        // "7" day default; the user id comes back from the saved state.
         if (arg!=null){
             userIdPer=arg.getString("UserId");
             daysValue=arg.getString("DaysValue");
+        }
+        if (userIdPer==null && savedInstanceState!=null){
+            userIdPer=savedInstanceState.getString("UserId");
         }
 
         if (arg!=null){
@@ -100,7 +110,7 @@ public class GraphViewFbStoryFragment extends Fragment {
             public void onClick(View v) {
                 // When analytics are allowed, the drop-down is closed only if the arrow shows it
                 // open, then the chart is redrawn for the chosen range. Otherwise it just hides
-                // the list.
+                // the list and resets the arrow.
                 if (dataHandler.shouldUserCanViewAnalytics(getActivity()))
                 {
                     if (graphArrowView.getDisplayedChild()==1){
@@ -111,6 +121,9 @@ public class GraphViewFbStoryFragment extends Fragment {
                 goToGraphFragmentFRomGraphView(userIdPer, "7");
                     return;
             }
+                if (graphArrowView.getDisplayedChild()==1){
+                    graphArrowView.showPrevious();
+                }
                 drop_DownView.setVisibility(View.GONE);
             }
         });
@@ -128,6 +141,9 @@ public class GraphViewFbStoryFragment extends Fragment {
                 goToGraphFragmentFRomGraphView(userIdPer, "30");
                     return;
             }
+                if (graphArrowView.getDisplayedChild()==1){
+                    graphArrowView.showPrevious();
+                }
                 drop_DownView.setVisibility(View.GONE);
             }
         });
@@ -144,6 +160,9 @@ public class GraphViewFbStoryFragment extends Fragment {
                 graphViewHeaderDaysValue.setText("LAST ONE YEAR");
                 goToGraphFragmentFRomGraphView(userIdPer, "365");
                     return;
+                }
+                if (graphArrowView.getDisplayedChild()==1){
+                    graphArrowView.showPrevious();
                 }
                 drop_DownView.setVisibility(View.GONE);
             }
@@ -167,6 +186,9 @@ public class GraphViewFbStoryFragment extends Fragment {
 
                 }else
                 {
+                    if (graphArrowView.getDisplayedChild()==1){
+                        graphArrowView.showPrevious();
+                    }
                     drop_DownView.setVisibility(View.GONE);
                 }
             }
@@ -239,8 +261,12 @@ public class GraphViewFbStoryFragment extends Fragment {
         mChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                // Sets the icon on the selected entry itself. The icon stays on that entry after
-                // the selection moves elsewhere.
+                // Sets the icon on the selected entry itself. The icon is cleared from the
+                // previously selected entry when the selection moves elsewhere.
+                if (selectedEntry!=null && selectedEntry!=e){
+                    selectedEntry.setIcon(null);
+                }
+                selectedEntry=e;
                 e.setIcon(getResources().getDrawable(R.drawable.blue_dot));
             }
 
@@ -365,6 +391,7 @@ public class GraphViewFbStoryFragment extends Fragment {
             set1.setValueFormatter(new LargeValueFormatter());
             mChart.getData().notifyDataChanged();
             mChart.notifyDataSetChanged();
+            mChart.invalidate();
 
         } else {
             // create a dataset and give it a type
@@ -388,8 +415,8 @@ public class GraphViewFbStoryFragment extends Fragment {
                 }
             });
 
-            // The same dataset is passed twice, so LineData holds two references to one set.
-            ILineDataSet iLineDataSet[]={set1,set1};
+            // LineData holds the one dataset.
+            ILineDataSet iLineDataSet[]={set1};
 
             // create a data object with the datasets
             LineData data = new LineData(iLineDataSet);
@@ -406,22 +433,21 @@ public class GraphViewFbStoryFragment extends Fragment {
     }
 
     /**
-     * Walks consecutive pairs and records the last positive and last non-positive step, not
-     * running totals. For counts 10, 15, 12 this gives gained=5 and lost=-3, so growthRate=2.
+     * Walks consecutive pairs and sums the positive steps into gained and the non-positive steps
+     * into lost. For counts 10, 15, 12 this gives gained=5 and lost=-3, so growthRate=2.
      */
     public void getFollowersGainAndLostDetails(ArrayList<FollowersData> followersDataArrayList){
         int gained=0,lost=0;
 
         for (int i=0;i<followersDataArrayList.size();i++){
             if (i>0){
-                // A pair that fails to parse is skipped and leaves the previous gained or lost
-                // values as they were.
+                // A pair that fails to parse is skipped and adds nothing to gained or lost.
                 try {
                     int follwoersDiffrence=Integer.parseInt(followersDataArrayList.get(i).folowersCount)-Integer.parseInt(followersDataArrayList.get(i-1).folowersCount);
                     if (follwoersDiffrence>0){
-                        gained=follwoersDiffrence;
+                        gained+=follwoersDiffrence;
                     }else {
-                        lost=follwoersDiffrence;
+                        lost+=follwoersDiffrence;
                     }
                 } catch (Exception e) {
 
@@ -436,11 +462,28 @@ public class GraphViewFbStoryFragment extends Fragment {
     }
 
     /**
-     * Only reloads the data. Callers update the header text themselves, and days must parse as an
-     * int.
+     * Reloads the data and the growth figure. Callers update the header text themselves, and days
+     * must parse as an int.
      */
     public void goToGraphFragmentFRomGraphView(String userId,String days){
         setData(Integer.parseInt(days),userId);
+        showGrowthRate();
+    }
+
+    private void showGrowthRate(){
+        if (dataHandler.growthRate<0) {
+            growth_Rate.setText(""+(int)dataHandler.growthRate*-1);
+            growth_Rate.setTextColor(getResources().getColor(R.color.dark_gray));
+            if (growthRateViewSwitcher.getDisplayedChild()==0){
+                growthRateViewSwitcher.showNext();
+            }
+        }else {
+            growth_Rate.setText(""+(int)dataHandler.growthRate);
+            growth_Rate.setTextColor(getResources().getColor(R.color.standard_blue));
+            if (growthRateViewSwitcher.getDisplayedChild()==1){
+                growthRateViewSwitcher.showPrevious();
+            }
+        }
     }
 
 }
