@@ -71,11 +71,6 @@ private  AppManager appManager;
             daysValue = bundle.getString("DaysValue");
 
         }
-        // Clearing the consumed keys means a later re-creation from these same arguments sees a
-        // null days value and falls back to the 7-day range below.
-        this.getArguments().remove("UserId");
-        this.getArguments().remove("DaysValue");
-
         initViews(rootView);
         proximaNovaLight = Typeface.createFromAsset(getActivity().getAssets(), "fonts/ProximaNova-Light.otf");
 
@@ -393,7 +388,7 @@ private  AppManager appManager;
             });
 
             // create a data object with the datasets
-            LineData data = new LineData(set1, set1);
+            LineData data = new LineData(set1);
             data.setHighlightEnabled(true);
 
             data.setValueTextSize(5f);
@@ -405,10 +400,9 @@ private  AppManager appManager;
         }
     }
     /**
-     * Each step overwrites gain or loss instead of adding to it, so only the most recent positive
-     * difference and the most recent non-positive difference are kept. Example: counts 100, 105,
-     * 103, 110 give differences +5, -2, +7, so gain is 7, loss is -2 and growthRate is 5. A zero
-     * difference is stored as a loss of 0.
+     * Each step adds its difference to gain when positive and to loss otherwise. Example: counts
+     * 100, 105, 103, 110 give differences +5, -2, +7, so gain is 12, loss is -2 and growthRate is
+     * 10. A zero difference adds 0 to the loss.
      */
     public void getFollowersGainAndLostDetails(ArrayList<FollowersData> follwersDatas) {
 
@@ -421,9 +415,9 @@ private  AppManager appManager;
                 try {
                     int countDiffer=Integer.parseInt(follwersDatas.get(i).folowersCount) - Integer.parseInt(follwersDatas.get(i - 1).folowersCount);
                    if(countDiffer>0){
-                       gain=countDiffer;
+                       gain+=countDiffer;
                    }else {
-                       loss=countDiffer;
+                       loss+=countDiffer;
                    }
 
 
