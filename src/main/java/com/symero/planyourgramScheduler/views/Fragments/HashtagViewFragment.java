@@ -85,7 +85,7 @@ public class HashtagViewFragment extends Fragment {
         HashMap<String,Object> hashMap = new HashMap<>();
         Bundle bundle = getArguments();
         // The arguments must hold "hashmap". When it is absent, the empty map gives a null post
-        // list, and size() below throws into the empty catch.
+        // list, and size() below throws into the catch, which shows the no-data panel.
         if(bundle.getSerializable("hashmap")!=null) {
             hashMap = (HashMap<String, Object>) bundle.getSerializable("hashmap");
         }
@@ -111,6 +111,9 @@ public class HashtagViewFragment extends Fragment {
                     gethashtagsFromComments(userMostEngagedPostDetails);
                 }
             } catch (Exception e) {
+                PerformanceAnalyticsFragment._hashtag_view_imageloader.clearAnimation();
+                PerformanceAnalyticsFragment._hashtag_view_imageloader.setVisibility(View.GONE);
+                noDataInHashTagSection.setVisibility(View.VISIBLE);
             }
         }else{
             PerformanceAnalyticsFragment._hashtag_view_imageloader.clearAnimation();
@@ -543,6 +546,9 @@ public class HashtagViewFragment extends Fragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                PerformanceAnalyticsFragment._hashtag_view_imageloader.clearAnimation();
+                PerformanceAnalyticsFragment._hashtag_view_imageloader.setVisibility(View.GONE);
+                noDataInHashTagSection.setVisibility(View.VISIBLE);
             }
         }
 
