@@ -73,9 +73,8 @@ public class HashtagsUsersNameFragment extends Fragment implements Serializable 
 
         int userNameWidth = 0;
 
-        // Appends the digits "30" to the stored width as text, so a stored 120 becomes 12030, not
-        // 150.
-        userNameWidth = Integer.parseInt(DataHandler.usersNameWidthArray.get(index) + "" +30);
+        // Adds 30 to the stored width, so a stored 120 becomes 150.
+        userNameWidth = Integer.parseInt(DataHandler.usersNameWidthArray.get(index) + "") + 30;
 
         switcherParent.setLayoutParams(new LinearLayout.LayoutParams(userNameWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
 
