@@ -26,7 +26,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.khizar1556.mkvideoplayer.MKPlayerActivity;
 import com.polites.android.GestureImageView;
 import com.squareup.picasso.Picasso;
 import com.symero.planyourgramScheduler.AppManager;
@@ -54,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * One page of the image gallery pager: shows a single post's image or video preview and reports
  * zoom state so paging can be turned off while zoomed. Registers itself on GlobalBus in onCreate
- * and never unregisters in the code shown.
+ * and unregisters in onDestroy.
  */
 public class ImagePagerFragment extends Fragment implements Serializable {
     private int width;
@@ -155,9 +154,11 @@ public class ImagePagerFragment extends Fragment implements Serializable {
         imageItem.caption = caption;
         imageItem.imageBucketId = fbPostContainerId;
 
-       // This overwrites both filePath values chosen above with image_path, so showImageUsingGlide
-       // checks for a local file at the image path or URL itself.
-       filePath = image_path;
+       // When no filePath was chosen above, image_path is used, so showImageUsingGlide checks for
+       // a local file at the image path or URL itself.
+       if (filePath == null) {
+           filePath = image_path;
+       }
 
         imageUrl = image_path;
 
@@ -239,8 +240,8 @@ public class ImagePagerFragment extends Fragment implements Serializable {
 
         glideImageLoader = new GlideImageLoader(im, mProgressbar, mProgressTextView);
 
-        // filePath is an existing file only if image_path was a local path; for a URL this is
-        // false and the network branch runs.
+        // filePath is an existing file only for a local path or a business image saved before;
+        // for a URL this is false and the network branch runs.
         File imageFile = new File(filePath);
 
 
@@ -391,10 +392,7 @@ public class ImagePagerFragment extends Fragment implements Serializable {
                             videoUrl = filePath;
                         }
 
-                        // Both the MKPlayer player and PlayerActivity are started with the same
-                        // URL.
-                        MKPlayerActivity.configPlayer(getActivity()).play(videoUrl);
-
+                        // PlayerActivity is started with the URL.
                         Intent playerActivity = new Intent(getActivity(), PlayerActivity.class);
                         playerActivity.putExtra("url", videoUrl);
                         getActivity().startActivity(playerActivity);
@@ -447,5 +445,13 @@ public class ImagePagerFragment extends Fragment implements Serializable {
     public void onDestroyView() {
         super.onDestroyView();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (GlobalBus.getBus().isRegistered(this)) {
+            GlobalBus.getBus().unregister(this);
+        }
+        super.onDestroy();
     }
 }
