@@ -197,10 +197,9 @@ public class ManageAnalyticsFragment extends Fragment {
 
         @Override
         public Fragment getItem(int i) {
-            // Fragments are cached by position, so each tab is created only once per view. Adding
-            // at index i assumes requests arrive in order 0,1,2,...; asking for 3 while the list
-            // holds fewer than 3 would throw from add.
-            if(tabFragments.size() > i) {
+            // Fragments are cached by position, so each tab is created only once per view. The
+            // list is padded with nulls up to index i, so requests may arrive in any order.
+            if(tabFragments.size() > i && tabFragments.get(i) != null) {
                 Log.e("manage", "previous used: "+i);
                 return tabFragments.get(i);
             }
@@ -224,9 +223,20 @@ public class ManageAnalyticsFragment extends Fragment {
                         fragment = new PostTab();
                         break;
                 }
-                tabFragments.add(i,fragment);
+                while(tabFragments.size() <= i) tabFragments.add(null);
+                tabFragments.set(i,fragment);
                 return fragment;
             }
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            // Keep the cache pointing at the instance actually shown, including restored ones.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            while(tabFragments.size() <= position) tabFragments.add(null);
+            tabFragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
