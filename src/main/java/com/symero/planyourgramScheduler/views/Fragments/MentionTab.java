@@ -79,17 +79,19 @@ public class MentionTab extends Fragment {
 
     @Subscribe
     public void onMentionedData(EventClass.MentionMediaData data){
+        if (commentList == null || postList == null)
+            return;
         Log.e("MentionedMedia", "data onPage: "+ApiCalls.ManagePerformance.mentionMediaList.size());
         commentList.clear();
         for (JSONObject x: ApiCalls.ManagePerformance.mentionMediaList) {
             try {
-                // Maps media id to the mentioning comment id so the click handler can open that
-                // comment; two mentions on the same media keep only the last comment id.
+                // Maps the list position to the mentioning comment id so the click handler can
+                // open that comment for each row.
                 String commentId = x.getJSONObject("mentioned_comment").getString("id");
                 JSONObject json = x.getJSONObject("mentioned_comment").getJSONObject("media");
                 MediaData mediaData = new MediaData(json);
                 commentList.add(mediaData);
-                commentIds.put(mediaData.getId(), commentId);
+                commentIds.put(String.valueOf(commentList.size() - 1), commentId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -167,7 +169,7 @@ public class MentionTab extends Fragment {
                     MediaData mediaData = commentList.get(getAdapterPosition());
                     Intent intent = new Intent(getActivity(), ManageComment.class);
                     intent.putExtra("media_id", ""+mediaData.getId());
-                    intent.putExtra("comment_id", commentIds.get(mediaData.getId()));
+                    intent.putExtra("comment_id", commentIds.get(String.valueOf(getAdapterPosition())));
                     intent.putExtra("url", mediaData.getMediaUrl());
                     intent.putExtra("date_time", mediaData.getCommentsDate());
                     intent.putExtra("is_from_comment", false);
