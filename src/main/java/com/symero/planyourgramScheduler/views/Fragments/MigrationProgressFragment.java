@@ -25,6 +25,8 @@ public class MigrationProgressFragment extends Fragment {
     Handler handler;
     Runnable runnable;
 
+    CountDownTimer countDownTimer;
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -41,7 +43,7 @@ public class MigrationProgressFragment extends Fragment {
         // Total run is 60000 ms with a tick every 1000 ms.
         int count = 60000;
 
-        new CountDownTimer(count, 1000){
+        countDownTimer = new CountDownTimer(count, 1000){
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -73,5 +75,14 @@ public class MigrationProgressFragment extends Fragment {
                 GlobalBus.getBus().post(new EventClass.MigrationListner());
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 }
