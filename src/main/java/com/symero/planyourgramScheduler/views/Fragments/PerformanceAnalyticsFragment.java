@@ -123,9 +123,11 @@ public class PerformanceAnalyticsFragment extends Fragment implements ScrollView
             userAccessToken = bundle.getString("CurrentUsersAccessToken");
         }
         //Delete the given key after getting value from it
-        getArguments().remove("CurrentUserID");
-        getArguments().remove("CurrentUserName");
-        getArguments().remove("CurrentUsersAccessToken");
+        if (bundle != null) {
+            getArguments().remove("CurrentUserID");
+            getArguments().remove("CurrentUserName");
+            getArguments().remove("CurrentUsersAccessToken");
+        }
 
         // Clear every shared list before loading. Otherwise posts from an earlier visit or another
         // account would mix with the new ones, and the window lists would hold duplicates.
@@ -180,6 +182,10 @@ public class PerformanceAnalyticsFragment extends Fragment implements ScrollView
                 }
             }
         });
+
+        if (userDetails == null) {
+            return view;
+        }
 
         // The flow depends on isPrivate being exactly "false" (case-insensitive). Then the public
         // profile page is scraped. Any other value, including null, goes through the access-token
@@ -249,8 +255,8 @@ public class PerformanceAnalyticsFragment extends Fragment implements ScrollView
     /**
      * Fetches the next page of posts through the public API, starting after the given cursor. If
      * the "query_id" form fails, the request is tried once more with "query_hash". If that also
-     * fails, it stops without notice. Both success paths feed the same handler, which may ask for
-     * the next page, so paging continues until no cursor is returned.
+     * fails, paging ends and the final hand-off runs. Both success paths feed the same handler,
+     * which may ask for the next page, so paging continues until no cursor is returned.
      */
     public void getUserIGMediaPostAfter12PostsPerformance(Context context, final String userId, final String userName, final String accessToken, final String afterCursorValue) {
         RetrofitMethodCall.getUserDetailsByPublicAPIAfter12Posts(context, "query_id", userId, userName, afterCursorValue, new IGUserDetailsPublicAPIResponseAfter12PostsListener() {
@@ -275,8 +281,9 @@ public class PerformanceAnalyticsFragment extends Fragment implements ScrollView
 
             @Override
             public String failedIGUserDetailsPublicAPIResponseAfter12Posts(String response) {
-                // This is the second and last try. Its failure callback does nothing, so paging
-                // ends without the final hand-off that runs when gettingDataFromIG is set.
+                // This is the second and last try. Its failure callback passes no data to the
+                // handler, so paging ends with the final hand-off that runs when gettingDataFromIG
+                // is set.
                 RetrofitMethodCall.getUserDetailsByPublicAPIAfter12Posts(getContext(), "query_hash", userId, userName, afterCursorValue, new IGUserDetailsPublicAPIResponseAfter12PostsListener() {
                     @Override
                     public String successIGUserDetailsPublicAPIResponseAfter12Posts(Response<IGUserDetailsPublicAPIResponseAfter12Post> response) {
@@ -297,6 +304,7 @@ public class PerformanceAnalyticsFragment extends Fragment implements ScrollView
 
                     @Override
                     public String failedIGUserDetailsPublicAPIResponseAfter12Posts(String response) {
+                        getUserDataFromInstagramServer(null, accessToken);
                         return "";
                     }
                 });
@@ -325,13 +333,12 @@ public class PerformanceAnalyticsFragment extends Fragment implements ScrollView
                  followedByCount = Integer.parseInt(appManager.getUsersFollowedByCountOfEachUser(userIDD));
 
             String endCursor1 = "";
-            List<IGUserNode> edges = data.getEdge_owner_to_timeline_media().getEdges();
+            List<IGUserNode> edges = data == null ? null : data.getEdge_owner_to_timeline_media().getEdges();
             if (edges != null) {
 
                 try {
-                    // The empty-string concatenation turns a null cursor into the text "null".
-                    // That text is not empty, so paging goes on with the cursor "null".
-                    endCursor1 = "" + data.getEdge_owner_to_timeline_media().getPage_info().getEnd_cursor();
+                    // A null cursor is kept as an empty string, so paging ends there.
+                    endCursor1 = data.getEdge_owner_to_timeline_media().getPage_info().getEnd_cursor() == null ? "" : "" + data.getEdge_owner_to_timeline_media().getPage_info().getEnd_cursor();
                     Log.d("endCursor1 : ", " TEST :" + endCursor1);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -693,12 +700,14 @@ public class PerformanceAnalyticsFragment extends Fragment implements ScrollView
                     String imageAndProfileData = "";
                     String postCaption = "";
                     dataHandler = DataHandler.getInstance();
-                    if (returningData.size() == 0) {
-                        return;
+                    // An empty result is read as a page with no posts and no cursor, so the
+                    // final hand-off still runs.
+                    JSONObject jsonObject = new JSONObject();
+                    if (returningData.size() != 0) {
+                        // DataHandler.getUrl is assumed to pull the JSON out of the page body. If it
+                        // is not valid JSON, this throws and the outer catch drops the whole response.
+                        jsonObject = new JSONObject(DataHandler.getUrl(returningData.get(0)));
                     }
-                    // DataHandler.getUrl is assumed to pull the JSON out of the page body. If it
-                    // is not valid JSON, this throws and the outer catch drops the whole response.
-                    JSONObject jsonObject = new JSONObject(DataHandler.getUrl(returningData.get(0)));
                     int numberOfFollowers=0;
 
                 // This is the starting follower count. It is replaced by the count in the page
@@ -755,7 +764,7 @@ public class PerformanceAnalyticsFragment extends Fragment implements ScrollView
                             user = jsonObject.getJSONObject("graphql").getJSONObject("user");
                         }
                         timeline_medias.getJSONObject("page_info").getString("has_next_page");
-                        endCursor = timeline_medias.getJSONObject("page_info").getString("end_cursor");
+                        endCursor = timeline_medias.getJSONObject("page_info").isNull("end_cursor") ? "" : timeline_medias.getJSONObject("page_info").getString("end_cursor");
 
                         profileTimeLine = timeline_medias.getJSONArray("edges");
 
@@ -771,7 +780,7 @@ public class PerformanceAnalyticsFragment extends Fragment implements ScrollView
                                 timeline_medias = jsonObject.getJSONObject("data").getJSONObject("user").getJSONObject("edge_owner_to_timeline_media");
                             }
                             timeline_medias.getJSONObject("page_info").getString("has_next_page");
-                            endCursor = timeline_medias.getJSONObject("page_info").getString("end_cursor");
+                            endCursor = timeline_medias.getJSONObject("page_info").isNull("end_cursor") ? "" : timeline_medias.getJSONObject("page_info").getString("end_cursor");
 
                             profileTimeLine = timeline_medias.getJSONArray("edges");
 
@@ -824,8 +833,8 @@ public class PerformanceAnalyticsFragment extends Fragment implements ScrollView
                             if (dataHandler.getNoOfDays(System.currentTimeMillis(), Long.parseLong(createdTime + "000")) < 30) {
                                 if (eachPost.has("edge_media_to_caption")) {
                                     // The JSON caption can be the literal text "null", which is
-                                    // treated as no caption. Unlike the API path, tags here are
-                                    // cut only at a space, so a newline stays inside the tag.
+                                    // treated as no caption. As in the API path, tags here are
+                                    // cut at the first newline and then at the first space.
                                     if (eachPost.getJSONObject("edge_media_to_caption") != null && eachPost.getJSONObject("edge_media_to_caption").getJSONArray("edges").length() > 0
                                             && !eachPost.getJSONObject("edge_media_to_caption").getJSONArray("edges").getJSONObject(0).getJSONObject("node").getString("text").equalsIgnoreCase("null")) {
                                         postCaption = eachPost.getJSONObject("edge_media_to_caption").getJSONArray("edges").getJSONObject(0).getJSONObject("node").getString("text");
@@ -834,6 +843,8 @@ public class PerformanceAnalyticsFragment extends Fragment implements ScrollView
 
                                             for (int j = 1; j < hashtagsArray.length; j++) {
                                                 String hashtag = hashtagsArray[j];
+                                                if (hashtag.contains("\n"))
+                                                    hashtag = hashtag.substring(0, hashtag.indexOf("\n"));
                                                 if (hashtag.contains(" "))
                                                     hashtag = hashtag.substring(0, hashtag.indexOf(" "));
                                                 if (!hashtag.equalsIgnoreCase(""))
@@ -850,6 +861,8 @@ public class PerformanceAnalyticsFragment extends Fragment implements ScrollView
 
                                             for (int j = 1; j < hashtagsArray.length; j++) {
                                                 String hashtag = hashtagsArray[j];
+                                                if (hashtag.contains("\n"))
+                                                    hashtag = hashtag.substring(0, hashtag.indexOf("\n"));
                                                 if (hashtag.contains(" "))
                                                     hashtag = hashtag.substring(0, hashtag.indexOf(" "));
                                                 if (!hashtag.equalsIgnoreCase(""))
@@ -1087,7 +1100,8 @@ public class PerformanceAnalyticsFragment extends Fragment implements ScrollView
         /**
          * Fetches one paged query with the stored cookies and the signature header, then returns
          * [body, userName] in the same shape as the profile fetch. On any failure it returns an
-         * empty list, which receiveDataFromServer ignores, so paging stops.
+         * empty list, which receiveDataFromServer treats as the last page, so paging stops and the
+         * final hand-off runs.
          */
         class RequestTask extends AsyncTask<String, String, ArrayList<String>> {
 
