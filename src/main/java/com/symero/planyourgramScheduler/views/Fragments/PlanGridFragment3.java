@@ -163,6 +163,7 @@ public class PlanGridFragment3 extends Fragment implements PlannAccountListener 
             // The index map is rebuilt on every event because the signed-in user list can change
             // between events; a stale map would send the event to the wrong page.
             appManager.getUsersNameInApp();
+            accountIndexs.clear();
 
             for (int i=0; i<dataHandler.usersLogedInn.size(); i++){
 
@@ -193,6 +194,7 @@ public class PlanGridFragment3 extends Fragment implements PlannAccountListener 
         try {
 
             appManager.getUsersNameInApp();
+            accountIndexs.clear();
 
             for (int i=0; i<dataHandler.usersLogedInn.size(); i++){
 
@@ -224,6 +226,7 @@ public class PlanGridFragment3 extends Fragment implements PlannAccountListener 
         try {
 
             appManager.getUsersNameInApp();
+            accountIndexs.clear();
 
             for (int i=0; i<dataHandler.usersLogedInn.size(); i++){
 
@@ -264,6 +267,10 @@ public class PlanGridFragment3 extends Fragment implements PlannAccountListener 
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        if (timer != null) {
+            timer.cancel();
+        }
 
         // Pairs with the registration in the constructor so the bus no longer holds this instance
         // after destroy.
@@ -861,6 +868,7 @@ public void onRefreshSwipeViewAdapter (){
 
                             // After the first switch, a repeating timer flips pages every
                             // PERIOD_MS (30 s) after a first delay of DELAY_MS (3 s).
+                            if (timer != null) timer.cancel();
                             timer = new Timer();
                             timer.schedule(new TimerTask() {
                                 @Override
@@ -874,6 +882,7 @@ public void onRefreshSwipeViewAdapter (){
 
                 // One-shot: after DELAY_MS (3 s) the first switch runs, and that starts the
                 // repeating timer.
+                if (timer != null) timer.cancel();
                 timer = new Timer();
                 timer.schedule(new TimerTask() { // we are setting timer for switching pager views between two view for specific duration of time and
                     // in between that pager will stay on any one view.
@@ -1085,8 +1094,7 @@ public void onRefreshSwipeViewAdapter (){
 
 
 
-                          // Leaving an account while in delete mode drops the pending deletions
-                          // and returns early, so the current user is not updated on that call.
+                          // Leaving an account while in delete mode drops the pending deletions.
                           if (deleteBoolean) {
 
                                  deleteBoolean = false;
@@ -1096,7 +1104,6 @@ public void onRefreshSwipeViewAdapter (){
                              add.setAlpha(1.0f);
 
                               delete.setImageResource(R.drawable.delete);
-                              return;
                           }
 
                           } catch (Exception e) {
