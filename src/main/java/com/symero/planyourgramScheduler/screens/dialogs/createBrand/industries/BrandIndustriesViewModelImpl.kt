@@ -15,6 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Industry listing
@@ -29,6 +31,7 @@ class BrandIndustriesViewModelImpl(
      */
     private var queryJob: Job? = null
     private var fetchJob: Job? = null
+    private val stateLock = Mutex()
     val query: LiveData<Boolean> = MutableLiveData()
     val page: MutableLiveData<String?> = MutableLiveData()
     val industries: MutableLiveData<Int> = MutableLiveData()
@@ -51,17 +54,17 @@ class BrandIndustriesViewModelImpl(
         // A page load already running is left alone, so repeated scroll triggers don't skip pages
         // or load one twice.
         if (fetchJob?.isActive == true) return
-        fetchJob = viewModelScope.launch(Dispatchers.Default) {
+        fetchJob = viewModelScope.launch(Dispatchers.Default) { stateLock.withLock {
             state = IndustriesViewData(state.currentPage + 1, state.selectedIndustryId, state.cachedIndustries, state.businessId, state.query)
             // The page is rolled back on failure, so a retry asks for the same page.
             if (!fetchPage()) {
                 state = IndustriesViewData(state.currentPage - 1, state.selectedIndustryId, state.cachedIndustries, state.businessId, state.query)
             }
-        }
+        } }
     }
 
     fun createNewIndustry(name: String) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Default) { stateLock.withLock {
             val industry = repository.createBrandIndustry(name, state.businessId)
             // If the scope was cancelled while saving, nothing is reloaded or posted.
             if (!isActive) return@launch
@@ -77,7 +80,7 @@ class BrandIndustriesViewModelImpl(
                 //Emit error on the page
                 page.postValue(error.message)
             }
-        }
+        } }
     }
 
     fun queryIndustries(query: String) {
@@ -86,21 +89,21 @@ class BrandIndustriesViewModelImpl(
         // the new query's list.
         fetchJob?.cancel()
 
-        queryJob = viewModelScope.launch(Dispatchers.Default) {
+        queryJob = viewModelScope.launch(Dispatchers.Default) { stateLock.withLock {
             // A blank query is stored as null, so the search runs unfiltered instead of matching
             // whitespace.
             state = IndustriesViewData(1, state.selectedIndustryId, emptyList<Any>(), state.businessId, query.takeUnless { it.isBlank() })
             fetchPage()
-        }
+        } }
     }
 
 
     fun initData(brandIndustry: Int?, businessId: Int?) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Default) { stateLock.withLock {
             // A missing business id becomes -1, the same value the initial state holds.
-            state = IndustriesViewData(state.currentPage, brandIndustry, state.cachedIndustries, businessId ?: -1, state.query)
+            state = IndustriesViewData(1, brandIndustry, emptyList<Any>(), businessId ?: -1, state.query)
             fetchPage()
-        }
+        } }
     }
 
     private suspend fun fetchPage(): Boolean {
@@ -136,12 +139,12 @@ class BrandIndustriesViewModelImpl(
             // main list. The input query(search bar) will be the label of the create individual.
             else {
                 //Check if an industry named like the query is already listed
-                val preventCreation = newIndustry.filterIsInstance<BrandIndustryItem>()
+                val preventCreation = (cachedIndustries + newIndustry).filterIsInstance<BrandIndustryItem>()
                     .takeIf(List<BrandIndustryItem>::isNotEmpty)?.any { (_, _, name) ->
                         name == state.query?.trim() } ?: false
 
                 // The create row is only offered on the last page, and only when no listed name
-                // equals the trimmed query; an empty page always offers it.
+                // equals the trimmed query; an empty listing always offers it.
                 if(!preventCreation) {
                     newIndustry.add(CreateItem(state.query?.trim().orEmpty()))
                 }
