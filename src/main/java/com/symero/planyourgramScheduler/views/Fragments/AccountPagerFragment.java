@@ -178,7 +178,7 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
             e.printStackTrace();
         }
         ArrayList<String> postedList = new ArrayList<>();
-        dataHandler.postedImagesMap.put(user_id, postedList);
+        dataHandler.postedImagesMap.put(getArguments().getString("user_id"), postedList);
     }
 
     @Override
@@ -735,12 +735,14 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
                                             ImageItem imageItem = dataHandler.tempImageItemList.get(PlanGridFragment3.deleteList.get(i));
                                             ud = dataHandler.userDataMap.get(dataHandler.usersLogedInn.get(dataHandler.currentPosition).userIGId);
                                             DataHandler.deleteSigleDataByImageName(getContext(), imageItem, deletedImgId, dataHandler.tempImageItemList.get(PlanGridFragment3.deleteList.get(i)).isVideo);
-                                            dataHandler.tempImageItemList.remove(imageItem);
+                                            dataHandler.tempImageItemList.remove(deletedImgId);
+                                            int deletedIndex = ud.ids.indexOf(deletedImgId);
                                             ud.ids.remove(deletedImgId);
                                             // The media file is rewritten after each removal, so
                                             // it matches ud.ids even if a later item throws.
                                             dataHandler.writeToUserMediaFile(dataHandler.getCommonSeperatedString(ud.ids), getContext(), dataHandler.usersLogedInn.get(dataHandler.currentPosition).userIGId);
-                                            ud.isVideoContent.remove(deletedImgId);
+                                            if (deletedIndex >= 0)
+                                                ud.isVideoContent.remove(deletedIndex);
                                             mDynView.toBePostedArraySize = ud.ids.size();
                                         }
 
@@ -1005,27 +1007,33 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
                 public boolean onLongClick(View v) {
                     // The long press only arms delete-all when selection mode is off.
                     if (!PlanGridFragment3.deleteBoolean) {
-                        final Timer timer = new Timer();
-                        // The task is stored in a static field so that the next long press can
-                        // cancel the same countdown.
-                        PlanGridFragment3.tt = new TimerTask() {
-                            @Override
-                            public void run() {
-
-                                // After 3000 ms without confirmation, the countdown ends: count
-                                // goes back to 0 and the icons are reset on the UI thread.
-                                PlanGridFragment3.count = 0;
-                                if (getActivity() != null) {
-
-                                    // TimerTask runs on a background thread, so view changes go
-                                    // through runOnUiThread. A detached fragment skips the reset
-                                    // of the icons but still clears count.
-                                    getActivity().runOnUiThread(runnable);
-                                }
-                            }
-                        };
-
                         if (PlanGridFragment3.count == 0) {
+                            final Timer timer = new Timer();
+                            // The task is stored in a static field so that the next long press can
+                            // cancel the same countdown.
+                            PlanGridFragment3.tt = new TimerTask() {
+                                @Override
+                                public void run() {
+
+                                    timer.cancel();
+                                    // After 3000 ms without confirmation, the countdown ends: count
+                                    // goes back to 0 and the icons are reset on the UI thread.
+                                    PlanGridFragment3.count = 0;
+                                    if (getActivity() != null) {
+
+                                        // TimerTask runs on a background thread, so view changes go
+                                        // through runOnUiThread. A detached fragment skips the reset
+                                        // of the icons but still clears count.
+                                        getActivity().runOnUiThread(runnable);
+                                    }
+                                }
+
+                                @Override
+                                public boolean cancel() {
+                                    timer.cancel();
+                                    return super.cancel();
+                                }
+                            };
                             PlanGridFragment3.count = 1;
                             try {
                                 Toast.makeText(getContext(), "Press again to delete all images.", Toast.LENGTH_SHORT).show();
@@ -1507,7 +1515,7 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
                             deleteFbPostFromGridAndServer(tobeDeleteList);
                         } else {
                             // Selection state is cleared and the grid reloaded only once the last
-                            // delete has answered.
+                            // delete has answered or a delete has failed.
                             PlanGridFragment3.deleteList.clear();
                             PlanGridFragment3.deletedItemList.clear();
                             checkForPendingUploads(dataHandler.usersLogedInn.get(PlanGridFragment3.currentPos).userIGId);
@@ -1518,6 +1526,9 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
 
+                        PlanGridFragment3.deleteList.clear();
+                        PlanGridFragment3.deletedItemList.clear();
+                        checkForPendingUploads(dataHandler.usersLogedInn.get(PlanGridFragment3.currentPos).userIGId);
                     }
                 });
 
@@ -1627,6 +1638,13 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
 
+                        t.printStackTrace();
+                        if (swipeRefreshLayout != null)
+                            swipeRefreshLayout.setRefreshing(false);
+                        if (!DataHandler.isFbFileUploading) {
+
+                            DataHandler.hidePlannGridProgreshBar();
+                        }
                     }
                 });
     }
@@ -2349,7 +2367,7 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
                 return response.toString();
 
             } catch (Exception e) {
-
+                e.printStackTrace();
             } finally {
                 if (in != null) {
                     try {
@@ -2456,7 +2474,7 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
 
                     dataBaseOperations.deleteSingleRow(dataBaseOperations, ud.ids.get(i));
                     ImageItem imageItem = dataHandler.tempImageItemList.get(ud.ids.get(i));
-                    dataHandler.tempImageItemList.remove(imageItem);
+                    dataHandler.tempImageItemList.remove(ud.ids.get(i));
                     String tobeDeleted = dataHandler.saveThumbFileNameInJPG(context, ud.ids.get(i), "jpg");
                     File fdelete = new File(tobeDeleted);
 
