@@ -95,7 +95,10 @@ public class BestPerformingMediaFragmentCategoryWise extends Fragment
         dataHandler=dataHandler.getInstance();
         appManager=(AppManager)getActivity().getApplication();
         mPicasso=Picasso.get();
-        postDetailsArrayList=new ArrayList<PostDetails>();
+        if(postDetailsArrayList==null)
+        {
+            postDetailsArrayList=new ArrayList<PostDetails>();
+        }
 
         try
         {
@@ -112,15 +115,15 @@ public class BestPerformingMediaFragmentCategoryWise extends Fragment
         {
             HashMap hashMap=new HashMap();
             Bundle bundle = this.getArguments();
-            // When the arguments hold no "hashmap" entry, an empty map is used, so the list and
-            // user id come back null. A missing bundle throws here and is caught, and the list
-            // then keeps the empty value created above.
+            // When the arguments hold no "hashmap" entry, the list and user id keep the values
+            // already in the fields. A missing bundle throws here and is caught, and the list
+            // then keeps its earlier or empty value.
             if(bundle.getSerializable("hashmap")!=null){
 
                 hashMap=(HashMap) bundle.getSerializable("hashmap");
+                this.postDetailsArrayList=(ArrayList<PostDetails>) hashMap.get("ArrayList");
+                this.userId=(String)hashMap.get("UserId");
             }
-            this.postDetailsArrayList=(ArrayList<PostDetails>) hashMap.get("ArrayList");
-            this.userId=(String)hashMap.get("UserId");
 
             // The map is taken out of the arguments once read, so a later re-creation of this view
             // finds no "hashmap" entry. The list and user id are then kept only in the fields set
@@ -291,7 +294,7 @@ public class BestPerformingMediaFragmentCategoryWise extends Fragment
 
                             fifthRankedImageDay.setText(getCommentsDate(postDetails.createdTime));
                             fifthRankedImageLikes.setText(""+dataHandler.withSuffix(postDetails.likesCount));
-                            fifthRankedImageComments.setText(""+postDetails.commentsCount);
+                            fifthRankedImageComments.setText(""+dataHandler.withSuffix(postDetails.commentsCount));
                             fifthRankedImageEngagementRacio.setText(String.format("%.01f", postDetails.engagementRatio)+"%");
 
                             mPicasso.load(postDetails.postUrl).placeholder(R.drawable.progress_hud).noFade().into(fifthRankedImage,new Callback()
