@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -20,6 +19,7 @@ import com.polites.android.GestureImageView;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.dataHolder.DataHandler;
 import com.symero.planyourgramScheduler.dataHolder.ImageGalleryResponder;
+import com.symero.planyourgramScheduler.utils.AppUtils;
 
 import java.io.Serializable;
 
@@ -63,8 +63,9 @@ public class ImageGalleryFragment extends Fragment implements Serializable {
             @Override
             public void onClick(View v) {
                 try {
-                    Intent videoIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(image_path));
-                    videoIntent.setDataAndType(Uri.parse(image_path), "video/*");
+                    Intent videoIntent = new Intent(Intent.ACTION_VIEW);
+                    videoIntent.setDataAndType(AppUtils.INSTANCE.getFileUri(getContext(), image_path), "video/*");
+                    videoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(videoIntent);
 
                 } catch (Exception e) {
