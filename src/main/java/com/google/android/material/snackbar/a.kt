@@ -452,10 +452,10 @@ class a(
                     ) {
                         fragment.downloadFile()
                     } else {
-                        // When no rationale should be shown, an explanatory dialog is shown in
-                        // place of the system prompt. Its positive button is wired through the
-                        // given listener.
-                        if (!ActivityCompat.shouldShowRequestPermissionRationale(fragment, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        // When a rationale should be shown (the permission was denied before), an
+                        // explanatory dialog comes before the system prompt; its positive button
+                        // requests the permission.
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(fragment, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                             AlertDialog.Builder(fragment)
                                 .setMessage(fragment.getString(R.string.dropbox_file_activity_request_permission_1))
                                 .setPositiveButton(R.string.ok) { _, _ ->
