@@ -288,7 +288,7 @@ class ResultFragment : ScreenState() {
             setTextColor(ContextCompat.getColor(context, if (change > 0) R.color.green else R.color.red))
         }
         val entries = days.orEmpty().toSortedMap().values.mapIndexed { day, value -> Entry(day.toFloat(), value) }
-        (card.imgPinned as LineChart).data = LineData(listOf(LineDataSet(entries).apply {
+        (card.imgPinned as LineChart).data = LineData(listOf(LineDataSet(entries, "").apply {
             color = ContextCompat.getColor(requireContext(), R.color.map_country_max_followers)
             setDrawValues(false)
         }))
