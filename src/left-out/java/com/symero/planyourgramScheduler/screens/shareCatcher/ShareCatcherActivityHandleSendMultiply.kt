@@ -31,7 +31,8 @@ internal suspend fun ShareCatcherActivity.handleSendMultiply(clipData: ClipData?
                 if (mimeType == "image/gif") {
                     this@handleSendMultiply.runOnUiThread { showGifNotSupportedToast(this@handleSendMultiply) }
                 } else {
-                    this@handleSendMultiply.mediaPaths.add(this@handleSendMultiply.copyUriToCache(uri))
+                    val path = this@handleSendMultiply.copyUriToCache(uri)
+                    if (path.isNotEmpty()) this@handleSendMultiply.mediaPaths.add(path)
                 }
             }
             // These updates run after each item. Skipped GIFs never enter mediaPaths, so progress
