@@ -53,7 +53,8 @@ class ProductTagsActivity : BaseActivity(), FacebookLoginListener {
         facebookManager.start()
         // Missing ids default to -1 and a missing limit to 0; missing initial tags become an empty
         // list, never null.
-        viewModel.setUpState(
+        // Only a new view model is seeded, so a retained one keeps the user's edits on recreation.
+        if (viewModel.state == ProductState()) viewModel.setUpState(
             mediaId = intent.getIntExtra("media_id", -1),
             accId = intent.getIntExtra("acc_id", -1),
             tagsLimit = intent.getIntExtra("tags_limit", 0),
