@@ -45,6 +45,9 @@ public class DynamicAskerovFBPageAdapter extends BaseDynamicGridAdapter {
     private HashMap<String, View> postedViews;
     View postedConvertView;
     private HashMap<String, View> gridViewMap;
+    // One image loader and memory cache per user, kept across adapter rebuilds.
+    private static final HashMap<String, Picasso> picassoByUser = new HashMap<>();
+    private static final HashMap<String, com.squareup.picasso.LruCache> picassoCacheByUser = new HashMap<>();
     private View conNormal;
     private View conStrategy;
 
@@ -75,14 +78,16 @@ public class DynamicAskerovFBPageAdapter extends BaseDynamicGridAdapter {
             e.printStackTrace();
         }
         mPicasso = Picasso.get();
-        // Each adapter installs a fresh memory cache on the user data, and the Picasso built below
+        // The user's memory cache is stored on the user data, and the Picasso kept for this user
         // uses it instead of the shared instance fetched just above.
-        user_data.picassoLruCache = new com.squareup.picasso.LruCache(activity);
+        if (!picassoCacheByUser.containsKey(userId)) {
+            picassoCacheByUser.put(userId, new com.squareup.picasso.LruCache(activity));
+            picassoByUser.put(userId, new Picasso.Builder(activity).memoryCache(picassoCacheByUser.get(userId)).build());
+        }
+        user_data.picassoLruCache = picassoCacheByUser.get(userId);
 
         gridViewMap = new HashMap<>();
-        mPicasso = new Picasso.Builder(activity)
-                .memoryCache(user_data.picassoLruCache)
-                .build();
+        mPicasso = picassoByUser.get(userId);
     }
 
     /**
