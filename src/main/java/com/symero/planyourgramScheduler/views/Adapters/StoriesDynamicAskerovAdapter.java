@@ -64,6 +64,9 @@ public class StoriesDynamicAskerovAdapter extends BaseDynamicGridAdapter {
     private AppManager appManager;
     private ImageItem storyItem;
     private Picasso mStoryPicasso;
+    // One image loader and story memory cache per user, kept across adapter rebuilds.
+    private static final HashMap<String, Picasso> storyPicassoByUser = new HashMap<>();
+    private static final HashMap<String, LruCache> storyPicassoCacheByUser = new HashMap<>();
 
 
     public StoriesDynamicAskerovAdapter(Activity context, UserData mUserData,  ArrayList<String> list, String mUserId, int columnCount, int columnWidth) {
@@ -76,12 +79,16 @@ public class StoriesDynamicAskerovAdapter extends BaseDynamicGridAdapter {
         appManager = (AppManager) context.getApplication();
 
         this.localStoryItems = list;
-        // This default instance is replaced two lines below by one built on the story cache.
+        // This default instance is replaced below by the one kept for this user's story cache.
         mStoryPicasso = Picasso.get();
-        // A fresh LruCache is stored on userData so other code can reach and clear the memory
+        // The user's LruCache is stored on userData so other code can reach and clear the memory
         // cache this adapter's Picasso instance uses.
-        userData.storyPicassoLruCache = new LruCache(context);
-        mStoryPicasso = new Picasso.Builder(context).memoryCache(userData.storyPicassoLruCache).build();
+        if (!storyPicassoCacheByUser.containsKey(mUserId)) {
+            storyPicassoCacheByUser.put(mUserId, new LruCache(context));
+            storyPicassoByUser.put(mUserId, new Picasso.Builder(context).memoryCache(storyPicassoCacheByUser.get(mUserId)).build());
+        }
+        userData.storyPicassoLruCache = storyPicassoCacheByUser.get(mUserId);
+        mStoryPicasso = storyPicassoByUser.get(mUserId);
 
 
         // Reset on each adapter creation, so corrupted ids collected for an earlier grid are
