@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -32,6 +31,7 @@ import com.symero.planyourgramScheduler.dataHolder.DataHandler;
 import com.symero.planyourgramScheduler.dataHolder.ImageGalleryResponder;
 import com.symero.planyourgramScheduler.dataHolder.ImageItem;
 import com.symero.planyourgramScheduler.dataHolder.ImagePostListener;
+import com.symero.planyourgramScheduler.utils.AppUtils;
 
 import java.io.File;
 
@@ -207,8 +207,9 @@ public class CarouselPagerFragment extends Fragment {
                 try {
                     String mediaPath = dataHandler.saveFullFileNameInMp4(getContext(), image_id, "mp4");
 
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mediaPath));
-                    intent.setDataAndType(Uri.parse(mediaPath), "video/mp4");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setDataAndType(AppUtils.INSTANCE.getFileUri(getContext(), mediaPath), "video/mp4");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
