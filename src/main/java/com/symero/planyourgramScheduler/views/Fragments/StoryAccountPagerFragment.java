@@ -626,17 +626,17 @@ public class StoryAccountPagerFragment extends Fragment {
 
                                                 ImageItem imageItem = dataHandler.tempStoryImageItemList.get(PlannStroryGridFragment3.storyDeleteList.get(i));
                                                 DataHandler.deleteSigleDataByImageName(getContext(), imageItem, storyToDeIds, dataHandler.tempStoryImageItemList.get(PlannStroryGridFragment3.storyDeleteList.get(i)).isVideo);
-                                                dataHandler.tempStoryImageItemList.remove(imageItem);
+                                                dataHandler.tempStoryImageItemList.remove(storyToDeIds);
+                                                int deletedIndex = userData.storyIds.indexOf(storyToDeIds);
                                                 userData.storyIds.remove(storyToDeIds);
                                                 // The story file is rewritten on every pass of the
                                                 // loop, so if an exception stops the loop partway,
                                                 // the file still matches the ids removed so far.
                                                 dataHandler.writeToUserStoryMediaFile(dataHandler.getCommonSeperatedString(userData.storyIds), getContext(), dataHandler.usersLogedInn.get(dataHandler.storyCurrentPosition).userIGId);
-                                                // storyIsVideoContent.remove takes a String id here,
-                                                // while the drop-to-delete path removes by index.
-                                                // Whether either one matches depends on what type
-                                                // that collection holds.
-                                                userData.storyIsVideoContent.remove(storyToDeIds);
+                                                // storyIsVideoContent runs parallel to storyIds, so
+                                                // the flag goes at the id's former index.
+                                                if (deletedIndex >= 0)
+                                                    userData.storyIsVideoContent.remove(deletedIndex);
                                                 mStoryDynView.toBePostedArraySize = userData.storyIds.size();
                                             }
 
@@ -859,20 +859,25 @@ public class StoryAccountPagerFragment extends Fragment {
                     // the buttons on the UI thread. Long presses are ignored while delete mode is
                     // on.
                     if (!PlannStroryGridFragment3.storyDeleteBoolean) {
-                        // A new Timer is created on every long press, even when it isn't used.
-                        Timer t = new Timer();
-
-                        PlannStroryGridFragment3.storyTt = new TimerTask() {
-                            @Override
-                            public void run() {
-                                PlannStroryGridFragment3.storyCount = 0;
-                                if (getActivity() != null) {
-                                    getActivity().runOnUiThread(runnable);
-                                }
-                            }
-                        };
-
                         if (PlannStroryGridFragment3.storyCount == 0) {
+                            Timer t = new Timer();
+
+                            PlannStroryGridFragment3.storyTt = new TimerTask() {
+                                @Override
+                                public void run() {
+                                    t.cancel();
+                                    PlannStroryGridFragment3.storyCount = 0;
+                                    if (getActivity() != null) {
+                                        getActivity().runOnUiThread(runnable);
+                                    }
+                                }
+
+                                @Override
+                                public boolean cancel() {
+                                    t.cancel();
+                                    return super.cancel();
+                                }
+                            };
                             PlannStroryGridFragment3.storyCount = 1;
 
                             try {
@@ -1024,7 +1029,7 @@ public class StoryAccountPagerFragment extends Fragment {
     /**
      * Fetches the page's stories, parses them through FBTaskMgr into dataHandler.userStoryDataMap,
      * and rebuilds the adapter from that map. If no entry exists, an empty UserData is used. A
-     * failure gives nothing: the spinner stays on and the shared progress bar is not hidden.
+     * failure only stops the spinner and hides the shared progress bar.
      */
     private void getFbStoryPosts(){
         ApiClient.
@@ -1076,6 +1081,10 @@ public class StoryAccountPagerFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        t.printStackTrace();
+                        DataHandler.hideStoryProgressBar(getActivity());
+                        if (storySwipeToRefreshFeed != null)
+                            storySwipeToRefreshFeed.setRefreshing(false);
                     }
                 });
     }
@@ -1083,8 +1092,8 @@ public class StoryAccountPagerFragment extends Fragment {
     /**
      * Deletes items one request at a time, always removing the head of the list once a response
      * arrives, until the list is empty. Then it clears both shared selection lists and refetches.
-     * items is changed in place. An empty list throws at get(0). On failure the chain stops and
-     * the progress bar is not hidden.
+     * items is changed in place. An empty list throws at get(0). On failure the chain stops, and
+     * the selection is cleared and the stories refetched as at the end.
      */
     private void deleteFbStoryPostFromGridAndServer(List<String> items){
         ApiClient.
@@ -1114,6 +1123,10 @@ public class StoryAccountPagerFragment extends Fragment {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
 
+                        PlannStroryGridFragment3.storyDeleteList.clear();
+                        PlannStroryGridFragment3.storyDeletedItemList.clear();
+                        DataHandler.hideStoryProgressBar(getActivity());
+                        getFbStoryPosts();
                     }
                 });
     }
@@ -1375,7 +1388,7 @@ public class StoryAccountPagerFragment extends Fragment {
                     db.deleteSingleRow(db, userData.storyIds.get(i));
 
                     ImageItem imageItem = dataHandler.tempStoryImageItemList.get(userData.storyIds.get(i));
-                    dataHandler.tempStoryImageItemList.remove(imageItem);
+                    dataHandler.tempStoryImageItemList.remove(userData.storyIds.get(i));
 
                     String filePath = dataHandler.saveThumbFileNameInJPG(context, userData.storyIds.get(i), "jpg");
                     File file1 = new File(filePath);
