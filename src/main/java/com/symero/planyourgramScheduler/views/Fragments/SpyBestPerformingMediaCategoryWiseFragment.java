@@ -57,7 +57,9 @@ public class SpyBestPerformingMediaCategoryWiseFragment extends Fragment {
 
         mPicasso = Picasso.get();
 
-        postDetailsArrayList = new ArrayList<>();
+        if (postDetailsArrayList == null) {
+            postDetailsArrayList = new ArrayList<>();
+        }
 
         // The loader is a static view on the host activity. It is started here, but neither branch
         // below stops it in this class.
@@ -70,16 +72,13 @@ public class SpyBestPerformingMediaCategoryWiseFragment extends Fragment {
             Bundle bundle = getArguments();
             if (bundle.getSerializable("hashmap") != null){
                 map = (HashMap<String, Object>) bundle.getSerializable("hashmap");
+                postDetailsArrayList = (ArrayList<PostDetails>) map.get("ArrayList");
+
+                userId = (String) map.get("UserId");
             }
 
-            // With no "hashmap" argument the map stays an empty HashMap, so both lookups below
-            // give null instead of throwing.
-            postDetailsArrayList = (ArrayList<PostDetails>) map.get("ArrayList");
-
-            userId = (String) map.get("UserId");
-
             // The arguments are cleared after the first read. A later onCreateView on the same
-            // instance finds no "hashmap" and falls back to the empty map.
+            // instance finds no "hashmap" and keeps the list and user id read before.
             getArguments().remove("hashmap");
             getArguments().remove("UserId");
         } catch (Exception e) {
@@ -120,9 +119,6 @@ public class SpyBestPerformingMediaCategoryWiseFragment extends Fragment {
                     switch (i +1){
 
                         case 1:
-                            // Each of the first four slots gets a newly built Picasso, replacing
-                            // the shared instance taken in onCreateView.
-                            mPicasso = new Picasso.Builder(getActivity()).build();
                             firstImageView.setVisibility(View.VISIBLE);
 
                             firstRankedImageDay.setText("" + postDetail1.createdTime);
@@ -152,7 +148,6 @@ public class SpyBestPerformingMediaCategoryWiseFragment extends Fragment {
                             break;
 
                         case 2:
-                            mPicasso = new Picasso.Builder(getActivity()).build();
                             // The second slot shares its row with the third. The margin and row
                             // container are shown only from the second post on, so a single post
                             // sits alone.
@@ -185,7 +180,6 @@ public class SpyBestPerformingMediaCategoryWiseFragment extends Fragment {
                             break;
 
                         case 3:
-                            mPicasso = new Picasso.Builder(getActivity()).build();
                             thirdImageView.setVisibility(View.VISIBLE);
 
                             thirdRankedImageDay.setText("" + postDetail1.createdTime);
@@ -213,7 +207,6 @@ public class SpyBestPerformingMediaCategoryWiseFragment extends Fragment {
                             break;
 
                         case 4:
-                            mPicasso = new Picasso.Builder(getActivity()).build();
                             fourthImageView.setVisibility(View.VISIBLE);
                             // The fourth post opens the row that also holds the fifth. The
                             // container and its margin are shown here, so with exactly four posts
