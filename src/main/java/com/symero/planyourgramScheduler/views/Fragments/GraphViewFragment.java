@@ -50,6 +50,7 @@ private  AppManager appManager;
     private ViewSwitcher growthRateViewSwitcher;
     private int devider=0;
     private int maxHeight=0;
+    private Entry selectedEntry;
     public GraphViewFragment() {
 // Required empty public constructor
     }
@@ -111,8 +112,9 @@ private  AppManager appManager;
                     // this one.
                     goToGraphFragmentFRomGraphView(userIdPer, "7");
                 }else{
-
-
+                    if(PerformanceAnalyticsFragment.graphArraowView.getDisplayedChild()==1){
+                        PerformanceAnalyticsFragment.graphArraowView.showPrevious();
+                    }
                     PerformanceActivity.upgradePopupInBestPerformingData.setVisibility(View.VISIBLE);
                     drop_DownView.setVisibility(View.GONE);
 
@@ -132,7 +134,9 @@ private  AppManager appManager;
                     PerformanceAnalyticsFragment.graphViewHeaderDaysValue.setText("LAST 30 DAYS");
                     goToGraphFragmentFRomGraphView(userIdPer, "30");
                 }else{
-
+                    if(PerformanceAnalyticsFragment.graphArraowView.getDisplayedChild()==1){
+                        PerformanceAnalyticsFragment.graphArraowView.showPrevious();
+                    }
                     PerformanceActivity.upgradePopupInBestPerformingData.setVisibility(View.VISIBLE);
                     drop_DownView.setVisibility(View.GONE);
                 }
@@ -151,7 +155,9 @@ private  AppManager appManager;
                     PerformanceAnalyticsFragment.graphViewHeaderDaysValue.setText("LAST ONE YEAR");
                     goToGraphFragmentFRomGraphView(userIdPer, "365");
                 }else{
-
+                    if(PerformanceAnalyticsFragment.graphArraowView.getDisplayedChild()==1){
+                        PerformanceAnalyticsFragment.graphArraowView.showPrevious();
+                    }
                     PerformanceActivity.upgradePopupInBestPerformingData.setVisibility(View.VISIBLE);
                     drop_DownView.setVisibility(View.GONE);
                 }
@@ -170,7 +176,9 @@ private  AppManager appManager;
                     // The lifetime range is requested as 1000 days.
                     goToGraphFragmentFRomGraphView(userIdPer, "1000");
                 }else{
-
+                    if(PerformanceAnalyticsFragment.graphArraowView.getDisplayedChild()==1){
+                        PerformanceAnalyticsFragment.graphArraowView.showPrevious();
+                    }
                     PerformanceActivity.upgradePopupInBestPerformingData.setVisibility(View.VISIBLE);
                     drop_DownView.setVisibility(View.GONE);
                 }
@@ -246,9 +254,12 @@ private  AppManager appManager;
         mChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                // The dot icon is set on the entry itself, so it stays on that point after another
-                // point is selected.
+                // The dot icon is set on the entry itself and cleared from the one selected before.
+                if (selectedEntry != null) {
+                    selectedEntry.setIcon(null);
+                }
                 e.setIcon(getResources().getDrawable(R.drawable.blue_dot));
+                selectedEntry = e;
 
             }
 
