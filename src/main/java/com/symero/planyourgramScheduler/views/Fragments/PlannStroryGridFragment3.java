@@ -158,6 +158,9 @@ public class PlannStroryGridFragment3 extends Fragment implements PlannAccountLi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         if(GlobalBus.getBus().isRegistered(this)) {
             GlobalBus.getBus().unregister(this);
         }
@@ -282,8 +285,8 @@ public class PlannStroryGridFragment3 extends Fragment implements PlannAccountLi
                         currentPage = 1;
                     }
                     storyBottomBarViewPager.setCurrentItem(currentPage, true);
-                    // Replaces the field with a new Timer. The first timer is then no longer
-                    // referenced here, and only the newest one can be cancelled through the field.
+                    // Replaces the field with a new Timer after cancelling the one-shot timer.
+                    if (timer != null) timer.cancel();
                     timer = new Timer();
                     timer.schedule(new TimerTask() {
 
@@ -298,6 +301,7 @@ public class PlannStroryGridFragment3 extends Fragment implements PlannAccountLi
                 }
             };
 
+            if (timer != null) timer.cancel();
             timer = new Timer();
             timer.schedule(new TimerTask() {
 
@@ -558,10 +562,7 @@ public class PlannStroryGridFragment3 extends Fragment implements PlannAccountLi
                                         storyDelete.setImageResource(R.drawable.delete);
                                     }
                                 }
-                                // A delete selection that was active is cleared, and the method
-                                // returns early. In that case the current user, the stored
-                                // preferences and the data load below are not updated for this
-                                // page.
+                                // A delete selection that was active is cleared.
                                 if(storyDeleteBoolean){
                                     storyDeleteBoolean = false;
                                     storyDeletedItemList.clear();
@@ -569,7 +570,6 @@ public class PlannStroryGridFragment3 extends Fragment implements PlannAccountLi
                                     story_add.setEnabled(true);
                                     story_add.setAlpha(1);
                                     storyDelete.setImageResource(R.drawable.delete);
-                                    return;
                                 }
                             }
                             catch (Exception e){
