@@ -11,12 +11,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -919,8 +921,8 @@ public class SingleImageActivity2 extends FragmentActivity implements ImagePostL
 
     /**
      * Loads the media URL as a bitmap with Glide and saves it under the item's id. It posts to
-     * Instagram only when the save reports "OK". The progress bar is hidden when Glide removes its
-     * size callback, so it does not stay up if loading ends early.
+     * Instagram only when the save reports "OK". The progress bar is hidden when the load fails,
+     * once the save has been attempted, or when Glide removes its size callback.
      */
     public void downloadImageUsingGlideForInstagram(ImageItem imageItem) {
         amarProgressBar = AmarProgressBar.getInstance(this);
@@ -933,12 +935,18 @@ public class SingleImageActivity2 extends FragmentActivity implements ImagePostL
             }
 
             @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                amarProgressBar.hideProgressBar();
+            }
+
+            @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 String fileName = dataHandler.saveFullFileNameInJPG(getBaseContext(), imageItem.imageId, "jpg");
                 File file = new File(fileName);
                 String text = dataHandler.saveFileToPlannFolder(file, resource, imageItem.imagePath);
+                amarProgressBar.hideProgressBar();
                 if (text.equals("OK")) {
-                    amarProgressBar.hideProgressBar();
                     postFbImageToInstagram(imageItem);
                 }
             }
