@@ -85,8 +85,8 @@ public class SpyBestTimeToPostFragment extends Fragment {
             }
         });
 
-        // Any exception thrown while computing or showing times is swallowed. The section can then
-        // stay partly filled, and the loader may stay visible.
+        // Any exception thrown while computing or showing times is logged and stops the loader.
+        // The section can then stay partly filled.
         try {
 
             if (postDetailsArrayListMonthly != null && postDetailsArrayListMonthly.size() > 0) {
@@ -136,6 +136,11 @@ public class SpyBestTimeToPostFragment extends Fragment {
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
+            if (SpyFeaturePerformanceAnalyticsFragment._spy_best_time_to_post_imageLoader != null) {
+                SpyFeaturePerformanceAnalyticsFragment._spy_best_time_to_post_imageLoader.clearAnimation();
+                SpyFeaturePerformanceAnalyticsFragment._spy_best_time_to_post_imageLoader.setVisibility(View.GONE);
+            }
         }
 
 
