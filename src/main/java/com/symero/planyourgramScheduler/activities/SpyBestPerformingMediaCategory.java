@@ -656,12 +656,16 @@ public class SpyBestPerformingMediaCategory extends AppCompatActivity {
                                                 // Splitting "nice day #sun #beach" on '#' gives
                                                 // ["nice day ", "sun ", "beach"]. Index 0 is the
                                                 // text before the first '#', so the loop starts at
-                                                // 1. Each piece is cut at its first space.
+                                                // 1. Each piece is cut at its first newline, then
+                                                // at its first space.
                                                 String[] hashtagSeparationValues = hashtag_Data.split("#");
                                                 for (int j = 1; j < hashtagSeparationValues.length; j++) {
                                                     String hashvalue = hashtagSeparationValues[j];
-                                                    if (hashtagSeparationValues[j].contains(" ")) {
-                                                        hashvalue = hashtagSeparationValues[j].substring(0, hashtagSeparationValues[j].indexOf(" "));
+                                                    if (hashvalue.contains("\n")) {
+                                                        hashvalue = hashvalue.substring(0, hashvalue.indexOf("\n"));
+                                                    }
+                                                    if (hashvalue.contains(" ")) {
+                                                        hashvalue = hashvalue.substring(0, hashvalue.indexOf(" "));
                                                     }
                                                     // Consecutive or trailing '#' characters produce
                                                     // empty pieces, and these are skipped.
@@ -683,8 +687,11 @@ public class SpyBestPerformingMediaCategory extends AppCompatActivity {
                                             String[] hashtagSeparationValues = hashtag_Data.split("#");
                                             for (int j = 1; j < hashtagSeparationValues.length; j++) {
                                                 String hashvalue = hashtagSeparationValues[j];
-                                                if (hashtagSeparationValues[j].contains(" ")) {
-                                                    hashvalue = hashtagSeparationValues[j].substring(0, hashtagSeparationValues[j].indexOf(" "));
+                                                if (hashvalue.contains("\n")) {
+                                                    hashvalue = hashvalue.substring(0, hashvalue.indexOf("\n"));
+                                                }
+                                                if (hashvalue.contains(" ")) {
+                                                    hashvalue = hashvalue.substring(0, hashvalue.indexOf(" "));
                                                 }
                                                 if (!hashvalue.equalsIgnoreCase("")) {
                                                     spyUserPostPerformanceDetails1.hashtagsList = dataHandler.saveHashtagsInCommaSepValue(spyUserPostPerformanceDetails1.hashtagsList, hashvalue);
