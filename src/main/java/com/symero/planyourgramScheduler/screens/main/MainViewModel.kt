@@ -375,10 +375,13 @@ class MainViewModel(
         }
     }
 
+    private var workspacesChangesJob: Job? = null
+
     fun observeWorkspacesChanges() {
-        viewModelScope.launch {
-            // Each workspace change re-runs processWorkspaces; collection lasts until the view
-            // model's scope is cancelled.
+        workspacesChangesJob?.cancel()
+        workspacesChangesJob = viewModelScope.launch {
+            // Each workspace change re-runs processWorkspaces; collection lasts until the next
+            // call or until the view model's scope is cancelled.
             dataSource.getWorkspacesLive().asFlow().flowOn(Dispatchers.IO).filterNotNull().collect(WorkspacesCollector(this@MainViewModel))
         }
     }
@@ -455,16 +458,22 @@ class MainViewModel(
 
 
     /** Follows the signed-in user's active account, business and brand into the screen's state. */
+    private var activeAccountDataJob: Job? = null
+
     fun subscribeActiveAccountData() {
-        viewModelScope.launch { subscribeActiveAccountDataBody() }
+        activeAccountDataJob?.cancel()
+        activeAccountDataJob = viewModelScope.launch { subscribeActiveAccountDataBody() }
     }
 
     /** The plan's feature limits: each new set replaces the last in uiState (MainStateCollector's limits step). */
     internal val featureLimitations = MainStateCollector(this, 1)
 
     /** Follows the feature limits of the active workspace's plan into the screen's state. */
+    private var featureLimitationValuesJob: Job? = null
+
     fun subscribeFeatureLimitationValues() {
-        viewModelScope.launch { subscribeFeatureLimitationValuesBody() }
+        featureLimitationValuesJob?.cancel()
+        featureLimitationValuesJob = viewModelScope.launch { subscribeFeatureLimitationValuesBody() }
     }
 
     /** Merges one snapshot of the active account's data into uiState (MainStateCollector's user step). */
