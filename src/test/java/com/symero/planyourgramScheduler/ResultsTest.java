@@ -27,6 +27,7 @@ import com.symero.planyourgramScheduler.screens.main.results.ResultFragment;
 import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.PaletteViewHolder;
 import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.PostHistoryViewHolder;
 import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.SortItemViewHolder;
+import com.symero.planyourgramScheduler.utils.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -74,6 +75,12 @@ public class ResultsTest {
         results.getBinding().secondLinkView.performClick();
         assertTrue(MainScreenTest.opensThePlans((MainActivity) results.requireActivity()));
         assertEquals(Period.WEEK, results.getPeriod());
+    }
+
+    @Test
+    public void aFigureKeepsOneDecimalAndTakesTheNextUnitWhenItRoundsToAThousand() {
+        assertEquals("1.5k", AppUtils.INSTANCE.formatCompactNumber(1500));
+        assertEquals("1m", AppUtils.INSTANCE.formatCompactNumber(999_500));
     }
 
     @Test

@@ -39,5 +39,7 @@ public class LoginValidationTest {
         assertEquals((Integer) R.string.login_activity_validation_error_email_short, error("a@b.c", "analytical1", "Ada"));
         assertEquals((Integer) R.string.login_activity_validation_error_length_password, error("ada@example.com", "seven77", null));
         assertEquals(null, error("ada@example.com", "analytical", null));
+        // A recovery link checks only the e-mail, so a seven-character address is enough.
+        assertEquals(null, error("bo@x.co", null, null));
     }
 }
