@@ -51,15 +51,15 @@ class RearrangeTest {
     @After
     fun stopBackend() = AppStart.stopBackend(backend)
 
-    /** The rearrange screen of a post with two media, opened by a tap on the first in the composer; the media and the list. */
-    private fun openRearrange(): Triple<List<Pair<Int, String>>, CreatePageActivity, RecyclerView> {
+    /** The rearrange screen of a post with [count] media, opened by a tap on the first in the composer; the media and the list. */
+    private fun openRearrange(count: Int = 2): Triple<List<Pair<Int, String>>, CreatePageActivity, RecyclerView> {
         val app = RuntimeEnvironment.getApplication() as PlannApplication
         ClearablePreferences(app).setToken(token)
         val user = call("GET", "user", null).getAsJsonObject("data")
         val account = user.getAsJsonArray("accounts").map { it.asJsonObject }.first { it["id"] == user["active_account"] }
         val id = call("POST", "post_containers", """{"account_uuid":"${account["uuid"].asString}","caption":"two"}""")
             .getAsJsonObject("data")["id"].asInt
-        val media = (1..2).map { addMedia(id) }
+        val media = (1..count).map { addMedia(id) }
 
         val main = AppStart.launch()
         val route = CreatePageActivity.createIntent(main, ContainerType.POST, id, account["id"].asInt, null)
@@ -98,6 +98,20 @@ class RearrangeTest {
         assertTrue(OnboardingTest.runUntil { composer.supportFragmentManager.findFragmentByTag("TAG_CREATE_PAGE") == null })
         val saved = call("GET", "post_containers/$id", null).getAsJsonObject("data").getAsJsonArray("post_media")
         assertEquals(listOf(media[1].first, media[0].first), saved.map { it.asJsonObject["id"].asInt })
+    }
+
+    @Test
+    fun aMediaDraggedBeforeTwoOthersIsSavedInItsNewPlace() {
+        val (media, composer, list) = openRearrange(3)
+        val id = composer.viewModel.state.updatedContainer!!.id
+        val screen = composer.supportFragmentManager.findFragmentByTag("TAG_CREATE_PAGE") as RearrangeFragment
+        // The third media dragged onto the first: the two others move down a place each.
+        ReorderTouchCallback(screen).onMove(list, list.findViewHolderForAdapterPosition(2)!!, list.findViewHolderForAdapterPosition(0)!!)
+        screen.requireView().findViewById<android.view.View>(R.id.text_view_save)!!.performClick()
+
+        assertTrue(OnboardingTest.runUntil { composer.supportFragmentManager.findFragmentByTag("TAG_CREATE_PAGE") == null })
+        val saved = call("GET", "post_containers/$id", null).getAsJsonObject("data").getAsJsonArray("post_media")
+        assertEquals(listOf(media[2].first, media[0].first, media[1].first), saved.map { it.asJsonObject["id"].asInt })
     }
 
     @Test
