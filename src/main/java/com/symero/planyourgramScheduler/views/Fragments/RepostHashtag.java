@@ -54,6 +54,14 @@ public class RepostHashtag extends Fragment {
         public void needsHashtagFragmentHide();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(rh == this){
+            rh = null;
+        }
+    }
+
     // get the singleton instance of this fragment
     public static RepostHashtag getInstance(){
         if(rh == null){
@@ -355,10 +363,9 @@ public class RepostHashtag extends Fragment {
                 }
             }
 
-            // edgeMedia stays null when the response has no "edge_hashtag_to_media" key; the call
-            // here then throws, the outer catch swallows it, and the adapter refresh and page
-            // chaining below are skipped for that response.
-            JSONArray graphql = edgeMedia.getJSONArray("edges");
+            // edgeMedia stays null when the response has no "edge_hashtag_to_media" key; an empty
+            // array is used then, so the adapter refresh below still runs for that response.
+            JSONArray graphql = edgeMedia != null ? edgeMedia.getJSONArray("edges") : new JSONArray();
             for (int i = 0; i < graphql.length(); i++)        //looking for all the edges as like images.
             {
                 PostDetails mPostDetails = new PostDetails();
@@ -408,13 +415,15 @@ public class RepostHashtag extends Fragment {
 
 
             try{
+                maxId = "";
                 if(edgeMedia!=null){
                     if(edgeMedia.has("page_info")){
                         JSONObject pageInfo = edgeMedia.getJSONObject("page_info");
                         // The cursor from this response replaces the previous one; if "page_info"
-                        // or "end_cursor" is absent, maxId keeps its old value and the exception
-                        // is ignored.
-                        maxId = pageInfo.getString("end_cursor");
+                        // or "end_cursor" is absent or null, maxId is left empty and paging stops.
+                        if(!pageInfo.isNull("end_cursor")){
+                            maxId = pageInfo.getString("end_cursor");
+                        }
                         Log.d("Max id : ", " TEST : "+maxId+" Size : "+((Repost)getActivity()).hashtagPostListArray.size());
                     }
                 }
