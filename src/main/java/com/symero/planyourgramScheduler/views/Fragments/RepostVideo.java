@@ -23,6 +23,7 @@ import com.symero.planyourgramScheduler.dataHolder.PostDetails;
 import com.symero.planyourgramScheduler.dialogs.ViewSearchResponseDialog;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -174,9 +175,14 @@ public class RepostVideo extends Fragment {
     public Bitmap getBitmapFromUrl(String imageUrl) throws IOException {
         try {
             URL url = new URL(imageUrl);
-            Bitmap image = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+            InputStream in = url.openConnection().getInputStream();
+            try {
+                Bitmap image = BitmapFactory.decodeStream(in);
 
-            return image;
+                return image;
+            } finally {
+                in.close();
+            }
         } catch(Exception e) {
             e.printStackTrace();
             return null;
