@@ -73,8 +73,11 @@ public class SpyBestTimeToPostFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 FragmentManager manager = getActivity().getSupportFragmentManager();
-                // A new Store fragment is added on every click. Repeated clicks stack several
-                // instances in the container.
+                // A new Store fragment is added only when none is already in the container.
+                manager.executePendingTransactions();
+                if (manager.findFragmentByTag("Store") != null) {
+                    return;
+                }
                 Store storeFragment = new Store();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.add(R.id.bestFragmentMediaCatStoreFragmentContainer, storeFragment, "Store");
