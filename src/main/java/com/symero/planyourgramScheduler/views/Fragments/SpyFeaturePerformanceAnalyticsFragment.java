@@ -34,4 +34,21 @@ public class SpyFeaturePerformanceAnalyticsFragment extends Fragment {
                 .commit();
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null) {
+            if (_spy_best_performing_media_imageLoader == view.findViewById(R.id.spy_best_performing_media_imageLoader)) {
+                _spy_best_performing_media_imageLoader = null;
+            }
+            if (_spy_best_time_to_post_imageLoader == view.findViewById(R.id.spy_best_time_to_post_imageLoader)) {
+                _spy_best_time_to_post_imageLoader = null;
+            }
+            if (_spy_hashtag_view_imageloader == view.findViewById(R.id.spy_hashtag_view_imageloader)) {
+                _spy_hashtag_view_imageloader = null;
+            }
+        }
+        super.onDestroyView();
+    }
 }
