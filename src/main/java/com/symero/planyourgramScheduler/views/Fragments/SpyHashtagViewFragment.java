@@ -314,20 +314,19 @@ public class SpyHashtagViewFragment extends Fragment {
             selectedHashtag.append("#" + selectedHashtagArray[i] + " ");
         }
         AppManager appManager = (AppManager)getActivity().getApplication();
-        int hashtagCounter = 1;
+        int hashtagCounter = 0;
         // Removing the spaces also joins the words of a tag that contains a space, so "a b" is
         // saved as "ab".
         String[] editTextStringArray = selectedHashtag.toString().replaceAll(" ", "").replaceAll("\n", "").split("#");
         for (String eachHashtag : editTextStringArray) {
-            // The counter counts every split element, including the leading empty one, and the
-            // check runs before the increment. With max_hashtag_count = 30, only 29 elements are
-            // looked at, so at most 28 hashtags are saved.
+            // The counter counts only the non-empty hashtags that are saved, and the check runs
+            // before each one, so at most max_hashtag_count hashtags are saved.
             if (hashtagCounter >= getResources().getInteger(R.integer.max_hashtag_count)) {
                 break;
             }
-            hashtagCounter++;
             eachHashtag = eachHashtag.replaceAll("#", "");
             if (!eachHashtag.trim().equalsIgnoreCase("")) {
+                hashtagCounter++;
                 // The new id is the current max plus one, read again on every pass. Each save must
                 // raise the stored max before the next read, or two tags get the same id.
                 Integer maxId = new Integer(appManager.getHashTagMaxID(getContext()));
@@ -565,6 +564,19 @@ public class SpyHashtagViewFragment extends Fragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // Once the page is left, the view and the shared loader are gone; nothing is shown.
+                if (getView() == null || SpyFeaturePerformanceAnalyticsFragment._spy_hashtag_view_imageloader == null) {
+                    return;
+                }
+                if (hashTagsArrayList.size() > 0) {
+                    for (int i = 0; i < hashTagsArrayList.size(); i++) {
+                        setHashtagAllView(hashTagsArrayList, i);
+                    }
+                } else {
+                    SpyFeaturePerformanceAnalyticsFragment._spy_hashtag_view_imageloader.clearAnimation();
+                    SpyFeaturePerformanceAnalyticsFragment._spy_hashtag_view_imageloader.setVisibility(View.GONE);
+                    noDataInHashTagSection.setVisibility(View.VISIBLE);
+                }
             }
         }
 
