@@ -13,6 +13,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -1048,6 +1049,15 @@ public class StoriesTab extends Fragment {
                 mediaItemViewHolder.likeIcon.setScaleY(.5f);
                 mediaItemViewHolder.commentIcon.setScaleX(.5f);
                 mediaItemViewHolder.commentIcon.setScaleY(.5f);
+            } else {
+                ((LinearLayout.LayoutParams)mediaItemViewHolder.likeIcon.getLayoutParams()).leftMargin = mediaItemViewHolder.origLikeMargin;
+                ((LinearLayout.LayoutParams)mediaItemViewHolder.commentIcon.getLayoutParams()).leftMargin = mediaItemViewHolder.origCommentMargin;
+                mediaItemViewHolder.retentionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediaItemViewHolder.origRetentionTextSize);
+                mediaItemViewHolder.impressionsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediaItemViewHolder.origImpressionsTextSize);
+                mediaItemViewHolder.likeIcon.setScaleX(1f);
+                mediaItemViewHolder.likeIcon.setScaleY(1f);
+                mediaItemViewHolder.commentIcon.setScaleX(1f);
+                mediaItemViewHolder.commentIcon.setScaleY(1f);
             }
         }
 
@@ -1064,6 +1074,10 @@ public class StoriesTab extends Fragment {
         CustomFontTextView impressionsText;
         ImageView likeIcon;
         TextView commentIcon;
+        float origRetentionTextSize;
+        float origImpressionsTextSize;
+        int origLikeMargin;
+        int origCommentMargin;
 
 
         public MediaItemViewHolder(@NonNull View itemView) {
@@ -1074,6 +1088,10 @@ public class StoriesTab extends Fragment {
             postImage = itemView.findViewById(R.id.firstRankedImage);
             likeIcon =  itemView.findViewById(R.id.like_icon);
             commentIcon = itemView.findViewById(R.id.comment_icon);
+            origRetentionTextSize = retentionText.getTextSize();
+            origImpressionsTextSize = impressionsText.getTextSize();
+            origLikeMargin = ((LinearLayout.LayoutParams)likeIcon.getLayoutParams()).leftMargin;
+            origCommentMargin = ((LinearLayout.LayoutParams)commentIcon.getLayoutParams()).leftMargin;
         }
     }
 
