@@ -331,7 +331,7 @@ public class StoryDrawerFragment extends Fragment {
                 // Re-posting and then removing the same runnable at once means the close runs a
                 // single time.
                 handler.postDelayed(this,200);
-                handler.removeCallbacks(closeDrawerRunnable);
+                handler.removeCallbacks(this);
 
             }
         };
