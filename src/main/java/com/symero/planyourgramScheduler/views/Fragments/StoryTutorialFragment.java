@@ -65,7 +65,7 @@ public class StoryTutorialFragment extends Fragment{
         story_tutorial_pageIndicatorView.setSelectedColor(getResources().getColor(R.color.dark_blue));
         story_tutorial_pageIndicatorView.setViewPager(story_tutorial_preview);
 
-        storyTutorialFragmentAdapter = new StoryTutorialFragmentAdapter(getActivity().getSupportFragmentManager());
+        storyTutorialFragmentAdapter = new StoryTutorialFragmentAdapter(getChildFragmentManager());
         story_tutorial_preview.setAdapter(storyTutorialFragmentAdapter);
 
         story_tutorial_preview.setCurrentItem(0,true);
@@ -101,6 +101,13 @@ public class StoryTutorialFragment extends Fragment{
             }
         });
         return mainView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        storyDownArraow = null;
+        storyUpArraow = null;
     }
 
     public class StoryTutorialFragmentAdapter extends FragmentStatePagerAdapter
