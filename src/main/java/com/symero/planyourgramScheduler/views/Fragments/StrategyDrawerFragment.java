@@ -111,7 +111,7 @@ public class StrategyDrawerFragment extends Fragment {
                     fragmentTransaction.add(R.id.rootViewStrategy, fragment, "Store").show(fragment).commit();
                     removeStrategyDrawer();
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 }
             }
         });
@@ -194,7 +194,7 @@ public class StrategyDrawerFragment extends Fragment {
                 if (StrategyActivity.strategyDrawerLayout != null)
                     StrategyActivity.strategyDrawerLayout.closeDrawer(Gravity.RIGHT);
                 handler.postDelayed(this, 200);
-                handler.removeCallbacks(closeDrawerRunnable);
+                handler.removeCallbacks(this);
             }
         };
         handler.postDelayed(closeDrawerRunnable, 200);
