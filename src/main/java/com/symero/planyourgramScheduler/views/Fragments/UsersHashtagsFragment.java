@@ -64,6 +64,14 @@ public class UsersHashtagsFragment extends Fragment implements RefreshAdapter, S
     }
 
     @Override
+    public void onDestroyView() {
+        if (getView() != null && swipeRefreshLayoutHashtag == getView().findViewById(R.id.swiperefresh)) {
+            swipeRefreshLayoutHashtag = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -174,9 +182,8 @@ public class UsersHashtagsFragment extends Fragment implements RefreshAdapter, S
                 }
 
                 selectedView = parent;
-                // Uses the child at the adapter position, which matches only while the grid is
-                // scrolled to the top.
-                showCancelButton(selectedView.getChildAt(position), position);
+                // Uses the child at the adapter position, offset by the first visible position.
+                showCancelButton(selectedView.getChildAt(position - selectedView.getFirstVisiblePosition()), position);
                 if(usersHashtagsData.hashTagCategoriesListData.size()>0){
 
                     if(swipeRefreshLayoutHashtag != null)
@@ -231,8 +238,8 @@ public class UsersHashtagsFragment extends Fragment implements RefreshAdapter, S
                         usersHashtagsData.hashTagItemList.add(newPosition, movedHashtagItem);
 
                         dynamicGridViewHashtags.stopEditMode();
-                        hideCancelButton(selectedView.getChildAt(oldPosition), oldPosition);
-                        showCancelButton(selectedView.getChildAt(newPosition), newPosition);
+                        hideCancelButton(selectedView.getChildAt(oldPosition - selectedView.getFirstVisiblePosition()), oldPosition);
+                        showCancelButton(selectedView.getChildAt(newPosition - selectedView.getFirstVisiblePosition()), newPosition);
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -296,6 +303,9 @@ public class UsersHashtagsFragment extends Fragment implements RefreshAdapter, S
                     userDetailsList.get(0).getFbPageServerId(), true, new ApiCalls.GetAllHTListner() {
                         @Override
                         public void onDataRecieved(String responseObject) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             usersHashtagsData=    ApiCalls.HashTagRequests.parseAccountHashtagData(getActivity(),responseObject);
                             ((HashTagActivity)getActivity()).showFirstTooltip(getContext());
                             if(usersHashtagsData.hashTagCategoriesListData.size()>0){
@@ -304,7 +314,8 @@ public class UsersHashtagsFragment extends Fragment implements RefreshAdapter, S
                             }
                             // Rebuilds the grid from the new data and stops the refresh spinner.
                             refrsHashAdapter();
-                            swipeRefreshLayoutHashtag.setRefreshing(false);
+                            if (swipeRefreshLayoutHashtag != null)
+                                swipeRefreshLayoutHashtag.setRefreshing(false);
                         }
                     });
         }
