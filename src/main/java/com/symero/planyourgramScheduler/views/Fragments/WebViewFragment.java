@@ -92,6 +92,21 @@ public class WebViewFragment extends Fragment {
 
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (webView != null)
+        {
+            ViewGroup parent = (ViewGroup) webView.getParent();
+            if (parent != null)
+            {
+                parent.removeView(webView);
+            }
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroyView();
+    }
     @SuppressWarnings("deprecation")
     public static void clearCookies(Context context)
     {
