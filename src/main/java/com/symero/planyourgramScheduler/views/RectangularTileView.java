@@ -31,8 +31,8 @@ public class RectangularTileView extends RelativeLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Doubling the raw MeasureSpec also doubles its mode bits, so the result is not a clean
-        // spec of twice the width; the effective height depends on how the combined bits decode.
-        super.onMeasure(widthMeasureSpec, widthMeasureSpec * 2);
+        // The height spec keeps the width spec's mode and uses twice its size.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(
+                MeasureSpec.getSize(widthMeasureSpec) * 2, MeasureSpec.getMode(widthMeasureSpec)));
     }
 }
