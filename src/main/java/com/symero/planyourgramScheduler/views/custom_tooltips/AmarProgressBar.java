@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.views.custom_tooltips;
 
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -26,11 +27,11 @@ public class AmarProgressBar extends PopupWindow {
     public static AmarProgressBar amarProgressBar;
 
     /**
-     * Returns one shared instance; the context passed on the first call is kept for every later
-     * call, and later contexts are ignored.
+     * Returns one shared instance; a new instance is created whenever a different context is
+     * passed, so the shared instance always belongs to the latest caller's context.
      */
     public static AmarProgressBar getInstance(Context context) {
-        if (amarProgressBar == null) {
+        if (amarProgressBar == null || amarProgressBar.ctx != context) {
             amarProgressBar = new AmarProgressBar(context);
         }
         return amarProgressBar;
@@ -63,9 +64,9 @@ public class AmarProgressBar extends PopupWindow {
 
         Animation anc = AnimationUtils.loadAnimation(ctx, R.anim.progressbar);
         imageLoader.startAnimation(anc);
-        // The window is anchored to its own inflated root, so it does not depend on any view of
-        // the caller's screen.
-        popupWindow.showAtLocation(root, Gravity.CENTER, 0, 0);
+        // The window is anchored to the caller's window decor view, so it gets a valid window token.
+        View anchor = ctx instanceof Activity ? ((Activity) ctx).getWindow().getDecorView() : root;
+        popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
     }
 
 
