@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * The builder sets fields directly, so a dialog recreated by the framework through the no-argument
- * constructor has no listener and no page list.
+ * constructor has no listener and an empty page list.
  */
 @SuppressLint("ValidFragment")
 public class ChooseOneAccountDialog extends BottomSheetDialogFragment {
@@ -46,10 +46,11 @@ public class ChooseOneAccountDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Used when the framework restores the fragment; fields stay null, so onCreateView would pass
-     * a null list to the adapter.
+     * Used when the framework restores the fragment; the listener stays null and the page list is
+     * empty, so nothing can be selected.
      */
     public ChooseOneAccountDialog() {
+        linkedInstagramPages = new ArrayList<>();
     }
 
 
