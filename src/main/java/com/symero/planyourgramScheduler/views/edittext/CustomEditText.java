@@ -31,7 +31,7 @@ public class CustomEditText extends EditText {
     }
 
     /**
-     * Returning true for every key consumes all pre-IME key events, not only Back.
+     * Only Back is consumed here; other pre-IME key events get the default handling.
      */
     @Override
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
@@ -42,7 +42,7 @@ public class CustomEditText extends EditText {
             imm.hideSoftInputFromWindow(getWindowToken(), 0);
             return true;
         }
-        return true;
+        return super.dispatchKeyEventPreIme(event);
     }
 
 }
