@@ -31,7 +31,7 @@ public class CustomEditText2 extends EditText {
     }
 
     /**
-     * Returning true for every key consumes all pre-IME key events, not only Back.
+     * Only Back is consumed pre-IME; other key events pass through to the default handling.
      */
     @Override
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
@@ -44,7 +44,7 @@ public class CustomEditText2 extends EditText {
             imm.hideSoftInputFromWindow(getWindowToken(), 0);
             return true;
         }
-        return true;
+        return super.dispatchKeyEventPreIme(event);
     }
 
 }
