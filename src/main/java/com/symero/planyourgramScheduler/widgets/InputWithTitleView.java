@@ -71,9 +71,9 @@ public final class InputWithTitleView extends ConstraintLayout {
                         }
 
                         if (textView != null) {
-                            // Without an inputType attribute, 0 is passed, which sets the input
-                            // type to TYPE_NULL.
-                            textView.setInputType(a.getInt(1, 0));
+                            // Without an inputType attribute, the edit text keeps its current
+                            // input type.
+                            textView.setInputType(a.getInt(1, textView.getInputType()));
                             textView.setHint(a.getString(0));
                         }
 
