@@ -38,10 +38,14 @@ public final class RecyclerViewEmptySupport extends RecyclerView {
 
    @Override
    public void setAdapter(RecyclerView.Adapter adapter) {
+      RecyclerView.Adapter oldAdapter = getAdapter();
+      if (oldAdapter != null) {
+         oldAdapter.unregisterAdapterDataObserver(this.emptyObserver);
+      }
       super.setAdapter(adapter);
       RecyclerView.AdapterDataObserver observer = this.emptyObserver;
       if (adapter != null) {
-         // The observer is never unregistered from a previous adapter when a new one is set.
+         // The observer is unregistered from the previous adapter before the new one is set.
          adapter.registerAdapterDataObserver(observer);
       }
 
