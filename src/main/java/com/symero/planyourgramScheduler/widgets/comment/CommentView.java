@@ -221,6 +221,9 @@ public final class CommentView extends LinearLayout {
             RepliesAdapter repliesAdapter = this.repliesAdapter;
             repliesAdapter.replies = replies != null ? kotlin.collections.x_2.f1((Collection) replies) : new ArrayList<>();
             repliesAdapter.notifyDataSetChanged();
+            if (replies != null && !replies.isEmpty()) {
+                this.linearViewMore.setVisibility(View.VISIBLE);
+            }
 
             // A single reply is always expanded, matching the first-bind rule below.
             if (replies != null && replies.size() == 1) {
