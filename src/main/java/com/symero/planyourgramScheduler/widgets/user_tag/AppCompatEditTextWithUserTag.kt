@@ -106,9 +106,9 @@ class AppCompatEditTextWithUserTag(
 
             // Get the text up to the cursor position
             val string = text.toString().substring(startIndex = 0, endIndex = selectionStart)
-            // Everything from this first '@' before the cursor up to the cursor is replaced by the
+            // Everything from this last '@' before the cursor up to the cursor is replaced by the
             // mention.
-            val idx = string.indexOf(char = '@', startIndex = 0, ignoreCase = false)
+            val idx = string.lastIndexOf(char = '@', ignoreCase = false)
 
             // prepare the SpannableString
             val escapeIndex = selectionStart // Get the cursor position
@@ -276,9 +276,9 @@ class AppCompatEditTextWithUserTag(
         val string = editable?.subSequence(0, selectionStart)?.toString().orEmpty()
 
         val selectedChar = editable?.getOrNull(selectionStart - 1)
-        // The query is the text after the first '@' before the cursor: "hi @jo" with the cursor at
+        // The query is the text after the last '@' before the cursor: "hi @jo" with the cursor at
         // 6 gives "jo".
-        val idx = string.indexOf('@')
+        val idx = string.lastIndexOf('@')
         val query = if (idx != -1) {
             string.substring(idx + 1)
         } else {
@@ -374,8 +374,9 @@ class AppCompatEditTextWithUserTag(
     fun setMessageForEditing(message: String) {
         // Do some find / replace things specific to html string
         val cleanedMessage = message
-            .replace("&amp;", " ")
-            .replace("nbsp;", " ")
+            .replace("&amp;nbsp;", " ")
+            .replace("&nbsp;", " ")
+            .replace("&amp;", "&")
 
         // Collect the mentions of the message
         val mentions = arrayListOf<Triple<String, Int, Int>>()
