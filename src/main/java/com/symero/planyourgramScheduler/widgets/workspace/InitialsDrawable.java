@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -93,8 +94,8 @@ public final class InitialsDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        // -2 is PixelFormat.TRANSPARENT.
-        return -2;
+        // The rounded corners leave parts of the bounds unpainted.
+        return PixelFormat.TRANSLUCENT;
     }
 
 }
