@@ -111,6 +111,7 @@ public final class FocusRectView extends View implements FocusListener {
                 // alpha and color reset below.
                 animator.cancel();
             }
+            MultiRect previous = this.focusRect;
             this.focusRect = obtain;
             this.focusAlpha = 1.0f;
             this.focusColor = TARGET_START_COLOR;
@@ -138,9 +139,10 @@ public final class FocusRectView extends View implements FocusListener {
                     }
                 }
             }
-            // The pooled rect is recycled while focusRect still refers to it, so a later draw uses
-            // a returned object.
-            obtain.recycle();
+            // The previously drawn pooled rect is recycled now that focusRect refers to the new one.
+            if (previous != null) {
+                previous.recycle();
+            }
         }
         return onTouchEvent;
     }
