@@ -15,7 +15,5 @@ private class GLThreadShutdownForResume1 internal constructor(private val glThre
             EGL14.eglReleaseThread()
         } catch (e: Exception) {
         }
-        // the resume info is not kept, so this always ends with a NullPointerException
-        throw NullPointerException()
     }
 }
