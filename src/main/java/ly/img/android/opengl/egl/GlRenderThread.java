@@ -279,10 +279,10 @@ public final class GlRenderThread extends TerminableThread implements RenderCall
             // Wait for Complete.
             SignalLock signal = waitableValue.signal;
             synchronized (signal.monitor) {
-                if (!signal.signaled) {
+                while (!signal.signaled) {
                     try {
-                        // Waits at most two seconds; on timeout this returns whatever value is
-                        // present, possibly null, and the task may still run later.
+                        // Waits in slices of at most two seconds and rechecks the signal, so the
+                        // value is read only after the task has published it.
                         signal.monitor.wait(2000L);
                     } catch (InterruptedException e) {
                         throw sneakyThrow(e);
