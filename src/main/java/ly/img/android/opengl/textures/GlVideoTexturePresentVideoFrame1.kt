@@ -48,9 +48,9 @@ private class GlVideoTexturePresentVideoFrame1 internal constructor(private val 
                     val nextKeyFrameInMicro = max(closestLowerFrameInMicro + nextFrameOffset, 0L)
                     val lastPresentationTimeInMicro = videoDecoder.lastPresentationTimeInUs
                     val seekTimings = videoDecoder.seekTimingsInUs
-                    // If the recorded timing just above the target equals the last presented time,
+                    // If the recorded timing at or above the target equals the last presented time,
                     // the wanted frame is already shown and no decoding is needed.
-                    val timingMatches = seekTimings.higher(nextKeyFrameInMicro) == lastPresentationTimeInMicro
+                    val timingMatches = seekTimings.ceiling(closestLowerFrameInMicro) == lastPresentationTimeInMicro
                     var frameAvailable = false
                     if (timingMatches) {
                         frameAvailable = true
@@ -120,9 +120,9 @@ private class GlVideoTexturePresentVideoFrame1 internal constructor(private val 
                                         if (!videoDecoder.outputAvailable) {
                                             break@loop
                                         }
-                                        // min with -1 makes this at most -1, so the duration limit
-                                        // below never rejects a frame.
-                                        val durationInMicro = min(-1L, videoDecoder.currentFormat.durationInUs)
+                                        // max with -1 keeps an unknown duration at -1, so the
+                                        // duration limit below is then skipped.
+                                        val durationInMicro = max(-1L, videoDecoder.currentFormat.durationInUs)
                                         val outputIndex = decoder.dequeueOutputBuffer(
                                             videoDecoder.bufferInfo,
                                             1_000L
