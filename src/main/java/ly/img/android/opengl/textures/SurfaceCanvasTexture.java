@@ -25,8 +25,8 @@ public final class SurfaceCanvasTexture extends BaseSurfaceTexture {
      * @return Returns the canvas to draw on
      */
     public Canvas lockCanvas() {
-        // The lock stays held after return, even when no canvas was obtained; only unlockCanvas
-        // releases it, and only when a canvas exists.
+        // The lock stays held after return only when a canvas was obtained; unlockCanvas
+        // releases it then.
         canvasLock.lock();
         Canvas canvasRef = null;
         try {
@@ -34,6 +34,9 @@ public final class SurfaceCanvasTexture extends BaseSurfaceTexture {
             canvas = surface != null ? surface.lockCanvas(null) : null;
             canvasRef = canvas;
         } catch (Exception ignored) {
+        }
+        if (canvasRef == null) {
+            canvasLock.unlock();
         }
         return canvasRef;
     }
@@ -45,12 +48,14 @@ public final class SurfaceCanvasTexture extends BaseSurfaceTexture {
         Canvas localCanvas = canvas;
         if (localCanvas != null) {
 
-            if (surface != null) {
-                surface.unlockCanvasAndPost(localCanvas);
+            try {
+                if (surface != null) {
+                    surface.unlockCanvasAndPost(localCanvas);
+                }
+            } finally {
+                canvas = null;
+                canvasLock.unlock();
             }
-
-            canvas = null;
-            canvasLock.unlock();
 
             // The flags and the version are bumped only after posting, so readers see a new
             // version only once the content has been pushed.
