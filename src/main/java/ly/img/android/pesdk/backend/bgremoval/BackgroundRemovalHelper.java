@@ -30,14 +30,19 @@ public final class BackgroundRemovalHelper {
      * Does nothing when the helper could not be created.
      */
     public final void processFromBitmap(boolean selfie, Function0 func) {
-        final Object h = helper;
+        try
+        {
+            final Object h = helper;
 
-        SegmentationHelper sh = null;
-        if(h instanceof SegmentationHelper)
-            sh = (SegmentationHelper) h;
-        if (sh == null) return;
+            SegmentationHelper sh = null;
+            if(h instanceof SegmentationHelper)
+                sh = (SegmentationHelper) h;
+            if (sh == null) return;
 
-        sh.lazyProcessFromBitmap(selfie, func);
+            sh.lazyProcessFromBitmap(selfie, func);
+        } catch (NoClassDefFoundError unused)
+        {
+        }
     }
 
     public final void setSegmentationCallback(Function2 func) {
