@@ -216,7 +216,7 @@ public final class BrushPathDrawer {
         // Index of the last point; -1 when the chunk has no points.
         int i2 = (floatArrayList.size >> 1) - 1;
         // The first point only moves the pen.
-        if (i == 0) {
+        if (i == 0 && i2 >= 0) {
             floatArrayList.get(i, this.pointTwoBack);
             tagHandleSize.mapPoint(this.pointTwoBack);
             path.moveTo(this.pointTwoBack[0], this.pointTwoBack[1]);
