@@ -66,7 +66,7 @@ class AudioSource : Parcelable {
                 Metadata(artist, coverImage, title)
             }
             // MediaMetadataRetriever can only be closed as an AutoCloseable from API 29 on
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) readMetadata(retriever) else retriever.use(readMetadata)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) try { readMetadata(retriever) } finally { retriever.release() } else retriever.use(readMetadata)
         } catch (_: Exception) {
             Metadata(null, null, "[NETWORK-ERROR]")
         } else Metadata(null, null, "[NO-SOURCE]")
@@ -281,6 +281,7 @@ class AudioSource : Parcelable {
             validContainer = true
         } catch (e: Exception) {
             validContainer = false
+            retriever.release()
             // The exception is rethrown after validContainer is recorded, so callers see the
             // failure while the flag stays set.
             throw e
