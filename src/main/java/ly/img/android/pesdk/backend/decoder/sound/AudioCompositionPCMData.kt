@@ -57,6 +57,9 @@ open class AudioCompositionPCMData(stateHandler: StateHandler, autoPreBuffer: Bo
 
   fun clearUnusedPcmCache() {
     cachesLock.withLock {
+      for (entry in pcmCaches) {
+        entry.value.release()
+      }
       pcmCaches.clear()
     }
   }
@@ -102,7 +105,7 @@ open class AudioCompositionPCMData(stateHandler: StateHandler, autoPreBuffer: Bo
       )
       var fillRate = 1.0f
       for (media in videos) {
-        val localIndex = custom - indexShiftOf(media, sampleRate)
+        val localIndex = custom - indexShiftOf(media, sampleRate) + firstIndex(media, sampleRate)
         val minSample = firstIndex(
             media, sampleRate
         )
