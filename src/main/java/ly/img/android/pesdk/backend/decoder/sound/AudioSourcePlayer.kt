@@ -81,7 +81,7 @@ class AudioSourcePlayer(
 
   private var recentlyPlayedIndex = -1L
 
-  private val lastPreviewTime = -1L
+  private var lastPreviewTime = -1L
 
   private val audioDecoderRunnable: (ThreadLoopState) -> Unit = {
     Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO)
@@ -127,6 +127,7 @@ class AudioSourcePlayer(
               } " + "${currentIndex}"
             )
           }
+          lastPreviewTime = playbackTimeInNano
 
         } else if (seekTime >= 0) {
           currentPos =
@@ -297,7 +298,7 @@ class AudioSourcePlayer(
     const val SAMPLE_RATE: Int = 44100
     const val CHANNEL_COUNT: Int = 2
     private val bufferSize = AudioTrack.getMinBufferSize(
-      SAMPLE_RATE, CHANNEL_COUNT,
+      SAMPLE_RATE, AudioFormat.CHANNEL_OUT_STEREO,
       AudioFormat.ENCODING_PCM_16BIT
     )
 
