@@ -78,7 +78,16 @@ public class NativeSupportedDecoder extends RasterDecoder {
    */
   private synchronized BitmapRegionDecoder getRegionDecoder() throws IOException {
     if (regionDecoder == null) {
-      regionDecoder = BitmapRegionDecoder.newInstance(getInputStream(), false);
+      InputStream is = getInputStream();
+      try {
+        regionDecoder = BitmapRegionDecoder.newInstance(is, false);
+      } finally {
+        try {
+          is.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
     return regionDecoder;
   }
@@ -114,8 +123,7 @@ public class NativeSupportedDecoder extends RasterDecoder {
         RectPool.recycle(region);
       } catch (IOException e) {
         e.printStackTrace();
-        // An IOException aborts the whole decode instead of falling back to full decoding.
-        return null;
+        // An IOException falls back to full decoding below.
       } catch (Exception ex) {
         Log.i("PESDK", "Region decoding not possible", ex);
         regionDecodeNotWorking = true;
