@@ -114,7 +114,7 @@ open class CanvasDecoder(
             canvas = Canvas(bitmap)
             // Shifts the origin so the slice's top-left lands at the bitmap's top-left; the scale
             // that follows applies inside this translation.
-            canvas.translate(-rect.left, -rect.top)
+            canvas.translate(-rect.left / sample, -rect.top / sample)
         } else {
             bitmap = Bitmap.createBitmap(FlowUtils.roundToInt(size.width / sample).coerceAtLeast(1),
                     FlowUtils.roundToInt(size.height / sample).coerceAtLeast(1),
@@ -200,8 +200,8 @@ open class CanvasDecoder(
 
     fun getBitmap(bounds: RectF, region: RectF): Bitmap? {
         val slice = calculateImageSlice(bounds, region)
-        // Width is passed for both dimensions here.
-        val sample: Float = calculateExactSample(bounds.width(), bounds.width(), true)
+        // Same sample as used to compute the slice.
+        val sample: Float = calculateExactSample(bounds.width(), bounds.height(), true)
         val bitmap = drawAsBitmap(slice, sample)
         // The slice comes from MultiRect.obtain and is handed back once drawing is done.
         slice.recycle()
