@@ -164,6 +164,10 @@ class VideoThumbnailGenerator private constructor() : Releasable {
 
     internal fun internalRelease() {
         captureReference.clean()
+        frameProcessorHandler = null
+        // quitSafely, not quit: a request queued just before the last release (as
+        // VideoThumbnailDecoder.generate does before waiting) is still served before the thread ends.
+        frameProcessorThread.quitSafely()
     }
 
     /**
@@ -197,7 +201,7 @@ class VideoThumbnailGenerator private constructor() : Releasable {
             // repeat with the same callback just revives the old request.
             videoRequests.put(request.timeInNanoseconds, request)?.let {
                 if (it.callback != request.callback) {
-                    it.pairRequest = request
+                    request.pairRequest = it
                 } else {
                     it.canceled = false
                 }
@@ -273,7 +277,7 @@ class VideoThumbnailGenerator private constructor() : Releasable {
                     // shrinking; for example 1920x1080 into 512x512 gives ratios 3.75 and about
                     // 2.11, so the width becomes 512 and the height 288. A width or height of zero
                     // is treated as 1 to avoid dividing by zero.
-                    if (size[0] / maxOf(width, 1).toFloat() <= size[1] / maxOf(height, 1).toFloat()) {
+                    if (size[0] / maxOf(width, 1).toFloat() >= size[1] / maxOf(height, 1).toFloat()) {
                         size[1] = (size[1] * width / size[0].toDouble()).roundToInt()
                         size[0] = width
                     } else {
