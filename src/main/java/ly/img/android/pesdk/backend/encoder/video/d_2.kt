@@ -7,6 +7,7 @@ import android.media.MediaMuxer
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.util.Log
@@ -30,6 +31,7 @@ class d_2(val a_3: Uri, format: Int) {
     var e = 0
     val f = ArrayList<MediaFormat>()
     var b: File? = null
+    private var g: ParcelFileDescriptor? = null
 
     @Volatile
     var d = false
@@ -58,14 +60,18 @@ class d_2(val a_3: Uri, format: Int) {
 
     /**
      * Stops and releases the muxer, then copies any temp file into the target Uri and deletes it.
-     * Any exception is swallowed, so a failed copy leaves no trace for callers.
+     * Any exception is logged and swallowed; the temp file is deleted either way.
      */
     fun b() {
+        val file = b
         try {
             // Stop must come before the copy so the MP4 index is written to the temp file.
-            c.stop()
-            c.release()
-            val file = b
+            try {
+                c.stop()
+            } finally {
+                c.release()
+                g?.close()
+            }
             if (file != null) {
                 val output = WidgetHelper.openOutputStream(a_3)
                 output.use { out ->
@@ -73,11 +79,11 @@ class d_2(val a_3: Uri, format: Int) {
                         input.copyTo(out!!)
                     }
                 }
-                // Only reached after the copy succeeded; a failure above skips the delete.
-                file.delete()
             }
         } catch (e: Exception) {
-            /* no-op */
+            Log.e("MediaMuxer", "Finishing the output failed.", e)
+        } finally {
+            file?.delete()
         }
     }
 
@@ -94,7 +100,8 @@ class d_2(val a_3: Uri, format: Int) {
         // From API 26 MediaMuxer accepts a file descriptor, so the Uri is opened read-write
         // directly with no path lookup.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val descriptor = SdkContext.getContext().contentResolver.openFileDescriptor(a_3, "rw")?.fileDescriptor
+            g = SdkContext.getContext().contentResolver.openFileDescriptor(a_3, "rw")
+            val descriptor = g?.fileDescriptor
             checkNotNull(descriptor)
             // Throws NullPointerException if the resolver returned no descriptor.
             c = MediaMuxer(descriptor!!, format)
