@@ -30,15 +30,15 @@ public final class d_2 extends c_2
             final FrameRectSet rightRect = this.d();
             if (frameImageGroup != null && frameImageGroup.midImageTile != null) {
                 float midLength = this.e.width() - ((RectF)leftRect.midRect).width() - ((RectF)rightRect.midRect).width();
-                // Caps are scaled so that the middle tile's width matches the border thickness.
-                final float scale = this.f / frameImageGroup.midImageTile.size().getWidth();
+                // Caps are scaled so that the middle tile's height matches the border thickness.
+                final float scale = this.f / frameImageGroup.midImageTile.size().getHeight();
                 float midStart = ((RectF)leftRect.midRect).width();
                 if (frameImageGroup.startImageTile != null && frameImageGroup.endImageTile != null) {
                     final float startLength = (int)Math.floor(frameImageGroup.startImageTile.size().getWidth() * scale);
                     final float endLength = (int)Math.floor(frameImageGroup.endImageTile.size().getWidth() * scale);
                     midLength = midLength - startLength - endLength;
                     midStart += startLength;
-                    set.startRect = a(startLength, offset, startLength, this.f);
+                    set.startRect = a(((RectF)leftRect.midRect).width(), offset, startLength, this.f);
                     set.endRect = a(this.e.width() - this.f - endLength, offset, endLength, this.f);
                 }
                 set.midRect = a(midStart, offset, midLength, this.f);
@@ -75,8 +75,8 @@ public final class d_2 extends c_2
                 final float endLength = (int)Math.floor(frameImageGroup.endImageTile.size().getHeight() * this.f / frameImageGroup.endImageTile.size().getWidth());
                 startLength = startLengthPixels;
                 midLength = midLength - startLength - endLength;
-                set.startRect = a(offset, 0.0f, this.f, endLength);
-                set.endRect = a(offset, this.e.height() - startLengthPixels, this.f, startLength);
+                set.startRect = a(offset, 0.0f, this.f, startLength);
+                set.endRect = a(offset, this.e.height() - endLength, this.f, endLength);
             }
             set.midRect = a(offset, startLength, this.f, midLength);
             return set;
@@ -96,8 +96,8 @@ public final class d_2 extends c_2
             final float endLength = (int)Math.floor(frameImageGroup.endImageTile.size().getHeight() * scale);
             midLength = midLength - startLength - endLength;
             midStart += startLength;
-            set2.startRect = a(offset, this.f, this.f, endLength);
-            set2.endRect = a(offset, this.e.height() - this.f - startLength, this.f, startLength);
+            set2.startRect = a(offset, this.f, this.f, startLength);
+            set2.endRect = a(offset, this.e.height() - this.f - endLength, this.f, endLength);
         }
         set2.midRect = a(offset, midStart, this.f, midLength);
         return set2;
