@@ -137,7 +137,7 @@ public final class CropOverlayLayer extends RectLayerBase {
 
         if (touchEvent.getPointerCount() == 1) {
           RectEdge edge = null;
-          final float[] point = lastEvent.getPoints();
+          final float[] point = touchEvent.getPoints();
           // Grab radius of 40 density units; after a hit it shrinks to that distance, so the
           // closest corner in reach wins.
           float minDelta = density * 40;
