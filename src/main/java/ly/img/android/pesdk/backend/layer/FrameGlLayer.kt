@@ -317,6 +317,8 @@ class FrameGlLayer(handler: StateHandler, val settings: FrameSettings) : ly.img.
     private val transformSettings: TransformSettings
         inline get() = transformSettingsDelegate.value
 
+    // A new loader per update: a Thread starts only once, so one kept loader would load only the
+    // first frame; FrameLoadThread serialises the loaders on this layer.
     private val frameSizeUpdater: FrameLoadThread
         get() = FrameLoadThread(this)
 }

@@ -13,10 +13,14 @@ public final class FrameLoadThread extends NamedThread {
 
     @Override
     public final synchronized void run() {
-        FrameAsset config = this.layer.getSettings().getFrameConfig();
         FrameGlLayer frameLayer = this.layer;
-        frameLayer.setFrameAsset(config);
-        frameLayer.updateFrameBitmap(config, null);
+        // Loaders take turns on the layer and read the config inside, so the one that runs last
+        // applies the newest frame and an older load cannot overwrite it.
+        synchronized (frameLayer) {
+            FrameAsset config = frameLayer.getSettings().getFrameConfig();
+            frameLayer.setFrameAsset(config);
+            frameLayer.updateFrameBitmap(config, null);
+        }
         this.layer.q();
     }
 }
