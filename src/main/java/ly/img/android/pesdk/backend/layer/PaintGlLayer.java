@@ -252,9 +252,9 @@ public final class PaintGlLayer extends ly.img.android.pesdk.backend.layer.base.
 
         // Round up to a multiple of 8 pixels.
         int alignment = 8;
-        int unalignedExtra = r.width() - r.width();
-        // Both terms are the same width, so unalignedExtra is always 0 and k0 is always 0.
-        k0 = unalignedExtra + ((alignment - unalignedExtra % alignment) % alignment);
+        int unalignedExtra = r.width() % alignment;
+        // k0 is the padding from the rect width up to the next multiple of 8, or 0 if already aligned.
+        k0 = (alignment - unalignedExtra) % alignment;
         x();
 
         // Example: width 1001 rounds up to 1008, giving shapeWidth 1008/1001 ≈ 1.007.
