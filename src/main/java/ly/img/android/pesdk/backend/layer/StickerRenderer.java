@@ -215,7 +215,7 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
                 // When the image itself is horizontally flipped, the new sticker is flipped as
                 // well.
                 if (getStateHandler().getStateModel(TransformSettings.class).isHorizontalFlipped()) {
-                    this.stickerSettings.flipVertical();
+                    this.stickerSettings.flipHorizontal();
                 }
             }
             q();
