@@ -1117,8 +1117,8 @@ public class PhotoEditStateTest {
         settings.setText("big sale");
         TextDesignStickerLayer layer = new TextDesignStickerLayer(handler, settings);
         layer.computeBounds(new Rect(0, 0, 1080, 1920));
-        // twice the longer side over the shorter, in whole numbers
-        assertEquals(3f, layer.densityScale, 0f);
+        // twice the longer side over the shorter
+        assertEquals(1920 * 2f / 1080, layer.densityScale, 0f);
         // the GL objects are made and the texture drawn at once: without the licence there is no design to draw
         assertTrue(layer.n());
         assertFalse(layer.glTexture.hasContent());

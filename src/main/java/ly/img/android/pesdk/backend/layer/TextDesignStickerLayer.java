@@ -420,14 +420,15 @@ public final class TextDesignStickerLayer extends AbstractSpriteLayer implements
 
     this.viewBounds.set(viewBounds);
     // This is twice the ratio of the longer view side to the shorter one, so it is 2 for a square
-    // view and about 3.56 for a 1080×1920 view. It uses integer arithmetic: the division truncates
-    // before the value is stored as a float, so 1920*2/1080 gives 3. An empty view (width or
-    // height 0) throws ArithmeticException here.
-    densityScale = Math.max(this.viewBounds.width(),
-        this.viewBounds.height()) *
-        2 /
-        Math.min(this.viewBounds.width(),
-            this.viewBounds.height());
+    // view and about 3.56 for a 1080×1920 view. It uses float arithmetic, so 1920*2/1080 gives
+    // about 3.56. An empty view (width or height 0) keeps the previous value.
+    if (this.viewBounds.width() > 0 && this.viewBounds.height() > 0) {
+      densityScale = Math.max(this.viewBounds.width(),
+          this.viewBounds.height()) *
+          2f /
+          Math.min(this.viewBounds.width(),
+              this.viewBounds.height());
+    }
 
     // Prepare the drawing unit
     paint.setAlpha(0xFF);
