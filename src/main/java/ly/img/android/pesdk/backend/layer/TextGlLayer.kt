@@ -215,7 +215,7 @@ class TextGlLayer(handler: StateHandler, private val settings: TextLayerSettings
 
 			// Check if we must flip the texture first
 			if (transformSettings.isHorizontalFlipped() != settings.isHorizontalFlipped()) {
-				settings.flipVertical()
+				settings.flipHorizontal()
 			}
 
 			fitStickerToWidth()
