@@ -135,9 +135,12 @@ public final class y_2 extends GroupedTask {
         } finally {
             // Runs even after an exception, so the layer's X flag is cleared and a redraw
             // requested.
-            c();
+            try {
+                c();
+            } finally {
+                // Released in finally, so an Error thrown above cannot leave the lock held.
+                this.d.unlock();
+            }
         }
-        // Not in finally; an Error thrown above would leave the lock held.
-        this.d.unlock();
     }
 }
