@@ -248,7 +248,7 @@ public class MultiRect extends RectF implements Recyclable, Resettable {
     }
 
     public MultiRect obtainRoundOutMultiRect() {
-        return obtain((float) Math.ceil(super.left), (float) Math.ceil(super.top), (float) Math.ceil(super.right), (float) Math.ceil(super.bottom));
+        return obtain((float) Math.floor(super.left), (float) Math.floor(super.top), (float) Math.ceil(super.right), (float) Math.ceil(super.bottom));
     }
 
     public Rect obtainRounded() {
@@ -278,18 +278,18 @@ public class MultiRect extends RectF implements Recyclable, Resettable {
 
     @Override // android.graphics.RectF
     public void offset(float dx, float dy) {
-        // When limited, a step that would cross a limit is replaced by the limit coordinate itself
-        // rather than the remaining distance, and update() then re-clamps the position.
+        // When limited, a step that would cross a limit is replaced by the remaining distance to
+        // that limit, and update() then re-clamps the position.
         if (this.hasMaxLimit) {
             if (super.right + dx > this.maxLimits.right) {
-                dx = this.maxLimits.right;
+                dx = this.maxLimits.right - super.right;
             } else if (super.left + dx < this.maxLimits.left) {
-                dx = this.maxLimits.left;
+                dx = this.maxLimits.left - super.left;
             }
             if (super.bottom + dy > this.maxLimits.bottom) {
-                dy = this.maxLimits.bottom;
+                dy = this.maxLimits.bottom - super.bottom;
             } else if (super.top + dy < this.maxLimits.top) {
-                dy = this.maxLimits.top;
+                dy = this.maxLimits.top - super.top;
             }
         }
         super.offset(dx, dy);
