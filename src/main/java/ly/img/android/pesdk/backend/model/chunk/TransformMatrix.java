@@ -144,9 +144,10 @@ public final class TransformMatrix extends Matrix implements Recyclable, Resetta
 
   @Override
   public final void recycle() {
-    // Only logs; a permanent matrix is still put back into the pool.
+    // A permanent matrix is only logged and never put back into the pool.
     if (this.permanent) {
       Log.e("IllegalState", "recycle of a permanent Transformation is not allowed with recycle() use forcedRecycle() instead, " + MathUtils.callerTrace(1));
+      return;
     }
 
     // The flag prevents the same matrix from being stored twice in the pool.
