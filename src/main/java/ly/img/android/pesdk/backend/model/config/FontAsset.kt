@@ -62,17 +62,17 @@ open class FontAsset : AbstractAsset {
     open fun cacheExternalAsset(): Boolean {
         // Only non-file URIs are copied. Afterwards fontUri is cleared, so isLocalAsset turns true
         // and later calls return false.
-        if (fontUri != null && !isLocalAsset()) {
-            // The copy and the swap from URI to file happen under the lock, so writeToParcel never
-            // sees a half-switched state.
-            lock.withLock {
+        // The check, the copy and the swap from URI to file happen under the lock, so
+        // writeToParcel never sees a half-switched state.
+        lock.withLock {
+            if (fontUri != null && !isLocalAsset()) {
                 val uri = fontUri!!
                 val file = File.createTempFile("uriCache", ".tmp")
                 UriFileUtils.writeUriToFile(file, uri)
                 fontFile = file
                 fontUri = null
+                return true
             }
-            return true
         }
         return false
     }
@@ -100,13 +100,12 @@ open class FontAsset : AbstractAsset {
                 }
             }
             var ty: Typeface? = null
-            // The assets path takes precedence over fontFile. Cache entries are keyed by the last
-            // path segment only, so fonts with equal file names in different folders share one
-            // entry.
+            // The assets path takes precedence over fontFile. Cache entries are keyed by the full
+            // path together with its source kind.
             fontAssetsPath?.let {
                 val c = RecentCache.cache
                 val path: Array<String> = it.split("/").toTypedArray()
-                val key: String = path[path.size - 1]
+                val key: String = "asset:" + it
                 ty = c[key] as Typeface?
                 if (ty == null) {
                     ty = Typeface.createFromAsset(SdkContext.getContext().getAssets(), it)
@@ -115,7 +114,7 @@ open class FontAsset : AbstractAsset {
             } ?: let {
                 fontFile?.let {
                     try {
-                        val name = it.name
+                        val name = "file:" + it.absolutePath
                         val c = RecentCache.cache
                         ty = c[name] as Typeface?
                         if (ty == null) {
