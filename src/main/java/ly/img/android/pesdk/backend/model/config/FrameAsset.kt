@@ -154,14 +154,13 @@ open class FrameAsset : AbstractAsset {
 
         val that = other as FrameAsset
 
-        // Equality ignores aspectConfig and the cached limits. A null frameConfig on this side
-        // always yields false, so two plain image frames are never equal, not even a copy to
-        // itself unless it is the same instance.
+        // Equality ignores aspectConfig and the cached limits. The frameConfig must match on both
+        // sides, where two null patch configs count as equal.
         return groupId == that.groupId
                 && (frameSource != null && frameSource == that.frameSource || frameSource == null && that.frameSource == null)
                 && (frameMaskSource != null && frameMaskSource == that.frameMaskSource || frameMaskSource == null && that.frameMaskSource == null)
                 && fixedRelativeScale == that.fixedRelativeScale
-                && (frameConfig != null && (frameConfig == that.frameConfig || that.frameConfig == null))
+                && frameConfig == that.frameConfig
     }
 
     /**
