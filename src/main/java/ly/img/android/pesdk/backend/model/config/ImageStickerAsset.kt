@@ -34,9 +34,8 @@ open class ImageStickerAsset : AbstractAsset {
 
         val that = other as ImageStickerAsset
 
-        // Because stickerSource is non-null, only the sources are compared and optionMode never
-        // affects equality, although hashCode includes it.
-        return if (stickerSource != null) stickerSource == that.stickerSource else that.stickerSource == null && optionMode == that.optionMode
+        // Both the source and the option mode are compared, matching hashCode.
+        return stickerSource == that.stickerSource && optionMode == that.optionMode
     }
 
     override fun hashCode(): Int {
