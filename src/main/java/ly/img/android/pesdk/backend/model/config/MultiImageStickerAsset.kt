@@ -30,9 +30,9 @@ class MultiImageStickerAsset : ImageStickerAsset, VariantSource {
 
         val that = other as MultiImageStickerAsset
 
-        // Equality compares only the first sticker's source, while hashCode covers the full list
-        // and the mode.
-        return stickerSource == that.stickerSource
+        // Equality compares the first sticker's source, the full list and the mode, matching
+        // hashCode.
+        return stickerSource == that.stickerSource && stickerAssets == that.stickerAssets && optionMode == that.optionMode
     }
 
     override fun hashCode(): Int {
