@@ -103,6 +103,8 @@ open class CameraState(parcel: Parcel? = null) : ImglySettings(parcel) {
                 onSuccess()
             } catch (ioe: IOException) {
                 ioe.printStackTrace()
+                outputUri = null
+                onError()
             }
             OutputType.GALLERY_URI -> {
                 val exportFormat = ExportFormat.IMAGE_JPEG
