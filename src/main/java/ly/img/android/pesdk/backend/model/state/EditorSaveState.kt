@@ -78,7 +78,7 @@ class EditorSaveState : ImglyState() {
     }
 
     /**
-     * onSuccess runs only once outputUri is set. A temp file IOException calls neither callback,
+     * onSuccess runs only once outputUri is set. A temp file IOException calls onError,
      * and an unknown output type leaves outputUri null without a callback.
      */
     fun prepareOutputUri(activity: Activity, onError: () -> Unit = {}, onSuccess: () -> Unit) {
@@ -96,6 +96,7 @@ class EditorSaveState : ImglyState() {
                     onSuccess.invoke()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    onError.invoke()
                 }
 
             }
