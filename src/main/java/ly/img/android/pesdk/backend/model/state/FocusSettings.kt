@@ -123,7 +123,7 @@ open class FocusSettings : AbsLayerSettings {
         // Backing fields are written directly so no event fires midway; both events go out only
         // after every value is in place.
         focusInnerRadiusValue = innerRadius
-        focusOuterRadiusValue = outerRadius / innerRadius * innerRadius
+        focusOuterRadiusValue = outerRadius
 
         // POSITION and GRADIENT_RADIUS are both dispatched because this call changes the centre,
         // the angle and the radii together.
