@@ -32,7 +32,7 @@ public class HistoryState extends ImglyPersistableState {
     private final g0_2 initialSaveState;
 
     private Class<? extends Settings>[] changedSettingsList = null;
-    private final boolean hasInitialState;
+    private boolean hasInitialState;
 
     /**
      * Create an HistoryState with the default history level 0, so you can
@@ -203,6 +203,7 @@ public class HistoryState extends ImglyPersistableState {
         positions.put(0, 0);
 
         initialSaveState.a.clear();
+        hasInitialState = false;
 
         dispatchEvent(HISTORY_CREATED);
     }
