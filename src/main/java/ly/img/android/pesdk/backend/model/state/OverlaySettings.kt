@@ -101,8 +101,8 @@ open class OverlaySettings : AbsLayerSettings {
         // Values are only restored to their defaults when the overlay feature is present,
         // otherwise they keep what they held before the reset.
         if (isAllowedWithLicensed()) {
-            // Reset sets intensity to 0, which differs from the 0.5 default given to the delegate.
-            intensity = 0f
+            // Reset sets intensity to the 0.5 default given to the delegate.
+            intensity = 0.5f
             blendMode = BlendMode.NORMAL
             overlayAsset = OverlayAsset.NONE_BACKDROP
         }
