@@ -160,9 +160,8 @@ open class TransformSettings : AbsLayerSettings {
 
         // Rotates about the crop centre. mapRadius(1) then gives the matrix scale, which stays 1
         // for a pure rotation.
-        limitTransform.setRotate(rotation, cropRect.centerX(), cropRect.centerY())
-
         synchronized(limitTransform) {
+            limitTransform.setRotate(rotation, cropRect.centerX(), cropRect.centerY())
             val limitScale = limitTransform.mapRadius(1F)
             val rotation = synchronized(limitTransform) {
                 limitTransform.rotation
@@ -239,8 +238,10 @@ open class TransformSettings : AbsLayerSettings {
         fitRect.set(cropRect)
         // The rotated crop bounds are pushed inside the image by setLimits, and only the resulting
         // centre is taken back. The crop's size is kept unchanged.
-        limitTransform.setRotate(rotation, fitRect.centerX(), fitRect.centerY())
-        limitTransform.mapRect(fitRect)
+        synchronized(limitTransform) {
+            limitTransform.setRotate(rotation, fitRect.centerX(), fitRect.centerY())
+            limitTransform.mapRect(fitRect)
+        }
         fitRect.setLimits(imageRect)
 
         cropRect.setCenter(fitRect.centerX(), fitRect.centerY())
@@ -804,8 +805,9 @@ open class TransformSettings : AbsLayerSettings {
         try {
             // The rotation splits into the nearest quarter turn plus a remainder offset. Example:
             // 100 gives an orientation of 90 and an offset of 10; -100 gives -90 and -10.
-            this.orientationRotationValue = (rotation % 360 / 90.0).roundToInt() * 90
-            this.orientationOffset = rotation - this.orientationRotationValue.toFloat()
+            val quarterTurns = (rotation % 360 / 90.0).roundToInt() * 90
+            this.orientationRotationValue = quarterTurns % 360
+            this.orientationOffset = rotation % 360 - quarterTurns.toFloat()
 
             this.isCropRectCacheValid.set(false)
         } finally {
