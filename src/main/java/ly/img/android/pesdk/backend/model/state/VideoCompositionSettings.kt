@@ -311,7 +311,7 @@ open class VideoCompositionSettings(parcel: Parcel? = null) : ImglySettings(parc
                     dispatchEvent(VIDEO_LIST_CHANGED)
                 } else if (firstPart.isTrimmed) {
                     firstPart.trimStartInNano = 0L
-                    firstPart.trimEndInNano = -1L
+                    firstPart.trimEndInNano = firstPart.durationInNano
                 }
 
                 // The composition trim is kept here, unlike after add or remove.
