@@ -44,7 +44,7 @@ open class VideoEditorSaveSettings(parcel: Parcel? = null) : SaveSettings(parcel
     /**
      * The rate in frames per second. Taking the input frame rate is the default.
      */
-    val exportFrameRate by settings(TAKE_SOURCE_FPS, revertStrategy = RevertStrategy.NONE)
+    var exportFrameRate by settings(TAKE_SOURCE_FPS, revertStrategy = RevertStrategy.NONE)
 
     /**
      * Overridden only to narrow the return type for callers of this subclass.
