@@ -218,7 +218,7 @@ public final class LayerSnapGuides {
       // The guide is drawn at the center when the object sits within 1 px of the visible center.
       // Otherwise the edge nearer that side is used, and the bounding rectangle is drawn too.
       // Whether this flag is true decides which comparison picks the left edge.
-      final boolean preferAboveOrLeft = destRect.getHeight() - disregardRect.getHeight() < 0.0F;
+      final boolean preferAboveOrLeft = destRect.getWidth() - disregardRect.getWidth() < 0.0F;
       if (Math.abs(dstX - sourceX) <= 1.0F) {
         left = destRect.centerX();
         drawBoundingRect = false;
