@@ -10,6 +10,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.locks.ReentrantLock
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
+import kotlin.concurrent.withLock
 import kotlin.concurrent.write
 
 class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
@@ -43,7 +44,7 @@ class ImglyEventDispatcher @Keep constructor(val stateHandler: StateHandler) {
      * pass resets its flag.
      */
     fun dispatchEvent(event: String, async: Boolean) {
-        changedEvents.add(event)
+        lock.withLock { changedEvents.add(event) }
         val eventHandlers = getEvent(event)
 
         // Synchronous subscribers are called directly on the dispatching thread.
