@@ -705,9 +705,9 @@ public abstract class Settings<EventEnum extends Enum<?>> extends StateModel imp
         }
       }
 
-      // Assumes both snapshots have a value dump of the same length; only entries flagged in the
-      // change markers are compared.
-      for (int i = 0; i < valueDump.length; i++) {
+      // Skipped without a value dump; otherwise assumes both snapshots have one of the same length;
+      // only entries flagged in the change markers are compared.
+      for (int i = 0; valueDump != null && i < valueDump.length; i++) {
         if (isChangeMarker[i]) {
           Object v1 = valueDump[i];
           Object v2 = otherSaveState.valueDump[i];
