@@ -53,10 +53,9 @@ public final class SettingsHistoryItem {
 
   @Override
   public final int hashCode() {
-    // The hash uses layerSettings while equals ignores it, and it throws if layerSettings is null.
-    int result = layerSettings.hashCode();
-    result = 31 * result + (saveState != null ? saveState.hashCode() : 0);
-    return result;
+    // The hash uses the layer class only: equals compares save states loosely (ignored keys,
+    // numeric tolerance), so their map hash would differ for equal items.
+    return layerClass != null ? layerClass.hashCode() : 0;
   }
 
   @Override
