@@ -67,6 +67,7 @@ public final class OperationChain extends GlObject implements OperationCallback 
         Operation chainEndCopy;
         if (forExport) {
           chainEndCopy = exportChainEnd;
+          operation.setNextExportOperation(null);
           if (chainEndCopy != null) {
             chainEndCopy.lastAtExport().setNextExportOperation(operation);
           }
@@ -76,6 +77,7 @@ public final class OperationChain extends GlObject implements OperationCallback 
           exportChainEnd = operation;
         } else {
           chainEndCopy = normalChainEnd;
+          operation.setNextOperation(null);
           if (chainEndCopy != null) {
             chainEndCopy.last().setNextOperation(operation);
           }
