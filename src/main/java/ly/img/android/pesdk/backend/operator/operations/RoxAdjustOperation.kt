@@ -137,6 +137,7 @@ class RoxAdjustOperation : RoxGlOperation() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return sourceTexture
         } finally {
             // Always runs so the frame buffer is unbound even when drawing throws.
             targetTexture.endFrameBuffer()
