@@ -76,8 +76,8 @@ class RoxFocusOperation : RoxGlOperation() {
         //--------------------------------------------------------------------------------------
         // Find the best suited level of detail for the source texture.
         val imageRect = this.imageRect
-        // imageRect holds the values copied from editorShowState on the previous call. On the very
-        // first call it is still empty until the set() further down.
+        imageRect.set(editorShowState.imageRect)
+        // imageRect holds the values copied from editorShowState for the current call.
         val minSize = min(imageRect.width, imageRect.height)
         val sourceRequest = requested as Request
         // This estimates how far, in tile pixels, the blur will reach relative to THUMB_SIZE.
@@ -359,10 +359,9 @@ class RoxFocusOperation : RoxGlOperation() {
                 // because the source size changes.
                 val preStepVirtual = preStepVirtualMipMapTexture
                 preStepVirtual.maxUnits = sourceVirtualMipMapTexture.maxUnits
-                // Unlike the other modes, linear blur sets unitOffset to the source's texture
-                // count rather than its unitOffset, so border and overflow are computed from that
-                // value.
-                preStepVirtual.unitOffset = sourceVirtualMipMapTexture.getTextureCount()
+                // Like the other modes, linear blur copies the source's unitOffset, so border and
+                // overflow are computed from that value.
+                preStepVirtual.unitOffset = sourceVirtualMipMapTexture.unitOffset
                 preStepVirtual.textureCount = min(
                     8,
                     ceil(
@@ -580,8 +579,7 @@ class RoxFocusOperation : RoxGlOperation() {
 
                 val preStepVirtual = preStepVirtualMipMapTexture
                 preStepVirtual.maxUnits = sourceVirtualMipMapTexture.maxUnits
-                // Radial, gaussian and mirrored modes copy the source's unitOffset here, whereas
-                // linear mode uses getTextureCount().
+                // Radial, gaussian, mirrored and linear modes copy the source's unitOffset here.
                 preStepVirtual.unitOffset = sourceVirtualMipMapTexture.unitOffset
                 preStepVirtual.textureCount = min(
                     8,
