@@ -104,7 +104,8 @@ class RoxSaveOperation : RoxGlOperation() {
         }
 
         // Outside an export this only passes through the full-stage source at full quality:
-        // preview mode is off and the region covers 0..stageWidth by 0..stageHeight.
+        // preview mode is off and the region covers the view, 0..viewWidth by 0..viewHeight (this
+        // show state keeps no separate stage size).
         if(!editorSaveState.saving) {
             val dependency = Request.obtain(requested)
             dependency.isPreviewMode = false
@@ -121,9 +122,9 @@ class RoxSaveOperation : RoxGlOperation() {
         // true until the saver finishes, and the release below checks the same flag, so acquire
         // and release pair up.
         if (!isStarted) {
+            initSaver()
             isStarted = true
             if (!isHeadlessRendered()) ThreadUtils.acquireGlRender()
-            initSaver()
         }
 
         val saver = saveState.saver ?: throw RuntimeException("Export Saver lost")
