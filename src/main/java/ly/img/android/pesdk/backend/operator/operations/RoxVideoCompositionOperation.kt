@@ -281,8 +281,8 @@ open class RoxVideoCompositionOperation : RoxGlOperation() {
                     currentPart.textureHeight.toDouble(), false)
                 // Scale factors from texture pixels to output pixels, used to shrink the bounds by
                 // the decoder's crop edges.
-                val numX = imageBoundsInPx.width / currentPart.textureHeight
-                val numY = imageBoundsInPx.height / currentPart.textureWidth
+                val numX = imageBoundsInPx.width / if (isRotatedSwapped) currentPart.textureHeight else currentPart.textureWidth
+                val numY = imageBoundsInPx.height / if (isRotatedSwapped) currentPart.textureWidth else currentPart.textureHeight
 
                 imageBoundsInPx.top += (currentPart.decoder?.cropTop ?: 0) * numY
                 imageBoundsInPx.left += (currentPart.decoder?.cropLeft ?: 0) * numX
