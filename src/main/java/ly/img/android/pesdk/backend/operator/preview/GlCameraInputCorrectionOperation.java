@@ -102,9 +102,8 @@ public class GlCameraInputCorrectionOperation extends FilterOperationBase {
     outputTexture =
       new GlFrameBufferTexture(outputTextureWidth, outputTextureHeight);
 
-    // Sets the same parameters on inputTexture a second time; outputTexture keeps whatever
-    // defaults it had.
-    inputTexture.allocateTexture(
+    // Sets the same parameters on outputTexture as on inputTexture.
+    outputTexture.allocateTexture(
       GLES20.GL_LINEAR, GLES20.GL_LINEAR,
       GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE);
   }
