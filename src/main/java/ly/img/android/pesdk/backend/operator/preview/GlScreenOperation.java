@@ -16,6 +16,8 @@ import operations.FilterOperationBase;
 public abstract class GlScreenOperation extends FilterOperationBase {
   public GlFrameBufferTexture screenTexture;
   public boolean renderDirect;
+  private int screenTextureWidth;
+  private int screenTextureHeight;
 
   @Override
   public final GlTexture execute(GlTexture inputTexture) {
@@ -23,11 +25,15 @@ public abstract class GlScreenOperation extends FilterOperationBase {
     if (renderDirect) {
       return drawScreen(inputTexture, false, null);
     } else {
-      // A new screen texture is allocated on every non-direct call.
-      screenTexture = new GlFrameBufferTexture(width, height);
-      screenTexture.setFilterAndWrap(
-        GLES20.GL_NEAREST, GLES20.GL_LINEAR,
-        GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE);
+      // The screen texture is allocated once and reused while the size stays the same.
+      if (screenTexture == null || screenTextureWidth != width || screenTextureHeight != height) {
+        screenTexture = new GlFrameBufferTexture(width, height);
+        screenTextureWidth = width;
+        screenTextureHeight = height;
+        screenTexture.setFilterAndWrap(
+          GLES20.GL_NEAREST, GLES20.GL_LINEAR,
+          GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE);
+      }
 
       return drawScreen(inputTexture, true, screenTexture);
     }
