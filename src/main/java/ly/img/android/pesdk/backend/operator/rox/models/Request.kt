@@ -36,6 +36,7 @@ class Request : DependencyModel, RoxModel {
     // The copy folds the source's scaleFactor into preStepSourceSample and leaves this scaleFactor
     // unchanged, so sampling accumulates along a chain of requests.
     this.preStepSourceSample = request.preStepSourceSample * request.scaleFactor
+    updateInTextureRegion()
   }
 
   fun setRegion(rect: MultiRect): Request {
@@ -84,7 +85,8 @@ class Request : DependencyModel, RoxModel {
    * scaleFactor is not part of equality or the hash, matching equals.
    */
   override fun hashCode(): Int {
-    var result = preStepSourceSample.hashCode()
+    // preStepSourceSample is compared within a tolerance in equals, so it is left out of the hash.
+    var result = 0
     result = 31 * result + region.hashCode()
     result = 31 * result + transformation.hashCode()
     result = 31 * result + isPreviewMode.hashCode()
