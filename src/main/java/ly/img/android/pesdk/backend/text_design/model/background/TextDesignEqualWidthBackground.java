@@ -99,8 +99,9 @@ public final class TextDesignEqualWidthBackground implements TextDesignBackgroun
             ToastUtils.drawImage(canvas, image, currentImageFrame, imagePaint, drawMode);
         }
 
-        // The pooled rects are returned after drawing. imageFrame is never recycled.
+        // The pooled rects are returned after drawing.
         deFlatInsets.recycle();
+        imageFrame.recycle();
         currentImageFrame.recycle();
 
     }
