@@ -108,7 +108,11 @@ public abstract class TextDesignParticlesBackground implements TextDesignBackgro
                     if (noIntersection) {
                         particlesBounds.add(new TextDesignParticle(particle));
                         ++particleCounter;
+                    } else {
+                        particle.recycle();
                     }
+                } else {
+                    keepTo.recycle();
                 }
 
                 counter = attempsCounter;
@@ -125,12 +129,12 @@ public abstract class TextDesignParticlesBackground implements TextDesignBackgro
                 Object element = particleIterator.next();
                 TextDesignParticle particle = (TextDesignParticle)element;
                 ImageSource randImg = (ImageSource) random.randomElement(this.images);
-                ((Paint) paintLazy.getValue()).setAlpha(random.nextInt(new IntRange(140, 230)));
+                ((Paint) paintLazy.getValue()).setAlpha(random.nextInt(new IntRange(140, 230)) * alpha / 255);
                 MultiRect particleFrame = particle.contentFrame().scaleSize(size.width / 1000.0F, size.height / 1000.0F);
                 io.sentry.util.a.o(particleFrame, "particle.contentFrame.sc… size.height / PRECISION)");
                 ToastUtils.drawImage(canvas, randImg, particleFrame, (Paint) paintLazy.getValue(), ImageDrawMode.FIT);
-                // This recycles a newly obtained rect and not the one that was drawn.
-                particle.contentFrame().recycle();
+                // This recycles the rect that was drawn.
+                particleFrame.recycle();
             }
 
             canvas.restore();
