@@ -134,6 +134,7 @@ public final class TextDesignRenderer {
                 // Restoring in finally keeps the canvas save count balanced even if a row throws
                 // while drawing.
                 canvas.restore();
+                rect.recycle();
             }
             if (alphaMask) {
                 // SRC_OUT fills with color only where nothing was drawn, turning the white drawing
