@@ -29,7 +29,7 @@ public final class DrawableFont {
         if ((defaults & 4) != 0) {
             destinationRect = MultiRect.obtain();
         } else {
-            destinationRect = null;
+            destinationRect = MultiRect.obtain();
         }
         // If bit 8 is clear the factor is 0, so the returned height collapses to 0.
         float heightFactor;
