@@ -38,9 +38,10 @@ public class UIDataMap<Data> implements Parcelable {
      */
     @SuppressWarnings("unchecked")
     public <Type> Type getDataConfig(DataKey dataKey, AbstractAsset asset) {
-        // If nothing is registered for the key id, types.get returns null and this line throws
-        // NullPointerException. If the id exists but the asset is absent, it returns null.
-        return (Type) types.get(dataKey.getId()).get(asset);
+        // If nothing is registered for the key id, types.get returns null and null is returned.
+        // If the id exists but the asset is absent, it returns null.
+        HashMap<Data, Object> map = types.get(dataKey.getId());
+        return map != null ? (Type) map.get(asset) : null;
     }
 
 
@@ -60,7 +61,7 @@ public class UIDataMap<Data> implements Parcelable {
 
     public UIDataMap(Parcel parcel) {
 
-        // The HashMap class loader is used to read back the nested maps.
-        types = parcel.readSparseArray(HashMap.class.getClassLoader());
+        // The app class loader is used to read back the nested maps and their contents.
+        types = parcel.readSparseArray(UIDataMap.class.getClassLoader());
     }
 }
