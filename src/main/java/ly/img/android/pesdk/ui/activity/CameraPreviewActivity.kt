@@ -107,9 +107,9 @@ class CameraPreviewActivity : ImgLyActivity(), i_2, CameraListener, ShootCallbac
         requestCode: Int, resultCode: Int, data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A gallery result with null data is ignored, and no cancel is reported.
-        if (requestCode == REQUEST_CODE_PICK_IMAGE && data != null) {
-            if (resultCode != Activity.RESULT_OK) {
+        // A gallery result with null data is reported as a canceled photo roll.
+        if (requestCode == REQUEST_CODE_PICK_IMAGE) {
+            if (resultCode != Activity.RESULT_OK || data == null) {
                 cameraState.notifyPhotoRollCanceled()
                 return
             }
