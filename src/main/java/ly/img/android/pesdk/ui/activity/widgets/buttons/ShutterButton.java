@@ -28,8 +28,8 @@ public class ShutterButton extends AppCompatImageButton implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        // Throws if clicked before setOnClickListener has stored a listener.
-        this.c.onClick(view);
+        // Skips the callback when no listener is stored.
+        if (this.c != null) this.c.onClick(view);
         post(new AnimationRunnable(this, 4));
     }
 
