@@ -41,6 +41,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements ListC
     public final SparseArray holders = new SparseArray<>(40);
     public boolean sizeCheckPending = true;
     public RecyclerView recyclerView;
+    private RecyclerView.AdapterDataObserver sizeObserver;
 
     /**
      * Space fill items are reset before a full redraw so they are measured again against the new
@@ -384,12 +385,15 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements ListC
         super.onAttachedToRecyclerView(recyclerView);
         // the paging observer androidx.paging.j2_2 (kind 4, R8-merged, in no file), written in place: a change
         // of the list asks again for the size check of its space-fill items
-        this.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                sizeCheckPending = ItemListAdapter.this.recyclerView != null && !(ItemListAdapter.this.recyclerView.getLayoutManager() instanceof GridLayoutManager);
-            }
-        });
+        if (this.sizeObserver == null) {
+            this.sizeObserver = new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    sizeCheckPending = ItemListAdapter.this.recyclerView != null && !(ItemListAdapter.this.recyclerView.getLayoutManager() instanceof GridLayoutManager);
+                }
+            };
+            this.registerAdapterDataObserver(this.sizeObserver);
+        }
         this.recyclerView = recyclerView;
         boolean pending = false;
         // When the list has no fixed size along its scroll axis (-1 is MATCH_PARENT), a size check
