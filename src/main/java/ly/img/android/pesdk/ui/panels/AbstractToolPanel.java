@@ -77,9 +77,11 @@ public abstract class AbstractToolPanel {
 
    public static void detachView(AbstractToolPanel panel) {
       ViewGroup parentView = panel.parentView;
-      // A panel that is still activated keeps its view in the parent; only the references are
-      // dropped.
-      if(parentView != null && !panel.isActivated) {
+      // A panel that is still activated keeps its view in the parent and its references.
+      if(panel.isActivated) {
+         return;
+      }
+      if(parentView != null) {
          parentView.removeView(panel.toolView);
       }
 
