@@ -58,6 +58,10 @@ public abstract class ColorOptionToolPanel extends AbstractToolPanel implements
    * which moves the picker down and sets it GONE.
    */
   private boolean colorPickerIsVisible = false;
+  /**
+   * Animator of the last picker toggle, cancelled when the picker is toggled again.
+   */
+  private AnimatorSet colorPickerAnimator = null;
   private final ColorPipetteState colorPipetteState;
 
   /**
@@ -282,8 +286,13 @@ public abstract class ColorOptionToolPanel extends AbstractToolPanel implements
    */
   private void toggleColorPicker()
   {
+    if (colorPickerAnimator != null)
+    {
+      colorPickerAnimator.cancel();
+    }
     this.colorPickerIsVisible = !colorPickerIsVisible;
     AnimatorSet animatorSet = new AnimatorSet();
+    colorPickerAnimator = animatorSet;
     if (colorPickerIsVisible)
     {
       // Opening the picker pauses the pipette so picker changes are not overwritten by sampled
