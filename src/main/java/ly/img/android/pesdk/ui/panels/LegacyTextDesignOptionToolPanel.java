@@ -138,10 +138,9 @@ public class LegacyTextDesignOptionToolPanel extends AbstractToolPanel {
             quickOptionList.setAdapter(quickAdapter);
 
             // The invert toggle has to reflect the current layer before the list is shown. This
-            // step dereferences textDesignSettings, so it assumes a text design layer was selected
-            // on attach.
+            // step is skipped when no text design layer was selected on attach.
             for (OptionItem item : (DataSourceArrayList<OptionItem>) quickOptions) {
-                if (item instanceof TextDesignInvertOption) {
+                if (item instanceof TextDesignInvertOption && textDesignSettings != null) {
                     ((TextDesignInvertOption) item).setInvertedState(textDesignSettings.isInverted());
                 }
             }
