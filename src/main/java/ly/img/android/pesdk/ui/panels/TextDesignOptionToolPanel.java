@@ -211,6 +211,7 @@ public class TextDesignOptionToolPanel extends AbstractToolPanel {
         colorOption = (TextDesignColorOptionItem) (category instanceof TextDesignColorOptionItem ? category : null);
       }
     }
+    updateColorOption();
   }
 
   /**
