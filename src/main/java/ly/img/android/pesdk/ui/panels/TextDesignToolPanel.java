@@ -153,6 +153,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
     // Set edit text if needed
     AbsLayerSettings sticker = layerListSettings.getSelected();
     String stickerText = "";
+    currentLayerSettings = null;
     if (sticker instanceof TextDesignLayerSettings) {
       currentLayerSettings = (TextDesignLayerSettings) sticker;
       stickerText = currentLayerSettings.getText();
