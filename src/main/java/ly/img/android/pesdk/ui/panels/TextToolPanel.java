@@ -110,6 +110,8 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
         if (layer != null) {
             // search font id from layer
             stickerConfig = layer.getStickerConfig();
+        } else {
+            stickerConfig = null;
         }
 
         hasStickerConfig = stickerConfig != null;
