@@ -128,9 +128,8 @@ public class ColorPipetteItem extends ColorItem {
    * @return true if there is a valid position
    */
   public boolean hasLastPipettePosition() {
-    // Requires both coordinates to be strictly positive, so a pipette at x or y 0 counts as having
-    // no position.
-    return pipettePositionX > 0 && pipettePositionY > 0;
+    // Requires both coordinates to be non-negative; -1 marks an unset position.
+    return pipettePositionX >= 0 && pipettePositionY >= 0;
   }
 
   /**
@@ -203,8 +202,7 @@ public class ColorPipetteItem extends ColorItem {
     };
 
     /**
-     * Shadows the base color; getColor reads this field, so the value given to the constructor is
-     * not returned.
+     * Shadows the base color; getColor reads this field, which starts as the base color.
      */
     private int color;
 
@@ -215,6 +213,7 @@ public class ColorPipetteItem extends ColorItem {
      */
     public ColorPickerAsset(@ColorInt int color) {
       super(color);
+      this.color = color;
     }
 
     /**
@@ -224,12 +223,13 @@ public class ColorPipetteItem extends ColorItem {
      */
     public ColorPickerAsset(final Parcel in) {
       super(in);
+      this.color = super.getColor();
     }
 
     @ColorInt
     @Override
     public int getColor() {
-      // Returns 0 until setColor is called, whatever color the constructor got.
+      // Returns the constructor color until setColor is called.
       return color;
     }
 
