@@ -99,7 +99,7 @@ open class ToggleAspectItem : CropAspectItem, AspectSelectable {
                 setName("${it.cropWidth} : ${it.cropHeight}")
             }
         }
-        return super.getName()
+        return items[currentIndex].getName(cropAspectMap)
     }
 
     /**
