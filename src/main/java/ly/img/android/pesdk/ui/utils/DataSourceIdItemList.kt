@@ -67,6 +67,14 @@ open class DataSourceIdItemList<TYPE : AbstractIdItem?> : DataSourceArrayList<TY
     }
   }
 
+  private fun removeIdOf(item: TYPE?) {
+    if (item is AspectSelectable) {
+      item.ids.forEach { hashMap.remove(it) }
+    } else {
+      hashMap.remove(item?.id)
+    }
+  }
+
   override fun clear() {
     hashMap.clear()
     super.clear()
@@ -102,7 +110,9 @@ open class DataSourceIdItemList<TYPE : AbstractIdItem?> : DataSourceArrayList<TY
   }
 
   override fun removeAt(index: Int): TYPE {
-    return super.removeAt(index)
+    val item = super.removeAt(index)
+    removeIdOf(item)
+    return item
   }
 
   /**
@@ -119,8 +129,8 @@ open class DataSourceIdItemList<TYPE : AbstractIdItem?> : DataSourceArrayList<TY
    * @return {@code true} if this list contained the specified element
    */
   override fun remove(element: TYPE): Boolean {
-    // Only the main id is dropped, so an AspectSelectable item stays mapped under its other ids.
-    hashMap.remove((element as AbstractIdItem).id)
+    // Every id the item was registered under is dropped, including all ids of an AspectSelectable item.
+    removeIdOf(element)
     return super.remove(element)
   }
 
@@ -129,7 +139,7 @@ open class DataSourceIdItemList<TYPE : AbstractIdItem?> : DataSourceArrayList<TY
     var b = super.removeAll(elements)
     elements.forEach { item ->
       if(item != null)
-        hashMap.remove((item as AbstractIdItem).id)
+        removeIdOf(item)
     }
     return b
   }
@@ -153,7 +163,7 @@ open class DataSourceIdItemList<TYPE : AbstractIdItem?> : DataSourceArrayList<TY
     // Ids are read before the range is removed, because afterwards these indices point to other
     // items.
     for(index in fromIndex until toIndex) {
-      hashMap.remove((this[index] as AbstractIdItem?)?.id)
+      removeIdOf(this[index])
     }
     super.removeRange(fromIndex, toIndex)
   }
@@ -163,7 +173,7 @@ open class DataSourceIdItemList<TYPE : AbstractIdItem?> : DataSourceArrayList<TY
     val oldValue =  super.set(index, element)
     // The old item's id is removed before the new one is added, so an id shared by both ends up
     // pointing at the new item.
-    hashMap.remove(oldValue?.id)
+    removeIdOf(oldValue)
     putIdOf(element)
     return oldValue as TYPE
   }
