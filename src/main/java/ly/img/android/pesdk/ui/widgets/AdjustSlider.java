@@ -186,6 +186,7 @@ public class AdjustSlider extends AppCompatTextView {
     super.onSizeChanged(w, h, oldw, oldh);
 
     bounds.set(0f, 0f, w, h);
+    updateLabel();
 
     LinearGradient gradient = new LinearGradient(0f, 0f, w, 0f,
       new int[]{0x00000000, 0xFF000000, 0x00000000}, new float[]{0f, 0.5f, 1.0f},
