@@ -30,6 +30,7 @@ public class GridListView extends RecyclerView {
     if (data != null) {
       // -1 when the attribute is absent; the layout manager then falls back to 48dp.
       columnWidth = data.getDimensionPixelSize(0, -1);
+      data.recycle();
     }
 
     setHasFixedSize(true);
