@@ -61,7 +61,11 @@ public class HorizontalListView extends StateRecyclerView {
     if (attributeSet != null) {
       TypedArray ta = context.getTheme()
           .obtainStyledAttributes(attributeSet, R.styleable.HorizontalListView, 0, 0);
-      animated = ta.getBoolean(0, false);
+      try {
+        animated = ta.getBoolean(0, false);
+      } finally {
+        ta.recycle();
+      }
     }
 
     this.linearLayoutManager = new LinearLayoutManager();
