@@ -174,8 +174,8 @@ open class ImgLyTitleBar(context: Context, attr: AttributeSet?) : StateFrameLayo
         // no title
         if (titleBox == null) return
 
-        // Throws if no title view exists yet; the layout is expected to provide the first one.
-        val oldView: View = titleViews[titleViews.size - 1]
+        // Creates the first title view if none exists yet.
+        val oldView: View = titleViews.lastOrNull() ?: addTitleView(isSingle)
         // The first call reuses the inflated title view instead of adding one, so it shows without
         // animation.
         val newView: View = if (firstTitle) {
