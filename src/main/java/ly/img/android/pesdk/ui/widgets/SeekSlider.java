@@ -595,6 +595,7 @@ public class SeekSlider extends StateView {
           r = false;
           setPressed(false);
         }
+        v = false;
         invalidate();
         break;
       default:
