@@ -184,11 +184,11 @@ internal class SetCurrentTimeHandler(private val slider: TrimSlider) : (Long) ->
         val videoState = TrimSlider.f(slider)
         val selectedVideo = slider.selectedVideo
         val timeInNanoseconds = if (selectedVideo != null) {
-            // The seek uses the raw value, not the clamped one, after mapping it from the selected
+            // The seek uses the clamped value, after mapping it from the selected
             // video's own time to the global composition time.
-            selectedVideo.getGlobalPresentationTimeInNano(value)
+            selectedVideo.getGlobalPresentationTimeInNano(clampedValue)
         } else {
-            value
+            clampedValue
         }
 
         // Seeks one single-frame duration past the target, minus 1ns, so the seek lands inside the
@@ -198,8 +198,7 @@ internal class SetCurrentTimeHandler(private val slider: TrimSlider) : (Long) ->
                 // seek exactly onto one time slab.
                 - 1L)
         videoState.dispatchEvent("VideoState.REQUEST_SEEK", false)
-        // Callers get the clamped position even though the seek above was issued for the unclamped
-        // value.
+        // Callers get the clamped position, the same one the seek above was issued for.
         return clampedValue
     }
 }
