@@ -179,12 +179,12 @@ public final class AudioBuffer {
                 // Past a known end of stream the rest of the buffer is zeroed, doubling the copied
                 // span each pass, e.g. 1, 2, 4, 8 samples, and reading stops.
                 if (endOfStream > -1L && sourcePosition > endOfStream) {
-                    int remaining = buffer.length - frame;
+                    int remaining = buffer.length - frame * channels;
                     if (remaining > 0) {
-                        buffer[frame] = 0;
+                        buffer[frame * channels] = 0;
                     }
                     for (int filled = 1; filled < remaining; filled += filled) {
-                        System.arraycopy(buffer, frame, buffer, frame + filled, Math.min(remaining - filled, filled));
+                        System.arraycopy(buffer, frame * channels, buffer, frame * channels + filled, Math.min(remaining - filled, filled));
                     }
                     break;
                 }
