@@ -22,9 +22,9 @@ public final class BlockingResult {
         try {
             SignalLock lock = this.signal;
             synchronized (lock.monitor) {
-                // A single if, not a loop, so a spurious wakeup returns before a value is
+                // A loop, not a single if, so a spurious wakeup waits again until a value is
                 // published.
-                if (!lock.signaled) {
+                while (!lock.signaled) {
                     lock.monitor.wait();
                 }
             }
