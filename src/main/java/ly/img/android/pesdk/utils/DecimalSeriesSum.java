@@ -23,10 +23,10 @@ public final class DecimalSeriesSum {
         Iterator it = this.fractions.iterator();
         while (it.hasNext()) {
             TimeRatio fraction = (TimeRatio) it.next();
-            // Folds each fraction into p/q as p*d + n over q*d, so with 1/2 and then 1/3 the sum
-            // is (1*3+1)/(2*3) = 4/6.
+            // Folds each fraction into p/q as p*d + n*q over q*d, so with 1/2 and then 1/3 the sum
+            // is (1*3+1*2)/(2*3) = 5/6.
             p = p.multiply(fraction.denominator);
-            p = p.add(fraction.numerator);
+            p = p.add(fraction.numerator.multiply(q));
             q = q.multiply(fraction.denominator);
         }
         // Rounded to DECIMAL32, seven significant digits; an empty set gives 0/1 = 0.
