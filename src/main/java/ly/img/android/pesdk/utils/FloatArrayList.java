@@ -15,7 +15,7 @@ public final class FloatArrayList {
 
     public FloatArrayList(float[] floats) {
         this.data = Arrays.copyOf(floats, floats.length);
-        // size counts floats, not pairs, so get compares a pair index with it.
+        // size counts floats, not pairs, so get halves it before comparing a pair index.
         this.size = floats.length;
     }
 
@@ -56,7 +56,7 @@ public final class FloatArrayList {
     }
 
     public final void get(int index, float[] store) {
-        if (index < this.size) {
+        if (index < (this.size >> 1)) {
             // Pair index to float offset, e.g. index 3 reads data[6] and data[7].
             int offset = index << 1;
             float[] current = this.data;
