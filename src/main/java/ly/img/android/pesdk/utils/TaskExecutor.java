@@ -56,12 +56,13 @@ public final class TaskExecutor extends ThreadPoolExecutor {
                     // The group is freed and the supervisor rescheduled only when this task was
                     // the one in the slot.
                     if (released) {
-                        ReentrantReadWriteLock.ReadLock innerReadLock = runningLock.readLock();
-                        int innerReadHoldCount = runningLock.getWriteHoldCount() == 0 ? runningLock.getReadHoldCount() : 0;
+                        ReentrantReadWriteLock keyLock = supervisor.keyLock;
+                        ReentrantReadWriteLock.ReadLock innerReadLock = keyLock.readLock();
+                        int innerReadHoldCount = keyLock.getWriteHoldCount() == 0 ? keyLock.getReadHoldCount() : 0;
                         for (int i = 0; i < innerReadHoldCount; i++) {
                             innerReadLock.unlock();
                         }
-                        ReentrantReadWriteLock.WriteLock innerWriteLock = runningLock.writeLock();
+                        ReentrantReadWriteLock.WriteLock innerWriteLock = keyLock.writeLock();
                         innerWriteLock.lock();
                         try {
                             supervisor.keyQueue.remove(groupId);
