@@ -10,6 +10,7 @@ import ly.img.android.pesdk.backend.model.chunk.TransformMatrix;
 
 import values.FloatArrayValue;
 
+import java.util.Arrays;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -888,8 +889,8 @@ public final class TransformedVector implements Recyclable, Resettable {
                 ", destinationRotationRaw=" + getDestinationRotation() +
                 ", sourceRadiusRaw=" + getSourceRadius() +
                 ", destinationRadiusRaw=" + getDestinationRadius() +
-                ", sourcePositionRaw=" + getSourcePosition() +
-                ", destinationPositionRaw=" + getDestinationPosition() +
+                ", sourcePositionRaw=" + Arrays.toString(getSourcePosition()) +
+                ", destinationPositionRaw=" + Arrays.toString(getDestinationPosition()) +
                 ")";
     }
 
