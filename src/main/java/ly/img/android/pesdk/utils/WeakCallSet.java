@@ -41,8 +41,8 @@ public abstract class WeakCallSet implements Iterable, IterableMarker {
     }
 
     /**
-     * Never fills a free slot: the loop always stays within the array, so the element is always
-     * appended at the end, even if it is already present.
+     * An element already present is not added again; otherwise the first free slot is filled, or
+     * the element is appended at the end when there is none.
      */
     public final void add(Object element) {
         ReentrantReadWriteLock rw = this.lock;
@@ -59,6 +59,7 @@ public abstract class WeakCallSet implements Iterable, IterableMarker {
         try {
             int length = this.refs.length;
             boolean append = true;
+            int freeIndex = -1;
             for (int index = 0; index < length; index++) {
                 WeakReference[] current = this.refs;
                 Reference reference;
@@ -68,12 +69,21 @@ public abstract class WeakCallSet implements Iterable, IterableMarker {
                     reference = new WeakReference(element);
                     append = false;
                 }
-                if (reference != null) {
-                    reference.get();
+                Object existing = reference != null ? reference.get() : null;
+                if (existing == null) {
+                    if (freeIndex == -1) {
+                        freeIndex = index;
+                    }
+                } else if (existing == element) {
+                    append = false;
                 }
                 if (!append) {
                     break;
                 }
+            }
+            if (append && freeIndex != -1) {
+                this.refs[freeIndex] = new WeakReference(element);
+                append = false;
             }
             if (append) {
                 WeakReference[] weakReferenceArr = this.refs;
@@ -118,9 +128,7 @@ public abstract class WeakCallSet implements Iterable, IterableMarker {
                     break;
                 }
                 if (current == null && freeIndex == -1) {
-                    // The first empty or collected slot is claimed right away, before the scan
-                    // finishes.
-                    this.refs[index] = new WeakReference(obj);
+                    // The first empty or collected slot is remembered and filled after the scan.
                     freeIndex = index;
                 }
             }
@@ -132,8 +140,7 @@ public abstract class WeakCallSet implements Iterable, IterableMarker {
                     weakReferenceArr2[this.refs.length] = new WeakReference(obj);
                     this.refs = weakReferenceArr2;
                 } else {
-                    // Rewrites the slot already filled during the scan; the result is the same
-                    // element.
+                    // Fills the first free slot found during the scan.
                     this.refs[freeIndex] = new WeakReference(obj);
                 }
             }
