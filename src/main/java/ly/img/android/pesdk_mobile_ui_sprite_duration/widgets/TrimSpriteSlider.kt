@@ -70,7 +70,7 @@ open class TrimSpriteSlider(context: Context, attrs: AttributeSet?) : TrimSlider
       val result = MathUtils.clamp(newValue, trimSettings.getStartTimeInNanoseconds(), trimSettings.getEndTimeInNanoseconds())
       // One frame minus one nanosecond is added, so the seek lands inside the frame that starts at
       // that time.
-      videoState.timeline.position = (selectedVideo?.getGlobalPresentationTimeInNano(newValue) ?: newValue) + singleFrameDuration - 1
+      videoState.timeline.position = (selectedVideo?.getGlobalPresentationTimeInNano(result) ?: result) + singleFrameDuration - 1
       videoState.dispatchEvent("VideoState.REQUEST_SEEK", false)
       result
     }
