@@ -262,9 +262,11 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
         // frame.
         transformSync.c()
         waitForFrame()
-        unregisterEventCallbacks()
       }
     } finally {
+      if (sync && settingsList is StateHandler) {
+        unregisterEventCallbacks()
+      }
       reuseLock.unlock()
     }
   }
@@ -327,9 +329,11 @@ class IMGLYFileReader(private val settingsList: SettingsHolderInterface) {
             )
           }
         }
-        unregisterEventCallbacks()
       }
     } finally {
+      if (sync && settingsList is StateHandler) {
+        unregisterEventCallbacks()
+      }
       reuseLock.unlock()
     }
   }
