@@ -154,6 +154,8 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
   }
 
   private fun createFile(): PESDKFile {
+    pesdkStickerAssets.clear()
+    pesdkResolvableAssets.clear()
     val fileVersion = loadImageInfo()
 
     return PESDKFile().apply {
@@ -578,6 +580,7 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
         // The read lock is held while the layer list is iterated, and it is released after the
         // loop.
         layerListSettings.acquireLayerReadLock()
+        try {
         for (configAbsLayerSettings in layerListSettings.getLayerSettingsList()) {
           // A static reference is resolved to its actual layer. If that fails or returns null, the
           // entry itself is used.
@@ -598,7 +601,9 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
           skipIfNotExists { if (abstractLayerSettings is BrushSettings) addSprite(writeBrushSprite(abstractLayerSettings)) }
 
         }
-        layerListSettings.releaseLayerReadLock()
+        } finally {
+          layerListSettings.releaseLayerReadLock()
+        }
       }.takeIf {
         // When no layer produced a sprite, the sprite operation is left out.
         it.sprites.isNotEmpty()
