@@ -29,7 +29,7 @@ class UploadHandler(
     private val contentType: UploadContentType,
     private val callback: UploadHandlerCallback,
 ) {
-    private val executor = Executors.newSingleThreadExecutor()
+    private val executor = EXECUTOR
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun start() = load()
@@ -97,5 +97,6 @@ class UploadHandler(
     private companion object {
         const val MAX_ITEMS = 50
         const val UNAVAILABLE_ID = "unavailable"
+        val EXECUTOR = Executors.newSingleThreadExecutor()
     }
 }
