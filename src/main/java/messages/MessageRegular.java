@@ -115,9 +115,9 @@ public final class MessageRegular implements DelegateItem
       // Booleans add 1 or 0 before the multiply, keeping the same scheme as the string fields.
       result = (result + (this.hasChanges ? 1 : 0)) * 31;
       result = (result + (this.isAuthor ? 1 : 0)) * 31;
-      // createdAt is dereferenced without a null check, although the constructor accepts null, so
-      // a null createdAt throws here.
-      result = (this.createdAt.hashCode() + result) * 31;
+      // createdAt may be null, since the constructor accepts null, so
+      // a null createdAt hashes as 0 here.
+      result = ((this.createdAt == null ? 0 : this.createdAt.hashCode()) + result) * 31;
       return this.message.hashCode() + result;
    }
 }
