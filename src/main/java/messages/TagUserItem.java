@@ -4,6 +4,8 @@ import androidx.compose.animation.i_2;
 
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
+import java.util.Objects;
+
 public final class TagUserItem
 {
    public final String userUuid;
@@ -12,7 +14,7 @@ public final class TagUserItem
    public final String lastName;
 
    /**
-    * No argument is null-checked, yet hashCode dereferences userUuid and lastName.
+    * No argument is null-checked; hashCode hashes every field null-safely.
     */
    public TagUserItem(
          final String userUuid,
@@ -65,12 +67,12 @@ public final class TagUserItem
    @Override
    public int hashCode()
    {
-      // A null userUuid or lastName throws here, since neither is checked in the constructor.
-      int result = this.userUuid.hashCode() * 31;
+      // userUuid and lastName are hashed null-safely, since neither is checked in the constructor.
+      int result = Objects.hashCode(this.userUuid) * 31;
       // userId is folded in with the int helper, in the same position it has in equals.
       result = i_2.b(this.userId, result, 31);
       result = i_2.f(this.firstName, result, 31);
-      return this.lastName.hashCode() + result;
+      return Objects.hashCode(this.lastName) + result;
    }
 
    @Override
