@@ -29,8 +29,8 @@ public final class MediaPayload {
 
     @Override
     public final int hashCode() {
-        // Throws NullPointerException when itemModel is null, so hashing needs a non-null item.
-        return itemModel.hashCode();
+        // Objects.hashCode gives 0 for a null item, consistent with equals.
+        return Objects.hashCode(itemModel);
     }
 
     @Override
