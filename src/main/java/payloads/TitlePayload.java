@@ -26,9 +26,8 @@ public final class TitlePayload {
 
     @Override
     public final int hashCode() {
-        // Throws NullPointerException on a null title, though equals accepts null; hash only
-        // non-null titles.
-        return newTitle.hashCode();
+        // A null title hashes to zero, consistent with equals, which accepts null.
+        return Objects.hashCode(newTitle);
     }
 
     @Override
