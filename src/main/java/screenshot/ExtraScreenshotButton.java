@@ -109,6 +109,7 @@ public final class ExtraScreenshotButton implements AppStateListener {
     }
 
     public final void stop() {
+        removeButton();
         Reference reference = this.buttonRef;
         if (reference != null) {
             View view = (View) reference.get();
