@@ -11,7 +11,7 @@ public final class AppForegroundChecker implements CollectionClickListener {
     public static final AppForegroundChecker INSTANCE = new AppForegroundChecker();
 
     /**
-     * Returns false only when a running process of this package has foreground importance.
+     * Returns true when a running process of this package has foreground importance.
      */
     public final boolean isAppInForeground() {
         // When the context, service or process list is unavailable or empty, the method answers
@@ -48,7 +48,7 @@ public final class AppForegroundChecker implements CollectionClickListener {
                 break;
             }
         }
-        // Inverted sense: true means no foreground process of this package was found.
-        return foregroundProcess == null;
+        // True means a foreground process of this package was found.
+        return foregroundProcess != null;
     }
 }
