@@ -14,7 +14,7 @@ class SizeValue(
         // The classes must match exactly, so a subclass with the same size is not equal.
         if (javaClass != other?.javaClass) return false
         other as SizeValue
-        // Float != compares by value, while hashCode uses Float's own hash.
+        // Float != compares by value, while hashCode uses Float's own hash after folding -0f into 0f.
         if (width != other.width) return false
         return height == other.height
     }
@@ -23,8 +23,8 @@ class SizeValue(
      * Width and height are combined as 31 * width hash + height hash.
      */
     override fun hashCode(): Int {
-        var result = width.hashCode()
-        result = 31 * result + height.hashCode()
+        var result = (width + 0f).hashCode()
+        result = 31 * result + (height + 0f).hashCode()
         return result
     }
 
