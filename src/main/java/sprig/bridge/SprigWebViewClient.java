@@ -76,9 +76,9 @@ public final class SprigWebViewClient extends WebViewClient {
                     str3 = "Unknown";
                 }
                 String valueOf = String.valueOf(Build.VERSION.SDK_INT);
-                // There is no ';' before AppVersion, so the string reads like
-                // "...;OSAPILevel=33AppVersion=1.0;".
-                String append2 = "UserLeap/android;Version=" + str2 + ";OSVersion=" + str3 + ";OSAPILevel=" + valueOf + "AppVersion=" + str + ";";
+                // Each field ends with ';', so the string reads like
+                // "...;OSAPILevel=33;AppVersion=1.0;".
+                String append2 = "UserLeap/android;Version=" + str2 + ";OSVersion=" + str3 + ";OSAPILevel=" + valueOf + ";AppVersion=" + str + ";";
                 Map headers = MapsKt.mutableMapOf(
                         new Pair("userleap-platform", "android"),
                         new Pair("x-ul-mobile-user-agent", append2),
