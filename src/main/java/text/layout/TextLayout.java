@@ -262,6 +262,7 @@ public final class TextLayout
 		if (fixedWidth)
 		{
 			// Fixed width until the end
+			width = this.width;
 		}
 		else if (breakOnWords)
 		{
@@ -373,13 +374,17 @@ public final class TextLayout
 		state.renderedBounds.set(bounds);
 		if (wrappedLines.length != state.pendingLines.length)
 		{
-			// The rows are shared with wrappedLines, so changes to those rows show in the pending
-			// state before publish.
+			// The rows are copied below, so later changes to wrappedLines do not show in the
+			// pending state.
 			state.pendingLines = Arrays.copyOf(wrappedLines, wrappedLines.length);
 		}
 		else
 		{
 			System.arraycopy(wrappedLines, 0, state.pendingLines, 0, wrappedLines.length);
+		}
+		for (int a = 0; a < wrappedLines.length; a++)
+		{
+			state.pendingLines[a] = wrappedLines[a].clone();
 		}
 		// Marking the state dirty while still under the lock means publish sees either all the new
 		// values or none.
