@@ -31,7 +31,7 @@ public final class TracesPayloadProvider implements PairSource {
     public TracesPayloadProvider() {
         TracesMapper tracesMapper;
         // Shares one mapper instance through a weakly held cache entry
-        synchronized (TracesManagerHolder.instance) {
+        synchronized (TracesManagerHolder.class) {
             // The cached mapper is held weakly, so it can be collected once no provider holds it.
             // A fresh one is then created and re-registered under the lock.
             WeakReference object = (WeakReference) TracesManagerHolder.cache.get("TracesMapper");
