@@ -16,18 +16,20 @@ public abstract class OfferListAdapter extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
 
     /**
-     * Appends the items, then forces a full refresh. An exception is swallowed silently, which can
-     * leave part of the list added with no refresh.
+     * Appends the items, then forces a full refresh. An exception is swallowed silently, and the
+     * items added by this call are removed again so the list matches what the view was told.
      */
     public static void appendItems(OfferListAdapter adapter, List list) {
         adapter.getClass();
         io.sentry.util.a.p(list, "items");
 
         ArrayList currentItems = adapter.items;
+        int start = currentItems.size();
         try {
             currentItems.addAll((Collection) list);
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
+            currentItems.subList(start, currentItems.size()).clear();
         }
     }
 
