@@ -105,21 +105,21 @@ class SortStoriesAdapter private constructor(
                 val monthFormat = SimpleDateFormat("MMM", Locale.ENGLISH)
                 val calendar = Calendar.getInstance()
                 calendar.time = parsedDate
-                // Field 5 is the day of month. Only 1, 2 and 3 get special suffixes, so 21 gives
-                // "21th" and 22 gives "22th".
+                // Field 5 is the day of month. Days ending in 1, 2 or 3 (except 11, 12 and 13) get
+                // special suffixes, so 21 gives "21st" and 22 gives "22nd".
                 val day = calendar[5]
                 var dayWithSuffix: String
                 when (day) {
-                    1 -> {
-                        dayWithSuffix = "1st"
+                    1, 21, 31 -> {
+                        dayWithSuffix = day.toString() + "st"
                     }
 
-                    2 -> {
-                        dayWithSuffix = "2nd"
+                    2, 22 -> {
+                        dayWithSuffix = day.toString() + "nd"
                     }
 
-                    3 -> {
-                        dayWithSuffix = "3rd"
+                    3, 23 -> {
+                        dayWithSuffix = day.toString() + "rd"
                     }
 
                     else -> dayWithSuffix = day.toString() + "th"
