@@ -69,9 +69,8 @@ public class SpyBestPerformingMediaFragment extends Fragment {
         // handled below as the no-data case.
         postDetailsArrayListMonthly = hashMap.get("ArrayList");
 
-        // The "hashmap" entry is removed once it is read. A later onCreateView on the same
-        // instance will find no arguments and show the no-data panel.
-        getArguments().remove("hashmap");
+        // The "hashmap" entry is kept after it is read, so a later onCreateView on the same
+        // instance can show the posts again.
 
         // Views must be bound before the loop and the else branch, since both write to these
         // fields.
