@@ -88,9 +88,8 @@ public class SpyBestPerformingMediaCategoryWiseFragment extends Fragment {
         initView(view);
 
         // Runs only after the argument block. If the bundle had no "ArrayList" entry, the list is
-        // null here and size() throws outside the try, so the empty-state branch covers only an
-        // empty list.
-        if(postDetailsArrayList.size() == 0){
+        // null here, and the empty-state branch covers it as well as an empty list.
+        if(postDetailsArrayList == null || postDetailsArrayList.size() == 0){
             noDataInBestPerformingMedia.setVisibility(View.VISIBLE);
             // With no posts the container loader and the palette view are hidden, and no palette
             // fragment is opened.
@@ -239,8 +238,8 @@ public class SpyBestPerformingMediaCategoryWiseFragment extends Fragment {
                             break;
 
                         case 5:
-                            // No new Picasso is built here, so the fifth image reuses the instance
-                            // built for the fourth.
+                            // No Picasso is taken here, so the fifth image reuses the instance
+                            // used for the fourth.
                             fifthImageView.setVisibility(View.VISIBLE);
 
                             fifthRankedImageDay.setText("" + postDetail1.createdTime);
