@@ -849,8 +849,12 @@ public class DataHandler {
     public Bitmap getBitmapFromUrl(String profileUrl) throws IOException {
         Log.e("Formated url", "" + profileUrl);
         URL imageURL = new URL(profileUrl);
-        Bitmap bitmap = BitmapFactory.decodeStream(imageURL.openConnection().getInputStream());
-        return bitmap;
+        InputStream in = imageURL.openConnection().getInputStream();
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            in.close();
+        }
     }
 
     public void deletePreviousData(Context ctx, UserData ud) {
