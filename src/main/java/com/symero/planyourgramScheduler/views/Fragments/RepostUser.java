@@ -50,7 +50,7 @@ public class RepostUser extends Fragment
     String userId = "";
     String userName = "";
     /**
-     * Single shared instance. getInstance always returns the same fragment once created.
+     * Single shared instance. getInstance returns the same fragment until it is destroyed.
      */
     private static RepostUser ru = null;
     ViewSearchResponseDialog viewSearchResponseDialog;
@@ -67,6 +67,16 @@ public class RepostUser extends Fragment
     public RepostUser()
     {
         // empty constructor
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        if (ru == this)
+        {
+            ru = null;
+        }
     }
 
     public interface RepostUserInterface
