@@ -37,8 +37,9 @@ public class RepostVideo extends Fragment {
     private Picasso mPicasso;
     private DataHandler dataHandler;
     /**
-     * Hands back one shared instance, created lazily and never reset, so every caller gets the
-     * same fragment object. Not synchronized; meant to be called from the UI thread.
+     * Hands back one shared instance, created lazily and reset when it is destroyed, so every
+     * caller gets the same fragment object meanwhile. Not synchronized; meant to be called from
+     * the UI thread.
      */
     public static RepostVideo getInstance(){
         if(rv==null){
@@ -47,6 +48,14 @@ public class RepostVideo extends Fragment {
         return rv;
     }
     private static RepostVideo rv = null;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(rv == this){
+            rv = null;
+        }
+    }
 
     public interface RepostVideoInterface {
         void needsVideoFragmentHide();
