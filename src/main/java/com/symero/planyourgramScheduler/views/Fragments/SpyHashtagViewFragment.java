@@ -133,6 +133,11 @@ public class SpyHashtagViewFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 FragmentManager fm = getActivity().getSupportFragmentManager();
+                // A new Store fragment is added only when none is already in the container.
+                fm.executePendingTransactions();
+                if (fm.findFragmentByTag("Store") != null) {
+                    return;
+                }
                 FragmentTransaction ft = fm.beginTransaction();
                 Store store = new Store();
                 // commitAllowingStateLoss lets the Store fragment be added even after the
