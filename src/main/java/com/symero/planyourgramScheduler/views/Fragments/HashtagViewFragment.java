@@ -124,6 +124,11 @@ public class HashtagViewFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 FragmentManager fm = getActivity().getSupportFragmentManager();
+                // A new Store fragment is added only when none is already in the container.
+                fm.executePendingTransactions();
+                if (fm.findFragmentByTag("Store") != null) {
+                    return;
+                }
                 FragmentTransaction ft = fm.beginTransaction();
                 Store fragment2 = new Store();
                 // Store is added on top without a back-stack entry. commitAllowingStateLoss lets
