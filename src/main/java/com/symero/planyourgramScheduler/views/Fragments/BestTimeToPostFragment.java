@@ -58,7 +58,11 @@ public class BestTimeToPostFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 FragmentManager manager = getActivity().getSupportFragmentManager();
-
+                // A new Store fragment is added only when none is already in the container.
+                manager.executePendingTransactions();
+                if (manager.findFragmentByTag("Store") != null) {
+                    return;
+                }
                 FragmentTransaction transaction = manager.beginTransaction();
                 Store storeRepository = new Store();
                 // The store screen is added over this section rather than replacing it, and state
