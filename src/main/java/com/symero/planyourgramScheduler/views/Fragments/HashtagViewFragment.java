@@ -287,10 +287,9 @@ public class HashtagViewFragment extends Fragment {
             stringBuilderFinalCaption.append(("#") + stringar[i]+" ");
         }
 
-        // count starts at 1 and counts the empty first piece too, so at most max_hashtag_count - 2
-        // tags are saved. For example, a limit of 5 allows pieces 0 to 3, which is the empty piece
-        // plus three tags.
-        int count = 1;
+        // count counts only the non-empty tags that are saved, so at most max_hashtag_count tags
+        // are saved.
+        int count = 0;
         AppManager myApplication = (AppManager)getActivity().getApplication();
 
         String[] hashtags = stringBuilderFinalCaption.toString().replaceAll(" ", "").replaceAll("\n", "").split("#");
@@ -298,9 +297,9 @@ public class HashtagViewFragment extends Fragment {
             if (count >= getResources().getInteger(R.integer.max_hashtag_count)) {
                 break;
             }
-            count++;
             tempHashtag = tempHashtag.replaceAll("#", "");
             if (!tempHashtag.trim().equalsIgnoreCase("")) {
+                count++;
                 // Each new id is the current maximum plus one, read again on every loop. This
                 // relies on the save below raising that maximum before the next tag.
                 int hashId = new Integer(myApplication.getHashTagMaxID(getContext()));
