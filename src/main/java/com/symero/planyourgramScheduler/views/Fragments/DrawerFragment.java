@@ -356,10 +356,10 @@ public class DrawerFragment extends Fragment {
 				if (PlanGridFragment3.drawerLayout != null) {
 					PlanGridFragment3.drawerLayout.closeDrawer(Gravity.RIGHT);
 				}
-				// The runnable re-posts itself and then removes callbacks for r. Because r holds
-				// the latest runnable, this cancels the repost and it runs once.
+				// Re-posting and then removing the same runnable at once means the close runs a
+				// single time.
 				handler.postDelayed(this, 200);
-				handler.removeCallbacks(r);
+				handler.removeCallbacks(this);
 			}
 		};
 		handler.postDelayed(r, 200);
