@@ -233,7 +233,7 @@ public class StoryDrawerFragment extends Fragment {
                     removeStoryDrawer();
                 }catch (Exception e)
                 {
-                    //do nothing
+                    e.printStackTrace();
                 }
 
             }
