@@ -261,7 +261,7 @@ public class DrawerFragment extends Fragment {
 					}
 					removeDrawer();
 				}catch (Exception e){
-
+					e.printStackTrace();
 				}
 
 			}
