@@ -82,9 +82,9 @@ public final class RegularMessageViewHolder extends RecyclerView.ViewHolder {
         // item current.
         cardBinding.avatarView.setOnClickListener(new ProductTagClickListener(1, this, messageRegular));
         ArrayList arrayList = new ArrayList();
-        // Replaces the "&amp;" and "nbsp;" fragments with spaces before the highlights are
-        // extracted. The highlight ranges are then found in this cleaned text.
-        String text = MentionsKt.collectMentions(messageRegular.message.replace("&amp;", " ").replace("nbsp;", " "), arrayList);
+        // Turns the escaped non-breaking spaces into spaces and "&amp;" into "&" before the
+        // highlights are extracted. The highlight ranges are then found in this cleaned text.
+        String text = MentionsKt.collectMentions(messageRegular.message.replace("&amp;nbsp;", " ").replace("&nbsp;", " ").replace("&amp;", "&"), arrayList);
         String string = this.itemView.getContext().getString(R.string.team_collab_message_edited_title);
         io.sentry.util.a.o(string, "getString(...)");
         if (messageRegular.hasChanges) {
