@@ -74,8 +74,9 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
                 // text is still set (to an empty string).
                 tvDescription.setVisibility(message.length() > 0 ? 0 : 8);
                 ArrayList<Triple> tagSpans = new ArrayList<>();
-                // HTML entities are replaced with spaces before the tags are extracted
-                String s = message.replace("&amp;", " ").replace("nbsp;", " ");
+                // Escaped non-breaking spaces become spaces and "&amp;" becomes "&" before the tags
+                // are extracted
+                String s = message.replace("&amp;nbsp;", " ").replace("&nbsp;", " ").replace("&amp;", "&");
                 // extractTags fills tagSpans with one Triple per tag; components two and three are
                 // the start and end offsets into the returned plain text, not into the original
                 // message.
