@@ -55,8 +55,9 @@ public final class SettingsUserInfoInputView extends ConstraintLayout {
                     }
                     try {
                         // Styleable indexes: 0 hint, 1 input type, 2 start drawable, 3 title. A
-                        // missing input type gives 0 and a missing drawable gives 0, meaning none.
-                        etValue.setInputType(typedArrayAsResourceIds.getInt(1, 0));
+                        // missing input type keeps the field's own, and a missing drawable gives 0,
+                        // meaning none.
+                        etValue.setInputType(typedArrayAsResourceIds.getInt(1, etValue.getInputType()));
                         etValue.setHint(typedArrayAsResourceIds.getString(0));
                         tvTitle.setText(typedArrayAsResourceIds.getString(3));
                         etValue.setCompoundDrawablesWithIntrinsicBounds(typedArrayAsResourceIds.getResourceId(2, 0), 0, 0, 0);
