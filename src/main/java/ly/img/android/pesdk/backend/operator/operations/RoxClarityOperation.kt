@@ -92,8 +92,9 @@ class RoxClarityOperation : RoxGlOperation() {
                 blitToViewPort()
             }
         } catch (e: Exception) {
-            // Errors are logged only; the caller still receives the frame buffer texture.
+            // On an error the caller receives the unchanged source, not an undrawn frame buffer.
             e.printStackTrace()
+            return sourceTexture
         } finally {
             // Unbinds the frame buffer whether or not drawing succeeded.
             targetTexture.endFrameBuffer()
