@@ -74,6 +74,7 @@ internal class RoxSharpnessOperation : RoxGlOperation() {
         }
       } catch (e: Exception) {
         e.printStackTrace()
+        return currentTexture
       } finally {
         resultTexture.endFrameBuffer()
       }
