@@ -137,9 +137,9 @@ class RoxFilterOperation : RoxGlOperation() {
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
+                return image
             } finally {
-                // Runs even when drawing throws. The exception is only printed, and the
-                // framebuffer is returned anyway.
+                // Runs even when drawing throws; the source image is then returned instead.
                 t.endFrameBuffer()
             }
 
