@@ -67,6 +67,8 @@ public class AccountSettingsTest {
         View dialog = dialog(screen).getView();
         ((SettingsUserInfoInputView) dialog.findViewById(R.id.block_name)).setValue("Ann Lee");
         SettingsUserInfoInputView email = dialog.findViewById(R.id.block_email);
+        // A field whose layout gives no input type still takes typing.
+        assertTrue(((TextView) email.findViewById(R.id.et_value)).onCheckIsTextEditor());
         email.setValue("not-an-email");
         dialog.findViewById(R.id.button_save).performClick();
         TextView emailError = email.findViewById(R.id.tv_error);

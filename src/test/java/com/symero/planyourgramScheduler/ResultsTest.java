@@ -41,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ui.results.SortStoriesAdapter;
+
 /**
  * Job 18 (results), from the main screen's bottom navigation: a business account's insights of the week, as
  * its platform reported them, show on the results' cards, and a longer period beyond the plan's analytics
@@ -149,6 +151,8 @@ public class ResultsTest {
         StoryDetailBinding details = (StoryDetailBinding) results.getBinding().seventeenthSection.tvApprovedPosts;
         assertEquals(View.VISIBLE, details.detailsContainer.getVisibility());
         assertEquals("100", ((TextView) details.reachCountText).getText().toString());
+        // By most recent, a place shows its day's ordinal.
+        assertEquals("22nd Nov", ((SortStoriesAdapter) sorted.getAdapter()).formatDate("2026-11-22 10:00:00"));
     }
 
     @Test

@@ -165,7 +165,7 @@ public class WidgetsTest {
     private static final String MENTION_OF_JO = "&lt;span contenteditable=&quot;false&quot; data-mention-id=&quot;a1-b2&quot; class=&quot;username&quot;&gt;@Jo Doe&lt;/span&gt;";
 
     @Test
-    public void aUserPickedFromTheTagListIsSentAsAMention() {
+    public void aUserPickedFromTheTagListIsSentAsAMention() throws InterruptedException {
         android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
         AppCompatEditTextWithUserTag field = new AppCompatEditTextWithUserTag(new ContextThemeWrapper(activity, androidx.appcompat.R.style.Theme_AppCompat_Light), null);
         activity.setContentView(field);
@@ -184,6 +184,18 @@ public class WidgetsTest {
         assertEquals("hi @Jo Doe ", field.getText().toString());
         assertEquals(java.util.Collections.singletonList("a1-b2"), field.getTaggedUsers());
         assertEquals("hi " + MENTION_OF_JO + " ", field.getHtmlText());
+        // A second mention is looked up from its own '@' and leaves the first one whole.
+        List<?> shown = ((androidx.recyclerview.widget.ListAdapter<?, ?>) adapter).getCurrentList();
+        field.getText().append("@an");
+        for (int i = 0; i < 300 && ((androidx.recyclerview.widget.ListAdapter<?, ?>) adapter).getCurrentList() == shown; i++) {
+            Thread.sleep(10);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
+        assertEquals("hi @Jo Doe @Ann Lee ", field.getText().toString());
+        assertEquals(java.util.Arrays.asList("a1-b2", "c3-d4"), field.getTaggedUsers());
     }
 
     @Test
