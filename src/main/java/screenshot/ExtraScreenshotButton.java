@@ -20,7 +20,7 @@ import com.instabug.library.R;
 import com.instabug.library.tracking.m_2;
 import com.instabug.library.util.h_2;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import io.talbelia.internal.observers.p_2;
 
@@ -153,7 +153,7 @@ public final class ExtraScreenshotButton implements AppStateListener {
             imageButton.setScaleType(ImageView.ScaleType.CENTER);
             Locale locale = com.instabug.library.core.g_2.j(imageButton.getContext());
             imageButton.setContentDescription(h_2.C(R.string.ibg_extra_screenshot_button_content_description, imageButton.getContext(), locale, null));
-            Drawable drawable = ColorCompat.getDrawable(activity, R.drawable.ibg_core_bg_white_oval);
+            Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.ibg_core_bg_white_oval);
             Drawable iconDrawable = BasePromptOption.loadDrawable(activity, R.drawable.ibg_core_ic_screenshot);
             if (drawable != null) {
                 h_2.H(drawable);

@@ -28,7 +28,7 @@ import io.talbelia.internal.operators.observable.o_2
 import java.lang.ref.WeakReference
 import l3.BlockingResult
 import pc.ManualRecordingManager
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import appstate.AppStateListener
 import appstate.AppStateEventHandler
 import appstate.ConfigurationTracker
@@ -150,7 +150,7 @@ internal class ScreenRecordingFabController(
 
         var hasRecordingPermission = false
         val currentActivity = m_2.i.a()
-        if (currentActivity != null && ColorCompat.checkSelfPermission(
+        if (currentActivity != null && ContextCompat.checkSelfPermission(
                 currentActivity,
                 "android.permission.RECORD_AUDIO"
             ) == 0

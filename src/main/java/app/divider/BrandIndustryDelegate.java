@@ -14,7 +14,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries.B
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.TwoTextBinding2;
 
@@ -53,7 +53,7 @@ public final class BrandIndustryDelegate extends ItemDelegate {
         io.sentry.util.a.o(context, "<get-viewContext>(...)");
         // Selected items get the dialog_example_back tint and others white; both branches set it
         // so recycled views do not keep an old tint.
-        twoTextBinding.secondText.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(context, brandIndustryItem.isSelected ? R.color.dialog_example_back : R.color.white)));
+        twoTextBinding.secondText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, brandIndustryItem.isSelected ? R.color.dialog_example_back : R.color.white)));
     }
 
     @Override

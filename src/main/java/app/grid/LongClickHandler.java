@@ -8,13 +8,13 @@ import android.content.Context;
 import android.widget.TextView;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.widgets.comment.CommentView;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeAdapter;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewHolder;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 /* held back with the cases that use them
 import com.symero.planyourgramScheduler.widgets.comment.CommentView;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import functions.Function1;
 */
 
@@ -101,7 +101,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 // When deletion is not allowed, false is returned so the press is not consumed.
                 if (commentView.isAbleToDelete) {
                     // Highlights the pressed view itself and reveals the delete icon.
-                    view.setBackgroundColor(ColorCompat.getColor(context2, R.color.selected_item_back));
+                    view.setBackgroundColor(ContextCompat.getColor(context2, R.color.selected_item_back));
                     commentView.imageViewDelete.setVisibility(0);
                     z = true;
                 }
@@ -113,7 +113,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 io.sentry.util.a.p(commentView2, "this$0");
                 io.sentry.util.a.p(textView, "$this_apply");
                 if (commentView2.isAbleToDelete) {
-                    commentView2.constraintParent.setBackgroundColor(ColorCompat.getColor(textView.getContext(), R.color.selected_item_back));
+                    commentView2.constraintParent.setBackgroundColor(ContextCompat.getColor(textView.getContext(), R.color.selected_item_back));
                     commentView2.imageViewDelete.setVisibility(0);
                     z = true;
                 }

@@ -16,7 +16,7 @@ import com.symero.planyourgramScheduler.data.model.strategies.HelpStrategy
 
 import app.databinding.FacebookCrossPostBinding
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Shows one card per HelpStrategy; the list is read live, so changes need a notify call.
@@ -58,7 +58,7 @@ class HelpThemeAdapter(
                     // the shared drawable state only if it was not mutated, so each holder's
                     // drawable is tinted from colorId on every bind.
                     setColor(
-                        ColorCompat.getColor(
+                        ContextCompat.getColor(
                             context,
                             s.colorId
                         )

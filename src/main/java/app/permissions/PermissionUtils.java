@@ -14,7 +14,7 @@ import android.os.Build;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public abstract class PermissionUtils {
 
@@ -71,7 +71,7 @@ public abstract class PermissionUtils {
                 if (ACCESS_FINE_LOCATION.equals(permission) || ACCESS_COARSE_LOCATION.equals(permission)) {
                     continue;
                 }
-                if (ColorCompat.checkSelfPermission(app, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(app, permission) != PackageManager.PERMISSION_GRANTED) {
                     result = false;
                     break;
                 }

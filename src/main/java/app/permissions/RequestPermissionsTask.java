@@ -11,7 +11,7 @@ import ly.img.android.pesdk.utils.MainThreadRunnable;
 
 import java.util.HashSet;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Requests the permissions that are not granted yet, or reports success right away.
@@ -43,7 +43,7 @@ public final class RequestPermissionsTask extends MainThreadRunnable {
         Activity activity = host.getActivity();
 
         for (String permission : permissions) {
-            if (ColorCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 systemPermissions.add(permission);
             }
         }

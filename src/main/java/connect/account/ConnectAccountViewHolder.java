@@ -8,7 +8,7 @@ import com.symero.planyourgramScheduler.R;
 
 import app.databinding.AccountItemBinding;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public final class ConnectAccountViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE = 0;
@@ -33,6 +33,6 @@ public final class ConnectAccountViewHolder extends RecyclerView.ViewHolder {
         accountItemBinding.connectText.setText(textRes);
         // valueOf gives the same tint in every view state, resolved against the item's own
         // context.
-        accountItemBinding.connectText.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(this.itemView.getContext(), colorRes)));
+        accountItemBinding.connectText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.itemView.getContext(), colorRes)));
     }
 }

@@ -16,7 +16,7 @@ import com.instabug.library.util.h_2;
 import app.instabug.tasks.MultiModeTask;
 import tasks.MultiTaskHandler;
 import com.instabug.library.util.threading.d_2;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import textinput.TextInputLayoutColors;
 
 /**
@@ -175,8 +175,8 @@ public class AddCommentFragment extends com.instabug.featuresrequest.ui.custom.g
         if (hasError) {
             layout.setErrorEnabled(true);
             layout.setError(error);
-            TextInputLayoutColors.setAccentColor(layout, ColorCompat.getColor(getContext(), R.color.ib_fr_add_comment_error));
-            underline.setBackgroundColor(ColorCompat.getColor(getContext(), R.color.ib_fr_add_comment_error));
+            TextInputLayoutColors.setAccentColor(layout, ContextCompat.getColor(getContext(), R.color.ib_fr_add_comment_error));
+            underline.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.ib_fr_add_comment_error));
         } else {
             // without an error the field returns to the primary color
             // and the error is cleared.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.instabug.featuresrequest.R;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import util.BasePromptOption;
 import textinput.TextInputLayoutColors;
 
@@ -40,8 +40,8 @@ public final class CommentFocusListener implements View.OnFocusChangeListener {
                             // A field already showing an error keeps the error color on focus
                             // instead of the primary color.
                             if (commentLayout != null && commentLayout.isErrorEnabled()) {
-                                TextInputLayoutColors.setAccentColor(commentLayout, ColorCompat.getColor(fragment.getContext(), R.color.ib_fr_add_comment_error));
-                                underline.setBackgroundColor(ColorCompat.getColor(fragment.getContext(), R.color.ib_fr_add_comment_error));
+                                TextInputLayoutColors.setAccentColor(commentLayout, ContextCompat.getColor(fragment.getContext(), R.color.ib_fr_add_comment_error));
+                                underline.setBackgroundColor(ContextCompat.getColor(fragment.getContext(), R.color.ib_fr_add_comment_error));
                             } else {
                                 com.instabug.library.settings.a.m().getClass();
                                 TextInputLayoutColors.setAccentColor(commentLayout, com.instabug.library.settings.a.q());
@@ -92,8 +92,8 @@ public final class CommentFocusListener implements View.OnFocusChangeListener {
                                 // The name field's error state follows the email field's, so both
                                 // are flagged together.
                                 fragment.nameLayout.setErrorEnabled(true);
-                                TextInputLayoutColors.setAccentColor(fragment.emailLayout, ColorCompat.getColor(fragment.getContext(), R.color.ib_fr_add_comment_error));
-                                emailUnderline.setBackgroundColor(ColorCompat.getColor(fragment.getContext(), R.color.ib_fr_add_comment_error));
+                                TextInputLayoutColors.setAccentColor(fragment.emailLayout, ContextCompat.getColor(fragment.getContext(), R.color.ib_fr_add_comment_error));
+                                emailUnderline.setBackgroundColor(ContextCompat.getColor(fragment.getContext(), R.color.ib_fr_add_comment_error));
                             } else {
                                 fragment.nameLayout.setErrorEnabled(false);
                                 TextInputLayoutColors.setAccentColor(fragment.emailLayout, com.instabug.library.settings.a.m().q());

@@ -19,7 +19,7 @@ import com.instabug.survey.R;
 import com.instabug.survey.models.Survey;
 import com.instabug.survey.ui.SurveyActivity;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import listeners.ThankYouLayoutListener;
 import pbi.PbiUtils;
 import survey.SurveyPresenter;
@@ -153,13 +153,13 @@ public abstract class ThankYouFragment extends BaseFragment implements ThankYouV
             if (g_2.q() == InstabugColorTheme.InstabugColorThemeLight) {
                 titleView.setTextColor(g_2.l());
             } else {
-                titleView.setTextColor(ColorCompat.getColor(requireContext(), android.R.color.white));
+                titleView.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.white));
             }
             thankYouImage.setColorFilter(g_2.l());
 
             if (getContext() != null) {
 
-                Drawable d = ColorCompat.getDrawable(getContext(), R.drawable.ibg_survey_ic_thanks_background);
+                Drawable d = ContextCompat.getDrawable(getContext(), R.drawable.ibg_survey_ic_thanks_background);
                 if (d != null) {
                     h_2.H(d);
                     thankYouImage.setBackgroundDrawable(d);

@@ -10,7 +10,7 @@ import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.InstabugColorTheme;
 import com.instabug.library.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public abstract class ToolbarActivity extends BaseActivity {
     public Toolbar toolbar;
@@ -51,7 +51,7 @@ public abstract class ToolbarActivity extends BaseActivity {
                 color = com.instabug.library.settings.a.m().q();
             } else {
                 bar = activity.toolbar;
-                color = ColorCompat.getColor(activity, com.instabug.bug.R.color.instabug_attachment_bar_color_dark);
+                color = ContextCompat.getColor(activity, com.instabug.bug.R.color.instabug_attachment_bar_color_dark);
             }
             bar.setBackgroundColor(color);
         }

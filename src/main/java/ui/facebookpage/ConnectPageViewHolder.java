@@ -8,7 +8,7 @@ import com.symero.planyourgramScheduler.R;
 
 import app.databinding.AccountItemBinding;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Row for one page. It is created per view and rebound as rows scroll.
@@ -36,6 +36,6 @@ public final class ConnectPageViewHolder extends RecyclerView.ViewHolder {
         AccountItemBinding binding = this.binding;
 
         binding.connectText.setText(textRes);
-        binding.connectText.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(itemView.getContext(), colorRes)));
+        binding.connectText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(itemView.getContext(), colorRes)));
     }
 }

@@ -11,7 +11,7 @@ import com.instabug.survey.announcements.models.c_2;
 import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
 
 import ui.base.BaseFragment;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base class of announcement fragments.
@@ -29,7 +29,7 @@ public abstract class AnnouncementFragment extends BaseFragment {
         // keeps its own background.
         if (getActivity() instanceof AnnouncementActivity) {
             AnnouncementActivity activity = (AnnouncementActivity) getActivity();
-            activity.getWindow().getDecorView().setBackgroundColor(ColorCompat.getColor(activity, R.color.instabug_dialog_bg_color));
+            activity.getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(activity, R.color.instabug_dialog_bg_color));
         }
 
     }

@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import ui.base.BaseFragment;
 import util.BasePromptOption;
 
@@ -154,7 +154,7 @@ public class InvocationDialogFragment extends BaseFragment implements DialogView
                 }
                 int defaultColor = getResources().getColor(R.color.ib_core_notification_dot_color);
                 if (notificationCount != null && getContext() != null) {
-                    Drawable drawable = ColorCompat.getDrawable(getContext(),
+                    Drawable drawable = ContextCompat.getDrawable(getContext(),
                             R.drawable.ibg_core_bg_white_oval);
                     if (drawable != null) {
                         // The drawable may be shared with other users of the same resource, so any

@@ -20,7 +20,7 @@ import com.instabug.library.util.h_2;
 import com.instabug.survey.R;
 import com.instabug.survey.models.Survey;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import menu.MenuDrawable;
 
 public class SurveyStepFragment extends SurveyFragment {
@@ -160,7 +160,7 @@ public class SurveyStepFragment extends SurveyFragment {
 
     private void initCloseButton() {
         if (closeButton != null && getActivity() != null) {
-            MenuDrawable buttonDrawable = new MenuDrawable(getActivity(), ColorCompat.getColor(getActivity(), android.R.color.white), Stroke.THIN);
+            MenuDrawable buttonDrawable = new MenuDrawable(getActivity(), ContextCompat.getColor(getActivity(), android.R.color.white), Stroke.THIN);
             closeButton.setImageDrawable(buttonDrawable.getCurrent());
             closeButton.setOnClickListener(this);
             // Starts invisible; onSurveyUpdated decides whether to show it.

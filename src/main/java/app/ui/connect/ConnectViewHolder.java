@@ -8,7 +8,7 @@ import com.symero.planyourgramScheduler.R;
 
 import app.databinding.AccountItemBinding;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public final class ConnectViewHolder extends RecyclerView.ViewHolder {
 
@@ -31,7 +31,7 @@ public final class ConnectViewHolder extends RecyclerView.ViewHolder {
         final var colorRes = isConnected ? R.color.grey_counter_disable : R.color.colorPlanPlus;
         binding.connectText.setText(textRes);
         binding.connectText.setBackgroundTintList(
-            ColorStateList.valueOf(ColorCompat.getColor(itemView.getContext(), colorRes)));
+            ColorStateList.valueOf(ContextCompat.getColor(itemView.getContext(), colorRes)));
     }
 
 }

@@ -58,7 +58,7 @@ import java.util.Locale;
 
 import kotlin.text.t_2;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /* held back until the core events' handler (CoreEvents.Handler, EventConsumer, in no file) is written:
 import eventbus.CoreEventBus;
@@ -412,7 +412,7 @@ public abstract class InstabugCore {
                 }
 
                 @ColorInt
-                int color = ContextColors.getColor(context, colorId);
+                int color = ContextCompat.getColor(context, colorId);
                 PoweredByBrandingUtils.tintPoweredByView(color, contentView);
 
             }

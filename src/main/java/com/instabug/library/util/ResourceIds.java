@@ -12,7 +12,7 @@ import com.instabug.library.core.InstabugCore;
 import com.instabug.library.settings.CoreSettings;
 import com.instabug.library.settings.SdkSettings;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static helpers that set status bar color and system UI flags on an activity's window.
@@ -34,7 +34,7 @@ public abstract class ResourceIds {
             hsv[2] *= 0.8f;
             statusBarColor = Color.HSVToColor(hsv);
         } else {
-            statusBarColor = ColorCompat.getColor(activity, R.color.instabug_toolbar_color_dark);
+            statusBarColor = ContextCompat.getColor(activity, R.color.instabug_toolbar_color_dark);
             float[] hsv = new float[3];
             Color.colorToHSV(statusBarColor, hsv);
             hsv[2] *= 0.8f;

@@ -28,7 +28,7 @@ import com.instabug.library.settings.b_2
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.result.Period
 import com.symero.planyourgramScheduler.screens.BaseActivity
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 /* held back with the methods that use them
 import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomTwoOptionsDialog
 import handler.ColorSchemeParams
@@ -62,7 +62,7 @@ object AppUtils {
         val builder = CustomTabsIntent.Builder()
 
         // Toolbar color is always fully opaque
-        val color = ColorCompat.getColor(context, R.color.colorAccent) or 0xff000000.toInt()
+        val color = ContextCompat.getColor(context, R.color.colorAccent) or 0xff000000.toInt()
 
         builder.setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(color).build())
         builder.setShareState(CustomTabsIntent.SHARE_STATE_OFF)

@@ -54,7 +54,7 @@ import toast.ToastUtils
 import com.symero.planyourgramScheduler.screens.googleDrive.DriveFileItem
 import com.symero.planyourgramScheduler.screens.googleDrive.DriveFilesClickCallback
 import androidx.core.app.ActivityCompat
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.InstagramAccount
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog
@@ -102,7 +102,7 @@ import socialstarter.CaptionItem
 import captionlist.CaptionViewHolder
 import businessaccount.BusinessAccountViewHolder
 import facebookpage.FacebookPageViewHolder
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import permission.PermissionRequests
 */
 
@@ -445,7 +445,7 @@ class a(
                     fragment.pendingDownloadFile = item
                     // A check result other than -1 means granted. From API 29 the download runs
                     // whatever the result.
-                    if (ColorCompat.checkSelfPermission(
+                    if (ContextCompat.checkSelfPermission(
                             fragment,
                             "android.permission.WRITE_EXTERNAL_STORAGE"
                         ) != -1 || Build.VERSION.SDK_INT >= 29

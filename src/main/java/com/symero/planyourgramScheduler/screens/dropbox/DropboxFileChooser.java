@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.symero.planyourgramScheduler.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.dropbox.core.v2.files.FileMetadata;
 import androidx.core.app.ActivityCompat;
 
@@ -40,7 +40,7 @@ public final class DropboxFileChooser {
             for(int index = 0; index < count; ++index) {
                 String permission = requiredPermissions[index];
                 // A denied permission only blocks the action below API 29
-                if (ColorCompat.checkSelfPermission(activity, permission) == -1 && Build.VERSION.SDK_INT < 29) {
+                if (ContextCompat.checkSelfPermission(activity, permission) == -1 && Build.VERSION.SDK_INT < 29) {
                     canReadFileFromExternalDirectory = false;
                 } else {
                     canReadFileFromExternalDirectory = true;

@@ -12,7 +12,7 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetS
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.MediaUtils as AppUtils
 import com.symero.planyourgramScheduler.utils.AppUtils.formatHandle
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import extensions.intOrZero
 import org.json.JSONObject
 
@@ -148,7 +148,7 @@ fun observeLambda1_11(activity: MainActivity): ObserveLambda1_11 = { it: UserVie
         binding.navigationDrawer.textViewSubscription.apply {
             // Free plans use the accent color and free background; paid plans use yellow.
             val isFreeSubscription = getSubscriptionType(subscriptionPlan).isFreeSubscription()
-            val textColor = ColorCompat.getColor(activity, if (isFreeSubscription) R.color.colorAccent else R.color.workspaceYellow)
+            val textColor = ContextCompat.getColor(activity, if (isFreeSubscription) R.color.colorAccent else R.color.workspaceYellow)
             setTextColor(textColor)
             setBackgroundResource(if (isFreeSubscription) R.drawable.bg_drawer_free_plan else R.drawable.bg_drawer_plan)
         }

@@ -41,7 +41,7 @@ import java.util.List;
 
 import kotlin.text.t_2;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Row view for one comment with its collapsible replies and an inline reply box; callbacks must be
@@ -208,7 +208,7 @@ public final class CommentView extends LinearLayout {
         int boldIndex = t_2.L0(fullText, getCommentUsername(this.commentWithReplies), 0, false, 6);
         spannable.setSpan(boldSpan, 0, getCommentUsername(this.commentWithReplies).length() + boldIndex, 18);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        textView.setLinkTextColor(ColorCompat.getColor(textView.getContext(), R.color.colorPrimary));
+        textView.setLinkTextColor(ContextCompat.getColor(textView.getContext(), R.color.colorPrimary));
         textView.setText(spannable);
         textView.setOnClickListener(new CommentClickListener(this, 5));
         textView.setOnLongClickListener(new LongClickHandler(6, this, textView));

@@ -19,7 +19,7 @@ import com.symero.planyourgramScheduler.utils.AppUtils;
 import com.symero.planyourgramScheduler.utils.DateTimeUtils;
 import com.symero.planyourgramScheduler.utils.NoUnderlineClickableSpan;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.StatusRowBinding;
 
@@ -61,7 +61,7 @@ public final class ReplyViewHolder extends RecyclerView.ViewHolder {
                         + String.valueOf(reply.getUsername()).length(),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         titleText.setMovementMethod(LinkMovementMethod.getInstance());
-        titleText.setLinkTextColor(ColorCompat.getColor(titleText.getContext(), R.color.colorPrimary));
+        titleText.setLinkTextColor(ContextCompat.getColor(titleText.getContext(), R.color.colorPrimary));
         titleText.setText(spannableString);
 
         String timestamp = reply.getTimestamp();

@@ -21,7 +21,7 @@ import com.symero.planyourgramScheduler.R
 import messages.TagUserItem
 
 import app.usertag.adapter.UserTagAdapter
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import mentions.applyMentionHighlights
 import mentions.collectMentions
 import mentions.replaceHighlightedMention
@@ -220,7 +220,7 @@ class AppCompatEditTextWithUserTag(
     }
 
     private val bgSpan: BackgroundColorSpan
-        get() = BackgroundColorSpan(ColorCompat.getColor(context, R.color.colorAccent_alpha_12))
+        get() = BackgroundColorSpan(ContextCompat.getColor(context, R.color.colorAccent_alpha_12))
 
     private val offsetByY: Float
         get() {
@@ -386,7 +386,7 @@ class AppCompatEditTextWithUserTag(
         taggedUsernames.addAll(mentions.map { it.first })
 
         val spannableDescription = SpannableString(description)
-        spannableDescription.applyMentionHighlights(ColorCompat.getColor(context, R.color.colorAccent_alpha_12), mentions)
+        spannableDescription.applyMentionHighlights(ContextCompat.getColor(context, R.color.colorAccent_alpha_12), mentions)
 
         setBackgroundResource(R.drawable.bg_team_collab_et_has_message)
         // The watcher is detached so loading the message does not open the popup.

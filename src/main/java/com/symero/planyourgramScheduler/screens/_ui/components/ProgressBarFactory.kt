@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler.screens._ui.components
 import android.content.Context
 import android.widget.ProgressBar
 import com.symero.planyourgramScheduler.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 object ProgressBarFactory : (Context) -> ProgressBar {
 
@@ -13,7 +13,7 @@ object ProgressBarFactory : (Context) -> ProgressBar {
      */
     override fun invoke(ctx: Context) : android.widget.ProgressBar {
         return android.widget.ProgressBar(ctx).apply {
-            indeterminateDrawable = ColorCompat.getDrawable(ctx, R.drawable.shape_plann_spin_progress)
+            indeterminateDrawable = ContextCompat.getDrawable(ctx, R.drawable.shape_plann_spin_progress)
         }
     }
 }

@@ -26,7 +26,7 @@ import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.TextChangeListener
 import com.symero.planyourgramScheduler.widgets.workspace.DividerItemDecoration
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import kotlin.properties.Delegates
 import facebook.FacebookLoginListener
 import facebook.FacebookManager
@@ -209,7 +209,7 @@ abstract class AccountsDialog :
             recyclerViewAccounts.apply {
                 val decoration = DividerItemDecoration(context)
                 val divider =
-                    ColorCompat.getDrawable(requireContext(), R.drawable.divider_insta_account)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.divider_insta_account)
                 // If the drawable cannot be loaded, the decoration keeps its default divider.
                 if (divider != null) {
                     decoration.setDrawable(divider)

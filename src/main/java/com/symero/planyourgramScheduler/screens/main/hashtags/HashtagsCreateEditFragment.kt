@@ -24,7 +24,7 @@ import com.symero.planyourgramScheduler.data.model.hashtags.HashtagSetModel
 import com.symero.planyourgramScheduler.databinding.FragmentCreateEditHashtagSetBinding
 import com.symero.planyourgramScheduler.screens.ScreenState
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagTagsAdapter
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.ui.view.AppUtils
 
 /**
@@ -152,7 +152,7 @@ class HashtagsCreateEditFragment : ScreenState() {
                     }
                     if (!binding.containerCopy.isEnabled) {
                         binding.containerCopy.isEnabled = true
-                        binding.ivCopy.setColorFilter(ColorCompat.getColor(requireContext(), R.color.copy_green))
+                        binding.ivCopy.setColorFilter(ContextCompat.getColor(requireContext(), R.color.copy_green))
                     }
 
                     val newList = adapter.items.toMutableList().apply {
@@ -199,7 +199,7 @@ class HashtagsCreateEditFragment : ScreenState() {
      */
     private fun disableSaveButton() {
         binding.containerCopy.isEnabled = false
-        binding.ivCopy.setColorFilter(ColorCompat.getColor(requireContext(), R.color.blue_light_divider))
+        binding.ivCopy.setColorFilter(ContextCompat.getColor(requireContext(), R.color.blue_light_divider))
     }
 
     private fun copyToClipboard() {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Card for the free tier, marked as current or free and outlined when selected; the click callback
@@ -65,7 +65,7 @@ public final class FreeOfferViewHolder extends OfferViewHolder {
                 Intrinsics.checkNotNullParameter(context, "<this>");
                 // Only the current plan gets a tinted header; otherwise the null drawable clears a
                 // tint left from an earlier bind.
-                colorDrawable = new ColorDrawable(ColorCompat.getColor(context, R.color.colorOfferBackgroundCurrent));
+                colorDrawable = new ColorDrawable(ContextCompat.getColor(context, R.color.colorOfferBackgroundCurrent));
             }
             layoutTop.setBackground(colorDrawable);
             View textViewFree = binding.textFree;
@@ -78,7 +78,7 @@ public final class FreeOfferViewHolder extends OfferViewHolder {
             boolean isSelected = offerSelection.isGenerallySelected;
             int borderColor = isSelected ? R.color.colorOfferBorderSelected : R.color.colorOfferBorderUnselected;
             Intrinsics.checkNotNullParameter(context, "<this>");
-            int color = ColorCompat.getColor(context, borderColor);
+            int color = ContextCompat.getColor(context, borderColor);
             MaterialCardView cardView = binding.cardView;
             cardView.setStrokeColor(color);
             // Selection changes both stroke colour and width so the chosen card stands out.

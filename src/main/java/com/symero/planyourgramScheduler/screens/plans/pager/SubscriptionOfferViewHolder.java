@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Card showing monthly and annual prices for one subscription; state is reset on every bind
@@ -50,7 +50,7 @@ public final class SubscriptionOfferViewHolder extends OfferViewHolder {
             View view = binding.getRoot();
             Context context = this.itemView.getContext();
             Intrinsics.checkNotNullParameter(context, "<this>");
-            view.setBackground(new ColorDrawable(ColorCompat.getColor(context, subscription.background)));
+            view.setBackground(new ColorDrawable(ContextCompat.getColor(context, subscription.background)));
             String string = context.getString(R.string.offer_text_formatted_price_per_month, subscription.pricePerMonth);
             TextView textView = binding.ratingView;
             textView.setText(string);
@@ -85,7 +85,7 @@ public final class SubscriptionOfferViewHolder extends OfferViewHolder {
                 textBlackFridayPrice.setText(blackFridayPrice);
                 View blackFridayBackground = binding.topContainer;
                 // The promotional block reuses the subscription header colour so both areas match.
-                blackFridayBackground.setBackground(new ColorDrawable(ColorCompat.getColor(context, subscription.background)));
+                blackFridayBackground.setBackground(new ColorDrawable(ContextCompat.getColor(context, subscription.background)));
                 String priceAnnuallyText = context.getString(R.string.offer_text_formatted_price_annually, subscription.priceAnnually);
                 TextView textPriceAnnually = binding.footerView;
                 textPriceAnnually.setText(priceAnnuallyText);
@@ -135,7 +135,7 @@ public final class SubscriptionOfferViewHolder extends OfferViewHolder {
             View backgroundMonthly = binding.overlaySlot;
             if (isMonthlyActive) {
                 Intrinsics.checkNotNullParameter(context, "<this>");
-                ColorDrawable colorDrawable = new ColorDrawable(ColorCompat.getColor(context, R.color.colorOfferBackgroundCurrent));
+                ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(context, R.color.colorOfferBackgroundCurrent));
                 backgroundMonthly.setBackground(colorDrawable);
             } else {
                 // Clearing the background matters because a reused holder may still carry the tint
@@ -166,7 +166,7 @@ public final class SubscriptionOfferViewHolder extends OfferViewHolder {
             boolean isMonthlySelected = offerSelection.isMonthlySelected;
             int monthlyBorderColor = isMonthlySelected ? R.color.colorOfferBorderSelected : R.color.colorOfferBorderUnselected;
             Intrinsics.checkNotNullParameter(context, "<this>");
-            cardMonthly.setStrokeColor(ColorCompat.getColor(context, monthlyBorderColor));
+            cardMonthly.setStrokeColor(ContextCompat.getColor(context, monthlyBorderColor));
             cardMonthly.setStrokeWidth(getBorderThickness(isMonthlySelected));
             // Annual styling runs only when the annual product exists, matching the visibility
             // decided above.
@@ -175,7 +175,7 @@ public final class SubscriptionOfferViewHolder extends OfferViewHolder {
                 View backgroundAnnually = binding.bottomSlot;
                 if (isAnnuallyActive) {
                     Intrinsics.checkNotNullParameter(context, "<this>");
-                    ColorDrawable annualBackground = new ColorDrawable(ColorCompat.getColor(context, R.color.colorOfferBackgroundCurrent));
+                    ColorDrawable annualBackground = new ColorDrawable(ContextCompat.getColor(context, R.color.colorOfferBackgroundCurrent));
                     backgroundAnnually.setBackground(annualBackground);
                 } else {
                     backgroundAnnually.setBackground(null);
@@ -197,11 +197,11 @@ public final class SubscriptionOfferViewHolder extends OfferViewHolder {
                 boolean isAnnuallySelected = offerSelection.isAnnuallySelected;
                 int annualBorderColor = isAnnuallySelected ? R.color.colorOfferBorderSelected : R.color.colorOfferBorderUnselected;
                 Intrinsics.checkNotNullParameter(context, "<this>");
-                cardAnnually.setStrokeColor(ColorCompat.getColor(context, annualBorderColor));
+                cardAnnually.setStrokeColor(ContextCompat.getColor(context, annualBorderColor));
                 cardAnnually.setStrokeWidth(getBorderThickness(isAnnuallySelected));
                 // The promotional card uses fixed black or light gray strokes rather than the
                 // shared border colours, but the same thickness.
-                cardAnnualBlackFridayOffer.setStrokeColor(ColorCompat.getColor(context, isAnnuallySelected ? R.color.black : R.color.gray_light));
+                cardAnnualBlackFridayOffer.setStrokeColor(ContextCompat.getColor(context, isAnnuallySelected ? R.color.black : R.color.gray_light));
                 cardAnnualBlackFridayOffer.setStrokeWidth(getBorderThickness(isAnnuallySelected));
             }
         }

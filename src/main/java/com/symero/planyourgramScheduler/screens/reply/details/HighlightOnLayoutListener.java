@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.widgets.comment.RepliesAdapter;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.PinterestBoardsDialog;
 
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class HighlightOnLayoutListener implements View.OnLayoutChangeListe
                 // pass.
                 view.removeOnLayoutChangeListener(this);
                 view.requestFocus();
-                view.setBackgroundColor(ColorCompat.getColor((ReplyActivity) this.target, R.color.selected_item_back));
+                view.setBackgroundColor(ContextCompat.getColor((ReplyActivity) this.target, R.color.selected_item_back));
                 // The highlight colour is cleared after 1.5 seconds by the posted runnable.
                 view.postDelayed(() -> view.setBackgroundColor(android.graphics.Color.TRANSPARENT), 1500L);
                 view.setFocusableInTouchMode(false);
@@ -72,7 +72,7 @@ public final class HighlightOnLayoutListener implements View.OnLayoutChangeListe
             default:
                 view.removeOnLayoutChangeListener(this);
                 view.requestFocus();
-                view.setBackgroundColor(ColorCompat.getColor(((RepliesAdapter) this.target).context, R.color.selected_item_back));
+                view.setBackgroundColor(ContextCompat.getColor(((RepliesAdapter) this.target).context, R.color.selected_item_back));
                 view.postDelayed(() -> view.setBackgroundColor(android.graphics.Color.TRANSPARENT), 1500L);
                 view.setFocusableInTouchMode(false);
                 break;

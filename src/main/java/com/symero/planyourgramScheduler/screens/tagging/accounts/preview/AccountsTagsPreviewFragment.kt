@@ -35,7 +35,7 @@ import app.tagging.accounts.TaggingPreviewCallbacks
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
 import items.PreviewAccountTagItem
 import items.TitleItem
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import te.DebugLog.getNavigationBarHeight
 import te.DebugLog.getStatusBarHeight
 import th.toRowItem
@@ -132,7 +132,7 @@ class AccountsTagsPreviewFragment : ScreenFragment(R.layout.fragment_accounts_ta
                                     // Tag positions are laid out against the image bounds inside
                                     // `ivMedia`, not against the whole view.
                                     bind(it, ivMedia.getDisplayedBounds())
-                                    backgroundColor = ColorCompat.getColor(context, R.color.colorAccountTag)
+                                    backgroundColor = ContextCompat.getColor(context, R.color.colorAccountTag)
                                     labelSize = SizeF(c_2.j(12), c_2.j(8))
                                     pointerOffset = c_2.j(4)
                                     dragListener = { xPct, yPct, tagItem: MediaTag ->

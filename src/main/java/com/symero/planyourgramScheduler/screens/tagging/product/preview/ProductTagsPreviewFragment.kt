@@ -31,7 +31,7 @@ import com.symero.planyourgramScheduler.screens.tagging.product.copy
 import com.symero.planyourgramScheduler.screens.tagging.shared.MediaTagView
 import com.symero.planyourgramScheduler.screens.tagging.shared.model.ProductTagItem
 import com.symero.planyourgramScheduler.utils.MediaUtils
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import imageutils.getDisplayedBounds
 import util.navigationBarHeight
 import util.statusBarHeight
@@ -189,9 +189,9 @@ class ProductTagsPreviewFragment :
                     // Positions come from the image bounds at bind time; tags missing x or y were
                     // filtered out above and get no view.
                     bind(tagItem, ivMedia.getDisplayedBounds())
-                    textColor = ColorCompat.getColor(context, R.color.white)
-                    strokeColor = ColorCompat.getColor(context, R.color.colorAccent)
-                    backgroundColor = ColorCompat.getColor(context, R.color.dark_blue)
+                    textColor = ContextCompat.getColor(context, R.color.white)
+                    strokeColor = ContextCompat.getColor(context, R.color.colorAccent)
+                    backgroundColor = ContextCompat.getColor(context, R.color.dark_blue)
                     pointerCircleRadius = c_2.j(7)
                     labelSize = SizeF(c_2.j(12), c_2.j(8))
 

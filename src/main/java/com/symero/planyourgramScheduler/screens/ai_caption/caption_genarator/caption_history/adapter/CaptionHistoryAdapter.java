@@ -27,7 +27,7 @@ import app.captions.CaptionHistoryItem;
 import java.util.List;
 import java.util.TimeZone;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Delegate that renders CaptionHistoryItem rows and forwards copy and select taps to the fragment.
@@ -74,7 +74,7 @@ public final class CaptionHistoryAdapter extends ItemDelegate {
         SpannableStringBuilder spannable = new SpannableStringBuilder(dateStr.concat(" "));
         Context context = FlowUtils.getViewContext(viewHolder);
         io.sentry.util.a.o(context, "<get-viewContext>(...)");
-        int color = ColorCompat.getColor(context, R.color.dark_gray);
+        int color = ContextCompat.getColor(context, R.color.dark_gray);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
         int length = spannable.length();
         spannable.append((CharSequence) timeStr);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +35,7 @@ public final class ResizableTextSpan extends ClickableSpan {
         int colorRes = this.colorRes;
         Context context = FlowUtils.getViewContext(this.viewHolder);
         io.sentry.util.a.o(context, "<get-viewContext>(...)");
-        ds.setColor(ColorCompat.getColor(context, colorRes));
+        ds.setColor(ContextCompat.getColor(context, colorRes));
         // Underline and bold are turned off so the link text looks like plain text in its color.
         ds.setUnderlineText(false);
         ds.setFakeBoldText(false);

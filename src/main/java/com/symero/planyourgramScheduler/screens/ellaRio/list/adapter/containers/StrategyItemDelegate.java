@@ -31,7 +31,7 @@ import payloads2.StrategyBackgroundPayload;
 import payloads2.StrategyTextColorPayload;
 import payloads2.StrategyTextPayload;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Delegate for the strategy cell of ContainerMoveModel items; clicks go to the callback.
@@ -108,7 +108,7 @@ public final class StrategyItemDelegate extends ItemDelegate {
                     final TextView tvStrategy = (TextView) holder.binding.txtStrategy;
                     // The payload carries a color resource id, resolved against the cell's
                     // context.
-                    tvStrategy.setTextColor(ColorCompat.getColorStateList(tvStrategy.getContext(), strategyTextColorRes));
+                    tvStrategy.setTextColor(ContextCompat.getColorStateList(tvStrategy.getContext(), strategyTextColorRes));
                 } else if (payload instanceof StrategyTextPayload) {
                     CharSequence strategyText = ((StrategyTextPayload) payload).strategyText;
                     ((TextView) holder.binding.txtStrategy).setText(strategyText);
@@ -158,7 +158,7 @@ public final class StrategyItemDelegate extends ItemDelegate {
         ((FixedAspectRatioFrameLayout) binding.rootView).setBackgroundColor(item.strategyBackColor);
 
         final TextView tvStrategy = (TextView) binding.txtStrategy;
-        tvStrategy.setTextColor(ColorCompat.getColorStateList(tvStrategy.getContext(), item.strategyTextColorRes));
+        tvStrategy.setTextColor(ContextCompat.getColorStateList(tvStrategy.getContext(), item.strategyTextColorRes));
 
         ((TextView) binding.txtStrategy).setText(item.strategyText);
 
