@@ -3,18 +3,19 @@ package ly.img.android.pesdk.utils;
 import android.app.Activity;
 import android.net.Uri;
 
-import functions.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import ly.img.android.pesdk.backend.model.constant.ExportFormat;
 import app.permissions.PermissionCallback;
 
 public final class ExportResultHandler implements PermissionCallback {
-    public final ResultCallback callback;
+    public final Function1<Uri, Unit> callback;
     public final Activity activity;
     public final ExportFormat exportFormat;
     public final String fileName;
     public final String folder;
 
-    public ExportResultHandler(Activity activity, String str, String str2, ResultCallback resultCallback, ExportFormat exportFormat) {
+    public ExportResultHandler(Activity activity, String str, String str2, Function1<Uri, Unit> resultCallback, ExportFormat exportFormat) {
         this.callback = resultCallback;
         this.activity = activity;
         this.exportFormat = exportFormat;
