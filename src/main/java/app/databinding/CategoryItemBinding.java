@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.symero.planyourgramScheduler.R;
 
@@ -35,7 +36,7 @@ public final class CategoryItemBinding implements j5.a {
         int id;
         missingId: {
             id = R.id.tv_category;
-            TextView textCategory = (TextView) fd.c_2.m(id, root);
+            TextView textCategory = (TextView) ViewBindings.findChildViewById(root, id);
             if (textCategory != null) {
                 return new CategoryItemBinding((FrameLayout) root, textCategory, 2);
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.symero.planyourgramScheduler.R;
@@ -23,15 +24,15 @@ public final class DialogListBinding implements j5.a {
      */
     public static DialogListBinding bind(View rootView) {
         int id = R.id.button_cancel;
-        final MaterialButton cancelButton = (MaterialButton) fd.c_2.m(R.id.button_cancel, rootView);
+        final MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_cancel);
         if (cancelButton != null) {
             id = R.id.rv_list;
-            final RecyclerView recyclerView = (RecyclerView) fd.c_2.m(R.id.rv_list, rootView);
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
             if (recyclerView != null) {
                 id = R.id.tv_subtitle;
-                if (fd.c_2.m(R.id.tv_subtitle, rootView) != null) {
+                if (ViewBindings.findChildViewById(rootView, R.id.tv_subtitle) != null) {
                     id = R.id.tv_title;
-                    if (fd.c_2.m(R.id.tv_title, rootView) != null) {
+                    if (ViewBindings.findChildViewById(rootView, R.id.tv_title) != null) {
                         // Throws ClassCastException if the root is not a ConstraintLayout, even
                         // though the cast result is not used.
                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;

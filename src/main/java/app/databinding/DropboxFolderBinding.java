@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.symero.planyourgramScheduler.R;
 
@@ -69,43 +70,43 @@ public final class DropboxFolderBinding implements j5.a {
         // Any lookup that returns null falls out of this block, with id still set to that view.
         missingId: {
             id = R.id.edit_text_search_dropbox;
-            EditText searchEdit = (EditText) fd.c_2.m(id, rootView);
+            EditText searchEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchEdit != null) {
                 id = R.id.empty_folder_layout;
-                FrameLayout emptyFolderLayout = (FrameLayout) fd.c_2.m(id, rootView);
+                FrameLayout emptyFolderLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (emptyFolderLayout != null) {
                     id = R.id.empty_search_found_layout;
-                    FrameLayout emptySearchFoundLayout = (FrameLayout) fd.c_2.m(id, rootView);
+                    FrameLayout emptySearchFoundLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (emptySearchFoundLayout != null) {
                         id = R.id.recycle_view_list_files;
-                        RecyclerView recyclerFiles = (RecyclerView) fd.c_2.m(id, rootView);
+                        RecyclerView recyclerFiles = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (recyclerFiles != null) {
                             id = R.id.search_clean;
-                            ImageView searchClear = (ImageView) fd.c_2.m(id, rootView);
+                            ImageView searchClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (searchClear != null) {
                                 // The search icon is required but not kept in the binding; only
                                 // its presence is checked.
                                 id = R.id.search_icon;
-                                ImageView searchIcon = (ImageView) fd.c_2.m(id, rootView);
+                                ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (searchIcon == null) {
                                     // Same exit as the other nulls; id already names the search
                                     // icon.
                                     break missingId;
                                 }
                                 id = R.id.text_view_dropbox_done;
-                                TextView textDropboxDone = (TextView) fd.c_2.m(id, rootView);
+                                TextView textDropboxDone = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textDropboxDone != null) {
                                     id = R.id.text_view_dropbox_logout;
-                                    TextView textDropboxLogout = (TextView) fd.c_2.m(id, rootView);
+                                    TextView textDropboxLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (textDropboxLogout != null) {
                                         id = R.id.text_view_email;
-                                        TextView textEmail = (TextView) fd.c_2.m(id, rootView);
+                                        TextView textEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (textEmail != null) {
                                             id = R.id.text_view_title;
-                                            TextView textTitle = (TextView) fd.c_2.m(id, rootView);
+                                            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (textTitle != null) {
                                                 id = R.id.top_bar;
-                                                LinearLayout topBar = (LinearLayout) fd.c_2.m(id, rootView);
+                                                LinearLayout topBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (topBar != null) {
                                                     // The root view is passed twice, once as the root
                                                     // and once as the content layout.

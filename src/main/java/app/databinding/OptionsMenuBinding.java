@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.symero.planyourgramScheduler.R;
 
 /**
@@ -37,13 +39,13 @@ public final class OptionsMenuBinding implements j5.a {
     LinearLayout rootMenu = (LinearLayout) root;
     // Updated before each lookup so the error below names the first child that was not found.
     int infColorId = R.id.option_add_to_grid;
-    LinearLayout addToGridOption = (LinearLayout) fd.c_2.m(R.id.option_add_to_grid, root);
+    LinearLayout addToGridOption = (LinearLayout) ViewBindings.findChildViewById(root, R.id.option_add_to_grid);
     if (addToGridOption != null) {
       infColorId = R.id.option_delete;
-      LinearLayout deleteOption = (LinearLayout) fd.c_2.m(R.id.option_delete, root);
+      LinearLayout deleteOption = (LinearLayout) ViewBindings.findChildViewById(root, R.id.option_delete);
       if (deleteOption != null) {
         infColorId = R.id.tv_add;
-        TextView addText = (TextView) fd.c_2.m(R.id.tv_add, root);
+        TextView addText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_add);
         if (addText != null) {
           return new OptionsMenuBinding(rootMenu, addToGridOption, deleteOption, addText);
         }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.symero.planyourgramScheduler.R;
@@ -23,13 +24,13 @@ public final class PostActionsBinding implements j5.a {
      */
     public static PostActionsBinding bind(View rootView) {
         int id = R.id.button_cancel;
-        final MaterialButton cancelButton = (MaterialButton) fd.c_2.m(R.id.button_cancel, rootView);
+        final MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_cancel);
         if (cancelButton != null) {
             id = R.id.button_repost;
-            final MaterialButton repostButton = (MaterialButton) fd.c_2.m(R.id.button_repost, rootView);
+            final MaterialButton repostButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_repost);
             if (repostButton != null) {
                 id = R.id.button_view;
-                final MaterialButton viewButton = (MaterialButton) fd.c_2.m(R.id.button_view, rootView);
+                final MaterialButton viewButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_view);
                 if (viewButton != null) {
                     // Throws ClassCastException if the root is not a ConstraintLayout, although
                     // the cast value is unused.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.symero.planyourgramScheduler.R;
 
@@ -65,44 +66,44 @@ public final class PostPreviewBinding implements j5.a {
         // Every failed lookup falls out of this block with id left on that view.
         missingId: {
             id = R.id.container_details;
-            ConstraintLayout containerDetails = (ConstraintLayout) fd.c_2.m(id, rootView);
+            ConstraintLayout containerDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerDetails != null) {
                 // Required but not kept in the binding; only its presence is checked.
                 id = R.id.container_image_post;
-                LinearLayout containerImagePost = (LinearLayout) fd.c_2.m(id, rootView);
+                LinearLayout containerImagePost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (containerImagePost != null) {
                     // Required but not kept, like the image container above.
                     id = R.id.container_post_image;
-                    FrameLayout containerPostImage = (FrameLayout) fd.c_2.m(id, rootView);
+                    FrameLayout containerPostImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (containerPostImage != null) {
                         id = R.id.image_view_close;
-                        ImageView imageViewClose = (ImageView) fd.c_2.m(id, rootView);
+                        ImageView imageViewClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageViewClose != null) {
                             id = R.id.image_view_platform;
-                            ImageView imageViewPlatform = (ImageView) fd.c_2.m(id, rootView);
+                            ImageView imageViewPlatform = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imageViewPlatform != null) {
                                 id = R.id.image_view_post;
-                                ImageView imageViewPost = (ImageView) fd.c_2.m(id, rootView);
+                                ImageView imageViewPost = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (imageViewPost != null) {
                                     id = R.id.text_view_caption;
-                                    TextView textCaption = (TextView) fd.c_2.m(id, rootView);
+                                    TextView textCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (textCaption != null) {
                                         id = R.id.text_view_comments_count_post;
-                                        TextView textCommentsCount = (TextView) fd.c_2.m(id, rootView);
+                                        TextView textCommentsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (textCommentsCount != null) {
                                             id = R.id.text_view_engagement_rate_post;
-                                            TextView textEngagementRate = (TextView) fd.c_2.m(id, rootView);
+                                            TextView textEngagementRate = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (textEngagementRate != null) {
                                                 id = R.id.text_view_likes_count_post;
-                                                TextView textLikesCount = (TextView) fd.c_2.m(id, rootView);
+                                                TextView textLikesCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (textLikesCount != null) {
                                                     id = R.id.text_view_post_date;
-                                                    TextView textPostDate = (TextView) fd.c_2.m(id, rootView);
+                                                    TextView textPostDate = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (textPostDate != null) {
                                                         id = R.id.view_guideline;
                                                         // Looked up as a plain View, so any view type with
                                                         // this id passes.
-                                                        View viewGuideline = fd.c_2.m(id, rootView);
+                                                        View viewGuideline = ViewBindings.findChildViewById(rootView, id);
                                                         if (viewGuideline == null) {
                                                             // Same exit as the other nulls, with id naming the
                                                             // guideline.
@@ -111,7 +112,7 @@ public final class PostPreviewBinding implements j5.a {
                                                         id = R.id.view_hider;
                                                         // The last required view; the binding is built only
                                                         // when all lookups succeed.
-                                                        View viewHider = fd.c_2.m(id, rootView);
+                                                        View viewHider = ViewBindings.findChildViewById(rootView, id);
                                                         if (viewHider != null) {
                                                             // The root cast fails if the layout root is not a
                                                             // FrameLayout.

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.symero.planyourgramScheduler.R;
@@ -78,28 +79,28 @@ public final class StrategyItemBinding implements j5.a {
      */
     public static StrategyItemBinding bindAvgRateChart(View article) {
         int infColorId = R.id.container_chart;
-        ConstraintLayout containerChart = (ConstraintLayout) fd.c_2.m(R.id.container_chart, article);
+        ConstraintLayout containerChart = (ConstraintLayout) ViewBindings.findChildViewById(article, R.id.container_chart);
         if (containerChart != null) {
             infColorId = R.id.guideline;
-            Guideline guideline = (Guideline) fd.c_2.m(R.id.guideline, article);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(article, R.id.guideline);
             if (guideline != null) {
                 infColorId = R.id.image_view_help;
-                ImageView imageViewHelp = (ImageView) fd.c_2.m(R.id.image_view_help, article);
+                ImageView imageViewHelp = (ImageView) ViewBindings.findChildViewById(article, R.id.image_view_help);
                 if (imageViewHelp != null) {
                     infColorId = R.id.line_chart;
-                    LineChart lineChart = (LineChart) fd.c_2.m(R.id.line_chart, article);
+                    LineChart lineChart = (LineChart) ViewBindings.findChildViewById(article, R.id.line_chart);
                     if (lineChart != null) {
                         infColorId = R.id.text_view_avg_rate;
-                        TextView textViewAvgRate = (TextView) fd.c_2.m(R.id.text_view_avg_rate, article);
+                        TextView textViewAvgRate = (TextView) ViewBindings.findChildViewById(article, R.id.text_view_avg_rate);
                         if (textViewAvgRate != null) {
                             infColorId = R.id.text_view_count;
-                            TextView textViewCount = (TextView) fd.c_2.m(R.id.text_view_count, article);
+                            TextView textViewCount = (TextView) ViewBindings.findChildViewById(article, R.id.text_view_count);
                             if (textViewCount != null) {
                                 infColorId = R.id.text_view_percents;
-                                TextView textViewPercents = (TextView) fd.c_2.m(R.id.text_view_percents, article);
+                                TextView textViewPercents = (TextView) ViewBindings.findChildViewById(article, R.id.text_view_percents);
                                 if (textViewPercents != null) {
                                     infColorId = R.id.text_view_title_line_chart;
-                                    TextView textViewTitleLineChart = (TextView) fd.c_2.m(R.id.text_view_title_line_chart, article);
+                                    TextView textViewTitleLineChart = (TextView) ViewBindings.findChildViewById(article, R.id.text_view_title_line_chart);
                                     if (textViewTitleLineChart != null) {
                                         // This call resolves to the nine-argument constructor that
                                         // sets variant to 4.
@@ -133,28 +134,28 @@ public final class StrategyItemBinding implements j5.a {
      */
     public static StrategyItemBinding bindChartWithGuideline(View article) {
         int infColorId = R.id.container_chart;
-        ConstraintLayout containerChart = (ConstraintLayout) fd.c_2.m(R.id.container_chart, article);
+        ConstraintLayout containerChart = (ConstraintLayout) ViewBindings.findChildViewById(article, R.id.container_chart);
         if (containerChart != null) {
             infColorId = R.id.guideline;
-            Guideline guideline = (Guideline) fd.c_2.m(R.id.guideline, article);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(article, R.id.guideline);
             if (guideline != null) {
                 infColorId = R.id.image_view_help;
-                ImageView imageViewHelp = (ImageView) fd.c_2.m(R.id.image_view_help, article);
+                ImageView imageViewHelp = (ImageView) ViewBindings.findChildViewById(article, R.id.image_view_help);
                 if (imageViewHelp != null) {
                     infColorId = R.id.image_view_ic;
-                    ImageView imageViewIc = (ImageView) fd.c_2.m(R.id.image_view_ic, article);
+                    ImageView imageViewIc = (ImageView) ViewBindings.findChildViewById(article, R.id.image_view_ic);
                     if (imageViewIc != null) {
                         infColorId = R.id.line_chart;
-                        LineChart lineChart = (LineChart) fd.c_2.m(R.id.line_chart, article);
+                        LineChart lineChart = (LineChart) ViewBindings.findChildViewById(article, R.id.line_chart);
                         if (lineChart != null) {
                             infColorId = R.id.text_view_count;
-                            TextView textViewCount = (TextView) fd.c_2.m(R.id.text_view_count, article);
+                            TextView textViewCount = (TextView) ViewBindings.findChildViewById(article, R.id.text_view_count);
                             if (textViewCount != null) {
                                 infColorId = R.id.text_view_percents;
-                                TextView textViewPercents = (TextView) fd.c_2.m(R.id.text_view_percents, article);
+                                TextView textViewPercents = (TextView) ViewBindings.findChildViewById(article, R.id.text_view_percents);
                                 if (textViewPercents != null) {
                                     infColorId = R.id.text_view_title_line_chart;
-                                    TextView textViewTitleLineChart = (TextView) fd.c_2.m(R.id.text_view_title_line_chart, article);
+                                    TextView textViewTitleLineChart = (TextView) ViewBindings.findChildViewById(article, R.id.text_view_title_line_chart);
                                     if (textViewTitleLineChart != null) {
                                         // The casts pick the constructor taking Object in slot
                                         // six, which stores the chart in imgScheduled.
@@ -186,28 +187,28 @@ public final class StrategyItemBinding implements j5.a {
      */
     public static StrategyItemBinding bindTotalFollowersChart(View article) {
         int infColorId = R.id.container_chart;
-        ConstraintLayout containerChart = (ConstraintLayout) fd.c_2.m(R.id.container_chart, article);
+        ConstraintLayout containerChart = (ConstraintLayout) ViewBindings.findChildViewById(article, R.id.container_chart);
         if (containerChart != null) {
             infColorId = R.id.image_view_help;
-            ImageView imageViewHelp = (ImageView) fd.c_2.m(R.id.image_view_help, article);
+            ImageView imageViewHelp = (ImageView) ViewBindings.findChildViewById(article, R.id.image_view_help);
             if (imageViewHelp != null) {
                 infColorId = R.id.image_view_ic;
-                ImageView imageViewIc = (ImageView) fd.c_2.m(R.id.image_view_ic, article);
+                ImageView imageViewIc = (ImageView) ViewBindings.findChildViewById(article, R.id.image_view_ic);
                 if (imageViewIc != null) {
                     infColorId = R.id.line_chart;
-                    LineChart lineChart = (LineChart) fd.c_2.m(R.id.line_chart, article);
+                    LineChart lineChart = (LineChart) ViewBindings.findChildViewById(article, R.id.line_chart);
                     if (lineChart != null) {
                         infColorId = R.id.text_view_count;
-                        TextView textViewCount = (TextView) fd.c_2.m(R.id.text_view_count, article);
+                        TextView textViewCount = (TextView) ViewBindings.findChildViewById(article, R.id.text_view_count);
                         if (textViewCount != null) {
                             infColorId = R.id.text_view_percents;
-                            TextView textViewPercents = (TextView) fd.c_2.m(R.id.text_view_percents, article);
+                            TextView textViewPercents = (TextView) ViewBindings.findChildViewById(article, R.id.text_view_percents);
                             if (textViewPercents != null) {
                                 infColorId = R.id.text_view_title_line_chart;
-                                TextView textViewTitleLineChart = (TextView) fd.c_2.m(R.id.text_view_title_line_chart, article);
+                                TextView textViewTitleLineChart = (TextView) ViewBindings.findChildViewById(article, R.id.text_view_title_line_chart);
                                 if (textViewTitleLineChart != null) {
                                     infColorId = R.id.text_view_total_followers;
-                                    TextView textViewTotalFollowers = (TextView) fd.c_2.m(R.id.text_view_total_followers, article);
+                                    TextView textViewTotalFollowers = (TextView) ViewBindings.findChildViewById(article, R.id.text_view_total_followers);
                                     if (textViewTotalFollowers != null) {
                                         return new StrategyItemBinding(
                                                 (FrameLayout) article,
@@ -239,31 +240,31 @@ public final class StrategyItemBinding implements j5.a {
     public static StrategyItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.item_container_strategy, viewGroup, false);
         int infColorId = R.id.disabled_view;
-        View viewDisabledView = fd.c_2.m(R.id.disabled_view, viewInflate);
+        View viewDisabledView = ViewBindings.findChildViewById(viewInflate, R.id.disabled_view);
         if (viewDisabledView != null) {
             infColorId = R.id.imgPinned;
-            AppCompatImageView imgPinned = (AppCompatImageView) fd.c_2.m(R.id.imgPinned, viewInflate);
+            AppCompatImageView imgPinned = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgPinned);
             if (imgPinned != null) {
                 infColorId = R.id.imgScheduled;
-                ImageView imgScheduled = (ImageView) fd.c_2.m(R.id.imgScheduled, viewInflate);
+                ImageView imgScheduled = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgScheduled);
                 if (imgScheduled != null) {
                     infColorId = R.id.imgScheduledExpired;
-                    ImageView imgScheduledExpired = (ImageView) fd.c_2.m(R.id.imgScheduledExpired, viewInflate);
+                    ImageView imgScheduledExpired = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgScheduledExpired);
                     if (imgScheduledExpired != null) {
                         infColorId = R.id.layoutEvriNia;
-                        View layoutEvriNia = fd.c_2.m(R.id.layoutEvriNia, viewInflate);
+                        View layoutEvriNia = ViewBindings.findChildViewById(viewInflate, R.id.layoutEvriNia);
                         if (layoutEvriNia != null) {
                             // The team collab child is wrapped in its own binding, which is why
                             // evriNiaLayout is stored as an Object-typed nested binding here.
                             StoryCountBinding layoutEvriNiaBinding = StoryCountBinding.bind(layoutEvriNia);
                             infColorId = R.id.selectedStateView;
-                            SelectedStateView selectedStateView = (SelectedStateView) fd.c_2.m(R.id.selectedStateView, viewInflate);
+                            SelectedStateView selectedStateView = (SelectedStateView) ViewBindings.findChildViewById(viewInflate, R.id.selectedStateView);
                             if (selectedStateView != null) {
                                 infColorId = R.id.tvPinned;
-                                TextView tvPinned = (TextView) fd.c_2.m(R.id.tvPinned, viewInflate);
+                                TextView tvPinned = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvPinned);
                                 if (tvPinned != null) {
                                     infColorId = R.id.txtStrategy;
-                                    TextView txtStrategy = (TextView) fd.c_2.m(R.id.txtStrategy, viewInflate);
+                                    TextView txtStrategy = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.txtStrategy);
                                     if (txtStrategy != null) {
                                         // Variant 7 marks the strategy item layout; its root must
                                         // be a FixedAspectRatioFrameLayout, or the cast throws.

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 
 import app.databinding.StoryDetailBinding;
@@ -53,74 +54,74 @@ public final class ContainerDelegate extends ItemDelegate {
         // message can name it.
         View root = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.item_horizontal_container, viewGroup, false);
         int i = R.id.donutProgress;
-        DonutProgress donutProgress = (DonutProgress) fd.c_2.m(R.id.donutProgress, root);
+        DonutProgress donutProgress = (DonutProgress) ViewBindings.findChildViewById(root, R.id.donutProgress);
         if (donutProgress != null) {
             i = R.id.groupSelected;
-            Group group = (Group) fd.c_2.m(R.id.groupSelected, root);
+            Group group = (Group) ViewBindings.findChildViewById(root, R.id.groupSelected);
             if (group != null) {
                 i = R.id.groupStrategy;
-                Group group2 = (Group) fd.c_2.m(R.id.groupStrategy, root);
+                Group group2 = (Group) ViewBindings.findChildViewById(root, R.id.groupStrategy);
                 if (group2 != null) {
                     i = R.id.ivCarousel;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) fd.c_2.m(R.id.ivCarousel, root);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivCarousel);
                     if (appCompatImageView != null) {
                         i = R.id.iv_container_approved;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) fd.c_2.m(R.id.iv_container_approved, root);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_container_approved);
                         if (appCompatImageView2 != null) {
                             i = R.id.ivFacebookScheduled;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) fd.c_2.m(R.id.ivFacebookScheduled, root);
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivFacebookScheduled);
                             if (appCompatImageView3 != null) {
                                 i = R.id.ivInstagramShared;
-                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) fd.c_2.m(R.id.ivInstagramShared, root);
+                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivInstagramShared);
                                 if (appCompatImageView4 != null) {
                                     i = R.id.iv_messages_unread;
-                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) fd.c_2.m(R.id.iv_messages_unread, root);
+                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_messages_unread);
                                     if (appCompatImageView5 != null) {
                                         i = R.id.ivMore;
-                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) fd.c_2.m(R.id.ivMore, root);
+                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivMore);
                                         if (appCompatImageView6 != null) {
                                             i = R.id.ivPhoto;
-                                            AppCompatImageView appCompatImageView7 = (AppCompatImageView) fd.c_2.m(R.id.ivPhoto, root);
+                                            AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivPhoto);
                                             if (appCompatImageView7 != null) {
                                                 i = R.id.ivSelected;
                                                 // ivSelected is required to be present, but the
                                                 // binding does not keep it.
-                                                if ((AppCompatImageView) fd.c_2.m(R.id.ivSelected, root) != null) {
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivSelected) != null) {
                                                     i = R.id.ivStrategy;
-                                                    AppCompatImageView appCompatImageView9 = (AppCompatImageView) fd.c_2.m(R.id.ivStrategy, root);
+                                                    AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivStrategy);
                                                     if (appCompatImageView9 != null) {
                                                         i = R.id.iv_team_collab;
-                                                        AppCompatImageView appCompatImageView10 = (AppCompatImageView) fd.c_2.m(R.id.iv_team_collab, root);
+                                                        AppCompatImageView appCompatImageView10 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_team_collab);
                                                         if (appCompatImageView10 != null) {
                                                             i = R.id.ivTimeSelector;
-                                                            AppCompatImageView appCompatImageView11 = (AppCompatImageView) fd.c_2.m(R.id.ivTimeSelector, root);
+                                                            AppCompatImageView appCompatImageView11 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivTimeSelector);
                                                             if (appCompatImageView11 != null) {
                                                                 i = R.id.ivVideo;
-                                                                AppCompatImageView appCompatImageView12 = (AppCompatImageView) fd.c_2.m(R.id.ivVideo, root);
+                                                                AppCompatImageView appCompatImageView12 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivVideo);
                                                                 if (appCompatImageView12 != null) {
                                                                     // The root is passed twice to the binding: once as
                                                                     // root and once as a container field.
                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) root;
                                                                     i = R.id.selectedView;
-                                                                    View selectedView = fd.c_2.m(R.id.selectedView, root);
+                                                                    View selectedView = ViewBindings.findChildViewById(root, R.id.selectedView);
                                                                     if (selectedView != null) {
                                                                         i = R.id.textBarrier;
-                                                                        Barrier barrier = (Barrier) fd.c_2.m(R.id.textBarrier, root);
+                                                                        Barrier barrier = (Barrier) ViewBindings.findChildViewById(root, R.id.textBarrier);
                                                                         if (barrier != null) {
                                                                             i = R.id.tvCaption;
-                                                                            TextView textView = (TextView) fd.c_2.m(R.id.tvCaption, root);
+                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tvCaption);
                                                                             if (textView != null) {
                                                                                 i = R.id.tv_messages_count;
-                                                                                TextView textView2 = (TextView) fd.c_2.m(R.id.tv_messages_count, root);
+                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.tv_messages_count);
                                                                                 if (textView2 != null) {
                                                                                     i = R.id.tvScheduleDate;
-                                                                                    TextView textView3 = (TextView) fd.c_2.m(R.id.tvScheduleDate, root);
+                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.tvScheduleDate);
                                                                                     if (textView3 != null) {
                                                                                         i = R.id.tvScheduleTime;
-                                                                                        TextView textView4 = (TextView) fd.c_2.m(R.id.tvScheduleTime, root);
+                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(root, R.id.tvScheduleTime);
                                                                                         if (textView4 != null) {
                                                                                             i = R.id.tvStrategy;
-                                                                                            TextView textView5 = (TextView) fd.c_2.m(R.id.tvStrategy, root);
+                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(root, R.id.tvStrategy);
                                                                                             if (textView5 != null) {
                                                                                                 StoryDetailBinding storyDetailBinding = new StoryDetailBinding(constraintLayout, donutProgress, group, group2, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatImageView7, appCompatImageView9, appCompatImageView10, appCompatImageView11, appCompatImageView12, constraintLayout, selectedView, barrier, textView, textView2, textView3, textView4, textView5);
                                                                                                 return new ContainerViewHolder(this, storyDetailBinding);

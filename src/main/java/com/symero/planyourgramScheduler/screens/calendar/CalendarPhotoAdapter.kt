@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.calendar
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -7,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
@@ -40,22 +42,22 @@ class CalendarPhotoAdapter(val containerType: ContainerType) :
         // missingId is advanced before each lookup, so when a lookup fails it still names the view
         // that was not found.
         var missingId = R.id.container_image
-        val imageContainer = fd.c_2.m(R.id.container_image, view) as FrameLayout?
+        val imageContainer = ViewBindings.findChildViewById<View>(view, R.id.container_image) as FrameLayout?
         if (imageContainer != null) {
             missingId = R.id.container_plus
-            val plusContainer = fd.c_2.m(R.id.container_plus, view) as FrameLayout?
+            val plusContainer = ViewBindings.findChildViewById<View>(view, R.id.container_plus) as FrameLayout?
             if (plusContainer != null) {
                 missingId = R.id.image_view
-                val imageView = fd.c_2.m(R.id.image_view, view) as ImageView?
+                val imageView = ViewBindings.findChildViewById<View>(view, R.id.image_view) as ImageView?
                 if (imageView != null) {
                     missingId = R.id.image_view_video
-                    val videoImageView = fd.c_2.m(R.id.image_view_video, view) as ImageView?
+                    val videoImageView = ViewBindings.findChildViewById<View>(view, R.id.image_view_video) as ImageView?
                     if (videoImageView != null) {
                         missingId = R.id.text_view_strategy
-                        val strategyTextView = fd.c_2.m(R.id.text_view_strategy, view) as TextView?
+                        val strategyTextView = ViewBindings.findChildViewById<View>(view, R.id.text_view_strategy) as TextView?
                         if (strategyTextView != null) {
                             missingId = R.id.text_view_time
-                            val timeTextView = fd.c_2.m(R.id.text_view_time, view) as TextView?
+                            val timeTextView = ViewBindings.findChildViewById<View>(view, R.id.text_view_time) as TextView?
                             if (timeTextView != null) {
                                 val binding = CalendarImageItemBinding(
                                     view as LinearLayout, imageContainer, plusContainer, imageView,

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.utils.AppUtils;
@@ -138,13 +139,13 @@ public final class ShareAccountAdapter extends RecyclerView.Adapter {
       // missingId tracks the view being looked up, so the exception names the first required view
       // not found.
       int missingId = R.id.image_view_platform;
-      ImageView imageViewPlatform = (ImageView) fd.c_2.m(R.id.image_view_platform, view);
+      ImageView imageViewPlatform = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_platform);
       if (imageViewPlatform != null) {
          missingId = R.id.image_view_user;
-         ImageView imageViewUser = (ImageView) fd.c_2.m(R.id.image_view_user, view);
+         ImageView imageViewUser = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_user);
          if (imageViewUser != null) {
             missingId = R.id.text_view_name;
-            TextView textViewName = (TextView) fd.c_2.m(R.id.text_view_name, view);
+            TextView textViewName = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_name);
             if (textViewName != null) {
                StoryCountBinding binding = new StoryCountBinding(layout, layout, imageViewPlatform, imageViewUser, textViewName, 9);
                return new ShareAccountViewHolder(this, binding);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.c_2;
 import com.picker.view.SquareFrameLayout;
@@ -58,16 +59,16 @@ public final class ShareImageAdapter extends RecyclerView.Adapter {
         int id = R.id.image_view;
         // Each required child is looked up in turn; id keeps the last one tried so the exception
         // below names the missing view.
-        ImageView imageViewFindView = (ImageView) fd.c_2.m(id, viewInflate);
+        ImageView imageViewFindView = (ImageView) ViewBindings.findChildViewById(viewInflate, id);
         if (imageViewFindView != null) {
             id = R.id.image_view_play;
-            ImageView imageViewFindView2 = (ImageView) fd.c_2.m(id, viewInflate);
+            ImageView imageViewFindView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, id);
             if (imageViewFindView2 != null) {
                 id = R.id.image_view_remove;
-                ImageView imageViewFindView3 = (ImageView) fd.c_2.m(id, viewInflate);
+                ImageView imageViewFindView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, id);
                 if (imageViewFindView3 != null) {
                     id = R.id.text_view_duration_error;
-                    TextView textViewFindView = (TextView) fd.c_2.m(id, viewInflate);
+                    TextView textViewFindView = (TextView) ViewBindings.findChildViewById(viewInflate, id);
                     if (textViewFindView != null) {
                         StoryCountBinding storyCountBinding = new StoryCountBinding((SquareFrameLayout) viewInflate, imageViewFindView, imageViewFindView2, imageViewFindView3, textViewFindView, 3);
                         return new ShareImageViewHolder(this, context, storyCountBinding);

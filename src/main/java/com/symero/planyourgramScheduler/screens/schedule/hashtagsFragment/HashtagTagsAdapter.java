@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.selection.SelectionTracker;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.grid.ClickDispatcher;
 
@@ -94,10 +95,10 @@ public final class HashtagTagsAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hashtag, viewGroup, false);
         // Holds the id checked last, so the exception below names the view that was not found.
         int missingId = R.id.iv_delete;
-        ImageView ivDelete = (ImageView) fd.c_2.m(missingId, inflate);
+        ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
         if (ivDelete != null) {
             missingId = R.id.text_tag_name;
-            TextView textView = (TextView) fd.c_2.m(missingId, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
             if (textView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 PostSortBinding binding = new PostSortBinding((View) constraintLayout, (Object) constraintLayout, (View) ivDelete, (View) textView, 4);

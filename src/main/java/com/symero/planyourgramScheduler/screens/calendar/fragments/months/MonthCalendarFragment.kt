@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
+import androidx.viewbinding.ViewBindings
 
 import com.calendarPicker.materialcalendarview.CalendarDay
 import com.calendarPicker.materialcalendarview.MaterialCalendarView
@@ -37,25 +38,25 @@ class MonthCalendarFragment : ScreenState() {
         // missingId tracks the view being looked up, so the thrown message names the first one
         // that is absent.
         var missingId = R.id.calendar_view
-        val calendarView = fd.c_2.m(R.id.calendar_view, view) as MaterialCalendarView?
+        val calendarView = ViewBindings.findChildViewById<View>(view, R.id.calendar_view) as MaterialCalendarView?
         if (calendarView != null) {
             missingId = R.id.tvPlatform
-            val tvPlatform = fd.c_2.m(R.id.tvPlatform, view) as TextView?
+            val tvPlatform = ViewBindings.findChildViewById<View>(view, R.id.tvPlatform) as TextView?
             if (tvPlatform != null) {
                 missingId = R.id.tvReels
-                val tvReels = fd.c_2.m(R.id.tvReels, view) as TextView?
+                val tvReels = ViewBindings.findChildViewById<View>(view, R.id.tvReels) as TextView?
                 if (tvReels != null) {
                     missingId = R.id.tvStories
-                    val tvStories = fd.c_2.m(R.id.tvStories, view) as TextView?
+                    val tvStories = ViewBindings.findChildViewById<View>(view, R.id.tvStories) as TextView?
                     if (tvStories != null) {
                         missingId = R.id.v_reels_barrier
-                        val reelsBarrier = fd.c_2.m(R.id.v_reels_barrier, view)
+                        val reelsBarrier = ViewBindings.findChildViewById<View>(view, R.id.v_reels_barrier)
                         if (reelsBarrier != null) {
                             missingId = R.id.v_stories_barrier
-                            val storiesBarrier = fd.c_2.m(R.id.v_stories_barrier, view)
+                            val storiesBarrier = ViewBindings.findChildViewById<View>(view, R.id.v_stories_barrier)
                             if (storiesBarrier != null) {
                                 missingId = R.id.view_background
-                                val viewBackground = fd.c_2.m(R.id.view_background, view)
+                                val viewBackground = ViewBindings.findChildViewById<View>(view, R.id.view_background)
                                 if (viewBackground != null) {
                                     // The root view must be a LinearLayout
                                     view as LinearLayout
