@@ -3,8 +3,8 @@ package com.symero.planyourgramScheduler.utils;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.ObserverAdapter;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Holds a pending flag that is raised whenever a value is set.
  */
-public final class SingleLiveEvent<T> extends q0_2<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override

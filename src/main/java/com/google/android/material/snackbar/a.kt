@@ -284,7 +284,7 @@ class a(
                 // vm.data is replaced before the new list is published, so observers that read
                 // vm.data see the same selection.
                 vm.data = AssistantData(selectedType, updatedItems)
-                vm.mutableState.i(vm.data.items)
+                vm.mutableState.postValue(vm.data.items)
                 val buttonContinue = dialog.binding.buttonContinue
                 // Continue becomes usable only after a pick. Full alpha matches the enabled state.
                 buttonContinue.isEnabled = true
@@ -302,8 +302,8 @@ class a(
                 } else if (item is ToneItem) {
                     // Choosing a tone clears the missing-tone error before the new tone is
                     // published and stored.
-                    vm.mutableNoToneError.i(false)
-                    vm.mutableTones.i(item.name)
+                    vm.mutableNoToneError.postValue(false)
+                    vm.mutableTones.postValue(item.name)
                     vm.state = vm.state.copy(
                         selectedTone = Tone(item.id, item.name),
                         tones = vm.moveSelectedToTop(vm.state.tones, false)

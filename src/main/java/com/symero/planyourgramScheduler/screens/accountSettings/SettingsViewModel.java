@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.accountSettings;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 
@@ -9,7 +9,7 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
  * Exposes the current subscription both as observable data and as a direct value.
  */
 public abstract class SettingsViewModel extends ViewModel {
-    public abstract q0_2<SubscriptionType> getSubscriptionLiveData();
+    public abstract MutableLiveData<SubscriptionType> getSubscriptionLiveData();
 
     public abstract SubscriptionType getSubscriptionType();
 }

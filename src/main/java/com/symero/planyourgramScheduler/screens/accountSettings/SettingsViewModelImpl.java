@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.accountSettings;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class SettingsViewModelImpl extends SettingsViewModel {
     public final DataSource repository;
-    public final q0_2<SubscriptionType> subscriptionLiveData;
+    public final MutableLiveData<SubscriptionType> subscriptionLiveData;
     public SubscriptionType subscriptionType;
 
     public SettingsViewModelImpl(DataSource repository) {
@@ -22,13 +22,13 @@ public final class SettingsViewModelImpl extends SettingsViewModel {
         // Starts the account subscription in the view model scope before the fields below are
         // assigned, so the coroutine may run while subscriptionLiveData is still null.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsViewModelImpl$subscribeActiveAccountData$1(this, null));
-        this.subscriptionLiveData = new q0_2<>();
+        this.subscriptionLiveData = new MutableLiveData<>();
         // Starts as plann_free until account data updates it.
         this.subscriptionType = SubscriptionType.plann_free;
     }
 
     @Override // com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel
-    public q0_2<SubscriptionType> getSubscriptionLiveData() {
+    public MutableLiveData<SubscriptionType> getSubscriptionLiveData() {
         return this.subscriptionLiveData;
     }
 

@@ -16,7 +16,7 @@ private suspend fun SettingsViewModelImpl.subscribeActiveAccountData() =
             // The active workspace's plan is the subscription shown and read by the upgrade button.
             val type = SubscriptionPlanKt.getSubscriptionType(data?.accountWithBusinessAndBrand?.business?.subscriptionPlan)
             subscriptionType = type
-            subscriptionLiveData.i(type)
+            subscriptionLiveData.postValue(type)
         }
 
 /** The account data subscription that the constructor launches. */

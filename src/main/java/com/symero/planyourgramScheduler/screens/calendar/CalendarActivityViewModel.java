@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.calendar;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
@@ -21,28 +21,28 @@ import java.util.List;
  * Screen state for the calendar activity, exposed as observable holders.
  */
 public abstract class CalendarActivityViewModel extends ViewModel {
-    public abstract q0_2<String> getModeState();
+    public abstract MutableLiveData<String> getModeState();
 
     /**
      * The callback runs only if the limit check decides the limit is reached.
      */
     public abstract void checkIsScheduleLimit(Function0<kotlin.Unit> onLimitReached);
 
-    public abstract q0_2<Integer> getErrorState();
+    public abstract MutableLiveData<Integer> getErrorState();
 
     public abstract String getSelectedTitle();
 
-    public abstract q0_2<String> getTitleState();
+    public abstract MutableLiveData<String> getTitleState();
 
-    public abstract q0_2<List<MediaContainer>> getLoadingState();
+    public abstract MutableLiveData<List<MediaContainer>> getLoadingState();
 
     public abstract void getMediaContainers(int accountId);
 
-    public abstract q0_2<Calendar> getContentState();
+    public abstract MutableLiveData<Calendar> getContentState();
 
     public abstract SingleLiveEvent<Pair<SubscriptionType, Integer>> getSubscriptionFeatures();
 
-    public abstract q0_2<UserAccount> getScheduleLimitStatus();
+    public abstract MutableLiveData<UserAccount> getScheduleLimitStatus();
 
     public abstract void selectDay(CalendarDay day);
 

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.calendar
 
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.calendarPicker.materialcalendarview.CalendarDay
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
@@ -29,15 +29,15 @@ class CalendarActivityViewModelImpl (
 
 
 
-    private val titleState = q0_2<String>()
+    private val titleState = MutableLiveData<String>()
 
-    private val modeState = q0_2<String>()
-    private val errorState = q0_2<Int>()
+    private val modeState = MutableLiveData<String>()
+    private val errorState = MutableLiveData<Int>()
     private val featureList = SingleLiveEvent<Pair<SubscriptionType,Int>>()
 
-    private val contentState = q0_2<Calendar>()
-    private val loadingState = q0_2<List<MediaContainer>>()
-    private val scheduleLimitState = q0_2<UserAccount>()
+    private val contentState = MutableLiveData<Calendar>()
+    private val loadingState = MutableLiveData<List<MediaContainer>>()
+    private val scheduleLimitState = MutableLiveData<UserAccount>()
 
     private var selectedTitle: String? = null
 

@@ -15,10 +15,10 @@ internal suspend fun LoginViewModelImpl.changeUserPasswordRequest(
         email = email
     ).also { result ->
         result.failure?.run {
-            this@changeUserPasswordRequest.errorMessage.i(message)
+            this@changeUserPasswordRequest.errorMessage.postValue(message)
         }
         result.success?.run {
-            this@changeUserPasswordRequest.errorMessage.i(this.message ?: "")
+            this@changeUserPasswordRequest.errorMessage.postValue(this.message ?: "")
             this@changeUserPasswordRequest.login(
                 email,
                 newPassword

@@ -18,8 +18,8 @@ internal suspend fun LoginViewModelImpl.facebookLoginCompletion(
         )
     val result = dataSource.loginFbUser(fbUser)
     result.failure?.run {
-        errorMessage.i(message)
-        loginResult.i(false)
+        errorMessage.postValue(message)
+        loginResult.postValue(false)
     }
     // On failure the function stops here, after the error and a false login result have been
     // posted.
@@ -37,15 +37,15 @@ internal suspend fun LoginViewModelImpl.facebookLoginCompletion(
     this@facebookLoginCompletion.signedIn =
         TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - createdTime) < TimeUnit.MINUTES.toSeconds(1L)
     // The recovered user carries the locally stored email, or null if there is no local user.
-    u.copy(email = dataSource.getLocalUser()?.email).also { recoverResult.i(it) }
+    u.copy(email = dataSource.getLocalUser()?.email).also { recoverResult.postValue(it) }
     if (this@facebookLoginCompletion.signedIn) {
         setOfferAvailableTimestamp()
-        signUpResult.i("sign up fb")
+        signUpResult.postValue("sign up fb")
         saveSignInType(SignedType.fb_sign_up)
     } else {
-        signUpResult.i("sign in fb")
+        signUpResult.postValue("sign in fb")
         saveSignInType(SignedType.fb_sign_in)
     }
     account.setIsNew(this@facebookLoginCompletion.signedIn)
-    loginResult.i(true)
+    loginResult.postValue(true)
 }

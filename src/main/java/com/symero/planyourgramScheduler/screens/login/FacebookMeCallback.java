@@ -29,7 +29,7 @@ public final class FacebookMeCallback {
         if (jsonObject == null) {
             FacebookRequestError nullBodyError = response != null ? response.getError() : null;
             if (nullBodyError != null && nullBodyError.getErrorMessage() != null) {
-                this.viewModel.errorMessage.i(nullBodyError.getErrorMessage());
+                this.viewModel.errorMessage.postValue(nullBodyError.getErrorMessage());
             }
             return;
         }
@@ -40,7 +40,7 @@ public final class FacebookMeCallback {
         if (error != null) {
             String message = error.getErrorMessage();
             if (message != null) {
-                viewModel.errorMessage.i(message);
+                viewModel.errorMessage.postValue(message);
             }
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),

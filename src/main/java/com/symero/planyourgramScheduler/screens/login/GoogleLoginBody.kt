@@ -12,8 +12,8 @@ internal suspend fun LoginViewModelImpl.googleLoginBody(
     val result = dataSource.loginViaGoogle(googleData)
     result.apply {
         failure?.run {
-            errorMessage.i(message)
-            loginResult.i(false)
+            errorMessage.postValue(message)
+            loginResult.postValue(false)
         }
         // With no user data the function returns early, after posting any failure.
         val u = success?.data ?: return
@@ -26,18 +26,18 @@ internal suspend fun LoginViewModelImpl.googleLoginBody(
         val currentTimeMillis = System.currentTimeMillis()
         this@googleLoginBody.signedIn =
             TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - createdTime) < TimeUnit.MINUTES.toSeconds(1L)
-        u.copy(email = dataSource.getLocalUser()?.email).also { recoverResult.i(it) }
+        u.copy(email = dataSource.getLocalUser()?.email).also { recoverResult.postValue(it) }
         if (this@googleLoginBody.signedIn){
             setOfferAvailableTimestamp()
             // The labels here are the reverse of their types: a new account posts "sign in google"
             // and saves google_sign_up.
-            signUpResult.i("sign in google")
+            signUpResult.postValue("sign in google")
             saveSignInType(SignedType.google_sign_up)
         } else {
-            signUpResult.i("sign up google")
+            signUpResult.postValue("sign up google")
             saveSignInType(SignedType.google_sign_in)
         }
         account.setIsNew(this@googleLoginBody.signedIn)
-        loginResult.i(true)
+        loginResult.postValue(true)
     }
 }

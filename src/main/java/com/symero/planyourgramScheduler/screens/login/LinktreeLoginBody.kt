@@ -7,7 +7,7 @@ internal suspend fun LoginViewModelImpl.linktreeLoginBody(
     token: String
 ) {
     // Loading is cleared at the end whether the call succeeded or failed.
-    loading.i(true)
+    loading.postValue(true)
 
     // The token is stored before the user is fetched, since getAuthorizedUser is the only check of
     // it.
@@ -21,22 +21,22 @@ internal suspend fun LoginViewModelImpl.linktreeLoginBody(
         // 60 is not.
         this@linktreeLoginBody.signedIn =
             TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - createdTime) < TimeUnit.MINUTES.toSeconds(1L)
-        this.copy(email = dataSource.getLocalUser()?.email).also { recoverResult.i(it) }
+        this.copy(email = dataSource.getLocalUser()?.email).also { recoverResult.postValue(it) }
         if (this@linktreeLoginBody.signedIn){
             setOfferAvailableTimestamp()
-            signUpResult.i("sign up linktree")
+            signUpResult.postValue("sign up linktree")
             saveSignInType(SignedType.linktree_sign_up)
         } else {
-            signUpResult.i("sign in linktree")
+            signUpResult.postValue("sign in linktree")
             saveSignInType(SignedType.linktree_sign_in)
         }
         this@linktreeLoginBody.account.setIsNew(this@linktreeLoginBody.signedIn)
-        loginResult.i(true)
+        loginResult.postValue(true)
     }
 
     result.failure?.run {
-        errorMessage.i(message)
-        loginResult.i(false)
+        errorMessage.postValue(message)
+        loginResult.postValue(false)
     }
-    loading.i(false)
+    loading.postValue(false)
 }

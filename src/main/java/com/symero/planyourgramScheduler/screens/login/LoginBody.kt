@@ -17,8 +17,8 @@ internal suspend fun LoginViewModelImpl.loginBody(
     }
 
     result.success?.data?.run {
-        recoverResult.i(this)
-        signUpResult.i("sign in")
+        recoverResult.postValue(this)
+        signUpResult.postValue("sign in")
         saveSignInType(SignedType.email_sign_in)
     }
     // Called whether or not the request succeeded; false marks this as a sign-in, not a sign-up.

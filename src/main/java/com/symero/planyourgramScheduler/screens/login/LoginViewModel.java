@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.login;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
 
 import com.facebook.AccessToken;
 import com.symero.planyourgramScheduler.data.model.user.User;
@@ -15,19 +15,19 @@ public abstract class LoginViewModel extends ViewModel {
     public abstract void setEnterType(LoginActivity.EnterType type);
     public abstract void changeUserPassword(String oldPassword, String newPassword,
                                             String login);
-    public abstract q0_2<Boolean> getLoginResult();
-    public abstract q0_2<String> getEmail();
-    public abstract q0_2<Integer> getValidationError();
-    public abstract q0_2<String> getErrorMessage();
-    public abstract q0_2<String> getPassword();
-    public abstract q0_2<Boolean> getLoading();
+    public abstract MutableLiveData<Boolean> getLoginResult();
+    public abstract MutableLiveData<String> getEmail();
+    public abstract MutableLiveData<Integer> getValidationError();
+    public abstract MutableLiveData<String> getErrorMessage();
+    public abstract MutableLiveData<String> getPassword();
+    public abstract MutableLiveData<Boolean> getLoading();
     /**
      * Read by the login observer to choose between onboarding and the main screen.
      */
     public abstract boolean isSignedIn();
-    public abstract q0_2<String> getSignUpResult();
-    public abstract q0_2<LoginActivity.EnterType> getEnterType();
-    public abstract q0_2<User> getRecoverResult();
+    public abstract MutableLiveData<String> getSignUpResult();
+    public abstract MutableLiveData<LoginActivity.EnterType> getEnterType();
+    public abstract MutableLiveData<User> getRecoverResult();
     public abstract void logOut();
     public abstract void login(String email, String password);
     public abstract void loginWithFacebook(AccessToken accessToken);

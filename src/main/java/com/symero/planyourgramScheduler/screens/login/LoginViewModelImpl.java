@@ -3,8 +3,8 @@ package com.symero.planyourgramScheduler.screens.login;
 import android.os.Bundle;
 import android.util.Patterns;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.q0_2;
 
 import app.survey.SurveyUtils;
 
@@ -53,30 +53,30 @@ public final class LoginViewModelImpl
     public static final Pattern NAME_PATTERN = Pattern
             .compile("^^[\\p{L}\\p{M}\\p{N} '',.\\-@!]+$");
 
-    public final q0_2<Boolean> loginResult;
-    public final q0_2<String> email;
-    public final q0_2<String> password;
-    public final q0_2<String> errorMessage;
-    public final q0_2<Integer> validationError;
-    public final q0_2<LoginActivity.EnterType> enterType;
-    public final q0_2<Boolean> loading;
-    public final q0_2<String> signUpResult;
-    public final q0_2<User> recoverResult;
+    public final MutableLiveData<Boolean> loginResult;
+    public final MutableLiveData<String> email;
+    public final MutableLiveData<String> password;
+    public final MutableLiveData<String> errorMessage;
+    public final MutableLiveData<Integer> validationError;
+    public final MutableLiveData<LoginActivity.EnterType> enterType;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<String> signUpResult;
+    public final MutableLiveData<User> recoverResult;
     public boolean signedIn;
 
     public LoginViewModelImpl(DataSource repository, Account account) {
         super();
         io.sentry.util.a.p(repository, "repository");
         io.sentry.util.a.p(account, "account");
-        this.loginResult = new q0_2<>();
-        this.email = new q0_2<>();
-        this.password = new q0_2<>();
-        this.errorMessage = new q0_2<>();
-        this.validationError = new q0_2<>();
-        this.enterType = new q0_2<>();
-        this.loading = new q0_2<>();
-        this.signUpResult = new q0_2<>();
-        this.recoverResult = new q0_2<>();
+        this.loginResult = new MutableLiveData<>();
+        this.email = new MutableLiveData<>();
+        this.password = new MutableLiveData<>();
+        this.errorMessage = new MutableLiveData<>();
+        this.validationError = new MutableLiveData<>();
+        this.enterType = new MutableLiveData<>();
+        this.loading = new MutableLiveData<>();
+        this.signUpResult = new MutableLiveData<>();
+        this.recoverResult = new MutableLiveData<>();
         this.dataSource = repository;
         this.account = account;
         String accountEmail = account.getEmail();
@@ -85,13 +85,13 @@ public final class LoginViewModelImpl
             accountEmail = "";
         }
 
-        this.email.i(accountEmail);
+        this.email.postValue(accountEmail);
         String accountPassword = account.getPassword();
         if (accountPassword == null) {
             accountPassword = "";
         }
 
-        this.password.i(accountPassword);
+        this.password.postValue(accountPassword);
     }
 
     /**
@@ -103,37 +103,37 @@ public final class LoginViewModelImpl
         // Trimmed first, so a name of only spaces counts as empty.
         if (name != null && t_2.n1(name).toString().length() == 0) {
             errorResId = R.string.login_activity_validation_error_empty_name;
-            this.validationError.i(errorResId);
+            this.validationError.postValue(errorResId);
             return false;
         }
 
         if (name != null &&!NAME_PATTERN.matcher(name).matches()) {
             errorResId = R.string.login_activity_validation_invalid_name;
-            this.validationError.i(errorResId);
+            this.validationError.postValue(errorResId);
             return false;
         }
 
         if (email != null && t_2.n1(email).toString().length() == 0) {
             errorResId = R.string.login_activity_validation_error_empty_email;
-            this.validationError.i(errorResId);
+            this.validationError.postValue(errorResId);
             return false;
         }
 
         if (email != null && !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             errorResId = R.string.login_activity_validation_error_email;
-            this.validationError.i(errorResId);
+            this.validationError.postValue(errorResId);
             return false;
         }
 
         if (email != null && email.length() < 6) {
             errorResId = R.string.login_activity_validation_error_email_short;
-            this.validationError.i(errorResId);
+            this.validationError.postValue(errorResId);
             return false;
         }
 
         if (password != null && t_2.n1(password).toString().length() == 0) {
             errorResId = R.string.login_activity_validation_error_password;
-            this.validationError.i(errorResId);
+            this.validationError.postValue(errorResId);
             return false;
         }
 
@@ -141,7 +141,7 @@ public final class LoginViewModelImpl
         Integer length = password != null ? password.length() : null;
         if (password != null && SurveyUtils.intOrZero(length) < 8) {
             errorResId = R.string.login_activity_validation_error_length_password;
-            this.validationError.i(errorResId);
+            this.validationError.postValue(errorResId);
             return false;
         }
 
@@ -158,8 +158,8 @@ public final class LoginViewModelImpl
         }
 
         RequestResult.Failure failure = result.getFailure();
-        q0_2<Boolean> loginResultData = viewModel.loginResult;
-        q0_2<String> errorData = viewModel.errorMessage;
+        MutableLiveData<Boolean> loginResultData = viewModel.loginResult;
+        MutableLiveData<String> errorData = viewModel.errorMessage;
         // A failure always posts its message and a false result, whatever the error body holds.
         if (failure != null) {
             try {
@@ -171,8 +171,8 @@ public final class LoginViewModelImpl
                 // Always continues in the catch block below.
                 throw null;
             } catch (Exception e) {
-                errorData.i(failure.getMessage());
-                loginResultData.i(Boolean.FALSE);
+                errorData.postValue(failure.getMessage());
+                loginResultData.postValue(Boolean.FALSE);
             }
         }
 
@@ -193,7 +193,7 @@ public final class LoginViewModelImpl
             account.setToken(accessToken);
             // Posts true only for an explicit true; a null success flag posts false without an
             // error message.
-            loginResultData.i(io.sentry.util.a.j(success.getSuccess(),
+            loginResultData.postValue(io.sentry.util.a.j(success.getSuccess(),
                     Boolean.TRUE));
             if (io.sentry.util.a.j(success.getSuccess(),
                     Boolean.FALSE)) {
@@ -202,7 +202,7 @@ public final class LoginViewModelImpl
                     message = "";
                 }
 
-                errorData.i(message);
+                errorData.postValue(message);
             }
         }
     }
@@ -226,7 +226,7 @@ public final class LoginViewModelImpl
     @Override
     public void setEnterType(LoginActivity.EnterType type) {
         io.sentry.util.a.p(type, "type");
-        this.enterType.i(type);
+        this.enterType.postValue(type);
     }
 
     @Override
@@ -236,7 +236,7 @@ public final class LoginViewModelImpl
         if (this.validateInput(login,
                 oldPassword,
                 null)) {
-            this.loading.i(Boolean.TRUE);
+            this.loading.postValue(Boolean.TRUE);
             BuildersKt.launch(ViewModelKt.getViewModelScope(this),
                     Dispatchers.getIO(),
                     CoroutineStart.DEFAULT,
@@ -245,27 +245,27 @@ public final class LoginViewModelImpl
 
     }
     @Override
-    public q0_2 getLoginResult() {
+    public MutableLiveData getLoginResult() {
         return this.loginResult;
     }
     @Override
-    public q0_2 getEmail() {
+    public MutableLiveData getEmail() {
         return this.email;
     }
     @Override
-    public q0_2 getValidationError() {
+    public MutableLiveData getValidationError() {
         return this.validationError;
     }
     @Override
-    public q0_2 getErrorMessage() {
+    public MutableLiveData getErrorMessage() {
         return this.errorMessage;
     }
     @Override
-    public q0_2 getPassword() {
+    public MutableLiveData getPassword() {
         return this.password;
     }
     @Override
-    public q0_2 getLoading() {
+    public MutableLiveData getLoading() {
         return this.loading;
     }
     @Override
@@ -273,15 +273,15 @@ public final class LoginViewModelImpl
         return this.signedIn;
     }
     @Override
-    public q0_2 getSignUpResult() {
+    public MutableLiveData getSignUpResult() {
         return this.signUpResult;
     }
     @Override
-    public q0_2 getEnterType() {
+    public MutableLiveData getEnterType() {
         return this.enterType;
     }
     @Override
-    public q0_2 getRecoverResult() {
+    public MutableLiveData getRecoverResult() {
         return this.recoverResult;
     }
 
@@ -348,7 +348,7 @@ public final class LoginViewModelImpl
 
     @Override
     public void setLoading(boolean loading) {
-        this.loading.i(loading);
+        this.loading.postValue(loading);
     }
 
     @Override

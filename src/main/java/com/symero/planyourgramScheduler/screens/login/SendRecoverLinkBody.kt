@@ -8,10 +8,10 @@ internal suspend fun LoginViewModelImpl.sendRecoverLinkBody(
 ) {
     dataSource.sendRecoverLink(email).also { result ->
         result.failure?.run {
-            this@sendRecoverLinkBody.errorMessage.i(message)
+            this@sendRecoverLinkBody.errorMessage.postValue(message)
         }
         result.success?.run {
-            this@sendRecoverLinkBody.errorMessage.i(this.message ?: "")
+            this@sendRecoverLinkBody.errorMessage.postValue(this.message ?: "")
         }
     }
 }

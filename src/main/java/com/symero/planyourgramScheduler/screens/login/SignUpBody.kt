@@ -19,8 +19,8 @@ internal suspend fun LoginViewModelImpl.signUpBody(
         signedIn = true
         // held back until Intercom is initialised (Intercom.initialize needs the app's keys, in no file; its client throws)
         // IntercomUserTracker.identifyUser(it, null, true)
-        recoverResult.i(it)
-        signUpResult.i("sign up email")
+        recoverResult.postValue(it)
+        signUpResult.postValue("sign up email")
         saveSignInType(SignedType.email_sign_up)
         setOfferAvailableTimestamp()
     }

@@ -120,10 +120,10 @@ class MainViewModel(
 
     val gridRefreshEvent = SingleLiveEvent<Any?>()
     /** The home grid's refresh: its end (RefreshDoneHandler) posts false. */
-    val refreshState = androidx.lifecycle.q0_2<Boolean>()
+    val refreshState = MutableLiveData<Boolean>()
     /** The grids' texts and loading flag handed to the main screen (StringStateForwarder, LoadingStateForwarder). */
-    val stringState = androidx.lifecycle.q0_2<String>()
-    val loadingState = androidx.lifecycle.q0_2<Boolean>()
+    val stringState = MutableLiveData<String>()
+    val loadingState = MutableLiveData<Boolean>()
     /** What the grids' drags may do (GridItemTouchCallback, StrategiesGridDragCallback). */
     @JvmField val gridSettings = GridSettings()
 
@@ -302,7 +302,7 @@ class MainViewModel(
         GlobalScope.launch(Dispatchers.IO) {
             // The delete event is emitted before any logout step runs, so observers react even if
             // a later step fails.
-            deleteEvent.i(Unit)
+            deleteEvent.postValue(Unit)
             // Intercom.client() throws IllegalStateException when the SDK was never initialised;
             // logout continues regardless.
             try { Intercom.client().logout() } catch (e: IllegalStateException) {}
@@ -337,13 +337,13 @@ class MainViewModel(
 
             // show dismiss sub alert if the user is in trial reactivation
             if (showDismissAlert) {
-                dismissEvent.i(user?.firstName ?: "")
+                dismissEvent.postValue(user?.firstName ?: "")
                 repository.trialReactivation()
             }
 
             // show payment issue alert if the Stripe payment is unpaid and the subscription category is the default one
             else if (unpaidStripe && getSubscriptionCategory(paymentType) == SubscriptionCategory.plann_default) {
-                toastEvent.i(Unit)
+                toastEvent.postValue(Unit)
             }
 
             val body = AppDataBody(

@@ -1,8 +1,8 @@
 package com.symero.planyourgramScheduler.screens.main;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.model.user.token.UserTokenModel;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class TokenViewModel extends ViewModel {
     public final DataSource repository;
     public final SingleLiveEvent<UserTokenModel> tokenHelper = new SingleLiveEvent<>();
-    public final q0_2<Boolean> tokenState = new q0_2<>();
+    public final MutableLiveData<Boolean> tokenState = new MutableLiveData<>();
 
     public TokenViewModel(DataSource repository) {
         this.repository = repository;

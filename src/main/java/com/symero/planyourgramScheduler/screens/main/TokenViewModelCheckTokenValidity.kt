@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun TokenViewModel.runTokenValidityCheck() {
     // The loading flag is only cleared when the server call returns; if no user, account, brand or
     // business is found it stays true.
-    tokenState.i(true)
+    tokenState.postValue(true)
     repository.getLocalUser()?.activeAccountId?.let {
         repository.getActiveUserAccountWithId(it)
     }?.let { activeUserAccount ->
@@ -23,11 +23,11 @@ internal suspend fun TokenViewModel.runTokenValidityCheck() {
         repository.getTokenForAutoPostValidation(activeUserAccount.id, businessId, brandId)
     }?.let { tokenState ->
         tokenState.success?.let {
-            this.tokenState.i(false)
-            tokenHelper.i(it)
+            this.tokenState.postValue(false)
+            tokenHelper.postValue(it)
         }
         tokenState.failure?.let {
-            this.tokenState.i(false)
+            this.tokenState.postValue(false)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.team_collab;
 
 import androidx.camera.core.impl.utils.executor.f_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symero.planyourgramScheduler.data.model.media.ContainerMessage;
 import com.symero.planyourgramScheduler.data.model.user.AccountWithBusinessBrand;
@@ -128,7 +128,7 @@ public final class EvriNiaCollector implements FlowCollector {
                 // Mask 1489 keeps the fields this flow does not own. userId is kept too, so it is
                 // set somewhere other than here.
                 evriNiaViewModelImpl.state = EvriNiaUiState.copy(evriNiaUiState, 0, str, str2, str3, false, platform == null ? "" : platform, null, 0, null, isEditor, null, 1489);
-                q0_2 teamMembersLiveData = evriNiaViewModelImpl.threadTitle;
+                MutableLiveData teamMembersLiveData = evriNiaViewModelImpl.threadTitle;
                 // Only members of the active account become taggable users; with no active account
                 // the list is empty.
                 Iterable members = (Iterable) (teamMembers == null ? EmptyList.INSTANCE : teamMembers);
@@ -159,7 +159,7 @@ public final class EvriNiaCollector implements FlowCollector {
                     }
                     arrayList2.add(new TagUserItem(uuid, memberId, memberFirstName, memberLastName));
                 }
-                teamMembersLiveData.i(arrayList2);
+                teamMembersLiveData.postValue(arrayList2);
                 return obj2;
             }
             case 1: {
@@ -216,7 +216,7 @@ public final class EvriNiaCollector implements FlowCollector {
                             }
                         }
                         if (anyApproved) {
-                            evriNiaViewModelImpl.messageEvents.i(obj2);
+                            evriNiaViewModelImpl.messageEvents.postValue(obj2);
                         }
                     }
                 }
@@ -224,19 +224,19 @@ public final class EvriNiaCollector implements FlowCollector {
                 // Mask 959 replaces only avatarColorRes and messages. The colour is derived from
                 // userId.
                 evriNiaViewModelImpl.state = EvriNiaUiState.copy(evriNiaUiState2, 0, null, null, null, false, null, f_2.o(evriNiaUiState2.userId), 0, null, false, sortedMessages, 959);
-                q0_2 headerLiveData = evriNiaViewModelImpl.messages;
+                MutableLiveData headerLiveData = evriNiaViewModelImpl.messages;
                 // avatarColorRes is used without a leading "#", so one is added to form a colour
                 // string.
                 String color = "#" + evriNiaViewModelImpl.state.avatarColorRes;
                 EvriNiaUiState evriNiaUiState3 = evriNiaViewModelImpl.state;
                 String fullName = FlowUtils.getFullName(evriNiaUiState3.firstName, evriNiaUiState3.lastName);
-                headerLiveData.i(new Pair<>(color, fullName));
+                headerLiveData.postValue(new Pair<>(color, fullName));
                 EvriNiaUiState evriNiaUiState4 = evriNiaViewModelImpl.state;
                 List currentMessages = evriNiaUiState4.messages;
                 ArrayList messageItems = CursorUtil.toMessageItems(evriNiaUiState4.userId, currentMessages != null ? currentMessages : EmptyList.INSTANCE);
-                q0_2 taggedUsersLiveData = evriNiaViewModelImpl.scrollEvents;
+                MutableLiveData taggedUsersLiveData = evriNiaViewModelImpl.scrollEvents;
                 Boolean boolValueOf = hasNewMessage;
-                taggedUsersLiveData.i(new Pair<>(boolValueOf, messageItems));
+                taggedUsersLiveData.postValue(new Pair<>(boolValueOf, messageItems));
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj4 : messageItems) {
                     if (obj4 instanceof MessageApprove) {
@@ -247,7 +247,7 @@ public final class EvriNiaCollector implements FlowCollector {
                 // The container counts as approved when the first approval item has status
                 // approved; with no approval item it is false.
                 boolean isContainerApproved = (messageApprove != null ? messageApprove.status : null) == MessageApprovalStatus.approved;
-                evriNiaViewModelImpl.errors.i(isContainerApproved);
+                evriNiaViewModelImpl.errors.postValue(isContainerApproved);
                 // Mask 2031 replaces only isContainerApproved.
                 evriNiaViewModelImpl.state = EvriNiaUiState.copy(evriNiaViewModelImpl.state, 0, null, null, null, isContainerApproved, null, null, 0, null, false, null, 2031);
                 return obj2;

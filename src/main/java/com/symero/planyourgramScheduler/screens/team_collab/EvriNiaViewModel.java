@@ -1,8 +1,8 @@
 package com.symero.planyourgramScheduler.screens.team_collab;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.screens.models.MessageApprovalStatus;
@@ -39,9 +39,9 @@ public abstract class EvriNiaViewModel extends ViewModel {
 
     public abstract LiveData<String> getAccountsFlow();
 
-    public abstract q0_2<Boolean> getApprovalLiveData();
+    public abstract MutableLiveData<Boolean> getApprovalLiveData();
 
-    public abstract q0_2<Pair<String, String>> getAvatarsLiveData();
+    public abstract MutableLiveData<Pair<String, String>> getAvatarsLiveData();
 
     public abstract String getContainerTitle();
 
@@ -49,11 +49,11 @@ public abstract class EvriNiaViewModel extends ViewModel {
 
     public abstract String getSelectedAccountId();
 
-    public abstract q0_2<Pair<Boolean, List<DelegateItem>>> getHeaderLiveData();
+    public abstract MutableLiveData<Pair<Boolean, List<DelegateItem>>> getHeaderLiveData();
 
     public abstract SingleLiveEvent<Unit> getLoadState();
 
-    public abstract q0_2 getTeamMembersLiveData();
+    public abstract MutableLiveData getTeamMembersLiveData();
 
     public abstract SingleLiveEvent<Unit> getUiStateLiveData();
 

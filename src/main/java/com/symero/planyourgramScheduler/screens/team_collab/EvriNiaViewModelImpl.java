@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.team_collab;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.model.media.ContainerMessage;
@@ -29,31 +29,31 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
      * Each LiveData below is created once in the constructor and handed out by the getters, so
      * observers keep the same instance for the life of the view model.
      */
-    public final q0_2 errors;
-    public final q0_2 loading;
+    public final MutableLiveData errors;
+    public final MutableLiveData loading;
     public final SingleLiveEvent messageEvents;
-    public final q0_2 messages;
-    public final q0_2 scrollEvents;
+    public final MutableLiveData messages;
+    public final MutableLiveData scrollEvents;
     public final MutableSharedFlow refreshEvents;
     public EvriNiaUiState state;
     public final SingleLiveEvent taggedUsers;
     public final DataSource repository;
 
-    public final q0_2 threadTitle;
-    public final q0_2 toastEvents;
+    public final MutableLiveData threadTitle;
+    public final MutableLiveData toastEvents;
 
     public EvriNiaViewModelImpl(DataSource repository) {
         super();
         io.sentry.util.a.p(repository, "repository");
         this.repository = repository;
-        this.toastEvents = new q0_2();
+        this.toastEvents = new MutableLiveData();
         this.taggedUsers = new SingleLiveEvent();
-        this.scrollEvents = new q0_2();
-        this.messages = new q0_2();
-        this.threadTitle = new q0_2();
+        this.scrollEvents = new MutableLiveData();
+        this.messages = new MutableLiveData();
+        this.threadTitle = new MutableLiveData();
         this.messageEvents = new SingleLiveEvent();
-        this.errors = new q0_2();
-        this.loading = new q0_2();
+        this.errors = new MutableLiveData();
+        this.loading = new MutableLiveData();
         // Replay of 1 lets a collector that subscribes late still get the most recent refresh
         // signal.
         this.refreshEvents = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
@@ -79,7 +79,7 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
     }
 
     @Override
-    public q0_2 getTeamMembersLiveData() {
+    public MutableLiveData getTeamMembersLiveData() {
         return this.threadTitle;
     }
 
@@ -104,12 +104,12 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
     }
 
     @Override
-    public q0_2 getHeaderLiveData() {
+    public MutableLiveData getHeaderLiveData() {
         return this.scrollEvents;
     }
 
     @Override
-    public q0_2 getAvatarsLiveData() {
+    public MutableLiveData getAvatarsLiveData() {
         return this.messages;
     }
 
@@ -139,11 +139,11 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
         // A null list of messages is treated as empty.
         List list = state.messages == null ? EmptyList.INSTANCE : state.messages;
         // Posts a pair of FALSE and the items of the messages to the header LiveData.
-        this.scrollEvents.i(new Pair<>(Boolean.FALSE, CursorUtil.toMessageItems(state.userId, list)));
+        this.scrollEvents.postValue(new Pair<>(Boolean.FALSE, CursorUtil.toMessageItems(state.userId, list)));
     }
 
     @Override
-    public q0_2 getApprovalLiveData() {
+    public MutableLiveData getApprovalLiveData() {
         return this.errors;
     }
 

@@ -42,36 +42,36 @@ internal fun EvriNiaViewModelImpl.subscribeMessages(containerId: Int, containerT
 
 /** Marks the thread unread; on success the screen closes (loadState). */
 internal fun EvriNiaViewModelImpl.markThreadUnread() = viewModelScope.launch(Dispatchers.IO) {
-    loading.i(true)
+    loading.postValue(true)
     val result = repository.markMessagesUnreadForThread(state.containerId, state.containerType)
-    result.success?.let { taggedUsers.i(Unit) }
-    result.failure?.let { toastEvents.i(it.message) }
-    loading.i(false)
+    result.success?.let { taggedUsers.postValue(Unit) }
+    result.failure?.let { toastEvents.postValue(it.message) }
+    loading.postValue(false)
 }
 
 /** Sends the approval as a message whose text is the status name and whose type is approvals. */
 internal fun EvriNiaViewModelImpl.approveContainer(status: MessageApprovalStatus) = viewModelScope.launch(Dispatchers.IO) {
     val body = CreateContainerMessageBody(state.avatarColorRes, state.containerType.type, status.name, MessageType.approvals)
-    repository.createContainerMessage(state.containerId, body).failure?.let { toastEvents.i(it.message) }
+    repository.createContainerMessage(state.containerId, body).failure?.let { toastEvents.postValue(it.message) }
 }
 
 internal fun EvriNiaViewModelImpl.createNewMessage(message: String, taggedUsers: List<String>) = viewModelScope.launch(Dispatchers.IO) {
     val body = CreateContainerMessageBody(state.avatarColorRes, state.containerType.type, message, MessageType.messages, taggedUsers)
-    repository.createContainerMessage(state.containerId, body).failure?.let { toastEvents.i(it.message) }
+    repository.createContainerMessage(state.containerId, body).failure?.let { toastEvents.postValue(it.message) }
 }
 
 internal fun EvriNiaViewModelImpl.updateMessage(messageId: String, newMessage: String, taggedUsers: List<String>) = viewModelScope.launch(Dispatchers.IO) {
     val body = UpdateContainerMessageBody(state.containerType.type, newMessage, taggedUsers)
-    repository.updateContainerMessage(state.containerId, messageId, body).failure?.let { toastEvents.i(it.message) }
+    repository.updateContainerMessage(state.containerId, messageId, body).failure?.let { toastEvents.postValue(it.message) }
 }
 
 internal fun EvriNiaViewModelImpl.deleteMessage(messageId: String) = viewModelScope.launch(Dispatchers.IO) {
-    repository.deleteContainerMessage(state.containerId, messageId, state.containerType).failure?.let { toastEvents.i(it.message) }
+    repository.deleteContainerMessage(state.containerId, messageId, state.containerType).failure?.let { toastEvents.postValue(it.message) }
 }
 
 /** Removes every message of the thread, unlike deleteMessage, which removes one by id. */
 internal fun EvriNiaViewModelImpl.deleteThread() = viewModelScope.launch(Dispatchers.IO) {
-    loading.i(true)
-    repository.deleteContainerMessages(state.containerId, state.containerType).failure?.let { toastEvents.i(it.message) }
-    loading.i(false)
+    loading.postValue(true)
+    repository.deleteContainerMessages(state.containerId, state.containerType).failure?.let { toastEvents.postValue(it.message) }
+    loading.postValue(false)
 }

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.ai_caption.assistant;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
 
 import app.aiassistant.AIAssistantItem;
 
@@ -14,11 +14,11 @@ import kotlin.collections.EmptyList;
  */
 public class AssistantViewModel extends ViewModel {
     public AssistantData data;
-    public final q0_2<List<AIAssistantItem>> mutableState;
-    public final q0_2<List<AIAssistantItem>> state;
+    public final MutableLiveData<List<AIAssistantItem>> mutableState;
+    public final MutableLiveData<List<AIAssistantItem>> state;
 
     public AssistantViewModel() {
-        q0_2<List<AIAssistantItem>> liveData = new q0_2<>();
+        MutableLiveData<List<AIAssistantItem>> liveData = new MutableLiveData<>();
         this.mutableState = liveData;
         // state exposes the same object as mutableState.
         this.state = liveData;

@@ -5,9 +5,9 @@ import app.industry.IndustryItem;
 import app.industry.Tone;
 import app.industry.ToneItem;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.DataSource;
@@ -40,42 +40,42 @@ public final class CaptionGeneratorViewModel extends ViewModel {
     public final SubscriptionFeatureRepository subscriptionFeatureRepository;
     public final Account account;
     public CaptionGeneratorState state;
-    public final q0_2 mutableTones;
-    public final q0_2 tones;
-    public final q0_2 mutableSelectedTone;
-    public final q0_2 selectedTone;
-    public final q0_2 mutableSelectedIndustry;
-    public final q0_2 selectedIndustry;
-    public final q0_2 mutableNoIndustryError;
-    public final q0_2 noIndustryError;
-    public final q0_2 mutableNoToneError;
-    public final q0_2 noToneError;
-    public final q0_2 mutablePromptError;
-    public final q0_2 promptError;
+    public final MutableLiveData mutableTones;
+    public final MutableLiveData tones;
+    public final MutableLiveData mutableSelectedTone;
+    public final MutableLiveData selectedTone;
+    public final MutableLiveData mutableSelectedIndustry;
+    public final MutableLiveData selectedIndustry;
+    public final MutableLiveData mutableNoIndustryError;
+    public final MutableLiveData noIndustryError;
+    public final MutableLiveData mutableNoToneError;
+    public final MutableLiveData noToneError;
+    public final MutableLiveData mutablePromptError;
+    public final MutableLiveData promptError;
     public final SingleLiveEvent mutableNoCreditsEvent;
     public final SingleLiveEvent noCreditsEvent;
-    public final q0_2 mutableIndustrySearchResults;
-    public final q0_2 industrySearchResults;
-    public final q0_2 mutableEditPrompt;
-    public final q0_2 editPrompt;
-    public final q0_2 mutableSuggestions;
-    public final q0_2 suggestions;
-    public final q0_2 mutableFilteredTones;
-    public final q0_2 filteredTones;
+    public final MutableLiveData mutableIndustrySearchResults;
+    public final MutableLiveData industrySearchResults;
+    public final MutableLiveData mutableEditPrompt;
+    public final MutableLiveData editPrompt;
+    public final MutableLiveData mutableSuggestions;
+    public final MutableLiveData suggestions;
+    public final MutableLiveData mutableFilteredTones;
+    public final MutableLiveData filteredTones;
     public final SingleLiveEvent mutableShowPaywallEvent;
     public final SingleLiveEvent showPaywallEvent;
-    public final q0_2 mutableLoading;
-    public final q0_2 loading;
-    public final q0_2 mutableResult;
-    public final q0_2 result;
+    public final MutableLiveData mutableLoading;
+    public final MutableLiveData loading;
+    public final MutableLiveData mutableResult;
+    public final MutableLiveData result;
     public final SingleLiveEvent mutableCopyEvent;
     public final SingleLiveEvent copyEvent;
     public final SingleLiveEvent mutableSnackbarEvent;
     public final SingleLiveEvent snackbarEvent;
-    public final q0_2 mutableCaption;
-    public final q0_2 caption;
-    public final q0_2 mutableDraft;
-    public final q0_2 draft;
+    public final MutableLiveData mutableCaption;
+    public final MutableLiveData caption;
+    public final MutableLiveData mutableDraft;
+    public final MutableLiveData draft;
     public final SingleLiveEvent mutableNavigateEvent;
     public final SingleLiveEvent navigateEvent;
 
@@ -94,41 +94,41 @@ public final class CaptionGeneratorViewModel extends ViewModel {
         // Default state: empty prompt and tones, isNude true, free plan, zero credits. generate
         // and comeback therefore fire the no-credits event until credits are loaded.
         this.state = new CaptionGeneratorState(null, null, false, null, 0, null, null, "", CollectionsKt.emptyList(), null, null, true, SubscriptionType.plann_free);
-        this.mutableTones = new q0_2();
+        this.mutableTones = new MutableLiveData();
         this.tones = this.mutableTones;
-        this.mutableSelectedTone = new q0_2();
+        this.mutableSelectedTone = new MutableLiveData();
         this.selectedTone = this.mutableSelectedTone;
-        this.mutableSelectedIndustry = new q0_2();
+        this.mutableSelectedIndustry = new MutableLiveData();
         this.selectedIndustry = this.mutableSelectedIndustry;
-        this.mutableNoIndustryError = new q0_2();
+        this.mutableNoIndustryError = new MutableLiveData();
         this.noIndustryError = this.mutableNoIndustryError;
-        this.mutableNoToneError = new q0_2();
+        this.mutableNoToneError = new MutableLiveData();
         this.noToneError = this.mutableNoToneError;
-        this.mutablePromptError = new q0_2();
+        this.mutablePromptError = new MutableLiveData();
         this.promptError = this.mutablePromptError;
         this.mutableNoCreditsEvent = new SingleLiveEvent();
         this.noCreditsEvent = this.mutableNoCreditsEvent;
-        this.mutableIndustrySearchResults = new q0_2();
+        this.mutableIndustrySearchResults = new MutableLiveData();
         this.industrySearchResults = this.mutableIndustrySearchResults;
-        this.mutableEditPrompt = new q0_2();
+        this.mutableEditPrompt = new MutableLiveData();
         this.editPrompt = this.mutableEditPrompt;
-        this.mutableSuggestions = new q0_2();
+        this.mutableSuggestions = new MutableLiveData();
         this.suggestions = this.mutableSuggestions;
-        this.mutableFilteredTones = new q0_2();
+        this.mutableFilteredTones = new MutableLiveData();
         this.filteredTones = this.mutableFilteredTones;
         this.mutableShowPaywallEvent = new SingleLiveEvent();
         this.showPaywallEvent = this.mutableShowPaywallEvent;
-        this.mutableLoading = new q0_2();
+        this.mutableLoading = new MutableLiveData();
         this.loading = this.mutableLoading;
-        this.mutableResult = new q0_2();
+        this.mutableResult = new MutableLiveData();
         this.result = this.mutableResult;
         this.mutableCopyEvent = new SingleLiveEvent();
         this.copyEvent = this.mutableCopyEvent;
         this.mutableSnackbarEvent = new SingleLiveEvent();
         this.snackbarEvent = this.mutableSnackbarEvent;
-        this.mutableCaption = new q0_2();
+        this.mutableCaption = new MutableLiveData();
         this.caption = this.mutableCaption;
-        this.mutableDraft = new q0_2();
+        this.mutableDraft = new MutableLiveData();
         this.draft = this.mutableDraft;
         this.mutableNavigateEvent = new SingleLiveEvent();
         this.navigateEvent = this.mutableNavigateEvent;
@@ -139,7 +139,7 @@ public final class CaptionGeneratorViewModel extends ViewModel {
         CaptionGeneratorState current = this.state;
         // Exactly 0 credits blocks the request. A negative count would still proceed.
         if (current.creditsRemaining == 0) {
-            this.mutableNoCreditsEvent.i(Unit.INSTANCE);
+            this.mutableNoCreditsEvent.postValue(Unit.INSTANCE);
         } else {
             // The work runs on a background dispatcher with the state captured at call time.
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CaptionGeneratorViewModel$comebackCaption$1$1(current, this, adjust, null));
@@ -172,30 +172,30 @@ public final class CaptionGeneratorViewModel extends ViewModel {
             }
         }
         // The selected tone, if present in the matches, is moved to the front and marked as AI.
-        this.mutableFilteredTones.i(moveSelectedToTop(matches, true));
+        this.mutableFilteredTones.postValue(moveSelectedToTop(matches, true));
     }
 
     public final void generateCaption() {
         CaptionGeneratorState current = this.state;
         // Credits are checked first, so with 0 credits no field errors are reported.
         if (current.creditsRemaining == 0) {
-            this.mutableNoCreditsEvent.i(Unit.INSTANCE);
+            this.mutableNoCreditsEvent.postValue(Unit.INSTANCE);
             return;
         }
         // All three checks run before returning, so every missing input gets its own error at
         // once.
         boolean hasError = false;
         if (current.selectedIndustry == null) {
-            this.mutableNoIndustryError.i(Boolean.TRUE);
+            this.mutableNoIndustryError.postValue(Boolean.TRUE);
             hasError = true;
         }
         if (current.selectedTone == null) {
-            this.mutableNoToneError.i(Boolean.TRUE);
+            this.mutableNoToneError.postValue(Boolean.TRUE);
             hasError = true;
         }
         // Only an empty prompt fails. A prompt of spaces passes.
         if (current.userPrompt.length() == 0) {
-            this.mutablePromptError.i(Boolean.TRUE);
+            this.mutablePromptError.postValue(Boolean.TRUE);
             hasError = true;
         }
         if (hasError) {
@@ -211,11 +211,11 @@ public final class CaptionGeneratorViewModel extends ViewModel {
 
     public final void selectIndustry(IndustryItem industry) {
         // Clears the error before storing the choice.
-        this.mutableNoIndustryError.i(Boolean.FALSE);
+        this.mutableNoIndustryError.postValue(Boolean.FALSE);
         String name = industry.name;
         // The observers get only the name (caption is what the generate page shows as the industry,
         // as fetchBrand sets it); the state keeps both id and name.
-        this.mutableCaption.i(name);
+        this.mutableCaption.postValue(name);
         // 8127 keeps every value of the state except selectedIndustry
         this.state = CaptionGeneratorState.copy$default(this.state, null, null, false, null, 0, null, new Industry(industry.id, name), null, null, null, null, false, null, 8127);
     }

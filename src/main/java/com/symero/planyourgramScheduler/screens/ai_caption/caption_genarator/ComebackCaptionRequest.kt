@@ -10,7 +10,7 @@ import app.survey.SurveyUtils
  */
 suspend fun CaptionGeneratorViewModel.comebackCaptionRequest(current: CaptionGeneratorState, adjust: String) {
     val sessionId = current.promptSessionId ?: return
-    mutableSuggestions.i(true)
+    mutableSuggestions.postValue(true)
     val brand = dataRepository.getBrand(SurveyUtils.intOrZero(current.brandId))
     // A missing brand or business is sent as an empty id rather than stopping the request.
     val brandId = brand?.uuid ?: ""
@@ -28,11 +28,11 @@ suspend fun CaptionGeneratorViewModel.comebackCaptionRequest(current: CaptionGen
     // adjust text.
     if (data != null) {
         state = state.copy(generatedCaption = data.completion)
-        mutableSnackbarEvent.i(adjust)
-        mutableEditPrompt.i(data.completion)
+        mutableSnackbarEvent.postValue(adjust)
+        mutableEditPrompt.postValue(data.completion)
     }
-    result.failure?.let { mutableSelectedTone.i(it.message) }
+    result.failure?.let { mutableSelectedTone.postValue(it.message) }
     // Cleared on both success and failure, so the loading flag never stays on after the call
     // returns.
-    mutableSuggestions.i(false)
+    mutableSuggestions.postValue(false)
 }

@@ -9,7 +9,7 @@ suspend fun CaptionGeneratorViewModel.fetchAITonesRequest() {
         return
     }
     val brandId = state.brandId ?: return
-    mutableDraft.i(true)
+    mutableDraft.postValue(true)
     val result = repository.fetchAITones(brandId)
     // Unique tones by id, skipping those without a value
     val filterList = result.success?.data
@@ -21,6 +21,6 @@ suspend fun CaptionGeneratorViewModel.fetchAITonesRequest() {
         state = state.copy(tones = filterList)
         filterTones("")
     }
-    result.failure?.let { mutableSelectedTone.i(it.message) }
-    mutableDraft.i(false)
+    result.failure?.let { mutableSelectedTone.postValue(it.message) }
+    mutableDraft.postValue(false)
 }

@@ -18,11 +18,11 @@ suspend fun CaptionGeneratorViewModel.fetchBrandRequest() {
     // affecting the other.
     if (lastTone != null) {
         state = state.copy(selectedTone = Tone(lastTone.id, lastTone.show))
-        mutableTones.i(lastTone.show)
+        mutableTones.postValue(lastTone.show)
     }
     val industry = data?.lastIndustry
     if (industry != null) {
         state = state.copy(selectedIndustry = Industry(industry.id, industry.show))
-        mutableCaption.i(industry.show)
+        mutableCaption.postValue(industry.show)
     }
 }

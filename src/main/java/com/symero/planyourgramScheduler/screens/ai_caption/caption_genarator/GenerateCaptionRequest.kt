@@ -7,7 +7,7 @@ import app.industry.PlatformMapper
 import app.survey.SurveyUtils
 
 suspend fun CaptionGeneratorViewModel.generateCaptionRequest(current: CaptionGeneratorState) {
-    mutableResult.i(true)
+    mutableResult.postValue(true)
     val brand = dataRepository.getBrand(SurveyUtils.intOrZero(current.brandId))
     val brandId = brand?.uuid ?: ""
     val business = dataRepository.getLocalBusiness(SurveyUtils.intOrZero(current.businessId))
@@ -32,15 +32,15 @@ suspend fun CaptionGeneratorViewModel.generateCaptionRequest(current: CaptionGen
         // Storing the session id here is what enables comebackCaptionRequest; without it
         // adjustments return early.
         state = state.copy(promptSessionId = data.promptSessionId, generatedCaption = data.completion)
-        mutableCopyEvent.i(Unit)
-        mutableEditPrompt.i(data.completion)
+        mutableCopyEvent.postValue(Unit)
+        mutableEditPrompt.postValue(data.completion)
     }
     // Timeouts go to one error stream and all other failures to another, so the screen can show
     // them differently.
     result.failure?.let { failure ->
-        if (failure.type == RequestResult.FailureType.REQUEST_TIMEOUT) mutableSelectedTone.i(failure.message)
-        else mutableSelectedIndustry.i(failure.message)
+        if (failure.type == RequestResult.FailureType.REQUEST_TIMEOUT) mutableSelectedTone.postValue(failure.message)
+        else mutableSelectedIndustry.postValue(failure.message)
     }
     // Reset after both outcomes so the result loading flag never sticks.
-    mutableResult.i(false)
+    mutableResult.postValue(false)
 }

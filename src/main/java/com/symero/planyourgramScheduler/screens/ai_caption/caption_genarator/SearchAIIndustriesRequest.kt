@@ -8,11 +8,11 @@ suspend fun CaptionGeneratorViewModel.searchAIIndustriesRequest(searchTerm: Stri
     // Terms under three characters after trimming clear the list without a request, e.g. "ab "
     // gives an empty list.
     if(searchTerm.trim().length < 3) {
-        mutableIndustrySearchResults.i(emptyList<DelegateItem>())
+        mutableIndustrySearchResults.postValue(emptyList<DelegateItem>())
         return
     }
     val businessId = state.businessId ?: return
-    mutableDraft.i(true)
+    mutableDraft.postValue(true)
     val result = repository.fetchAIIndustries(businessId, searchTerm)
     val response = result.success?.data?.map {
         IndustryItem(it.id, it.show, false)
@@ -32,8 +32,8 @@ suspend fun CaptionGeneratorViewModel.searchAIIndustriesRequest(searchTerm: Stri
             response.add(CreateNewIndustryItem(searchTerm.trim()))
         }
 
-        mutableIndustrySearchResults.i(response.toList())
+        mutableIndustrySearchResults.postValue(response.toList())
     }
-    result.failure?.let { mutableSelectedTone.i(it.message) }
-    mutableDraft.i(false)
+    result.failure?.let { mutableSelectedTone.postValue(it.message) }
+    mutableDraft.postValue(false)
 }

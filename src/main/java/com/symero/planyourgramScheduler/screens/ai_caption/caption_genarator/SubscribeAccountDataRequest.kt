@@ -31,6 +31,6 @@ suspend fun CaptionGeneratorViewModel.subscribeAccountDataRequest() {
                 isNude = accountData.account?.isNude ?: true,
                 subscriptionType = subscriptionType,
             )
-            mutableLoading.i(Pair(credits, subscriptionType))
+            mutableLoading.postValue(Pair(credits, subscriptionType))
         }
 }

@@ -1,8 +1,8 @@
 package com.symero.planyourgramScheduler.screens.ai_caption.ideas;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetLimitationValueKt;
@@ -29,9 +29,9 @@ public final class AICreditsViewModel extends ViewModel {
      * upgrade until real account data replaces this value.
      */
     public AICreditsData currentCreditsData;
-    public final q0_2<kotlin.Pair<Integer, SubscriptionType>> mutableCredits;
+    public final MutableLiveData<kotlin.Pair<Integer, SubscriptionType>> mutableCredits;
 
-    public final q0_2<kotlin.Pair<Integer, SubscriptionType>> credits;
+    public final MutableLiveData<kotlin.Pair<Integer, SubscriptionType>> credits;
 
     public final SingleLiveEvent<Unit> mutableUpgradePrompt;
     public final SingleLiveEvent<Unit> upgradePrompt;
@@ -56,7 +56,7 @@ public final class AICreditsViewModel extends ViewModel {
         // by default give credit limitation for free
         this.currentCreditsData = new AICreditsData(0, SubscriptionType.plann_free);
 
-        this.mutableCredits = new q0_2<>();
+        this.mutableCredits = new MutableLiveData<>();
         this.credits = mutableCredits;
 
         this.mutableUpgradePrompt = new SingleLiveEvent<>();
@@ -71,7 +71,7 @@ public final class AICreditsViewModel extends ViewModel {
         if (currentCreditsData.creditsRemaining < requiredCredits) {
             // A single-shot event, so the upgrade prompt fires once per failed attempt, not again
             // on re-subscribe.
-            mutableUpgradePrompt.i(Unit.INSTANCE);
+            mutableUpgradePrompt.postValue(Unit.INSTANCE);
         } else {
             function.invoke();
         }

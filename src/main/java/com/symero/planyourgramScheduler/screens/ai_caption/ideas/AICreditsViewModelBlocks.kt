@@ -27,6 +27,6 @@ suspend fun AICreditsViewModel.subscribeAccountDataRequest() {
                 business.subscriptionPlan?.aiCreditsRemaining ?: 0,
                 SubscriptionPlanKt.getSubscriptionType(business.subscriptionPlan)
             )
-            mutableCredits.i(Pair(currentCreditsData.creditsRemaining, currentCreditsData.subscriptionType))
+            mutableCredits.postValue(Pair(currentCreditsData.creditsRemaining, currentCreditsData.subscriptionType))
         }
 }

@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookRequestError;
@@ -29,10 +29,10 @@ public abstract class BusinessAccountViewModel extends AccountsViewModel impleme
 
     public final Account account;
 
-    public final q0_2 accounts;
-    public final q0_2<Boolean> loading;
-    public final q0_2 mutableAccounts;
-    public final q0_2<Boolean> mutableLoading;
+    public final MutableLiveData accounts;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData mutableAccounts;
+    public final MutableLiveData<Boolean> mutableLoading;
 
 
 
@@ -43,11 +43,11 @@ public abstract class BusinessAccountViewModel extends AccountsViewModel impleme
     public BusinessAccountViewModel(Account account) {
         super();
         this.account = account;
-        mutableAccounts = new q0_2();
+        mutableAccounts = new MutableLiveData();
         // The public field points to the same object as the mutable one, so both always show the
         // same state.
         accounts = mutableAccounts;
-        mutableLoading = new q0_2<>();
+        mutableLoading = new MutableLiveData<>();
         loading = mutableLoading;
         // Starts with no accounts selected and an empty error message.
         selectedAccounts = StateFlowKt.MutableStateFlow((java.util.List) EmptyList.INSTANCE);
@@ -58,7 +58,7 @@ public abstract class BusinessAccountViewModel extends AccountsViewModel impleme
     public final void fetchAccounts()
     {
         // Loading is set to true before the request is sent; clearing it is left to the callback.
-        mutableLoading.i(Boolean.TRUE);
+        mutableLoading.postValue(Boolean.TRUE);
         Bundle bundle = new Bundle();
         // Requests each page's token and picture along with both linked Instagram account fields,
         // asking for up to 300 entries in the same value.
@@ -91,7 +91,7 @@ public abstract class BusinessAccountViewModel extends AccountsViewModel impleme
         }
     }
 
-    public abstract q0_2<Boolean> getMutableAccounts();
+    public abstract MutableLiveData<Boolean> getMutableAccounts();
 
     public abstract SingleLiveEvent<kotlin.Unit> getResource();
 

@@ -26,7 +26,7 @@ class BusinessAccountsModel(
         private val instagramAccounts  = MutableLiveData<List<InstagramAccount>>()
         val accounts2: LiveData<List<InstagramAccount>> = instagramAccounts
 
-        val isLoading = androidx.lifecycle.q0_2<Boolean>()
+        val isLoading = MutableLiveData<Boolean>()
         override fun getMutableAccounts() = isLoading
 
         /** The connected account's name: the connection is done. */

@@ -2,7 +2,6 @@ package com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.q0_2;
 
 import com.facebook.FacebookRequestError;
 import com.google.gson.Gson;
@@ -21,7 +20,7 @@ import org.json.JSONObject;
 public final class FacebookAccountsViewModel extends BusinessAccountViewModel {
     public final MutableLiveData<java.util.List<FacebookPageItem>> fbAccountItems;
     public final MutableLiveData<java.util.List<FacebookPageItem>> selectedAccountsLive;
-    public final q0_2<Boolean> isLoading;
+    public final MutableLiveData<Boolean> isLoading;
     public final MutableLiveData<String> accountAlreadyConnected;
     public final MutableLiveData<String> accountConnected;
     public final MutableLiveData<Boolean> loadingState;
@@ -37,7 +36,7 @@ public final class FacebookAccountsViewModel extends BusinessAccountViewModel {
         this.account = account;
         this.fbAccountItems = new MutableLiveData<>();
         this.selectedAccountsLive = this.fbAccountItems;
-        this.isLoading = new q0_2<>();
+        this.isLoading = new MutableLiveData<>();
         this.accountAlreadyConnected = new MutableLiveData<>();
         this.accountConnected = new MutableLiveData<>();
         this.loadingState = new MutableLiveData<>();
@@ -62,13 +61,13 @@ public final class FacebookAccountsViewModel extends BusinessAccountViewModel {
             // than the fields declared here.
             selectedAccounts.setValue(fbAccountsResp.getData());
         } else if (error.getErrorCode() == 2500 || error.getErrorCode() == 190) {
-            errorEvent.i(Unit.INSTANCE);
+            errorEvent.postValue(Unit.INSTANCE);
         }
-        mutableLoading.i(Boolean.FALSE);
+        mutableLoading.postValue(Boolean.FALSE);
     }
 
     @Override
-    public q0_2<Boolean> getMutableAccounts() {
+    public MutableLiveData<Boolean> getMutableAccounts() {
         return this.isLoading;
     }
 

@@ -109,7 +109,7 @@ public final class ReplyListCollector implements FlowCollector {
                 boolean isBusinessOwner = MediaUtils.isBusinessOwner(business, teamMember);
                 // Mask 128 keeps the businessList already held, which is collected separately.
                 this.viewModel.userData = UserData.copy(this.viewModel.userData, accountId, platformName, isNude, isBusinessOwner, userId, businessId, brandId, null, 128);
-                this.viewModel.mutableAccountSummary.i(new AccountSummary(accountId, platformName, isNude));
+                this.viewModel.mutableAccountSummary.postValue(new AccountSummary(accountId, platformName, isNude));
                 break;
             default:
                 List list2 = (List) obj;

@@ -1,8 +1,8 @@
 package com.symero.planyourgramScheduler.screens.reply.list;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
 
@@ -18,8 +18,8 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class ReplyListViewModel extends ViewModel {
 
-    public final q0_2 mutableAccountSummary;
-    public final q0_2 accountSummary;
+    public final MutableLiveData mutableAccountSummary;
+    public final MutableLiveData accountSummary;
     public final DataSource repository;
     public UserData userData;
 
@@ -34,7 +34,7 @@ public final class ReplyListViewModel extends ViewModel {
         // Placeholder data used until the collectors emit: the ids are -1 and the business list is
         // empty.
         this.userData = new UserData(null, "Nude", true, false, -1, -1, -1, EmptyList.INSTANCE);
-        this.mutableAccountSummary = new q0_2();
+        this.mutableAccountSummary = new MutableLiveData();
         // Observers get the same object that the collector writes to.
         this.accountSummary = this.mutableAccountSummary;
     }

@@ -4,5 +4,5 @@ suspend fun CreatePageViewModel.switchUserAccount(newAccountId: Int) {
     dataSource.switchUserAccount(newAccountId)
     // The event is emitted only after the account switch returns, so listeners react to the new
     // account.
-    dimensionErrorEvent.i(Unit)
+    dimensionErrorEvent.postValue(Unit)
 }

@@ -1,8 +1,8 @@
 package com.symero.planyourgramScheduler.screens.tagging.accounts;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.tagging.shared.model.AccountTagItem;
@@ -26,23 +26,23 @@ import tags.BaseTagItem;
  * Keeps the current tag state and republishes the merged list after removals.
  */
 public final class AccountTagViewModel extends ViewModel {
-    public final q0_2<java.util.List<tags.MediaTag>> combinedTags;
-    public final q0_2<AccountTagEvent> events;
+    public final MutableLiveData<java.util.List<tags.MediaTag>> combinedTags;
+    public final MutableLiveData<AccountTagEvent> events;
     public AccountTagState state;
 
     public AccountTagViewModel() {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Starts with empty lists and zero limits until real data replaces the state.
         this.state = new AccountTagState(emptyList, emptyList, emptyList, emptyList, 0, 0);
-        this.events = new q0_2<>();
-        this.combinedTags = new q0_2<>();
+        this.events = new MutableLiveData<>();
+        this.combinedTags = new MutableLiveData<>();
     }
 
     public final boolean checkTagLimit() {
         // Total counts both current lists plus both limit values; for example 12 accounts, 8
         // collaborators and limits of 0 give 20, which shows the dialog and returns true.
         if (this.state.accountTags.size() + this.state.accountLimit + this.state.collaboratorTags.size() + this.state.collaboratorLimit >= 20) {
-            this.events.i(new ShowLimitDialog(R.string.accounts_tags_preview_dialog_limit_reached_message));
+            this.events.postValue(new ShowLimitDialog(R.string.accounts_tags_preview_dialog_limit_reached_message));
             return true;
         }
         return false;
@@ -65,7 +65,7 @@ public final class AccountTagViewModel extends ViewModel {
 
     public final void searchForTag(BaseTagItem baseAccountTagItem) {
         io.sentry.util.a.p(baseAccountTagItem, "baseAccountTagItem");
-        this.events.i(new ShowSearchAccountTagEvent(baseAccountTagItem));
+        this.events.postValue(new ShowSearchAccountTagEvent(baseAccountTagItem));
         // Posts the search event before starting the coroutine.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> AccountTagViewModelSearchDelayKt.updateCombinedTagsAfterSearchDelay(this, continuation));
@@ -73,7 +73,7 @@ public final class AccountTagViewModel extends ViewModel {
 
     public final void updateCombinedTags() {
         // Merged list holds account tags first, then collaborator tags.
-        this.combinedTags.i(CollectionsKt.plus((Iterable) this.state.accountTags, (Iterable) this.state.collaboratorTags));
+        this.combinedTags.postValue(CollectionsKt.plus((Iterable) this.state.accountTags, (Iterable) this.state.collaboratorTags));
     }
 
     public final void updateAccountTag(AccountTagItem accountTagItem) {

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.tagging.location;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
 import androidx.paging.PagingData;
 
 import com.symero.planyourgramScheduler.data.model.instagram.LocationResponse;
@@ -33,12 +33,12 @@ public final class LocationsFragmentViewModel extends ViewModel {
      */
     public final Flow<PagingData<LocationResponse>> locations2 = SpecialFlatMapLatestKt.flatMapLatestSearch(this);
 
-    public final q0_2<Boolean> mutableLocations = new q0_2<>();
+    public final MutableLiveData<Boolean> mutableLocations = new MutableLiveData<>();
 
     /**
      * This is the same object as mutableLocations, exposed under a second name.
      */
-    public final q0_2<Boolean> locations = mutableLocations;
+    public final MutableLiveData<Boolean> locations = mutableLocations;
 
     public final MutableStateFlow<UiState2> uiState = StateFlowKt.MutableStateFlow(IdleState.instance);
 

@@ -1,8 +1,8 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.overview;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
@@ -20,13 +20,13 @@ public abstract class SettingsOverviewViewModel extends ViewModel {
 
     public abstract SingleLiveEvent<FieldErrorPasswordData> getNameEvent();
 
-    public abstract q0_2<String> getNameState();
+    public abstract MutableLiveData<String> getNameState();
 
     public abstract SingleLiveEvent<String> getPasswordEvent();
 
     public abstract LiveData<String> getPasswordState();
 
-    public abstract q0_2<UserState> getSignInState();
+    public abstract MutableLiveData<UserState> getSignInState();
 
     public abstract String getSignInType();
 
@@ -34,9 +34,9 @@ public abstract class SettingsOverviewViewModel extends ViewModel {
 
     public abstract SingleLiveEvent<Object> getSubscriptionEvent();
 
-    public abstract q0_2<Boolean> getSubscriptionState();
+    public abstract MutableLiveData<Boolean> getSubscriptionState();
 
-    public abstract q0_2<PlanState> getUserState();
+    public abstract MutableLiveData<PlanState> getUserState();
 
     /**
      * Starts account data loading; the results arrive through the state holders, not as a return

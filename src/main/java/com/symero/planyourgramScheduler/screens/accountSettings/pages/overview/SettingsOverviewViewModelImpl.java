@@ -1,8 +1,8 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.overview;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.source.DataSource;
@@ -26,18 +26,18 @@ public final class SettingsOverviewViewModelImpl extends SettingsOverviewViewMod
     public final Account account;
     public final DataSource dataSource;
     public final SingleLiveEvent emailEvent;
-    public final q0_2 emailStateLiveData;
+    public final MutableLiveData emailStateLiveData;
     public final SingleLiveEvent errorEvent;
     public final SingleLiveEvent nameEvent;
-    public final q0_2 nameStateLiveData;
+    public final MutableLiveData nameStateLiveData;
     public final SingleLiveEvent passwordEvent;
-    public final q0_2 passwordStateLiveData;
-    public final q0_2 signInStateLiveData;
+    public final MutableLiveData passwordStateLiveData;
+    public final MutableLiveData signInStateLiveData;
     public final SubscriptionFeatureRepository subscriptionFeatureRepository;
     public final SingleLiveEvent subscriptionStateEvent;
-    public final q0_2 subscriptionStateLiveData;
+    public final MutableLiveData subscriptionStateLiveData;
     public SubscriptionType subscriptionType;
-    public final q0_2 userStateLiveData;
+    public final MutableLiveData userStateLiveData;
 
     public SettingsOverviewViewModelImpl(Account account, DataSource dataSource, SubscriptionFeatureRepository subscriptionFeatureRepository) {
         // The null-check label here is "repository" even though the parameter is dataSource.
@@ -47,17 +47,17 @@ public final class SettingsOverviewViewModelImpl extends SettingsOverviewViewMod
         this.dataSource = dataSource;
         this.account = account;
         this.subscriptionFeatureRepository = subscriptionFeatureRepository;
-        this.userStateLiveData = new q0_2();
-        this.signInStateLiveData = new q0_2();
-        this.passwordStateLiveData = new q0_2();
+        this.userStateLiveData = new MutableLiveData();
+        this.signInStateLiveData = new MutableLiveData();
+        this.passwordStateLiveData = new MutableLiveData();
         this.passwordEvent = new SingleLiveEvent();
         this.nameEvent = new SingleLiveEvent();
         this.emailEvent = new SingleLiveEvent();
-        this.nameStateLiveData = new q0_2();
-        this.emailStateLiveData = new q0_2();
+        this.nameStateLiveData = new MutableLiveData();
+        this.emailStateLiveData = new MutableLiveData();
         this.subscriptionStateEvent = new SingleLiveEvent();
         this.errorEvent = new SingleLiveEvent();
-        this.subscriptionStateLiveData = new q0_2();
+        this.subscriptionStateLiveData = new MutableLiveData();
         // plann_free is the value getSubscriptionType returns until something replaces it.
         this.subscriptionType = SubscriptionType.plann_free;
     }
@@ -94,7 +94,7 @@ public final class SettingsOverviewViewModelImpl extends SettingsOverviewViewMod
     }
 
     @Override
-    public final q0_2 getSubscriptionState() {
+    public final MutableLiveData getSubscriptionState() {
         return this.subscriptionStateLiveData;
     }
 
@@ -109,7 +109,7 @@ public final class SettingsOverviewViewModelImpl extends SettingsOverviewViewMod
     }
 
     @Override
-    public final q0_2 getNameState() {
+    public final MutableLiveData getNameState() {
         return this.nameStateLiveData;
     }
 
@@ -119,7 +119,7 @@ public final class SettingsOverviewViewModelImpl extends SettingsOverviewViewMod
     }
 
     @Override
-    public final q0_2 getUserState() {
+    public final MutableLiveData getUserState() {
         return this.userStateLiveData;
     }
 
@@ -144,7 +144,7 @@ public final class SettingsOverviewViewModelImpl extends SettingsOverviewViewMod
     }
 
     @Override
-    public final q0_2 getSignInState() {
+    public final MutableLiveData getSignInState() {
         return this.signInStateLiveData;
     }
 

@@ -13,7 +13,7 @@ internal suspend fun SettingsOverviewViewModelImpl.editUserNameAndEmail(
     val email = user?.email
     val name = FlowUtils.getFullName(user?.firstName.orEmpty(), user?.lastName.orEmpty())
     if (email == newEmail && name == newName) {
-        subscriptionStateEvent.i(Unit)
+        subscriptionStateEvent.postValue(Unit)
         return
     }
 
@@ -41,21 +41,21 @@ internal suspend fun SettingsOverviewViewModelImpl.editUserNameAndEmail(
     }
 
     if (fields.nameErrorRes != null || fields.emailErrorRes != null) {
-        emailEvent.i(fields)
+        emailEvent.postValue(fields)
         return
     }
 
-    emailStateLiveData.i(true)
+    emailStateLiveData.postValue(true)
     val response = dataSource.editUserWithNameAndEmail(name = newName, email = newEmail)
     response.success?.let { success ->
         dataSource.fetchUserWithoutBusinesses()
-        subscriptionStateEvent.i(Unit)
-        errorEvent.i(R.string.success_settings_personal_info_updated)
+        subscriptionStateEvent.postValue(Unit)
+        errorEvent.postValue(R.string.success_settings_personal_info_updated)
     }
     response.failure?.let { error ->
-        passwordEvent.i(error.message)
+        passwordEvent.postValue(error.message)
     }
-    emailStateLiveData.i(false)
+    emailStateLiveData.postValue(false)
 }
 
 /** The coroutine that updateUserNameAndEmail(String, String) launches, with the email first. */

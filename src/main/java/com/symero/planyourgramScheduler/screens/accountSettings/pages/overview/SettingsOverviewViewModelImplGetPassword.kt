@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun SettingsOverviewViewModelImpl.getPassword() {
     val password = account.password
-    nameStateLiveData.i(password.orEmpty())
+    nameStateLiveData.postValue(password.orEmpty())
 
     val user = dataSource.getLocalUser()
     // True when the user has no password set and none is stored locally
     val validPass = user?.noPassword ?: true && password.orEmpty().isEmpty()
-    subscriptionStateLiveData.i(!validPass)
+    subscriptionStateLiveData.postValue(!validPass)
 }
 
 /** The password read that loadAccountData() launches. */

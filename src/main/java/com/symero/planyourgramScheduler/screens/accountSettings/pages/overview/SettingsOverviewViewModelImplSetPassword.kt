@@ -31,24 +31,24 @@ internal suspend fun SettingsOverviewViewModelImpl.setPassword(
         fields.newPasswordErrorRes != null ||
         fields.confirmPasswordErrorRes != null
     ) {
-        nameEvent.i(fields)
+        nameEvent.postValue(fields)
         return
     }
 
-    emailStateLiveData.i(true)
+    emailStateLiveData.postValue(true)
     val response = dataSource.setUserPassword(newPassword)
     response.success?.let { success ->
         account.saveLoginData(success.data?.email.orEmpty(), newPassword)
-        nameStateLiveData.i(newPassword)
+        nameStateLiveData.postValue(newPassword)
 
-        subscriptionStateLiveData.i(true)
-        subscriptionStateEvent.i(Unit)
-        errorEvent.i(R.string.success_settings_personal_password_updated)
+        subscriptionStateLiveData.postValue(true)
+        subscriptionStateEvent.postValue(Unit)
+        errorEvent.postValue(R.string.success_settings_personal_password_updated)
     }
     response.failure?.let { error ->
-        passwordStateLiveData.i(error.message)
+        passwordStateLiveData.postValue(error.message)
     }
-    emailStateLiveData.i(false)
+    emailStateLiveData.postValue(false)
 }
 
 /** The coroutine that setPassword(String, String) launches. */

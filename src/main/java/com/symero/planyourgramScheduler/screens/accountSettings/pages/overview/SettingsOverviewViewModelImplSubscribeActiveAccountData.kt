@@ -24,7 +24,7 @@ internal suspend fun SettingsOverviewViewModelImpl.subscribeActiveAccountData() 
                 ?: SubscriptionDefaults.getDefaultBrandsLimit(type)
             val users = subscriptionFeatureRepository.getValueBySubscriptionAndFeatureType(type, LimitationFeatureType.users)
                 ?: SubscriptionDefaults.getDefaultUsersLimit(type)
-            userStateLiveData.i(
+            userStateLiveData.postValue(
                 PlanState(
                     SubscriptionPlanKt.getPlanName(plan),
                     GetLimitationValueKt.mapToIntOrZeroOrNull(brands) ?: 100,
@@ -32,7 +32,7 @@ internal suspend fun SettingsOverviewViewModelImpl.subscribeActiveAccountData() 
                 )
             )
             data?.user?.let { user ->
-                signInStateLiveData.i(UserState(FlowUtils.getFullName(user.firstName, user.lastName), user.email.orEmpty()))
+                signInStateLiveData.postValue(UserState(FlowUtils.getFullName(user.firstName, user.lastName), user.email.orEmpty()))
             }
         }
 }

@@ -1,8 +1,8 @@
 package com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.remote.repositories.AICaptionRepository;
@@ -23,16 +23,16 @@ public final class CaptionHistoryViewModel extends ViewModel {
     public final AICaptionRepository aiCaptionRepository;
     public final DataSource dataRepository;
     public CaptionHistoryViewData viewData;
-    public final q0_2 mutableCaptionHistory;
-    public final q0_2 captionHistory;
-    public final q0_2 mutableLoadingMore;
-    public final q0_2 loadingMore;
-    public final q0_2 mutableError;
-    public final q0_2 error;
+    public final MutableLiveData mutableCaptionHistory;
+    public final MutableLiveData captionHistory;
+    public final MutableLiveData mutableLoadingMore;
+    public final MutableLiveData loadingMore;
+    public final MutableLiveData mutableError;
+    public final MutableLiveData error;
     public final SingleLiveEvent mutableNavigation;
     public final SingleLiveEvent navigation;
-    public final q0_2 mutableIsLoading;
-    public final q0_2 isLoading;
+    public final MutableLiveData mutableIsLoading;
+    public final MutableLiveData isLoading;
 
     public CaptionHistoryViewModel(DataSource dataRepository, AICaptionRepository repository) {
         super();
@@ -40,15 +40,15 @@ public final class CaptionHistoryViewModel extends ViewModel {
         io.sentry.util.a.p(dataRepository, "dataRepository");
         this.aiCaptionRepository = repository;
         this.dataRepository = dataRepository;
-        this.mutableCaptionHistory = new q0_2();
+        this.mutableCaptionHistory = new MutableLiveData();
         this.captionHistory = this.mutableCaptionHistory;
-        this.mutableLoadingMore = new q0_2();
+        this.mutableLoadingMore = new MutableLiveData();
         this.loadingMore = this.mutableLoadingMore;
-        this.mutableError = new q0_2();
+        this.mutableError = new MutableLiveData();
         this.error = this.mutableError;
         this.mutableNavigation = new SingleLiveEvent();
         this.navigation = this.mutableNavigation;
-        this.mutableIsLoading = new q0_2();
+        this.mutableIsLoading = new MutableLiveData();
         this.isLoading = this.mutableIsLoading;
         // Starts with no selection, no items, brandId -1 and page 0 of 0, so buildDisplayItems
         // yields an empty list until data arrives.

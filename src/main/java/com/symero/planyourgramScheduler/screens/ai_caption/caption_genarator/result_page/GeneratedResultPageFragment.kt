@@ -67,7 +67,7 @@ class GeneratedResultPageFragment: ScreenFragment(R.layout.fragment_caption_page
 
         binding.tvBack.debouncedClicks(lifecycle) {
             // signals the view model that back was pressed
-            viewModel.mutableNavigateEvent.i(Unit)
+            viewModel.mutableNavigateEvent.postValue(Unit)
         }
 
         // f_2.v0 (an obfuscated name) is the app's enableScrolling

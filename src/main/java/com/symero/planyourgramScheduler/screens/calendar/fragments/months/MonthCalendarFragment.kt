@@ -222,7 +222,7 @@ class MonthCalendarFragment : ScreenState() {
                 binding.viewBackground.requestLayout()
                 // calendarViewModel is assigned only at the end of onCreate, so this call is
                 // skipped whenever it is still null.
-                calendarViewModel?.errorState?.i(binding.calendarView.headerHeight)
+                calendarViewModel?.errorState?.postValue(binding.calendarView.headerHeight)
             }
 
             // This assignment comes after the observers are registered; any callback that runs

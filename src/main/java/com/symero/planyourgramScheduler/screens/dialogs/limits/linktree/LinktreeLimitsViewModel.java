@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.limits.linktree;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
@@ -14,11 +14,11 @@ public final class LinktreeLimitsViewModel extends ViewModel {
     public final DataSource dataSource;
     public boolean initialized;
     public SubscriptionType subscriptionType = SubscriptionType.linktree_free;
-    public final q0_2<SubscriptionType> subscriptionLiveData = new q0_2<>();
+    public final MutableLiveData<SubscriptionType> subscriptionLiveData = new MutableLiveData<>();
     /**
      * Both fields refer to the same holder, so writes through one are seen through the other.
      */
-    public final q0_2<SubscriptionType> subscriptionLiveDataPublic = this.subscriptionLiveData;
+    public final MutableLiveData<SubscriptionType> subscriptionLiveDataPublic = this.subscriptionLiveData;
 
     public LinktreeLimitsViewModel(DataSource repository) {
         this.dataSource = repository;

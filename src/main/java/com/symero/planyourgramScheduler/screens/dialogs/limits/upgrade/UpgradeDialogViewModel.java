@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
@@ -12,15 +12,15 @@ public final class UpgradeDialogViewModel extends ViewModel {
      */
     public UpgradeBusinessIdHolder businessIdData = new UpgradeBusinessIdHolder(null);
     public final DataSource dataSource;
-    public final q0_2<Boolean> data = new q0_2<>();
+    public final MutableLiveData<Boolean> data = new MutableLiveData<>();
     /**
      * Each public field aliases its private counterpart; they are the same objects, not copies.
      */
-    public final q0_2<Boolean> dataPublic = this.data;
+    public final MutableLiveData<Boolean> dataPublic = this.data;
     public final SingleLiveEvent<kotlin.Unit> events = new SingleLiveEvent<>();
     public final SingleLiveEvent<kotlin.Unit> eventsPublic = this.events;
-    public final q0_2<String> state = new q0_2<>();
-    public final q0_2<String> statePublic = this.state;
+    public final MutableLiveData<String> state = new MutableLiveData<>();
+    public final MutableLiveData<String> statePublic = this.state;
 
     public UpgradeDialogViewModel(DataSource repository) {
         this.dataSource = repository;

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetLimitationValueKt;
@@ -21,29 +21,29 @@ public final class UpgradeLimitsViewModel extends ViewModel {
     public final DataSource dataSource;
     public final SubscriptionFeatureRepository featureRepository;
     public final SingleLiveEvent<kotlin.Unit> events;
-    public final q0_2<String> limitsData;
-    public final q0_2<UpgradeSubscriptionState> limitsState;
+    public final MutableLiveData<String> limitsData;
+    public final MutableLiveData<UpgradeSubscriptionState> limitsState;
     /**
      * Mask 511 resets every argument to its default, so this starts as an all-null, all-false
      * snapshot.
      */
     public UpgradeViewModelData viewData = new UpgradeViewModelData(null, null, false, false, false, false, false, null, 511);
-    public final q0_2<Boolean> viewDataState;
-    public final q0_2<Boolean> viewDataStatePublic;
+    public final MutableLiveData<Boolean> viewDataState;
+    public final MutableLiveData<Boolean> viewDataStatePublic;
     public final SingleLiveEvent<kotlin.Unit> eventsPublic;
-    public final q0_2<String> limitsDataPublic;
-    public final q0_2<UpgradeSubscriptionState> limitsStatePublic;
+    public final MutableLiveData<String> limitsDataPublic;
+    public final MutableLiveData<UpgradeSubscriptionState> limitsStatePublic;
 
     public UpgradeLimitsViewModel(DataSource repository, SubscriptionFeatureRepository subscriptionFeatureRepository) {
         this.dataSource = repository;
         this.featureRepository = subscriptionFeatureRepository;
-        this.viewDataState = new q0_2<>();
+        this.viewDataState = new MutableLiveData<>();
         this.viewDataStatePublic = this.viewDataState;
         this.events = new SingleLiveEvent<>();
         this.eventsPublic = this.events;
-        this.limitsState = new q0_2<>();
+        this.limitsState = new MutableLiveData<>();
         this.limitsStatePublic = this.limitsState;
-        this.limitsData = new q0_2<>();
+        this.limitsData = new MutableLiveData<>();
         this.limitsDataPublic = this.limitsData;
     }
 

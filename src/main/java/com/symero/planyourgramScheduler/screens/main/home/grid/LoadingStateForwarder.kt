@@ -6,6 +6,6 @@ internal class LoadingStateForwarder(
     override fun invoke(value: kotlin.Boolean) {
         // Passes the flag through unchanged to the shared loading state, so the grid and the main
         // screen show one spinner.
-        gridFragment.mainViewModel.loadingState.i(value)
+        gridFragment.mainViewModel.loadingState.postValue(value)
     }
 }

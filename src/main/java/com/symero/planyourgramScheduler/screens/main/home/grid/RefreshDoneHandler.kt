@@ -6,6 +6,6 @@ internal class RefreshDoneHandler(
     override fun invoke(it: Unit) {
         // The payload carries nothing; any completion ends the pull-to-refresh state by pushing
         // false.
-        gridFragment.mainViewModel.refreshState.i(false)
+        gridFragment.mainViewModel.refreshState.postValue(false)
     }
 }

@@ -5,6 +5,6 @@ internal class StringStateForwarder(
 ) : Function1<String, Unit> {
     override fun invoke(it: String) {
         // The string goes to the shared main state as is, with no filtering.
-        gridFragment.mainViewModel.stringState.i(it)
+        gridFragment.mainViewModel.stringState.postValue(it)
     }
 }

@@ -85,7 +85,7 @@ class OnboardingBrandViewModelImpl(
             // A failed name check publishes the error and returns before any brand lookup or
             // network update.
             if (validationResult.nameErrorRes != null) {
-                validationEvent.i(validationResult)
+                validationEvent.postValue(validationResult)
                 return@launch
             }
 
@@ -94,14 +94,14 @@ class OnboardingBrandViewModelImpl(
             // industry and industryId.
             if (formData.selectedIndustry == null) {
                 preferences.saveLastConfirmBrandSettingsShownTimestamp(formData.brandId, System.currentTimeMillis())
-                brandSettingsConfirmedEvent.i(Unit)
+                brandSettingsConfirmedEvent.postValue(Unit)
             }
 
             val brandObj = dataSource.getBrand(formData.brandId)
             val uuid = brandObj?.uuid
             // This is set true before the request and reset to false after it on both success and
             // failure.
-            errorState.i(true)
+            errorState.postValue(true)
             val body = UpdateBrandBody(uuid = uuid, industry = formData.selectedIndustry?.second as String?,
                                        name = formData.brandName, industryId = formData.selectedIndustry?.first as Int?,  teamMembersCount = formData.selectedTeamMembers)
 
@@ -109,13 +109,13 @@ class OnboardingBrandViewModelImpl(
             // A failure message goes to the name field's observer, and navigation happens only on
             // success.
             result.failure?.let {
-                brandNameState.i(it.message)
+                brandNameState.postValue(it.message)
             }
 
             result.success?.let {
-                navigationEvent.i(Unit)
+                navigationEvent.postValue(Unit)
             }
-            errorState.i(false)
+            errorState.postValue(false)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.youtube.category;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubePresentationItem;
 
@@ -16,8 +16,8 @@ public final class YouTubeCategoriesViewModel extends ViewModel {
 
     public final MutableStateFlow<String> query;
     public final MutableStateFlow<List<YoutubePresentationItem>> categories;
-    public final q0_2<List<YoutubePresentationItem>> mutableEvents;
-    public final q0_2<List<YoutubePresentationItem>> events;
+    public final MutableLiveData<List<YoutubePresentationItem>> mutableEvents;
+    public final MutableLiveData<List<YoutubePresentationItem>> events;
 
     public YouTubeCategoriesViewModel() {
         // The subscription coroutine is launched before query and categories are assigned, so it
@@ -25,7 +25,7 @@ public final class YouTubeCategoriesViewModel extends ViewModel {
         // Starts with an empty query and an empty category list until the subscription fills them.
         this.query = StateFlowKt.MutableStateFlow("");
         this.categories = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-        this.mutableEvents = new q0_2<>();
+        this.mutableEvents = new MutableLiveData<>();
         this.events = this.mutableEvents;
         // Started once the flows it combines are set.
         YouTubeCategoriesViewModelSubscribe1Kt.subscribe(this);

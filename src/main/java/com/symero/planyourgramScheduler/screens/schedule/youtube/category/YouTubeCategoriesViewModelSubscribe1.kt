@@ -11,7 +11,7 @@ fun YouTubeCategoriesViewModel.subscribe(){
     viewModelScope.launch {
         // Publishes the sorted categories whose title contains the query, ignoring case
         combine(query, categories) { text, itemList ->
-            mutableEvents.i(
+            mutableEvents.postValue(
                 itemList
                     .sortedWith(compareBy { it.title })
                     .filter { filter -> filter.title.contains(text, true) }

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.youtube.tags;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
@@ -12,26 +12,26 @@ import kotlin.collections.EmptyList;
 
 public final class TagsViewModel extends ViewModel {
    public TagsViewData viewData;
-   public final q0_2<Boolean> mutableHasChanges;
-   public final q0_2<Boolean> hasChanges;
+   public final MutableLiveData<Boolean> mutableHasChanges;
+   public final MutableLiveData<Boolean> hasChanges;
    public final SingleLiveEvent<Unit> mutableNavigation;
    public final SingleLiveEvent<Unit> navigation;
-   public final q0_2<List<String>> mutableSelected;
-   public final q0_2<List<String>> selected;
-   public final q0_2<Integer> mutableCount;
-   public final q0_2<Integer> count;
+   public final MutableLiveData<List<String>> mutableSelected;
+   public final MutableLiveData<List<String>> selected;
+   public final MutableLiveData<Integer> mutableCount;
+   public final MutableLiveData<Integer> count;
 
    public TagsViewModel() {
       super();
       EmptyList emptyList = EmptyList.INSTANCE;
       this.viewData = new TagsViewData(emptyList, emptyList);
-      this.mutableHasChanges = new q0_2<>();
+      this.mutableHasChanges = new MutableLiveData<>();
       this.hasChanges = this.mutableHasChanges;
       this.mutableNavigation = new SingleLiveEvent<>();
       this.navigation = this.mutableNavigation;
-      this.mutableSelected = new q0_2<>();
+      this.mutableSelected = new MutableLiveData<>();
       this.selected = this.mutableSelected;
-      this.mutableCount = new q0_2<>();
+      this.mutableCount = new MutableLiveData<>();
       this.count = this.mutableCount;
    }
 
@@ -40,7 +40,7 @@ public final class TagsViewModel extends ViewModel {
     * new data.
     */
    public final void updateViewData(TagsViewData set) {
-      this.mutableHasChanges.i(!io.sentry.util.a.j(set.initTags, set.tags));
+      this.mutableHasChanges.postValue(!io.sentry.util.a.j(set.initTags, set.tags));
       this.viewData = set;
    }
 }

@@ -1,8 +1,8 @@
 package com.symero.planyourgramScheduler.screens.tagging.accounts.search;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.q0_2;
 import androidx.paging.PagingData;
 
 import com.symero.planyourgramScheduler.data.model.instagram.InstaAccountResponse;
@@ -30,8 +30,8 @@ public final class AccountsTagsSearchViewModel extends ViewModel {
     public final DataSource dataSource;
     public final Channel<String> searchQueries;
     public final Flow<PagingData<InstaAccountResponse>> searchResults;
-    public final q0_2<Boolean> mutableEvents;
-    public final q0_2<Boolean> events;
+    public final MutableLiveData<Boolean> mutableEvents;
+    public final MutableLiveData<Boolean> events;
     public final MutableStateFlow<UiState2> uiState;
 
     public AccountsTagsSearchViewModel(DataSource dataSource) {
@@ -42,7 +42,7 @@ public final class AccountsTagsSearchViewModel extends ViewModel {
         // Transform-latest drops work for an older query when a newer one arrives, so stale
         // results are not emitted.
         this.searchResults = FlatMapLatestQueryCollectorKt.flatMapLatestQuery(this);
-        this.mutableEvents = new q0_2<>();
+        this.mutableEvents = new MutableLiveData<>();
         this.events = this.mutableEvents;
         // The UI starts in the idle state until the first search emits.
         this.uiState = StateFlowKt.MutableStateFlow(IdleState.instance);

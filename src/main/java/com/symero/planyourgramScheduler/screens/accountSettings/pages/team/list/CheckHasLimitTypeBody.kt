@@ -38,7 +38,7 @@ internal fun checkHasLimitTypeBody(viewModel: SettingsTeamViewModelImpl, busines
                 // plann_grow limit reports extra members instead of an upgrade.
                 subsIncludeUsers >= viewModel.getUsersLimit(SubscriptionType.plann_grow)
                         && subsIncludeUsers <= teamMembersCount -> {
-                    viewModel.limitEvents.i(
+                    viewModel.limitEvents.postValue(
                         ExtraMembers(
                             subsIncludeUsers,
                             SubscriptionCategory.plann_default
@@ -49,7 +49,7 @@ internal fun checkHasLimitTypeBody(viewModel: SettingsTeamViewModelImpl, busines
                 // Plans between the plann_build and plann_grow limits are offered plann_grow.
                 subsIncludeUsers >= viewModel.getUsersLimit(SubscriptionType.plann_build)
                         && subsIncludeUsers <= teamMembersCount -> {
-                    viewModel.limitEvents.i(
+                    viewModel.limitEvents.postValue(
                         PlannSubscriptionLimitType(
                             businessId,
                             SubscriptionType.plann_grow,
@@ -61,7 +61,7 @@ internal fun checkHasLimitTypeBody(viewModel: SettingsTeamViewModelImpl, busines
                 // Any smaller plan that is full is offered plann_build, reporting the
                 // plann_power_user limit.
                 subsIncludeUsers <= teamMembersCount -> {
-                    viewModel.limitEvents.i(
+                    viewModel.limitEvents.postValue(
                         PlannSubscriptionLimitType(
                             businessId,
                             SubscriptionType.plann_build,
@@ -70,19 +70,19 @@ internal fun checkHasLimitTypeBody(viewModel: SettingsTeamViewModelImpl, busines
                     )
                 }
 
-                else -> viewModel.messageEvents.i(businessId)
+                else -> viewModel.messageEvents.postValue(businessId)
             }
         }
 
         SubscriptionCategory.linktree -> {
             when {
                 // linktree_premium is never limited here, whatever the member count.
-                type == SubscriptionType.linktree_premium -> viewModel.messageEvents.i(businessId)
+                type == SubscriptionType.linktree_premium -> viewModel.messageEvents.postValue(businessId)
 
                 // Full means userCount is no more than the distinct member count, e.g. 3 included
                 // users with 3 members.
                 subscription?.userCount.intOrZero() <= teamMembersCount -> {
-                    viewModel.limitEvents.i(
+                    viewModel.limitEvents.postValue(
                         LinktreeSubscriptionLimitType(
                             businessId,
                             SubscriptionType.linktree_premium,
@@ -91,7 +91,7 @@ internal fun checkHasLimitTypeBody(viewModel: SettingsTeamViewModelImpl, busines
                     )
                 }
 
-                else -> viewModel.messageEvents.i(businessId)
+                else -> viewModel.messageEvents.postValue(businessId)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
@@ -10,7 +10,7 @@ import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
  * limit and message events.
  */
 public abstract class SettingsTeamViewModel extends ViewModel {
-    public abstract q0_2 getTeamItems();
+    public abstract MutableLiveData getTeamItems();
 
     public abstract SingleLiveEvent getLimitEvents();
 

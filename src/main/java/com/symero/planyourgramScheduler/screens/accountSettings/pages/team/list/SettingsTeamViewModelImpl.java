@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetLimitationValueKt;
@@ -34,7 +34,7 @@ public final class SettingsTeamViewModelImpl extends SettingsTeamViewModel {
     public final SingleLiveEvent limitEvents;
     public final SingleLiveEvent messageEvents;
     public final SubscriptionFeatureRepository subscriptionFeatureRepository;
-    public final q0_2 teamItems;
+    public final MutableLiveData teamItems;
     public TeamScreenData state;
 
     public SettingsTeamViewModelImpl(DataSource repository, SubscriptionFeatureRepository subscriptionFeatureRepository) {
@@ -42,7 +42,7 @@ public final class SettingsTeamViewModelImpl extends SettingsTeamViewModel {
         io.sentry.util.a.p(subscriptionFeatureRepository, "subscriptionFeatureRepository");
         this.dataSource = repository;
         this.subscriptionFeatureRepository = subscriptionFeatureRepository;
-        this.teamItems = new q0_2();
+        this.teamItems = new MutableLiveData();
         this.messageEvents = new SingleLiveEvent();
         this.limitEvents = new SingleLiveEvent();
         // Starts empty with isNude true until the data subscription delivers real workspaces and
@@ -66,7 +66,7 @@ public final class SettingsTeamViewModelImpl extends SettingsTeamViewModel {
     }
 
     @Override
-    public final q0_2 getTeamItems() {
+    public final MutableLiveData getTeamItems() {
         return this.teamItems;
     }
 
@@ -126,6 +126,6 @@ public final class SettingsTeamViewModelImpl extends SettingsTeamViewModel {
         }
         // Publishes the rebuilt list; state.teamItems itself keeps the old flags and is not
         // replaced here.
-        this.teamItems.i(uiItems);
+        this.teamItems.postValue(uiItems);
     }
 }

@@ -32,6 +32,6 @@ internal fun subscribeDataMerge(viewModel: SettingsTeamViewModelImpl, user: User
             1
         )
     // Pushed after state is updated so listeners reading state see the same list.
-    viewModel.teamItems.i(teamListItems)
+    viewModel.teamItems.postValue(teamListItems)
     }
 }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.databinding.DialogYoutubeTagsBinding;
@@ -100,11 +100,11 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         break;
                     }
                 }
-                q0_2<Integer> mutableLiveData = viewModel.mutableCount;
+                MutableLiveData<Integer> mutableLiveData = viewModel.mutableCount;
                 if (z) {
-                    mutableLiveData.i(R.string.youtube_tags_min_limit);
+                    mutableLiveData.postValue(R.string.youtube_tags_min_limit);
                 } else if (com.bumptech.glide.c_2.s(CollectionsKt.plus((Iterable) viewModel.viewData.tags, arrayList2)) > 500) {
-                    mutableLiveData.i(R.string.youtube_tags_limit);
+                    mutableLiveData.postValue(R.string.youtube_tags_limit);
                 } else {
                     boolean z3 = false;
                     Iterator it3 = arrayList2.iterator();
@@ -120,7 +120,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         }
                     }
                     if (z3) {
-                        mutableLiveData.i(R.string.youtube_tags_max_limit);
+                        mutableLiveData.postValue(R.string.youtube_tags_max_limit);
                     } else {
                         boolean z4 = false;
                         List arrayList5 = viewModel.viewData.tags;
@@ -134,7 +134,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                             }
                         }
                         if (z4) {
-                            mutableLiveData.i(R.string.youtube_tags_duplicate_limit);
+                            mutableLiveData.postValue(R.string.youtube_tags_duplicate_limit);
                         } else {
                             // Tags are added one by one, each update reading the view data written
                             // by the previous one, so the input order is kept.
@@ -148,8 +148,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                             }
                             // The added event and the selected list are pushed only after all new
                             // tags are stored.
-                            viewModel.mutableNavigation.i(Unit.INSTANCE);
-                            viewModel.mutableSelected.i(viewModel.viewData.tags);
+                            viewModel.mutableNavigation.postValue(Unit.INSTANCE);
+                            viewModel.mutableSelected.postValue(viewModel.viewData.tags);
                         }
                     }
                 }

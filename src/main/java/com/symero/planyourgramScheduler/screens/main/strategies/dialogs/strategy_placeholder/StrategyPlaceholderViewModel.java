@@ -2,8 +2,8 @@ package com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strateg
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionFeatureRepository;
@@ -28,14 +28,14 @@ public final class StrategyPlaceholderViewModel extends ViewModel implements Def
      * Each mutable holder is paired with a second field naming the same object, so writes through
      * either one reach the same observers.
      */
-    public final q0_2<List<Strategy>> strategiesMutable;
-    public final q0_2<List<Strategy>> strategies;
-    public final q0_2<Boolean> accountMutable;
-    public final q0_2<Boolean> account;
-    public final q0_2<String> limitValuesMutable;
-    public final q0_2<String> limitValues;
-    public final q0_2<Boolean> selectedTypeMutable;
-    public final q0_2<Boolean> selectedType;
+    public final MutableLiveData<List<Strategy>> strategiesMutable;
+    public final MutableLiveData<List<Strategy>> strategies;
+    public final MutableLiveData<Boolean> accountMutable;
+    public final MutableLiveData<Boolean> account;
+    public final MutableLiveData<String> limitValuesMutable;
+    public final MutableLiveData<String> limitValues;
+    public final MutableLiveData<Boolean> selectedTypeMutable;
+    public final MutableLiveData<Boolean> selectedType;
     public final SingleLiveEvent messagesEvent;
     public final SingleLiveEvent messages;
 
@@ -47,13 +47,13 @@ public final class StrategyPlaceholderViewModel extends ViewModel implements Def
         // Defaults until the flows deliver: no account, empty uuid, isNude true, no strategies, no
         // limit, free plan.
         data = new StrategyPlaceholderData(null, "", true, 0, EmptyList.INSTANCE, null, SubscriptionType.plann_free);
-        strategiesMutable = new q0_2();
+        strategiesMutable = new MutableLiveData();
         strategies = strategiesMutable;
-        accountMutable = new q0_2();
+        accountMutable = new MutableLiveData();
         account = accountMutable;
-        limitValuesMutable = new q0_2();
+        limitValuesMutable = new MutableLiveData();
         limitValues = limitValuesMutable;
-        selectedTypeMutable = new q0_2();
+        selectedTypeMutable = new MutableLiveData();
         selectedType = selectedTypeMutable;
         messagesEvent = new SingleLiveEvent();
         messages = messagesEvent;

@@ -12,7 +12,7 @@ suspend fun StrategyPlaceholderViewModel.addStrategyToGridInternal(
 ) {
     // Without a known account id nothing is sent and the busy flag is never raised.
     val accountId = data.accountId ?: return
-    accountMutable.i(true)
+    accountMutable.postValue(true)
 
     // A single container entry carrying only the strategy id.
     val containers = listOf(
@@ -23,7 +23,7 @@ suspend fun StrategyPlaceholderViewModel.addStrategyToGridInternal(
 
     // A failure message is published while the success branch is skipped.
     result.failure?.let {
-        limitValuesMutable.i(it.message)
+        limitValuesMutable.postValue(it.message)
     }
 
     // The user action is recorded only when the add succeeded, stamped with the current time.
@@ -32,10 +32,10 @@ suspend fun StrategyPlaceholderViewModel.addStrategyToGridInternal(
         val action = repository.performUserAction(
             ReviewRepository.UserActionType.ACTION_ADD_ALL_STRATEGIES, timeMillis
         )
-        selectedTypeMutable.i(action)
-        messagesEvent.i(Unit)
+        selectedTypeMutable.postValue(action)
+        messagesEvent.postValue(Unit)
     }
 
     // Cleared on both outcomes, so the busy state never sticks after a failure.
-    accountMutable.i(false)
+    accountMutable.postValue(false)
 }

@@ -2,16 +2,16 @@ package com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strateg
 
 suspend fun StrategyPlaceholderViewModel.deleteStrategyInternal(strategyId: Int) {
     // Raised before the request and cleared after it whatever the outcome.
-    accountMutable.i(true)
+    accountMutable.postValue(true)
 
     // Only the failure side of the result is used; success publishes nothing.
     val networkError = repository.deleteStrategy(strategyId).failure
     networkError?.let {
         // a strategy that is already gone is not reported
         if (it.message != "Strategy not found") {
-            limitValuesMutable.i(it.message)
+            limitValuesMutable.postValue(it.message)
         }
     }
 
-    accountMutable.i(false)
+    accountMutable.postValue(false)
 }

@@ -5,7 +5,7 @@ suspend fun StrategyPlaceholderViewModel.subscribeFeatureLimitationValuesInterna
         subscriptionLimitationCollector(it) {
             data = data.copy(subscriptionLimitation = it)
             // An empty message is published after each limitation update.
-            limitValuesMutable.i("")
+            limitValuesMutable.postValue("")
         }
     }
 }

@@ -28,6 +28,6 @@ suspend fun StrategyPlaceholderViewModel.subscribeStrategiesInternal() {
         data = data.copy(
             strategies = filteredStrategies
         )
-        strategiesMutable.i(data.strategies)
+        strategiesMutable.postValue(data.strategies)
     }
 }

@@ -1,8 +1,8 @@
 package com.symero.planyourgramScheduler.screens.reply.list.grid.mentions;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.q0_2;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.screens.reply.list.grid.GridViewModel;
@@ -20,7 +20,7 @@ public final class MentionsViewModel extends GridViewModel {
 
     public final DataSource dataSource;
     public final LiveData postsLive;
-    public final q0_2 loadingLive;
+    public final MutableLiveData loadingLive;
     public final SingleLiveEvent singleEvents;
 
     public MentionsViewModel(DataSource dataSource) {
@@ -29,7 +29,7 @@ public final class MentionsViewModel extends GridViewModel {
         this.dataSource = dataSource;
         // Taken once at construction, so all observers share the mentioned-posts source.
         this.postsLive = dataSource.getMentionedPostsWithCommentsLive();
-        this.loadingLive = new q0_2();
+        this.loadingLive = new MutableLiveData();
         this.singleEvents = new SingleLiveEvent();
     }
 

@@ -1,8 +1,8 @@
 package com.symero.planyourgramScheduler.screens.main.home.grid.dialog.placeholder
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
-import androidx.lifecycle.q0_2
 import androidx.lifecycle.viewModelScope
 import com.symero.planyourgramScheduler.data.model.BaseDataModel
 import com.symero.planyourgramScheduler.data.model.RequestResult
@@ -29,7 +29,7 @@ class ReelPlaceholderFragmentViewModel(
         emit(isEditor)
     }
 
-    val postLiveData = q0_2<PostWithComments?>()
+    val postLiveData = MutableLiveData<PostWithComments?>()
 
     val uiState = MutableStateFlow<Any>(InitialState.INSTANCE)
 
@@ -55,7 +55,7 @@ class ReelPlaceholderFragmentViewModel(
         val postWithComments = withContext(Dispatchers.IO) {
             dataSource.getPostById(postId)
         }
-        postLiveData.i(postWithComments)
+        postLiveData.postValue(postWithComments)
     }
 
 
