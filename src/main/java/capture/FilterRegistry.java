@@ -7,9 +7,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
-import kotlin.collections.r_2;
 
 import utils.ToastUtils;
 
@@ -38,7 +38,7 @@ public final class FilterRegistry {
                 // Duplicates are dropped while input order is kept.
                 final LinkedHashSet linkedSet = new LinkedHashSet<>(ToastUtils.capacityFor(types.length));
                 set = linkedSet;
-                r_2.e0(types, linkedSet);
+                ArraysKt.toCollection(types, linkedSet);
             } else {
                 set = kotlin.collections.SetsKt.setOf(types[0]);
             }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.collections.r_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Walks a node tree and gathers on-screen rectangles of views the filter matches.
@@ -40,7 +40,7 @@ public final class ViewRectCollector implements CollectionClickListener {
             }
             // Any failure here, such as a cleared view reference, counts as "not a component" so
             // the walk continues.
-            isComponent = r_2.O(ibgComponentsIds, ((View) origin).getId());
+            isComponent = ArraysKt.contains(ibgComponentsIds, ((View) origin).getId());
         } catch (Throwable e) {
             isComponent = ResultKt.createFailure(e);
         }

@@ -16,8 +16,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.r_2;
 import kotlin.io.CloseableKt;
 import kotlin.text.t_2;
 
@@ -130,7 +130,7 @@ public final class CustomTracesCache {
      * Deletes every row with each given name; an empty array or all-blank names touch nothing.
      */
     public final void deleteTracesByName(String[] names) {
-        Iterable iterable = r_2.f0(names);
+        Iterable iterable = ArraysKt.toList(names);
         TracesDbHelper tracesDbHelper = this.tracesDbHelper;
         tracesDbHelper.getClass();
         ArrayList arrayList = new ArrayList();

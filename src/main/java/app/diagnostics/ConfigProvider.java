@@ -439,9 +439,9 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
         // Returns null if either listFiles call returns null, for example when the path is not a
         // directory.
         File[] sessionFilesArr = sessionDir.listFiles(new com.instabug.bganr.FileNameFilter(2));
-        File latestSessionDir = sessionFilesArr != null ? (File) kotlin.collections.r_2.S(sessionFilesArr) : null;
+        File latestSessionDir = sessionFilesArr != null ? (File) kotlin.collections.ArraysKt.firstOrNull(sessionFilesArr) : null;
         File[] anrFilesArr = latestSessionDir != null ? latestSessionDir.listFiles(new com.instabug.bganr.FileNameFilter(0)) : null;
 
-        return anrFilesArr != null ? (File) kotlin.collections.r_2.S(anrFilesArr) : null;
+        return anrFilesArr != null ? (File) kotlin.collections.ArraysKt.firstOrNull(anrFilesArr) : null;
     }
 }

@@ -7,14 +7,14 @@ import java.util.List;
 
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.collections.r_2;
+import kotlin.collections.ArraysKt;
 
 public final class LogDistributor<T> implements LogSink<T> {
     public final List<LogReceiver<?>> receivers;
 
     public LogDistributor(LogReceiver<T>... receivers) {
         io.sentry.util.a.p(receivers, "receivers");
-        this.receivers = r_2.f0(receivers);
+        this.receivers = ArraysKt.toList(receivers);
     }
 
     /**

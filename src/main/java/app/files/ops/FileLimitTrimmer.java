@@ -38,7 +38,7 @@ public final class FileLimitTrimmer implements Operation {
             List sortedFiles;
             // A null listing, for example for a missing directory, is treated as empty.
             if (listFiles != null) {
-                sortedFiles = kotlin.collections.r_2.b0(java.util.Comparator.comparingLong(File::lastModified), listFiles);
+                sortedFiles = kotlin.collections.ArraysKt.sortedWith(listFiles, java.util.Comparator.comparingLong(File::lastModified));
             } else {
                 sortedFiles = null;
             }

@@ -3,7 +3,6 @@ package com.instabug.bganr
 import diagnostics.getOrReportError
 import java.io.File
 import kotlin.Pair
-import kotlin.collections.r_2
 import kotlin.text.t_2
 
 /**
@@ -24,7 +23,7 @@ internal class SessionStartTimeExtractor(private val receiver: Any? = null) : (F
         return runCatching {
             // A null listing (dir missing or unreadable) or no match leaves the filename null, so
             // the start time is null.
-            val filename = file.listFiles(FileNameFilter(3))?.let(r_2::S)?.name
+            val filename = file.listFiles(FileNameFilter(3))?.firstOrNull()?.name
             // The numeric part next to "-sst" becomes the start time; a non-numeric remainder
             // gives null through toLongOrNull.
             Pair(file, filename?.let { t_2.W0("-sst", it).toLongOrNull() })

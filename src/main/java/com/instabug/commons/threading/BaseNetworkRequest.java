@@ -34,7 +34,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
-import kotlin.collections.r_2;
+import kotlin.collections.ArraysKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -68,8 +68,8 @@ public abstract class BaseNetworkRequest implements RequestExecutor {
 
         for (Object traceElement : (
             (limit >= 0)
-                ? r_2.c0(limit, ogStackTrace)
-                : r_2.f0(ogStackTrace)
+                ? ArraysKt.take(ogStackTrace, limit)
+                : ArraysKt.toList(ogStackTrace)
         ) ) {
             // Each frame becomes one tab-indented line ending in a newline.
             String formatted = String.format("\t at %s\n", Arrays.copyOf(new Object[]{traceElement}, 1));
@@ -102,7 +102,7 @@ public abstract class BaseNetworkRequest implements RequestExecutor {
             DebugLog.log(sb22);
             // The first element is the newest frame and the last the oldest; an empty trace logs
             // null for both.
-            DebugLog.log("For thread " + ogThread + ": latest original frame = " + r_2.S(ogStackTrace) + ", oldest original frame = " + ((ogStackTrace.length == 0) ? null : (StackTraceElement) (ogStackTrace[ogStackTrace.length - 1])));
+            DebugLog.log("For thread " + ogThread + ": latest original frame = " + ArraysKt.firstOrNull(ogStackTrace) + ", oldest original frame = " + ((ogStackTrace.length == 0) ? null : (StackTraceElement) (ogStackTrace[ogStackTrace.length - 1])));
         }
 
         return new Pair<String, Integer>( formattedStackTrace, realLimit);
