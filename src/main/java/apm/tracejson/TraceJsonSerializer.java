@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ public final class TraceJsonSerializer implements Mapper {
 
             if (list != null) {
                 if (!list.isEmpty()) {
-                    ArrayList arrayList = new ArrayList(t_2.m0(list, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 
                     for (TraceRecord traceRecord : list) {
                         JSONObject jSONObject = new JSONObject();

@@ -17,7 +17,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.collections.t_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -143,7 +142,7 @@ public final class SessionIncidentStore implements SessionDataController {
         // Requested ids with no stored incidents still get an empty-object entry, so every
         // requested session is answered.
         final List<String> sessionsWithNoIncidents = CollectionsKt.minus((Iterable<String>) sessionsIds, sessionsMap.keySet());
-        final int capacity = MapsKt.mapCapacity(t_2.m0(sessionsWithNoIncidents, 10));
+        final int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sessionsWithNoIncidents, 10));
         // Capacity is at least 16, the default HashMap table size.
         final Map<String, SessionDataEntry> sessionsWithEmptyDataMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (String sessionId : sessionsWithNoIncidents) {

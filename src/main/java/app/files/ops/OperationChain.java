@@ -64,7 +64,7 @@ public final class OperationChain implements Operation {
                 }
                 // The capacity hint is only a size guess; the result keeps one entry per session,
                 // in input order.
-                ArrayList arrayList = new ArrayList<>(kotlin.collections.t_2.m0(sessions, 10));
+                ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sessions, 10));
                 for (w_2 session : (Iterable<w_2>) sessions) {
                     arrayList.add(session.a_3);
                 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipOutputStream;
 
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 import android.content.res.Resources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 // app.display.DebugLog is te.DebugLog
@@ -334,7 +334,7 @@ public abstract class AppUtils {
    public static final ArrayList mapCaptionHistory(String str, List responses) {
       io.sentry.util.a.p(responses, "<this>");
       // The list is presized from the size of the response list.
-      ArrayList items = new ArrayList(t_2.m0(responses, 10));
+      ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(responses, 10));
 
       for (Object responseObj : responses) {
          AICaptionHistoryResponse response = (AICaptionHistoryResponse) responseObj;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.x_2;
 
 /**
@@ -69,7 +69,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
             throw null;
         }
         ArrayList images = imageAdapter.images;
-        ArrayList imagePaths = new ArrayList(t_2.m0(images, 10));
+        ArrayList imagePaths = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
         Iterator it = images.iterator();
         while (it.hasNext()) {
             imagePaths.add(((Image) it.next()).getPath());

@@ -9,7 +9,7 @@ import com.symero.planyourgramScheduler.data.model.media.MediaContainer;
 import com.symero.planyourgramScheduler.data.model.media.MediaContainerWithMedia;
 import com.symero.planyourgramScheduler.utils.MediaUtils;
 
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public final class ShareCatcherClickListener implements View.OnClickListener {
                }
                if (activity.isYoutubeShortsSelected()) {
                   // Builds one flag per path, true for non-image paths.
-                  ArrayList list = new ArrayList<>(t_2.m0(data, 10));
+                  ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
                   for (String path : (ArrayList<String>) data) {
                      list.add(Boolean.valueOf(!MediaUtils.isImagePath(path)));
                   }

@@ -28,8 +28,8 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.t_2;
 import kotlin.collections.x_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -140,7 +140,7 @@ public final class EvriNiaCollector implements FlowCollector {
                         arrayList.add(obj3);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(t_2.m0(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     TeamMember teamMember4 = (TeamMember) it2.next();

@@ -10,7 +10,6 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.t_2;
 
 /**
  * Generates a 32-character random state value once per process.
@@ -25,7 +24,7 @@ public abstract class TikTokStateGenerator {
         // SecureRandom makes the value hard to predict, which an OAuth state token needs.
         SecureRandom secureRandom = new SecureRandom();
         IntProgression intRange = new IntRange(1, 32);
-        ArrayList arrayList = new ArrayList(t_2.m0(intRange, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
         IntIterator it = intRange.iterator();
         while (it.hasNext()) {
             it.nextInt();

@@ -45,7 +45,7 @@ public final class AnalyticsFeatureCollector implements FlowCollector {
                 JSONArray array = (JSONArray) analytics;
                 IntRange range = RangesKt.until(0, array.length());
                 // Presizes the list to the range's collection size, with 10 as the default.
-                ArrayList list = new ArrayList<>(kotlin.collections.t_2.m0(range, 10));
+                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                 IntIterator iterator = range.iterator();
                 while (iterator.hasNext()) {
                     list.add(array.get(iterator.nextInt()));

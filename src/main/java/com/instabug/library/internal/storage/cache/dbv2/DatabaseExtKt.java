@@ -5,7 +5,6 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.t_2;
 
 public abstract class DatabaseExtKt {
 
@@ -17,7 +16,7 @@ public abstract class DatabaseExtKt {
         io.sentry.util.a.p(list, "<this>");
         List<String> list2 = list;
         // 10 is only the default capacity used when the size cannot be known.
-        ArrayList arrayList = new ArrayList(t_2.m0(list2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (String str : list2) {
             arrayList.add(new ColumnValue(str, true));
         }

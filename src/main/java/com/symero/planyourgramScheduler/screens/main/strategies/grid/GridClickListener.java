@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.t_2;
 
 /**
  * One click listener class serves several buttons; kind picks the action, and any value above 4
@@ -50,7 +49,7 @@ public final class GridClickListener implements View.OnClickListener {
                     Iterable photos = (Iterable) CollectionsKt.take((Iterable) strategiesGridFragment.getPhotos(), 12);
                     // 10 is only the starting capacity of the list and does not limit the number
                     // of items.
-                    ArrayList bodies = new ArrayList(t_2.m0(photos, 10));
+                    ArrayList bodies = new ArrayList(CollectionsKt.collectionSizeOrDefault(photos, 10));
                     for (Photo photo : (Iterable<Photo>) photos) {
                         // Each photo becomes one body with only the account uuid and photo id
                         // set; the other arguments are left empty.

@@ -90,7 +90,7 @@ public final class LinktreeScheduleLinksViewModelImpl extends LinktreeScheduleLi
             this.state = LinksData.copy$default(this.state, null, null, null, imageBounds, 7);
             List<LinktreeTag> tags = this.state.linktreeTags;
             io.sentry.util.a.p(tags, "tags");
-            ArrayList entries = new ArrayList(kotlin.collections.t_2.m0(tags, 10));
+            ArrayList entries = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tags, 10));
             int index = 0;
             for (LinktreeTag linktreeTag : tags) {
                 int nextIndex = index + 1;
@@ -121,7 +121,7 @@ public final class LinktreeScheduleLinksViewModelImpl extends LinktreeScheduleLi
             io.sentry.util.a.p(linktreeTags, "tags");
             Rect bounds = linksData.imageBounds;
             io.sentry.util.a.p(bounds, "imageBounds");
-            ArrayList linkTags = new ArrayList(kotlin.collections.t_2.m0(linktreeTags, 10));
+            ArrayList linkTags = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(linktreeTags, 10));
             int tagIndex = 0;
             for (LinktreeTag linktreeTag : linktreeTags) {
                 int nextTagIndex = tagIndex + 1;
@@ -201,7 +201,7 @@ public final class LinktreeScheduleLinksViewModelImpl extends LinktreeScheduleLi
                     Object value = uiState.getValue();
                     LinktreeScheduleLinksUIState current = (LinktreeScheduleLinksUIState) value;
                     List<LinkTag> tags = current.linkTags;
-                    ArrayList movedTags = new ArrayList(kotlin.collections.t_2.m0(tags, 10));
+                    ArrayList movedTags = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tags, 10));
                     for (LinkTag tag : tags) {
                         if (index == tag.index) {
                             tag = new LinkTag(tag.index, newY, newX);
@@ -243,7 +243,7 @@ public final class LinktreeScheduleLinksViewModelImpl extends LinktreeScheduleLi
                     io.sentry.util.a.p(title, "newTitle");
                     String url = onLinkEdited.url;
                     io.sentry.util.a.p(url, "newUrl");
-                    ArrayList editedLinks = new ArrayList(kotlin.collections.t_2.m0(links, 10));
+                    ArrayList editedLinks = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(links, 10));
                     for (LinkEntry linkEntry : links) {
                         if (linkEntry.index == onLinkEdited.index) {
                             // Title and url are replaced; the title may be empty only while this
@@ -268,7 +268,7 @@ public final class LinktreeScheduleLinksViewModelImpl extends LinktreeScheduleLi
                     String url = onLinkCreated.url;
                     io.sentry.util.a.p(url, "url");
                     // Once there is more than one link, every link needs a title
-                    ArrayList revalidatedLinks = new ArrayList(kotlin.collections.t_2.m0(links, 10));
+                    ArrayList revalidatedLinks = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(links, 10));
                     for (LinkEntry linkEntry : links) {
                         boolean hasTitle;
                         // Here links is the list before adding, so any existing link now needs a
@@ -319,7 +319,7 @@ public final class LinktreeScheduleLinksViewModelImpl extends LinktreeScheduleLi
                         }
                     }
                     // Renumber the remaining links
-                    ArrayList renumberedLinks = new ArrayList(kotlin.collections.t_2.m0(remainingLinks, 10));
+                    ArrayList renumberedLinks = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(remainingLinks, 10));
                     int linkIndex = 0;
                     for (Object next : remainingLinks) {
                         int nextLinkIndex = linkIndex + 1;
@@ -349,7 +349,7 @@ public final class LinktreeScheduleLinksViewModelImpl extends LinktreeScheduleLi
                         }
                     }
                     // Renumber the remaining tags
-                    ArrayList renumberedTags = new ArrayList(kotlin.collections.t_2.m0(remainingTags, 10));
+                    ArrayList renumberedTags = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(remainingTags, 10));
                     int tagIndex = 0;
                     for (Object next : remainingTags) {
                         int nextTagIndex = tagIndex + 1;

@@ -16,9 +16,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
-import kotlin.collections.t_2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -111,7 +111,7 @@ public final class SettingsTeamViewModelImpl extends SettingsTeamViewModel {
         Set collapsed = this.state.collapsedWorkspaces;
         io.sentry.util.a.p(collapsed, "collapsedWorkspaces");
         // Capacity sized from the item count, with 10 used when the size cannot be read.
-        ArrayList uiItems = new ArrayList<>(t_2.m0((Iterable) items, 10));
+        ArrayList uiItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
         for (TeamItemModel item : (Iterable<TeamItemModel>) items) {
             // Every item is rebuilt so its collapsed flag matches the new set; an item whose
             // workspace is absent from the set is shown expanded.

@@ -200,7 +200,7 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
                     }
                 }
                 Iterable<MediaBase> iterable = (List) collection;
-                ArrayList arrayList = new ArrayList(kotlin.collections.t_2.m0(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (MediaBase mediaBase : iterable) {
                     arrayList.add(mediaBase.getId());
                 }

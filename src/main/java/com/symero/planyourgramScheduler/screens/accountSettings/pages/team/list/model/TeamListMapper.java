@@ -18,8 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.t_2;
 
 /**
  * Builds one TeamItemModel per workspace for the settings team screen.
@@ -37,7 +37,7 @@ public abstract class TeamListMapper {
         io.sentry.util.a.p(username, "username");
         io.sentry.util.a.p(collapsedWorkspaces, "collapsedWorkspaces");
         Iterable iterable = (Iterable) list;
-        ArrayList arrayList = new ArrayList(t_2.m0(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             BusinessesWithAccounts businessesWithAccounts = (BusinessesWithAccounts) it.next();
@@ -68,7 +68,7 @@ public abstract class TeamListMapper {
                 brands = EmptyList.INSTANCE;
             }
             Iterable iterable3 = (Iterable) brands;
-            ArrayList rolesPerBrand = new ArrayList(t_2.m0(iterable3, 10));
+            ArrayList rolesPerBrand = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             Iterator it3 = iterable3.iterator();
             while (it3.hasNext()) {
                 List roles = ((BrandWithRoles) it3.next()).getRoles();
