@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Matches a node when any of its filters matches; an empty group never matches.
@@ -16,7 +16,7 @@ public final class ViewFilterGroup implements ViewFilter {
 
     public ViewFilterGroup(final Set set) {
         // The given set is copied into a new set at construction.
-        this.filters = x_2.h1(set);
+        this.filters = CollectionsKt.toMutableSet(set);
     }
 
     @Override

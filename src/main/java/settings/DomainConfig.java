@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
 import kotlin.Result;
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.ResultKt;
 import kotlin.text.t_2;
@@ -44,7 +44,7 @@ public final class DomainConfig {
                             Charset charset = Charset.forName("UTF-8");
                             // Joins the lines with no separator, so line breaks in the file are
                             // dropped before parsing.
-                            String text = x_2.M0(TextStreamsKt.readLines(new InputStreamReader(stream, charset)), "", null, null, null, 62);
+                            String text = CollectionsKt.joinToString(TextStreamsKt.readLines(new InputStreamReader(stream, charset)), "", "", "", -1, "...", null);
                             parsed = new JSONObject(text);
                         } else {
                             parsed = null;

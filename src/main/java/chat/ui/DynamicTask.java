@@ -75,8 +75,8 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.SetBuilder;
-import kotlin.collections.x_2;
 
 import org.apache.commons.logging.LogFactory;
 import org.json.JSONArray;
@@ -364,7 +364,7 @@ public final class DynamicTask implements /* held back until the chat store, the
                                 // that into a null return rather than an exception.
                                 setBuilder.add(errors.getString(index));
                             }
-                            Set errorSet = x_2.h1(setBuilder.build());
+                            Set errorSet = CollectionsKt.toMutableSet(setBuilder.build());
                             if (monitoringData != null) {
                                 Set existing = monitoringData.k;
                                 if (existing != null) {
@@ -530,7 +530,7 @@ public final class DynamicTask implements /* held back until the chat store, the
 
                 // All certificate values are joined with "," into one query parameter, so the
                 // order of certsList is the order sent.
-                Uri.Builder certBuilder = builder.appendQueryParameter("certificate", x_2.M0((Iterable)certsList, ",", null,null,null,62));
+                Uri.Builder certBuilder = builder.appendQueryParameter("certificate", CollectionsKt.joinToString((Iterable)certsList, ",", "", "", -1, "...", null));
                 certBuilder.appendQueryParameter("redirect_uri", authRequest.getRedirectUri());
                 builder.appendQueryParameter("client_key", authRequest.getClientKey());
                 String value = authRequest.getState();

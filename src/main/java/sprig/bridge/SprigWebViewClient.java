@@ -12,8 +12,8 @@ import androidx.core.os.LocaleListCompat;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.collections.x_2;
 import kotlin.text.t_2;
 
 import io.sentry.util.a;
@@ -70,7 +70,7 @@ public final class SprigWebViewClient extends WebViewClient {
                 }
                 // Keeps the part before the first '-', so "2.15.2" stays "2.15.2" and
                 // "2.15.2-beta" would become "2.15.2".
-                String str2 = (String) x_2.H0(t_2.b1("2.15.2", new char[]{'-'}));
+                String str2 = (String) CollectionsKt.firstOrNull(t_2.b1("2.15.2", new char[]{'-'}));
                 String str3 = Build.VERSION.RELEASE;
                 if (str3 == null) {
                     str3 = "Unknown";

@@ -22,7 +22,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.x_2;
 
 public final class AppFlowSessionLoader implements StringExtender {
     public final AppFlowHandler flowHandler;
@@ -72,7 +71,7 @@ public final class AppFlowSessionLoader implements StringExtender {
         // When the size is above the limit, the list is sorted with the given comparator and only
         // the first limit entries kept, e.g. 12 flows with a limit of 10 keeps 10.
         // The flows are ordered by their start time, so the earliest ones are kept.
-        List trimmed = overflow == null ? null : CollectionsKt.take(x_2.a1(overflow,
+        List trimmed = overflow == null ? null : CollectionsKt.take(CollectionsKt.sortedWith(overflow,
                 (first, second) -> ComparisonUtils.compareValues(((SessionRecord) first).startTime, ((SessionRecord) second).startTime)), limit);
         if (trimmed == null) {
             trimmed = list;

@@ -6,7 +6,6 @@ import com.instabug.library.internal.filestore.y_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.x_2;
 
 /**
  * Kind 0 returns the child directories plus the source's own directory last; other kinds return
@@ -26,7 +25,7 @@ public final class DirectoryLister implements DirectoryListing {
                 io.sentry.util.a.p(source, "input");
                 // Copied so that adding the source directory does not touch the list the source
                 // returned.
-                ArrayList list = x_2.f1(source.getDirectories());
+                ArrayList list = new ArrayList<>(source.getDirectories());
                 Directory directory = source.getDirectory();
                 if (directory != null) {
                     list.add(directory);

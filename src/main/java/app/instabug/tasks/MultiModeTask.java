@@ -70,7 +70,6 @@ import hashtags.RowArranger;
 import helpers.MultiHelper;
 import helpers.RequestCallbackAdapter;
 import holders.ModeHolder;
-import kotlin.collections.x_2;
 import kotlin.text.t_2;
 import ly.img.android.pesdk.ui.panels.u0_2;
 import newfeature.NewFeatureFragment;

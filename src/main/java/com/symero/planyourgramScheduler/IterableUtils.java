@@ -10,7 +10,7 @@ import com.symero.planyourgramScheduler.screens.main.results.inflatorsViews.Sort
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 
 /**
@@ -42,7 +42,7 @@ public final class IterableUtils {
 
     /** [items] sorted in GridSortComparator's order [key] (the results' post sorts are its keys 14 to 22). */
     public static List sortedBy(int key, Iterable items) {
-        return x_2.a1(items, new GridSortComparator(key));
+        return CollectionsKt.sortedWith(items, new GridSortComparator(key));
     }
 
     /** [items] sorted in GridSortComparator's order [key] (12: calendars by day of the week). */
@@ -57,7 +57,7 @@ public final class IterableUtils {
 
     /** [items] sorted in the results' SortComparator order [key] (the stories' sorts are its keys 0 to 8). */
     public static List sortedDescending(int key, Iterable items) {
-        return x_2.a1(items, new SortComparator(key));
+        return CollectionsKt.sortedWith(items, new SortComparator(key));
     }
 
     /** (to - from) * fraction + offset: a value between from and to, as the photo editor's sliders map progress. */

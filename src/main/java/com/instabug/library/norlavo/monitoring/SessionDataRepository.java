@@ -54,7 +54,7 @@ public final class SessionDataRepository implements SessionDataController {
         // Blocks the calling thread until the store's ordered executor has run the retrieval, so
         // this must not be called on that same executor.
         Object retrieved = ((OrderedExecutor) store.executor).submitOrdered("sr-monitoring-store-exec", retrieveTask).get();
-        ArrayList analyticsList = kotlin.collections.x_2.D0((Iterable) retrieved);
+        ArrayList analyticsList = CollectionsKt.toCollection((Iterable<?>) retrieved, new ArrayList<>());
         // Sizes the map for the expected entry count but never below 16, e.g. 3 analytics still
         // get capacity 16.
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(analyticsList, 10));

@@ -23,7 +23,6 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.x_2;
 
 /**
  * Routes picker events to CustomUIActivity: title changes, selection changes, finish, cancel,
@@ -74,7 +73,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
         while (it.hasNext()) {
             imagePaths.add(((Image) it.next()).getPath());
         }
-        paths.addAll((Collection) x_2.Y0(imagePaths));
+        paths.addAll((Collection) CollectionsKt.toList(imagePaths));
         Long maxDurationMs = customUIActivity.getUploadLimitationViewModel().maxVideoLength();
         if (maxDurationMs != null) {
             ImageAdapter imageAdapter2 = customUIActivity.adapter;

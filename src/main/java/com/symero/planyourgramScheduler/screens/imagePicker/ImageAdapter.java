@@ -18,7 +18,7 @@ import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import java.util.ArrayList;
 
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom strip of selected items, with the newest at position 0. Click handlers are read at bind
@@ -74,7 +74,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         // Shown [A] with selection [A, C] finds nothing dropped, so an entry of the selection is
         // used; if that entry is not shown yet, it is inserted at 0 and 0 is returned.
         if (changed == null) {
-            changed = x_2.N0(selectedImages);
+            changed = CollectionsKt.last(selectedImages);
         }
         io.sentry.util.a.m(changed);
         Image image = (Image) changed;

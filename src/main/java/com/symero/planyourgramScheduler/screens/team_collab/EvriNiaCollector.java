@@ -30,7 +30,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.x_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -164,16 +163,16 @@ public final class EvriNiaCollector implements FlowCollector {
             }
             case 1: {
                 // Messages are sorted newest first (by their creation time), so "newest" below is the first.
-                List sortedMessages = x_2.a1((Iterable) (List) obj, (first, second) -> ComparisonUtils.compareValues(((ContainerMessage) second).getCreatedAt(), ((ContainerMessage) first).getCreatedAt()));
+                List sortedMessages = CollectionsKt.sortedWith((Iterable) (List) obj, (first, second) -> ComparisonUtils.compareValues(((ContainerMessage) second).getCreatedAt(), ((ContainerMessage) first).getCreatedAt()));
                 List list = evriNiaViewModelImpl.state.messages;
                 boolean hasNewMessage;
                 // A message counts as new only if the list grew and its first id changed; a list
                 // that only grew at the end does not count.
                 if (sortedMessages.size() > (list != null ? list : EmptyList.INSTANCE).size()) {
-                    ContainerMessage newest = (ContainerMessage) x_2.H0(sortedMessages);
+                    ContainerMessage newest = (ContainerMessage) CollectionsKt.firstOrNull(sortedMessages);
                     String newestId = newest != null ? newest.getId() : null;
                     List previous = evriNiaViewModelImpl.state.messages;
-                    ContainerMessage previousNewest = (ContainerMessage) x_2.H0(previous != null ? previous : EmptyList.INSTANCE);
+                    ContainerMessage previousNewest = (ContainerMessage) CollectionsKt.firstOrNull(previous != null ? previous : EmptyList.INSTANCE);
                     hasNewMessage = !io.sentry.util.a.j(newestId, previousNewest != null ? previousNewest.getId() : null);
                 } else {
                     hasNewMessage = false;
@@ -243,7 +242,7 @@ public final class EvriNiaCollector implements FlowCollector {
                         arrayList3.add(obj4);
                     }
                 }
-                MessageApprove messageApprove = (MessageApprove) x_2.H0(arrayList3);
+                MessageApprove messageApprove = (MessageApprove) CollectionsKt.firstOrNull(arrayList3);
                 // The container counts as approved when the first approval item has status
                 // approved; with no approval item it is false.
                 boolean isContainerApproved = (messageApprove != null ? messageApprove.status : null) == MessageApprovalStatus.approved;

@@ -219,7 +219,7 @@ public final class CommentView extends LinearLayout {
         // to the source list do not reach the adapter.
         if (this.repliesAdapter != null) {
             RepliesAdapter repliesAdapter = this.repliesAdapter;
-            repliesAdapter.replies = replies != null ? kotlin.collections.x_2.f1((Collection) replies) : new ArrayList<>();
+            repliesAdapter.replies = replies != null ? new ArrayList<>((Collection) replies) : new ArrayList<>();
             repliesAdapter.notifyDataSetChanged();
             if (replies != null && !replies.isEmpty()) {
                 this.linearViewMore.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public final class CommentView extends LinearLayout {
             }
             moreView.setText(getResources().getString(R.string.reply_view_replies, replies == null ? null : Integer.valueOf(replies.size())));
         } else {
-            ArrayList list = replies != null ? kotlin.collections.x_2.f1((Collection) replies) : new ArrayList<>();
+            ArrayList list = replies != null ? new ArrayList<>((Collection) replies) : new ArrayList<>();
             Context context = getContext();
             Function0<Boolean> editorCheck = this.isEditorCheck;
             if (editorCheck == null) {

@@ -3,7 +3,6 @@ package com.symero.planyourgramScheduler.screens.connectAccount.tiktok;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.x_2;
 
 import collections.CollectionUtils;
 
@@ -13,5 +12,5 @@ public abstract class TikTokScopes {
     /**
      * Extended scopes come first, then basic, joined by commas into a single request string.
      */
-    public static final String allScopes = x_2.M0(CollectionsKt.plus(extendedScopes, basicScopes), ",", null, null, null, 62);
+    public static final String allScopes = CollectionsKt.joinToString(CollectionsKt.plus(extendedScopes, basicScopes), ",", "", "", -1, "...", null);
 }

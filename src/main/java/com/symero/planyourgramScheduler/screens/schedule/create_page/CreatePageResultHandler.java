@@ -236,7 +236,7 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
                         if (kotlin.text.t_2.D0(caption, postfix, false) && ((Collection) kotlin.text.t_2.c1(caption,
                                 new String[]{"\r\n", "\n", "\r"}, 0, 6)).contains(postfix)) {
                             // Put the text on its own line just above the postfix line, dropping one blank line before it
-                            ArrayList lines = kotlin.collections.x_2.f1((Collection) kotlin.text.t_2.c1(caption,
+                            ArrayList lines = new ArrayList<>((Collection) kotlin.text.t_2.c1(caption,
                                     new String[]{"\r\n", "\n", "\r"}, 0, 6));
                             // Clamping to 0 keeps the blank-line check in range when the postfix
                             // is the first line.
@@ -247,8 +247,8 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
                             // The concatenated "\n" leaves one blank line between the inserted
                             // text and the postfix once lines are joined.
                             lines.add(lines.indexOf(postfix), text.concat("\n"));
-                            newCaption = kotlin.text.t_2.n1(kotlin.collections.x_2.M0(lines, "\n", null, null,
-                                    CaptionTextTransform.INSTANCE, 30))
+                            newCaption = kotlin.text.t_2.n1(kotlin.collections.CollectionsKt.joinToString(lines, "\n", "", "", -1, "...",
+                                    CaptionTextTransform.INSTANCE))
                                     .toString();
                         } else {
                             // Without the postfix the text is appended directly to the caption,

@@ -13,7 +13,6 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.x_2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -51,11 +50,11 @@ public final class AccountTagViewModel extends ViewModel {
     public final void removeTag(String accountName) {
         io.sentry.util.a.p(accountName, "accountName");
         AccountTagState accountTagState = this.state;
-        ArrayList remainingAccountTags = x_2.f1((Collection) accountTagState.accountTags);
+        ArrayList remainingAccountTags = new ArrayList<>((Collection) accountTagState.accountTags);
         // Both lists are filtered by the same name, so a name present in both lists disappears
         // from both.
         remainingAccountTags.removeIf(new TagRemovalFilter(RemoveAccountTagPredicateKt.RemoveAccountTagPredicate(accountName), 0));
-        ArrayList remainingCollaboratorTags = x_2.f1((Collection) this.state.collaboratorTags);
+        ArrayList remainingCollaboratorTags = new ArrayList<>((Collection) this.state.collaboratorTags);
         remainingCollaboratorTags.removeIf(new TagRemovalFilter(RemoveCollaboratorTagPredicateKt.RemoveCollaboratorTagPredicate(accountName), 1));
         // Mask 51 keeps the init lists and limits and takes the two filtered lists.
         this.state = AccountTagState.copy(accountTagState, remainingAccountTags, remainingCollaboratorTags, 51);
@@ -95,7 +94,7 @@ public final class AccountTagViewModel extends ViewModel {
         // When no name matches, the state is left as it was.
         if (i != -1) {
             AccountTagState accountTagState = this.state;
-            ArrayList updatedAccountTags = x_2.f1((Collection) accountTagState.accountTags);
+            ArrayList updatedAccountTags = new ArrayList<>((Collection) accountTagState.accountTags);
             updatedAccountTags.set(i, accountTagItem);
             // Mask 59 keeps collaboratorTags, so the null argument is not used.
             this.state = AccountTagState.copy(accountTagState, updatedAccountTags, null, 59);
@@ -119,7 +118,7 @@ public final class AccountTagViewModel extends ViewModel {
         }
         if (i != -1) {
             AccountTagState accountTagState = this.state;
-            ArrayList updatedCollaboratorTags = x_2.f1((Collection) accountTagState.collaboratorTags);
+            ArrayList updatedCollaboratorTags = new ArrayList<>((Collection) accountTagState.collaboratorTags);
             updatedCollaboratorTags.set(i, collaboratorTagItem);
             // Mask 55 keeps accountTags, so the null argument is not used.
             this.state = AccountTagState.copy(accountTagState, null, updatedCollaboratorTags, 55);

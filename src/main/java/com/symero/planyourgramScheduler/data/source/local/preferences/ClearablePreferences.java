@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.t_2;
 
 import unnamed.ComposeHelpersKt;
@@ -159,21 +159,21 @@ public final class ClearablePreferences {
 
     public final boolean hasContainerIdInCopyAndPostPendingSequence(int containerId) {
         String ids = ((String) get("KEY_CONTAINER_IDS_COPY_AND_POST"));
-        return x_2.h1(t_2.c1((ids != null) ? ids : "", new String[] { "," }, 0, 6)).contains(String.valueOf(containerId));
+        return CollectionsKt.toMutableSet(t_2.c1((ids != null) ? ids : "", new String[] { "," }, 0, 6)).contains(String.valueOf(containerId));
     }
 
     public final void addContainerIdToCopyAndPostPendingSequence(int containerId) {
         String ids = ((String) get("KEY_CONTAINER_IDS_COPY_AND_POST"));
-        Set leftValue = x_2.h1(t_2.c1((ids != null) ? ids : "", new String[] { "," }, 0, 6));
+        Set leftValue = CollectionsKt.toMutableSet(t_2.c1((ids != null) ? ids : "", new String[] { "," }, 0, 6));
         leftValue.add(String.valueOf(containerId));
-        save("KEY_CONTAINER_IDS_COPY_AND_POST", x_2.M0(leftValue, ",", null, null, null, 62));
+        save("KEY_CONTAINER_IDS_COPY_AND_POST", CollectionsKt.joinToString(leftValue, ",", "", "", -1, "...", null));
     }
 
     public final void removeContainerIdFromCopyAndPostPendingSequence(int containerId) {
         String ids = ((String) get("KEY_CONTAINER_IDS_COPY_AND_POST"));
-        Set leftValue = x_2.h1(t_2.c1((ids != null) ? ids : "", new String[] { "," }, 0, 6));
+        Set leftValue = CollectionsKt.toMutableSet(t_2.c1((ids != null) ? ids : "", new String[] { "," }, 0, 6));
         leftValue.remove(String.valueOf(containerId));
-        save("KEY_CONTAINER_IDS_COPY_AND_POST", x_2.M0(leftValue, ",", null, null, null, 62));
+        save("KEY_CONTAINER_IDS_COPY_AND_POST", CollectionsKt.joinToString(leftValue, ",", "", "", -1, "...", null));
     }
 
     public final boolean hasContainerIdLastSeenForPostIdeasImageGenerator(int containerId) {

@@ -21,7 +21,6 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.x_2;
 
 import ui.results.SortStoriesAdapter;
 
@@ -108,7 +107,7 @@ public final class PostsSortInflater {
         ViewExtensionsKt.hide(constraintLayout);
         // Posts are put in container sort order once here; every spinner choice then sorts this
         // copy, never the caller's list.
-        List sortedList = arrayList != null ? x_2.a1(arrayList, new GridSortComparator(23)) : null;
+        List sortedList = arrayList != null ? CollectionsKt.sortedWith(arrayList, new GridSortComparator(23)) : null;
         storyCountBinding.tvMessagesCount.setText(R.string.fragment_result_your_posts_sort);
         // Insertion order sets the spinner order, and the first entry must match the initial sort
         // applied below so the shown list agrees with the selected item.

@@ -137,7 +137,7 @@ public final class SortStoriesInflater {
         ViewExtensionsKt.hide(constraintLayout);
 
         // Sorted once here; each spinner choice then re-sorts this pre-sorted list.
-        List sortedStoriesValues = stories != null ? kotlin.collections.x_2.a1(stories, new SortComparator(9)) : null;
+        List sortedStoriesValues = stories != null ? kotlin.collections.CollectionsKt.sortedWith(stories, new SortComparator(9)) : null;
         // Insertion order matters: the spinner shows labels in the order they are put, so
         // most-recent comes first and matches the initial sort.
         LinkedHashMap entries = new LinkedHashMap<>();

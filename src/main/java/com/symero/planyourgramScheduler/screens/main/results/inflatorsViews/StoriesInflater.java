@@ -37,7 +37,7 @@ public final class StoriesInflater {
 
         List sortedStoriesValues;
         if (stories != null) {
-            sortedStoriesValues = kotlin.collections.x_2.a1(stories, new SortComparator(10));
+            sortedStoriesValues = kotlin.collections.CollectionsKt.sortedWith(stories, new SortComparator(10));
         } else {
             sortedStoriesValues = null;
         }

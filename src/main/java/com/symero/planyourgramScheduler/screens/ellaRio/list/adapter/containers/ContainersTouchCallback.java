@@ -189,7 +189,7 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
             int i = moveViewState.newPosition;
             // Nothing is reported if either position is unset or the item ended where it started.
             if (!(i == -1 || moveViewState.startPosition == -1 || i == moveViewState.startPosition)) {
-                ArrayList<DelegateItem> f1 = kotlin.collections.x_2.f1((Collection) moveViewState.containers);
+                ArrayList<DelegateItem> f1 = new ArrayList<>((Collection) moveViewState.containers);
                 // Removing first then inserting at the new index reproduces the single move the
                 // user made.
                 f1.add(i, f1.remove(moveViewState.startPosition));
