@@ -22,8 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import kotlin.collections.t_2;
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Routes picker events to CustomUIActivity: title changes, selection changes, finish, cancel,
@@ -69,12 +68,12 @@ public final class CustomInteractionListener implements PickerInteractionListene
             throw null;
         }
         ArrayList images = imageAdapter.images;
-        ArrayList imagePaths = new ArrayList(t_2.m0(images, 10));
+        ArrayList imagePaths = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
         Iterator it = images.iterator();
         while (it.hasNext()) {
             imagePaths.add(((Image) it.next()).getPath());
         }
-        paths.addAll((Collection) x_2.Y0(imagePaths));
+        paths.addAll((Collection) CollectionsKt.toList(imagePaths));
         Long maxDurationMs = customUIActivity.getUploadLimitationViewModel().maxVideoLength();
         if (maxDurationMs != null) {
             ImageAdapter imageAdapter2 = customUIActivity.adapter;

@@ -189,7 +189,7 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
             int i = moveViewState.newPosition;
             // Nothing is reported if either position is unset or the item ended where it started.
             if (!(i == -1 || moveViewState.startPosition == -1 || i == moveViewState.startPosition)) {
-                ArrayList<DelegateItem> f1 = kotlin.collections.x_2.f1((Collection) moveViewState.containers);
+                ArrayList<DelegateItem> f1 = new ArrayList<>((Collection) moveViewState.containers);
                 // Removing first then inserting at the new index reproduces the single move the
                 // user made.
                 f1.add(i, f1.remove(moveViewState.startPosition));
@@ -200,7 +200,7 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
                     }
                 }
                 Iterable<MediaBase> iterable = (List) collection;
-                ArrayList arrayList = new ArrayList(kotlin.collections.t_2.m0(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (MediaBase mediaBase : iterable) {
                     arrayList.add(mediaBase.getId());
                 }
