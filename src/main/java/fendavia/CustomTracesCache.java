@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.r_2;
 import kotlin.io.CloseableKt;
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import tracing.TracesManagerHolder;
 
@@ -136,7 +136,7 @@ public final class CustomTracesCache {
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             // blank names are skipped
-            if (!t_2.N0((String) obj)) {
+            if (!StringsKt.isBlank((String) obj)) {
                 arrayList.add(obj);
             }
         }

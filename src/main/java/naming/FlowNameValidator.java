@@ -16,7 +16,7 @@ public final class FlowNameValidator implements Validator {
 
     @Override
     public boolean test(Object value) {
-        boolean valid = value != null && kotlin.text.t_2.n1((String) value).length() > 0;
+        boolean valid = value != null && kotlin.text.StringsKt.trim((String) value).length() > 0;
         if (!valid) {
             logger.logError("flow wasn't created. flow name can't be empty or null.");
         }

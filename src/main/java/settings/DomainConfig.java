@@ -14,7 +14,7 @@ import kotlin.Result;
 import kotlin.collections.x_2;
 import kotlin.io.TextStreamsKt;
 import kotlin.ResultKt;
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -69,7 +69,7 @@ public final class DomainConfig {
                 if (domainConfig != null) {
                     String value = domainConfig.getString("instabug-domain");
                     // Blank or whitespace-only values count as unset and leave the domain null.
-                    if (value != null && !t_2.N0(value)) {
+                    if (value != null && !StringsKt.isBlank(value)) {
                         domain = value;
                     } else {
                         domain = null;
@@ -89,7 +89,7 @@ public final class DomainConfig {
                 JSONObject apmConfig = !config.has("apm-domain") ? null : config;
                 if (apmConfig != null) {
                     String apmValue = apmConfig.getString("apm-domain");
-                    if (apmValue != null && !t_2.N0(apmValue)) {
+                    if (apmValue != null && !StringsKt.isBlank(apmValue)) {
                         apm = apmValue;
                     }
                 }

@@ -92,13 +92,13 @@ public final class EventTask implements Runnable {
                 try {
                     // A null screen name does nothing and still counts as success.
                     if (screenName != null) {
-                        final boolean shouldTrace = !kotlin.text.t_2.N0(screenName)
+                        final boolean shouldTrace = !kotlin.text.StringsKt.isBlank(screenName)
                                 && ((CachedNetworkSettings) traceHandler.settings).isEnabled();
                         Activity activity = null;
                         if (shouldTrace) {
                             // When this check holds on the current screen name, there is no
                             // previous trace to end and a new one starts directly.
-                            if (kotlin.text.t_2.N0(traceHandler.currentScreenName)) {
+                            if (kotlin.text.StringsKt.isBlank(traceHandler.currentScreenName)) {
                                 traceHandler.startTrace(startTime, screenName, endTime);
                             } else {
                                 final Activity current = traceHandler.activityTracker.a();

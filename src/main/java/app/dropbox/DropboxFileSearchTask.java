@@ -22,7 +22,7 @@ import java.util.List;
 
 import logging.PlaybackLogger;
 
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * Runs a search, then fetches each video match again with media info. onPostExecute filters the
@@ -69,7 +69,7 @@ public final class DropboxFileSearchTask extends AsyncTask<String, Void, SearchR
                   String nameForExtension = folder.getMetadata().getName();
                   // The extension is the text after dotIndex. MimeTypeMap maps, for example, mp4
                   // to video/mp4.
-                  int dotIndex = t_2.P0(nameForExtension, ".", 6);
+                  int dotIndex = StringsKt.lastIndexOf(nameForExtension, ".", StringsKt.getLastIndex(nameForExtension), false);
                   String extension = fileName.substring(dotIndex + 1);
                   String metaSearch = mimeTypeMap.getMimeTypeFromExtension(extension);
                   if (metaSearch != null && metaSearch.startsWith("video/")) {

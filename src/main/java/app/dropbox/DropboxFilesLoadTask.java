@@ -18,7 +18,7 @@ import com.dropbox.core.v2.files.GetMetadataBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import tasks.TaskListener;
 
@@ -63,9 +63,9 @@ public final class DropboxFilesLoadTask extends AsyncTask {
                             io.sentry.util.a.o(name, "getName(...)");
                             String nameForDot = metadata.getName();
                             io.sentry.util.a.o(nameForDot, "getName(...)");
-                            // The extension is taken after the dot position that P0 returns, and
+                            // The extension is taken after the dot position that lastIndexOf returns, and
                             // the MIME lookup uses that text.
-                            String extension = name.substring(t_2.P0(nameForDot, ".", 6) + 1);
+                            String extension = name.substring(StringsKt.lastIndexOf(nameForDot, ".", StringsKt.getLastIndex(nameForDot), false) + 1);
                             io.sentry.util.a.o(extension, "substring(...)");
                             String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(extension);
                             Metadata videoMetadata;

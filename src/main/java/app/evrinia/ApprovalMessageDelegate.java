@@ -28,7 +28,7 @@ import app.databinding.AccountItemBinding;
 
 import java.util.List;
 
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import messages.MessageApprove;
 
@@ -53,7 +53,7 @@ public final class ApprovalMessageDelegate extends ItemDelegate {
         io.sentry.util.a.p(approvalMessageViewHolder, "viewHolder");
         io.sentry.util.a.p(messageApprove, "item");
         // Messages with a local id are drawn dimmed
-        boolean isLocal = t_2.D0(messageApprove.id, "local_container_message", false);
+        boolean isLocal = StringsKt.contains(messageApprove.id, "local_container_message", false);
         View[] views = {approvalMessageViewHolder.binding.nameText, approvalMessageViewHolder.binding.connectText, approvalMessageViewHolder.binding.avatarIcon};
         for (View alpha : CollectionUtils.listOf(views)) {
 

@@ -20,7 +20,6 @@ import com.symero.planyourgramScheduler.utils.FlowUtils;
 import app.databinding.AccountItemBinding;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.text.t_2;
 
 import messages.MessageApprove;
 

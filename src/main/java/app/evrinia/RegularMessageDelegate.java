@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import messages.MessageRegular;
 
@@ -51,7 +51,7 @@ public final class RegularMessageDelegate extends ItemDelegate {
         io.sentry.util.a.p(regularMessageViewHolder, "viewHolder");
         io.sentry.util.a.p(messageRegular, "item");
         // Messages with a local id are drawn dimmed and cannot be opened
-        boolean isLocal = t_2.D0(messageRegular.id, "local_container_message", false);
+        boolean isLocal = StringsKt.contains(messageRegular.id, "local_container_message", false);
         // The more button is shown only to the author of the message.
         regularMessageViewHolder.binding.avatarView.setVisibility(messageRegular.isAuthor ? View.VISIBLE : View.GONE);
         regularMessageViewHolder.binding.avatarView.setEnabled(!isLocal);

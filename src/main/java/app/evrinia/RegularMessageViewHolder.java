@@ -26,7 +26,6 @@ import mentions.MentionsKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.text.t_2;
 
 import messages.MessageRegular;
 

@@ -7,7 +7,7 @@ import app.apm.logging.ApmLogger;
 import app.flow.AppFlowAttribute;
 
 import kotlin.Unit;
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import mapping.Lookup;
 
@@ -36,11 +36,11 @@ public final class FlowTransformer implements Lookup {
                 io.sentry.util.a.p(appFlowAttribute, "item");
                 // The name goes through the delegate lookup. Key and value are trimmed, and null
                 // stays null.
-                return new AppFlowAttribute((String) ((Lookup) this.delegate).apply(appFlowAttribute.name), (appFlowAttribute.key == null || (trimmedKey = t_2.n1(appFlowAttribute.key).toString()) == null) ? null : trimmedKey, (appFlowAttribute.value == null || (trimmedValue = t_2.n1(appFlowAttribute.value).toString()) == null) ? null : trimmedValue);
+                return new AppFlowAttribute((String) ((Lookup) this.delegate).apply(appFlowAttribute.name), (appFlowAttribute.key == null || (trimmedKey = StringsKt.trim(appFlowAttribute.key).toString()) == null) ? null : trimmedKey, (appFlowAttribute.value == null || (trimmedValue = StringsKt.trim(appFlowAttribute.value).toString()) == null) ? null : trimmedValue);
             case 1:
                 String name = (String) input;
                 // A null name returns null. Names are trimmed before the length check.
-                if (name == null || (trimmedName = t_2.n1(name).toString()) == null) {
+                if (name == null || (trimmedName = StringsKt.trim(name).toString()) == null) {
                     return null;
                 }
                 // Names up to 150 chars pass unchanged. Example: a 200-char name returns its first

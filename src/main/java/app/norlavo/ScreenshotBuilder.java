@@ -3,7 +3,7 @@ package app.norlavo;
 import android.graphics.Bitmap;
 
 import kotlin.collections.x_2;
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import unnamed.ComposeHelpersKt;
 
@@ -43,7 +43,7 @@ public final class ScreenshotBuilder {
     String fileType = this.fileType;
     if (fileType == null) {
       if (this.filePath != null) {
-        fileType = (String) x_2.O0(t_2.c1(this.filePath, new String[]{"."}, 0, 6));
+        fileType = (String) x_2.O0(StringsKt.split(this.filePath, new String[]{"."}, false, 0));
         if (fileType == null) {
           fileType = "NA";
         }

@@ -14,7 +14,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.collections.x_2;
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import io.sentry.util.a;
 
@@ -70,7 +70,7 @@ public final class SprigWebViewClient extends WebViewClient {
                 }
                 // Keeps the part before the first '-', so "2.15.2" stays "2.15.2" and
                 // "2.15.2-beta" would become "2.15.2".
-                String str2 = (String) x_2.H0(t_2.b1("2.15.2", new char[]{'-'}));
+                String str2 = (String) x_2.H0(StringsKt.split("2.15.2", new char[]{'-'}, false, 0));
                 String str3 = Build.VERSION.RELEASE;
                 if (str3 == null) {
                     str3 = "Unknown";

@@ -71,7 +71,7 @@ import helpers.MultiHelper;
 import helpers.RequestCallbackAdapter;
 import holders.ModeHolder;
 import kotlin.collections.x_2;
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 import ly.img.android.pesdk.ui.panels.u0_2;
 import newfeature.NewFeatureFragment;
 import observers.ChangeObserver;
@@ -303,21 +303,21 @@ public final class MultiModeTask implements o_2 {
         String key = consent.a_3;
         // A null or blank key rejects the consent outright, and the method then returns null after
         // logging an error.
-        if (key == null || t_2.N0(key)) {
+        if (key == null || StringsKt.isBlank(key)) {
             consent = null;
         }
         if (consent != null) {
             String rawKey = consent.a_3;
             String trimmedKey;
             if (rawKey != null) {
-                trimmedKey = t_2.n1(rawKey).toString();
+                trimmedKey = StringsKt.trim(rawKey).toString();
             } else {
                 trimmedKey = null;
             }
             String rawDescription = consent.b;
             String trimmedDescription;
             if (rawDescription != null) {
-                trimmedDescription = t_2.n1(rawDescription).toString();
+                trimmedDescription = StringsKt.trim(rawDescription).toString();
             } else {
                 trimmedDescription = null;
             }
@@ -353,7 +353,7 @@ public final class MultiModeTask implements o_2 {
             if (description != null) {
                 String shortenedDescription;
                 // A description that is only whitespace is stored as null, not as an empty string.
-                if (t_2.N0(description)) {
+                if (StringsKt.isBlank(description)) {
                     shortenedDescription = null;
                     result = com.instabug.bug.userConsent.a.a(result, null, shortenedDescription, 29);
                 } else {

@@ -4,7 +4,6 @@ import diagnostics.getOrReportError
 import java.io.File
 import kotlin.Pair
 import kotlin.collections.r_2
-import kotlin.text.t_2
 
 /**
  * Extracts the session start time from the name of the "-sst" file inside a session directory.
@@ -27,7 +26,7 @@ internal class SessionStartTimeExtractor(private val receiver: Any? = null) : (F
             val filename = file.listFiles(FileNameFilter(3))?.let(r_2::S)?.name
             // The numeric part next to "-sst" becomes the start time; a non-numeric remainder
             // gives null through toLongOrNull.
-            Pair(file, filename?.let { t_2.W0("-sst", it).toLongOrNull() })
+            Pair(file, filename?.let { it.removeSuffix("-sst").toLongOrNull() })
         }.getOrReportError(
             default = Pair(file, null),
             message = "ANRs-V2 -> Couldn't extract session start time",

@@ -56,7 +56,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import compat.ContextColors;
 
@@ -521,9 +521,9 @@ public abstract class InstabugCore {
 
     public static void setEnteredEmail(String email) {
 
-        // t_2.N0 decides whether the value counts as empty. Only that empty or non-empty status is
+        // StringsKt.isBlank decides whether the value counts as empty. Only that empty or non-empty status is
         // logged, never the email itself, and the value is stored even when it is empty or null.
-        boolean hasEmail = email != null && !t_2.N0(email);
+        boolean hasEmail = email != null && !StringsKt.isBlank(email);
 
         String message = hasEmail ?
                 "setEnteredEmail: non-empty-email" :
@@ -549,7 +549,7 @@ public abstract class InstabugCore {
 
         // Only the empty or non-empty status is logged, never the name; null and empty values are
         // still stored.
-        boolean hasUserName = username != null && !t_2.N0(username);
+        boolean hasUserName = username != null && !StringsKt.isBlank(username);
 
         String message = hasUserName ?
                 "setEnteredUsername: non-empty-username" :

@@ -341,7 +341,7 @@ public abstract class DateTimeUtils {
     public static Date parseDateSafe(String date, String pattern, TimeZone timezone) {
         try {
             // Null or blank input returns the current time before any parsing is tried.
-            if (date == null || kotlin.text.t_2.N0(date)) {
+            if (date == null || kotlin.text.StringsKt.isBlank(date)) {
                 return now();
             }
             // parse date on UTC timezone

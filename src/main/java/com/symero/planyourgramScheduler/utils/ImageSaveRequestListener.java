@@ -21,7 +21,7 @@ import kotlin.io.CloseableKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 import logging.PlaybackLogger;
 
 /**
@@ -76,12 +76,12 @@ public final class ImageSaveRequestListener implements RequestListener<File> {
                     Function1<? super String, Unit> onSuccess = this.onSuccess;
                     // The file name is the text after the last '/' and before a '?', so a query
                     // string is stripped.
-                    if (t_2.D0((String) comparable, "?", false)) {
+                    if (StringsKt.contains((String) comparable, "?", false)) {
                         String source = (String) comparable;
-                        path = source.substring(t_2.P0(source, "/", 6), t_2.L0(source, "?", 0, false, 6));
+                        path = source.substring(StringsKt.lastIndexOf(source, "/", StringsKt.getLastIndex(source), false), StringsKt.indexOf(source, "?", 0, false));
                     } else {
                         String source2 = (String) comparable;
-                        path = source2.substring(t_2.P0(source2, "/", 6), source2.length());
+                        path = source2.substring(StringsKt.lastIndexOf(source2, "/", StringsKt.getLastIndex(source2), false), source2.length());
                     }
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     Bitmap dirPath = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
@@ -111,7 +111,7 @@ public final class ImageSaveRequestListener implements RequestListener<File> {
                     Comparable comparable2 = this.source;
                     // A null Uri gives a null path, which throws here and is sent to onError.
                     String str = ((Uri) comparable2) != null ? ((Uri) comparable2).getPath() : null;
-                    String relPath = t_2.D0(str, "?", false) ? str.substring(t_2.P0(str, "/", 6), t_2.L0(str, "?", 0, false, 6)) : str.substring(t_2.P0(str, "/", 6), str.length());
+                    String relPath = StringsKt.contains(str, "?", false) ? str.substring(StringsKt.lastIndexOf(str, "/", StringsKt.getLastIndex(str), false), StringsKt.indexOf(str, "?", 0, false)) : str.substring(StringsKt.lastIndexOf(str, "/", StringsKt.getLastIndex(str), false), str.length());
                     int i = Build.VERSION.SDK_INT;
                     Function1 function1 = this.onSuccess;
                     Context context2 = this.context;
@@ -119,7 +119,7 @@ public final class ImageSaveRequestListener implements RequestListener<File> {
                     // a MIME type other than image is saved as video.
                     if (i >= 29) {
                         String mimeType = MediaUtils.getMimeType(context2, (Uri) comparable2);
-                        if (mimeType != null && t_2.D0(mimeType, "image", false)) {
+                        if (mimeType != null && StringsKt.contains(mimeType, "image", false)) {
                             MediaUtils.saveImageToGallery((Uri) comparable2, context2, function1, file, relPath);
                             return true;
                         }

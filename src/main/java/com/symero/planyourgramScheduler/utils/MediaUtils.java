@@ -116,7 +116,7 @@ public final class MediaUtils {
             // Keeps everything up to and including the last dot so the extension can be swapped.
             // For example, "/a/b/photo.png" becomes "/a/b/photo." and then "photo.jpg". The target
             // name comes only from the last path segment.
-            String substring = path.substring(0, kotlin.text.t_2.P0(path, ".", 6) + 1);
+            String substring = path.substring(0, kotlin.text.StringsKt.lastIndexOf(path, ".", kotlin.text.StringsKt.getLastIndex(path), false) + 1);
             io.sentry.util.a.o(substring, "substring(...)");
             File imageFile = createImageFile(file, substring.concat("jpg"));
             FileInputStream fileInputStream = null;
@@ -881,8 +881,8 @@ public final class MediaUtils {
         OutputStream outputStream = context.getContentResolver().openOutputStream(insert, "w");
         if (outputStream != null) {
             try {
-                boolean isPng = mimeType != null && kotlin.text.t_2.D0(mimeType, "png", false);
-                boolean isHeic = mimeType != null && kotlin.text.t_2.D0(mimeType, "heic", false);
+                boolean isPng = mimeType != null && kotlin.text.StringsKt.contains(mimeType, "png", false);
+                boolean isHeic = mimeType != null && kotlin.text.StringsKt.contains(mimeType, "heic", false);
                 // PNG and HEIC sources are written as PNG, and every other type, including an
                 // unknown one, as JPEG. The MIME type recorded in the row is the source's type,
                 // not necessarily the written format.
@@ -1010,7 +1010,7 @@ public final class MediaUtils {
      * index -1 plus 1 is 0.
      */
     public static String getFileExtension(String filePath) {
-        String substring = filePath.substring(kotlin.text.t_2.P0(filePath, ".", 6) + 1);
+        String substring = filePath.substring(kotlin.text.StringsKt.lastIndexOf(filePath, ".", kotlin.text.StringsKt.getLastIndex(filePath), false) + 1);
         io.sentry.util.a.o(substring, "substring(...)");
         return substring;
     }
@@ -1145,14 +1145,14 @@ public final class MediaUtils {
             if (fileName != null) {
                 // baseName cuts at the first dot and withoutExtension at the last dot. For
                 // example, "post.3.1.png" gives baseName "post" and withoutExtension "post.3.1".
-                baseName = fileName.substring(0, kotlin.text.t_2.L0(fileName, ".", 0, false, 6));
+                baseName = fileName.substring(0, kotlin.text.StringsKt.indexOf(fileName, ".", 0, false));
                 io.sentry.util.a.o(baseName, "substring(...)");
             } else {
                 baseName = null;
             }
             String withoutExtension;
             if (fileName != null) {
-                withoutExtension = fileName.substring(0, kotlin.text.t_2.P0(fileName, ".", 6));
+                withoutExtension = fileName.substring(0, kotlin.text.StringsKt.lastIndexOf(fileName, ".", kotlin.text.StringsKt.getLastIndex(fileName), false));
                 io.sentry.util.a.o(withoutExtension, "substring(...)");
             } else {
                 withoutExtension = null;
@@ -1162,7 +1162,7 @@ public final class MediaUtils {
                 // start number. For "post.3.1" that is "3". With an order number of 2, the name
                 // becomes "post.5.1." plus the extension. A name with fewer dots, or a non-numeric
                 // segment, makes substring or parseInt throw.
-                String numberPart = withoutExtension.substring(kotlin.text.t_2.L0(withoutExtension, ".", 0, false, 6) + 1, kotlin.text.t_2.P0(withoutExtension, ".", 6));
+                String numberPart = withoutExtension.substring(kotlin.text.StringsKt.indexOf(withoutExtension, ".", 0, false) + 1, kotlin.text.StringsKt.lastIndexOf(withoutExtension, ".", kotlin.text.StringsKt.getLastIndex(withoutExtension), false));
                 io.sentry.util.a.o(numberPart, "substring(...)");
                 number = Integer.parseInt(numberPart);
             }
@@ -1219,7 +1219,7 @@ public final class MediaUtils {
         io.sentry.util.a.p(path, "path");
         String fileExtension = getFileExtension(path);
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
-        return mimeType != null && kotlin.text.t_2.D0(mimeType, "image", false);
+        return mimeType != null && kotlin.text.StringsKt.contains(mimeType, "image", false);
     }
 
     public static boolean isBusinessOwner(UserBusiness userBusiness, TeamMember member) {

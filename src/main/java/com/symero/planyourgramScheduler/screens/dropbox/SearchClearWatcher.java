@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.databinding.DropboxFolderBinding;
 
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the search clear button only while the search field holds text.
@@ -35,7 +35,7 @@ public final class SearchClearWatcher implements TextWatcher {
             {
                 View view = views.searchClear;
                 io.sentry.util.a.o(view, "searchClear");
-                if (editable != null && !t_2.N0(editable)) {
+                if (editable != null && !StringsKt.isBlank(editable)) {
                     n = 0;
                 }
                 if (n == 0) {

@@ -23,7 +23,7 @@ import com.symero.planyourgramScheduler.framework.google.GoogleAccountData;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -101,7 +101,7 @@ public final class LoginViewModelImpl
     public final boolean validateInput(String email, String password, String name) {
         int errorResId;
         // Trimmed first, so a name of only spaces counts as empty.
-        if (name != null && t_2.n1(name).toString().length() == 0) {
+        if (name != null && StringsKt.trim(name).toString().length() == 0) {
             errorResId = R.string.login_activity_validation_error_empty_name;
             this.validationError.i(errorResId);
             return false;
@@ -113,7 +113,7 @@ public final class LoginViewModelImpl
             return false;
         }
 
-        if (email != null && t_2.n1(email).toString().length() == 0) {
+        if (email != null && StringsKt.trim(email).toString().length() == 0) {
             errorResId = R.string.login_activity_validation_error_empty_email;
             this.validationError.i(errorResId);
             return false;
@@ -131,7 +131,7 @@ public final class LoginViewModelImpl
             return false;
         }
 
-        if (password != null && t_2.n1(password).toString().length() == 0) {
+        if (password != null && StringsKt.trim(password).toString().length() == 0) {
             errorResId = R.string.login_activity_validation_error_password;
             this.validationError.i(errorResId);
             return false;
@@ -153,7 +153,7 @@ public final class LoginViewModelImpl
         Account account = viewModel.account;
         // Credentials are saved only when both are non-blank, so social logins passing null keep
         // the stored ones.
-        if (!(login == null || t_2.N0(login)) && !(password == null || t_2.N0(password))) {
+        if (!(login == null || StringsKt.isBlank(login)) && !(password == null || StringsKt.isBlank(password))) {
             account.saveLoginData(login, password);
         }
 

@@ -70,7 +70,7 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
      */
     public static final boolean isApprovedMessage(EvriNiaViewModelImpl viewModel, ContainerMessage message) {
         viewModel.getClass();
-        return !kotlin.text.t_2.D0(message.getId(), "local_container_message", false) && io.sentry.util.a.j(message.getMessage(), "approved");
+        return !kotlin.text.StringsKt.contains(message.getId(), "local_container_message", false) && io.sentry.util.a.j(message.getMessage(), "approved");
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
         io.sentry.util.a.p(taggedUsers, "taggedUsers");
         // Text that is empty or only whitespace after trimming is dropped without starting any
         // work.
-        if (kotlin.text.t_2.n1(message).toString().length() != 0) {
+        if (kotlin.text.StringsKt.trim(message).toString().length() != 0) {
             EvriNiaViewModelImplLaunchesKt.createNewMessage(this, message, taggedUsers);
         }
     }

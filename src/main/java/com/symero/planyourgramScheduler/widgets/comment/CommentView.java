@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import compat.ColorCompat;
 
@@ -201,11 +201,11 @@ public final class CommentView extends LinearLayout {
         TextView textView = this.textViewComment;
         NoUnderlineClickableSpan noUnderlineClickableSpan = new NoUnderlineClickableSpan(new CommentViewProfileAction(this, textView));
         // Both spans cover the text from the start up to the end of the username
-        int usernameIndex = t_2.L0(fullText, getCommentUsername(this.commentWithReplies), 0, false, 6);
+        int usernameIndex = StringsKt.indexOf(fullText, getCommentUsername(this.commentWithReplies), 0, false);
         // With an empty username the index is 0 and the span ends at 0, so nothing is linked.
         spannable.setSpan(noUnderlineClickableSpan, 0, getCommentUsername(this.commentWithReplies).length() + usernameIndex, 18);
         StyleSpan boldSpan = new StyleSpan(1);
-        int boldIndex = t_2.L0(fullText, getCommentUsername(this.commentWithReplies), 0, false, 6);
+        int boldIndex = StringsKt.indexOf(fullText, getCommentUsername(this.commentWithReplies), 0, false);
         spannable.setSpan(boldSpan, 0, getCommentUsername(this.commentWithReplies).length() + boldIndex, 18);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setLinkTextColor(ColorCompat.getColor(textView.getContext(), R.color.colorPrimary));
@@ -237,7 +237,7 @@ public final class CommentView extends LinearLayout {
             io.sentry.util.a.o(hideReplies, "getString(...)");
             // If the label already says hide, the expanded state is kept; otherwise the count is
             // refreshed, null when there are no replies.
-            if (t_2.D0(moreText, hideReplies, false)) {
+            if (StringsKt.contains(moreText, hideReplies, false)) {
                 return;
             }
             moreView.setText(getResources().getString(R.string.reply_view_replies, replies == null ? null : Integer.valueOf(replies.size())));

@@ -23,7 +23,7 @@ import compat.ColorCompat;
 
 import app.databinding.StatusRowBinding;
 
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * Holder for a posted reply; the handle prefix is bold and clickable.
@@ -50,14 +50,14 @@ public final class ReplyViewHolder extends RecyclerView.ViewHolder {
 
         // Both spans cover the text from the start up to the end of the username
         spannableString.setSpan(span, 0,
-                t_2.L0(replyText, String.valueOf(reply.getUsername()), 0, false, 6
+                StringsKt.indexOf(replyText, String.valueOf(reply.getUsername()), 0, false
                 ) + String.valueOf(reply.getUsername()).length(),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // Same range as the link span so bold and link always cover the same handle.
         spannableString.setSpan(
                 new StyleSpan(Typeface.BOLD),
                 0,
-                t_2.L0(replyText, String.valueOf(reply.getUsername()), 0, false, 6)
+                StringsKt.indexOf(replyText, String.valueOf(reply.getUsername()), 0, false)
                         + String.valueOf(reply.getUsername()).length(),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         titleText.setMovementMethod(LinkMovementMethod.getInstance());

@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.t_2;
 import kotlin.text.StringsKt;
 
 public final class AvatarView extends ShapeableImageView {
@@ -38,7 +37,7 @@ public final class AvatarView extends ShapeableImageView {
     public final void setNameInitials(String name) {
         setBackgroundResource(R.drawable.lite_bg_circle);
         setElevation(4.0f);
-        List<String> words = t_2.c1(name, new String[]{" "}, 0, 6);
+        List<String> words = StringsKt.split(name, new String[]{" "}, false, 0);
         String firstWord = (String) CollectionsKt.firstOrNull(words);
         Object firstInitial = null;
         if (firstWord != null) {

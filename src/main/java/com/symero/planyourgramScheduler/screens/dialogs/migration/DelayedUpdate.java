@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.functions.Function0;
 
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import ly.img.android.opengl.textures.i_2;
 */
@@ -45,8 +45,8 @@ public final class DelayedUpdate extends MainThreadRunnable {
                opengl/textures/i_2 (in no file) are in the build
             case 0:
                 InstaMigrationDialog instaMigrationDialog = (InstaMigrationDialog) this.target;
-                // When t_2.N0 holds for migrationId, the dialog closes without any fetch.
-                if (t_2.N0(instaMigrationDialog.migrationId)) {
+                // When StringsKt.isBlank holds for migrationId, the dialog closes without any fetch.
+                if (StringsKt.isBlank(instaMigrationDialog.migrationId)) {
                     instaMigrationDialog.dismiss();
                     return;
                 } else {

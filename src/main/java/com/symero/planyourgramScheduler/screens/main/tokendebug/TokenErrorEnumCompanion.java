@@ -7,7 +7,7 @@ import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.TikTokScop
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 public final class TokenErrorEnumCompanion {
     /**
@@ -49,7 +49,7 @@ public final class TokenErrorEnumCompanion {
                         boolean hasBasicScope = false;
                         if (missingPermissions != null) {
                             // Missing permissions arrive as one comma-separated list of scopes
-                            Iterator iterator = t_2.c1(missingPermissions, new String[]{","}, 0, 6).iterator();
+                            Iterator iterator = StringsKt.split(missingPermissions, new String[]{","}, false, 0).iterator();
                             boolean found = false;
                             while (iterator.hasNext()) {
                                 // The loop keeps going after a match; the outcome is the same as

@@ -199,7 +199,7 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
                     // Existing text is trimmed and separated from the new text by one blank line,
                     // e.g. "Hi " plus "Tags" gives "Hi\n\nTags".
                     if (i != 0) {
-                        newCaption = kotlin.text.t_2.n1(caption).toString() + "\n\n" + stringExtra;
+                        newCaption = kotlin.text.StringsKt.trim(caption).toString() + "\n\n" + stringExtra;
                     } else {
                         newCaption = stringExtra;
                     }
@@ -233,11 +233,11 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
                         String newCaption;
                         // When the caption already contains the postfix as a whole line, the text is
                         // inserted as its own line directly above the postfix line rather than appended.
-                        if (kotlin.text.t_2.D0(caption, postfix, false) && ((Collection) kotlin.text.t_2.c1(caption,
-                                new String[]{"\r\n", "\n", "\r"}, 0, 6)).contains(postfix)) {
+                        if (kotlin.text.StringsKt.contains(caption, postfix, false) && ((Collection) kotlin.text.StringsKt.split(caption,
+                                new String[]{"\r\n", "\n", "\r"}, false, 0)).contains(postfix)) {
                             // Put the text on its own line just above the postfix line, dropping one blank line before it
-                            ArrayList lines = kotlin.collections.x_2.f1((Collection) kotlin.text.t_2.c1(caption,
-                                    new String[]{"\r\n", "\n", "\r"}, 0, 6));
+                            ArrayList lines = kotlin.collections.x_2.f1((Collection) kotlin.text.StringsKt.split(caption,
+                                    new String[]{"\r\n", "\n", "\r"}, false, 0));
                             // Clamping to 0 keeps the blank-line check in range when the postfix
                             // is the first line.
                             int previousIndex = lines.indexOf(postfix) - 1;
@@ -247,13 +247,13 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
                             // The concatenated "\n" leaves one blank line between the inserted
                             // text and the postfix once lines are joined.
                             lines.add(lines.indexOf(postfix), text.concat("\n"));
-                            newCaption = kotlin.text.t_2.n1(kotlin.collections.x_2.M0(lines, "\n", null, null,
+                            newCaption = kotlin.text.StringsKt.trim(kotlin.collections.x_2.M0(lines, "\n", null, null,
                                     CaptionTextTransform.INSTANCE, 30))
                                     .toString();
                         } else {
                             // Without the postfix the text is appended directly to the caption,
                             // then a blank line and the postfix, and the whole result is trimmed.
-                            newCaption = kotlin.text.t_2.n1(caption + text + "\n\n" + postfix).toString();
+                            newCaption = kotlin.text.StringsKt.trim(caption + text + "\n\n" + postfix).toString();
                         }
                         viewModel.setCaption(newCaption);
                         viewModel.getContainerLive().setValue(viewModel.getState().updatedContainer);

@@ -16,7 +16,7 @@ import io.sentry.util.a;
 
 import java.util.regex.Pattern;
 
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
 
@@ -79,7 +79,7 @@ public class FontStyleTextView extends AppCompatTextView
         }
         // A result that is empty or blank after filtering is dropped, so the preview text is drawn
         // instead.
-        if (!(!t_2.N0(cachedResult))) {
+        if (!(!StringsKt.isBlank(cachedResult))) {
             cachedResult = null;
         }
         // Fall back to the preview text when nothing printable is left

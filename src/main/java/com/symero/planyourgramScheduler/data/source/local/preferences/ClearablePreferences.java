@@ -17,7 +17,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.x_2;
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import unnamed.ComposeHelpersKt;
 
@@ -159,19 +159,19 @@ public final class ClearablePreferences {
 
     public final boolean hasContainerIdInCopyAndPostPendingSequence(int containerId) {
         String ids = ((String) get("KEY_CONTAINER_IDS_COPY_AND_POST"));
-        return x_2.h1(t_2.c1((ids != null) ? ids : "", new String[] { "," }, 0, 6)).contains(String.valueOf(containerId));
+        return x_2.h1(StringsKt.split((ids != null) ? ids : "", new String[] { "," }, false, 0)).contains(String.valueOf(containerId));
     }
 
     public final void addContainerIdToCopyAndPostPendingSequence(int containerId) {
         String ids = ((String) get("KEY_CONTAINER_IDS_COPY_AND_POST"));
-        Set leftValue = x_2.h1(t_2.c1((ids != null) ? ids : "", new String[] { "," }, 0, 6));
+        Set leftValue = x_2.h1(StringsKt.split((ids != null) ? ids : "", new String[] { "," }, false, 0));
         leftValue.add(String.valueOf(containerId));
         save("KEY_CONTAINER_IDS_COPY_AND_POST", x_2.M0(leftValue, ",", null, null, null, 62));
     }
 
     public final void removeContainerIdFromCopyAndPostPendingSequence(int containerId) {
         String ids = ((String) get("KEY_CONTAINER_IDS_COPY_AND_POST"));
-        Set leftValue = x_2.h1(t_2.c1((ids != null) ? ids : "", new String[] { "," }, 0, 6));
+        Set leftValue = x_2.h1(StringsKt.split((ids != null) ? ids : "", new String[] { "," }, false, 0));
         leftValue.remove(String.valueOf(containerId));
         save("KEY_CONTAINER_IDS_COPY_AND_POST", x_2.M0(leftValue, ",", null, null, null, 62));
     }
@@ -193,7 +193,7 @@ public final class ClearablePreferences {
         LinkedHashMap<String, Object> prefWithTips = new LinkedHashMap<>();
         for (Map.Entry<String, ?> entry : allPref.entrySet()) {
             String key = entry.getKey();
-            if (t_2.D0(key, "KEY_AI_POST_GENERATOR_POST_IDEAS_IMAGE", false)) {
+            if (StringsKt.contains(key, "KEY_AI_POST_GENERATOR_POST_IDEAS_IMAGE", false)) {
                 prefWithTips.put(entry.getKey(), entry.getValue());
             }
         }
@@ -244,7 +244,7 @@ public final class ClearablePreferences {
         List<Integer> acc = new ArrayList();
         String strAccounts = ((String) get("ACCOUNT_IDS"));
         if (strAccounts != null) {
-            List<String> accounts = t_2.c1(strAccounts, new String[] { ":" }, 0, 6);
+            List<String> accounts = StringsKt.split(strAccounts, new String[] { ":" }, false, 0);
             Iterator account = accounts.iterator();
             while (account.hasNext()) {
                 String accountId = ((String) account.next());
@@ -270,7 +270,7 @@ public final class ClearablePreferences {
         List<Integer> acc = new ArrayList();
         String strAccounts = ((String) get("ACCOUNT_IDS"));
         if (strAccounts != null) {
-            List<String> accounts = t_2.c1(strAccounts, new String[] { ":" }, 0, 6);
+            List<String> accounts = StringsKt.split(strAccounts, new String[] { ":" }, false, 0);
             Iterator account = accounts.iterator();
             while (account.hasNext()) {
                 String storedId = ((String) account.next());
