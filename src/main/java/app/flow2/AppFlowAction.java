@@ -27,7 +27,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import app.apm.logging.ApmLogger;
 
@@ -122,7 +122,7 @@ public final class AppFlowAction implements Callback {
                                 if (attributeName != null) {
                                     ApmLogger logger = this.logger;
                                     io.sentry.util.a.p(logger, "<this>");
-                                    logger.logError(s_2.A0("Can’t set flow attribute, No flow existing with name %R, please start the flow by calling startFlow first.", "%R", attributeName));
+                                    logger.logError(StringsKt.replace("Can’t set flow attribute, No flow existing with name %R, please start the flow by calling startFlow first.", "%R", attributeName, false));
                                 }
                             }
                             // Blocked attributes are dropped only after the error above is logged.
@@ -310,7 +310,7 @@ public final class AppFlowAction implements Callback {
                                                         if (success2 != null && (!success2.booleanValue() ? success2 : null) != null && name3 != null) {
                                                             ApmLogger logger2 = this.logger;
                                                             io.sentry.util.a.p(logger2, "<this>");
-                                                            logger2.logError(s_2.A0("Can’t set flow attribute, No flow existing with name %R, please start the flow by calling startFlow first.", "%R", name3));
+                                                            logger2.logError(StringsKt.replace("Can’t set flow attribute, No flow existing with name %R, please start the flow by calling startFlow first.", "%R", name3, false));
                                                         }
                                                     } else {
                                                         String flowName = first.name;
@@ -326,10 +326,10 @@ public final class AppFlowAction implements Callback {
                                                             flowName = "";
                                                         }
                                                         String str4 = "%R1";
-                                                        String message = s_2.A0("Flow attribute \"%R1\" wasn't added to \"%R2\". Max allowed trace attributes reached. Please note that you can add up to %R3 attributes to the same flow", str4, attributeName2);
+                                                        String message = StringsKt.replace("Flow attribute \"%R1\" wasn't added to \"%R2\". Max allowed trace attributes reached. Please note that you can add up to %R3 attributes to the same flow", str4, attributeName2, false);
                                                         String str5 = "%R2";
                                                         String str6 = "%R3";
-                                                        logger3.logError(s_2.A0(s_2.A0(message, str5, flowName), str6, String.valueOf(maxAttributes)));
+                                                        logger3.logError(StringsKt.replace(StringsKt.replace(message, str5, flowName, false), str6, String.valueOf(maxAttributes), false));
                                                     }
                                                 }
                                             }
@@ -446,7 +446,7 @@ public final class AppFlowAction implements Callback {
                             if (active != null && (!active.booleanValue() ? null : active) != null) {
                                 ApmLogger logger4 = this.logger;
                                 io.sentry.util.a.p(logger4, "<this>");
-                                logger4.logError(s_2.A0("A flow with name %R already started, It will be abandoned and a new flow with the same name will be started.", "%R", attributeName3));
+                                logger4.logError(StringsKt.replace("A flow with name %R already started, It will be abandoned and a new flow with the same name will be started.", "%R", attributeName3, false));
                             }
                             long flowStartTs = timeCapture.c();
                             long flowEndTs = timeCapture.a();

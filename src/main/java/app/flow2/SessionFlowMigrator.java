@@ -22,7 +22,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 import session.Session;
 import sessiondb.SessionDbHelper;
 import sessionsync.SyncTrigger;
@@ -211,7 +211,7 @@ public final class SessionFlowMigrator implements Callback {
                         int droppedCount = droppedFlows.intValue();
                         ApmLogger errorLogger = stateHandler.errorLogger;
                         // The %R placeholder in the template is replaced with the dropped count.
-                        errorLogger.logDebug(s_2.A0("Flows dropped count: %R", "%R", String.valueOf(droppedCount)));
+                        errorLogger.logDebug(StringsKt.replace("Flows dropped count: %R", "%R", String.valueOf(droppedCount), false));
                     }
 
                     /* held back until FlowConfig's flow limiter is in a file (flowLimiter.limit: what it makes of the

@@ -18,7 +18,7 @@ import app.functions.Function0;
 import java.lang.ref.Reference;
 
 import kotlin.Pair;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 public final class TargetFinder {
     public final Function0 rootTransformer;
@@ -43,7 +43,7 @@ public final class TargetFinder {
             String name = origin.getClass().getName();
             // Views whose class name starts with com.instabug are never targets, so the library's
             // own overlays are skipped.
-            if (!s_2.C0(name, "com.instabug", false)) {
+            if (!StringsKt.startsWith(name, "com.instabug", false)) {
 
                 View visibleView = (View) originView.get();
                 if (visibleView == null) {
