@@ -1,6 +1,6 @@
 package boards;
 
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import model.BoardChangePayload;
 import model.PinterestBoardItem;
@@ -8,12 +8,12 @@ import model.PinterestBoardItem;
 /**
  * Shared stateless diff rules for board lists: id decides identity, full equality decides content.
  */
-public final class BoardDiffCallback extends x_2 {
+public final class BoardDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     public static final BoardDiffCallback INSTANCE = new BoardDiffCallback();
 
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
         // The casts assume the list only ever holds PinterestBoardItem; any other type throws
         // ClassCastException.
         PinterestBoardItem pinterestBoardItem = (PinterestBoardItem) obj;
@@ -24,7 +24,7 @@ public final class BoardDiffCallback extends x_2 {
     }
 
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
         PinterestBoardItem pinterestBoardItem = (PinterestBoardItem) obj;
         PinterestBoardItem pinterestBoardItem2 = (PinterestBoardItem) obj2;
         io.sentry.util.a.p(pinterestBoardItem, "oldItem");
@@ -35,7 +35,7 @@ public final class BoardDiffCallback extends x_2 {
     }
 
     @Override
-    public Object c(Object obj, Object obj2) {
+    public Object getChangePayload(Object obj, Object obj2) {
         PinterestBoardItem pinterestBoardItem = (PinterestBoardItem) obj;
         PinterestBoardItem pinterestBoardItem2 = (PinterestBoardItem) obj2;
         io.sentry.util.a.p(pinterestBoardItem, "oldItem");

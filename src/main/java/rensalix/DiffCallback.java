@@ -1,6 +1,6 @@
 package rensalix;
 
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.symero.planyourgramScheduler.screens.dialogs.upload.preview.adapter.SelectedMediaPayload;
 import com.symero.planyourgramScheduler.screens.schedule.youtube._model.YoutubePresentationItem;
@@ -42,7 +42,7 @@ import youtubepayload.YoutubeSelectionPayload;
  * One diff callback shared by many list types; kind picks which item type is assumed. Both items
  * are cast to that type, so a mismatch throws ClassCastException.
  */
-public final class DiffCallback extends x_2 {
+public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
 
     public DiffCallback(int i) {
@@ -53,8 +53,8 @@ public final class DiffCallback extends x_2 {
      * Contents are the same when the two items are equal under a.j. Every kind uses this
      * whole-object comparison.
      */
-    @Override // androidx.recyclerview.widget.x_2
-    public final boolean a(Object obj, Object obj2) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 RensaLixItem oldItem = (RensaLixItem) obj;
@@ -148,8 +148,8 @@ public final class DiffCallback extends x_2 {
      * Items are the same when their key matches. Kinds 0, 1, 2, 3, 6, 7, 10 and 11 compare the key
      * with ==, so the key's type decides whether that means identity or value.
      */
-    @Override // androidx.recyclerview.widget.x_2
-    public final boolean b(Object obj, Object obj2) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 RensaLixItem oldItem = (RensaLixItem) obj;
@@ -245,8 +245,8 @@ public final class DiffCallback extends x_2 {
      * Builds the change payload for items judged the same but with different contents. Null means
      * there is no partial payload to bind.
      */
-    @Override // androidx.recyclerview.widget.x_2
-    public final Object c(Object obj, Object obj2) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final Object getChangePayload(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 RensaLixItem oldItem = (RensaLixItem) obj;

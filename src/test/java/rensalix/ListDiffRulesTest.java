@@ -32,37 +32,37 @@ public class ListDiffRulesTest {
     public void aSelectionChangeRebindsOnlyTheMarkAndOtherChangesRebindTheRow() {
         DiffCallback playlists = new DiffCallback(12);
         YoutubePresentationItem shown = new YoutubePresentationItem("pl1", "Travel", false);
-        assertTrue(playlists.b(shown, new YoutubePresentationItem("pl1", "Trips", false)));
-        assertFalse(playlists.a(shown, new YoutubePresentationItem("pl1", "Trips", false)));
-        assertNull(playlists.c(shown, new YoutubePresentationItem("pl1", "Trips", false)));
-        assertEquals(new IsSelectedPayload(true), playlists.c(shown, new YoutubePresentationItem("pl1", "Travel", true)));
+        assertTrue(playlists.areItemsTheSame(shown, new YoutubePresentationItem("pl1", "Trips", false)));
+        assertFalse(playlists.areContentsTheSame(shown, new YoutubePresentationItem("pl1", "Trips", false)));
+        assertNull(playlists.getChangePayload(shown, new YoutubePresentationItem("pl1", "Trips", false)));
+        assertEquals(new IsSelectedPayload(true), playlists.getChangePayload(shown, new YoutubePresentationItem("pl1", "Travel", true)));
 
         DiffCallback preview = new DiffCallback(9);
         PhotoMediaPreviewItem photo = new PhotoMediaPreviewItem(10L, "m1", "/sdcard/a.jpg", false);
-        assertTrue(preview.b(photo, new PhotoMediaPreviewItem(20L, "m1", "/sdcard/b.jpg", false)));
-        assertNull(preview.c(photo, new PhotoMediaPreviewItem(20L, "m1", "/sdcard/b.jpg", false)));
-        assertEquals(new SelectedMediaPayload(true), preview.c(photo, new PhotoMediaPreviewItem(10L, "m1", "/sdcard/a.jpg", true)));
+        assertTrue(preview.areItemsTheSame(photo, new PhotoMediaPreviewItem(20L, "m1", "/sdcard/b.jpg", false)));
+        assertNull(preview.getChangePayload(photo, new PhotoMediaPreviewItem(20L, "m1", "/sdcard/b.jpg", false)));
+        assertEquals(new SelectedMediaPayload(true), preview.getChangePayload(photo, new PhotoMediaPreviewItem(10L, "m1", "/sdcard/a.jpg", true)));
 
         DiffCallback brands = RensaLixAdapter.DIFF_CALLBACK;
         RensaLixItem brand = new RensaLixItem(4, "Cafe", false, true);
-        assertTrue(brands.b(brand, new RensaLixItem(4, "Cafe", true, true)));
-        assertEquals(Boolean.TRUE, brands.c(brand, new RensaLixItem(4, "Cafe", true, true)));
-        assertNull(brands.c(brand, new RensaLixItem(4, "Cafe Bar", false, true)));
-        assertFalse(brands.b(brand, new RensaLixItem(5, "Cafe", false, true)));
+        assertTrue(brands.areItemsTheSame(brand, new RensaLixItem(4, "Cafe", true, true)));
+        assertEquals(Boolean.TRUE, brands.getChangePayload(brand, new RensaLixItem(4, "Cafe", true, true)));
+        assertNull(brands.getChangePayload(brand, new RensaLixItem(4, "Cafe Bar", false, true)));
+        assertFalse(brands.areItemsTheSame(brand, new RensaLixItem(5, "Cafe", false, true)));
     }
 
     @Test
     public void aPageOrNotificationIsKeptByIdAndItsStateChangeRebindsOnlyThatPart() {
         DiffCallback pages = new DiffCallback(8);
         ConnectAccount page = new ConnectAccount("7", "Plann", "", false);
-        assertTrue(pages.b(page, new ConnectAccount("7", "Plann Ltd", "", false)));
-        assertFalse(pages.b(page, new ConnectAccount("8", "Plann", "", false)));
-        assertEquals(new IsConnectedAccountPayload(true), pages.c(page, new ConnectAccount("7", "Plann", "", true)));
+        assertTrue(pages.areItemsTheSame(page, new ConnectAccount("7", "Plann Ltd", "", false)));
+        assertFalse(pages.areItemsTheSame(page, new ConnectAccount("8", "Plann", "", false)));
+        assertEquals(new IsConnectedAccountPayload(true), pages.getChangePayload(page, new ConnectAccount("7", "Plann", "", true)));
 
         DiffCallback notifications = new DiffCallback(10);
         assertEquals(Collections.singletonList(NotificationPayloads.UPDATE_NOTIFICATION),
-                notifications.c(notification(false), notification(true)));
-        assertTrue(notifications.b(notification(false), notification(true)));
+                notifications.getChangePayload(notification(false), notification(true)));
+        assertTrue(notifications.areItemsTheSame(notification(false), notification(true)));
     }
 
     private static NotificationItem notification(boolean read) {

@@ -1,18 +1,18 @@
 package app.diff;
 
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import app.search.LoadingSearchItem;
 import app.search.SearchProductTagCategoryItem;
 import app.search.SearchProductTagItem;
 
-public final class ItemDiffCallback extends x_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
 
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
         DelegateItem delegateItem = (DelegateItem) obj;
         DelegateItem delegateItem2 = (DelegateItem) obj2;
         io.sentry.util.a.p(delegateItem, "oldItem");
@@ -23,7 +23,7 @@ public final class ItemDiffCallback extends x_2 {
     }
 
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
         DelegateItem delegateItem = (DelegateItem) obj;
         DelegateItem delegateItem2 = (DelegateItem) obj2;
         io.sentry.util.a.p(delegateItem, "oldItem");
@@ -42,7 +42,7 @@ public final class ItemDiffCallback extends x_2 {
     }
 
     @Override
-    public Object c(Object obj, Object obj2) {
+    public Object getChangePayload(Object obj, Object obj2) {
         DelegateItem delegateItem = (DelegateItem) obj;
         DelegateItem delegateItem2 = (DelegateItem) obj2;
         io.sentry.util.a.p(delegateItem, "oldItem");

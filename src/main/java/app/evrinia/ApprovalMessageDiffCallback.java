@@ -1,6 +1,6 @@
 package app.evrinia;
 
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 
@@ -12,12 +12,12 @@ import app.sensor.ApprovalMessagePayloads;
  * DiffUtil callback for approval messages: identity is the message id, and a change of name is
  * sent as a partial REBIND payload.
  */
-public final class ApprovalMessageDiffCallback extends x_2 {
+public final class ApprovalMessageDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     public static final ApprovalMessageDiffCallback INSTANCE = new ApprovalMessageDiffCallback();
 
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         MessageApprove messageApprove = (MessageApprove) obj;
         MessageApprove messageApprove2 = (MessageApprove) obj2;
         io.sentry.util.a.p(messageApprove, "oldItem");
@@ -28,7 +28,7 @@ public final class ApprovalMessageDiffCallback extends x_2 {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         MessageApprove messageApprove = (MessageApprove) obj;
         MessageApprove messageApprove2 = (MessageApprove) obj2;
         io.sentry.util.a.p(messageApprove, "oldItem");
@@ -38,7 +38,7 @@ public final class ApprovalMessageDiffCallback extends x_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object getChangePayload(Object obj, Object obj2) {
         MessageApprove messageApprove = (MessageApprove) obj;
         MessageApprove messageApprove2 = (MessageApprove) obj2;
         io.sentry.util.a.p(messageApprove, "oldItem");

@@ -2,7 +2,7 @@ package app.evrinia;
 
 import activity.ActivityCompanion;
 
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import fontprovider.FontProviderResolver;
 
@@ -13,12 +13,12 @@ import messages.MessageRegular;
 /**
  * DiffUtil callback for regular messages. It can send up to two payloads: footer and content.
  */
-public final class RegularMessageDiffCallback extends x_2 {
+public final class RegularMessageDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     public static final RegularMessageDiffCallback INSTANCE = new RegularMessageDiffCallback();
 
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         MessageRegular messageRegular = (MessageRegular) obj;
         MessageRegular messageRegular2 = (MessageRegular) obj2;
         io.sentry.util.a.p(messageRegular, "oldItem");
@@ -27,7 +27,7 @@ public final class RegularMessageDiffCallback extends x_2 {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         MessageRegular messageRegular = (MessageRegular) obj;
         MessageRegular messageRegular2 = (MessageRegular) obj2;
         io.sentry.util.a.p(messageRegular, "oldItem");
@@ -36,7 +36,7 @@ public final class RegularMessageDiffCallback extends x_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object getChangePayload(Object obj, Object obj2) {
         MessageRegular messageRegular = (MessageRegular) obj;
         MessageRegular messageRegular2 = (MessageRegular) obj2;
         io.sentry.util.a.p(messageRegular, "oldItem");

@@ -1,17 +1,17 @@
 package app.grid;
 
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 
 /**
  * Diff rules for grid photo items: identity by containerId, content by full equality.
  */
-public final class PublishedItemDiff extends x_2 {
+public final class PublishedItemDiff extends DiffUtil.ItemCallback<Object> {
     public static final PublishedItemDiff INSTANCE = new PublishedItemDiff();
 
     @Override
-    public final boolean a(Object oldValue, Object newValue) {
+    public final boolean areContentsTheSame(Object oldValue, Object newValue) {
         PhotoContainerItemModel oldItem = (PhotoContainerItemModel) oldValue;
         PhotoContainerItemModel newItem = (PhotoContainerItemModel) newValue;
         io.sentry.util.a.p(oldItem, "oldItem");
@@ -21,7 +21,7 @@ public final class PublishedItemDiff extends x_2 {
     }
 
     @Override
-    public final boolean b(Object oldValue, Object newValue) {
+    public final boolean areItemsTheSame(Object oldValue, Object newValue) {
         PhotoContainerItemModel oldItem = (PhotoContainerItemModel) oldValue;
         PhotoContainerItemModel newItem = (PhotoContainerItemModel) newValue;
         io.sentry.util.a.p(oldItem, "oldItem");
@@ -31,7 +31,7 @@ public final class PublishedItemDiff extends x_2 {
     }
 
     @Override
-    public final Object c(Object oldValue, Object newValue) {
+    public final Object getChangePayload(Object oldValue, Object newValue) {
         ArrayList arrayList;
         PhotoContainerItemModel oldItem = (PhotoContainerItemModel) oldValue;
         PhotoContainerItemModel newItem = (PhotoContainerItemModel) newValue;

@@ -6,12 +6,12 @@ import java.util.ArrayList;
  * Diff rules for published rows: identity is the post id, and a timezone change alone becomes a
  * partial payload.
  */
-public final class PublishedItemDiffCallback extends androidx.recyclerview.widget.x_2 {
+public final class PublishedItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Object> {
 
    public static final PublishedItemDiffCallback INSTANCE = new PublishedItemDiffCallback();
 
    @Override
-   public boolean a(Object oldObject, Object newObject) {
+   public boolean areContentsTheSame(Object oldObject, Object newObject) {
       HorizontalPublishedItemModel oldItem = (HorizontalPublishedItemModel) oldObject;
       HorizontalPublishedItemModel newItem = (HorizontalPublishedItemModel) newObject;
       io.sentry.util.a.p(oldItem, "oldItem");
@@ -20,7 +20,7 @@ public final class PublishedItemDiffCallback extends androidx.recyclerview.widge
    }
 
    @Override
-   public boolean b(Object oldObject, Object newObject) {
+   public boolean areItemsTheSame(Object oldObject, Object newObject) {
       HorizontalPublishedItemModel oldItem = (HorizontalPublishedItemModel) oldObject;
       HorizontalPublishedItemModel newItem = (HorizontalPublishedItemModel) newObject;
       io.sentry.util.a.p(oldItem, "oldItem");
@@ -30,7 +30,7 @@ public final class PublishedItemDiffCallback extends androidx.recyclerview.widge
    }
 
    @Override
-   public Object c(Object oldObject, Object newObject) {
+   public Object getChangePayload(Object oldObject, Object newObject) {
       HorizontalPublishedItemModel oldItem = (HorizontalPublishedItemModel) oldObject;
       HorizontalPublishedItemModel newItem = (HorizontalPublishedItemModel) newObject;
       io.sentry.util.a.p(oldItem, "oldItem");

@@ -1,6 +1,6 @@
 package app.grid;
 
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 
@@ -8,12 +8,12 @@ import java.util.ArrayList;
  * DiffUtil callback for SocialNetworkItemModel; it compares items by id and contents, and a change
  * in pin state alone produces a partial update.
  */
-public final class SocialNetworkDiffCallback extends x_2 {
+public final class SocialNetworkDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     public static final SocialNetworkDiffCallback INSTANCE = new SocialNetworkDiffCallback();
 
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         SocialNetworkItemModel socialNetworkItemModel = (SocialNetworkItemModel) obj;
         SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) obj2;
         io.sentry.util.a.p(socialNetworkItemModel, "oldItem");
@@ -24,7 +24,7 @@ public final class SocialNetworkDiffCallback extends x_2 {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         SocialNetworkItemModel socialNetworkItemModel = (SocialNetworkItemModel) obj;
         SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) obj2;
         io.sentry.util.a.p(socialNetworkItemModel, "oldItem");
@@ -35,7 +35,7 @@ public final class SocialNetworkDiffCallback extends x_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object getChangePayload(Object obj, Object obj2) {
         SocialNetworkItemModel socialNetworkItemModel = (SocialNetworkItemModel) obj;
         SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) obj2;
         io.sentry.util.a.p(socialNetworkItemModel, "oldItem");

@@ -6,12 +6,12 @@ import java.util.ArrayList;
  * Diff rules for strategy cards: identity is the container id, and a change limited to state
  * fields becomes a partial payload.
  */
-public final class StrategyItemDiffCallback extends androidx.recyclerview.widget.x_2 {
+public final class StrategyItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Object> {
 
    public static final StrategyItemDiffCallback INSTANCE = new StrategyItemDiffCallback();
 
    @Override
-   public boolean a(Object oldObject, Object newObject) {
+   public boolean areContentsTheSame(Object oldObject, Object newObject) {
       StrategyContainerItem oldItem = (StrategyContainerItem) oldObject;
       StrategyContainerItem newItem = (StrategyContainerItem) newObject;
       io.sentry.util.a.p(oldItem, "oldItem");
@@ -22,7 +22,7 @@ public final class StrategyItemDiffCallback extends androidx.recyclerview.widget
    }
 
    @Override
-   public boolean b(Object oldObject, Object newObject) {
+   public boolean areItemsTheSame(Object oldObject, Object newObject) {
       StrategyContainerItem oldItem = (StrategyContainerItem) oldObject;
       StrategyContainerItem newItem = (StrategyContainerItem) newObject;
       io.sentry.util.a.p(oldItem, "oldItem");
@@ -33,7 +33,7 @@ public final class StrategyItemDiffCallback extends androidx.recyclerview.widget
    }
 
    @Override
-   public Object c(Object oldObject, Object newObject) {
+   public Object getChangePayload(Object oldObject, Object newObject) {
       StrategyContainerItem oldItem = (StrategyContainerItem) oldObject;
       StrategyContainerItem newItem = (StrategyContainerItem) newObject;
       io.sentry.util.a.p(oldItem, "oldItem");

@@ -1,18 +1,18 @@
 package app.team;
 
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.AddNewMemberItemModel;
 
 /**
  * Shared stateless instance; any item that is not an AddNewMemberItemModel fails the cast.
  */
-public final class TeamMemberDiffCallback extends x_2 {
+public final class TeamMemberDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final TeamMemberDiffCallback INSTANCE = new TeamMemberDiffCallback();
 
     // Compares the whole models
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Casts before the null checks, so a wrong type fails before a null one.
         AddNewMemberItemModel oldModel = (AddNewMemberItemModel) oldItem;
         AddNewMemberItemModel newModel = (AddNewMemberItemModel) newItem;
@@ -23,7 +23,7 @@ public final class TeamMemberDiffCallback extends x_2 {
 
     // Compares only the model ids
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Same id means the same row, so the list animates a change rather than a remove and
         // insert.
         AddNewMemberItemModel oldModel = (AddNewMemberItemModel) oldItem;
