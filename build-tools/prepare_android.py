@@ -155,7 +155,7 @@ def main():
     os.makedirs(classes, exist_ok=True)
     libraries = [unpack_aar(os.path.join(aars, f)) for f in sorted(os.listdir(aars)) if f.endswith('.aar')] \
         if os.path.isdir(aars) else []
-    # The android.support libraries of the old generation (P05), unpacked after androidx.
+    # The android.support libraries of the old generation, unpacked after androidx.
     # Their resources are older copies of androidx's under the same names, whose attributes aapt refuses twice:
     # they stay out of aapt, and each gets an R from its R.txt with the ids aapt gave those names (support_r),
     # but for the layouts that name support widgets, which go in under names of their own (support_layouts).
