@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name ak.b_2 (P20; in no file), a background task of the bug-report SDK's surveys; the kind
+ * Stand-in for R8's merged name ak.b_2 (in no file), a background task of the bug-report SDK's surveys; the kind
  * its callers use: 1, a dismissed survey written to the surveys' cache (in place of its earlier copy), where the
  * SDK's sync would find it (no server of the SDK is in the build, so nothing reads it but the presenter's caller).
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for appstate.AppStateObserver (P19), the bug-report SDK's observer of the app's state that
+ * Stand-in for appstate.AppStateObserver, the bug-report SDK's observer of the app's state that
  * ServiceLocator wraps around a listener: it holds the listener the state events go to.
  */
 package appstate;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for compat.ContextColors (P19), the bug-report SDK's colour lookup: a colour resource of the
+ * Stand-in for compat.ContextColors, the bug-report SDK's colour lookup: a colour resource of the
  * context's theme (androidx ContextCompat).
  */
 package compat;

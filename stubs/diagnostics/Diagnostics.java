@@ -1,5 +1,5 @@
 /*
- * Stand-in for diagnostics.Diagnostics (P19), the bug-report SDK's diagnostics service that ServiceLocator
+ * Stand-in for diagnostics.Diagnostics, the bug-report SDK's diagnostics service that ServiceLocator
  * builds; no file in the build calls a member of it yet.
  */
 package diagnostics;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the bug-report SDK's crash-module log functions of package diagnostics (P19), in no
+ * Stand-in for the bug-report SDK's crash-module log functions of package diagnostics, in no
  * file: only those its callers call, handing on to the copy's InstabugUtils under the crash module's
  * tag ("IBG-CR", as the copy's bganr files write it): logDebug, and a failed step's outcome logged as
  * an error (with its throwable when asked) by reportError, or replaced by a default by getOrReportError.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for encryption.EncryptionHelper (P19), the bug-report SDK's encryption of its database values (mode 2),
+ * Stand-in for encryption.EncryptionHelper, the bug-report SDK's encryption of its database values (mode 2),
  * done by a native library that is not served: values are kept as given, and read back as stored.
  */
 package encryption;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name i9.e_2 (P20; in no file), an animator update listener of the bug-report SDK; the
+ * Stand-in for R8's merged name i9.e_2 (in no file), an animator update listener of the bug-report SDK; the
  * kind its callers use: 4, the survey container (survey.BaseFragment's) takes the animated height.
  */
 package i9;

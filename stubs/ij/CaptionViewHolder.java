@@ -1,5 +1,5 @@
 /*
- * Stand-in for ij.CaptionViewHolder (P20), the bug-report SDK's chat texts under a relocated name (outside): the
+ * Stand-in for ij.CaptionViewHolder, the bug-report SDK's chat texts under a relocated name (outside): the
  * title a chat without its own shows, the SDK's string in the SDK's locale; none before the SDK has its context.
  */
 package ij;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for jalmeria.AppInfoProvider (P19), the bug-report SDK's access to the app's package info.
+ * Stand-in for jalmeria.AppInfoProvider, the bug-report SDK's access to the app's package info.
  */
 package jalmeria;
 

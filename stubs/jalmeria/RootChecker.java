@@ -1,5 +1,5 @@
 /*
- * Stand-in for jalmeria.RootChecker (P19), the bug-report SDK's check for a rooted device: a build signed with
+ * Stand-in for jalmeria.RootChecker, the bug-report SDK's check for a rooted device: a build signed with
  * test keys, or an su binary in the usual places.
  */
 package jalmeria;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for jalmeria.ThrowableMapper (P19), the bug-report SDK's JSON form of a throwable: its class, message,
+ * Stand-in for jalmeria.ThrowableMapper, the bug-report SDK's JSON form of a throwable: its class, message,
  * stack trace and cause.
  */
 package jalmeria;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for json.JsonImpl (P19), the bug-report SDK's plain JSON object that InstabugUtils.createFromJson makes
+ * Stand-in for json.JsonImpl, the bug-report SDK's plain JSON object that InstabugUtils.createFromJson makes
  * from a JSON text: the object parsed, written back as JSON.
  */
 package json;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for logging.DebugLog (P19, in no file), the bug-report SDK's crash-module log as its Java callers
+ * Stand-in for logging.DebugLog (in no file), the bug-report SDK's crash-module log as its Java callers
  * call it: logFailure, a step's outcome (a kotlin.Result's value) logged under the crash module's tag
  * when it failed, with its throwable when asked; getOrReport, the same and the outcome's value, or a default
  * when it failed (unwrapOrLog too). As its Kotlin callers call it (a kotlin.Result reaches it boxed): getOrReportError and

@@ -1,5 +1,5 @@
 /*
- * Stand-in for logging.ErrorLogger (P19), the bug-report SDK's diagnostics log (its server is outside): an
+ * Stand-in for logging.ErrorLogger, the bug-report SDK's diagnostics log (its server is outside): an
  * error at a level (0 an error, else a warning), logged.
  */
 package logging;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for pi.RequestExecutor (P19), the bug-report SDK's type of its request executors, which the copy's
+ * Stand-in for pi.RequestExecutor, the bug-report SDK's type of its request executors, which the copy's
  * BaseNetworkRequest implements; no file in the build calls a member of it.
  */
 package pi;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for ri.ApiRequest (P19), the bug-report SDK's request to its server (outside): its URL, its method
+ * Stand-in for ri.ApiRequest, the bug-report SDK's request to its server (outside): its URL, its method
  * (null for GET) and its header parameters, as the copy's BaseNetworkRequest reads them; the token it is made
  * with and its JSON body, as request.RequestBuilder builds it.
  */

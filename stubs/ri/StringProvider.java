@@ -1,5 +1,5 @@
 /*
- * Stand-in for ri.StringProvider (P20), the bug-report SDK's supplier of a text (outside): the chat's title
+ * Stand-in for ri.StringProvider, the bug-report SDK's supplier of a text (outside): the chat's title
  * (app.chat.ChatTitleProvider) is handed out through it.
  */
 package ri;

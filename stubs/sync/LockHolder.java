@@ -1,5 +1,5 @@
 /*
- * Stand-in for sync.LockHolder (P19), the bug-report SDK's lock object that InstabugCore makes on first use.
+ * Stand-in for sync.LockHolder, the bug-report SDK's lock object that InstabugCore makes on first use.
  */
 package sync;
 

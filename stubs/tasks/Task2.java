@@ -1,5 +1,5 @@
 /*
- * Stand-in for tasks.Task2 (P19), the bug-report SDK's task with a result that its ResultExecutor runs and
+ * Stand-in for tasks.Task2, the bug-report SDK's task with a result that its ResultExecutor runs and
  * waits for.
  */
 package tasks;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for threads.ChatNotificationController (P19), the bug-report SDK's named thread that its
+ * Stand-in for threads.ChatNotificationController, the bug-report SDK's named thread that its
  * NamedThreadFactory makes: named by the factory's prefix and its count of threads made.
  */
 package threads;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for util.BasePromptOption (P19), the bug-report SDK's helper of its prompt's sizes: dp to pixels
+ * Stand-in for util.BasePromptOption, the bug-report SDK's helper of its prompt's sizes: dp to pixels
  * (whole or fractional dp), and a drawable loaded.
  */
 package util;

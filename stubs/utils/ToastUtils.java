@@ -1,5 +1,5 @@
 /*
- * Stand-in for utils.ToastUtils (P19), R8's merged helper class; of it, the bug-report SDK's reports of a
+ * Stand-in for utils.ToastUtils, R8's merged helper class; of it, the bug-report SDK's reports of a
  * failure on its threads (the SDK's diagnostics, whose server is outside: logged), and a hash set's capacity.
  */
 package utils;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.activity.o_2 (P19, in no file), R8's merged runnable of the app (not androidx's own class);
+ * Stand-in for androidx.activity.o_2 (in no file), R8's merged runnable of the app (not androidx's own class);
  * the kind its callers use: 10, a log the session replay monitor is told of (NorlaVoMonitor.onSessionUpdated),
  * handed on its executor to the monitor's logging controller.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name androidx.navigation.p_2 as the bug-report SDK uses it (P19; no real library has
+ * Stand-in for R8's merged name androidx.navigation.p_2 as the bug-report SDK uses it (no real library has
  * it): the task InstabugCore.decryptAttachment runs on the "Files-Encryption" executor: decrypt the file at the
  * path in place, true when done; and (MetadataFactory's) an incident's metadata: its id on the SDK's server
  * (uuid), none until it is synced.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.work.CustomPlaceHolders as the bug-report SDK uses it (P19; R8's merged name, no real
+ * Stand-in for androidx.work.CustomPlaceHolders as the bug-report SDK uses it (R8's merged name, no real
  * library has it): the texts the app set for the SDK's placeholders, by key.
  */
 package androidx.work;

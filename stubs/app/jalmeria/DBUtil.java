@@ -1,5 +1,5 @@
 /*
- * Stand-in for app.jalmeria.DBUtil (P19), R8's merged helper class; of it, the bug-report SDK's diagnostics log
+ * Stand-in for app.jalmeria.DBUtil, R8's merged helper class; of it, the bug-report SDK's diagnostics log
  * (its server is outside): a message and its error at a level (0 an error, else a warning), logged; a reported
  * error, a non-fatal error reported (reportNonFatal), an error reported (reportError) and an error logged (logError)
  * the same way; the users' interactions with announcements (kind 1), kept in memory: one made (createEntry), those

@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name androidx.appcompat.app.y0_2 as the bug-report SDK uses it (P19; no real library
+ * Stand-in for R8's merged name androidx.appcompat.app.y0_2 as the bug-report SDK uses it (no real library
  * has it): an attachment's bytes read, and whether they were read; kind 6, the report state's shared worker
  * (app.bugreport2.BugReportState keeps it in d).
  */

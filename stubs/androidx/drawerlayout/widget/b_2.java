@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name androidx.drawerlayout.widget.b_2 as the bug-report SDK uses it (P19; no real
+ * Stand-in for R8's merged name androidx.drawerlayout.widget.b_2 as the bug-report SDK uses it (no real
  * library has it): kind 1, the accessibility of a prompt option's description, read as the option's title
  * followed by its description.
  */

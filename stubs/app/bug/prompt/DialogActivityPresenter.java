@@ -1,5 +1,5 @@
 /*
- * Stand-in for the bug-report SDK's DialogActivityPresenter (P19; in no file): the presenter of the activity that
+ * Stand-in for the bug-report SDK's DialogActivityPresenter (in no file): the presenter of the activity that
  * hosts the prompt, with the animations the prompt's views come in and go out with.
  */
 package app.bug.prompt;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the bug-report SDK's InvocationDialogPresenter (P19; in no file): the prompt host's presenter, its
+ * Stand-in for the bug-report SDK's InvocationDialogPresenter (in no file): the prompt host's presenter, its
  * view held weakly; a click on an option of the prompt is logged with the options path it was made on.
  */
 package app.bug.prompt;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.bumptech.glide.d_2, an R8-merged name (no published library has it) that the bug-report SDK's
  * pieces call for their error log: a message logged with its error under the SDK's tag, handed on to the copy's
- * InstabugUtils, which writes it; the screens' swipe state and the SDK's event counts (P20); and a cache directory's
+ * InstabugUtils, which writes it; the screens' swipe state and the SDK's event counts; and a cache directory's
  * deletion, its folder with what it holds; an activity's screen name (its class's simple name). Only the members
  * called so far.
  */

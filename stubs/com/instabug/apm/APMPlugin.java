@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.apm.APMPlugin (P19), the bug-report SDK's APM plugin (its copy is not in the build):
+ * Stand-in for com.instabug.apm.APMPlugin, the bug-report SDK's APM plugin (its copy is not in the build):
  * on with the APM feature; its class lock.
  */
 package com.instabug.apm;

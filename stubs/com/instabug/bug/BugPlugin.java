@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.bug.BugPlugin (P19; in neither copy), the bug-report SDK's bug-reporting plugin,
+ * Stand-in for com.instabug.bug.BugPlugin (in neither copy), the bug-report SDK's bug-reporting plugin,
  * registered when the SDK is built: the options it adds to the prompt are the copy's own (app/jalrerio: report a
  * bug, suggest an improvement, ask a question), and the foreground is busy while one of its reports is written.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.bug.BugReporting (P05's old AppManager), the bug-report SDK's switch of its bug
+ * Stand-in for com.instabug.bug.BugReporting (for the old AppManager), the bug-report SDK's switch of its bug
  * reports: the state is the SDK's feature flag BUG_REPORTING.
  */
 package com.instabug.bug;

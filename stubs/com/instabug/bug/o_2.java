@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.bug.o_2 (P19; in no file): the bug-report SDK's manager of the report
+ * Stand-in for R8's merged name com.instabug.bug.o_2 (in no file): the bug-report SDK's manager of the report
  * being written: the report a prompt option started (a_3, null when none), whose screen it opens.
  */
 package com.instabug.bug;

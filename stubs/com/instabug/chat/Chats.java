@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.chat.Chats (P05's old AppManager), the bug-report SDK's switch of the chats a user
+ * Stand-in for com.instabug.chat.Chats (for the old AppManager), the bug-report SDK's switch of the chats a user
  * starts: the state is the SDK's feature flag CHATS.
  */
 package com.instabug.chat;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.chat.Replies (P05's old AppManager), the bug-report SDK's switch of the team's
+ * Stand-in for com.instabug.chat.Replies (for the old AppManager), the bug-report SDK's switch of the team's
  * replies to a report: the state is the SDK's feature flag REPLIES.
  */
 package com.instabug.chat;

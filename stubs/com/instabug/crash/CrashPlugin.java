@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.crash.CrashPlugin (P19), the bug-report SDK's crash reporting plugin (its copy is not
+ * Stand-in for com.instabug.crash.CrashPlugin, the bug-report SDK's crash reporting plugin (its copy is not
  * in the build): on with the CRASH_REPORTING feature.
  */
 package com.instabug.crash;

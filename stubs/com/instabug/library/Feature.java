@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.Feature (P19), the bug-report SDK's feature: the states a feature flag has.
+ * Stand-in for com.instabug.library.Feature, the bug-report SDK's feature: the states a feature flag has.
  */
 package com.instabug.library;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.FeatureFlags (P19), the bug-report SDK's feature flags. Their states come
+ * Stand-in for com.instabug.library.FeatureFlags, the bug-report SDK's feature flags. Their states come
  * from the SDK's server (outside) or the app's calls; a feature never set is not available and has its
  * default state: enabled, but white labeling, which the SDK keeps off unless the app's plan turns it on, and
  * the database encryption (ENCRYPTION).

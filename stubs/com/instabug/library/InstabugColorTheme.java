@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.InstabugColorTheme (P19), the bug-report SDK's colour themes.
+ * Stand-in for com.instabug.library.InstabugColorTheme, the bug-report SDK's colour themes.
  */
 package com.instabug.library;
 

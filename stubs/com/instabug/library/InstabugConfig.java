@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.InstabugConfig (P19), the bug-report SDK's configuration: its settings (the
+ * Stand-in for com.instabug.library.InstabugConfig, the bug-report SDK's configuration: its settings (the
  * SDK's SdkSettings).
  */
 package com.instabug.library;

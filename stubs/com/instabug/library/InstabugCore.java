@@ -1,7 +1,7 @@
 /*
- * Stand-in for com.instabug.library.InstabugCore (P19), the bug-report SDK's core service object that
+ * Stand-in for com.instabug.library.InstabugCore, the bug-report SDK's core service object that
  * ServiceLocator builds (the copy's static helpers are com.instabug.library.core.InstabugCore): the app launch's id,
- * which P21's app flow state handler asks.
+ * which the app flow state handler asks.
  */
 package com.instabug.library;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.InstabugCustomTextPlaceHolder (P19), the bug-report SDK's keys of the texts
+ * Stand-in for com.instabug.library.InstabugCustomTextPlaceHolder, the bug-report SDK's keys of the texts
  * an app may set in place of the SDK's own (the keys the tree's copy names), and the texts set for them.
  */
 package com.instabug.library;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.library.f_2 (P19; in no file): the bug-report SDK's application
+ * Stand-in for R8's merged name com.instabug.library.f_2 (in no file): the bug-report SDK's application
  * context (InstabugContext; null before the SDK is built) and its colour theme; whether the SDK was built (f: it has
  * its app token).
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.z_2 (P20; in no file), R8's name of the bug-report SDK's features manager: of
+ * Stand-in for com.instabug.library.z_2 (in no file), R8's name of the bug-report SDK's features manager: of
  * it, only its one instance (h), which its callers take before reading a feature's state.
  */
 package com.instabug.library;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name androidx.compose.animation.core.f1_2 (P20; no library has it): the task a survey
+ * Stand-in for R8's merged name androidx.compose.animation.core.f1_2 (no library has it): the task a survey
  * screen's swipe runs (kind 1): the survey goes to its presenter as the close button sends it.
  */
 package androidx.compose.animation.core;

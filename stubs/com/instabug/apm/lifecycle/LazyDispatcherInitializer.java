@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.apm.lifecycle.LazyDispatcherInitializer (P19, in no file), the bug-report SDK's lazy
+ * Stand-in for com.instabug.apm.lifecycle.LazyDispatcherInitializer (in no file), the bug-report SDK's lazy
  * of the app launch monitor's dispatcher: a thread of its own on which the launch's stages are recorded in turn.
  */
 package com.instabug.apm.lifecycle;

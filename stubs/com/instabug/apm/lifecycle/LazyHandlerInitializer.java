@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.apm.lifecycle.LazyHandlerInitializer (P19, in no file), the bug-report SDK's lazy of
+ * Stand-in for com.instabug.apm.lifecycle.LazyHandlerInitializer (in no file), the bug-report SDK's lazy of
  * the app launch monitor's handler: one on the main thread.
  */
 package com.instabug.apm.lifecycle;

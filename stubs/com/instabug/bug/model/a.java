@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.bug.model.a (P19; in no file): the bug-report SDK's report, as a prompt
+ * Stand-in for R8's merged name com.instabug.bug.model.a (in no file): the bug-report SDK's report, as a prompt
  * option starts it and its storage (app.bug.storage.BugStorage) keeps it: its id, its type ("bug", "feedback") and
  * the message typed; a proactive report's frustrating experience (its type's label and id) and its screenshot's path.
  */

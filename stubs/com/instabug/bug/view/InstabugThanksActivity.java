@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.bug.view.InstabugThanksActivity (P20; in neither copy), the bug-report SDK's success
+ * Stand-in for com.instabug.bug.view.InstabugThanksActivity (in neither copy), the bug-report SDK's success
  * screen, opened when a report is sent: its header and note are the texts an app set for the SUCCESS_DIALOG_HEADER
  * and REPORT_SUCCESSFULLY_SENT placeholders, else the SDK's own in its language. A tap on it closes it (the tree's
  * ui.results.DialogClickDispatcher, kind 9).

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.chat.model.Conversation (P20; in neither the tree's copy nor, as used, the served SDK),
+ * Stand-in for com.instabug.chat.model.Conversation (in neither the tree's copy nor, as used, the served SDK),
  * the bug-report SDK's chat as its chats list shows it: its id, the other participant's name (none until one has
  * answered), its last message's text and time, and how many of its messages are unread; ordered by that time.
  */

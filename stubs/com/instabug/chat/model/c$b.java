@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.chat.model.c$b (P20), the bug-report SDK's chat message types (its chats are not in the
+ * Stand-in for com.instabug.chat.model.c$b, the bug-report SDK's chat message types (its chats are not in the
  * build): the kinds app.chat2.ChatMessage carries and the chat's message list shows.
  */
 package com.instabug.chat.model;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.chat.model.d_2 (P20), the bug-report SDK's chat under its merged name (its chats, their
+ * Stand-in for com.instabug.chat.model.d_2, the bug-report SDK's chat under its merged name (its chats, their
  * store and server are not in the build): a chat and its title (b(), null when it has none), which
  * app.chat.ChatTitleProvider reads.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.chat.model.e$a (P20), the bug-report SDK's chat message action types (its chats are not
+ * Stand-in for com.instabug.chat.model.e$a, the bug-report SDK's chat message action types (its chats are not
  * in the build): app.chat2.ChatButtonAction reads "button" as BUTTON, anything else as NOT_AVAILABLE, and writes the
  * type back by its text.
  */

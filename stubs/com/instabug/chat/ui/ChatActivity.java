@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.chat.ui.ChatActivity (P20; in no file), the bug-report SDK's chats screen: the host of
+ * Stand-in for com.instabug.chat.ui.ChatActivity (in no file), the bug-report SDK's chats screen: the host of
  * the chat screens in its fragment container, whose back stack keeps screen readers on the top one
  * (chat.FragmentAccessibilityListener). The question option's invocation (session.b_2 kind 10) opens it with no chat
  * number, a new chat, whose conversation its launcher (chat.ChatLauncher, its presenter) shows over the SDK's chats

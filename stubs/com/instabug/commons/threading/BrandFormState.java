@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.commons.threading.BrandFormState, R8's merged name (P19, in no file) of the bug-report
+ * Stand-in for com.instabug.commons.threading.BrandFormState, R8's merged name (in no file) of the bug-report
  * SDK's threads snapshot as the fatal hang detector takes it: the JSON of the thread it is taken for (the
  * options' thread, else the main one: its name, id, state and an "error" object with its name, exception,
  * message and stack trace, at most maxFrames frames) and the details of the other threads the filter lets in.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the bug-report SDK's thread extensions (P19, in no file; their Java statics are the copy's
+ * Stand-in for the bug-report SDK's thread extensions (in no file; their Java statics are the copy's
  * BaseNetworkRequest, which these hand on to) and the stack trace details its builder actions read.
  */
 package com.instabug.commons.threading

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.commons.threading.ThreadsFilter (P19, in no file): which of the other threads a
+ * Stand-in for com.instabug.commons.threading.ThreadsFilter (in no file): which of the other threads a
  * threads snapshot lists; DEFAULT, all of them.
  */
 package com.instabug.commons.threading;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.commons.threading.ThreadsSnapshotOptions (P19, in no file): the thread and error a
+ * Stand-in for com.instabug.commons.threading.ThreadsSnapshotOptions (in no file): the thread and error a
  * threads snapshot is taken for; none of either, the main thread and no error.
  */
 package com.instabug.commons.threading;

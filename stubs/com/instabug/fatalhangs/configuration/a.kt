@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.fatalhangs.configuration.a (P19, in no file), R8's name of the bug-report SDK's settings
+ * Stand-in for com.instabug.fatalhangs.configuration.a (in no file), R8's name of the bug-report SDK's settings
  * holder: a setting kept under a key in the SDK's core preferences ("instabug", CorePrefsProvider), its default
  * while none is stored; c(), its instance, whose w() and v() are the feature requests' settings: whether the name
  * and e-mail fields show, whether the e-mail is required (both on until set).

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.featuresrequest.models.b_2 (P20), the bug-report SDK's feature request under its merged
+ * Stand-in for com.instabug.featuresrequest.models.b_2, the bug-report SDK's feature request under its merged
  * name (its feature requests screens and server are not in the build): its vote states (b_3), which
  * featurerequest.VoteTypeMapping maps to switch cases; what a new one is sent with (featurerequest/FeatureRequestService):
  * the push token (f), its text (h), the requester's e-mail (j) and name (k).

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.featuresrequest.models.d_2 (P20; in no file), R8's name of the bug-report SDK's new
+ * Stand-in for com.instabug.featuresrequest.models.d_2 (in no file), R8's name of the bug-report SDK's new
  * comment on a feature request: the request's id (l), its text (e), when it was written, in seconds (a), and the
  * commenter's name (f) and e-mail (k).
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.library.core.g_2 (P19; in no file): of the bug-report SDK's core
+ * Stand-in for R8's merged name com.instabug.library.core.g_2 (in no file): of the bug-report SDK's core
  * helpers, the SDK's locale (InstabugCore.getLocale), its colour theme and the "powered by" badge of a screen
  * (InstabugCore.updatePoweredByBadge), a non-fatal error reported (ToastUtils.reportError) and the current
  * activity (the tracking delegate's) and whether a feature of the SDK is on (InstabugCore.isFeatureEnabled) or can be

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.datahub.DataHubFileFilter (P19), R8's merged file filter of the bug-report
+ * Stand-in for com.instabug.library.datahub.DataHubFileFilter, R8's merged file filter of the bug-report
  * SDK: kind 1, the folders of the sessions before the running one in the session replay's monitoring directory.
  */
 package com.instabug.library.datahub;

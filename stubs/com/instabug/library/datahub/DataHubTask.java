@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.datahub.DataHubTask (P19), R8's merged runnable of the bug-report SDK:
+ * Stand-in for com.instabug.library.datahub.DataHubTask, R8's merged runnable of the bug-report SDK:
  * kind 20, the body of a thread of the SDK's NamedThreadFactory, which runs at background priority; kind 21, a
  * task of the SDK's InterruptingExecutor, which marks the thread running it as the executor's (the one it
  * interrupts when a new task comes while that thread waits); kind 16, the loading of a downloaded asset's bitmap

@@ -1,8 +1,8 @@
 /*
- * Stand-in for R8's merged name com.instabug.library.datahub.e_2 (P20; in no file), a background task of the
+ * Stand-in for R8's merged name com.instabug.library.datahub.e_2 (in no file), a background task of the
  * bug-report SDK; the kinds its callers use: 24, an answered announcement kept in the announcements' cache, then the
  * screen of its presenter (an announcement's, app.survey5.AnnouncementLayoutHelper) closed on the main thread; the
- * session replay monitor's (NorlaVoMonitor, P19), on its executor: 10 an analytics event and 13 an error handed to
+ * session replay monitor's (NorlaVoMonitor), on its executor: 10 an analytics event and 13 an error handed to
  * its logging controller, 14 new settings (taken up by the controller; the monitor stopped once they disable it),
  * 12 its subscription handler handed the monitor; 8, a session started, the monitoring store's directory made if
  * it has none; 23, the first valid announcement its manager found (app/announcements/AnnouncementManager) shown;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.diagnostics.DiagnosticsDispatchTask (P19, in neither copy), the bug-report
+ * Stand-in for com.instabug.library.diagnostics.DiagnosticsDispatchTask (in neither copy), the bug-report
  * SDK's diagnostics work merged under one name. Only the kind called so far: kind 2 records each of its events
  * (an event's key and how many times it happened) with the SDK's own events counter.
  */

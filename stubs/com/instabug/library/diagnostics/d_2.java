@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.diagnostics.d_2 (P19, in no file), R8's merged runnable of the bug-report SDK;
+ * Stand-in for com.instabug.library.diagnostics.d_2 (in no file), R8's merged runnable of the bug-report SDK;
  * the kind its callers use: 11, a session ended (MonitoringTask): the session replay monitoring store's debounced
  * record is flushed now, its pending flush called off.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.invocation.InstabugInvocationEvent (P05's old AppManager), the gestures that
+ * Stand-in for com.instabug.library.invocation.InstabugInvocationEvent (for the old AppManager), the gestures that
  * open the bug-report SDK's prompt; the SDK's gesture detection is not rebuilt (Instabug.Builder keeps them).
  */
 package com.instabug.library.invocation;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.model.Attachment (P19, in no file), the bug-report SDK's attachment of a report:
+ * Stand-in for com.instabug.library.model.Attachment (in no file), the bug-report SDK's attachment of a report:
  * its row id, file name, local path, server URL, duration (audio), kind, upload state, and whether its video is
  * encoded and its file encrypted; as the copy's terminations' AttachmentsLoader reads it from the attachments table.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.model.Report (P19, in no file; R8 names it library.model.b_2 in the app's
+ * Stand-in for com.instabug.library.model.Report (in no file; R8 names it library.model.b_2 in the app's
  * S/InstabugReportHandler): what the app's report handler adds to a crash or hang report before it is kept
  * (tags, user data, user attributes), which InstabugUtils.applyReport puts into the report's state; Handler, the
  * app's handler as the SDK keeps it (SdkSettings.getReportHandler).

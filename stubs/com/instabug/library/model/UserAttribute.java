@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.model.UserAttribute (P19, in no file): one user attribute as the SDK stores it,
+ * Stand-in for com.instabug.library.model.UserAttribute (in no file): one user attribute as the SDK stores it,
  * a row of user_attributes_table (its key and value, its type, the uuid of the user it belongs to).
  */
 package com.instabug.library.model;

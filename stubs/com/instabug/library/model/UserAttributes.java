@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.model.UserAttributes (P20), the bug-report SDK's user attributes (the SDK's
+ * Stand-in for com.instabug.library.model.UserAttributes, the bug-report SDK's user attributes (the SDK's
  * attributes store is not in the build); app.mapping.StringValueMapper keys every one alike.
  */
 package com.instabug.library.model;

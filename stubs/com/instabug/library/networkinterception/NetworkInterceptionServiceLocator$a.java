@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.networkinterception.NetworkInterceptionServiceLocator$a (P19, in no file), R8's
+ * Stand-in for com.instabug.library.networkinterception.NetworkInterceptionServiceLocator$a (in no file), R8's
  * lambda that makes the network interception's service locator (NetworkInterceptionServiceHolder's lazy).
  */
 package com.instabug.library.networkinterception;

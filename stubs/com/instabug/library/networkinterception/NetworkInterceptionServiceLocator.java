@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.networkinterception.NetworkInterceptionServiceLocator (P19, in no file), the
+ * Stand-in for com.instabug.library.networkinterception.NetworkInterceptionServiceLocator (in no file), the
  * bug-report SDK's network interception services: the W3C trace settings, made on first use by
  * W3CTraceFeaturesProvider.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the bug-report SDK's RateLimitedException (P19, in no file): a response refused as too many
+ * Stand-in for the bug-report SDK's RateLimitedException (in no file): a response refused as too many
  * requests (429), carrying its error body, and the period the requests are limited for (the body's "period", in
  * seconds; 0 when the body has none).
  */

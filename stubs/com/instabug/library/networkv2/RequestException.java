@@ -1,5 +1,5 @@
 /*
- * Stand-in for the bug-report SDK's RequestException (P19, in no file): a failed response, its status code and
+ * Stand-in for the bug-report SDK's RequestException (in no file): a failed response, its status code and
  * its error body.
  */
 package com.instabug.library.networkv2;

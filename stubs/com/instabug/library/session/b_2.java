@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.library.session.b_2 (P19; in no file): only the kind called, 10, the
+ * Stand-in for R8's merged name com.instabug.library.session.b_2 (in no file): only the kind called, 10, the
  * ask-a-question option's invocation, which opens the SDK's chats screen on a new chat; and 11, a chat sync's answer
  * (app.chat.ChatSyncManager) handed to its MessagesSyncCallback; 13, a feature request's timeline
  * (featurerequest.FeatureRequestService.fetchTimeline) handed to its TimelineCallback as JSON; 17, the announcements'

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.settings.BrandingSettings (P19), the bug-report SDK's branding settings;
+ * Stand-in for com.instabug.library.settings.BrandingSettings, the bug-report SDK's branding settings;
  * no file in the build reads a member of it but its instance.
  */
 package com.instabug.library.settings;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.settings.CoreSettings (P19), the bug-report SDK's core settings: whether its
+ * Stand-in for com.instabug.library.settings.CoreSettings, the bug-report SDK's core settings: whether its
  * work runs on the caller's thread (never set here).
  */
 package com.instabug.library.settings;

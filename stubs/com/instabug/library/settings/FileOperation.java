@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.settings.FileOperation, R8's merged name (P19, in no file) of the bug-report
+ * Stand-in for com.instabug.library.settings.FileOperation, R8's merged name (in no file) of the bug-report
  * SDK's disk operations; of its kinds the one called, 15: the text written to the file (its folder made), the
  * file's Uri handed back (null when there is no text).
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.settings.ServerTimeStore (P19), the bug-report SDK's offset of its server's
+ * Stand-in for com.instabug.library.settings.ServerTimeStore, the bug-report SDK's offset of its server's
  * clock (seconds; 0 unknown). The server is outside, so it stays unknown unless set.
  */
 package com.instabug.library.settings;

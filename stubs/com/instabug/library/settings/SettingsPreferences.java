@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.settings.SettingsPreferences (P19), the bug-report SDK's settings kept in
+ * Stand-in for com.instabug.library.settings.SettingsPreferences, the bug-report SDK's settings kept in
  * its core preferences file ("instabug"): the preferences and an editor of them; none before the SDK is built.
  * The core checks (coreSDKChecks/CoreSdkChecks) name it settings.PreferencesHolder and take it by current().
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.settings.SettingsRepository (P19, in no file), the bug-report SDK's settings
+ * Stand-in for com.instabug.library.settings.SettingsRepository (in no file), the bug-report SDK's settings
  * as kept on the device: the app token last seen, which the core checks keep in the SDK's core preferences
  * ("instabug", ib_app_token).
  */

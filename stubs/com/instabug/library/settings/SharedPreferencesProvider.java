@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.settings.SharedPreferencesProvider (P19), the bug-report SDK's provider of
+ * Stand-in for com.instabug.library.settings.SharedPreferencesProvider, the bug-report SDK's provider of
  * its core preferences file ("instabug") for a context, opened on first ask.
  */
 package com.instabug.library.settings;

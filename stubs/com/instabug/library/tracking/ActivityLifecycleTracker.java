@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.tracking.ActivityLifecycleTracker (P19), the bug-report SDK's lifecycle
+ * Stand-in for com.instabug.library.tracking.ActivityLifecycleTracker, the bug-report SDK's lifecycle
  * tracker that InstabugCore starts with the SDK: it follows the application's activities, keeps the one
  * resumed last (weakly) and counts the started ones in TrackingCounters.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.tracking.ActivityTracker (P19), the bug-report SDK's activity tracker that
+ * Stand-in for com.instabug.library.tracking.ActivityTracker, the bug-report SDK's activity tracker that
  * ServiceLocator holds (set when the SDK is built): it follows the application's activities and counts those
  * started and not yet stopped (the v3 session's lifecycle tracker ends a session when none is left).
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.tracking.SessionIdUtils (P19), the bug-report SDK's session id helper:
+ * Stand-in for com.instabug.library.tracking.SessionIdUtils, the bug-report SDK's session id helper:
  * the id of the session the tracking service tracks ("" without one).
  */
 package com.instabug.library.tracking;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.tracking.TrackingCounters (P19), the bug-report SDK's counters of tracked
+ * Stand-in for com.instabug.library.tracking.TrackingCounters, the bug-report SDK's counters of tracked
  * screens: the count of activities the lifecycle tracker saw started and not yet stopped.
  */
 package com.instabug.library.tracking;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.util.AttachmentCrypto (P19), the bug-report SDK's attachment encryption,
+ * Stand-in for com.instabug.library.util.AttachmentCrypto, the bug-report SDK's attachment encryption,
  * done by a native library that is not served: without it no file is encrypted, so none is found encrypted,
  * none needs decrypting, and asking to encrypt fails (false).
  */

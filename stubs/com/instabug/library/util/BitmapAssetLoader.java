@@ -1,5 +1,5 @@
 /*
- * Stand-in for the bug-report SDK's asset bitmap loader (P19, in no file): decodes a downloaded asset's file and
+ * Stand-in for the bug-report SDK's asset bitmap loader (in no file): decodes a downloaded asset's file and
  * hands the bitmap to the listener, or tells it the file could not be decoded.
  */
 package com.instabug.library.util;

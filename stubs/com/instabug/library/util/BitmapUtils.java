@@ -1,5 +1,5 @@
 /*
- * Stand-in for the bug-report SDK's BitmapUtils (P19, in no file): only its callback OnBitmapReady, which the
+ * Stand-in for the bug-report SDK's BitmapUtils (in no file): only its callback OnBitmapReady, which the
  * copy's asset download callback hands a loaded bitmap, or its failure, to.
  */
 package com.instabug.library.util;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.util.CommonUtils (P19, in no file): of it, deleteFile, the file at a path
+ * Stand-in for com.instabug.library.util.CommonUtils (in no file): of it, deleteFile, the file at a path
  * deleted (true when it is gone).
  */
 package com.instabug.library.util;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the bug-report SDK's SdkLogger (P19, in no file): its tagged error, warning and debug logs, handed on to the
+ * Stand-in for the bug-report SDK's SdkLogger (in no file): its tagged error, warning and debug logs, handed on to the
  * copy's InstabugUtils, which writes them.
  */
 package com.instabug.library.util;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.util.TimeUtils (P20; in no file), the bug-report SDK's clock: the current time
+ * Stand-in for com.instabug.library.util.TimeUtils (in no file), the bug-report SDK's clock: the current time
  * in milliseconds (and in microseconds); a duration's whole seconds.
  */
 package com.instabug.library.util;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.library.util.a (P19; in no file): of the bug-report SDK's helpers, a
+ * Stand-in for R8's merged name com.instabug.library.util.a (in no file): of the bug-report SDK's helpers, a
  * colour attribute of the context's theme (white when the theme does not set it), by b or a.
  */
 package com.instabug.library.util;

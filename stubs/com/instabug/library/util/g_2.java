@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.library.util.g_2 (P20; in no file), the bug-report SDK's image task:
+ * Stand-in for R8's merged name com.instabug.library.util.g_2 (in no file), the bug-report SDK's image task:
  * the image file at the path given is decoded off the main thread and shown in the view, or the placeholder when it
  * cannot be read.
  */

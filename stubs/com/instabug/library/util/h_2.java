@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.library.util.h_2 (P19; in no file): of the bug-report SDK's
+ * Stand-in for R8's merged name com.instabug.library.util.h_2 (in no file): of the bug-report SDK's
  * helpers, an error logged under the SDK's tag, whether a screen reader is on, a string of the SDK in its locale (InstabugUtils.getLocalizedString),
  * the text an app set for a placeholder, a text cut to a length, an element of a list or null, and a view's
  * background tinted, a warning, an error with its cause and a debug message logged under the SDK's tag, and a text

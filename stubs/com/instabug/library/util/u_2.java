@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.library.util.u_2 (P20; in no file): of the bug-report SDK's screen
+ * Stand-in for R8's merged name com.instabug.library.util.u_2 (in no file): of the bug-report SDK's screen
  * helpers, whether the activity shows in landscape (the survey questions then keep their text short).
  */
 package com.instabug.library.util;

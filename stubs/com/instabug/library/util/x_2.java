@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.util.x_2 (P20; in no file), R8's name of the bug-report SDK's simple text
+ * Stand-in for com.instabug.library.util.x_2 (in no file), R8's name of the bug-report SDK's simple text
  * watcher: a TextWatcher doing nothing, whose subclasses take the edits they need.
  */
 package com.instabug.library.util;

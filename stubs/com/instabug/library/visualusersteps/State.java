@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.visualusersteps.State (P05's old AppManager), whether the bug-report SDK
+ * Stand-in for com.instabug.library.visualusersteps.State (for the old AppManager), whether the bug-report SDK
  * records the user's steps before a report; the recording is not rebuilt (Instabug.Builder keeps the state).
  */
 package com.instabug.library.visualusersteps;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.visualusersteps.TabSelectedListener (P19), the bug-report SDK's listener of a
+ * Stand-in for com.instabug.library.visualusersteps.TabSelectedListener, the bug-report SDK's listener of a
  * tab layout's selections (for its user steps): a material TabLayout listener.
  */
 package com.instabug.library.visualusersteps;

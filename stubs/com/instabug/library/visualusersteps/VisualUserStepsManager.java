@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.visualusersteps.VisualUserStepsManager (P19), a service of the bug-report SDK that
+ * Stand-in for com.instabug.library.visualusersteps.VisualUserStepsManager, a service of the bug-report SDK that
  * ServiceLocator builds: the screen step that the next described views go under (`currentParent`, none until a
  * screen is recorded; the SDK's screen recorder is in no file), and the report kinds' repro steps configurations
  * applied to it (the fatal hangs', the ANR's), each kept once.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.visualusersteps.VisualUserStepsProvider (P19, in no file): where the visual
+ * Stand-in for com.instabug.library.visualusersteps.VisualUserStepsProvider (in no file): where the visual
  * user steps' screenshots are kept (the SDK's cache folder's "visual_user_steps"), null while there is none (the
  * SDK's steps recorder is in no file).
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.survey.configuration.a (P20), the bug-report SDK's surveys configuration under its
+ * Stand-in for com.instabug.survey.configuration.a, the bug-report SDK's surveys configuration under its
  * merged name (its surveys are not in the build): the shared default (a_3) that app.survey2.SurveyConfigDefaults
  * hands on.
  */

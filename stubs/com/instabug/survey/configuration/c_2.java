@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.survey.configuration.c_2 (P20), the bug-report SDK's surveys settings under its merged
+ * Stand-in for com.instabug.survey.configuration.c_2, the bug-report SDK's surveys settings under its merged
  * name (its surveys are not in the build): the shared default (a_3) that app.survey2.SurveyConfigDefaults hands on.
  */
 package com.instabug.survey.configuration;

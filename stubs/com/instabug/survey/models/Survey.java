@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.survey.models.Survey (P20), the bug-report SDK's survey (its surveys and their server
+ * Stand-in for com.instabug.survey.models.Survey, the bug-report SDK's survey (its surveys and their server
  * are not in the build; Serializable, as the survey screens pass it in their arguments): its questions, whether it
  * is a Google Play app rating, the question that follows a negative rating, and the store redirects it led to (the
  * app rating prompt's presenter, app.survey.ui.SurveyPresenter, reads and adds them). The survey that

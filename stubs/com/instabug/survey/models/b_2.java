@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.survey.models.b_2 (P20; in no file), a question of the bug-report SDK's
+ * Stand-in for R8's merged name com.instabug.survey.models.b_2 (in no file), a question of the bug-report SDK's
  * surveys (its surveys and their server are not in the build): its title, its answer options and the answer chosen,
  * which the choice list (app.survey3.McqAdapter) shows and marks and the app rating prompt (app.survey.ui) sets;
  * its id, and its kind (0 a text answer, 1 a choice, 2 a star rating), by which the survey pager gives it its screen.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.survey.ui.SurveyActivity (P20; in no file), the bug-report SDK's survey screen (no
+ * Stand-in for com.instabug.survey.ui.SurveyActivity (in no file), the bug-report SDK's survey screen (no
  * server of the SDK hands out surveys, so nothing opens it): the host of the survey fragments, holding the survey
  * presenter (`c`) they ask for its view mode, which a question screen sets; a question screen opens the survey's
  * questions in the pager (app.survey.ui2.SurveyStepFragment) in its place; finishing the survey closes it.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.survey.ui.g_2 (P20; in no file), the bug-report SDK's survey view
+ * Stand-in for R8's merged name com.instabug.survey.ui.g_2 (in no file), the bug-report SDK's survey view
  * modes: those its callers name, PRIMARY (the survey in its full container) and SECONDARY (a container sized to
  * its content: the announcements') and PARTIAL (a question over part of the screen, as the follow-up question shows).
  */

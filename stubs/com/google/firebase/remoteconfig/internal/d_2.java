@@ -1,6 +1,6 @@
 /*
- * Stand-in for R8's merged name com.google.firebase.remoteconfig.internal.d_2 as the bug-report SDK uses it (P19;
- * no real library has it): kind 9, the task ServiceLocator.getSharedPreferences runs on its "SharedPrefs"
+ * Stand-in for R8's merged name com.google.firebase.remoteconfig.internal.d_2 as the bug-report SDK uses it
+ * (no real library has it): kind 9, the task ServiceLocator.getSharedPreferences runs on its "SharedPrefs"
  * executor, opening the named private preferences file of the context, wrapped.
  */
 package com.google.firebase.remoteconfig.internal;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity (P19; in neither copy), the
+ * Stand-in for com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity (in neither copy), the
  * bug-report SDK's activity that shows its prompt: it hosts the copy's InvocationDialogFragment with the title and
  * options Instabug.show() gives it, and is the prompt's callbacks, animation provider and its presenter's view.
  * While it shows, the SDK's foreground is busy (its prompt screen flag). An option chosen that has no options of

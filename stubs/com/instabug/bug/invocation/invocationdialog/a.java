@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.bug.invocation.invocationdialog.a (P19; in no file), the bug-report
+ * Stand-in for R8's merged name com.instabug.bug.invocation.invocationdialog.a (in no file), the bug-report
  * SDK's chats option of its prompt (a plugin option of order -1), shown as an icon at the title: its count of
  * unread messages.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.bug.invocation.invocationdialog.i_2 (P19; in no file), the bug-report
+ * Stand-in for R8's merged name com.instabug.bug.invocation.invocationdialog.i_2 (in no file), the bug-report
  * SDK's prompt option as the prompt shows it (the copy's PromptOptionMapper makes it from a plugin's option): its
  * order, icon (0, none), title, description, notification count, whether it asks for a first screenshot, the option
  * it belongs to, its own options (then choosing it keeps the prompt open) and its plugin option's identifier.

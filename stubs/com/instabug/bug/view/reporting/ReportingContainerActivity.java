@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.bug.view.reporting.ReportingContainerActivity (P19; in neither copy), the bug-report
+ * Stand-in for com.instabug.bug.view.reporting.ReportingContainerActivity (in neither copy), the bug-report
  * SDK's activity of its report screens, on the copy's ToolbarActivity: it shows the screen of the report being
  * written (o_2's), the copy's SuggestImprovementFragment for a suggestion, FrustrationReportFragment for a bug a
  * frustrating experience started (the proactive prompt's), ReportBugFragment for another bug, and ends the

@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.bug.view.reporting.a0_2 (P19; in no file): the view contract of the
+ * Stand-in for R8's merged name com.instabug.bug.view.reporting.a0_2 (in no file): the view contract of the
  * bug-report SDK's report screens, which their prompt provider reads: the screen's own title and message hint.
  */
 package com.instabug.bug.view.reporting;

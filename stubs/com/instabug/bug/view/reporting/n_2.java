@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.bug.view.reporting.n_2 (P20; in no file), R8's merged name of a text watcher of the
+ * Stand-in for com.instabug.bug.view.reporting.n_2 (in no file), R8's merged name of a text watcher of the
  * bug-report SDK: only the kind called, 1, the feature request comment screen's e-mail field
  * (featurerequest.comments.AddCommentFragment): each edit clears a fixed e-mail's error, and the comment can be
  * posted once it has text and the e-mail, where it must be valid, is.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.bug.view.reporting.q_2 (P19; in no file): the bug-report SDK's base
+ * Stand-in for R8's merged name com.instabug.bug.view.reporting.q_2 (in no file): the bug-report SDK's base
  * report screen, which the copy's ReportBugFragment and SuggestImprovementFragment extend with their texts and
  * prompt provider. It shows the provider's title and hint over a message field, a send and a close button (their
  * descriptions the screen's own). Sending keeps the report being written (o_2's) with the message typed in the

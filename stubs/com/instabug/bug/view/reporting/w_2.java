@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.bug.view.reporting.w_2 (P19; in no file): the base presenter of the
+ * Stand-in for R8's merged name com.instabug.bug.view.reporting.w_2 (in no file): the base presenter of the
  * bug-report SDK's report screens (the copy's ReportPromptProvider extends it): it holds its screen weakly (the user
  * consents manager it is given holds none) and gives the screen's title and message hint.
  */

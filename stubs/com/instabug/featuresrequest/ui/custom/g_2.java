@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.featuresrequest.ui.custom.g_2 (P20; in no file), R8's name of the bug-report SDK's
+ * Stand-in for com.instabug.featuresrequest.ui.custom.g_2 (in no file), R8's name of the bug-report SDK's
  * toolbar screen of its feature requests: a toolbar (the navigation action, the title, the actions a screen adds)
  * over the screen's own layout; a tap on an action runs its listener.
  */

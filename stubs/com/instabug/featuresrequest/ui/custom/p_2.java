@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.featuresrequest.ui.custom.p_2 (P20; in no file): a toolbar action of the bug-report SDK's
+ * Stand-in for com.instabug.featuresrequest.ui.custom.p_2 (in no file): a toolbar action of the bug-report SDK's
  * feature requests screens: its icon (-1 for none), its text, what a tap runs and how it shows.
  */
 package com.instabug.featuresrequest.ui.custom;

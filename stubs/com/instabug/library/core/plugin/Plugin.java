@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.core.plugin.Plugin (P19), a feature plugin of the bug-report SDK (bug
+ * Stand-in for com.instabug.library.core.plugin.Plugin, a feature plugin of the bug-report SDK (bug
  * reporting, crashes, APM ...): whether its feature is on, the options it adds to the SDK's prompt, and the
  * policies by which its data is disposed of (none unless the plugin has some); its state (1 while a prompt of its
  * own shows, 0 when idle).

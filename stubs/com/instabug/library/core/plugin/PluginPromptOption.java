@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.core.plugin.PluginPromptOption (P19), an option a plugin adds to the bug-report
+ * Stand-in for com.instabug.library.core.plugin.PluginPromptOption, an option a plugin adds to the bug-report
  * SDK's prompt (the copy's app/jalrerio options build them): its order (lower first), invocation mode, identifier,
  * icon, title, description, notification count, whether it asks for a first screenshot, its own options, and what
  * choosing it invokes.

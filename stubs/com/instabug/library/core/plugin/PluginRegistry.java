@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.core.plugin.PluginRegistry (P19), the bug-report SDK's registry of its
+ * Stand-in for com.instabug.library.core.plugin.PluginRegistry, the bug-report SDK's registry of its
  * feature plugins: the plugins registered (the copy's plugins are not in the build: none yet), looked up by
  * class; asking for them is allowed once the SDK is built.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.diagnostics.sdkEvents.SdkEvents (P19, in neither copy), the bug-report SDK's
+ * Stand-in for com.instabug.library.diagnostics.sdkEvents.SdkEvents (in neither copy), the bug-report SDK's
  * counter of its own events: an event recorded is handed to the events store's executor and there added, under
  * the store's lock, to the count its key has in the diagnostics database's sdk_events table.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the bug-report SDK's CoreServiceLocator lambdas (P19; R8 named them CoreServiceLocator$a to $x, and
+ * Stand-in for the bug-report SDK's CoreServiceLocator lambdas (R8 named them CoreServiceLocator$a to $x, and
  * they are in no file): the builders of ServiceLocator's lazy services. Those that a file in the build reads build
  * their service's stand-in; the others build services in no file and no file in the build reads them: asked for,
  * they say so.

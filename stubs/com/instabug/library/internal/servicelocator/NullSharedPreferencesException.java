@@ -1,5 +1,5 @@
 /*
- * Stand-in for the bug-report SDK's NullSharedPreferencesException (P19): what ServiceLocator logs when a
+ * Stand-in for the bug-report SDK's NullSharedPreferencesException: what ServiceLocator logs when a
  * preferences file could not be had.
  */
 package com.instabug.library.internal.servicelocator;

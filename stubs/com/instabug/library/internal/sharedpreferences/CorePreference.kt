@@ -1,5 +1,5 @@
 /*
- * Stand-in for the bug-report SDK's corePreference delegate (P19; in no file): a property kept under a key in
+ * Stand-in for the bug-report SDK's corePreference delegate (in no file): a property kept under a key in
  * the SDK's core preferences ("instabug", CorePrefsProvider); its default while there are none or the key is
  * unset. Strings, booleans, ints, longs and floats (the SDK's preference delegate, com.instabug.bug.preferences.a).
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.internal.sharedpreferences.SharedPrefsProvider (P19), the bug-report SDK's
+ * Stand-in for com.instabug.library.internal.sharedpreferences.SharedPrefsProvider, the bug-report SDK's
  * static access to its core preferences (CorePrefsProvider): null before the SDK is built.
  */
 package com.instabug.library.internal.sharedpreferences;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.internal.sharedpreferences.h_2 (P20; in no file), R8's name of the bug-report
+ * Stand-in for com.instabug.library.internal.sharedpreferences.h_2 (in no file), R8's name of the bug-report
  * SDK's preferences of one of its features: the values read (getLong, getString) from the preferences it wraps.
  */
 package com.instabug.library.internal.sharedpreferences;

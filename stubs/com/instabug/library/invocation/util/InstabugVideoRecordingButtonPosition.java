@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.invocation.util.InstabugVideoRecordingButtonPosition (P20), the corners where
+ * Stand-in for com.instabug.library.invocation.util.InstabugVideoRecordingButtonPosition, the corners where
  * the bug-report SDK's screen recording button may stand (its recording is not in the build), which
  * app.capture.InvocationPositionMap maps.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.model.v3Session.SessionDataEntry (P19, in neither copy): a session's data as a
+ * Stand-in for com.instabug.library.model.v3Session.SessionDataEntry (in neither copy): a session's data as a
  * feature hands it to the v3 session's sync, its JSON under the feature's key ("sra", the session replay analytics).
  */
 package com.instabug.library.model.v3Session;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.model.v3Session.SessionStartTime (P19, in no file): when a v3 session started,
+ * Stand-in for com.instabug.library.model.v3Session.SessionStartTime (in no file): when a v3 session started,
  * in microseconds: by the primary clock when one was had (none in the build: 0), else by the device's.
  */
 package com.instabug.library.model.v3Session;

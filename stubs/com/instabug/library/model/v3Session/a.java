@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.model.v3Session.a (P20; in no file), a session of the bug-report SDK's session
+ * Stand-in for com.instabug.library.model.v3Session.a (in no file), a session of the bug-report SDK's session
  * tracking: its id.
  */
 package com.instabug.library.model.v3Session;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.networkv2.detectors.c_2 (P20; in no file), R8's merged name of a background task
+ * Stand-in for com.instabug.library.networkv2.detectors.c_2 (in no file), R8's merged name of a background task
  * of the bug-report SDK; only the kind called, 9 (app/announcements/AnnouncementManager, as it is made): the
  * announcements kept given their user's interaction (app/announcements/AnnouncementTask kind 0).
  */

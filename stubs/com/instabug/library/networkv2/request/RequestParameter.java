@@ -1,5 +1,5 @@
 /*
- * Stand-in for the bug-report SDK's request parameter (P19, in no file): a key and its value, which the copy's
+ * Stand-in for the bug-report SDK's request parameter (in no file): a key and its value, which the copy's
  * BaseNetworkRequest sets as a request header.
  */
 package com.instabug.library.networkv2.request;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.library.sessionV3.configurations.c_2 (P20; in no file), the bug-report
+ * Stand-in for R8's merged name com.instabug.library.sessionV3.configurations.c_2 (in no file), the bug-report
  * SDK's session tracking settings: `c`, whether sessions are tracked (the SDK's server turns it on; no server of the
  * SDK is in the build, so it stays off).
  */

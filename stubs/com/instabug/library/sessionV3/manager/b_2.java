@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.library.sessionV3.manager.b_2 (P20; in no file), the bug-report SDK's
+ * Stand-in for R8's merged name com.instabug.library.sessionV3.manager.b_2 (in no file), the bug-report SDK's
  * session manager: its one instance (`a_3`), the running session (`b_4`, null while none runs), the current one
  * (`c_3`) and the session settings (`g`). Sessions are tracked only when the settings say so (none is started in
  * the build).

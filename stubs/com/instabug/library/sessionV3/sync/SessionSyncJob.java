@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.sessionV3.sync.SessionSyncJob (P19, in no file): the sessions' sync job, one
+ * Stand-in for com.instabug.library.sessionV3.sync.SessionSyncJob (in no file): the sessions' sync job, one
  * for the SDK; the sync itself is SessionSyncer's.
  */
 package com.instabug.library.sessionV3.sync;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.ui.custom.CircularImageView (P20), the bug-report SDK's round avatar view (its
+ * Stand-in for com.instabug.library.ui.custom.CircularImageView, the bug-report SDK's round avatar view (its
  * chats are not in the build): an image view that draws its image clipped to the largest circle its bounds hold.
  */
 package com.instabug.library.ui.custom;

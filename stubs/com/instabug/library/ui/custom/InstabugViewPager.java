@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.ui.custom.InstabugViewPager (P20; in no file), the bug-report SDK's pager of
+ * Stand-in for com.instabug.library.ui.custom.InstabugViewPager (in no file), the bug-report SDK's pager of
  * its survey questions: a ViewPager stepping one page back (A) or on (B).
  */
 package com.instabug.library.ui.custom;

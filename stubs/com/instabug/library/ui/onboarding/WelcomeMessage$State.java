@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.ui.onboarding.WelcomeMessage$State (P20), the bug-report SDK's welcome message
+ * Stand-in for com.instabug.library.ui.onboarding.WelcomeMessage$State, the bug-report SDK's welcome message
  * states (its welcome message screens are not in the build), which app.onboarding.WelcomeMessageStateMap maps.
  */
 package com.instabug.library.ui.onboarding;

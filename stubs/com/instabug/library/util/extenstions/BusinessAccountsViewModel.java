@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.util.extenstions.BusinessAccountsViewModel (P19), R8's merged name of the
+ * Stand-in for com.instabug.library.util.extenstions.BusinessAccountsViewModel, R8's merged name of the
  * bug-report SDK's logging extension: a message at a log priority (android.util.Log's levels) under the SDK's tag.
  */
 package com.instabug.library.util.extenstions;

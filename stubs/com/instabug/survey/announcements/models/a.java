@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.survey.announcements.models.a (P20; in no file), an announcement of the
+ * Stand-in for R8's merged name com.instabug.survey.announcements.models.a (in no file), an announcement of the
  * bug-report SDK (its announcements and their server are not in the build; Serializable, as its activity takes it
  * from its intent): the announcement its screens (app.announcement.ui.AnnouncementFragment) show; its items (`c`)
  * and its being answered (`x`, surveys.AnnouncementClickListener's submit); its kind (`p`: 100 a "what's new" list,

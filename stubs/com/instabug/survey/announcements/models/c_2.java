@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.survey.announcements.models.c_2 (P20; in no file), an item of the
+ * Stand-in for R8's merged name com.instabug.survey.announcements.models.c_2 (in no file), an item of the
  * bug-report SDK's announcements (they and their server are not in the build; Serializable, as the announcement
  * screens pass it in their arguments): its id, its features and whether it shows them without images, which the
  * "what's new" list (app.survey.announcement.AnnouncementAdapter) reads; its options (`f`) and the answer given

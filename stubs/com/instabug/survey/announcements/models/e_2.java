@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8's merged name com.instabug.survey.announcements.models.e_2 (P20; in no file), a feature of an
+ * Stand-in for R8's merged name com.instabug.survey.announcements.models.e_2 (in no file), a feature of an
  * announcement of the bug-report SDK: its id (its image asset's), title and description; read from and kept as JSON.
  */
 package com.instabug.survey.announcements.models;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.survey.common.models.c_2 (P20; in no file), R8's name of a targeting condition of the
+ * Stand-in for com.instabug.survey.common.models.c_2 (in no file), R8's name of a targeting condition of the
  * bug-report SDK's surveys and announcements: what it reads (a: "app_version", "country", ...), how it compares
  * (b: "equal", "greater_than", ...) and the value compared with (c); kept as JSON.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.survey.common.models.g_2 (P20; in no file), R8's name of the bug-report SDK's target
+ * Stand-in for com.instabug.survey.common.models.g_2 (in no file), R8's name of the bug-report SDK's target
  * audience of a survey or announcement: its conditions on plain values (e), on custom user attributes (c) and on
  * user events (g), and how often it may show (f: the days between two showings); read from and kept as JSON.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.survey.common.models.i_2 (P20; in no file), R8's name of the bug-report SDK's user
+ * Stand-in for com.instabug.survey.common.models.i_2 (in no file), R8's name of the bug-report SDK's user
  * interaction: a user's record of a survey or announcement (its kind, 1 an announcement; its id; the user's uuid).
  */
 package com.instabug.survey.common.models;

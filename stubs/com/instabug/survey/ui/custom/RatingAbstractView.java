@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.survey.ui.custom.RatingAbstractView (P20; in no file), the bug-report SDK's star
+ * Stand-in for com.instabug.survey.ui.custom.RatingAbstractView (in no file), the bug-report SDK's star
  * rating bar of its survey questions: five stars, filled up to the rating; a touch rates by the star it lands on
  * and tells the listener.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.diagnostics.sdkEvents.cache.SdkEventFilter (P19, in neither copy): the events
+ * Stand-in for com.instabug.library.diagnostics.sdkEvents.cache.SdkEventFilter (in neither copy): the events
  * whose sent counts are taken off the stored ones, those counted at least once.
  */
 package com.instabug.library.diagnostics.sdkEvents.cache;

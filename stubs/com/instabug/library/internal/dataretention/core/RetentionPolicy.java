@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.library.internal.dataretention.core.RetentionPolicy (P19, in no file): how long the
+ * Stand-in for com.instabug.library.internal.dataretention.core.RetentionPolicy (in no file): how long the
  * files of a source are kept. LOGS, the only policy called, keeps the SDK's log files for 7 days (the value is in
  * no file: a guess) and never deletes them all at once.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.survey.announcements.ui.activity.AnnouncementActivity (P20; in no file), the bug-report
+ * Stand-in for com.instabug.survey.announcements.ui.activity.AnnouncementActivity (in no file), the bug-report
  * SDK's announcement screen: the announcement its intent carries ("announcement", read by its fragments,
  * app.announcement.ui.AnnouncementFragment), the container its fragments show in, and the closing step
  * (app.survey5.FragmentSwapTask: the fragment slides out, then the pending step runs unless the screen went first);

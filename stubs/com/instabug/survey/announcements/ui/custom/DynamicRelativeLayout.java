@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.instabug.survey.announcements.ui.custom.DynamicRelativeLayout (P20; in no file), the bug-report
+ * Stand-in for com.instabug.survey.announcements.ui.custom.DynamicRelativeLayout (in no file), the bug-report
  * SDK's root of the announcement dialog: a RelativeLayout that tells (`b`) whether its content is taller than the room
  * it is given, so the dialog (app.survey.announcement.DynamicLayoutListener) pins its header and footer to the edges.
  */
