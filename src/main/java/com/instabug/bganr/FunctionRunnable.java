@@ -78,7 +78,7 @@ public final class FunctionRunnable implements Runnable {
                 return;
 
             case 9: {
-                /* held back until the photo editor's ly.img.android.opengl.egl.f_2 (P18, in no file) is in the build:
+                /* held back until the photo editor's ly.img.android.opengl.egl.f_2 (in no file) is in the build:
                 int eglState = ly.img.android.opengl.egl.f_2.o;
                 */
                 io.sentry.util.a.p(function, "$r");

@@ -49,7 +49,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-/* held back until the SDK's report model (com.instabug.library.model ReportData, ConsoleLog; State's report members: its stand-in keeps only the early state items), purchase.PurchaseUtils.collectUserData, app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils (P21) are in:
+/* held back until the SDK's report model (com.instabug.library.model ReportData, ConsoleLog; State's report members: its stand-in keeps only the early state items), purchase.PurchaseUtils.collectUserData, app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils are in:
 import androidx.camera.core.impl.utils.LifecycleOwnerKt;
 */
 import androidx.core.os.LocaleListCompat;
@@ -59,11 +59,11 @@ import androidx.work.CustomPlaceHolders;
 import app.cache.JsonConvertible;
 import app.core.TaskHolder;
 import jalmeria.AppInfoProvider;
-/* held back until the SDK's report model (com.instabug.library.model ReportData, ConsoleLog; State's report members: its stand-in keeps only the early state items), purchase.PurchaseUtils.collectUserData, app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils (P21) are in:
+/* held back until the SDK's report model (com.instabug.library.model ReportData, ConsoleLog; State's report members: its stand-in keeps only the early state items), purchase.PurchaseUtils.collectUserData, app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils are in:
 import app.jalmeria.CrashReportUtils;
 */
 import jalmeria.RootChecker;
-/* held back until the SDK's report model (com.instabug.library.model ReportData, ConsoleLog; State's report members: its stand-in keeps only the early state items), purchase.PurchaseUtils.collectUserData, app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils (P21) are in:
+/* held back until the SDK's report model (com.instabug.library.model ReportData, ConsoleLog; State's report members: its stand-in keeps only the early state items), purchase.PurchaseUtils.collectUserData, app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils are in:
 import app.handler.DatabaseHolder;
 */
 
@@ -73,7 +73,7 @@ import com.instabug.library.InstabugConfig;
 import com.instabug.library.InstabugContext;
 import com.instabug.library.InstabugCustomTextPlaceHolder;
 import com.instabug.library.core.InstabugCore;
-/* held back until the SDK's report model (com.instabug.library.model ReportData, ConsoleLog; State's report members: its stand-in keeps only the early state items), purchase.PurchaseUtils.collectUserData, app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils (P21) are in:
+/* held back until the SDK's report model (com.instabug.library.model ReportData, ConsoleLog; State's report members: its stand-in keeps only the early state items), purchase.PurchaseUtils.collectUserData, app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils are in:
 import com.instabug.library.model.ConsoleLog;
 import com.instabug.library.model.ReportData;
 import com.instabug.library.model.State;
@@ -118,13 +118,13 @@ import java.util.zip.ZipOutputStream;
 
 import kotlin.text.StringsKt;
 
-/* held back until the SDK's report model (com.instabug.library.model ReportData, ConsoleLog; State's report members: its stand-in keeps only the early state items), purchase.PurchaseUtils.collectUserData, app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils (P21) are in:
+/* held back until the SDK's report model (com.instabug.library.model ReportData, ConsoleLog; State's report members: its stand-in keeps only the early state items), purchase.PurchaseUtils.collectUserData, app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils are in:
 import logging.DropboxHelper;
 */
 
 import org.json.JSONException;
 
-/* held back until the SDK's report model (com.instabug.library.model ReportData, ConsoleLog; State's report members: its stand-in keeps only the early state items), purchase.PurchaseUtils.collectUserData, app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils (P21) are in:
+/* held back until the SDK's report model (com.instabug.library.model ReportData, ConsoleLog; State's report members: its stand-in keeps only the early state items), purchase.PurchaseUtils.collectUserData, app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils are in:
 import purchase.PurchaseUtils;
 */
 
@@ -392,7 +392,7 @@ public abstract class InstabugUtils {
         return "OS Level " + Build.VERSION.SDK_INT;
     }
 
-    /* held back until the SDK's report model (com.instabug.library.model ReportData, ConsoleLog; State's report members: its stand-in keeps only the early state items), purchase.PurchaseUtils.collectUserData, app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils (P21) are in:
+    /* held back until the SDK's report model (com.instabug.library.model ReportData, ConsoleLog; State's report members: its stand-in keeps only the early state items), purchase.PurchaseUtils.collectUserData, app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils are in:
     // save User Attributes
     public static String saveAttributes(HashMap mAttributes) {
         // Each value is cast to String, so a non-String value throws ClassCastException partway
@@ -968,7 +968,7 @@ public abstract class InstabugUtils {
         return rooted;
     }
 
-    /* held back until the SDK's report model (com.instabug.library.model ReportData, ConsoleLog; State's report members: its stand-in keeps only the early state items), purchase.PurchaseUtils.collectUserData, app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils (P21) are in:
+    /* held back until the SDK's report model (com.instabug.library.model ReportData, ConsoleLog; State's report members: its stand-in keeps only the early state items), purchase.PurchaseUtils.collectUserData, app.handler.DatabaseHolder and the user attributes' app.jalmeria.CrashReportUtils are in:
     public static void applyReportTags(State state, ReportData report) {
         String currentTags = TextUtils.join(", ", report.tags);
         String prevTags = state.getTags();

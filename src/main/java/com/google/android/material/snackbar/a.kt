@@ -205,7 +205,7 @@ class a(
                 val callback = b_2(16, btn, listener)
                 tracker.submit(CaptureFactory.create(r1_2(1, activity, callback)))
             }
-            /* held back until the bug-report SDK's chat list (P20) and the caption list's
+            /* held back until the bug-report SDK's chat list and the caption list's
                holder (captionlist.CaptionViewHolder, in no file) are in the build
             2 -> {
                 val adapter = host as MessageListAdapter

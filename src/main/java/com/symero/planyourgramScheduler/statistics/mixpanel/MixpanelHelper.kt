@@ -125,7 +125,7 @@ class MixpanelHelper private constructor(context: Context) {
             getInstance(context).track(JSONObject().put("From", from), "Social Connect Started")
         }
 
-        /** Tracks that the reconnect prompt of an account on [platform] was shown (P09's token check). */
+        /** Tracks that the reconnect prompt of an account on [platform] was shown (the token check). */
         @JvmStatic
         fun trackReconnectAccountShown(context: Context, platform: String?) =
             trackEvent(context, "Reconnect Account Shown", MixpanelHelperReconnectAccountShown1(platform))

@@ -92,7 +92,7 @@ class YoutubeTagsDialog : BaseFragment(), TagCallback {
                 onBackPressedLambda()
             }
 
-            // held back until InputTextWatcher has a case for this dialog's binding (its kind 7 takes P11's CategoryInputBinding, in no file)
+            // held back until InputTextWatcher has a case for this dialog's binding (its kind 7 takes the CategoryInputBinding, in no file)
             // etTags.addTextChangedListener(
             //     InputTextWatcher(binding, 7)
             // )

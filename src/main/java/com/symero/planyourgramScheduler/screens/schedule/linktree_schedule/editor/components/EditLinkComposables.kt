@@ -29,7 +29,7 @@ import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.edito
 
 /*
  * The link editor's composables as source (their compiled form, EditLinkComponentsKt.java, waits in
- * src/left-out); the field body and the handlers they name are the first commit's files beside this one.
+ * src/left-out); the field body and the handlers they name are the files beside this one.
  */
 
 /** A labelled 48-high input box, its border in the error colour with the error message below it. */

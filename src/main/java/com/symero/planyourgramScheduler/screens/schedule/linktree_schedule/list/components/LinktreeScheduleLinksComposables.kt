@@ -46,7 +46,7 @@ import linkmodels.LinkTag
 /*
  * The Linktree links screen's composables as source (their compiled form, LinktreeScheduleLinksListKt.java
  * and its lambda slices, waits in src/left-out); the click, tap, drag and layout handlers they name are the
- * first commit's classes beside this file.
+ * classes beside this file.
  */
 
 /** Header row: back, the title, Cancel, and Save (greyed and inert until something changed). */
