@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Job 37, the AI assistant, and the AI caption screen joined to the composer: from the start, signed in, the
+ * The AI assistant, and the AI caption screen joined to the composer: from the start, signed in, the
  * composer's AI caption block opens the assistant; Continue waits for an option; "Write a caption" opens the
  * caption generator for the post, and the captions it hands back follow the post's caption.
  */

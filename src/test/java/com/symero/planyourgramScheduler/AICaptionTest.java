@@ -42,7 +42,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 35, the AI caption generator: from the program's start, signed in, the screen opens through its
+ * The AI caption generator: from the program's start, signed in, the screen opens through its
  * contract; with a tone and an industry picked in their lists, the post's description typed and Generate tapped, a caption
  * is written for one AI credit of the workspace, adjusted for another, listed in the brand's history, and handed back to the caller.
  */

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 36, AI post ideas: from the start, signed in, the composer of a post with one image and no caption offers
+ * AI post ideas: from the start, signed in, the composer of a post with one image and no caption offers
  * ideas for the image; three ideas cost three credits, the one picked becomes a caption for another, a "come back"
  * shortens it for one more, and it is added to the post. The offer shows once a post, and not after "don't show again".
  */

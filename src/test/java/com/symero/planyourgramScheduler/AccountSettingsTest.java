@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 5, from the side navigation's Account settings: the overview shows the signed-in user and the plan's
+ * From the side navigation's Account settings: the overview shows the signed-in user and the plan's
  * limits; the personal info dialog refuses a bad email in its field, then saves name and email on the server;
  * the password changes only with the right old one.
  */
@@ -90,7 +90,7 @@ public class AccountSettingsTest {
         assertEquals(422, signIn("ann.lee@example.com", "s3cret"));
     }
 
-    /** Job 46: on a Linktree plan the settings' upgrade offers Linktree's plans, its billing link tagged by the page. */
+    /** On a Linktree plan the settings' upgrade offers Linktree's plans, its billing link tagged by the page. */
     @Test
     public void onALinktreePlanTheSettingsUpgradeOffersLinktreesPlans() throws Exception {
         backend = AppStart.startBackend();

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 22, tagging accounts: in the composer of an Instagram business post with a photo, started from the
+ * Tagging accounts: in the composer of an Instagram business post with a photo, started from the
  * launcher, the photo's account tagging opens the tags' screen; "Tag an account" searches the platform's
  * business accounts, the one picked is tagged, and Save hands the tags back to the composer, which saves them
  * with the media at the backend.

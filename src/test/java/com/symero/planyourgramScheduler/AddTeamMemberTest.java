@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 48, inviting a team member: the invite dialog as its openers show it for a workspace refuses an empty
+ * Inviting a team member: the invite dialog as its openers show it for a workspace refuses an empty
  * form field by field; a brand without social accounts cannot be given; the invitee, with a brand and a role
  * chosen in their pickers, is invited and attached on the server and joins the workspace's team.
  */

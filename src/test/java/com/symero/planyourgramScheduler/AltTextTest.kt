@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 21, alt text: in the composer of a Facebook post with an image, started from the launcher, the alt-text
+ * Alt text: in the composer of a Facebook post with an image, started from the launcher, the alt-text
  * block opens the alt-text dialog (Compose); the text typed and saved is the media's at the backend. Text
  * over the platform's limit is not saved, and an edit is not dropped without asking.
  */

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 42, its billing: the main screen gives a workspace's owner the billing helpers. No Play Store runs here,
+ * Billing: the main screen gives a workspace's owner the billing helpers. No Play Store runs here,
  * so nothing is bought; a purchase that Play would report (the test plays Play's answer) is sent to the server,
  * which cannot verify it, and the plan stays free.
  */
@@ -98,7 +98,7 @@ public class BillingTest {
     }
 
     /**
-     * Job 35's AI credits on a Linktree plan (sold on Linktree's web, not in the app): with the month's credits spent,
+     * The AI credits on a Linktree plan (sold on Linktree's web, not in the app): with the month's credits spent,
      * Generate in the AI caption screen offers Linktree's upgrade; on Linktree's top plan, with no plan above it, a
      * snackbar tells the credits are short instead.
      */

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 47, the settings' brands page from the side navigation's Account settings: the owner's workspace with
+ * The settings' brands page from the side navigation's Account settings: the owner's workspace with
  * its brands and their accounts; disconnecting an account asks first, and only the confirmation takes it out
  * of the workspace on the server.
  */

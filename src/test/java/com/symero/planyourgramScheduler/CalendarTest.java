@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 15, the calendar: from the program's start, the home screen's calendar opens on the month,
+ * The calendar: from the program's start, the home screen's calendar opens on the month,
  * the day of a scheduled post is marked, a tap on that day lists the post in the day's picker, and
  * the post comes back from the composer scheduled on several platforms with the celebration dialog.
  */

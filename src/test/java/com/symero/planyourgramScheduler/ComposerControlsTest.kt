@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 19, the composer of an Instagram business post, started from the launcher. The plan's limits: on the free
+ * The composer of an Instagram business post, started from the launcher. The plan's limits: on the free
  * plan the auto-post switch of a carousel and the Facebook cross-post switch offer the upgrade and stay off; on the
  * trial the cross-post switch sets the post's Facebook copy, and a post already shared keeps it; at the monthly
  * posting limit copy-and-post shows the limit's prompt once. The strategy row's dropdown lists the account's

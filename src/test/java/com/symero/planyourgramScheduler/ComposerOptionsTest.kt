@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 20: the composer's platform options, opened from the composer of a signed-in user started
+ * The composer's platform options, opened from the composer of a signed-in user started
  * from the launcher, and written into the container it edits.
  */
 @RunWith(RobolectricTestRunner::class)

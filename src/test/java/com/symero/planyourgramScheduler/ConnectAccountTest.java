@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Jobs 10 and 11 (connecting an account through the platform's sign-in): the reconnect prompt of an
+ * Connecting an account through the platform's sign-in: the reconnect prompt of an
  * expired account opens the platform's sign-in in the browser; its redirect back brings the code, which
  * the backend trades for the account's new token.
  */

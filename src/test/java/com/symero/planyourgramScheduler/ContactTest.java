@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 49: the side navigation's Contact row opens the bug-report SDK's prompt, built at the app's start; an option
+ * The side navigation's Contact row opens the bug-report SDK's prompt, built at the app's start; an option
  * chosen opens its report screen, whose report the SDK keeps on the device.
  */
 @RunWith(RobolectricTestRunner.class)

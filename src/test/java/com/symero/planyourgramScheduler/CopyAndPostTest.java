@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: the copy-and-post reminder, run by WorkManager, asks whether the post went out and opens the main screen on it. */
+/** The copy-and-post reminder, run by WorkManager, asks whether the post went out and opens the main screen on it. */
 @RunWith(RobolectricTestRunner.class)
 public class CopyAndPostTest {
 

@@ -81,10 +81,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 19: for a signed-in user with a Facebook account, started from the launcher, the composer opens through
+ * For a signed-in user with a Facebook account, started from the launcher, the composer opens through
  * CreatePageContract as the home grid opens it, creates a post at the backend, and its save button schedules it
  * (the first schedule celebrated);
- * opened again with the post's id, it loads the post and saves an edit. Job 34 from the composer: a stored post's
+ * opened again with the post's id, it loads the post and saves an edit. From the composer: a stored post's
  * media shows in its list, and a tap opens an image in the viewer, a video in the player; a media deleted from its
  * options leaves the post. A scheduled post's image that the platform refuses is marked and takes the post off
  * auto-posting, as is a reel's video by what the backend reads of it, and a story of another shape is warned about; a post deleted from the composer leaves the grid.

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 3, the pre-login paywall: the login dashboard's last page offers Plann Plus with the yearly
+ * The pre-login paywall: the login dashboard's last page offers Plann Plus with the yearly
  * plan chosen. No Play Store runs here, so no price loads and subscribing buys nothing: the user
  * stays on the dashboard, not signed up. A trial that Play reports bought opens the sign-up.
  */

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 30: from the upload sheet of the home grid's create button, the user signs in to Dropbox, opens a folder,
+ * From the upload sheet of the home grid's create button, the user signs in to Dropbox, opens a folder,
  * downloads a photo and adds it, which hands it to the container service as a new post; a token Dropbox no
  * longer takes lists nothing and says so.
  */

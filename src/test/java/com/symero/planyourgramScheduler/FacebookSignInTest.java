@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 2's Facebook path, from the start: the sign-in screen's Facebook button opens Facebook's login (its answer
+ * The Facebook path, from the start: the sign-in screen's Facebook button opens Facebook's login (its answer
  * played by the test with its own Facebook token), whose user signs in at the stand-in (its first time,
  * registering them); a login cancelled there leaves the screen usable.
  */

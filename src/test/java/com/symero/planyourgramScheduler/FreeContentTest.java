@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 32: from the upload sheet of the home grid's create button, a user on the trial searches the free stock
+ * From the upload sheet of the home grid's create button, a user on the trial searches the free stock
  * photos, the Pexels photos that match are listed, and the one picked is added to the grid as a new post; a free
  * plan is offered the upgrade instead.
  */

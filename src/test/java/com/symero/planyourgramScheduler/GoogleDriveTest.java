@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 31: from the upload sheet of the home grid's create button, the user signs in with Google, opens a Drive
+ * From the upload sheet of the home grid's create button, the user signs in with Google, opens a Drive
  * folder, downloads a photo and adds it, which hands it to the container service as a new post; an account whose
  * Drive refuses its token lists nothing and says so. Google's sign-in and token service are played by the test.
  */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2's Google path, from the start: the sign-in screen's Google button opens Google's sign-in (played here by
+ * The Google path, from the start: the sign-in screen's Google button opens Google's sign-in (played here by
  * the test, as Google's app would answer), whose account signs in at the stand-in (its first time, registering it);
  * a sign-in cancelled there leaves the screen usable.
  */

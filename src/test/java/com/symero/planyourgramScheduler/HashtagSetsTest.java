@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 26 (saved hashtag sets), from the main screen's bottom navigation: the hashtags screen shows
+ * Saved hashtag sets, from the main screen's bottom navigation: the hashtags screen shows
  * the active account's sets, its help opens, its editor saves a new set to the backend, and at the free plan's
  * limit (one set, loaded from the main screen's start) the upgrade prompt opens instead; a saved set's
  * Edit opens it in the editor, which renames or deletes it.

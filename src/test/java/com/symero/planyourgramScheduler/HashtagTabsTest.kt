@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 26 in the composer: from the composer of a signed-in user started from the launcher, the
+ * In the composer: from the composer of a signed-in user started from the launcher, the
  * hashtags button opens the hashtag tabs; a saved set's "add to caption" puts its tags under the
  * post's caption, and back closes the tabs; tags picked in a set opened by its header are copied together.
  */

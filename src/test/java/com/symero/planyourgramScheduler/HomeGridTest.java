@@ -150,7 +150,7 @@ public class HomeGridTest {
         assertTrue(waitFor(() -> screen.findViewById(R.id.option_delete).isEnabled()));
     }
 
-    /** Job 14: in selection mode a post is selected, and the option panel moves it off the grid to on hold. */
+    /** In selection mode a post is selected, and the option panel moves it off the grid to on hold. */
     @Test
     public void aSelectedPostMovesOffTheGridToOnHold() throws Exception {
         String accountUuid = planPost();
@@ -170,7 +170,7 @@ public class HomeGridTest {
                 && call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").size() == 0));
     }
 
-    /** Job 14: leaving selection mode drops the selection: the post shows unselected and the panel counts none. */
+    /** Leaving selection mode drops the selection: the post shows unselected and the panel counts none. */
     @Test
     public void leavingSelectionModeDropsTheSelection() throws Exception {
         planPost();
@@ -194,7 +194,7 @@ public class HomeGridTest {
         assertTrue(waitFor(() -> Boolean.FALSE.equals(screen.getMainViewModel().getSelectionMode().getValue())));
     }
 
-    /** Job 14: two selected posts swap their places on the grid, here and at the backend. */
+    /** Two selected posts swap their places on the grid, here and at the backend. */
     @Test
     public void twoSelectedPostsSwapTheirPlaces() throws Exception {
         String accountUuid = planPost();
@@ -214,7 +214,7 @@ public class HomeGridTest {
                 .getAsJsonObject().get("id").equals(before.get(1).getAsJsonObject().get("id"))));
     }
 
-    /** Job 14: a selected post is pinned on top of the grid, here and at the backend, and unpinned again. */
+    /** A selected post is pinned on top of the grid, here and at the backend, and unpinned again. */
     @Test
     public void aSelectedPostIsPinnedOnTopAndUnpinned() throws Exception {
         String accountUuid = planPost();
@@ -237,7 +237,7 @@ public class HomeGridTest {
                 && !((PhotoContainerItemModel) grid.getItemModelsLive().getValue().get(0)).isPinned));
     }
 
-    /** Job 13: a post the account published on its platform shows below the plan, and a tap opens the platform's preview of it. */
+    /** A post the account published on its platform shows below the plan, and a tap opens the platform's preview of it. */
     @Test
     public void aPublishedPinOpensInThePinterestPreview() throws Exception {
         backend.connectAccount("ann@example.com", "PINTEREST", new JsonObject());
@@ -252,7 +252,7 @@ public class HomeGridTest {
                         .requireView().findViewById(R.id.text_view_caption)).getText())));
     }
 
-    /** Job 13: a published Instagram post offers its options; their Preview opens the post's preview, whose help button shows the tooltip about missing posts. */
+    /** A published Instagram post offers its options; their Preview opens the post's preview, whose help button shows the tooltip about missing posts. */
     @Test
     public void thePostPreviewsHelpShowsItsTooltip() throws Exception {
         backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
@@ -290,7 +290,7 @@ public class HomeGridTest {
         assertEquals(1, config.getUploadLimit());
     }
 
-    /** Job 14: a published Instagram post's "recreate for TikTok" makes a draft of it on the brand's TikTok account, and the app says so. */
+    /** A published Instagram post's "recreate for TikTok" makes a draft of it on the brand's TikTok account, and the app says so. */
     @Test
     public void aPublishedPostIsRecreatedForTheBrandsTikTok() throws Exception {
         backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
@@ -356,7 +356,7 @@ public class HomeGridTest {
         return grid.getChildFragmentManager().getFragments().stream().filter(kind::isInstance).map(kind::cast).findFirst().orElse(null);
     }
 
-    /** Job 14: a published TikTok post is pinned to the grid from its options, here and at the backend, and unpinned again. */
+    /** A published TikTok post is pinned to the grid from its options, here and at the backend, and unpinned again. */
     @Test
     public void aPublishedTikTokPostIsPinnedFromItsOptions() throws Exception {
         backend.connectAccount("ann@example.com", "TIKTOK", new JsonObject());
@@ -453,7 +453,7 @@ public class HomeGridTest {
         assertEquals(0, call("GET", "grid/" + youtubeUuid + "/post", null).getAsJsonArray("data").size());
     }
 
-    /** Job 14: a Facebook draft's row offers its options (the list's more button); their delete removes the post. */
+    /** A Facebook draft's row offers its options (the list's more button); their delete removes the post. */
     @Test
     public void aFacebookDraftsRowOptionsDeleteIt() throws Exception {
         backend.connectAccount("ann@example.com", "FB", new JsonObject());
@@ -470,7 +470,7 @@ public class HomeGridTest {
         assertTrue(waitFor(() -> call("GET", "grid/" + accountUuid + "/post", null).getAsJsonArray("data").size() == 0));
     }
 
-    /** Job 13: a post published on Facebook offers its options from its row; Repost plans it again, as a draft. */
+    /** A post published on Facebook offers its options from its row; Repost plans it again, as a draft. */
     @Test
     public void aPublishedFacebookPostIsRepostedAsADraft() throws Exception {
         backend.connectAccount("ann@example.com", "FB", new JsonObject());
@@ -522,7 +522,7 @@ public class HomeGridTest {
                 .getAsJsonObject("data").getAsJsonObject("account").get("uuid").getAsString();
     }
 
-    /** Job 13: a pull on the grid fetches the account's posts again: one planned meanwhile on another device shows. */
+    /** A pull on the grid fetches the account's posts again: one planned meanwhile on another device shows. */
     @Test
     public void aPullOnTheGridFetchesItsPostsAgain() throws Exception {
         String accountUuid = planPost();
@@ -544,7 +544,7 @@ public class HomeGridTest {
         assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 2 && !pull.isRefreshing()));
     }
 
-    /** Job 14: a post held and dragged onto the next one takes its place, here and at the backend. */
+    /** A post held and dragged onto the next one takes its place, here and at the backend. */
     @Test
     public void aDraggedPostTakesTheNextPlace() throws Exception {
         String accountUuid = planPost();
@@ -568,7 +568,7 @@ public class HomeGridTest {
                         == before.get(1).getAsJsonObject().get("id").getAsInt()));
     }
 
-    /** Job 13: a story the Instagram account published shows in the story grid, and a tap opens it at its address on the platform. */
+    /** A story the Instagram account published shows in the story grid, and a tap opens it at its address on the platform. */
     @Test
     public void aPublishedStoryOpensAtItsAddress() throws Exception {
         backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());
@@ -583,7 +583,7 @@ public class HomeGridTest {
         assertEquals("https://platform.example/p/" + id, String.valueOf(page.getData()));
     }
 
-    /** Job 13: scrolled to its end, the post grid shows the next page of the account's published posts (12 a page). */
+    /** Scrolled to its end, the post grid shows the next page of the account's published posts (12 a page). */
     @Test
     public void scrollingTheGridsEndLoadsTheNextPage() throws Exception {
         backend.connectAccount("ann@example.com", "IG_BUSINESS", new JsonObject());

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 27: from the upload sheet of the home grid's create button, the device's picker lists the photos of the
+ * From the upload sheet of the home grid's create button, the device's picker lists the photos of the
  * MediaStore; the photo picked is shown in the strip and, on done, handed to the container service as a new post.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 44, the impulse offer's view model as the main screen's factory hands it: a purchase of the offer is
+ * The impulse offer's view model as the main screen's factory hands it: a purchase of the offer is
  * sent for validation and refused by the server, which verifies none, so the screen shows the refusal and
  * nothing is bought; closing is passed on to the screen.
  */

@@ -44,14 +44,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Jobs 7 and 9, accounts connected through Facebook: from a brand's accounts step, Instagram's "log in with Facebook"
- * lists the Instagram accounts of the user's Facebook Pages (job 7), the Facebook slot lists the Pages (job 9), and
+ * Accounts connected through Facebook: from a brand's accounts step, Instagram's "log in with Facebook"
+ * lists the Instagram accounts of the user's Facebook Pages, the Facebook slot lists the Pages, and
  * the one chosen becomes the brand's account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstagramConnectTest {
 
-    /** Job 7: the Instagram business account of a Facebook Page. */
+    /** The Instagram business account of a Facebook Page. */
     @Test
     public void theInstagramAccountOfAFacebookPageIsConnectedToTheBrand() throws Exception {
         BackendStandIn backend = AppStart.startBackend();
@@ -75,7 +75,7 @@ public class InstagramConnectTest {
         }
     }
 
-    /** Job 9: the accounts step's Facebook slot lists the user's Facebook Pages; the one chosen is the brand's Facebook account. */
+    /** The accounts step's Facebook slot lists the user's Facebook Pages; the one chosen is the brand's Facebook account. */
     @Test
     public void aFacebookPageIsConnectedToTheBrand() throws Exception {
         BackendStandIn backend = AppStart.startBackend();
@@ -101,7 +101,7 @@ public class InstagramConnectTest {
     }
 
     /**
-     * Job 47: the workspaces' top sheet, opened from the main screen's user name, lists the brand's accounts; the one
+     * The workspaces' top sheet, opened from the main screen's user name, lists the brand's accounts; the one
      * tapped (the Facebook Page, connected before the Instagram account) becomes the main screen's account.
      */
     @Test
@@ -168,7 +168,7 @@ public class InstagramConnectTest {
     }
 
     /**
-     * Job 9's troubleshooting: the Pages' "having trouble" offers ways to get help; "reach out to us" opens the help,
+     * The troubleshooting: the Pages' "having trouble" offers ways to get help; "reach out to us" opens the help,
      * whose template is copied once and whose support address opens a mail with the user's e-mail in its subject.
      */
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The old generation's start (job 51, reached by no route): an account the login stores is read back on the next
+ * The old generation's start (reached by no route): an account the login stores is read back on the next
  * start, a personal account apart from a business page, and the splash of a signed-in install opens its plan grid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The old generation's analytics (job 54, reached by no route): a business page's plan grid's performance section opens the
+ * The old generation's analytics (reached by no route): a business page's plan grid's performance section opens the
  * analytics on its four tabs, whose competitors button opens the spy screen; the best times to post, one a day of the
  * month's posts, for a plan that has analytics; the Little plan a fresh install is on sees the upgrade panel instead.
  */

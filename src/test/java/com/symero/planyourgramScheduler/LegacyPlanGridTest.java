@@ -24,9 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The old generation's plan grid (job 52, reached by no route): the grid the splash opens shows the posts the
+ * The old generation's plan grid (reached by no route): the grid the splash opens shows the posts the
  * schedule table keeps for the account, in the order its order file gives (a post the file does not name stays off
- * the grid), and a tap on one opens it (job 53).
+ * the grid), and a tap on one opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LegacyAccountsTest.NewInstall.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit2.Response;
 
 /**
- * The old generation's REST client (job 52's sync, reached by no route): its web-production client reaches the
+ * The old generation's REST client (its sync, reached by no route): its web-production client reaches the
  * backend stand-in through the server setting; a sign-up is signed in with its password only, and the token it
  * gets opens the account's grid.
  */

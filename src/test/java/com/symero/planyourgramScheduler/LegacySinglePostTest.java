@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * The old generation's single post and its reminder (job 53, reached by no route): a planned post's reminder fires
+ * The old generation's single post and its reminder (reached by no route): a planned post's reminder fires
  * at its time, its notification opens the post with its caption and time; a time more than a minute past shows the
  * overdue colour, a coming one the scheduled one.
  */

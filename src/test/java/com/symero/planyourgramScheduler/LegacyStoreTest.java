@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The old generation's store and strategy grids (job 55, reached by no route): a new install is on the free Little
+ * The old generation's store and strategy grids (reached by no route): a new install is on the free Little
  * plan, so the plan grid's bottom bar leads with the upgrade page, whose upgrade opens the store over the grid on the
  * premium plan of its four, and the store's back button takes it off; the grid's menu drawer asks it to upgrade too;
  * the grid's strategy section opens the current account's strategies.

@@ -55,7 +55,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 23, Linktree links on a post: in the composer of an Instagram post with an image, started from the
+ * Linktree links on a post: in the composer of an Instagram post with an image, started from the
  * launcher, with a Linktree account on the brand (else the block asks to connect one), the Linktree block
  * opens the links screen over the image; a tap on the image adds a link there
  * (the editor asks for its url), and Save puts the links on the media at the backend, where each marker's

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 41: with the socket open, a post that another device adds to the account reaches the app's stored grid. */
+/** With the socket open, a post that another device adds to the account reaches the app's stored grid. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveUpdatesTest {
 

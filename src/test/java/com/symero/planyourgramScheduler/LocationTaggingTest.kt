@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 22, tagging a location: in the composer of an Instagram business post with an image, started from the
+ * Tagging a location: in the composer of an Instagram business post with an image, started from the
  * launcher, the location block's action opens the locations picker; a search lists the platform's places, and the
  * one picked is the media's location at the backend. With a location set, the action offers to change or remove it,
  * and removing clears it.

@@ -277,7 +277,7 @@ public class MainScreenTest {
     }
 
     /**
-     * Job 1: a user signed in through Google without a real e-mail is asked for one when the session is restored; a
+     * A user signed in through Google without a real e-mail is asked for one when the session is restored; a
      * wrong one is refused in the field, a right one is saved for the user and closes the dialog.
      */
     @Test
@@ -304,7 +304,7 @@ public class MainScreenTest {
                 .filter(f -> f instanceof AddEmailAndPasswordDialog).findFirst().orElse(null);
     }
 
-    /** Job 45: a new account at the start of its trial gets the trial's details once its plan is checked. */
+    /** A new account at the start of its trial gets the trial's details once its plan is checked. */
     @Test
     public void aNewAccountOnItsTrialGetsTheTrialsDetails() throws Exception {
         backend.startTrial("ann@example.com", 7);
@@ -316,7 +316,7 @@ public class MainScreenTest {
     }
 
     /**
-     * Job 45: at the end of the trial, going on with the free plan (asked once more in a second step) puts the
+     * At the end of the trial, going on with the free plan (asked once more in a second step) puts the
      * workspace on the free plan, at the server and in the app.
      */
     @Test
@@ -358,7 +358,7 @@ public class MainScreenTest {
                 && next.findViewById(R.id.image_view_notification_dot).getVisibility() == View.VISIBLE));
     }
 
-    /** Job 1: a user who has not verified the e-mail is told so on the home screen; its Resend asks for one more mail. */
+    /** A user who has not verified the e-mail is told so on the home screen; its Resend asks for one more mail. */
     @Test
     public void anUnverifiedUsersResendAsksForAVerificationMail() throws Exception {
         backend.setUnverified("ann@example.com");
@@ -447,7 +447,7 @@ public class MainScreenTest {
         assertTrue(started(screen, opened -> screen.getString(R.string.link_web_pricing_unpaid).equals(opened.getDataString())));
     }
 
-    /** Job 45: a free-plan user the server offers the trial once more is welcomed back to it by name, and the trial starts. */
+    /** A free-plan user the server offers the trial once more is welcomed back to it by name, and the trial starts. */
     @Test
     public void aFreeUserOfferedTheTrialAgainIsWelcomedBackToIt() throws Exception {
         backend.offerTrialReactivation("ann@example.com");
@@ -483,7 +483,7 @@ public class MainScreenTest {
         assertTrue(waitFor(() -> !tooltip.isShown() && !new PersistentPreferences(app).shouldShowFacebookHomeTooltip()));
     }
 
-    /** Job 22: online, the main screen has the product tags of the active account's media updated (the service, with its id). */
+    /** Online, the main screen has the product tags of the active account's media updated (the service, with its id). */
     @Test
     public void theMainScreenUpdatesTheActiveAccountsProductTags() throws Exception {
         AppStart.launch();
@@ -499,7 +499,7 @@ public class MainScreenTest {
     }
 
     /**
-     * Job 50: the main screen's update check, answered by Play (outside; its own fake here) with an update, starts the
+     * The main screen's update check, answered by Play (outside; its own fake here) with an update, starts the
      * flexible flow; once the update is downloaded, the install listener has it installed.
      */
     @Test

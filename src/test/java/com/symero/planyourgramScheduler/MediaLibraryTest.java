@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 16, the media library: from the start, signed in, the library opened to make a collection (as the move
+ * The media library: from the start, signed in, the library opened to make a collection (as the move
  * dialog's and the media source's "create" entries open it) makes an untitled one, lists it with its title open
  * for editing, and the title typed is saved; the main screen's Media tab lists the brand's collections, and a search
  * shows only those whose title holds it, and one deleted (its prompt confirmed) is gone; a post selected on the home grid moves into the collection the move

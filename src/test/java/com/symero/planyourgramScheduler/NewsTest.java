@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 39, news: from the program's start, signed in, the news the CMS published are listed on the
+ * News: from the program's start, signed in, the news the CMS published are listed on the
  * news screen (opened as the notification centre's news button opens it), newest first, dated and
  * with their HTML excerpt as text; a tap on one opens its link.
  */

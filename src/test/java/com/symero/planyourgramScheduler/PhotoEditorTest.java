@@ -88,7 +88,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 29 (edit a photo): the app's start gives the photo editor SDK its context and loads its licence, which is
+ * Edit a photo: the app's start gives the photo editor SDK its context and loads its licence, which is
  * refused; the editor's result for a post's photo is queued as a new version of that photo; the editor's settings
  * come with its registered assets and theme; the editor opens unlicensed on a photo and its save click, heard through the editor's call table, hands the photo back (no export
  * needed), or exports the photo rendered on the render thread into a PNG that it hands back, or a JPEG (in one pass
@@ -124,7 +124,7 @@ public class PhotoEditorTest {
             new ClearablePreferences(app).setToken(MainScreenTest.register(backend, "ann@example.com"));
             MainActivity main = (MainActivity) AppStart.launch();
             assertTrue(waitFor(() -> onIo(local::getUser) != null && onIo(local::getUser).getActiveAccountId() != null));
-            // A post with one photo, uploaded as job 28 does.
+            // A post with one photo, uploaded as the upload test does.
             shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
             File photo = jpeg(new File(app.getCacheDir(), "beach.jpg"));
             Intent start = ContainerService.Companion.createUploadServiceIntent(app, new ArrayList<>(List.of(photo.getAbsolutePath())), false, ContainerType.POST, null, null, null, null, null);

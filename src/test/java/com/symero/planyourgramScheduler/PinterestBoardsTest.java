@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 20: in the composer of a Pinterest account, started from the launcher, the board row opens the boards
+ * In the composer of a Pinterest account, started from the launcher, the board row opens the boards
  * dialog, which lists the account's boards from the backend; a tap picks the post's board, and a board made
  * in its create dialog is saved at the backend.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 42 from the side navigation's Pricing row: the plans open on the Power page for a free workspace,
+ * From the side navigation's Pricing row: the plans open on the Power page for a free workspace,
  * each plan shows its members and brands limits, no store answers so nothing can be bought, a restore
  * with no purchase is refused, and a purchase the store would report (the test's own call) goes to the
  * server, which verifies none: the refusal is shown and the plan stays free; so does a purchase the store reports. A plan

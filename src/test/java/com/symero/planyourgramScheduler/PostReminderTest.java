@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: a post's reminder is queued in WorkManager and, at its time, NotificationWorker shows it. */
+/** A post's reminder is queued in WorkManager and, at its time, NotificationWorker shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class PostReminderTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 22, tagging products: in the composer of an Instagram business post with a photo, started from the
+ * Tagging products: in the composer of an Instagram business post with a photo, started from the
  * launcher, the photo's product tagging opens the tags' screen; a tag added at the photo's centre opens the
  * search of the shop's catalogue, the product picked is added, and Save hands the tags back to the composer,
  * which saves them with the media at the backend.

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 40: push messages reach the app's messaging service, which shows them or refreshes what changed. */
+/** Push messages reach the app's messaging service, which shows them or refreshes what changed. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagesTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 14: in the composer of a post with two media, started from the launcher, a tap on a media opens the
+ * In the composer of a post with two media, started from the launcher, a tap on a media opens the
  * rearrange screen; a media dragged before the other and saved changes the post's order at the backend, and
  * the screen closes; the selected image opens in the viewer.
  */

@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 12 (reconnect): a connected account whose token the platform no longer accepts gets, on the
+ * Reconnect: a connected account whose token the platform no longer accepts gets, on the
  * main screen, the prompt for its error; the rules that pick the prompt from the token and platform.
  */
 @RunWith(RobolectricTestRunner.class)

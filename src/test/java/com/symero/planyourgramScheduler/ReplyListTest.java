@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 38, replies: from the program's start, signed in with a Facebook account, the reply list's view
+ * Replies: from the program's start, signed in with a Facebook account, the reply list's view
  * model (from the main screen's factory) sums up the active account as one that has comments to answer,
  * and the comments grid's view model lists the posts the account published. Through the screens: the side
  * navigation's Reply opens the reply list, a published post of its grid opens the post's comments, and a reply

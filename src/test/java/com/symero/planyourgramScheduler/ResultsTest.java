@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import ui.results.SortStoriesAdapter;
 
 /**
- * Job 18 (results), from the main screen's bottom navigation: a business account's insights of the week, as
+ * Results, from the main screen's bottom navigation: a business account's insights of the week, as
  * its platform reported them, show on the results' cards, and a longer period beyond the plan's analytics
  * offers the plans; an account whose platform gives no insights gets the limit view; the posts', stories' and
  * followers' cards show what the platform reported; reels tell their results are unavailable.

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 33: a photo shared from another app is copied into the app, shown with the user's accounts, and handed to
+ * A photo shared from another app is copied into the app, shown with the user's accounts, and handed to
  * the container service for the chosen account when the post is created; a shared GIF is refused, and so is a
  * batch larger than one post takes; a row's remove mark takes its photo off the list.
  */

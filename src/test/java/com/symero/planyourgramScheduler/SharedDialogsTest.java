@@ -105,7 +105,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The shared dialogs (P10), each reached from the app's start as the start command starts it. */
+/** The shared dialogs, each reached from the app's start as the start command starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedDialogsTest {
 
@@ -134,7 +134,7 @@ public class SharedDialogsTest {
         }
     }
 
-    /** The rate prompt (job 50) can't be cancelled; either answer closes it. */
+    /** The rate prompt can't be cancelled; either answer closes it. */
     @Test
     public void ratePromptClosesOnlyThroughItsAnswers() throws Exception {
         BackendStandIn backend = AppStart.startBackend();
@@ -154,7 +154,7 @@ public class SharedDialogsTest {
         }
     }
 
-    /** Play's in-app review (job 50): a flow that ends within 500 ms counts as not shown, so the store listing opens. */
+    /** Play's in-app review: a flow that ends within 500 ms counts as not shown, so the store listing opens. */
     @Test
     public void reviewFlowEndedAtOnceOpensTheStoreListing() throws Exception {
         BackendStandIn backend = AppStart.startBackend();
@@ -174,7 +174,7 @@ public class SharedDialogsTest {
     }
 
     /**
-     * The Linktree upgrade prompt (job 46) gets its view model from the application's graph; it reads the
+     * The Linktree upgrade prompt gets its view model from the application's graph; it reads the
      * signed-in owner's workspace plan (a plan of this app, not a Linktree one) and offers Premium over it; the owner's buy
      * opens the billing page of the feature.
      */
@@ -208,7 +208,7 @@ public class SharedDialogsTest {
     }
 
     /**
-     * The upload sheet (job 27), opened as a screen's delegate opens it: the media permission prompt while the
+     * The upload sheet, opened as a screen's delegate opens it: the media permission prompt while the
      * device's media can't be read, then the sheet, injected from the graph, capped at the uploads the plan has
      * left, with the camera preview in it.
      */
@@ -217,7 +217,7 @@ public class SharedDialogsTest {
         BackendStandIn backend = AppStart.startBackend();
         try {
             MainActivity main = signedUpMain("up@example.com");
-            // the screen that offers the sheet (the home grid, P08)
+            // the screen that offers the sheet (the home grid)
             Fragment screen = new Fragment();
             main.getSupportFragmentManager().beginTransaction().add(screen, "grid").commitNow();
             UploadViewModel viewModel = new ViewModelProvider(screen, main.viewModelFactory).get(UploadViewModel.class);
@@ -275,7 +275,7 @@ public class SharedDialogsTest {
     }
 
     /**
-     * The upload sheet's device media (job 27): opened by the main screen's create button, it lists the device's
+     * The upload sheet's device media: opened by the main screen's create button, it lists the device's
      * newest photos and videos from the media store; the photo tapped is picked, and "upload" hands it to the container
      * service (a video past the free plan's minute that is not picked holds nothing back), and the sheet closes.
      */
@@ -339,7 +339,7 @@ public class SharedDialogsTest {
     }
 
     /**
-     * The plan limits' upgrade prompt (job 46), from the upload sheet's upgrade: for a free plan it offers Power User,
+     * The plan limits' upgrade prompt, from the upload sheet's upgrade: for a free plan it offers Power User,
      * then Build (an unlimited plan counts 100 users), at the default prices while Play gives none; with no Play here
      * the claim buys nothing, and a purchase Play reports goes to the server's validation.
      */
@@ -395,7 +395,7 @@ public class SharedDialogsTest {
     }
 
     /**
-     * The AI credits offer (job 43), as the caption generator opens it for the owner on Generate once no credit is left: with no
+     * The AI credits offer, as the caption generator opens it for the owner on Generate once no credit is left: with no
      * Play here it shows no price and its buy buys nothing; cancel closes it.
      */
     @Test
@@ -455,7 +455,7 @@ public class SharedDialogsTest {
     }
 
     /**
-     * The trial's details (job 45), shown full screen over the main screen once the plan check finds the trial's
+     * The trial's details, shown full screen over the main screen once the plan check finds the trial's
      * first days; its ready button closes them.
      */
     @Test
@@ -480,7 +480,7 @@ public class SharedDialogsTest {
     }
 
     /**
-     * The end of the trial (job 45): once Play's purchase history is in, an owner whose trial has ended gets the
+     * The end of the trial: once Play's purchase history is in, an owner whose trial has ended gets the
      * offer of the plans; without Play nothing is bought, a purchase Play reports goes to the server's validation, and
      * going on with the free plan closes it.
      */
@@ -516,7 +516,7 @@ public class SharedDialogsTest {
     }
 
     /**
-     * Offline mode (job 50): gone offline, BaseActivity's connection check has the main screen show the offline mode's
+     * Offline mode: gone offline, BaseActivity's connection check has the main screen show the offline mode's
      * notice, once; closed, it does not come back within the week.
      */
     @Test
@@ -541,7 +541,7 @@ public class SharedDialogsTest {
     }
 
     /**
-     * The downgrade's choice (job 12): after the plan check, a free workspace with more brands than its plan holds
+     * The downgrade's choice: after the plan check, a free workspace with more brands than its plan holds
      * chooses the brands to keep; a pick past the plan's count is refused, and continuing disconnects the others,
      * which closes the dialog.
      */
@@ -584,7 +584,7 @@ public class SharedDialogsTest {
     }
 
     /**
-     * The downgrade's choice for the team (job 12): a free workspace with more members than its plan holds keeps
+     * The downgrade's choice for the team: a free workspace with more members than its plan holds keeps
      * the user (checked, and no one else may be with a plan for one), and continuing takes the others out of the
      * workspace, which closes the dialog.
      */
@@ -632,7 +632,7 @@ public class SharedDialogsTest {
     }
 
     /**
-     * The Instagram migration dialog (job 12), as the main screen opens it for a migrating account: it polls the
+     * The Instagram migration dialog, as the main screen opens it for a migrating account: it polls the
      * migration, shows the parts ended, and closes when the migration has ended.
      */
     @Test
@@ -662,7 +662,7 @@ public class SharedDialogsTest {
     }
 
     /**
-     * The workspaces' top sheet (job 47), opened by the home screen's user name: it lists the user's workspace
+     * The workspaces' top sheet, opened by the home screen's user name: it lists the user's workspace
      * with its brand, a tap on the workspace folds it to its header, and a tap outside the sheet closes it.
      */
     @Test
@@ -713,7 +713,7 @@ public class SharedDialogsTest {
         }
     }
 
-    /** A brand's empty Instagram row in the sheet opens Instagram's connect dialog (job 47), whose sign-in is for that brand. */
+    /** A brand's empty Instagram row in the sheet opens Instagram's connect dialog, whose sign-in is for that brand. */
     @Test
     public void workspacesTopSheetEmptyPlatformRowOpensItsConnectDialog() throws Exception {
         BackendStandIn backend = AppStart.startBackend();
@@ -735,7 +735,7 @@ public class SharedDialogsTest {
         }
     }
 
-    /** An account's disconnect in the sheet (job 47) asks first; the confirmation takes it out of its brand, whose row is empty again. */
+    /** An account's disconnect in the sheet asks first; the confirmation takes it out of its brand, whose row is empty again. */
     @Test
     public void workspacesTopSheetDisconnectsAnAccountAfterItsConfirmation() throws Exception {
         BackendStandIn backend = AppStart.startBackend();
@@ -802,8 +802,8 @@ public class SharedDialogsTest {
     }
 
     /**
-     * A workspace with room for a brand (its first brand gone) opens the create-brand dialog from the sheet's footer
-     * (job 47): without an industry it says so; with one, the brand is created and the dialog closes.
+     * A workspace with room for a brand (its first brand gone) opens the create-brand dialog from the sheet's footer:
+     * without an industry it says so; with one, the brand is created and the dialog closes.
      */
     @Test
     public void workspacesTopSheetFooterCreatesABrand() throws Exception {

@@ -153,7 +153,7 @@ public class SignUpSignInTest {
     }
 
     /**
-     * Job 2's Linktree path: the sign-in form's Linktree row opens the web sign-in; its redirect's token signs the
+     * The Linktree path: the sign-in form's Linktree row opens the web sign-in; its redirect's token signs the
      * user in, a user the web has just registered going on to the onboarding.
      */
     @Test

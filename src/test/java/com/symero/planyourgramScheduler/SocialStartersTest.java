@@ -31,7 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 37, social starters: from the start, signed in on the free plan, the AI caption screen's second page lists
+ * Social starters: from the start, signed in on the free plan, the AI caption screen's second page lists
  * the caption templates the CMS published for Instagram, free ones first; a template the plan locks cannot be
  * picked, and the one picked is handed back to the caller as the caption.
  */

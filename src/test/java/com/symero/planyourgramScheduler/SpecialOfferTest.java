@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 44, the weekly impulse offer: when Play offers the monthly plan's impulse offer (the test plays Play's
+ * The weekly impulse offer: when Play offers the monthly plan's impulse offer (the test plays Play's
  * answer, as no store runs here) and the server runs the offer now, a free workspace's owner gets the offer's
  * dialog on the main screen, once a week; its close closes it. Nothing is bought.
  */

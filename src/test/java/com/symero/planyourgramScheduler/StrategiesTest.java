@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 17 (content strategies), from the main screen's bottom navigation: the strategies screen's posts
+ * Content strategies, from the main screen's bottom navigation: the strategies screen's posts
  * grid shows the strategy placeholders the account's grid holds, and its notes are saved to the backend;
  * an empty grid shows its hint until a strategy template's prompts, selected in the templates dialog, become the account's strategies on top of its grid;
  * a strategy created from the top sheet of strategies is listed there; the help lists the strategy types.

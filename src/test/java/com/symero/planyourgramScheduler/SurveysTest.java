@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 49's surveys: an email sign-up from the dashboard reports "Sign Up" to the survey SDK (its stand-in,
+ * The surveys: an email sign-up from the dashboard reports "Sign Up" to the survey SDK (its stand-in,
  * UserLeap) through MessagingAnalyticsHelper and UserLeapHelper, a sign-in does not; only a ready survey is shown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 48, a member's details as the team page's details view model shows them: the owner looking at
+ * A member's details as the team page's details view model shows them: the owner looking at
  * themselves sees their name and their role on each brand, may edit the workspace's roles, and is offered
  * no removal of themselves nor a change of their own brand role. A member's access to a brand, then the member,
  * are taken back on the server.

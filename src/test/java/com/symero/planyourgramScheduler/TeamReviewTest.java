@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 25, team review: from the program's start, signed in, on a post the composer made, the composer's team icon
+ * Team review: from the program's start, signed in, on a post the composer made, the composer's team icon
  * opens the post's review thread, where a message sent is listed (its more mark offers edit and delete) and the post
  * is approved; a plan for one user offers the upgrade instead. The thread's view model
  * (from the application's factory) lists a message as the user's own, drops a blank one, and shows an approval once.

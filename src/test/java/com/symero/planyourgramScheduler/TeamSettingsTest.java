@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 48, the team page's view model as the main screen's factory hands it: each workspace lists its
+ * The team page's view model as the main screen's factory hands it: each workspace lists its
  * members (the owner marked, an add row for an owner), a workspace folds and unfolds, and adding a member
  * to a full free plan is answered with the plan to upgrade to. On the settings' team page, a member opened from
  * the list is removed from the workspace once the removal is confirmed.

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 28: a picked photo goes through the container service (a container for it on the server) and the upload
+ * A picked photo goes through the container service (a container for it on the server) and the upload
  * service (a pre-signed URL, the file PUT to it, the public URL added to the container as its media).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class UploadTest {
     }
 
     /**
-     * The product tags' refresh (job 22's service, as MainActivity starts it with the account's id): a tagged
+     * The product tags' refresh (its service, as MainActivity starts it with the account's id): a tagged
      * product whose image the shop changed takes its new name and image, one the shop no longer has is dropped.
      */
     @Test

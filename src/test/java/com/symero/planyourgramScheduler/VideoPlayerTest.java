@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 34: the video player plays the video it is handed, with audio focus, and hides its spinner when playback fails. */
+/** The video player plays the video it is handed, with audio focus, and hides its spinner when playback fails. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
 

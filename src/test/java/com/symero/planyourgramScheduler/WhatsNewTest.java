@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 50, What's New: a user who signed in before opens the app after an update; the main screen
+ * What's New: a user who signed in before opens the app after an update; the main screen
  * shows the release's notes once, and the last slide's button closes them.
  */
 @RunWith(RobolectricTestRunner.class)

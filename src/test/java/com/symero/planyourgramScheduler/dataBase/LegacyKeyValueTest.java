@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The old generation's key-value store (its splash screen's saved grid, job 51; reached by no route): both
+ * The old generation's key-value store (its splash screen's saved grid; reached by no route): both
  * databases are seeded on first open with the keys moved from the old preferences; a value is only updated, never
  * added, and the old database keeps its own values.
  */

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 /**
  * The old generation's alerts (reached by no route): their texts, their fonts from the assets, and which button closes
- * them; the repost preview (job 54) shows the thumbnail at once and the full image once it is loaded.
+ * them; the repost preview shows the thumbnail at once and the full image once it is loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyAlertsTest {

@@ -173,7 +173,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 29, the photo editor's state engine (the editor's screens wait, README P16): a handler makes each
+ * The photo editor's state engine (the editor's screens wait): a handler makes each
  * settings model once and its models find each other through it; a changed value's event reaches the
  * handler's listeners and the model's own; the history undoes and redoes a saved edit; a model whose
  * feature the licence lacks (no key: every feature refused) keeps its defaults; an event reaches the

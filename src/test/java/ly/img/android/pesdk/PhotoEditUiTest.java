@@ -139,7 +139,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 29, the photo editor's UI state (its screens wait, README P17): the menu keeps a stack of tool panels over
+ * The photo editor's UI state (its screens wait): the menu keeps a stack of tool panels over
  * the main menu (a tool pushed twice is refreshed, a replaced one swapped, an unknown one or a new photo goes back to
  * the main menu, a panel the licence lacks is not opened; the tool container shows the stack's panels; the accept
  * and cancel buttons follow the tool on top and the photo; the main menu's undo and redo follow the history and its

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The old generation's backup progress (job 52's migration, reached by no route): the bar fills over a minute,
+ * The old generation's backup progress (its migration, reached by no route): the bar fills over a minute,
  * faster than the clock, and when the minute ends the grid is told on the old event bus.
  */
 @RunWith(RobolectricTestRunner.class)

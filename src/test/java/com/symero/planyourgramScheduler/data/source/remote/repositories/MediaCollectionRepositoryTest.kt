@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 16 (media collections): a collection created on the backend stand-in is stored locally, at the top. */
+/** Media collections: a collection created on the backend stand-in is stored locally, at the top. */
 @RunWith(RobolectricTestRunner::class)
 class MediaCollectionRepositoryTest {
 
