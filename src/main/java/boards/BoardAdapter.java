@@ -106,8 +106,7 @@ public final class BoardAdapter extends TipListAdapter {
         mediaPreviewItemBinding.durationText.setText(pinterestBoardItem.name);
         View view = mediaPreviewItemBinding.unselectedIcon;
         io.sentry.util.a.o(view, "ivPrivateBoard");
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        view.setVisibility(pinterestBoardItem.isPrivate ? 0 : 8);
+        view.setVisibility(pinterestBoardItem.isPrivate ? View.VISIBLE : View.GONE);
         AppCompatImageView appCompatImageView = mediaPreviewItemBinding.selectedIcon;
         io.sentry.util.a.o(appCompatImageView, "ivCover");
         String coverUrl = pinterestBoardItem.coverUrl;
@@ -117,7 +116,7 @@ public final class BoardAdapter extends TipListAdapter {
         if (!(coverUrl == null || coverUrl.length() == 0)) {
             i2 = 0;
         }
-        appCompatImageView.setVisibility(i2 == 0 ? 0 : 8);
+        appCompatImageView.setVisibility(i2 == 0 ? View.VISIBLE : View.GONE);
         MediaUtils.loadRoundedImage(4, appCompatImageView,
                 coverUrl == null ? "" : coverUrl);
         boardViewHolder.bind(pinterestBoardItem.id, pinterestBoardItem.isSelected);

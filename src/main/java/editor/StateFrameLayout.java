@@ -2,6 +2,7 @@ package editor;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -61,7 +62,7 @@ public abstract class StateFrameLayout extends FrameLayout implements StateHandl
 		TextView titleView = ((ImgLyTitleBar) this).addTitleView(true);
 		titleView.setText("");
 		// 4 is View.INVISIBLE, so the empty title still takes up space.
-		titleView.setVisibility(4);
+		titleView.setVisibility(View.INVISIBLE);
 		// Throws if the handler lookup failed earlier, since stateHandler stays null.
 		this.stateHandler.registerSettingsEventListener(this);
 	}

@@ -60,14 +60,14 @@ public final class BrandViewHolder extends ViewHolder {
         // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the role row and its divider
         // collapse when there is no role.
         if (!hasRole) {
-            visibility = 8;
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         linearLayout.setVisibility(visibility);
         View dividerRole = this.binding.imgScheduledExpired;
         io.sentry.util.a.o(dividerRole, "dividerRole");
-        dividerRole.setVisibility(hasRole ? 0 : 8);
+        dividerRole.setVisibility(hasRole ? View.VISIBLE : View.GONE);
         ((SwitchCompat) this.binding.evriNiaLayout).setChecked(hasRole);
         this.binding.getContainerLayout().setBackgroundResource(hasRole ? R.drawable.bg_settings_brand_with_role : R.drawable.bg_settings_brand_no_role);
         ((TextView) this.binding.txtStrategy).setText(hasRole ? io.sentry.util.a.j(str, "Nude") ? "" : str : "");

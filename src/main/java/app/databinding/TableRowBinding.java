@@ -55,7 +55,7 @@ public final class TableRowBinding extends AdvantageRowBinding {
         // After g() the flags are 8: 8&9, 8&0xc and 8&0xa are all nonzero, so every view
         // refreshes.
         final long DIRTY = dirtyFlags & 9L;
-        int subtitleVisibility = 0;
+        int subtitleVisibility = View.VISIBLE;
         int iconVisibility;
         if (DIRTY != 0L) {
             boolean subtitleEmpty = subtitleText == null;
@@ -67,15 +67,15 @@ public final class TableRowBinding extends AdvantageRowBinding {
                 dirtyFlags |= subtitleNotEmpty ? 128L : 64L;
             }
             // The icon replaces the subtitle when there is none
-            iconVisibility = subtitleEmpty ? 0 : 8;
+            iconVisibility = subtitleEmpty ? View.VISIBLE : View.GONE;
             // A null subtitle hides the text view (8 = GONE) and shows the icon (0 = VISIBLE); a
             // non-null subtitle does the reverse.
             if (!subtitleNotEmpty) {
-                subtitleVisibility = 8;
+                subtitleVisibility = View.GONE;
             }
         } else {
             // Never applied on this path, because the check below also needs bit 1 or 8.
-            iconVisibility = 0;
+            iconVisibility = View.VISIBLE;
         }
         // 0xa is full (8) plus value (2). 0xc below is full (8) plus title (4).
         final long VALUE_DIRTY_FLAGS = 0xaL & dirtyFlags;

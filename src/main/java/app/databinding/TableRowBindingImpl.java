@@ -57,8 +57,8 @@ public final class TableRowBindingImpl extends TableRowBinding2 {
         String subtitle = this.subtitle;
         String value = this.value;
         String title = this.title;
-        int subtitleVisibility = 0;
-        int iconVisibility = 0;
+        int subtitleVisibility = View.VISIBLE;
+        int iconVisibility = View.VISIBLE;
         // Mask 9 is subtitle or full rebind. A null subtitle hides the subtitle (8 is GONE) and
         // shows the icon; a non-null one does the reverse.
         if ((9 & dirtyFlags) != 0) {
@@ -70,9 +70,9 @@ public final class TableRowBindingImpl extends TableRowBinding2 {
             if ((9 & dirtyFlags) != 0) {
                 dirtyFlags |= subtitlePresent ? 128L : 64L;
             }
-            iconVisibility = subtitleMissing ? 0 : 8;
+            iconVisibility = subtitleMissing ? View.VISIBLE : View.GONE;
             if (!subtitlePresent) {
-                subtitleVisibility = 8;
+                subtitleVisibility = View.GONE;
             }
         }
         // Mask 12: the title is written when it changed or on a full rebind.

@@ -40,7 +40,7 @@ public final class VisibilityRowBinding extends VisibilityBinding {
         // 3 is the visible bit (1) plus full rebind (2). After g() the flags are 2, so visibility
         // is applied.
         final long DIRTY_FLAGS = dirtyFlags & 3L;
-        int imgVisibility = 0;
+        int imgVisibility = View.VISIBLE;
 
         if (DIRTY_FLAGS != 0L) {
             // A null value counts as false, which hides the image.
@@ -48,8 +48,7 @@ public final class VisibilityRowBinding extends VisibilityBinding {
             if (DIRTY_FLAGS != 0L) {
                 dirtyFlags |= valueTrue ? 8L : 4L;
             }
-            // 0 = VISIBLE, 8 = GONE.
-            imgVisibility = valueTrue ? 0 : 8;
+            imgVisibility = valueTrue ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 3L) != 0L) {
             imageView.setVisibility(imgVisibility);

@@ -19,7 +19,7 @@ public final class HideAfterAnimationListener implements Animator.AnimatorListen
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        this.view.setVisibility(4);
+        this.view.setVisibility(View.INVISIBLE);
     }
 
     @Override // android.animation.Animator.AnimatorListener

@@ -1,6 +1,7 @@
 package app.dropbox;
 
 import android.os.AsyncTask;
+import android.view.View;
 import android.webkit.MimeTypeMap;
 
 import com.dropbox.core.DbxException;
@@ -247,11 +248,11 @@ public final class DropboxFileSearchTask extends AsyncTask<String, Void, SearchR
          // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the list and the empty view is
          // shown.
          if (mediaList.isEmpty()) {
-            activity.getBinding().recyclerFiles.setVisibility(8);
-            activity.getBinding().emptySearchFoundLayout.setVisibility(0);
+            activity.getBinding().recyclerFiles.setVisibility(View.GONE);
+            activity.getBinding().emptySearchFoundLayout.setVisibility(View.VISIBLE);
          } else {
-            activity.getBinding().emptySearchFoundLayout.setVisibility(8);
-            activity.getBinding().recyclerFiles.setVisibility(0);
+            activity.getBinding().emptySearchFoundLayout.setVisibility(View.GONE);
+            activity.getBinding().recyclerFiles.setVisibility(View.VISIBLE);
          }
       }
 

@@ -1,6 +1,7 @@
 package app.dropbox;
 
 import android.os.AsyncTask;
+import android.view.View;
 import android.webkit.MimeTypeMap;
 
 import com.dropbox.core.DbxException;
@@ -175,7 +176,6 @@ public final class DropboxFilesLoadTask extends AsyncTask {
             }
             entries = filtered;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
         DropboxFilesAdapter dropboxFilesAdapter = activity.adapter;
         if (dropboxFilesAdapter != null) {
             dropboxFilesAdapter.items = entries;
@@ -183,11 +183,11 @@ public final class DropboxFilesLoadTask extends AsyncTask {
         }
         // When nothing is left after filtering, the empty view replaces the list.
         if (entries.isEmpty()) {
-            activity.getBinding().recyclerFiles.setVisibility(8);
-            activity.getBinding().emptyFolderLayout.setVisibility(0);
+            activity.getBinding().recyclerFiles.setVisibility(View.GONE);
+            activity.getBinding().emptyFolderLayout.setVisibility(View.VISIBLE);
         } else {
-            activity.getBinding().emptyFolderLayout.setVisibility(8);
-            activity.getBinding().recyclerFiles.setVisibility(0);
+            activity.getBinding().emptyFolderLayout.setVisibility(View.GONE);
+            activity.getBinding().recyclerFiles.setVisibility(View.VISIBLE);
         }
     }
 }

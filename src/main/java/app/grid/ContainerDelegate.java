@@ -162,14 +162,14 @@ public final class ContainerDelegate extends ItemDelegate {
         StoryDetailBinding viewBinding = containerViewHolder.binding;
         ((AppCompatImageView) viewBinding.storyImage).setOnClickListener(new ItemClickListener(containerViewHolder.adapter, horizontalDraftItemModel, 1));
         AppCompatImageView ivInstagramShared = (AppCompatImageView) viewBinding.viewHider;
-        ivInstagramShared.setVisibility(horizontalDraftItemModel.isSharedFromInstagram ? 0 : 8);
+        ivInstagramShared.setVisibility(horizontalDraftItemModel.isSharedFromInstagram ? View.VISIBLE : View.GONE);
         ((AppCompatImageView) viewBinding.reachCountText).setClipToOutline(true);
         containerViewHolder.bindMedia(horizontalDraftItemModel.photo);
         containerViewHolder.bindSchedule(horizontalDraftItemModel);
         containerViewHolder.bindCaption(horizontalDraftItemModel.caption);
         containerViewHolder.bindStrategy(horizontalDraftItemModel.strategy);
         Group groupSelected = (Group) viewBinding.storyContainer;
-        groupSelected.setVisibility(horizontalDraftItemModel.isSelected ? 0 : 8);
+        groupSelected.setVisibility(horizontalDraftItemModel.isSelected ? View.VISIBLE : View.GONE);
         containerViewHolder.bindProgress(horizontalDraftItemModel.currentUploadProgress);
         containerViewHolder.bindMessageState(horizontalDraftItemModel.readMessageState);
     }
@@ -188,7 +188,7 @@ public final class ContainerDelegate extends ItemDelegate {
                     containerViewHolder.bindSchedule(horizontalDraftItemModel);
                 } else if (next instanceof SelectionPayload2) {
                     Group groupSelected = (Group) containerViewHolder.binding.storyContainer;
-                    groupSelected.setVisibility(horizontalDraftItemModel.isSelected ? 0 : 8);
+                    groupSelected.setVisibility(horizontalDraftItemModel.isSelected ? View.VISIBLE : View.GONE);
                 } else if (next instanceof PreviewPayload) {
                     containerViewHolder.bindMedia(horizontalDraftItemModel.photo);
                 } else if (next instanceof NoneHolder) {

@@ -88,17 +88,17 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
         boolean hasPhoto = true;
         AppCompatImageView appCompatImageView = (AppCompatImageView) view2;
 
-        int i = 8;
+        int i = View.GONE;
         // The carousel badge shows only for a non-null carousel item. 8 is View.GONE and 0 is
         // View.VISIBLE.
-        appCompatImageView.setVisibility((photoItemModel == null || !photoItemModel.isCarousel) ? 8 : 0);
+        appCompatImageView.setVisibility((photoItemModel == null || !photoItemModel.isCarousel) ? View.GONE : View.VISIBLE);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) storyDetailBinding.tapsForwardText;
         if (photoItemModel != null) {
             if (photoItemModel.isVideo) {
                 isVideo = true;
             }
         }
-        appCompatImageView2.setVisibility(isVideo ? 0 : 8);
+        appCompatImageView2.setVisibility(isVideo ? View.VISIBLE : View.GONE);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) storyDetailBinding.reachCountText;
         String str;
         if (photoItemModel != null) {
@@ -113,7 +113,7 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
 
         int visibility = i;
         if (hasPhoto) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         appCompatImageView3.setVisibility(visibility);
         // The returned load target comes from Glide. The placeholder is the empty-container
@@ -130,7 +130,7 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
     public final void bindSchedule(HorizontalDraftItemModel horizontalDraftItemModel) {
         Date date;
         int showFacebook = 1;
-        int facebookVisibility = 0;
+        int facebookVisibility = View.VISIBLE;
         boolean unscheduled = horizontalDraftItemModel.scheduleFor == null;
         if (unscheduled) {
             date = null;
@@ -152,7 +152,7 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
         TextView tvScheduleTime = storyDetailBinding.postDateText;
         // The time line is hidden when unscheduled, and the date view shows the "unscheduled"
         // label in its place.
-        int timeVisibility = unscheduled ? 8 : 0;
+        int timeVisibility = unscheduled ? View.GONE : View.VISIBLE;
         tvScheduleTime.setVisibility(timeVisibility);
         if (unscheduled) {
             storyDetailBinding.exitsCountText.setText(R.string.unscheduled);
@@ -172,7 +172,7 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
         }
         AppCompatImageView ivFacebookScheduled = (AppCompatImageView) storyDetailBinding.dividerTapsForward;
         if (showFacebook == 0) {
-            facebookVisibility = 8;
+            facebookVisibility = View.GONE;
         }
         ivFacebookScheduled.setVisibility(facebookVisibility);
     }
@@ -184,7 +184,7 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
     public final void bindStrategy(StrategyInfo strategyInfo) {
         StoryDetailBinding storyDetailBinding = this.binding;
         Group groupStrategy = (Group) storyDetailBinding.dividerReach;
-        groupStrategy.setVisibility((strategyInfo != null) ? 0 : 8);
+        groupStrategy.setVisibility((strategyInfo != null) ? View.VISIBLE : View.GONE);
         if (strategyInfo != null) {
             TextView textView = storyDetailBinding.reachText;
             storyDetailBinding.reachText.setTextColor(androidx.core.content.ContextCompat.getColorStateList(textView.getContext(), strategyInfo.textColorRes));
@@ -202,10 +202,10 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
         boolean showUnread = true;
         AppCompatImageView ivEvriNia = (AppCompatImageView) storyDetailBinding.tapsBackwardText;
         // The collaboration icon shows for every state except NoMessagesState.
-        ivEvriNia.setVisibility(messagesState instanceof NoMessagesState ? 8 : 0);
+        ivEvriNia.setVisibility(messagesState instanceof NoMessagesState ? View.GONE : View.VISIBLE);
 
         AppCompatImageView ivContainerApproved = (AppCompatImageView) storyDetailBinding.dividerTapsBackward;
-        ivContainerApproved.setVisibility(messagesState instanceof ApprovedMessageState ? 0 : 8);
+        ivContainerApproved.setVisibility(messagesState instanceof ApprovedMessageState ? View.VISIBLE : View.GONE);
         if (messagesState instanceof HasMessagesState) {
             TextView tvMessagesCount = storyDetailBinding.exitsText;
             ViewExtensionsKt.show(tvMessagesCount);
@@ -219,7 +219,7 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
         if (!messagesState.getHasUnread() || messagesState instanceof NoMessagesState) {
             showUnread = false;
         }
-        ivMessagesUnread.setVisibility(showUnread ? 0 : 8);
+        ivMessagesUnread.setVisibility(showUnread ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -235,7 +235,7 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
         }
         StoryDetailBinding storyDetailBinding = this.binding;
         DonutProgress donutProgress = (DonutProgress) storyDetailBinding.rootView;
-        donutProgress.setVisibility(uploading != 0 ? 0 : 8);
+        donutProgress.setVisibility(uploading != 0 ? View.VISIBLE : View.GONE);
         DonutProgress donutProgress2 = (DonutProgress) storyDetailBinding.rootView;
         donutProgress2.setProgress(f != null ? f.floatValue() : 0.0f);
         DonutProgress donutProgress3 = (DonutProgress) storyDetailBinding.rootView;

@@ -1,5 +1,6 @@
 package app.grid;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -48,10 +49,10 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
         io.sentry.util.a.o(appCompatImageView, "ivEvriNia");
         MessagesState messagesState = photoContainerItemModel.readMessageState;
         // The collab icon is hidden only for NoMessagesState; 8 is GONE and 0 is VISIBLE.
-        appCompatImageView.setVisibility(messagesState instanceof NoMessagesState ? 8 : 0);
+        appCompatImageView.setVisibility(messagesState instanceof NoMessagesState ? View.GONE : View.VISIBLE);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) storyCountBinding.tvApprovedPosts;
         io.sentry.util.a.o(appCompatImageView2, "ivContainerApproved");
-        appCompatImageView2.setVisibility(messagesState instanceof ApprovedMessageState ? 0 : 8);
+        appCompatImageView2.setVisibility(messagesState instanceof ApprovedMessageState ? View.VISIBLE : View.GONE);
         if (messagesState instanceof HasMessagesState) {
             TextView textView = storyCountBinding.tvMessagesCount;
             io.sentry.util.a.o(textView, "tvMessagesCount");
@@ -65,7 +66,7 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) storyCountBinding.tvMessagesUnread;
         io.sentry.util.a.o(appCompatImageView3, "ivMessagesUnread");
         // The unread dot needs unread state and a state other than NoMessagesState.
-        appCompatImageView3.setVisibility(messagesState.getHasUnread() && !(messagesState instanceof NoMessagesState) ? 0 : 8);
+        appCompatImageView3.setVisibility(messagesState.getHasUnread() && !(messagesState instanceof NoMessagesState) ? View.VISIBLE : View.GONE);
     }
 
     public final void bindPinnedIndicator(PhotoContainerItemModel photoContainerItemModel) {
@@ -80,14 +81,14 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
             if (ordinal == 2) {
                 TextView textView = (TextView) itemBinding.tvPinned;
                 io.sentry.util.a.o(textView, "tvPinned");
-                textView.setVisibility(this.pinned ? 0 : 8);
+                textView.setVisibility(this.pinned ? View.VISIBLE : View.GONE);
                 return;
             }
             return;
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) itemBinding.imgPinned;
         io.sentry.util.a.o(appCompatImageView, "imgPinned");
-        appCompatImageView.setVisibility(this.pinned ? 0 : 8);
+        appCompatImageView.setVisibility(this.pinned ? View.VISIBLE : View.GONE);
     }
 
     public final void bindUploadState(PhotoContainerItemModel photoContainerItemModel) {
@@ -108,7 +109,7 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
                 io.sentry.util.a.o(donutProgress, "donutProgress");
                 // Forces the progress view visible when the value lies strictly between 0 and 1,
                 // e.g. 0.4.
-                if (!(donutProgress.getVisibility() == 0) && 0.0f < floatValue && floatValue < 1.0f) {
+                if (!(donutProgress.getVisibility() == View.VISIBLE) && 0.0f < floatValue && floatValue < 1.0f) {
                     containerActionsView.setProgressVisible(true);
                 }
             }
@@ -122,7 +123,7 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
         } else {
             z = false;
         }
-        offlineUploadImageView.setVisibility(z ? 0 : 8);
+        offlineUploadImageView.setVisibility(z ? View.VISIBLE : View.GONE);
         // The reels badge shows if either the planning flag or the view data marks a reel.
         if (!photoContainerItemModel.isReelsPlanning && !photoContainerItemModel.gridPhotoViewData.isSharedReel) {
             z4 = false;
@@ -130,11 +131,11 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.binding.imgFeatureType;
         io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
         if (z4) {
-            appCompatImageView.setVisibility(0);
+            appCompatImageView.setVisibility(View.VISIBLE);
             ((AppCompatImageView) this.binding.imgFeatureType).setImageResource(R.drawable.ic_reels);
             return;
         }
-        appCompatImageView.setVisibility(8);
+        appCompatImageView.setVisibility(View.GONE);
     }
 
     @Override

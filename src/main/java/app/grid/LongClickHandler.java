@@ -102,7 +102,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 if (commentView.isAbleToDelete) {
                     // Highlights the pressed view itself and reveals the delete icon.
                     view.setBackgroundColor(ColorCompat.getColor(context2, R.color.selected_item_back));
-                    commentView.imageViewDelete.setVisibility(0);
+                    commentView.imageViewDelete.setVisibility(View.VISIBLE);
                     z = true;
                 }
                 return z;
@@ -114,7 +114,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 io.sentry.util.a.p(textView, "$this_apply");
                 if (commentView2.isAbleToDelete) {
                     commentView2.constraintParent.setBackgroundColor(ColorCompat.getColor(textView.getContext(), R.color.selected_item_back));
-                    commentView2.imageViewDelete.setVisibility(0);
+                    commentView2.imageViewDelete.setVisibility(View.VISIBLE);
                     z = true;
                 }
                 return z;

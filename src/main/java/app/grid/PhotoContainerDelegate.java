@@ -78,7 +78,7 @@ public final class PhotoContainerDelegate extends ItemDelegate {
         Intrinsics.checkNotNullExpressionValue(selectedStateView, "selectedStateView");
         // 0 and 8 are View.VISIBLE and View.GONE; GONE also frees the space the overlay would
         // take.
-        selectedStateView.setVisibility(photoContainerItemModel.isSelected ? 0 : 8);
+        selectedStateView.setVisibility(photoContainerItemModel.isSelected ? View.VISIBLE : View.GONE);
         gridItemViewHolder.bindPinnedIndicator(photoContainerItemModel);
         gridItemViewHolder.bindCollabStatus(photoContainerItemModel);
     }
@@ -102,7 +102,7 @@ public final class PhotoContainerDelegate extends ItemDelegate {
                 if (isSelectionPayload) {
                     SelectedStateView selectedStateView = (SelectedStateView) itemBinding.selectedStateView;
                     Intrinsics.checkNotNullExpressionValue(selectedStateView, "selectedStateView");
-                    selectedStateView.setVisibility(photoContainerItemModel.isSelected ? 0 : 8);
+                    selectedStateView.setVisibility(photoContainerItemModel.isSelected ? View.VISIBLE : View.GONE);
                 } else if (next instanceof UploadProgressPayload) {
                     gridItemViewHolder.bindUploadState(photoContainerItemModel);
                 } else if (next instanceof PinnedPayload) {

@@ -34,7 +34,7 @@ public final class PinnedViewHolder extends RecyclerView.ViewHolder implements S
         boolean isPinned = socialNetworkItemModel.isPinned;
         this.pinned = isPinned;
         int ordinal = socialNetworkItemModel.platformType.ordinal();
-        int i = 0;
+        int i = View.VISIBLE;
         ChartCardBinding chartCardBinding = this.binding;
         // The platform ordinal decides the view: 0 and 1 use secondView and 2 uses textView. Any
         // other ordinal leaves both views as they were.
@@ -42,13 +42,13 @@ public final class PinnedViewHolder extends RecyclerView.ViewHolder implements S
             View view = chartCardBinding.secondView;
             AppCompatImageView appCompatImageView = (AppCompatImageView) view;
             if (!isPinned) {
-                i = 8;
+                i = View.GONE;
             }
             appCompatImageView.setVisibility(i);
         } else if (ordinal == 2) {
             View view2 = chartCardBinding.textView;
             if (!isPinned) {
-                i = 8;
+                i = View.GONE;
             }
             view2.setVisibility(i);
         }

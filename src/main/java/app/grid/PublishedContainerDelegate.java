@@ -68,17 +68,17 @@ public final class PublishedContainerDelegate extends ItemDelegate {
       io.sentry.util.a.o(view, "ivCarousel");
       // A missing photo counts as neither carousel nor video, so both badges are hidden.
       boolean isCarousel = it.photo != null && it.photo.isCarousel;
-      view.setVisibility(isCarousel ? 0 : 8);
+      view.setVisibility(isCarousel ? View.VISIBLE : View.GONE);
       AppCompatImageView view2 = (AppCompatImageView) binding.imgScheduledExpired;
       io.sentry.util.a.o(view2, "ivVideo");
       boolean isVideo = it.photo != null && it.photo.isVideo;
-      view2.setVisibility(isVideo ? 0 : 8);
+      view2.setVisibility(isVideo ? View.VISIBLE : View.GONE);
 
       String photoUrl = it.photo != null ? it.photo.photoUrl : null;
       boolean isEmpty = photoUrl == null || photoUrl.length() == 0;
       // With no photo URL the image view is GONE, but the load below still runs and sets the
       // fallback drawable.
-      imgScheduled.setVisibility(isEmpty ? 8 : 0);
+      imgScheduled.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
 
       com.bumptech.glide.Glide.with(itemView).load(it.photo != null ? it.photo.photoUrl : null)
               .centerCrop().dontAnimate().error(R.drawable.ic_empty_container)

@@ -1,5 +1,6 @@
 package app.grid;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -39,7 +40,7 @@ public final class PublishedContainerViewHolder extends RecyclerView.ViewHolder 
       io.sentry.util.a.p(item, "item");
       boolean isUnscheduled = item.scheduleFor == null;
       StrategyItemBinding binding = this.binding;
-      ((TextView) binding.txtStrategy).setVisibility(isUnscheduled ? 8 : 0);
+      ((TextView) binding.txtStrategy).setVisibility(isUnscheduled ? View.GONE : View.VISIBLE);
       if (isUnscheduled) {
          ((TextView) binding.tvPinned).setText(R.string.unscheduled);
          // Returns early so stale date or time text from a recycled holder is overwritten only by

@@ -85,31 +85,31 @@ public final class SocialNetworkDelegate extends ItemDelegate {
                 break;
             default:
                 io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
-                appCompatImageView.setVisibility(8);
+                appCompatImageView.setVisibility(View.GONE);
                 io.sentry.util.a.o(appCompatImageView2, "imgPlatformType");
-                appCompatImageView2.setVisibility(8);
+                appCompatImageView2.setVisibility(View.GONE);
                 return;
         }
         // The feature badge is hidden first and only shown again by the checks below, so a
         // recycled view never keeps the previous item's badge.
         io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
-        appCompatImageView.setVisibility(8);
+        appCompatImageView.setVisibility(View.GONE);
         io.sentry.util.a.o(appCompatImageView2, "imgPlatformType");
-        appCompatImageView2.setVisibility(0);
+        appCompatImageView2.setVisibility(View.VISIBLE);
         appCompatImageView2.setImageResource(iValue);
         // A placeholder Instagram post makes the feature badge visible, but the shared-reel check
         // below always sets its visibility again, so this result does not last.
         if (socialNetworkItemModel2.isPlaceholder && platformType == PlatformType.Instagram && socialNetworkItemModel2.containerType == ContainerType.POST) {
             io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
-            appCompatImageView.setVisibility(0);
+            appCompatImageView.setVisibility(View.VISIBLE);
         }
         if (gridPhotoViewData.isSharedReel) {
             io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
-            appCompatImageView.setVisibility(0);
+            appCompatImageView.setVisibility(View.VISIBLE);
             appCompatImageView.setImageResource(R.drawable.ic_reels);
         } else {
             io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
-            appCompatImageView.setVisibility(8);
+            appCompatImageView.setVisibility(View.GONE);
         }
         // Pinned state is bound last, in the same way as the payload path, so that a full bind and
         // a partial bind end in the same state.

@@ -68,12 +68,12 @@ public final class SocialNetworkViewHolder extends RecyclerView.ViewHolder imple
             case 1:
                 View viewImgPinned = (AppCompatImageView) binding.imgPinned;
                 io.sentry.util.a.o(viewImgPinned, "imgPinned");
-                viewImgPinned.setVisibility(zIsPinned ? 0 : 8);
+                viewImgPinned.setVisibility(zIsPinned ? View.VISIBLE : View.GONE);
                 return;
             case 2:
                 View viewEvriNiaLayout = (TextView) binding.evriNiaLayout;
                 io.sentry.util.a.o(viewEvriNiaLayout, "tvPinned");
-                viewEvriNiaLayout.setVisibility(zIsPinned ? 0 : 8);
+                viewEvriNiaLayout.setVisibility(zIsPinned ? View.VISIBLE : View.GONE);
                 return;
             default:
                 return;
@@ -88,10 +88,10 @@ public final class SocialNetworkViewHolder extends RecyclerView.ViewHolder imple
         MessagesState messagesState = itemModel.readMessageState;
         // NoMessagesState hides the collaboration icon; any other message state shows it.
         boolean z = messagesState instanceof NoMessagesState;
-        ivEvriNia.setVisibility(!z ? 0 : 8);
+        ivEvriNia.setVisibility(!z ? View.VISIBLE : View.GONE);
         AppCompatImageView ivContainerApproved = (AppCompatImageView) storyCountBinding.tvApprovedPosts;
         io.sentry.util.a.o(ivContainerApproved, "ivContainerApproved");
-        ivContainerApproved.setVisibility(messagesState instanceof ApprovedMessageState ? 0 : 8);
+        ivContainerApproved.setVisibility(messagesState instanceof ApprovedMessageState ? View.VISIBLE : View.GONE);
         boolean z2 = messagesState instanceof HasMessagesState;
         TextView tvMessagesCount = storyCountBinding.tvMessagesCount;
         if (z2) {
@@ -106,7 +106,7 @@ public final class SocialNetworkViewHolder extends RecyclerView.ViewHolder imple
         AppCompatImageView ivMessagesUnread = (AppCompatImageView) storyCountBinding.tvMessagesUnread;
         io.sentry.util.a.o(ivMessagesUnread, "ivMessagesUnread");
         // The unread dot needs unread messages and a state other than NoMessagesState.
-        ivMessagesUnread.setVisibility(messagesState.getHasUnread() && !(messagesState instanceof NoMessagesState) ? 0 : 8);
+        ivMessagesUnread.setVisibility(messagesState.getHasUnread() && !(messagesState instanceof NoMessagesState) ? View.VISIBLE : View.GONE);
     }
 
     public final void bindScheduled(StrategyContainerItem itemModel) {
@@ -116,9 +116,9 @@ public final class SocialNetworkViewHolder extends RecyclerView.ViewHolder imple
         io.sentry.util.a.o(imgScheduled, "imgScheduled");
         // At most one of the scheduled and expired icons is visible. Any other selector type hides
         // both.
-        imgScheduled.setVisibility(itemModel.cardSelectorType == CardSelectorType.Scheduled ? 0 : 8);
+        imgScheduled.setVisibility(itemModel.cardSelectorType == CardSelectorType.Scheduled ? View.VISIBLE : View.GONE);
         ImageView imgScheduledExpired = (ImageView) binding.txtStrategy;
         io.sentry.util.a.o(imgScheduledExpired, "imgScheduledExpired");
-        imgScheduledExpired.setVisibility(itemModel.cardSelectorType != CardSelectorType.ScheduledExpired ? 8 : 0);
+        imgScheduledExpired.setVisibility(itemModel.cardSelectorType != CardSelectorType.ScheduledExpired ? View.GONE : View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package app.grid;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -74,7 +75,7 @@ public final class StrategyContainerDelegate extends ItemDelegate {
       io.sentry.util.a.o(view, "selectedStateView");
       // 0 and 8 are View.VISIBLE and View.GONE; GONE also frees the space when the card is not
       // selected.
-      view.setVisibility(it.isSelected ? 0 : 8);
+      view.setVisibility(it.isSelected ? View.VISIBLE : View.GONE);
       h.bindPinned(it);
       h.bindStatus(it);
    }
@@ -103,7 +104,7 @@ public final class StrategyContainerDelegate extends ItemDelegate {
                SelectedStateView view = (SelectedStateView) ((SocialNetworkViewHolder) h)
                        .binding.imgScheduledExpired;
                io.sentry.util.a.o(view, "selectedStateView");
-               view.setVisibility(it.isSelected ? 0 : 8);
+               view.setVisibility(it.isSelected ? View.VISIBLE : View.GONE);
                processed = true;
             }
 

@@ -49,9 +49,8 @@ public final class TargetFinder {
                 if (visibleView == null) {
                     throw new IllegalArgumentException("Origin View is null".toString());
                 }
-                // Visibility 0 is View.VISIBLE; invisible and gone views are excluded with their
-                // whole subtree.
-                if (visibleView.getVisibility() == 0) {
+                // Invisible and gone views are excluded with their whole subtree.
+                if (visibleView.getVisibility() == View.VISIBLE) {
                     View view = (View) originView.get();
                     if (view == null) {
                         throw new IllegalArgumentException("Origin View is null".toString());

@@ -364,12 +364,12 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 // Toggles the section. GONE hides it without keeping its space, VISIBLE shows it,
                 // and the icon and flag follow.
                 if (z2) {
-                    baseSetItemBinding.collapsingContainer.setVisibility(8);
+                    baseSetItemBinding.collapsingContainer.setVisibility(View.GONE);
                     baseSetItemBinding.dropdownIcon.setImageResource(R.drawable.ic_arrow_collapse);
                     hashtagSetListItemView.expanded = false;
                     return;
                 } else {
-                    baseSetItemBinding.collapsingContainer.setVisibility(0);
+                    baseSetItemBinding.collapsingContainer.setVisibility(View.VISIBLE);
                     baseSetItemBinding.dropdownIcon.setImageResource(R.drawable.ic_arrow_expand);
                     hashtagSetListItemView.expanded = true;
                     return;

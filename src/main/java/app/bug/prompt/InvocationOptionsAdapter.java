@@ -90,9 +90,9 @@ public final class InvocationOptionsAdapter extends BaseAdapter {
             TextView description = vh.description;
             // 8 is GONE and 0 is VISIBLE; an empty description hides the line.
             if (TextUtils.isEmpty(model.b())) {
-                description.setVisibility(8);
+                description.setVisibility(View.GONE);
             } else {
-                description.setVisibility(0);
+                description.setVisibility(View.VISIBLE);
                 description.setText(model.b());
                 ViewCompat.setAccessibilityDelegate(description, new androidx.drawerlayout.widget.b_2(1, this, model));
             }
@@ -101,7 +101,7 @@ public final class InvocationOptionsAdapter extends BaseAdapter {
             // A resource id of 0 means no icon.
             if (model.f() != 0) {
                 vh.icon.setImageResource(model.f());
-                vh.icon.setVisibility(0);
+                vh.icon.setVisibility(View.VISIBLE);
                 applyMargins(vh.title, this.titleMargins);
                 applyMargins(vh.description, this.descriptionMargins);
                 Drawable drawable = vh.icon.getDrawable();
@@ -111,7 +111,7 @@ public final class InvocationOptionsAdapter extends BaseAdapter {
             } else {
                 // With the icon hidden, title and description margins are reset so the text does
                 // not keep icon spacing.
-                vh.icon.setVisibility(8);
+                vh.icon.setVisibility(View.GONE);
                 TextView title = vh.title;
                 if (title != null && (title.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
                     ViewGroup.MarginLayoutParams iconParams = (ViewGroup.MarginLayoutParams) title.getLayoutParams();

@@ -1,5 +1,6 @@
 package app.createpage.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -40,7 +41,7 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
         io.sentry.util.a.o(appCompatImageView, "ivError");
         // The error icon is GONE (8) when there is no error, but its click listener is still set,
         // carrying a null error.
-        appCompatImageView.setVisibility(mediaMetaDataError != null ? 0 : 8);
+        appCompatImageView.setVisibility(mediaMetaDataError != null ? View.VISIBLE : View.GONE);
         ((AppCompatImageView) facebookCrossPostBinding.crossPostSwitch).setOnClickListener(new ClickDispatcher(16, this, mediaMetaDataError));
     }
 

@@ -1,5 +1,6 @@
 package app.createpage.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +31,7 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
         ImageTextBinding2 imageTextBinding2 = this.binding;
         TextView textView = imageTextBinding2.labelText;
         io.sentry.util.a.o(textView, "tvTitle");
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        textView.setVisibility(num == null ? 8 : 0);
+        textView.setVisibility(num == null ? View.GONE : View.VISIBLE);
         if (num == null) {
             return null;
         }

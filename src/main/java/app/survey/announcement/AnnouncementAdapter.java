@@ -2,6 +2,7 @@ package app.survey.announcement;
 
 import android.database.Cursor;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -107,9 +108,9 @@ public final class AnnouncementAdapter extends RecyclerView.Adapter {
             if (this.announcement != null && announcementData != null && announcementData.j() && announcementViewHolder.imageView != null) {
                 ImageView imageView = announcementViewHolder.imageView;
                 imageView.setPadding(0, imageView.getPaddingTop(), 0, announcementViewHolder.imageView.getPaddingBottom());
-                announcementViewHolder.imageView.setVisibility(8);
+                announcementViewHolder.imageView.setVisibility(View.GONE);
             } else if (this.announcement != null && announcementViewHolder.adapter.announcement != null && !announcementViewHolder.adapter.announcement.j() && announcementViewHolder.imageView != null) {
-                announcementViewHolder.imageView.setVisibility(0);
+                announcementViewHolder.imageView.setVisibility(View.VISIBLE);
                 long announcementId = announcementViewHolder.adapter.announcement.d();
                 long itemId = item.c();
                 SqlDatabase database = DatabaseProvider.getInstance().getDatabase();

@@ -143,7 +143,7 @@ public final class InputWithTitleView extends ConstraintLayout {
         PostSortBinding currentBinding = this.binding;
         if (currentBinding != null) {
             TextView errorTitle = (TextView) currentBinding.textViewCount;
-            errorTitle.setVisibility(!hasError ? 8 : 0);
+            errorTitle.setVisibility(!hasError ? View.GONE : View.VISIBLE);
             errorTitle.setText(message);
         }
 

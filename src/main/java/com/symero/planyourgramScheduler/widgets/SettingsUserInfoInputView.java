@@ -109,7 +109,7 @@ public final class SettingsUserInfoInputView extends ConstraintLayout {
     public final void setError(int resId) {
         PostSortBinding binding = this.binding;
         View tvError = (TextView) binding.textViewCount;
-        tvError.setVisibility(0);
+        tvError.setVisibility(View.VISIBLE);
         ((TextView) binding.textViewCount).setText(resId);
         setBackground(R.drawable.bg_settings_input_user_info_field_error);
     }

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.calendar;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -42,10 +43,10 @@ public final class AccountObserver implements Observer {
             // An account without a platform icon hides the badge and returns early, skipping the
             // image update.
             if (res == null) {
-                activity.getBinding().imagePlatform.setVisibility(8);
+                activity.getBinding().imagePlatform.setVisibility(View.GONE);
                 return;
             }
-            activity.getBinding().imagePlatform.setVisibility(0);
+            activity.getBinding().imagePlatform.setVisibility(View.VISIBLE);
             activity.getBinding().imagePlatform.setImageResource(res);
         }
     }

@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.calendar;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,12 +43,12 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
         // A null photo shows the empty-slot group and hides the image and the video badge.
         if (photo == null) {
             ImageView imageView = (ImageView) binding.crossPostText;
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             FrameLayout frameLayout = (FrameLayout) binding.groupFacebook;
-            frameLayout.setVisibility(0);
-            ((ImageView) binding.connectText).setVisibility(8);
+            frameLayout.setVisibility(View.VISIBLE);
+            ((ImageView) binding.connectText).setVisibility(View.GONE);
             ((TextView) binding.errorText).setText("");
-            ((TextView) binding.infoIcon).setVisibility(8);
+            ((TextView) binding.infoIcon).setVisibility(View.GONE);
             ((LinearLayout) binding.rootView).setOnClickListener(null);
         } else {
             // The time text is cleared first, so a recycled cell without a schedule shows nothing
@@ -65,17 +66,17 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
             }
 
             ((LinearLayout) binding.rootView).setOnClickListener(new com.google.android.material.snackbar.a(16, adapter, photo));
-            ((FrameLayout) binding.groupFacebook).setVisibility(8);
+            ((FrameLayout) binding.groupFacebook).setVisibility(View.GONE);
             // getUrl must be non-null; an empty url counts as having no media.
             final boolean urlEmpty = photo.getUrl().length() == 0;
             // A strategy placeholder is shown only for posts without media that have a strategy color
             if (!urlEmpty || photo.getStrategyHex() == null) {
-                ((TextView) binding.infoIcon).setVisibility(8);
+                ((TextView) binding.infoIcon).setVisibility(View.GONE);
                 ImageView imageView = (ImageView) binding.crossPostText;
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
 
                 ImageView imageView2 = (ImageView) binding.connectText;
-                imageView2.setVisibility(photo.getHasVideo() ? 0 : 8);
+                imageView2.setVisibility(photo.getHasVideo() ? View.VISIBLE : View.GONE);
 
                 io.sentry.util.a.o(imageView, "imageView");
                 String path = photo.getMobileUrl();
@@ -93,10 +94,10 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
                         .diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
             } else {
                 TextView textView = (TextView) binding.infoIcon;
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 ImageView imageView = (ImageView) binding.crossPostText;
-                imageView.setVisibility(8);
-                ((ImageView) binding.connectText).setVisibility(8);
+                imageView.setVisibility(View.GONE);
+                ((ImageView) binding.connectText).setVisibility(View.GONE);
                 textView.setText(photo.getStrategyName());
                 String hex = photo.getStrategyHex();
                 if (hex != null){

@@ -29,7 +29,7 @@ public final class SearchClearWatcher implements TextWatcher {
         int n = 1;
         DropboxFolderBinding views = this.views;
         // 8 is View.GONE and 0 is View.VISIBLE; n is 1 while the field counts as empty.
-        int n2 = 8;
+        int n2 = View.GONE;
         switch (mode) {
             default:
             {
@@ -39,7 +39,7 @@ public final class SearchClearWatcher implements TextWatcher {
                     n = 0;
                 }
                 if (n == 0) {
-                    n2 = 0;
+                    n2 = View.VISIBLE;
                 }
                 view.setVisibility(n2);
                 break;
@@ -50,7 +50,7 @@ public final class SearchClearWatcher implements TextWatcher {
                 io.sentry.util.a.o(view, "searchClear");
                 n = editable == null || editable.length() == 0 ? 1 : 0;
                 if (n == 0) {
-                    n2 = 0;
+                    n2 = View.VISIBLE;
                 }
                 view.setVisibility(n2);
                 break;

@@ -59,7 +59,7 @@ public final class DriveFilesAdapter extends RecyclerView.Adapter {
       TextView durationView = fileViewHolder.durationView;
       // 8 is View.GONE. The duration is hidden by default so a recycled video row does not keep a
       // stale duration.
-      durationView.setVisibility(8);
+      durationView.setVisibility(View.GONE);
       ImageView iconView = fileViewHolder.iconView;
       // Folders use an empty model instead of a thumbnail link. Types that are not folder, image
       // or video show the generic file icon.
@@ -73,8 +73,7 @@ public final class DriveFilesAdapter extends RecyclerView.Adapter {
          Number durationMillis = item.durationMillis;
          if (durationMillis != null) {
             long totalMillis = durationMillis.longValue();
-            // 0 is View.VISIBLE.
-            durationView.setVisibility(0);
+            durationView.setVisibility(View.VISIBLE);
             // Example: 3,725,000 ms is 3725 s, which is 1 h 2 min 5 s and shows as "01:02:05".
             // Under an hour only minutes and seconds show, so 95,000 ms shows as "01:35".
             long totalSeconds = totalMillis / (long)1000;

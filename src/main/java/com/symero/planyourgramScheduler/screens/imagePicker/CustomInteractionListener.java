@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentManager;
@@ -176,8 +177,8 @@ public final class CustomInteractionListener implements PickerInteractionListene
         // An empty selection hides the strip and the trailing icon and clears the adapter.
         if (imageList.isEmpty()) {
             binding.photoPreview.setImageDrawable(null);
-            binding.recyclerViewImages.setVisibility(8);
-            binding.photoPreview.setVisibility(8);
+            binding.recyclerViewImages.setVisibility(View.GONE);
+            binding.photoPreview.setVisibility(View.GONE);
             ImageAdapter imageAdapter = customUIActivity.adapter;
             if (imageAdapter == null) {
                 io.sentry.util.a.R("adapter");
@@ -185,11 +186,11 @@ public final class CustomInteractionListener implements PickerInteractionListene
             }
             imageAdapter.toggleImage(new ArrayList());
         } else {
-            if (binding.recyclerViewImages.getVisibility() != 0) {
-                binding.recyclerViewImages.setVisibility(0);
+            if (binding.recyclerViewImages.getVisibility() != View.VISIBLE) {
+                binding.recyclerViewImages.setVisibility(View.VISIBLE);
             }
-            if (binding.photoPreview.getVisibility() == 8) {
-                binding.photoPreview.setVisibility(0);
+            if (binding.photoPreview.getVisibility() == View.GONE) {
+                binding.photoPreview.setVisibility(View.VISIBLE);
             }
             ImageAdapter imageAdapter2 = customUIActivity.adapter;
             if (imageAdapter2 == null) {

@@ -108,6 +108,6 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         String path = image.getPath();
         io.sentry.util.a.o(path, "getPath(...)");
         // The play icon is GONE for image paths and VISIBLE for everything else.
-        playIcon.setVisibility(MediaUtils.isImagePath(path) ? 8 : 0);
+        playIcon.setVisibility(MediaUtils.isImagePath(path) ? View.GONE : View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.imagePicker;
 
+import android.view.View;
 import com.google.android.exoplayer2.Player;
 
 public final class PlayerStateListener implements Player.EventListener {
@@ -16,8 +17,8 @@ public final class PlayerStateListener implements Player.EventListener {
         // away.
         if (playbackState == 3) {
             videoPlayerHolder.playerView.hideController();
-            videoPlayerHolder.playerView.setVisibility(0);
-            videoPlayerHolder.container.setVisibility(0);
+            videoPlayerHolder.playerView.setVisibility(View.VISIBLE);
+            videoPlayerHolder.container.setVisibility(View.VISIBLE);
         } else {
             // State 4 is ENDED, which seeks back to the start. All other states are ignored.
             if (playbackState != 4) {

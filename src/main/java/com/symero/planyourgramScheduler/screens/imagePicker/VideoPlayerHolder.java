@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.imagePicker;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
@@ -31,7 +32,7 @@ public final class VideoPlayerHolder {
         // Resize mode 4 zooms the video to fill the frame, cropping instead of letterboxing.
         playerView.setResizeMode(4);
         // Stays INVISIBLE until PlayerStateListener sees READY, so an empty player never flashes.
-        playerView.setVisibility(4);
+        playerView.setVisibility(View.INVISIBLE);
         SimpleExoPlayer exoPlayer = new SimpleExoPlayer.Builder(this.context).setTrackSelector(new DefaultTrackSelector(this.context, new AdaptiveTrackSelection.Factory())).build();
         io.sentry.util.a.o(exoPlayer, "newSimpleInstance(...)");
         this.player = exoPlayer;

@@ -111,8 +111,7 @@ public final class LoginObserver implements Observer {
                 LoginActivity.Companion loginPlaceholder = LoginActivity.Companion;
                 View root = activity.getBinding().loadingLayout.rootView;
                 io.sentry.util.a.o(root, "getRoot(...)");
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                root.setVisibility(isLoading ? 0 : 8);
+                root.setVisibility(isLoading ? View.VISIBLE : View.GONE);
                 break;
         }
     }

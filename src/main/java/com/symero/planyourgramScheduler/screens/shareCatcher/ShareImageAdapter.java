@@ -91,18 +91,18 @@ public final class ShareImageAdapter extends RecyclerView.Adapter {
         TextView durationError = binding.tvMessagesCount;
         // The error is hidden first because recycled holders may still show it from a previous
         // row.
-        durationError.setVisibility(8);
+        durationError.setVisibility(View.GONE);
         boolean isImage = MediaUtils.isImagePath(mediaPath);
         ShareImageAdapter adapter = shareImageViewHolder.adapter;
         View playIcon = binding.tvMessagesUnread;
         if (isImage) {
-            ((ImageView) playIcon).setVisibility(8);
+            ((ImageView) playIcon).setVisibility(View.GONE);
         } else {
-            ((ImageView) playIcon).setVisibility(0);
+            ((ImageView) playIcon).setVisibility(View.VISIBLE);
             // Warn when the video is longer than the upload limit for this container and account
             if (MediaUtils.getVideoDuration(shareImageViewHolder.itemView.getContext(), mediaPath)
                     > MediaToUploadKt.getMaxUploadDuration(adapter.containerType, adapter.accountType)) {
-                durationError.setVisibility(0);
+                durationError.setVisibility(View.VISIBLE);
                 durationError.setText(R.string.ef_msg_limit_video_long);
             }
         }

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.freeContent.grid;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.paging.LoadState;
@@ -14,7 +15,7 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter {
         io.sentry.util.a.p(loadState, "loadState");
         // The spinner shows only while loading. NotLoading and Error both hide it, so a failed
         // load leaves an empty footer.
-        int visibility = loadState instanceof LoadState.Loading ? 0 : 8;
+        int visibility = loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE;
         progressHolder.progressBar.setVisibility(visibility);
     }
 

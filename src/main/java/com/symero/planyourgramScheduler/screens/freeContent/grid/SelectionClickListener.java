@@ -54,8 +54,8 @@ public final class SelectionClickListener implements View.OnClickListener {
         ImageView checkIcon = binding.imageViewSelect;
         if (contains) {
             selectedItems.remove(String.valueOf(item.getPreviewUrl()));
-            checkIcon.setVisibility(8);
-            overlay.setVisibility(8);
+            checkIcon.setVisibility(View.GONE);
+            overlay.setVisibility(View.GONE);
         } else {
             // Deselecting always works. Only a new selection is blocked when selectable is false,
             // and then the callback is skipped.
@@ -63,8 +63,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Toast.makeText(holder.itemView.getContext(), R.string.free_content_selection_denied, 0).show();
                 return;
             }
-            checkIcon.setVisibility(0);
-            overlay.setVisibility(0);
+            checkIcon.setVisibility(View.VISIBLE);
+            overlay.setVisibility(View.VISIBLE);
             // The contains check above means this path never adds a key that is already present.
             selectedItems.add(String.valueOf(item.getPreviewUrl()));
         }

@@ -71,10 +71,10 @@ public final class FreeOfferViewHolder extends OfferViewHolder {
             View textViewFree = binding.textFree;
             Intrinsics.checkNotNullExpressionValue(textViewFree, "textViewFree");
             // Exactly one of the two labels is visible: 8 is GONE and 0 is VISIBLE.
-            textViewFree.setVisibility(isCurrent ? 8 : 0);
+            textViewFree.setVisibility(isCurrent ? View.GONE : View.VISIBLE);
             View textViewCurrent = binding.textCurrent;
             Intrinsics.checkNotNullExpressionValue(textViewCurrent, "textViewCurrent");
-            textViewCurrent.setVisibility(isCurrent ? 0 : 8);
+            textViewCurrent.setVisibility(isCurrent ? View.VISIBLE : View.GONE);
             boolean isSelected = offerSelection.isGenerallySelected;
             int borderColor = isSelected ? R.color.colorOfferBorderSelected : R.color.colorOfferBorderUnselected;
             Intrinsics.checkNotNullParameter(context, "<this>");

@@ -146,7 +146,7 @@ public final class SubscriptionOfferViewHolder extends OfferViewHolder {
             Intrinsics.checkNotNullExpressionValue(layoutPeriodMonthly, "layoutPeriodMonthly");
             // The period label hides when the monthly plan is active, since the status text takes
             // its place.
-            layoutPeriodMonthly.setVisibility(isMonthlyActive ^ true ? 0 : 8);
+            layoutPeriodMonthly.setVisibility(isMonthlyActive ^ true ? View.VISIBLE : View.GONE);
             TextView textViewStatusMonthly = binding.subtitleView;
             boolean isTrial = subscription.isTrialPeriod;
             // An active plan reads as trial or current depending on isTrial; an inactive one shows
@@ -182,7 +182,7 @@ public final class SubscriptionOfferViewHolder extends OfferViewHolder {
                 }
                 View layoutPeriodAnnually = binding.leftRow;
                 Intrinsics.checkNotNullExpressionValue(layoutPeriodAnnually, "layoutPeriodAnnually");
-                layoutPeriodAnnually.setVisibility(isAnnuallyActive ^ true ? 0 : 8);
+                layoutPeriodAnnually.setVisibility(isAnnuallyActive ^ true ? View.VISIBLE : View.GONE);
                 TextView textViewStatusAnnually = binding.titleView;
                 if (isAnnuallyActive && isTrial) {
                     textViewStatusAnnually.setText(context.getString(R.string.offer_text_plan_trial));

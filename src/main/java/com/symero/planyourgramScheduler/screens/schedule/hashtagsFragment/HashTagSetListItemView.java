@@ -416,6 +416,6 @@ public final class HashTagSetListItemView extends ConstraintLayout {
         View it = this.binding.gridIcon;
         Intrinsics.checkNotNullExpressionValue(it, "ivGrid");
         // Uses 0 for VISIBLE and 8 for GONE, so a hidden indicator takes up no space.
-        it.setVisibility(visible ? 0 : 8);
+        it.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

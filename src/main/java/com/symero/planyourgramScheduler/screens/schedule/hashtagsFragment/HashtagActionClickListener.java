@@ -86,8 +86,7 @@ public final class HashtagActionClickListener implements View.OnClickListener {
                 // filter and search mode.
                 this.fragment.getBinding().inputSearch.setText("");
                 this.fragment.filterSets(null);
-                // The value 8 is View.GONE.
-                this.fragment.getBinding().rvSearchSuggestions.setVisibility(8);
+                this.fragment.getBinding().rvSearchSuggestions.setVisibility(View.GONE);
                 return;
             }
             default: {

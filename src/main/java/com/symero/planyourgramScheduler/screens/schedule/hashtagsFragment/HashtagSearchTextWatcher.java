@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.symero.planyourgramScheduler.data.model.hashtags.HashtagModel;
 import com.symero.planyourgramScheduler.data.model.hashtags.HashtagSetModel;
@@ -82,8 +83,7 @@ public final class HashtagSearchTextWatcher implements TextWatcher {
             suggestionAdapter.suggestions = setNames;
             // Refreshes the whole list on every keystroke.
             suggestionAdapter.notifyDataSetChanged();
-            // The value 0 is View.VISIBLE.
-            this.fragment.getBinding().rvSearchSuggestions.setVisibility(0);
+            this.fragment.getBinding().rvSearchSuggestions.setVisibility(View.VISIBLE);
         } else {
             this.fragment.filterSets(null);
             this.fragment.setSearchMode(false);

@@ -69,7 +69,7 @@ public final class HashtagTagsAdapter extends RecyclerView.Adapter {
         HashtagTagsAdapter hashtagTagsAdapter = holder.adapter;
         boolean deletable = hashtagTagsAdapter.onDeleteRequested != null;
         // 0 is View.VISIBLE and 8 is View.GONE, so the icon takes no space when deletion is off.
-        ivDelete.setVisibility(deletable ? 0 : 8);
+        ivDelete.setVisibility(deletable ? View.VISIBLE : View.GONE);
         ivDelete.setOnClickListener(new ClickDispatcher(17, hashtagTagsAdapter, holder));
         SelectionTracker<String> tracker = hashtagTagsAdapter.selectionTracker;
         // With no tracker the background is never touched, so a recycled row keeps whatever

@@ -34,7 +34,7 @@ public final class LocationViewHolder extends BindingViewHolder<TwoTextBinding3>
         io.sentry.util.a.o(textViewLocation, "textViewLocation");
         // The address line is hidden (GONE) when the address is empty, so nameless space is not
         // left in the row.
-        textViewLocation.setVisibility(t.getLocation().getAddress().length() > 0 ? 0 : 8);
+        textViewLocation.setVisibility(t.getLocation().getAddress().length() > 0 ? View.VISIBLE : View.GONE);
         // Dispatcher kind 27 carries this holder and the bound location to the click handler.
         ClickDispatcher clickDispatcher = new ClickDispatcher(27, this, t);
         itemView.setOnClickListener(clickDispatcher);

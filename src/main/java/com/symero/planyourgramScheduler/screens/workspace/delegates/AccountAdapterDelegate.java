@@ -214,7 +214,7 @@ public final class AccountAdapterDelegate extends ItemDelegate {
         io.sentry.util.a.o(textViewDisconnect2, "textViewDisconnect");
         boolean canEdit = account.canEdit;
         // 0 is VISIBLE and 8 is GONE; only editable accounts with disconnect on show the disconnect text.
-        textViewDisconnect2.setVisibility(canEdit && adapterDelegate.disconnectEnabled ? 0 : 8);
+        textViewDisconnect2.setVisibility(canEdit && adapterDelegate.disconnectEnabled ? View.VISIBLE : View.GONE);
         // With disconnect off, the text is also cleared.
         if (!adapterDelegate.disconnectEnabled) {
             textViewDisconnect2.setText("");
@@ -223,11 +223,11 @@ public final class AccountAdapterDelegate extends ItemDelegate {
         boolean canUseAutoPost = adapterDelegate.autoPostEnabled && UserAccountKt.isInstagram(platform) && canEdit;
         TextView tvOnOff = (TextView) viewHolder.binding.selectedStateView;
         io.sentry.util.a.o(tvOnOff, "tvOnOff");
-        tvOnOff.setVisibility(canUseAutoPost ? 0 : 8);
-        switchAutoPost.setVisibility(canUseAutoPost ? 0 : 8);
+        tvOnOff.setVisibility(canUseAutoPost ? View.VISIBLE : View.GONE);
+        switchAutoPost.setVisibility(canUseAutoPost ? View.VISIBLE : View.GONE);
         TextView tvAutoPost = (TextView) viewHolder.binding.evriNiaLayout;
         io.sentry.util.a.o(tvAutoPost, "tvAutoPost");
-        tvAutoPost.setVisibility(canUseAutoPost ? 0 : 8);
+        tvAutoPost.setVisibility(canUseAutoPost ? View.VISIBLE : View.GONE);
         Context context = viewHolder.itemView.getContext();
         io.sentry.util.a.o(context, "getContext(...)");
         tvAutoPost.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));

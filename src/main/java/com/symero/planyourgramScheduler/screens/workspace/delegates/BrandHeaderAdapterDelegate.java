@@ -65,7 +65,7 @@ public final class BrandHeaderAdapterDelegate extends ItemDelegate {
         io.sentry.util.a.o(editBrandView, "tvEditBrand");
         BrandHeaderAdapterDelegate adapterDelegate = viewHolder.adapterDelegate;
         // 0 is VISIBLE and 8 is GONE, so a hidden edit link takes no space.
-        editBrandView.setVisibility(adapterDelegate.showEditButton && item.canEdit ? 0 : 8);
+        editBrandView.setVisibility(adapterDelegate.showEditButton && item.canEdit ? View.VISIBLE : View.GONE);
     
         TextView textVieweditBrand = (TextView)binding.linearCountContainer;
         io.sentry.util.a.o(textVieweditBrand, "tvEditBrand");

@@ -51,7 +51,7 @@ public class ColorViewHolder extends c_2 implements View.OnClickListener {
         if (this.itemOptionIcon != null) {
             // 0 and 8 are View.VISIBLE and View.GONE, so the option icon is shown only on the
             // selected item.
-            this.itemOptionIcon.setVisibility(selected ? 0 : 8);
+            this.itemOptionIcon.setVisibility(selected ? View.VISIBLE : View.GONE);
         }
         this.contentHolder.setSelected(selected);
     }

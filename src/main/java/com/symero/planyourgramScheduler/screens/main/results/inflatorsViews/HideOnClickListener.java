@@ -28,13 +28,13 @@ public final class HideOnClickListener implements View.OnClickListener {
             case 0:
                 a.p(postPreviewBinding, "$this_with");
                 // 8 is View.GONE, so the hidden views take no layout space.
-                postPreviewBinding.viewHider.setVisibility(8);
-                postPreviewBinding.containerDetails.setVisibility(8);
+                postPreviewBinding.viewHider.setVisibility(View.GONE);
+                postPreviewBinding.containerDetails.setVisibility(View.GONE);
                 break;
             default:
                 a.p(postPreviewBinding, "$this_with");
-                postPreviewBinding.viewHider.setVisibility(8);
-                postPreviewBinding.containerDetails.setVisibility(8);
+                postPreviewBinding.viewHider.setVisibility(View.GONE);
+                postPreviewBinding.containerDetails.setVisibility(View.GONE);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.main.results.inflatorsViews;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import java.util.Collection;
@@ -39,7 +40,7 @@ public final class PaletteSelector {
         ImageView firstView = (ImageView) this.binding.firstView;
         Collection collection = (Collection) colors;
         // firstView is VISIBLE (0) when the chosen list is null or empty and GONE (8) otherwise.
-        firstView.setVisibility((collection == null || collection.isEmpty()) ? 0 : 8);
+        firstView.setVisibility((collection == null || collection.isEmpty()) ? View.VISIBLE : View.GONE);
         return colors;
     }
 }

@@ -31,9 +31,9 @@ public final class StoriesInflater {
     public final void updateView(String dateFrom, ArrayList stories) {
         StoryDetailBinding storyDetailBinding = (StoryDetailBinding) this.binding.imageView;
         View viewHider = storyDetailBinding.viewHider;
-        viewHider.setVisibility(8);
+        viewHider.setVisibility(View.GONE);
         ConstraintLayout constraintLayout = storyDetailBinding.detailsContainer;
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
 
         List sortedStoriesValues;
         if (stories != null) {

@@ -75,11 +75,10 @@ public final class GridPhotoViewHolder extends RecyclerView.ViewHolder implement
         int vis;
         if (list.contains(photo)) {
             list.remove(photo);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            vis = 8;
+            vis = View.GONE;
         } else {
             list.add(photo);
-            vis = 0;
+            vis = View.VISIBLE;
         }
         this.binding.imageViewSelect.setVisibility(vis);
         this.binding.viewHider.setVisibility(vis);

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.main.strategies.grid;
 
+import android.view.View;
 import com.symero.planyourgramScheduler.screens.dialogs.migration.DelayedUpdate;
 
 import kotlin.reflect.KProperty;
@@ -28,8 +29,7 @@ public final class GridRunnable implements Runnable {
                 // held back: the compiled fragment's table of delegated properties, which Java source cannot name
                 // KProperty[] properties = StrategiesGridFragment.bindingProperties;
                 io.sentry.util.a.p(binding, "$this_with");
-                // Visibility 0 is View.VISIBLE.
-                binding.layoutEmpty.textViewClick.setVisibility(0);
+                binding.layoutEmpty.textViewClick.setVisibility(View.VISIBLE);
                 return;
             }
             default: {

@@ -54,7 +54,7 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
         io.sentry.util.a.o(ivUnreadDot, "ivUnreadDot");
         // Visibility values are View constants: 8 is GONE and 0 is VISIBLE, so a read notification
         // removes the dot entirely rather than leaving a blank gap.
-        ivUnreadDot.setVisibility(isRead ? 8 : 0);
+        ivUnreadDot.setVisibility(isRead ? View.GONE : View.VISIBLE);
 
         int descriptionColor = ContextCompat.getColor(FlowUtils.getContext(this), isRead ? R.color.dark_gray : R.color.colorPrimary);
         TextView tvDescription = binding.tvDescription;
@@ -64,7 +64,7 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
         // description's text and visibility as the previous bind left them.
         switch (notification.notificationType) {
             case approve, unapprove -> {
-                tvDescription.setVisibility(notification.containerCaption != null ? 0 : 8);
+                tvDescription.setVisibility(notification.containerCaption != null ? View.VISIBLE : View.GONE);
                 tvDescription.setText(notification.containerCaption);
             }
 
@@ -72,7 +72,7 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
                 String message = notification.message;
                 // An empty message hides the description but the spans are still built, so the
                 // text is still set (to an empty string).
-                tvDescription.setVisibility(message.length() > 0 ? 0 : 8);
+                tvDescription.setVisibility(message.length() > 0 ? View.VISIBLE : View.GONE);
                 ArrayList<Triple> tagSpans = new ArrayList<>();
                 // Escaped non-breaking spaces become spaces and "&amp;" becomes "&" before the tags
                 // are extracted

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.calendar.fragments.weeks.week;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,7 +36,7 @@ public final class WeekDayViewHolder extends RecyclerView.ViewHolder {
      * recycled row never keeps the previous day's adapter or callbacks.
      */
     public final void initList(RecyclerView recyclerView, ContainerType containerType, List list, Calendar calendar) {
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), 0, false));
         CalendarPhotoAdapter calendarPhotoAdapter = new CalendarPhotoAdapter(containerType);
         calendarPhotoAdapter.setPlatform(this.adapter.label);

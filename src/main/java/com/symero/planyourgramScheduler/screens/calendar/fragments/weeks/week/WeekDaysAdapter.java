@@ -107,13 +107,13 @@ public final class WeekDaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // otherwise they are set to GONE (8) and their lists are not filled at all.
         boolean instagramOrNude = UserAccountKt.isInstagramOrNude(weekDayViewHolder.adapter.currentPlatform);
         RecyclerView recyclerViewReels = (RecyclerView) binding.recyclerViewReels;
-        recyclerViewReels.setVisibility(instagramOrNude ? 0 : 8);
+        recyclerViewReels.setVisibility(instagramOrNude ? View.VISIBLE : View.GONE);
         View textViewReels = (TextView) binding.textViewReels;
-        textViewReels.setVisibility(instagramOrNude ? 0 : 8);
+        textViewReels.setVisibility(instagramOrNude ? View.VISIBLE : View.GONE);
         RecyclerView recyclerViewStories = (RecyclerView) binding.recyclerViewStories;
-        recyclerViewStories.setVisibility(instagramOrNude ? 0 : 8);
+        recyclerViewStories.setVisibility(instagramOrNude ? View.VISIBLE : View.GONE);
         View textViewStories = (TextView) binding.textViewStories;
-        textViewStories.setVisibility(!instagramOrNude ? 8 : 0);
+        textViewStories.setVisibility(!instagramOrNude ? View.GONE : View.VISIBLE);
         if (instagramOrNude) {
             weekDayViewHolder.initList(recyclerViewStories, ContainerType.STORY, list, calendar);
             weekDayViewHolder.initList(recyclerViewReels, ContainerType.REEL, list, calendar);

@@ -53,11 +53,11 @@ public abstract class MediaPreviewViewHolder extends RecyclerView.ViewHolder {
     public final void setSelectedState(boolean selected) {
         MediaPreviewItemBinding mediaPreviewItemBinding = this.binding;
         View ivSelected = mediaPreviewItemBinding.selectedIcon;
-        int unselectedVisibility = 0;
-        ivSelected.setVisibility(selected ? 0 : 8);
+        int unselectedVisibility = View.VISIBLE;
+        ivSelected.setVisibility(selected ? View.VISIBLE : View.GONE);
         View ivUnselected = mediaPreviewItemBinding.unselectedIcon;
         if (selected) {
-            unselectedVisibility = 8;
+            unselectedVisibility = View.GONE;
         }
         ivUnselected.setVisibility(unselectedVisibility);
         // A background resource of 0 clears the selected highlight.

@@ -60,7 +60,7 @@ public final class CollectionItemDelegate extends ItemDelegate {
         View view = chartCardBinding.thirdView;
         Intrinsics.checkNotNullExpressionValue(view, "viewSelected");
         // 0 is VISIBLE and 8 is GONE, so unselected rows take no space for the marker.
-        view.setVisibility(collectionItemModel.isSelected ? 0 : 8);
+        view.setVisibility(collectionItemModel.isSelected ? View.VISIBLE : View.GONE);
         AdapterUtilsKt.updateListWithDiff((RecyclerDelegationAdapter) collectionViewHolder.previewsAdapter.getValue(), collectionItemModel.containers, (DelegateRegistry) collectionViewHolder.diffBuilder.getValue(), null);
     }
 
@@ -92,7 +92,7 @@ public final class CollectionItemDelegate extends ItemDelegate {
                 } else if (next instanceof SelectPayload) {
                     View view = chartCardBinding.thirdView;
                     Intrinsics.checkNotNullExpressionValue(view, "viewSelected");
-                    view.setVisibility(((SelectPayload) next).isSelected ? 0 : 8);
+                    view.setVisibility(((SelectPayload) next).isSelected ? View.VISIBLE : View.GONE);
                 }
             }
             return;

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -19,11 +20,11 @@ public final class VisibilityRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 RecyclerView recyclerView = this.view;
-                recyclerView.setVisibility(0);
+                recyclerView.setVisibility(View.VISIBLE);
                 return;
             default:
                 RecyclerView recyclerView2 = this.view;
-                recyclerView2.setVisibility(8);
+                recyclerView2.setVisibility(View.GONE);
                 return;
         }
     }

@@ -67,16 +67,16 @@ public final class ContainerActionsView extends FrameLayout {
         ItemBinding itemBinding = this.binding;
         ImageView imgAutoPost = (ImageView) itemBinding.imgAutoPost;
         // 8 is GONE, so a hidden badge also gives up its layout space; 0 shows it.
-        imgAutoPost.setVisibility(autoPost ? 0 : 8);
+        imgAutoPost.setVisibility(autoPost ? View.VISIBLE : View.GONE);
     }
 
     public final void setProgressVisible(boolean visible) {
         ItemBinding itemBinding = this.binding;
         View viewProgressBackground = itemBinding.viewProgressBackground;
         // The background and the donut are always shown or hidden together.
-        viewProgressBackground.setVisibility(visible ? 0 : 8);
+        viewProgressBackground.setVisibility(visible ? View.VISIBLE : View.GONE);
         DonutProgress donutProgress = (DonutProgress) itemBinding.donutProgress;
-        donutProgress.setVisibility(visible ? 0 : 8);
+        donutProgress.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             // Starting only when no animation is attached keeps repeated calls from restarting the
             // spin.
@@ -105,19 +105,19 @@ public final class ContainerActionsView extends FrameLayout {
         ItemBinding itemBinding = this.binding;
         ImageView imgScheduled = (ImageView) itemBinding.imgScheduled;
         boolean isScheduled = type == CardSelectorType.Scheduled;
-        imgScheduled.setVisibility(isScheduled ? 0 : 8);
+        imgScheduled.setVisibility(isScheduled ? View.VISIBLE : View.GONE);
         ImageView imgScheduledExpired = (ImageView) itemBinding.imgScheduledExpired;
         boolean isScheduledExpired = type == CardSelectorType.ScheduledExpired;
-        imgScheduledExpired.setVisibility(isScheduledExpired ? 0 : 8);
+        imgScheduledExpired.setVisibility(isScheduledExpired ? View.VISIBLE : View.GONE);
         ImageView imgAll = (ImageView) itemBinding.imgAll;
         boolean isAll = type == CardSelectorType.All;
-        imgAll.setVisibility(isAll ? 0 : 8);
+        imgAll.setVisibility(isAll ? View.VISIBLE : View.GONE);
     }
 
     public final void setOfflineUpload(boolean offlineUpload) {
         ItemBinding itemBinding = this.binding;
         ImageView imgOfflineUpload = (ImageView) itemBinding.imgOfflineUpload;
-        imgOfflineUpload.setVisibility(offlineUpload ? 0 : 8);
+        imgOfflineUpload.setVisibility(offlineUpload ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -52,10 +52,10 @@ public final class GridPhotoView extends FrameLayout {
                 .error(R.drawable.ic_empty_container).diskCacheStrategy(DiskCacheStrategy.ALL).into(countContainer);
         ImageView imgVideoIcon = (ImageView) postSortBinding.textViewCount;
         // The video icon depends only on isVideo; when hidden it is GONE and takes no space.
-        imgVideoIcon.setVisibility(viewData.isVideo ? 0 : 8);
+        imgVideoIcon.setVisibility(viewData.isVideo ? View.VISIBLE : View.GONE);
         ImageView imgCarouselIcon = (ImageView) postSortBinding.imageView;
         // A carousel on Pinterest shows no carousel icon; on every other platform the icon follows
         // isCarousel.
-        imgCarouselIcon.setVisibility(viewData.isCarousel && platformType != PlatformType.Pinterest ? 0 : 8);
+        imgCarouselIcon.setVisibility(viewData.isCarousel && platformType != PlatformType.Pinterest ? View.VISIBLE : View.GONE);
     }
 }

@@ -47,7 +47,6 @@ public final class TeamListItemDecoration extends RecyclerView.ItemDecoration {
         if (isLastItem) {
             hideDivider = true;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        viewTeamDivider.setVisibility(hideDivider ? 8 : 0);
+        viewTeamDivider.setVisibility(hideDivider ? View.GONE : View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -63,7 +64,7 @@ public final class WorkspaceViewHolder extends RecyclerView.ViewHolder {
         appCompatImageView.setImageResource(iconRes);
         RecyclerView recyclerView = (RecyclerView) this.binding.groupFacebook;
         io.sentry.util.a.o(recyclerView, "rvMembers");
-        recyclerView.setVisibility(isCollapsed ? 8 : 0);
+        recyclerView.setVisibility(isCollapsed ? View.GONE : View.VISIBLE);
     }
 
     /**
