@@ -44,7 +44,7 @@ public final class ImageViewerTask implements Runnable {
                 io.sentry.util.a.p(activity, "this$0");
                 // The activity finishes right after the toast, so this branch never leaves the
                 // screen open.
-                Toast.makeText(activity, R.string.check_internet_connection, 0).show();
+                Toast.makeText(activity, R.string.check_internet_connection, Toast.LENGTH_SHORT).show();
                 activity.finish();
                 return;
         }

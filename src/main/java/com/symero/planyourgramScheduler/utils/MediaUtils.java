@@ -682,7 +682,7 @@ public final class MediaUtils {
 
     public static void showInvalidRoleToast(Context context) {
         io.sentry.util.a.p(context, "context");
-        Toast.makeText(context, context.getString(R.string.invalid_user_role), 0).show();
+        Toast.makeText(context, context.getString(R.string.invalid_user_role), Toast.LENGTH_SHORT).show();
     }
 
     public static void showStrategyLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Integer count) {

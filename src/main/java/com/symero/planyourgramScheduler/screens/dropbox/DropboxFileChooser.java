@@ -77,7 +77,7 @@ public final class DropboxFileChooser {
             }
         } else {
             // The literal 0 is the short toast duration.
-            Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.dropbox_file_activity_file_format_not_supported), 0).show();
+            Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.dropbox_file_activity_file_format_not_supported), Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -68,7 +68,7 @@ public final class ShareCatcherClickListener implements View.OnClickListener {
                }
                // reels cannot contain photos
                if (image != null && activity.getContainerType() == ContainerType.REEL) {
-                  Toast.makeText(activity, R.string.activity_share_catcher_reels, 0).show();
+                  Toast.makeText(activity, R.string.activity_share_catcher_reels, Toast.LENGTH_SHORT).show();
                   return;
                }
                if (activity.isYoutubeShortsSelected()) {

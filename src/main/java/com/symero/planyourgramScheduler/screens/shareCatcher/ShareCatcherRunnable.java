@@ -20,10 +20,10 @@ public final class ShareCatcherRunnable implements Runnable {
         switch (action) {
 
             case 0:
-                Toast.makeText(activity, "GIF file are not supported for sharing.", 1).show();
+                Toast.makeText(activity, "GIF file are not supported for sharing.", Toast.LENGTH_LONG).show();
                 return;
             default:
-                Toast.makeText(activity, "GIF file are not supported for sharing.", 1).show();
+                Toast.makeText(activity, "GIF file are not supported for sharing.", Toast.LENGTH_LONG).show();
                 // The activity is closed after the toast, ending the share.
                 activity.finish();
                 return;

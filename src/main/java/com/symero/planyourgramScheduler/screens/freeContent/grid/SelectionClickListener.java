@@ -60,7 +60,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             // Deselecting always works. Only a new selection is blocked when selectable is false,
             // and then the callback is skipped.
             if (!fragment.getSelectable()) {
-                Toast.makeText(holder.itemView.getContext(), R.string.free_content_selection_denied, 0).show();
+                Toast.makeText(holder.itemView.getContext(), R.string.free_content_selection_denied, Toast.LENGTH_SHORT).show();
                 return;
             }
             checkIcon.setVisibility(View.VISIBLE);

@@ -53,8 +53,7 @@ public final class ActivityResultTask extends GroupedTask {
                 // Notifying the panel touches UI, so it is posted to the main thread.
                 ThreadUtils.runOnMainThread(new StateCallbackRunnable(14, toolPanel, asset));
             } else {
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(SdkContext.getContext(), R.string.imgly_unknown_source_from_gallery, 1).show();
+                Toast.makeText(SdkContext.getContext(), R.string.imgly_unknown_source_from_gallery, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -42,7 +42,7 @@ public final class o0_2 implements i_2 {
                     OverlayAsset overlayAsset = overlayItem.getData(overlayToolPanel.assetConfig.getAssetMap(OverlayAsset.class));
                     boolean z = true;
                     if (overlayAsset == null) {
-                        Toast.makeText(editor.img.android.SdkContext.context, "Missing asset data for " + overlayItem.getId(), 1).show();
+                        Toast.makeText(editor.img.android.SdkContext.context, "Missing asset data for " + overlayItem.getId(), Toast.LENGTH_LONG).show();
                         return;
                     }
                     // The "none" overlay keeps the current blend mode. Tapping the overlay that is
