@@ -295,8 +295,8 @@ public abstract class CrashReportUtils {
       Intent intent = new Intent("android.intent.action.VIEW", uri);
       // This adds launch flags so the store opens as a separate task, not on top of this app's
       // back stack.
-      intent.addFlags(1208483840);
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
       try {
          context.startActivity(intent);
@@ -304,7 +304,7 @@ public abstract class CrashReportUtils {
          try {
             Intent webIntent = new Intent("android.intent.action.VIEW",
                   Uri.parse("https://play.google.com/store/apps/details?id=" + InstabugUtils.getPackageNameSafe(context)));
-            webIntent.addFlags(268435456);
+            webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(webIntent);
          } catch (Exception error) {
             com.instabug.library.util.h_2.g("IBG-Surveys", "Error: " + error.getMessage() + " while rating app");

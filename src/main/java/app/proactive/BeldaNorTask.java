@@ -75,11 +75,9 @@ public final class BeldaNorTask implements Runnable {
                         Context context = (ProactiveReportingDialogActivity) view;
                         Intent intent = new Intent(context, ReportingContainerActivity.class);
                         intent.putExtra("com.instabug.library.process", 164);
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK and 65536 is
-                        // Intent.FLAG_ACTIVITY_NO_ANIMATION; the new-task flag allows starting
-                        // from any context.
-                        intent.setFlags(268435456);
-                        intent.addFlags(65536);
+                        // The new-task flag allows starting from any context.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         context.startActivity(intent);
                     }
                 }

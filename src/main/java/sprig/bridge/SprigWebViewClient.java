@@ -43,7 +43,7 @@ public final class SprigWebViewClient extends WebViewClient {
         Intent context = new Intent("android.intent.action.VIEW", Uri.parse(url));
         // Sets FLAG_ACTIVITY_NEW_TASK, which is needed because the web view's context may not be
         // an activity.
-        context.addFlags(268435456);
+        context.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         view.getContext().startActivity(context);
         return true;
     }

@@ -235,9 +235,9 @@ public final class CustomInteractionListener implements PickerInteractionListene
         intent.addCategory("android.intent.category.DEFAULT");
         // NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS make the settings screen run in its own
         // task and keep it out of history and recents.
-        intent.addFlags(268435456);
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         context.startActivity(intent);
     }
 }
