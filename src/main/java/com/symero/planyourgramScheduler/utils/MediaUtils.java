@@ -270,7 +270,7 @@ public final class MediaUtils {
         }
         TaskStackBuilder create = TaskStackBuilder.create(context);
         create.addNextIntent(intent);
-        PendingIntent pendingIntent = create.getPendingIntent(requestCode, 1275068416);
+        PendingIntent pendingIntent = create.getPendingIntent(requestCode, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(context);
         String string = context.getString(R.string.app_name);
         io.sentry.util.a.o(string, "getString(...)");
@@ -315,7 +315,7 @@ public final class MediaUtils {
         intent.putExtra("id", requestCode);
         TaskStackBuilder create = TaskStackBuilder.create(context);
         create.addNextIntent(intent);
-        PendingIntent pendingIntent = create.getPendingIntent(requestCode, 1275068416);
+        PendingIntent pendingIntent = create.getPendingIntent(requestCode, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         String string = context.getString(R.string.app_name);
         io.sentry.util.a.o(string, "getString(...)");
@@ -333,7 +333,7 @@ public final class MediaUtils {
         viewIntent.putExtra("platform_published", platform);
         viewIntent.putExtra("link", link);
         viewIntent.putExtra("id", requestCode);
-        PendingIntent viewPendingIntent = PendingIntent.getActivity(context, viewRequestCode, viewIntent, 1275068416);
+        PendingIntent viewPendingIntent = PendingIntent.getActivity(context, viewRequestCode, viewIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         int viewLabelRes;
         // Only the listed platform keys get their own label. Any other value, including Instagram
         // types, uses the Instagram label. A null platform throws here.
@@ -652,7 +652,7 @@ public final class MediaUtils {
         }
         TaskStackBuilder create = TaskStackBuilder.create(context);
         create.addNextIntent(intent);
-        PendingIntent pendingIntent = create.getPendingIntent((int) System.currentTimeMillis(), 1275068416);
+        PendingIntent pendingIntent = create.getPendingIntent((int) System.currentTimeMillis(), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         String string = context.getString(R.string.app_name);
         io.sentry.util.a.o(string, "getString(...)");

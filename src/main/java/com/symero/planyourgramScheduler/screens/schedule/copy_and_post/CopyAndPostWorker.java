@@ -75,7 +75,7 @@ public final class CopyAndPostWorker extends Worker {
         int requestCode = (int) System.currentTimeMillis();
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addNextIntent(intent);
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(requestCode, 1275068416); // FLAG_ONE_SHOT | FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         String appName = context.getString(R.string.app_name);
