@@ -1,5 +1,6 @@
 package ui.results;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
@@ -250,7 +251,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 InstabugThanksActivity instabugThanksActivity = (InstabugThanksActivity) obj;
                 // Reports RESULT_OK before finishing. The fade is set after finish() so it applies
                 // to the closing transition.
-                instabugThanksActivity.setResult(-1);
+                instabugThanksActivity.setResult(Activity.RESULT_OK);
                 instabugThanksActivity.finish();
                 instabugThanksActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;

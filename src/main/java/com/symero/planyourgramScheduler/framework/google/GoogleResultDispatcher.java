@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.framework.google;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -68,9 +69,8 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                     io.sentry.util.a.p(activityResult, "result");
                     Intent data = activityResult.getData();
                     Object target = this.target;
-                    // -1 is Activity.RESULT_OK. A cancelled or data-less result goes to the else
-                    // branch.
-                    if (data != null && activityResult.getResultCode() == -1) {
+                    // A cancelled or data-less result goes to the else branch.
+                    if (data != null && activityResult.getResultCode() == Activity.RESULT_OK) {
                         GoogleSignInManager googleSignInManager = (GoogleSignInManager) target;
                         googleSignInManager.getClass();
                         Task<GoogleSignInAccount> signedInAccountFromIntent = GoogleSignIn.getSignedInAccountFromIntent(data);

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.ai_caption;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ public final class AICaptionActivityContract extends ActivityResultContract<Bund
     @Override
     public Intent parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             // Any cancelled or other result yields null instead of the data Intent.
             return null;
         }

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.connectAccount;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public final class ConnectAccountResultContract extends ActivityResultContract {
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK; a cancel or a missing intent yields null rather than a pair.
-        if (resultCode == -1 && intent != null) {
+        if (resultCode == Activity.RESULT_OK && intent != null) {
             String authCode = intent.getStringExtra("AUTH_CODE");
             if (authCode == null) {
                 authCode = "";

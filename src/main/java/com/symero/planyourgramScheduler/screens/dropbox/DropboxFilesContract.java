@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.dropbox;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ public final class DropboxFilesContract extends ActivityResultContract<Object, O
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK; any other code, cancel included, yields a null result.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             intent = null;
         }
         return intent;

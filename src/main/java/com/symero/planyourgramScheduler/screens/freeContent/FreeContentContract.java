@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.freeContent;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,6 +28,6 @@ public final class FreeContentContract extends ActivityResultContract {
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK
-        return resultCode != -1 ? null : intent;
+        return resultCode != Activity.RESULT_OK ? null : intent;
     }
 }

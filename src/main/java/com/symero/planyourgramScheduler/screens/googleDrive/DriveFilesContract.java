@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.googleDrive;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,6 +22,6 @@ public final class DriveFilesContract extends ActivityResultContract<Object, Obj
    // The result intent is only passed on for RESULT_OK (-1).
    @Override
    public final Object parseResult(int resultCode, Intent intent) {
-      return resultCode != -1 ? null : intent;
+      return resultCode != Activity.RESULT_OK ? null : intent;
    }
 }

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.imagePicker;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -161,7 +162,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
         // RESULT_OK with EXTRA_HAS_UPLOADED_MEDIAS set tells the caller that media was handed off
         // for upload.
         customUIActivity.getResultIntentBundle().putBoolean("EXTRA_HAS_UPLOADED_MEDIAS", true);
-        customUIActivity.setResult(-1, new Intent().putExtras(customUIActivity.getResultIntentBundle()));
+        customUIActivity.setResult(Activity.RESULT_OK, new Intent().putExtras(customUIActivity.getResultIntentBundle()));
         customUIActivity.finish();
     }
 

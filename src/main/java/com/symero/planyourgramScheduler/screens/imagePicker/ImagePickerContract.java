@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.imagePicker;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ public final class ImagePickerContract extends ActivityResultContract {
     public final Object parseResult(int resultCode, Intent intent) {
         // Any result other than RESULT_OK, including back or cancel, yields null, so callers must
         // handle a null result.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return null;
         }
         return intent;

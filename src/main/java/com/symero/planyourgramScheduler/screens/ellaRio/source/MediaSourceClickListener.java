@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.ellaRio.source;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
                     io.sentry.util.a.p(activity, "this$0");
                     // The result is set before the add starts, so the caller sees
                     // EXTRA_HAS_UPLOADED_MEDIAS true even if the add has not finished.
-                    activity.setResult(-1, new Intent().putExtra("EXTRA_HAS_UPLOADED_MEDIAS", true));
+                    activity.setResult(Activity.RESULT_OK, new Intent().putExtra("EXTRA_HAS_UPLOADED_MEDIAS", true));
 
                     final MediaSourceViewModel viewModel = activity.getViewModel();
                     // With nothing selected no add job is launched, though the result extra is

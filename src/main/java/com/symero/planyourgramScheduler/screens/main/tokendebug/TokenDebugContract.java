@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.main.tokendebug;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ public final class TokenDebugContract extends ActivityResultContract {
 
     @Override
     public final Unit parseResult(int resultCode, Intent intent) {
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return null;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ public final class CreatePageContract extends ActivityResultContract<Bundle, Int
     public Intent parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK; any other code, including a cancel, yields null, so callers
         // must handle null.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return null;
         }
         return intent;

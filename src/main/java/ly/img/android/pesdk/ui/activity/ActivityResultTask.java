@@ -1,5 +1,6 @@
 package ly.img.android.pesdk.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -39,8 +40,7 @@ public final class ActivityResultTask extends GroupedTask {
     @Override
     public final void run() {
         AbstractToolPanel toolPanel = panel.toolPanel;
-        // -1 is Activity.RESULT_OK
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // Only image sources become stickers; other types end in a toast instead.
             if (SourceType.detectTypeSafe(data.getData()) == SourceType.IMAGE) {
                 ImageStickerAsset asset = ImageStickerAsset.createTemporaryStickerAsset(data.getData());
