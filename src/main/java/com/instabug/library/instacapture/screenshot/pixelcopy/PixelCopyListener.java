@@ -43,8 +43,8 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
         Emitter senderEmmiter = this.emitter;
         HashMap params = this.extras;
         Bitmap bm = this.bitmap;
-        // Zero is PixelCopy's success code; any other value is treated as a failure.
-        if (resultCode == 0) {
+        // Any value other than PixelCopy.SUCCESS is treated as a failure.
+        if (resultCode == PixelCopy.SUCCESS) {
             // Processing happens before onNext, so subscribers receive the bitmap after processing
             // has been applied.
             if (ComposeHelpersKt.getSettingsInstance().isScreenshotProcessingEnabled) {
