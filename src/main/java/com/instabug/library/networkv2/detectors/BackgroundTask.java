@@ -91,7 +91,7 @@ public final class BackgroundTask implements Runnable {
                         if (valueOf != null) {
                             long longValue = valueOf.longValue();
                             Context appContext = InstabugContext.getApplicationContext();
-                            SharedPreferences sharedPreferences = appContext != null ? appContext.getSharedPreferences("ibg_session_duration", 0) : null;
+                            SharedPreferences sharedPreferences = appContext != null ? appContext.getSharedPreferences("ibg_session_duration", Context.MODE_PRIVATE) : null;
                             SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
                             if (edit != null) {
                                 // Keyed by session id, so a later update for the same session

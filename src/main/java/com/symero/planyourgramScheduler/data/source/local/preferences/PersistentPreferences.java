@@ -1,5 +1,6 @@
 package com.symero.planyourgramScheduler.data.source.local.preferences;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.symero.planyourgramScheduler.PlannApplication;
@@ -14,9 +15,8 @@ public final class PersistentPreferences {
     private final SharedPreferences preferences;
 
     public PersistentPreferences(PlannApplication app) {
-        // Mode 0 is MODE_PRIVATE; the file name must match across releases or every stored flag
-        // resets.
-        this.preferences = app.getSharedPreferences("PERSISTENT_PREF", 0);
+        // The file name must match across releases or every stored flag resets.
+        this.preferences = app.getSharedPreferences("PERSISTENT_PREF", Context.MODE_PRIVATE);
     }
 
     /**
