@@ -240,7 +240,7 @@ internal class ScreenRecordingFabController(
         val recordingState = if (recording) RecordingFloatingActionButton.b_2.RECORDING
         else RecordingFloatingActionButton.b_2.STOPPED
         mainFab.setRecordingState(recordingState)
-        (activity.window.decorView as FrameLayout).addView(parentLayout, ViewGroup.LayoutParams(-1, -1))
+        (activity.window.decorView as FrameLayout).addView(parentLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
         android.os.Handler(Looper.getMainLooper())
             .postDelayed(BackgroundTask(11, this, activity), 100L)

@@ -236,7 +236,7 @@ class SortStoriesAdapter private constructor(
             // Rows whose feature is unavailable are collapsed to zero size instead of being
             // removed, keeping positions aligned with the arrays.
             val newParams = if (hasFeature(position)) {
-                RecyclerView.LayoutParams(-1, -2)
+                RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             } else {
                 RecyclerView.LayoutParams(0, 0)
             }

@@ -2,6 +2,7 @@ package app.apm.sessions;
 
 import android.app.Activity;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.animation.ChoreographerDispatcher;
@@ -54,7 +55,7 @@ public final class BackgroundTask implements Runnable {
                         || controller.container == null || fabParams == null) {
                     return;
                 }
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.LEFT);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.LEFT);
                 params.topMargin = fabParams.topMargin;
                 boolean onRight = fabParams.leftMargin > ((Activity) value).getWindow().getDecorView().getWidth() / 2;
                 if (onRight) {

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -313,7 +314,7 @@ public final class HashTagSetListItemView extends ConstraintLayout {
             // parent; the other footers inflate with no parent.
             SetActionsBindingBase buttons = DataBindingUtil.inflate(getInflater(), R.layout.schedule_saved_hashtags_buttonset, this, false);
             // Footer views are added with a width of MATCH_PARENT.
-            binding.buttonSetContainer.addView(buttons.getRoot(), new ConstraintLayout.LayoutParams(-1, -2));
+            binding.buttonSetContainer.addView(buttons.getRoot(), new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             if (lifecycle != null) {
                 onClicks(buttons.buttonCopySet, new ScheduleSavedCopyTags(this, setFooterBehaviour));
                 onClicks(buttons.buttonDeleteSet, new ScheduleSavedDeleteSet(this, setFooterBehaviour));
@@ -326,7 +327,7 @@ public final class HashTagSetListItemView extends ConstraintLayout {
         if (setBehaviour instanceof SuggestedHashtagsEvents) {
             SuggestedHashtagsEvents suggestedHashtagsEvents = (SuggestedHashtagsEvents) setBehaviour;
             SaveActionsBinding buttons = DataBindingUtil.inflate(getInflater(), R.layout.schedule_suggestion_hashtags_buttonset, null, false);
-            binding.buttonSetContainer.addView(buttons.getRoot(), new ConstraintLayout.LayoutParams(-1, -2));
+            binding.buttonSetContainer.addView(buttons.getRoot(), new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             if (lifecycle != null) {
                 onClicks(buttons.thirdText, new ScheduleSuggestionsCopyTags(this, suggestedHashtagsEvents));
                 onClicks(buttons.firstText, new ScheduleSuggestionsAddSetToCaption(this, suggestedHashtagsEvents));
@@ -338,7 +339,7 @@ public final class HashTagSetListItemView extends ConstraintLayout {
         if (setBehaviour instanceof HashtagFilterEvents) {
             HashtagFilterEvents hashtagFilterEvents = (HashtagFilterEvents) setBehaviour;
             ButtonBarBinding buttons = DataBindingUtil.inflate(getInflater(), R.layout.dashboard_hashtag_bottomset, null, false);
-            binding.buttonSetContainer.addView(buttons.getRoot(), new ConstraintLayout.LayoutParams(-1, -2));
+            binding.buttonSetContainer.addView(buttons.getRoot(), new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             if (lifecycle != null) {
                 onClicks(buttons.copyButtonText, new DashboardModeCopyTags(this, hashtagFilterEvents));
                 onClicks(buttons.deleteButtonText, new DashboardModeDeleteSet(this, hashtagFilterEvents));
@@ -355,7 +356,7 @@ public final class HashTagSetListItemView extends ConstraintLayout {
             if (copyButtonText != null) {
                 TextView saveButtonText = (TextView) AppUtils.findViewByIdRecursive(R.id.text_button_save, v);
                 if (saveButtonText != null) {
-                    binding.buttonSetContainer.addView(v, new ConstraintLayout.LayoutParams(-1, -2));
+                    binding.buttonSetContainer.addView(v, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     if (lifecycle != null) {
                         onClicks(copyButtonText, new DashboardSuggestedCopyTags(this, selectionEvents));
                         onClicks(saveButtonText, new DashboardSuggestedSaveSet(this, selectionEvents));
@@ -370,7 +371,7 @@ public final class HashTagSetListItemView extends ConstraintLayout {
         } else if (setBehaviour instanceof SavedHashtagsEvents) {
             SavedHashtagsEvents savedHashtagsEvents = (SavedHashtagsEvents) setBehaviour;
             SaveSetBinding buttons = DataBindingUtil.inflate(getInflater(), R.layout.schedule_suggesstion_non_post_buttonset, null, false);
-            binding.buttonSetContainer.addView(buttons.getRoot(), new ConstraintLayout.LayoutParams(-1, -2));
+            binding.buttonSetContainer.addView(buttons.getRoot(), new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             if (lifecycle != null) {
                 onClicks(buttons.secondText, new ScheduleSuggestedNonPostCopyTags(this, savedHashtagsEvents));
                 onClicks(buttons.firstText, new ScheduleSuggestedNonPostAddSetToCaption(this, savedHashtagsEvents));
@@ -379,7 +380,7 @@ public final class HashTagSetListItemView extends ConstraintLayout {
         } else if (setBehaviour instanceof TagFooterBehaviour) {
             TagFooterBehaviour tagFooterBehaviour = (TagFooterBehaviour) setBehaviour;
             SetActionsBinding2 buttons = DataBindingUtil.inflate(getInflater(), R.layout.schedule_saved_non_post_buttonset, null, false);
-            binding.buttonSetContainer.addView(buttons.getRoot(), new ConstraintLayout.LayoutParams(-1, -2));
+            binding.buttonSetContainer.addView(buttons.getRoot(), new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             if (lifecycle != null) {
                 onClicks(buttons.copyText, new ScheduleSavedNonPostCopyTags(this, tagFooterBehaviour));
                 onClicks(buttons.deleteText, new ScheduleSavedNonPostDeleteSet(this, tagFooterBehaviour));

@@ -76,7 +76,7 @@ public final class HashtagSetsAdapter extends RecyclerView.Adapter {
         io.sentry.util.a.o(context, "getContext(...)");
         HashTagSetListItemView hashtagSetListItemView = new HashTagSetListItemView(context);
         // -1 is MATCH_PARENT, so each row spans the list width.
-        hashtagSetListItemView.setLayoutParams(new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -2));
+        hashtagSetListItemView.setLayoutParams(new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new HashtagSetViewHolder(this, hashtagSetListItemView);
     }
 }

@@ -132,7 +132,7 @@ public abstract class AbstractToolPanel {
          this.toolView = asyncView;
          // Full parent width, content height, aligned to the parent bottom (rule 12 is
          // ALIGN_PARENT_BOTTOM).
-         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          params.addRule(12);
          asyncView.setLayoutParams(params);
          panelView = asyncView;
