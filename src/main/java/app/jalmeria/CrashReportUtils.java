@@ -124,16 +124,15 @@ public abstract class CrashReportUtils {
             return;
          }
 
-         // Integer.MIN_VALUE is the AT_MOST mode bit, so each row may be at most the list's
-         // current width.
-         int widthSpec = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), Integer.MIN_VALUE);
+         // Each row may be at most the list's current width.
+         int widthSpec = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.AT_MOST);
          int totalHeight = 0;
 
          for (int index = 0; index < adapter.getCount(); ++index) {
             View item = adapter.getView(index, null, listView);
             if (item != null) {
                // A zero UNSPECIFIED height spec lets each row report its full natural height.
-               item.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, 0));
+               item.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                totalHeight += item.getMeasuredHeight();
             }
          }

@@ -83,7 +83,7 @@ public class FixedAspectRatioFrameLayout extends FrameLayout {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Only when at least one dimension is EXACTLY (1073741824) is the other one derived;
+        // Only when at least one dimension is EXACTLY is the other one derived;
         // otherwise measuring is left to the superclass.
         if (this.aspectRatio == 0.0F) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -93,12 +93,12 @@ public class FixedAspectRatioFrameLayout extends FrameLayout {
             int widthSize = MeasureSpec.getSize(widthMeasureSpec);
             int heightSize = MeasureSpec.getSize(heightMeasureSpec);
             boolean widthFromHeight;
-            if (originalHeight == 1073741824) {
+            if (originalHeight == MeasureSpec.EXACTLY) {
                 // An exact height is used to derive the width unless the width is also exact and
                 // non-zero; then the width wins and the height is derived.
-                widthFromHeight = !(originalWidth == 1073741824 && widthSize != 0);
+                widthFromHeight = !(originalWidth == MeasureSpec.EXACTLY && widthSize != 0);
             } else {
-                if (originalWidth != 1073741824) {
+                if (originalWidth != MeasureSpec.EXACTLY) {
                     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                     return;
                 }
@@ -109,9 +109,9 @@ public class FixedAspectRatioFrameLayout extends FrameLayout {
             if (widthFromHeight) {
                 // Example: with a height of 900 and a ratio of 1.5 the width is fixed at 1350,
                 // truncated toward zero.
-                widthMeasureSpec = MeasureSpec.makeMeasureSpec((int)((float)heightSize * this.aspectRatio), 1073741824);
+                widthMeasureSpec = MeasureSpec.makeMeasureSpec((int)((float)heightSize * this.aspectRatio), MeasureSpec.EXACTLY);
             } else {
-                heightMeasureSpec = MeasureSpec.makeMeasureSpec((int)((float)widthSize / this.aspectRatio), 1073741824);
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec((int)((float)widthSize / this.aspectRatio), MeasureSpec.EXACTLY);
             }
 
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -28,9 +28,9 @@ public final class RecyclerViewEmptySupport extends RecyclerView {
       Number limit = this.maxHeight;
       int measuredHeightSpec = heightSpec;
       if (limit != null) {
-         // Integer.MIN_VALUE is AT_MOST, so the list may be shorter than maxHeight but never
-         // taller; the fraction is truncated and the parent's height spec is ignored.
-         measuredHeightSpec = MeasureSpec.makeMeasureSpec((int)limit.floatValue(), Integer.MIN_VALUE);
+         // AT_MOST lets the list be shorter than maxHeight but never taller; the fraction is
+         // truncated and the parent's height spec is ignored.
+         measuredHeightSpec = MeasureSpec.makeMeasureSpec((int)limit.floatValue(), MeasureSpec.AT_MOST);
       }
 
       super.onMeasure(widthSpec, measuredHeightSpec);
