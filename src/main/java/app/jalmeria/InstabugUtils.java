@@ -385,7 +385,7 @@ public abstract class InstabugUtils {
      * truncates, so 10 dp at a density of 2.625 gives 26.
      */
     public static int dpToPx(int i) {
-        return (int) TypedValue.applyDimension(1, i, Resources.getSystem().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, Resources.getSystem().getDisplayMetrics());
     }
 
     public static String getDeviceName() {
