@@ -474,7 +474,7 @@ public abstract class CrashReportUtils {
             PackageInfo packageInfo;
             String[] requestedPermissions;
             if (packageManager != null
-                  && (packageInfo = packageManager.getPackageInfo(context.getPackageName(), 4096)) != null) {
+                  && (packageInfo = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS)) != null) {
                requestedPermissions = packageInfo.requestedPermissions;
             } else {
                requestedPermissions = null;

@@ -489,7 +489,7 @@ public final class DynamicTask implements /* held back until the chat store, the
                 // On API 28 and later, signer data comes from SigningInfo; older releases only
                 // expose PackageInfo.signatures, so both branches must stay.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    SigningInfo signingInfo = manager.getPackageInfo(packageName, 134217728).signingInfo;
+                    SigningInfo signingInfo = manager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo;
                     // With multiple signers the current APK content signers are reported; with a
                     // single signer the full signing-certificate history is reported instead.
                     if (signingInfo.hasMultipleSigners()) {
@@ -516,7 +516,7 @@ public final class DynamicTask implements /* held back until the chat store, the
                         }
                     }
                 } else {
-                    Signature[] signatures = manager.getPackageInfo(packageName, 64).signatures;
+                    Signature[] signatures = manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
                     io.sentry.util.a.o(signatures, "sig");
                     certsList = new ArrayList(signatures.length);
                     length = signatures.length;
