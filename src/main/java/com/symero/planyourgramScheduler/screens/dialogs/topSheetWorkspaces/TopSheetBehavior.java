@@ -163,7 +163,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
         }
         int actionMasked = motionEvent.getActionMasked();
         // ACTION_DOWN starts a fresh tracker, so each gesture measures only its own velocity.
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             this.activePointerId = -1;
             VelocityTracker velocityTracker = this.velocityTracker;
             if (velocityTracker != null) {
@@ -177,10 +177,10 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
         VelocityTracker velocityTracker2 = this.velocityTracker;
         io.sentry.util.a.m(velocityTracker2);
         velocityTracker2.addMovement(motionEvent);
-        if (actionMasked != 0) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
             // ACTION_UP or ACTION_CANCEL ends the gesture. An ignored gesture is cleared here and
             // never intercepted.
-            if (actionMasked == 1 || actionMasked == 3) {
+            if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
                 this.touchingScrollingChild = false;
                 this.activePointerId = -1;
                 if (this.ignoreTouch) {
@@ -211,7 +211,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
         View view2 = (View) weakReference2.get();
         // Intercepts a move only when it starts outside the scrolling child, the sheet is not
         // already dragged, and travel since the down exceeds dragHelper.b.
-        return (actionMasked != 2 || view2 == null || this.ignoreTouch || this.state == 1 || coordinatorLayout.isPointInChildBounds(view2, (int) motionEvent.getX(), (int) motionEvent.getY()) || Math.abs(this.initialY - motionEvent.getY()) <= ((float) this.dragHelper.getTouchSlop())) ? false : true;
+        return (actionMasked != MotionEvent.ACTION_MOVE || view2 == null || this.ignoreTouch || this.state == 1 || coordinatorLayout.isPointInChildBounds(view2, (int) motionEvent.getX(), (int) motionEvent.getY()) || Math.abs(this.initialY - motionEvent.getY()) <= ((float) this.dragHelper.getTouchSlop())) ? false : true;
     }
 
     @Override
@@ -417,13 +417,13 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
         }
         int actionMasked = motionEvent.getActionMasked();
         // While dragged (1), a new down is consumed before the helper sees it.
-        if (this.state == 1 && actionMasked == 0) {
+        if (this.state == 1 && actionMasked == MotionEvent.ACTION_DOWN) {
             return true;
         }
         ViewDragHelper helper = this.dragHelper;
         if (helper != null) {
             helper.processTouchEvent(motionEvent);
-            if (actionMasked == 0) {
+            if (actionMasked == MotionEvent.ACTION_DOWN) {
                 this.activePointerId = -1;
                 VelocityTracker velocityTracker = this.velocityTracker;
                 if (velocityTracker != null) {
@@ -440,7 +440,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
             }
             // Once a move passes dragHelper.b from the down position, the sheet is handed to the
             // helper with the current pointer.
-            if (actionMasked == 2 && !this.ignoreTouch && Math.abs(this.initialY - motionEvent.getY()) > this.dragHelper.getTouchSlop()) {
+            if (actionMasked == MotionEvent.ACTION_MOVE && !this.ignoreTouch && Math.abs(this.initialY - motionEvent.getY()) > this.dragHelper.getTouchSlop()) {
                 this.dragHelper.captureChildView(child, motionEvent.getPointerId(motionEvent.getActionIndex()));
             }
         }
