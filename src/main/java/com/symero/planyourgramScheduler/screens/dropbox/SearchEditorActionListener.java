@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.dropbox;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.symero.planyourgramScheduler.screens.googleDrive.GoogleDriveFilesActivity;
@@ -71,9 +72,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 2:
                 CommentView commentView = (CommentView) this.target;
                 io.sentry.util.a.p(commentView, "this$0");
-                // 4 is EditorInfo.IME_ACTION_SEND; other actions return false so the system
-                // handles them.
-                if (4 == actionId) {
+                // Other actions return false so the system handles them.
+                if (EditorInfo.IME_ACTION_SEND == actionId) {
                     commentView.textViewSend.callOnClick();
                     z = true;
                 }
@@ -82,7 +82,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 StoryCountBinding binding = (StoryCountBinding) this.target;
                 io.sentry.util.a.p(binding, "$this_with");
                 // Same send handling as the comment view, triggered through the binding's view.
-                if (4 == actionId) {
+                if (EditorInfo.IME_ACTION_SEND == actionId) {
                     binding.tvEvriNia.callOnClick();
                     z = true;
                 }
