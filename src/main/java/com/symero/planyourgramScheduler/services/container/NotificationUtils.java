@@ -42,9 +42,8 @@ public abstract class NotificationUtils {
     }
 
     public static NotificationChannel createActionsChannel(String name) {
-        // 4 is NotificationManager.IMPORTANCE_HIGH, so these notifications can make a sound and
-        // show as heads-up.
-        return new NotificationChannel("intercom_actions_channel", name, 4);
+        // High importance lets these notifications make a sound and show as heads-up.
+        return new NotificationChannel("intercom_actions_channel", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void deleteActionsChannel(NotificationManager manager) {
@@ -54,15 +53,15 @@ public abstract class NotificationUtils {
     public static NotificationChannel createUploaderChannel() {
         // The id must stay stable; a changed id makes a new channel and leaves the old one in
         // system settings.
-        return new NotificationChannel("PLAN_UPLOADER", "Uploading channel", 4);
+        return new NotificationChannel("PLAN_UPLOADER", "Uploading channel", NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static NotificationChannel createChatRepliesChannel(String name) {
-        return new NotificationChannel("intercom_chat_replies_channel", name, 4);
+        return new NotificationChannel("intercom_chat_replies_channel", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static NotificationChannel createChannel(String id, CharSequence name) {
-        return new NotificationChannel(id, name, 4);
+        return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
@@ -97,10 +96,10 @@ public abstract class NotificationUtils {
     public static NotificationChannel createDownloaderChannel() {
         // The visible name matches the uploader channel's name, so the user sees two channels with
         // the same label.
-        return new NotificationChannel("PLAN_DOWNLOADER", "Uploading channel", 4);
+        return new NotificationChannel("PLAN_DOWNLOADER", "Uploading channel", NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static NotificationChannel createNewChatsChannel(String name) {
-        return new NotificationChannel("intercom_new_chats_channel", name, 4);
+        return new NotificationChannel("intercom_new_chats_channel", name, NotificationManager.IMPORTANCE_HIGH);
     }
 }
