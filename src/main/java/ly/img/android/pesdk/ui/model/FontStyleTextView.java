@@ -7,6 +7,7 @@ import android.graphics.Path;
 import android.os.Build;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -44,9 +45,9 @@ public class FontStyleTextView extends AppCompatTextView
         this.setIncludeFontPadding(false);
         // Below API 28 a software layer is used; from 28 on a hardware layer.
         if (Build.VERSION.SDK_INT < 28) {
-            this.setLayerType(1, (Paint)null);
+            this.setLayerType(View.LAYER_TYPE_SOFTWARE, (Paint)null);
         } else {
-            this.setLayerType(2, (Paint)null);
+            this.setLayerType(View.LAYER_TYPE_HARDWARE, (Paint)null);
         }
         final MultiRect drawBounds = MultiRect.obtain();
         this.drawBounds = drawBounds;
