@@ -136,13 +136,13 @@ public abstract class McqAdapter extends BaseAdapter {
             if (textView3 != null) {
                 String answer2 = (String) this.question.d().get(position);
                 textView3.setOnClickListener(new ItemClickListener(this, position, answer2, 0));
-                holder.answerText.setImportantForAccessibility(2);
+                holder.answerText.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
             ImageView imageView3 = holder.selectorIcon;
             if (imageView3 != null) {
                 String answer3 = (String) this.question.d().get(position);
                 imageView3.setOnClickListener(new ItemClickListener(this, position, answer3, 0));
-                holder.selectorIcon.setImportantForAccessibility(2);
+                holder.selectorIcon.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
         }
         return convertView;

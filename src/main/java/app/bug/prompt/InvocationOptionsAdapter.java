@@ -78,8 +78,7 @@ public final class InvocationOptionsAdapter extends BaseAdapter {
                 /* ViewCompat's view map, R8's inlined read (androidx.core.view.f1_2.a): nothing to read in the real API:
                 WeakHashMap viewCompatState = f1_2.a;
                 */
-                // 1 is View.IMPORTANT_FOR_ACCESSIBILITY_YES.
-                vh.container.setImportantForAccessibility(1);
+                vh.container.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             }
         }
         i_2 model = this.items.get(position);
