@@ -124,16 +124,15 @@ public abstract class CrashReportUtils {
             return;
          }
 
-         // Integer.MIN_VALUE is the AT_MOST mode bit, so each row may be at most the list's
-         // current width.
-         int widthSpec = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), Integer.MIN_VALUE);
+         // Each row may be at most the list's current width.
+         int widthSpec = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.AT_MOST);
          int totalHeight = 0;
 
          for (int index = 0; index < adapter.getCount(); ++index) {
             View item = adapter.getView(index, null, listView);
             if (item != null) {
                // A zero UNSPECIFIED height spec lets each row report its full natural height.
-               item.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, 0));
+               item.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                totalHeight += item.getMeasuredHeight();
             }
          }
@@ -295,8 +294,8 @@ public abstract class CrashReportUtils {
       Intent intent = new Intent("android.intent.action.VIEW", uri);
       // This adds launch flags so the store opens as a separate task, not on top of this app's
       // back stack.
-      intent.addFlags(1208483840);
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
       try {
          context.startActivity(intent);
@@ -304,7 +303,7 @@ public abstract class CrashReportUtils {
          try {
             Intent webIntent = new Intent("android.intent.action.VIEW",
                   Uri.parse("https://play.google.com/store/apps/details?id=" + InstabugUtils.getPackageNameSafe(context)));
-            webIntent.addFlags(268435456);
+            webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(webIntent);
          } catch (Exception error) {
             com.instabug.library.util.h_2.g("IBG-Surveys", "Error: " + error.getMessage() + " while rating app");
@@ -475,7 +474,7 @@ public abstract class CrashReportUtils {
             PackageInfo packageInfo;
             String[] requestedPermissions;
             if (packageManager != null
-                  && (packageInfo = packageManager.getPackageInfo(context.getPackageName(), 4096)) != null) {
+                  && (packageInfo = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS)) != null) {
                requestedPermissions = packageInfo.requestedPermissions;
             } else {
                requestedPermissions = null;

@@ -1,5 +1,6 @@
 package ui.results;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.symero.planyourgramScheduler.screens.calendar.CalendarActivity;
@@ -250,7 +251,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 InstabugThanksActivity instabugThanksActivity = (InstabugThanksActivity) obj;
                 // Reports RESULT_OK before finishing. The fade is set after finish() so it applies
                 // to the closing transition.
-                instabugThanksActivity.setResult(-1);
+                instabugThanksActivity.setResult(Activity.RESULT_OK);
                 instabugThanksActivity.finish();
                 instabugThanksActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
@@ -364,12 +365,12 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 // Toggles the section. GONE hides it without keeping its space, VISIBLE shows it,
                 // and the icon and flag follow.
                 if (z2) {
-                    baseSetItemBinding.collapsingContainer.setVisibility(8);
+                    baseSetItemBinding.collapsingContainer.setVisibility(View.GONE);
                     baseSetItemBinding.dropdownIcon.setImageResource(R.drawable.ic_arrow_collapse);
                     hashtagSetListItemView.expanded = false;
                     return;
                 } else {
-                    baseSetItemBinding.collapsingContainer.setVisibility(0);
+                    baseSetItemBinding.collapsingContainer.setVisibility(View.VISIBLE);
                     baseSetItemBinding.dropdownIcon.setImageResource(R.drawable.ic_arrow_expand);
                     hashtagSetListItemView.expanded = true;
                     return;

@@ -1,9 +1,11 @@
 package com.symero.planyourgramScheduler.screens.imagePicker;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentManager;
@@ -159,7 +161,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
         // RESULT_OK with EXTRA_HAS_UPLOADED_MEDIAS set tells the caller that media was handed off
         // for upload.
         customUIActivity.getResultIntentBundle().putBoolean("EXTRA_HAS_UPLOADED_MEDIAS", true);
-        customUIActivity.setResult(-1, new Intent().putExtras(customUIActivity.getResultIntentBundle()));
+        customUIActivity.setResult(Activity.RESULT_OK, new Intent().putExtras(customUIActivity.getResultIntentBundle()));
         customUIActivity.finish();
     }
 
@@ -175,8 +177,8 @@ public final class CustomInteractionListener implements PickerInteractionListene
         // An empty selection hides the strip and the trailing icon and clears the adapter.
         if (imageList.isEmpty()) {
             binding.photoPreview.setImageDrawable(null);
-            binding.recyclerViewImages.setVisibility(8);
-            binding.photoPreview.setVisibility(8);
+            binding.recyclerViewImages.setVisibility(View.GONE);
+            binding.photoPreview.setVisibility(View.GONE);
             ImageAdapter imageAdapter = customUIActivity.adapter;
             if (imageAdapter == null) {
                 io.sentry.util.a.R("adapter");
@@ -184,11 +186,11 @@ public final class CustomInteractionListener implements PickerInteractionListene
             }
             imageAdapter.toggleImage(new ArrayList());
         } else {
-            if (binding.recyclerViewImages.getVisibility() != 0) {
-                binding.recyclerViewImages.setVisibility(0);
+            if (binding.recyclerViewImages.getVisibility() != View.VISIBLE) {
+                binding.recyclerViewImages.setVisibility(View.VISIBLE);
             }
-            if (binding.photoPreview.getVisibility() == 8) {
-                binding.photoPreview.setVisibility(0);
+            if (binding.photoPreview.getVisibility() == View.GONE) {
+                binding.photoPreview.setVisibility(View.VISIBLE);
             }
             ImageAdapter imageAdapter2 = customUIActivity.adapter;
             if (imageAdapter2 == null) {
@@ -233,9 +235,9 @@ public final class CustomInteractionListener implements PickerInteractionListene
         intent.addCategory("android.intent.category.DEFAULT");
         // NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS make the settings screen run in its own
         // task and keep it out of history and recents.
-        intent.addFlags(268435456);
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         context.startActivity(intent);
     }
 }

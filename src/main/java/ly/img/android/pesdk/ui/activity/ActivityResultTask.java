@@ -1,5 +1,6 @@
 package ly.img.android.pesdk.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -39,8 +40,7 @@ public final class ActivityResultTask extends GroupedTask {
     @Override
     public final void run() {
         AbstractToolPanel toolPanel = panel.toolPanel;
-        // -1 is Activity.RESULT_OK
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // Only image sources become stickers; other types end in a toast instead.
             if (SourceType.detectTypeSafe(data.getData()) == SourceType.IMAGE) {
                 ImageStickerAsset asset = ImageStickerAsset.createTemporaryStickerAsset(data.getData());
@@ -53,8 +53,7 @@ public final class ActivityResultTask extends GroupedTask {
                 // Notifying the panel touches UI, so it is posted to the main thread.
                 ThreadUtils.runOnMainThread(new StateCallbackRunnable(14, toolPanel, asset));
             } else {
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(SdkContext.getContext(), R.string.imgly_unknown_source_from_gallery, 1).show();
+                Toast.makeText(SdkContext.getContext(), R.string.imgly_unknown_source_from_gallery, Toast.LENGTH_LONG).show();
             }
         }
     }
