@@ -3,6 +3,7 @@ package analytics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable counters plus a code-to-count map; all three fields are required to be non-null.
@@ -14,9 +15,9 @@ public final class AnalyticsStats {
     public final Map capturedErrorCodes;
 
     public AnalyticsStats(AtomicInteger _screenShotCaptureCount, AtomicInteger _screenShotDroppedCount, Map _capturedErrorCodes) {
-        io.sentry.util.a.p(_screenShotCaptureCount, "_screenShotCaptureCount");
-        io.sentry.util.a.p(_screenShotDroppedCount, "_screenShotDroppedCount");
-        io.sentry.util.a.p(_capturedErrorCodes, "_capturedErrorCodes");
+        Intrinsics.checkNotNullParameter(_screenShotCaptureCount, "_screenShotCaptureCount");
+        Intrinsics.checkNotNullParameter(_screenShotDroppedCount, "_screenShotDroppedCount");
+        Intrinsics.checkNotNullParameter(_capturedErrorCodes, "_capturedErrorCodes");
         this.screenshotCaptureCount = _screenShotCaptureCount;
         this.screenshotDroppedCount = _screenShotDroppedCount;
         this.capturedErrorCodes = _capturedErrorCodes;

@@ -10,6 +10,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts screenshot captures, drops and error codes from events; a ResetEvent swaps in fresh
@@ -38,7 +39,7 @@ public final class CommonAnalyticsCollector implements StatsProvider, ConsumerCa
     @Override
     public final void accept(Object obj) {
         Event event = (Event) obj;
-        io.sentry.util.a.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof ErrorEvent) {
             AnalyticsStats analyticsStats = this.stats;
             ErrorEvent errorEvent = (ErrorEvent) event;
@@ -46,7 +47,7 @@ public final class CommonAnalyticsCollector implements StatsProvider, ConsumerCa
             String str = errorEvent.errorCode;
             // Code 583 is also reported straight away; when no throwable came with it, a
             // placeholder one is built so the report always has one.
-            if (io.sentry.util.a.j(str, "583")) {
+            if (Intrinsics.areEqual(str, "583")) {
                 DBUtil.report(0, "Unknown exception happened", errorEvent.throwable == null ? new AnalyticsThrowable("An error happened due to unknown exception", null) : errorEvent.throwable);
             }
             Map<String, AtomicInteger> map = analyticsStats.capturedErrorCodes;

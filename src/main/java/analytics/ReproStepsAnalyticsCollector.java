@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.util.functional.ConsumerCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds codes for repro-step features that switched off since the last check to the stats of the
@@ -21,8 +22,8 @@ public final class ReproStepsAnalyticsCollector implements StatsProvider, Consum
     public final LinkedHashMap productsErrorCodes;
 
     public ReproStepsAnalyticsCollector(CommonAnalyticsCollector statsProvider, com.instabug.library.visualusersteps.e_2 configurationProvider) {
-        io.sentry.util.a.p(statsProvider, "analyticsHolder");
-        io.sentry.util.a.p(configurationProvider, "reproConfigurations");
+        Intrinsics.checkNotNullParameter(statsProvider, "analyticsHolder");
+        Intrinsics.checkNotNullParameter(configurationProvider, "reproConfigurations");
         this.analyticsHolder = statsProvider;
         this.reproConfigurations = configurationProvider;
         this.productsErrorCodes = new LinkedHashMap();
@@ -36,7 +37,7 @@ public final class ReproStepsAnalyticsCollector implements StatsProvider, Consum
     @Override
     public final void accept(Object obj) {
         Event event = (Event) obj;
-        io.sentry.util.a.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof ReproStepsEvent) {
             boolean isFeatureAvailable = com.instabug.library.core.g_2.x("REPRO_STEPS");
             recordDisabled("587", isFeatureAvailable, this.reproStepsEnabled);
@@ -78,7 +79,7 @@ public final class ReproStepsAnalyticsCollector implements StatsProvider, Consum
             stats = new AnalyticsStats();
         }
         LinkedHashMap errorCodes = this.productsErrorCodes;
-        io.sentry.util.a.p(errorCodes, "productsErrorCodes");
+        Intrinsics.checkNotNullParameter(errorCodes, "productsErrorCodes");
         // Each counter is copied, so later increments here do not show up in the returned
         // stats; equal keys are overwritten.
         Map<String, AtomicInteger> codes = errorCodes;

@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps AnalyticsStats to JSON: stc capture count, sdc dropped count, e map of code to count.
@@ -16,7 +17,7 @@ public final class StatsJsonSerializer implements Mapper {
     public final Object map(Object obj) {
         try {
             AnalyticsStats from = (AnalyticsStats) obj;
-            io.sentry.util.a.p(from, "from");
+            Intrinsics.checkNotNullParameter(from, "from");
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("stc", from.screenshotCaptureCount.get());
             jSONObject.put("sdc", from.screenshotDroppedCount.get());

@@ -3,6 +3,7 @@ package auth;
 import android.os.Bundle;
 
 import androidx.compose.animation.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for the outcome of an auth request. Equality and hashing cover all eight
@@ -49,30 +50,30 @@ public final class AuthResponse {
         AuthResponse e = ((AuthResponse) obj);
         // Object fields are compared through a helper that is also applied to nullable fields
         // below.
-        if (!io.sentry.util.a.j(authCode, e.authCode)) {
+        if (!Intrinsics.areEqual(authCode, e.authCode)) {
             return false;
         }
-        if (!io.sentry.util.a.j(state, e.state)) {
+        if (!Intrinsics.areEqual(state, e.state)) {
             return false;
         }
-        if (!io.sentry.util.a.j(grantedPermissions, e.grantedPermissions)) {
+        if (!Intrinsics.areEqual(grantedPermissions, e.grantedPermissions)) {
             return false;
         }
         if (errorCode != e.errorCode) {
             return false;
         }
-        if (!io.sentry.util.a.j(errorMsg, e.errorMsg)) {
+        if (!Intrinsics.areEqual(errorMsg, e.errorMsg)) {
             return false;
         }
         // The Bundle is compared by reference through the same helper, so two bundles with
         // identical contents but different instances make the responses unequal.
-        if (!io.sentry.util.a.j(extras, e.extras)) {
+        if (!Intrinsics.areEqual(extras, e.extras)) {
             return false;
         }
-        if (!io.sentry.util.a.j(authError, e.authError)) {
+        if (!Intrinsics.areEqual(authError, e.authError)) {
             return false;
         }
-        if (!io.sentry.util.a.j(authErrorDescription, e.authErrorDescription)) {
+        if (!Intrinsics.areEqual(authErrorDescription, e.authErrorDescription)) {
             return false;
         }
         return true;

@@ -22,6 +22,7 @@ import model.PinterestBoardItem;
 import app.ui.view.ViewFinder;
 
 import ui.results.TipListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for boards. Rows use the shared diff callback, and every row is given the same
@@ -33,7 +34,7 @@ public final class BoardAdapter extends TipListAdapter {
 
     public BoardAdapter(BoardCallback callback) {
         super(BoardDiffCallback.INSTANCE);
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
@@ -44,7 +45,7 @@ public final class BoardAdapter extends TipListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        io.sentry.util.a.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates without attaching (false) so the RecyclerView can add the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_holder_pinterest_board, viewGroup, false);
         // Each lookup stores its id in i2 before searching, so the exception below names the first
@@ -77,13 +78,13 @@ public final class BoardAdapter extends TipListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         BoardViewHolder boardViewHolder = (BoardViewHolder) holder;
-        io.sentry.util.a.p(boardViewHolder, "holder");
-        io.sentry.util.a.p(list, "payloads");
+        Intrinsics.checkNotNullParameter(boardViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // A non-empty payload list means only the selection changed, so just the selection state
         // is redrawn and the name and cover image are not reloaded.
         if (!list.isEmpty()) {
             Object item = getItem(position);
-            io.sentry.util.a.o(item, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             PinterestBoardItem pinterestBoardItem = (PinterestBoardItem) item;
             // Payloads may be merged, so the selection is redrawn once for each BoardChangePayload
             // found.
@@ -98,17 +99,17 @@ public final class BoardAdapter extends TipListAdapter {
     }
 
     public final void bindItem(BoardViewHolder boardViewHolder, int i) {
-        io.sentry.util.a.p(boardViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(boardViewHolder, "holder");
         Object item = getItem(i);
-        io.sentry.util.a.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         PinterestBoardItem pinterestBoardItem = (PinterestBoardItem) item;
         MediaPreviewItemBinding mediaPreviewItemBinding = boardViewHolder.binding;
         mediaPreviewItemBinding.durationText.setText(pinterestBoardItem.name);
         View view = mediaPreviewItemBinding.unselectedIcon;
-        io.sentry.util.a.o(view, "ivPrivateBoard");
+        Intrinsics.checkNotNullExpressionValue(view, "ivPrivateBoard");
         view.setVisibility(pinterestBoardItem.isPrivate ? View.VISIBLE : View.GONE);
         AppCompatImageView appCompatImageView = mediaPreviewItemBinding.selectedIcon;
-        io.sentry.util.a.o(appCompatImageView, "ivCover");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivCover");
         String coverUrl = pinterestBoardItem.coverUrl;
         int i2 = 1;
         // i2 becomes 0 only for a non-empty URL, so the cover is shown only when there is

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import model.BoardChangePayload;
 import model.PinterestBoardItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless diff rules for board lists: id decides identity, full equality decides content.
@@ -18,28 +19,28 @@ public final class BoardDiffCallback extends DiffUtil.ItemCallback<Object> {
         // ClassCastException.
         PinterestBoardItem pinterestBoardItem = (PinterestBoardItem) obj;
         PinterestBoardItem pinterestBoardItem2 = (PinterestBoardItem) obj2;
-        io.sentry.util.a.p(pinterestBoardItem, "oldItem");
-        io.sentry.util.a.p(pinterestBoardItem2, "newItem");
-        return io.sentry.util.a.j(pinterestBoardItem, pinterestBoardItem2);
+        Intrinsics.checkNotNullParameter(pinterestBoardItem, "oldItem");
+        Intrinsics.checkNotNullParameter(pinterestBoardItem2, "newItem");
+        return Intrinsics.areEqual(pinterestBoardItem, pinterestBoardItem2);
     }
 
     @Override
     public boolean areItemsTheSame(Object obj, Object obj2) {
         PinterestBoardItem pinterestBoardItem = (PinterestBoardItem) obj;
         PinterestBoardItem pinterestBoardItem2 = (PinterestBoardItem) obj2;
-        io.sentry.util.a.p(pinterestBoardItem, "oldItem");
-        io.sentry.util.a.p(pinterestBoardItem2, "newItem");
+        Intrinsics.checkNotNullParameter(pinterestBoardItem, "oldItem");
+        Intrinsics.checkNotNullParameter(pinterestBoardItem2, "newItem");
         // Items with the same id are the same row even when other fields differ, so the row is
         // updated in place rather than replaced.
-        return io.sentry.util.a.j(pinterestBoardItem.id, pinterestBoardItem2.id);
+        return Intrinsics.areEqual(pinterestBoardItem.id, pinterestBoardItem2.id);
     }
 
     @Override
     public Object getChangePayload(Object obj, Object obj2) {
         PinterestBoardItem pinterestBoardItem = (PinterestBoardItem) obj;
         PinterestBoardItem pinterestBoardItem2 = (PinterestBoardItem) obj2;
-        io.sentry.util.a.p(pinterestBoardItem, "oldItem");
-        io.sentry.util.a.p(pinterestBoardItem2, "newItem");
+        Intrinsics.checkNotNullParameter(pinterestBoardItem, "oldItem");
+        Intrinsics.checkNotNullParameter(pinterestBoardItem2, "newItem");
         // A payload is sent only when selection changed. Any other difference returns null, which
         // makes the adapter do a full rebind.
         return pinterestBoardItem.isSelected != pinterestBoardItem2.isSelected ? BoardChangePayload.SELECTION_CHANGED : null;

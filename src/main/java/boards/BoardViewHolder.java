@@ -7,6 +7,7 @@ import com.symero.planyourgramScheduler.R;
 import app.databinding.MediaPreviewItemBinding;
 
 import teamsettings.ItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a board row's selected or unselected look and wires its tap handler.
@@ -18,7 +19,7 @@ public final class BoardViewHolder extends RecyclerView.ViewHolder {
 
     public BoardViewHolder(MediaPreviewItemBinding binding, BoardCallback boardCallback) {
         super(binding.rootLayout);
-        io.sentry.util.a.p(boardCallback, "callback");
+        Intrinsics.checkNotNullParameter(boardCallback, "callback");
         this.binding = binding;
         this.callback = boardCallback;
     }

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds 16 px on the left and right and 12 px above every item, plus 12 px below the last item
@@ -13,10 +14,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        io.sentry.util.a.p(rect, "outRect");
-        io.sentry.util.a.p(view, "view");
-        io.sentry.util.a.p(recyclerView, "parent");
-        io.sentry.util.a.p(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // These values are passed in dp and converted to pixels by the helper.
         rect.top = com.bumptech.glide.c_2.k(12);
         rect.left = com.bumptech.glide.c_2.k(16);

@@ -1,5 +1,7 @@
 package cachemanager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Clears custom traces; kind 0 empties the table, any other kind removes only unfinished rows.
  */
@@ -20,7 +22,7 @@ public final class CacheClearTask implements Runnable {
         CacheHolder cacheHolder = this.owner;
         switch (kind) {
             case 0:
-                io.sentry.util.a.p(cacheHolder, "this$0");
+                Intrinsics.checkNotNullParameter(cacheHolder, "this$0");
                 // Deletes hold the holder's lock so they do not interleave with other cache access
                 // using it.
                 synchronized (cacheHolder.lock) {
@@ -28,7 +30,7 @@ public final class CacheClearTask implements Runnable {
                 }
                 return;
             default:
-                io.sentry.util.a.p(cacheHolder, "this$0");
+                Intrinsics.checkNotNullParameter(cacheHolder, "this$0");
                 // Only traces that never finished are removed.
                 synchronized (cacheHolder.lock) {
                     // A duration of -1 marks a trace that was started but not ended.

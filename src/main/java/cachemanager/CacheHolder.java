@@ -9,6 +9,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import fendavia.CustomTracesCache;
 import tracing.TracesManagerHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the shared traces cache, the IO executor and a lock for serialising database work.
@@ -44,7 +45,7 @@ public final class CacheHolder {
         synchronized (tracesManagerHolder) {
             // Uses the shared IO executor from d_2 rather than owning a thread pool.
             threadPoolExecutor = d_2.e().a;
-            io.sentry.util.a.o(threadPoolExecutor, "getInstance().ioExecutor");
+            Intrinsics.checkNotNullExpressionValue(threadPoolExecutor, "getInstance().ioExecutor");
         }
         this.cacheManager = customTracesCache;
         this.executor = threadPoolExecutor;

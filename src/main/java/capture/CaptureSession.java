@@ -3,6 +3,7 @@ package capture;
 import app.handlers.DispatchHandler;
 
 import screenshot.BitmapListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the parts CaptureFactory.create builds for one capture.
@@ -18,7 +19,7 @@ public final class CaptureSession implements CaptureFactory {
                           final CaptureStrategy strategy,
                           final ViewRectCollector collector) {
         // Only the listener is null-checked; the other parts are stored as given.
-        io.sentry.util.a.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.captureLauncher = captureLauncher;
         this.strategy = strategy;

@@ -12,6 +12,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 
 import utils.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the extra view filters set by configure, which CaptureFactory reads at create time.
@@ -29,7 +30,7 @@ public final class FilterRegistry {
      * Replaces the filters outright; no types, or only zeros, clears them to an empty list.
      */
     public final void configure(final int... types) {
-        io.sentry.util.a.p(types, "types");
+        Intrinsics.checkNotNullParameter(types, "types");
         final int length = types.length;
         boolean allZero = false;
         Set set;

@@ -10,6 +10,7 @@ import java.util.Set;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches a node whose view is the same instance as one in the configured private views set.
@@ -37,7 +38,7 @@ public final class PrivateViewFilter implements ViewFilter {
                 final Set privateViews = (Set) com.instabug.library.settings.e_2.a().u;
                 // Fails if the settings' private views set is null; the catch below turns that
                 // into no match.
-                io.sentry.util.a.o(privateViews, "getInstance()\n        .privateViews");
+                Intrinsics.checkNotNullExpressionValue(privateViews, "getInstance()\n        .privateViews");
                 search: {
                     if (!privateViews.isEmpty()) {
                         final Iterator iterator = privateViews.iterator();

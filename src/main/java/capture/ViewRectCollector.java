@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks a node tree and gathers on-screen rectangles of views the filter matches.
@@ -31,7 +32,7 @@ public final class ViewRectCollector implements CollectionClickListener {
      */
     public final void collectVisibleRects(TransformedNode transformedNode, final ArrayList list, final int[] ibgComponentsIds) {
         final ViewUserStepBuilder builder = (ViewUserStepBuilder) transformedNode;
-        io.sentry.util.a.p(ibgComponentsIds, "ibgComponentsIds");
+        Intrinsics.checkNotNullParameter(ibgComponentsIds, "ibgComponentsIds");
         Object isComponent;
         try {
             final Object origin = builder.originView.get();

@@ -4,8 +4,7 @@ import captureconfig.CaptureConfiguration;
 
 import com.instabug.library.visualusersteps.m_2;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import listeners.CaptureListener;
 
 /**
@@ -15,7 +14,7 @@ import listeners.CaptureListener;
 public final class CaptureSetup {
     public CaptureSetup(m_2 originalCaptor, CaptureConfiguration configuration, CaptureListener listener) {
         // Each check passes the parameter name so a failure can say which argument was missing.
-        a.p(originalCaptor, "originalCaptor");
-        a.p(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(originalCaptor, "originalCaptor");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
     }
 }

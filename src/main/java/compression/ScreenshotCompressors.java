@@ -14,6 +14,7 @@ import java.io.OutputStream;
 
 import kotlin.Unit;
 import norlavo.NorlaVoConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The session replay's screenshot compressor: each screenshot of a session is written again as a
@@ -26,7 +27,7 @@ public final class ScreenshotCompressors implements Operation {
     @Override
     public Object invoke(Object obj) {
         w_2 session = (w_2) obj;
-        io.sentry.util.a.p(session, "input");
+        Intrinsics.checkNotNullParameter(session, "input");
         File[] screenshots = new Directory(session.d(), "screenshots").listFiles();
         if (screenshots == null) {
             return Unit.INSTANCE;

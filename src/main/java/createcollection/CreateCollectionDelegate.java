@@ -17,6 +17,7 @@ import app.ui.view.ViewFinder;
 import app.databinding.StatusRowBinding;
 
 import mediaCollectionModels.MoveToMediaCollectionEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for the single "create new collection" row, chosen for any MoveToMediaCollectionEvent
@@ -27,7 +28,7 @@ public final class CreateCollectionDelegate extends ItemDelegate {
 
     public CreateCollectionDelegate(CreateCollectionCallback createCollectionCallback) {
         super();
-        io.sentry.util.a.p(createCollectionCallback, "callback");
+        Intrinsics.checkNotNullParameter(createCollectionCallback, "callback");
         this.callback = createCollectionCallback;
     }
 
@@ -40,7 +41,7 @@ public final class CreateCollectionDelegate extends ItemDelegate {
 
     @Override
     public final boolean isForItem(DelegateItem delegateItem) {
-        io.sentry.util.a.p(delegateItem, "item");
+        Intrinsics.checkNotNullParameter(delegateItem, "item");
         return delegateItem instanceof MoveToMediaCollectionEvent;
     }
 
@@ -48,8 +49,8 @@ public final class CreateCollectionDelegate extends ItemDelegate {
     public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem) {
         CreateCollectionViewHolder createCollectionViewHolder = (CreateCollectionViewHolder) viewHolder;
         MoveToMediaCollectionEvent moveToMediaCollectionEvent = (MoveToMediaCollectionEvent) delegateItem;
-        io.sentry.util.a.p(createCollectionViewHolder, "viewHolder");
-        io.sentry.util.a.p(moveToMediaCollectionEvent, "item");
+        Intrinsics.checkNotNullParameter(createCollectionViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(moveToMediaCollectionEvent, "item");
         // Only the title text view is clickable; the item carries no data, so binding only wires
         // the listener.
         createCollectionViewHolder.binding.titleText.setOnClickListener(view -> createCollectionViewHolder.callback.onCreateClick());
@@ -61,7 +62,7 @@ public final class CreateCollectionDelegate extends ItemDelegate {
      */
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        io.sentry.util.a.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Starts with the first id to check; the branches below replace it with whichever lookup
         // failed.
         int i = R.id.tv_create_new_collection;

@@ -3,6 +3,7 @@ package createcollection;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.StatusRowBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the inflated create-collection row and the callback; the delegate attaches the click
@@ -19,7 +20,7 @@ public final class CreateCollectionViewHolder extends RecyclerView.ViewHolder {
 
     public CreateCollectionViewHolder(StatusRowBinding statusRowBinding, CreateCollectionCallback createCollectionCallback) {
         super(statusRowBinding.rootLayout);
-        io.sentry.util.a.p(createCollectionCallback, "callback");
+        Intrinsics.checkNotNullParameter(createCollectionCallback, "callback");
         this.binding = statusRowBinding;
         this.callback = createCollectionCallback;
     }

@@ -1,6 +1,7 @@
 package disconnect;
 
 import androidx.compose.animation.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Brand entry in the disconnect list. It is immutable, and equality covers id, name and selection.
@@ -29,7 +30,7 @@ public final class DisconnectBrandItem implements DisconnectItem {
             return false;
         }
         // Name comparison goes through a helper, so two null names count as equal.
-        if (!io.sentry.util.a.j(this.name, disconnectBrandItem.name)) {
+        if (!Intrinsics.areEqual(this.name, disconnectBrandItem.name)) {
             return false;
         }
         return this.isSelected == disconnectBrandItem.isSelected;

@@ -1,6 +1,7 @@
 package disconnect;
 
 import androidx.compose.animation.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Member entry in the disconnect list. Equality and the hash cover every field, including the
@@ -37,7 +38,7 @@ public final class DisconnectMemberItem implements DisconnectItem {
         if (this.id != disconnectMemberItem.id) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.name, disconnectMemberItem.name)) {
+        if (!Intrinsics.areEqual(this.name, disconnectMemberItem.name)) {
             return false;
         }
         if (this.isSelected != disconnectMemberItem.isSelected) {
@@ -46,7 +47,7 @@ public final class DisconnectMemberItem implements DisconnectItem {
         if (this.isMainMember != disconnectMemberItem.isMainMember) {
             return false;
         }
-        return io.sentry.util.a.j(this.email, disconnectMemberItem.email);
+        return Intrinsics.areEqual(this.email, disconnectMemberItem.email);
     }
 
     @Override

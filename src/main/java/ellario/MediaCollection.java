@@ -7,6 +7,7 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable list item; equals and hashCode cover all nine fields, so any change, even to one flag,
@@ -24,8 +25,8 @@ public final class MediaCollection implements DelegateItem {
     public final int totalMedia;
 
     public MediaCollection(String id, String title, CollectionType type, int totalMedia, List containers, boolean isEditMode, boolean isExpanded, boolean canRearrange, boolean enabled) {
-        io.sentry.util.a.p(id, "id");
-        io.sentry.util.a.p(type, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.title = title;
         this.type = type;
@@ -50,10 +51,10 @@ public final class MediaCollection implements DelegateItem {
         boolean newIsExpanded = (mask & 64) != 0 ? collection.isExpanded : isExpanded;
         boolean newCanRearrange = (mask & 128) != 0 ? collection.canRearrange : canRearrange;
         boolean newEnabled = (mask & 256) != 0 ? collection.enabled : enabled;
-        io.sentry.util.a.p(newId, "id");
-        io.sentry.util.a.p(newTitle, "title");
-        io.sentry.util.a.p(newType, "type");
-        io.sentry.util.a.p(newContainers, "containers");
+        Intrinsics.checkNotNullParameter(newId, "id");
+        Intrinsics.checkNotNullParameter(newTitle, "title");
+        Intrinsics.checkNotNullParameter(newType, "type");
+        Intrinsics.checkNotNullParameter(newContainers, "containers");
         return new MediaCollection(newId, newTitle, newType, newTotalMedia, newContainers, newIsEditMode, newIsExpanded, newCanRearrange, newEnabled);
     }
 
@@ -65,10 +66,10 @@ public final class MediaCollection implements DelegateItem {
             return false;
         }
         MediaCollection other = (MediaCollection) obj;
-        if (!io.sentry.util.a.j(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         if (this.type != other.type) {
@@ -77,7 +78,7 @@ public final class MediaCollection implements DelegateItem {
         if (this.totalMedia != other.totalMedia) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.containers, other.containers)) {
+        if (!Intrinsics.areEqual(this.containers, other.containers)) {
             return false;
         }
         if (this.isEditMode != other.isEditMode) {

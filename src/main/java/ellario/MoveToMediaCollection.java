@@ -5,6 +5,7 @@ import androidx.compose.animation.i_2;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row in a move-to list; equality covers all five fields, so a change in selection counts as a
@@ -22,8 +23,8 @@ public final class MoveToMediaCollection implements DelegateItem {
      * call sites against this order.
      */
     public MoveToMediaCollection(int totalMedia, String id, String title, List containers, boolean isSelected) {
-        io.sentry.util.a.p(id, "id");
-        io.sentry.util.a.p(containers, "containers");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(containers, "containers");
         this.id = id;
         this.title = title;
         this.totalMedia = totalMedia;
@@ -39,16 +40,16 @@ public final class MoveToMediaCollection implements DelegateItem {
             return false;
         }
         MoveToMediaCollection other = (MoveToMediaCollection) obj;
-        if (!io.sentry.util.a.j(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         if (this.totalMedia != other.totalMedia) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.containers, other.containers)) {
+        if (!Intrinsics.areEqual(this.containers, other.containers)) {
             return false;
         }
         return this.isSelected == other.isSelected;

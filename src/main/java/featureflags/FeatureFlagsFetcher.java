@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.utils.FlowUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -30,7 +31,7 @@ public final class FeatureFlagsFetcher implements Callable {
     @Override
     public final Object call() {
         FeatureFlagsRepository featureFlagsRepository = this.repository;
-        io.sentry.util.a.p(featureFlagsRepository, "this$0");
+        Intrinsics.checkNotNullParameter(featureFlagsRepository, "this$0");
         // A mode of 0 means feature flags are off, so null is returned instead of an empty list.
         if (((LogStoreSettings) featureFlagsRepository.config).currentMode() == 0) {
             BusinessAccountsViewModel.log("Feature flags mode is disabled from BE", null, 3);
@@ -54,7 +55,7 @@ public final class FeatureFlagsFetcher implements Callable {
                 do {
                     String string = cursor.getString(cursor.getColumnIndexOrThrow("features_flags_key"));
                     String string2 = cursor.getString(cursor.getColumnIndexOrThrow("features_flags_value"));
-                    io.sentry.util.a.o(string, "featureFlagKey");
+                    Intrinsics.checkNotNullExpressionValue(string, "featureFlagKey");
                     arrayList.add(new IBGFeatureFlag(string, string2));
                 } while (cursor.moveToNext());
             }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two cleanup jobs on the feature flags table, chosen by action: 0 clears everything,
@@ -37,7 +38,7 @@ public final class FeatureFlagsTask implements Runnable {
             // Wipes every row of the table, unless feature flags are disabled or the database is
             // absent.
             case 0:
-                io.sentry.util.a.p(featureFlagsRepository, "this$0");
+                Intrinsics.checkNotNullParameter(featureFlagsRepository, "this$0");
                 if (((LogStoreSettings) featureFlagsRepository.config).currentMode() == 0) {
                     BusinessAccountsViewModel.log("Feature flags mode is disabled from BE", null, 3);
                     return;
@@ -49,7 +50,7 @@ public final class FeatureFlagsTask implements Runnable {
                 }
                 return;
             default:
-                io.sentry.util.a.p(featureFlagsRepository, "this$0");
+                Intrinsics.checkNotNullParameter(featureFlagsRepository, "this$0");
                 LogStoreSettings log_store_settings = (LogStoreSettings) featureFlagsRepository.config;
                 if (log_store_settings.currentMode() == 0) {
                     BusinessAccountsViewModel.log("Feature flags mode is disabled from BE", null, 3);

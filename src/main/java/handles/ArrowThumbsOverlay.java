@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ly.img.android.pesdk.ui.layer.ArrowThumbUIElement$THUMB_ALIGNMENT;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame with two bitmap thumbs centred above and below it, pushed out by a share of the last size.
@@ -28,7 +29,7 @@ public final class ArrowThumbsOverlay extends EdgeFrameOverlay {
             bitmapThumbHandle.visible = bitmapThumbHandle.active = this.ThirdFactor;
             arrayList.add(bitmapThumbHandle);
         }
-        io.sentry.util.a.p(this.children, "b");
+        Intrinsics.checkNotNullParameter(this.children, "b");
         this.children.addAll(arrayList);
         this.thumbs = arrayList;
         this.padding = (this.density * 28.0f) + this.padding;

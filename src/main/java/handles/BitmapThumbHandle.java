@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
 import ly.img.android.pesdk.ui.layer.ArrowThumbUIElement$THUMB_ALIGNMENT;
 import ly.img.android.pesdk.utils.TransformedVector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touchable thumb drawn from a bitmap, sized to that bitmap.
@@ -18,7 +19,7 @@ public final class BitmapThumbHandle extends TouchableElement {
     public final Bitmap thumbBitmap = BitmapUtils.loadBitmap(SdkContext.getResources(), 2131232051);
 
     public BitmapThumbHandle(ArrowThumbUIElement$THUMB_ALIGNMENT type) {
-        io.sentry.util.a.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
             case CENTER: {
                 float[] pivot = this.pivot;
@@ -49,11 +50,11 @@ public final class BitmapThumbHandle extends TouchableElement {
 
     @Override
     public final void draw(Canvas canvas) {
-        io.sentry.util.a.p(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Bitmap bitmap = this.thumbBitmap;
         // The pooled rect must be recycled after drawing, or the pool leaks.
         MultiRect rect = MultiRect.obtain(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        io.sentry.util.a.o(rect, "obtain(0,0, paddingThump\u2026addingThumpBitmap.height)");
+        Intrinsics.checkNotNullExpressionValue(rect, "obtain(0,0, paddingThump\u2026addingThumpBitmap.height)");
         canvas.drawBitmap(bitmap, null, rect, this.paint);
         rect.recycle();
     }

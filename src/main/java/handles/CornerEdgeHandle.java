@@ -14,6 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ly.img.android.pesdk.ui.layer.EdgeUIElement$Type;
 import ly.img.android.pesdk.utils.TransformedVector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * L-shaped corner marker; one path is drawn, and rotation turns it to each corner.
@@ -31,7 +32,7 @@ public final class CornerEdgeHandle extends TouchableElement {
     }
 
     public CornerEdgeHandle(EdgeUIElement$Type type) {
-        io.sentry.util.a.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.path = new Path();
         this.active = true;
@@ -91,7 +92,7 @@ public final class CornerEdgeHandle extends TouchableElement {
 
     @Override
     public final void draw(Canvas canvas) {
-        io.sentry.util.a.p(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         canvas.drawPath(this.path, this.paint);
     }
 

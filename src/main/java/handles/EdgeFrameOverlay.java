@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
 import ly.img.android.pesdk.ui.layer.EdgeUIElement$Type;
 import ly.img.android.pesdk.ui.layer.LineUIElement$ThicknessDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base crop-style frame: four corner handles joined by four edge lines, all registered as
@@ -40,22 +41,22 @@ public class EdgeFrameOverlay extends BaseLayer {
     public EdgeFrameOverlay() {
         CornerEdgeHandle cornerEdgeHandle = new CornerEdgeHandle(EdgeUIElement$Type.TOP_LEFT);
         cornerEdgeHandle.zOrder = topLeftDepth;
-        io.sentry.util.a.p(this.children, "b");
+        Intrinsics.checkNotNullParameter(this.children, "b");
         this.children.add(cornerEdgeHandle);
         this.topLeft = cornerEdgeHandle;
         CornerEdgeHandle cornerEdgeHandle2 = new CornerEdgeHandle(EdgeUIElement$Type.TOP_RIGHT);
         cornerEdgeHandle2.zOrder = topRightDepth;
-        io.sentry.util.a.p(this.children, "b");
+        Intrinsics.checkNotNullParameter(this.children, "b");
         this.children.add(cornerEdgeHandle2);
         this.topRight = cornerEdgeHandle2;
         CornerEdgeHandle cornerEdgeHandle3 = new CornerEdgeHandle(EdgeUIElement$Type.BOTTOM_LEFT);
         cornerEdgeHandle3.zOrder = bottomLeftDepth;
-        io.sentry.util.a.p(this.children, "b");
+        Intrinsics.checkNotNullParameter(this.children, "b");
         this.children.add(cornerEdgeHandle3);
         this.bottomLeft = cornerEdgeHandle3;
         CornerEdgeHandle cornerEdgeHandle4 = new CornerEdgeHandle(EdgeUIElement$Type.BOTTOM_RIGHT);
         cornerEdgeHandle4.zOrder = bottomRightDepth;
-        io.sentry.util.a.p(this.children, "b");
+        Intrinsics.checkNotNullParameter(this.children, "b");
         this.children.add(cornerEdgeHandle4);
         this.bottomRight = cornerEdgeHandle4;
         // Four lines in fixed order: top, bottom, left side, right side; layout reads them by
@@ -67,7 +68,7 @@ public class EdgeFrameOverlay extends BaseLayer {
             LineHandle lineHandle = new LineHandle(ResourcesCompat.getColor(resources, R.color.imgly_sprite_handle_line_color, theme), 2.0f);
             this.lines.add(lineHandle);
         }
-        io.sentry.util.a.p(this.children, "b");
+        Intrinsics.checkNotNullParameter(this.children, "b");
         this.children.addAll(this.lines);
         int thumbColor = CornerEdgeHandle.thumbColor;
         float lineCount = 2;

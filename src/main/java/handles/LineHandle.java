@@ -8,6 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ly.img.android.pesdk.ui.layer.LineUIElement$ThicknessDirection;
 import ly.img.android.pesdk.utils.TransformedVector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Straight touchable line; its local x runs along the line from 0 to its width, and height is its
@@ -44,7 +45,7 @@ public final class LineHandle extends TouchableElement {
 
     @Override
     public final void draw(Canvas canvas) {
-        io.sentry.util.a.p(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Paint paint = this.paint;
         // The colour is set again on each draw in case the shared paint was changed elsewhere.
         paint.setColor(this.strokeColor);
@@ -74,7 +75,7 @@ public final class LineHandle extends TouchableElement {
      * they move.
      */
     public final void setLine(float startX, float startY, float endX, float endY, LineUIElement$ThicknessDirection type) {
-        io.sentry.util.a.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         setPositionX(startX);
         int[] map = ThicknessDirectionSwitchMap.$SwitchMap$ly$img$android$pesdk$ui$layer$LineUIElement$ThicknessDirection;
         float pivotY = 0.0f;

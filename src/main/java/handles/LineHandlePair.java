@@ -3,6 +3,7 @@ package handles;
 import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -28,7 +29,7 @@ public final class LineHandlePair extends EdgeFrameOverlay {
             lineHandle.rotation = 90.0f;
             list.add(lineHandle);
         }
-        io.sentry.util.a.p(this.children, "b");
+        Intrinsics.checkNotNullParameter(this.children, "b");
         this.children.addAll(list);
         this.lines2 = list;
         // Widens the touch padding by the 28dp handle length, e.g. 56 extra pixels at density 2.

@@ -11,6 +11,7 @@ import com.instabug.commons.models.Incident;
 import com.instabug.library.model.State;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fatal-hang incident whose report file is located by its type name and id; retry count starts at
@@ -31,7 +32,7 @@ public final class HangReport implements Incident {
     public Uri uri;
 
     public HangReport(final p_2 metadata, final String id) {
-        io.sentry.util.a.p(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.incidentId = id;
         this.metadata = metadata;
         this.store = new com.instabug.commons.a();
@@ -43,7 +44,7 @@ public final class HangReport implements Incident {
     @Override
     public final File getFile(final Context context) {
         // A null context is rejected before the file path is built.
-        io.sentry.util.a.p(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         // The path depends only on type and id, so two reports with the same id resolve to the
         // same file.
         return ReportFiles.resolve(context, this.type.name(), this.incidentId);

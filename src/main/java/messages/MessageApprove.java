@@ -4,6 +4,7 @@ import androidx.compose.animation.i_2;
 
 import com.symero.planyourgramScheduler.screens.models.MessageApprovalStatus;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageApprove implements DelegateItem
 {
@@ -25,9 +26,9 @@ public final class MessageApprove implements DelegateItem
          final String avatarColorRes,
          final MessageApprovalStatus status)
    {
-      io.sentry.util.a.p(id, "id");
-      io.sentry.util.a.p(avatarColorRes, "avatarColorRes");
-      io.sentry.util.a.p(status, "status");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(avatarColorRes, "avatarColorRes");
+      Intrinsics.checkNotNullParameter(status, "status");
       this.id = id;
       this.firstName = firstName;
       this.lastName = lastName;
@@ -47,7 +48,7 @@ public final class MessageApprove implements DelegateItem
       } else
       {
          // status is compared by identity, which matches equality for enum constants.
-         return io.sentry.util.a.j(this.id, that.id) && io.sentry.util.a.j(this.firstName, that.firstName) && io.sentry.util.a.j(this.lastName, that.lastName) && io.sentry.util.a.j(this.avatarColorRes, that.avatarColorRes) && this.status == that.status;
+         return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.firstName, that.firstName) && Intrinsics.areEqual(this.lastName, that.lastName) && Intrinsics.areEqual(this.avatarColorRes, that.avatarColorRes) && this.status == that.status;
       }
    }
 

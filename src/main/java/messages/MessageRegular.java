@@ -5,6 +5,7 @@ import androidx.compose.animation.i_2;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageRegular implements DelegateItem
 {
@@ -30,9 +31,9 @@ public final class MessageRegular implements DelegateItem
          final Pair createdAt,
          final String message)
    {
-      io.sentry.util.a.p(id, "id");
-      io.sentry.util.a.p(avatarColorRes, "avatarColorRes");
-      io.sentry.util.a.p(message, "message");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(avatarColorRes, "avatarColorRes");
+      Intrinsics.checkNotNullParameter(message, "message");
       this.id = id;
       this.firstName = firstName;
       this.lastName = lastName;
@@ -57,16 +58,16 @@ public final class MessageRegular implements DelegateItem
          final MessageRegular that = (MessageRegular)o;
          // Fields are compared in declaration order, and the first mismatch ends the check; the
          // same order is used in hashCode.
-         if (!io.sentry.util.a.j(this.id, that.id))
+         if (!Intrinsics.areEqual(this.id, that.id))
          {
             return false;
-         } else if (!io.sentry.util.a.j(this.firstName, that.firstName))
+         } else if (!Intrinsics.areEqual(this.firstName, that.firstName))
          {
             return false;
-         } else if (!io.sentry.util.a.j(this.lastName, that.lastName))
+         } else if (!Intrinsics.areEqual(this.lastName, that.lastName))
          {
             return false;
-         } else if (!io.sentry.util.a.j(this.avatarColorRes, that.avatarColorRes))
+         } else if (!Intrinsics.areEqual(this.avatarColorRes, that.avatarColorRes))
          {
             return false;
          } else if (this.hasChanges != that.hasChanges)
@@ -75,12 +76,12 @@ public final class MessageRegular implements DelegateItem
          } else if (this.isAuthor != that.isAuthor)
          {
             return false;
-         } else if (!io.sentry.util.a.j(this.createdAt, that.createdAt))
+         } else if (!Intrinsics.areEqual(this.createdAt, that.createdAt))
          {
             return false;
          } else
          {
-            return io.sentry.util.a.j(this.message, that.message);
+            return Intrinsics.areEqual(this.message, that.message);
          }
       }
    }

@@ -5,6 +5,7 @@ import androidx.compose.animation.i_2;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagUserItem
 {
@@ -48,18 +49,18 @@ public final class TagUserItem
       } else
       {
          final TagUserItem that = (TagUserItem)o;
-         if (!io.sentry.util.a.j(this.userUuid, that.userUuid))
+         if (!Intrinsics.areEqual(this.userUuid, that.userUuid))
          {
             return false;
          } else if (this.userId != that.userId)
          {
             return false;
-         } else if (!io.sentry.util.a.j(this.firstName, that.firstName))
+         } else if (!Intrinsics.areEqual(this.firstName, that.firstName))
          {
             return false;
          } else
          {
-            return io.sentry.util.a.j(this.lastName, that.lastName);
+            return Intrinsics.areEqual(this.lastName, that.lastName);
          }
       }
    }

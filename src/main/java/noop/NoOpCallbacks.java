@@ -23,6 +23,7 @@ import parser.JsonNumbers;
 import parser.JsonValueParser;
 
 import profile.ProfileStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared no-op type serves several interfaces; the static fields are interchangeable instances
@@ -143,6 +144,6 @@ public class NoOpCallbacks implements BitmapPool, g4_2, MeRequestCallback, JsonV
 
     @Override
     public void onFailure(FacebookException error) {
-        Log.e(Profile.class.getSimpleName(), io.sentry.util.a.N(error, "Got unexpected exception: "));
+        Log.e(Profile.class.getSimpleName(), Intrinsics.stringPlus("Got unexpected exception: ", error));
     }
 }

@@ -1,6 +1,7 @@
 package ordering;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorts things ascending (a to z, 1 to <i>inf</i>)
@@ -12,8 +13,8 @@ public final class AscendingComparator implements Comparator<Comparable<Object>>
     @Override
     public int compare(final Comparable<Object> a, final Comparable<Object> b)
     {
-        io.sentry.util.a.p(a, "a");
-        io.sentry.util.a.p(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         // Both arguments must be non-null; natural order is used as is.
         return a.compareTo(b);
     }

@@ -1,6 +1,7 @@
 package ordering;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorts things descending (z to a, inf to 1)
@@ -12,8 +13,8 @@ public final class DescendingComparator implements Comparator<Comparable<Object>
     @Override
     public int compare(final Comparable<Object> a, final Comparable<Object> b)
     {
-        io.sentry.util.a.p(a, "a");
-        io.sentry.util.a.p(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         // Arguments are swapped to invert natural order; nulls are rejected first.
         return b.compareTo(a);
     }

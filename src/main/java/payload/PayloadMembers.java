@@ -1,6 +1,7 @@
 package payload;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayloadMembers {
     public final List members;
@@ -8,7 +9,7 @@ public final class PayloadMembers {
     public PayloadMembers(final List list) {
         // Rejects a null list up front, so hashCode can call members.hashCode without a null
         // check.
-        io.sentry.util.a.p(list, "members");
+        Intrinsics.checkNotNullParameter(list, "members");
         members = list;
     }
 
@@ -20,7 +21,7 @@ public final class PayloadMembers {
         if (!(o instanceof final PayloadMembers that)) {
             return false;
         }
-        return io.sentry.util.a.j(members, that.members);
+        return Intrinsics.areEqual(members, that.members);
     }
 
     @Override

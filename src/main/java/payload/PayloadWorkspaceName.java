@@ -1,12 +1,14 @@
 package payload;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PayloadWorkspaceName {
     public final String workspaceName;
 
     public PayloadWorkspaceName(final String workspaceName) {
         // Null is refused here, which lets hashCode call workspaceName.hashCode directly; an empty
         // name is accepted and compares equal to other empty names.
-        io.sentry.util.a.p(workspaceName, "workspaceName");
+        Intrinsics.checkNotNullParameter(workspaceName, "workspaceName");
         this.workspaceName = workspaceName;
     }
 
@@ -18,7 +20,7 @@ public final class PayloadWorkspaceName {
         if (!(o instanceof final PayloadWorkspaceName that)) {
             return false;
         }
-        return io.sentry.util.a.j(workspaceName, that.workspaceName);
+        return Intrinsics.areEqual(workspaceName, that.workspaceName);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package payloads2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Payload carrying a new media url; a null url is rejected when the payload is built.
  */
@@ -7,7 +9,7 @@ public final class MediaUrlPayload {
     public final String url;
 
     public MediaUrlPayload(String url) {
-        io.sentry.util.a.p(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
@@ -20,7 +22,7 @@ public final class MediaUrlPayload {
             return false;
         }
         MediaUrlPayload mediaUrlPayload = (MediaUrlPayload) obj;
-        if (!io.sentry.util.a.j(this.url, mediaUrlPayload.url)) {
+        if (!Intrinsics.areEqual(this.url, mediaUrlPayload.url)) {
             return false;
         }
         return true;

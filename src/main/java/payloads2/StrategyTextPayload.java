@@ -1,5 +1,7 @@
 package payloads2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Payload carrying new strategy text; null text is rejected at construction.
  */
@@ -7,7 +9,7 @@ public final class StrategyTextPayload {
     public final CharSequence strategyText;
 
     public StrategyTextPayload(CharSequence strategyText) {
-        io.sentry.util.a.p(strategyText, "strategyText");
+        Intrinsics.checkNotNullParameter(strategyText, "strategyText");
         this.strategyText = strategyText;
     }
 
@@ -22,7 +24,7 @@ public final class StrategyTextPayload {
         StrategyTextPayload strategyTextPayload = (StrategyTextPayload) obj;
         // Equality relies on the CharSequence's own equals, so two different CharSequence types
         // holding the same characters may not compare equal.
-        if (!io.sentry.util.a.j(this.strategyText, strategyTextPayload.strategyText)) {
+        if (!Intrinsics.areEqual(this.strategyText, strategyTextPayload.strategyText)) {
             return false;
         }
         return true;

@@ -1,13 +1,14 @@
 package random;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListElementPicker implements RandomSource {
     public final Function0<Object[]> list;
     public final ParkMillerRandom random;
 
     public ListElementPicker(Function0<Object[]> list) {
-        io.sentry.util.a.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
         this.random = new ParkMillerRandom();
     }
@@ -20,7 +21,7 @@ public final class ListElementPicker implements RandomSource {
     public Object pick() {
         // The array is fetched afresh on each pick, so changes to its source take effect at once.
         Object[] list = this.list.invoke();
-        io.sentry.util.a.p(list, "from");
+        Intrinsics.checkNotNullParameter(list, "from");
         // An empty array makes nextInt(0) throw.
         return list[random.nextInt(list.length)];
     }

@@ -3,6 +3,7 @@ package random;
 import kotlin.ranges.IntRange;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Park-Miller random number generator
@@ -40,7 +41,7 @@ public final class ParkMillerRandom implements RandomSource {
     }
 
     public int nextInt(IntRange range) {
-        io.sentry.util.a.p(range, "range");
+        Intrinsics.checkNotNullParameter(range, "range");
         int last = range.getLast();
         int first = range.getFirst();
         // Both ends are inclusive; for example, a range of 3..5 gives nextInt(3) + 3, which is one
@@ -49,7 +50,7 @@ public final class ParkMillerRandom implements RandomSource {
     }
 
     public Object randomElement(List<?> list) {
-        io.sentry.util.a.p(list, "from");
+        Intrinsics.checkNotNullParameter(list, "from");
         // An empty list makes nextInt(0) divide by zero.
         return list.get(nextInt(list.size()));
     }

@@ -3,13 +3,14 @@ package random;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RandomIntPicker implements RandomSource {
     public final Function0<IntRange> range;
     public final ParkMillerRandom random;
 
     public RandomIntPicker(Function0<IntRange> range) {
-        io.sentry.util.a.p(range, "range");
+        Intrinsics.checkNotNullParameter(range, "range");
         this.range = range;
         this.random = new ParkMillerRandom();
     }

@@ -3,13 +3,14 @@ package random;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RandomListPicker implements RandomSource {
     public final Function0<List<Object>> list;
     public final ParkMillerRandom random;
 
     public RandomListPicker(Function0<List<Object>> list) {
-        io.sentry.util.a.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
         this.random = new ParkMillerRandom();
     }

@@ -18,6 +18,7 @@ import java.util.List;
 import ui.results.BaseListAdapter;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView list adapter that shows one row per brand, with a selection state and a dimmed look
@@ -34,13 +35,13 @@ public final class RensaLixAdapter extends BaseListAdapter {
 
     public RensaLixAdapter(RensaLixCallback callback) {
         super(DIFF_CALLBACK);
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new RensaLixViewHolder(
                 AccountItemBinding.inflateSingleChoice(
                         com.bumptech.glide.c_2.l(parent),
@@ -54,9 +55,9 @@ public final class RensaLixAdapter extends BaseListAdapter {
      * reset, so a recycled holder keeps nothing from its previous item.
      */
     public final void bindItem(RensaLixViewHolder rensaLixViewHolder, int i) {
-        io.sentry.util.a.p(rensaLixViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(rensaLixViewHolder, "holder");
         Object itemObject = getItem(i);
-        io.sentry.util.a.o(itemObject, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(itemObject, "getItem(...)");
         RensaLixItem rensaLixItem = (RensaLixItem) itemObject;
         AccountItemBinding accountItemBinding = rensaLixViewHolder.binding;
         // The listener captures this item and holder, so it must be set again on every bind or a
@@ -65,11 +66,11 @@ public final class RensaLixAdapter extends BaseListAdapter {
         rensaLixViewHolder.updateSelection(rensaLixItem.isSelected());
         accountItemBinding.connectText.setText(rensaLixItem.getBrandName());
         TextView textView = accountItemBinding.nameText;
-        io.sentry.util.a.o(textView, "tvSubtitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvSubtitle");
         // The subtitle view is always hidden in this list; only the brand name is shown.
         ViewExtensionsKt.hide(textView);
         AppCompatImageView selectedIcon = accountItemBinding.avatarIcon;
-        io.sentry.util.a.o(selectedIcon, "ivSelected");
+        Intrinsics.checkNotNullExpressionValue(selectedIcon, "ivSelected");
         // Brands without accounts are drawn at 30% opacity (0.3) and the others at full opacity,
         // for both the name and the checkbox.
         for (View view : CollectionsKt.listOf(accountItemBinding.connectText, selectedIcon)) {
@@ -89,8 +90,8 @@ public final class RensaLixAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         RensaLixViewHolder rensaLixViewHolder = (RensaLixViewHolder) viewHolder;
-        io.sentry.util.a.p(rensaLixViewHolder, "holder");
-        io.sentry.util.a.p(list, "payloads");
+        Intrinsics.checkNotNullParameter(rensaLixViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {

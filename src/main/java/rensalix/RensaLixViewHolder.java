@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.symero.planyourgramScheduler.R;
 
 import app.databinding.AccountItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one brand row and the callback that handles clicks on it.
@@ -20,7 +21,7 @@ public final class RensaLixViewHolder extends RecyclerView.ViewHolder {
 
     public RensaLixViewHolder(AccountItemBinding accountItemBinding, RensaLixCallback rensaLixCallback) {
         super(accountItemBinding.root);
-        io.sentry.util.a.p(rensaLixCallback, "callback");
+        Intrinsics.checkNotNullParameter(rensaLixCallback, "callback");
         this.binding = accountItemBinding;
         this.callback = rensaLixCallback;
     }

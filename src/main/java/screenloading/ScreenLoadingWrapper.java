@@ -3,6 +3,7 @@ package screenloading;
 import androidx.compose.animation.i_2;
 
 import pipeline.ProcessorPipeline;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a metric pipeline with the UI trace it belongs to.
@@ -27,7 +28,7 @@ public final class ScreenLoadingWrapper {
             return false;
         }
         ScreenLoadingWrapper other2 = (ScreenLoadingWrapper) other;
-        if (io.sentry.util.a.j(this.uiLoadingMetricHandler, other2.uiLoadingMetricHandler)) {
+        if (Intrinsics.areEqual(this.uiLoadingMetricHandler, other2.uiLoadingMetricHandler)) {
             return this.milaTiaId == other2.milaTiaId;
         }
         return false;

@@ -15,6 +15,7 @@ import kotlin.text.StringsKt;
 
 import app.brand.model.BrandItemModel;
 import app.databinding.StrategyItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for one brand of a team member; callbacks are cast to
@@ -26,7 +27,7 @@ public final class BrandViewHolder extends ViewHolder {
 
     public BrandViewHolder(SettingsMemberView memberCallback, StrategyItemBinding strategyItemBinding) {
         super(strategyItemBinding.getContainerLayout());
-        io.sentry.util.a.p(memberCallback, "callback");
+        Intrinsics.checkNotNullParameter(memberCallback, "callback");
         this.callback = memberCallback;
         this.binding = strategyItemBinding;
         // Types 0 and 1 are LayoutTransition.CHANGE_APPEARING and CHANGE_DISAPPEARING, so the
@@ -38,7 +39,7 @@ public final class BrandViewHolder extends ViewHolder {
     public final void bindActions(BrandItemModel brandItemModel) {
         // The role value "Nude" means no role is assigned; any other value counts as having a
         // role.
-        boolean hasRole = !io.sentry.util.a.j(brandItemModel.role, "Nude");
+        boolean hasRole = !Intrinsics.areEqual(brandItemModel.role, "Nude");
         ((LinearLayout) this.binding.rootView).setOnClickListener(new com.google.android.material.snackbar.a(6, brandItemModel, this));
         this.binding.imgPinned.setOnClickListener(new ItemClickListener(brandItemModel, this, hasRole));
     }
@@ -47,16 +48,16 @@ public final class BrandViewHolder extends ViewHolder {
         TextView textView = (TextView) this.binding.selectedStateView;
         // The avatar shows the first character of the name in upper case, e.g. "brand" gives "B".
         String upperCase = String.valueOf(StringsKt.first(str)).toUpperCase(Locale.ROOT);
-        io.sentry.util.a.o(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         textView.setText(upperCase);
         ((TextView) this.binding.tvPinned).setText(str);
     }
 
     public final void bindRole(String str) {
         int visibility;
-        boolean hasRole = !io.sentry.util.a.j(str, "Nude");
+        boolean hasRole = !Intrinsics.areEqual(str, "Nude");
         LinearLayout linearLayout = (LinearLayout) this.binding.rootView;
-        io.sentry.util.a.o(linearLayout, "layoutRole");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutRole");
         // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the role row and its divider
         // collapse when there is no role.
         if (!hasRole) {
@@ -66,10 +67,10 @@ public final class BrandViewHolder extends ViewHolder {
         }
         linearLayout.setVisibility(visibility);
         View dividerRole = this.binding.imgScheduledExpired;
-        io.sentry.util.a.o(dividerRole, "dividerRole");
+        Intrinsics.checkNotNullExpressionValue(dividerRole, "dividerRole");
         dividerRole.setVisibility(hasRole ? View.VISIBLE : View.GONE);
         ((SwitchCompat) this.binding.evriNiaLayout).setChecked(hasRole);
         this.binding.getContainerLayout().setBackgroundResource(hasRole ? R.drawable.bg_settings_brand_with_role : R.drawable.bg_settings_brand_no_role);
-        ((TextView) this.binding.txtStrategy).setText(hasRole ? io.sentry.util.a.j(str, "Nude") ? "" : str : "");
+        ((TextView) this.binding.txtStrategy).setText(hasRole ? Intrinsics.areEqual(str, "Nude") ? "" : str : "");
     }
 }

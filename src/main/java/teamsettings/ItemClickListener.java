@@ -13,6 +13,7 @@ import com.symero.planyourgramScheduler.screens.schedule.pinterest.boards_list.P
 import boards.BoardViewHolder;
 
 import toast.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single click listener shared by two screens, where kind selects the behaviour and target and
@@ -58,8 +59,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 BrandItemModel brandItemModel = (BrandItemModel) obj2;
                 BrandViewHolder brandViewHolder = (BrandViewHolder) obj;
-                io.sentry.util.a.p(brandItemModel, "$item");
-                io.sentry.util.a.p(brandViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(brandItemModel, "$item");
+                Intrinsics.checkNotNullParameter(brandViewHolder, "this$0");
                 // Checks run in order: no edit right shows the owner dialog, then a missing
                 // add-role right shows a toast, and only then is access changed.
                 if (!brandItemModel.canEdit) {
@@ -67,7 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 } else if (!brandItemModel.canAddRole) {
                     Context requireContext = ((SettingsTeamDetailsDialogFragment) brandViewHolder.callback).requireContext();
-                    io.sentry.util.a.o(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     ToastUtils.INSTANCE.showToast(requireContext, requireContext.getString(R.string.settings_add_brand_no_member_warning));
                     return;
                 } else {
@@ -86,8 +87,8 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 BoardViewHolder boardViewHolder = (BoardViewHolder) obj2;
                 String str2 = (String) obj;
-                io.sentry.util.a.p(boardViewHolder, "this$0");
-                io.sentry.util.a.p(str2, "$id");
+                Intrinsics.checkNotNullParameter(boardViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(str2, "$id");
                 // Clicking an already active board passes null, which clears the selection;
                 // otherwise this board's id is selected.
                 if (!active) {

@@ -21,6 +21,7 @@ import ui.results.TipListAdapter;
 import views.ViewFinder;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for team-member brand rows; items are BrandItemModel and rows are bound fully or
@@ -33,14 +34,14 @@ public final class SettingsMemberAdapter extends TipListAdapter {
     public SettingsMemberAdapter(SettingsMemberView memberCallback) {
         super(DIFF_CALLBACK);
         // Rejects a null callback at construction, so every holder gets a non-null callback.
-        io.sentry.util.a.p(memberCallback, "callback");
+        Intrinsics.checkNotNullParameter(memberCallback, "callback");
         this.callback = memberCallback;
     }
 
     public final void bindHolder(BrandViewHolder brandViewHolder, int position) {
-        io.sentry.util.a.p(brandViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(brandViewHolder, "holder");
         Object item = getItem(position);
-        io.sentry.util.a.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         BrandItemModel brandItemModel = (BrandItemModel) item;
         brandViewHolder.bindName(brandItemModel.brandName);
         ((TextView) brandViewHolder.binding.selectedStateView).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(brandItemModel.colorHexAvatar)));
@@ -55,7 +56,7 @@ public final class SettingsMemberAdapter extends TipListAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        io.sentry.util.a.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.view_holder_settings_member_details, viewGroup, false);
         // missingId always holds the ID being looked up, so the exception below names the first
         // view absent from the inflated layout.
@@ -102,19 +103,19 @@ public final class SettingsMemberAdapter extends TipListAdapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ViewHolder viewHolder, int position, List list) {
         BrandViewHolder brandViewHolder = (BrandViewHolder) viewHolder;
-        io.sentry.util.a.p(brandViewHolder, "holder");
-        io.sentry.util.a.p(list, "payloads");
+        Intrinsics.checkNotNullParameter(brandViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // An empty payload list means a full rebind; a non-empty list rebinds only the parts that
         // the payloads name.
         if (!list.isEmpty()) {
             Object item = getItem(position);
-            io.sentry.util.a.o(item, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             BrandItemModel brandItemModel = (BrandItemModel) item;
             for (Object obj : FlowUtils.asIterable((Iterable) list)) {
                 // Each NAME payload rebinds the name, and each ROLE payload rebinds the role; other payloads are ignored.
-                if (io.sentry.util.a.j(obj, BrandPayloads.NAME)) {
+                if (Intrinsics.areEqual(obj, BrandPayloads.NAME)) {
                     brandViewHolder.bindName(brandItemModel.brandName);
-                } else if (io.sentry.util.a.j(obj, BrandPayloads.ROLE)) {
+                } else if (Intrinsics.areEqual(obj, BrandPayloads.ROLE)) {
                     brandViewHolder.bindRole(brandItemModel.role);
                 }
             }

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item spacing in which every item has a side inset of 16 and the gaps come from top offsets.
@@ -14,10 +15,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        io.sentry.util.a.p(rect, "outRect");
-        io.sentry.util.a.p(view, "view");
-        io.sentry.util.a.p(recyclerView, "parent");
-        io.sentry.util.a.p(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Last index, based on the adapter count, with the visible child count used when there is

@@ -5,6 +5,7 @@ import androidx.compose.animation.i_2;
 import java.util.HashMap;
 
 import tracing.TracesManagerHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomTrace {
     public final boolean endedInBg;
@@ -74,7 +75,7 @@ public final class CustomTrace {
         }
         final CustomTrace customTrace = (CustomTrace)o;
         // Equality covers every field except the attributes map, matching hashCode.
-        return this.id == customTrace.id && io.sentry.util.a.j(this.name, customTrace.name) && this.startTimeMicros == customTrace.startTimeMicros && this.endTimeMicros == customTrace.endTimeMicros && this.duration == customTrace.duration && this.startedInBg == customTrace.startedInBg && this.endedInBg == customTrace.endedInBg && this.startTime == customTrace.startTime;
+        return this.id == customTrace.id && Intrinsics.areEqual(this.name, customTrace.name) && this.startTimeMicros == customTrace.startTimeMicros && this.endTimeMicros == customTrace.endTimeMicros && this.duration == customTrace.duration && this.startedInBg == customTrace.startedInBg && this.endedInBg == customTrace.endedInBg && this.startTime == customTrace.startTime;
     }
 
     @Override

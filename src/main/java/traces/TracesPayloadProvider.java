@@ -20,6 +20,7 @@ import kotlin.Pair;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the "custom_traces" request parameter paired with a flag that is true when there was
@@ -94,7 +95,7 @@ public final class TracesPayloadProvider implements PairSource {
                 JSONArray jSONArray = new JSONArray();
                 while (traceIterator2.hasNext()) {
                     CustomTrace customTrace = traceIterator2.next();
-                    io.sentry.util.a.p(customTrace, "<this>");
+                    Intrinsics.checkNotNullParameter(customTrace, "<this>");
                     JSONObject jSONObject3 = new JSONObject();
                     jSONObject3.put("n", customTrace.name);
                     jSONObject3.put("st", customTrace.startTime);
@@ -102,7 +103,7 @@ public final class TracesPayloadProvider implements PairSource {
                     // "bg" is true only when the trace both started and ended in the background.
                     jSONObject3.put("bg", customTrace.startedInBg && customTrace.endedInBg);
                     HashMap<String, Object> attributes = customTrace.attributes;
-                    io.sentry.util.a.p(attributes, "<this>");
+                    Intrinsics.checkNotNullParameter(attributes, "<this>");
                     // Empty attribute maps are treated like missing ones, so "att" is omitted
                     // rather than sent as {}.
                     if (attributes.isEmpty()) {

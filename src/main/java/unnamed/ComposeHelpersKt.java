@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import kotlinx.coroutines.internal.ContextScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeHelpersKt {
     /**
@@ -170,7 +171,7 @@ public abstract class ComposeHelpersKt {
     public static String formatArgs(Object[] args, int length, String format, String fallbackKey) {
         // Only the first length args are used; a length larger than the array pads with nulls.
         String formatted = String.format(format, Arrays.copyOf(args, length));
-        io.sentry.util.a.o(formatted, fallbackKey);
+        Intrinsics.checkNotNullExpressionValue(formatted, fallbackKey);
         return formatted;
     }
 

@@ -1,6 +1,7 @@
 package ai.idea;
 
 import androidx.compose.animation.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AIIdeaItem {
     public final String postIdeaCompletionId;
@@ -10,9 +11,9 @@ public final class AIIdeaItem {
 
     public AIIdeaItem(String postIdeaCompletionId, String title, String subtitle, boolean isSelected) {
         // All three strings are non-null, so hashCode can call hashCode on them directly.
-        io.sentry.util.a.p(postIdeaCompletionId, "postIdeaCompletionId");
-        io.sentry.util.a.p(title, "title");
-        io.sentry.util.a.p(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(postIdeaCompletionId, "postIdeaCompletionId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.postIdeaCompletionId = postIdeaCompletionId;
         this.title = title;
         this.subtitle = subtitle;
@@ -24,9 +25,9 @@ public final class AIIdeaItem {
         if (this == o) return true;
         if (!(o instanceof AIIdeaItem)) return false;
         AIIdeaItem that = (AIIdeaItem) o;
-        if (!io.sentry.util.a.j(this.postIdeaCompletionId, that.postIdeaCompletionId)) return false;
-        if (!io.sentry.util.a.j(this.title, that.title)) return false;
-        if (!io.sentry.util.a.j(this.subtitle, that.subtitle)) return false;
+        if (!Intrinsics.areEqual(this.postIdeaCompletionId, that.postIdeaCompletionId)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.subtitle, that.subtitle)) return false;
         return this.isSelected == that.isSelected;
     }
 

@@ -4,6 +4,7 @@ import java.util.Set;
 
 import app.apm.di.GalraRioDispatcher;
 import app.galrario.GalraRioConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable type for both directions; the constructor chosen fixes the mode, and argument order
@@ -27,8 +28,8 @@ public final class ListenerTask implements Runnable {
         GalraRioDispatcher galraRioDispatcherListener = this.listener;
         switch (i) {
             case 0:
-                io.sentry.util.a.p(galraRioDispatcherListener, "$listener");
-                io.sentry.util.a.p(webViewDispatcher, "this$0");
+                Intrinsics.checkNotNullParameter(galraRioDispatcherListener, "$listener");
+                Intrinsics.checkNotNullParameter(webViewDispatcher, "this$0");
                 // The listener is removed from both the shared set and this dispatcher's own set
                 // so neither keeps it.
                 Set set = com.instabug.apm.webview.dispatch.a.a_3;
@@ -36,8 +37,8 @@ public final class ListenerTask implements Runnable {
                 webViewDispatcher.listeners.remove(galraRioDispatcherListener);
                 return;
             default:
-                io.sentry.util.a.p(webViewDispatcher, "this$0");
-                io.sentry.util.a.p(galraRioDispatcherListener, "$listener");
+                Intrinsics.checkNotNullParameter(webViewDispatcher, "this$0");
+                Intrinsics.checkNotNullParameter(galraRioDispatcherListener, "$listener");
                 // Registration happens only when partial view tracing is enabled at run time;
                 // otherwise the task does nothing.
                 if (((GalraRioConfig) webViewDispatcher.featureFlags).shouldTracePartialView()) {

@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewDispatcher {
     public final FeatureFlags featureFlags;
@@ -25,7 +26,7 @@ public final class WebViewDispatcher {
         // wrapper lets tasks on the executor and callers change the set together, though iteration
         // still needs a lock on the set.
         Set synchronizedSet = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));
-        io.sentry.util.a.o(synchronizedSet, "synchronizedSet(\n       …(WeakHashMap())\n        )");
+        Intrinsics.checkNotNullExpressionValue(synchronizedSet, "synchronizedSet(\n       …(WeakHashMap())\n        )");
         this.listeners = synchronizedSet;
     }
 }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 
 import network.NetworkObserver;
 import network.NetworkRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred lifecycle work for the APM initializer; type selects which step to run.
@@ -31,7 +32,7 @@ public final class DelayedActionRunnable implements Runnable {
             // Type 0 registers the app state observer only when the flag is on and otherwise does
             // nothing.
             case 0:
-                io.sentry.util.a.p(current, "this$0");
+                Intrinsics.checkNotNullParameter(current, "this$0");
                 final ApmLifecycleInitializer apm = current;
                 if (((FlowConfig) apm.eventProvider).isEnabled()) {
                     apm.registerAppStateObserver();
@@ -41,7 +42,7 @@ public final class DelayedActionRunnable implements Runnable {
             // Type 1 registers when enabled; when disabled it unregisters everything and clears
             // each field to null, so running it twice is harmless.
             case 1:
-                io.sentry.util.a.p(current, "this$0");
+                Intrinsics.checkNotNullParameter(current, "this$0");
                 final ApmLifecycleInitializer instance = current;
                 if (((FlowConfig) instance.eventProvider).isEnabled()) {
                     instance.registerAppStateObserver();
@@ -74,7 +75,7 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             // Any other type only invokes the network callback, if one is present.
             default:
-                io.sentry.util.a.p(current, "this$0");
+                Intrinsics.checkNotNullParameter(current, "this$0");
                 final ApmLifecycleInitializer instance2 = current;
                 Callback callback2 = (Callback) instance2.networkProvider.invoke();
                 if (callback2 != null) {

@@ -1,6 +1,7 @@
 package app.aiassistant;
 
 import com.symero.planyourgramScheduler.screens.ai_caption.assistant.model.AIAssistantOption;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for the assistant option list; equality covers every field, so a change in
@@ -30,7 +31,7 @@ public final class AIAssistantItem {
             boolean isSelected
     ) {
         // A null type is rejected here; hashCode relies on type never being null.
-        io.sentry.util.a.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         this.titleRes = titleRes;
         this.subtitleRes = subtitleRes;

@@ -13,6 +13,7 @@ import app.apm.logging.ApmLogger;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fans one Choreographer frame out to a set of callbacks and reposts itself each frame while a
@@ -32,7 +33,7 @@ public final class ChoreographerDispatcher implements Choreographer.FrameCallbac
         // Weak keys let a callback be dropped from the set once nothing else holds it, without an
         // explicit remove.
         Set<Choreographer.FrameCallback> newSetFromMap = Collections.newSetFromMap(new WeakHashMap());
-        io.sentry.util.a.o(newSetFromMap, "newSetFromMap(WeakHashMap())");
+        Intrinsics.checkNotNullExpressionValue(newSetFromMap, "newSetFromMap(WeakHashMap())");
         this.callbacks = newSetFromMap;
     }
 

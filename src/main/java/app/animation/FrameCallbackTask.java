@@ -3,6 +3,7 @@ package app.animation;
 import android.view.Choreographer;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that adds or removes one frame callback on a ChoreographerDispatcher; type 0 adds, any
@@ -25,9 +26,9 @@ public final class FrameCallbackTask implements Runnable {
             case 0:
                 // Register the callback and start listening for frames if not already doing so
                 ChoreographerDispatcher choreographerDispatcher = this.getDispatcher;
-                io.sentry.util.a.p(choreographerDispatcher, "this$0");
+                Intrinsics.checkNotNullParameter(choreographerDispatcher, "this$0");
                 Choreographer.FrameCallback frameCallback = this.getChoreographer;
-                io.sentry.util.a.p(frameCallback, "$callback");
+                Intrinsics.checkNotNullParameter(frameCallback, "$callback");
                 choreographerDispatcher.callbacks.add(frameCallback);
                 // Only the first registration posts the dispatcher, so repeated adds never queue
                 // it twice for the same frame.
@@ -46,9 +47,9 @@ public final class FrameCallbackTask implements Runnable {
             default:
                 // Unregister the callback and stop listening once no callbacks remain
                 ChoreographerDispatcher choreographerDispatcher2 = this.getDispatcher;
-                io.sentry.util.a.p(choreographerDispatcher2, "this$0");
+                Intrinsics.checkNotNullParameter(choreographerDispatcher2, "this$0");
                 Choreographer.FrameCallback frameCallback2 = this.getChoreographer;
-                io.sentry.util.a.p(frameCallback2, "$callback");
+                Intrinsics.checkNotNullParameter(frameCallback2, "$callback");
                 Set<Choreographer.FrameCallback> set = choreographerDispatcher2.callbacks;
                 set.remove(frameCallback2);
                 // The dispatcher is unposted only when the last callback goes, and clearing the

@@ -3,6 +3,7 @@ package app.apm;
 import androidx.compose.animation.i_2;
 
 import ly.img.android.pesdk.ui.panels.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timing of one launch stage in microseconds; the end time always starts at 0 and is set later
@@ -40,7 +41,7 @@ public final class AppLaunchStageDetails {
         if (this.stageStartTimeStampMicro != appLaunchStageDetails.stageStartTimeStampMicro || this.stageStartTimeMicro != appLaunchStageDetails.stageStartTimeMicro || this.stageEndTimeMicro != appLaunchStageDetails.stageEndTimeMicro) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.stageScreenName, appLaunchStageDetails.stageScreenName)) {
+        if (!Intrinsics.areEqual(this.stageScreenName, appLaunchStageDetails.stageScreenName)) {
             return false;
         }
         return true;

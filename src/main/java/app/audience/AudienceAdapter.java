@@ -14,6 +14,7 @@ import ai.idea.AIIdeaItem;
 import app.databinding.AccountItemBinding;
 
 import ui.results.TipListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice list of AIIdeaItem rows; selection updates can arrive as Boolean payloads.
@@ -25,7 +26,7 @@ public final class AudienceAdapter extends TipListAdapter {
 
     public AudienceAdapter(Selectable callback) {
         super(DIFF_CALLBACK);
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
@@ -33,9 +34,9 @@ public final class AudienceAdapter extends TipListAdapter {
      * Full bind: click listener, selection state, title and subtitle.
      */
     public final void bindItem(AudienceViewHolder audienceViewHolder, int i) {
-        io.sentry.util.a.p(audienceViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(audienceViewHolder, "holder");
         Object item = getItem(i);
-        io.sentry.util.a.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         AIIdeaItem aIIdeaItem = (AIIdeaItem) item;
         AccountItemBinding accountItemBinding = audienceViewHolder.binding;
         // The listener captures this position's item, so it is replaced on every full bind.
@@ -43,7 +44,7 @@ public final class AudienceAdapter extends TipListAdapter {
         audienceViewHolder.bindSelection(aIIdeaItem.isSelected);
         accountItemBinding.connectText.setText(aIIdeaItem.title);
         TextView textView = accountItemBinding.nameText;
-        io.sentry.util.a.o(textView, "tvSubtitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvSubtitle");
         // Subtitle is shown unconditionally, even when the text is empty.
         ViewExtensionsKt.show(textView);
         textView.setText(aIIdeaItem.subtitle);
@@ -56,15 +57,15 @@ public final class AudienceAdapter extends TipListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        io.sentry.util.a.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new AudienceViewHolder(AccountItemBinding.inflateSingleChoice(com.bumptech.glide.c_2.l(viewGroup), viewGroup), this.callback);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         AudienceViewHolder audienceViewHolder = (AudienceViewHolder) viewHolder;
-        io.sentry.util.a.p(audienceViewHolder, "holder");
-        io.sentry.util.a.p(list, "payloads");
+        Intrinsics.checkNotNullParameter(audienceViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         if (!list.isEmpty()) {
             for (Object next : list) {
                 // Non-Boolean payloads are ignored; with several Booleans, the last one wins.

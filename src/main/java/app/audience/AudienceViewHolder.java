@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.symero.planyourgramScheduler.R;
 
 import app.databinding.AccountItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for a single-choice list; the selection look is redrawn by bindSelection.
@@ -17,7 +18,7 @@ public final class AudienceViewHolder extends RecyclerView.ViewHolder {
 
     public AudienceViewHolder(AccountItemBinding accountItemBinding, Selectable callback) {
         super(accountItemBinding.root);
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.binding = accountItemBinding;
         this.callback = callback;
     }

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds fixed spacing around each item.
@@ -11,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        io.sentry.util.a.p(rect, "outRect");
-        io.sentry.util.a.p(view, "view");
-        io.sentry.util.a.p(recyclerView, "parent");
-        io.sentry.util.a.p(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Values pass through c_2.k; bottom is left at zero, so vertical gaps come from top only.
         rect.top = com.bumptech.glide.c_2.k(8);
         rect.left = com.bumptech.glide.c_2.k(16);

@@ -7,6 +7,7 @@ import com.instabug.bug.proactivereporting.ui.ProactiveReportingDialogActivity;
 import com.instabug.library.m_2;
 
 import events.FrustratingExperienceEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 only reposts this work as kind 1 through the scheduler returned by m_2.a(); kind 1 does
@@ -26,13 +27,13 @@ public final class ShowBeldaNorTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 FrustratingExperienceEvent event = this.event;
-                io.sentry.util.a.p(event, "$event");
+                Intrinsics.checkNotNullParameter(event, "$event");
                 m_2.a().b(new ShowBeldaNorTask(event, 1));
                 return;
             }
             default: {
                 FrustratingExperienceEvent event = this.event;
-                io.sentry.util.a.p(event, "$event");
+                Intrinsics.checkNotNullParameter(event, "$event");
                 Activity activity = com.instabug.library.tracking.m_2.i.a();
                 // With no current activity the dialog is silently skipped; the event is not queued
                 // for later.
@@ -40,7 +41,7 @@ public final class ShowBeldaNorTask implements Runnable {
                     int type = ProactiveReportingDialogActivity.g;
                     String experienceType = event.type;
                     long experienceId = event.id;
-                    io.sentry.util.a.p(experienceType, "type");
+                    Intrinsics.checkNotNullParameter(experienceType, "type");
                     // The dialog reads the experience type and id back from these two extras, so
                     // the keys must match on both sides.
                     Intent intent = new Intent(activity, (Class<?>) ProactiveReportingDialogActivity.class);

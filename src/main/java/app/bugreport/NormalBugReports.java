@@ -8,8 +8,7 @@ import logging.DropboxHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Provider for normal bug reports, shared through a single static instance.
  */
@@ -27,7 +26,7 @@ public final class NormalBugReports extends BugReportProvider {
     public final List getBugs(Context context) {
         ArrayList bugs = ((BugReportsDbHelper) DropboxHelper.getBugReportsDbHelper()).retrieveNormalBugs(context);
         // Fails fast if the helper returns null, so callers always get a list.
-        a.o(bugs, "getBugReportsDbHelper().…trieveNormalBugs(context)");
+        Intrinsics.checkNotNullExpressionValue(bugs, "getBugReportsDbHelper().…trieveNormalBugs(context)");
         return bugs;
     }
 }

@@ -10,8 +10,7 @@ import logging.DropboxHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Provider for proactive bug reports, shared through a single static instance.
  */
@@ -28,7 +27,7 @@ public final class ProactiveBugReports extends BugReportProvider {
     public final List getBugs(Context context) {
         ArrayList bugs = ((BugReportsDbHelper) DropboxHelper.getBugReportsDbHelper()).retrieveReportingBugs(context);
         // Fails fast if the helper returns null, so callers always get a list.
-        a.o(bugs, "getBugReportsDbHelper().…iveReportingBugs(context)");
+        Intrinsics.checkNotNullExpressionValue(bugs, "getBugReportsDbHelper().…iveReportingBugs(context)");
         return bugs;
     }
 }

@@ -41,6 +41,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind chooses the apply behaviour and the toString text; the shared instance uses kind 0.
@@ -109,13 +110,13 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
     public static MinLinesConstrainer cacheTextLayout(MinLinesConstrainer current, LayoutDirection layoutDirection, TextStyle style, Density density, FontFamily.Resolver fontResolver) {
         // The style is compared by value but the font resolver by identity, so an equal yet
         // distinct resolver forces a rebuild.
-        if (current != null && layoutDirection == current.getLayoutDirection() && io.sentry.util.a.j(style, current.getInputTextStyle()) && density.getDensity() == current.getDensity().getDensity() && fontResolver == current.getFontFamilyResolver()) {
+        if (current != null && layoutDirection == current.getLayoutDirection() && Intrinsics.areEqual(style, current.getInputTextStyle()) && density.getDensity() == current.getDensity().getDensity() && fontResolver == current.getFontFamilyResolver()) {
             return current;
         }
         /* held back: the shared cache itself (MinLinesConstrainer's last, private in Compose, under R8's names),
            which MinLinesConstrainer.Companion.from below keeps:
         androidx.compose.foundation.text.modifiers.b_2 cached = androidx.compose.foundation.text.modifiers.b_2.h;
-        if (cached != null && layoutDirection == cached.a_3 && io.sentry.util.a.j(style, cached.b) && density.getDensity() == cached.c.getDensity() && fontResolver == cached.d) {
+        if (cached != null && layoutDirection == cached.a_3 && Intrinsics.areEqual(style, cached.b) && density.getDensity() == cached.c.getDensity() && fontResolver == cached.d) {
             return cached;
         }
         // The new layout replaces the shared cache, so the cache always holds the last one built.

@@ -3,6 +3,7 @@ package app.captions;
 import androidx.compose.animation.i_2;
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -19,9 +20,9 @@ public final class CaptionHistoryItem implements DelegateItem {
 
     public CaptionHistoryItem(String id, String caption, String dateCreated, String tone, String timezone, boolean isSelected) {
         // id, caption and dateCreated must be non-null; tone and timezone may be null.
-        io.sentry.util.a.p(id, "id");
-        io.sentry.util.a.p(caption, "caption");
-        io.sentry.util.a.p(dateCreated, "dateCreated");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(caption, "caption");
+        Intrinsics.checkNotNullParameter(dateCreated, "dateCreated");
         this.itemId = id;
         this.isSelected = isSelected;
         this.caption = caption;
@@ -33,7 +34,7 @@ public final class CaptionHistoryItem implements DelegateItem {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof CaptionHistoryItem) && io.sentry.util.a.j(this.itemId, ((CaptionHistoryItem) obj).itemId) && this.isSelected == ((CaptionHistoryItem) obj).isSelected && io.sentry.util.a.j(this.caption, ((CaptionHistoryItem) obj).caption) && io.sentry.util.a.j(this.dateCreated, ((CaptionHistoryItem) obj).dateCreated) && io.sentry.util.a.j(this.tone, ((CaptionHistoryItem) obj).tone) && io.sentry.util.a.j(this.timezone, ((CaptionHistoryItem) obj).timezone);
+            return (obj instanceof CaptionHistoryItem) && Intrinsics.areEqual(this.itemId, ((CaptionHistoryItem) obj).itemId) && this.isSelected == ((CaptionHistoryItem) obj).isSelected && Intrinsics.areEqual(this.caption, ((CaptionHistoryItem) obj).caption) && Intrinsics.areEqual(this.dateCreated, ((CaptionHistoryItem) obj).dateCreated) && Intrinsics.areEqual(this.tone, ((CaptionHistoryItem) obj).tone) && Intrinsics.areEqual(this.timezone, ((CaptionHistoryItem) obj).timezone);
         }
         return true;
     }

@@ -14,6 +14,7 @@ import app.diff.ProductTagClickListener;
 
 import adapters.AdapterDefaults;
 import ui.results.TipListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter drawing each SingleChoiceItem as a row with a radio icon, title and optional
@@ -24,7 +25,7 @@ public final class SingleChoiceAdapter extends TipListAdapter {
 
     public SingleChoiceAdapter(ItemClickListener callback) {
         super(AdapterDefaults.createDefaultHolder());
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
@@ -32,10 +33,10 @@ public final class SingleChoiceAdapter extends TipListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final SingleChoiceViewHolder viewHolder = (SingleChoiceViewHolder) holder;
 
-        io.sentry.util.a.p(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         final Object item = getItem(position);
-        io.sentry.util.a.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         final SingleChoiceItem choice = (SingleChoiceItem) item;
 
         final AccountItemBinding binding = viewHolder.binding;
@@ -60,7 +61,7 @@ public final class SingleChoiceAdapter extends TipListAdapter {
         binding.connectText.setText(choice.titleRes);
 
         final TextView tvSubtitle = binding.nameText;
-        io.sentry.util.a.o(tvSubtitle, "tvSubtitle");
+        Intrinsics.checkNotNullExpressionValue(tvSubtitle, "tvSubtitle");
 
         final Number subtitleRes = choice.subtitleRes;
         boolean hasSubtitle = subtitleRes != null;
@@ -75,7 +76,7 @@ public final class SingleChoiceAdapter extends TipListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new SingleChoiceViewHolder(AccountItemBinding.inflateSingleChoice(com.bumptech.glide.c_2.l(parent), parent), callback);
     }
 }

@@ -1,5 +1,7 @@
 package app.choice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row model for the single-choice list; a null subtitleRes means the row shows no subtitle.
  */
@@ -33,7 +35,7 @@ public final class SingleChoiceItem {
         }
         // Null-tolerant comparison, since subtitleRes may be null; the hash treats null as 0 to
         // match.
-        if (!io.sentry.util.a.j(this.subtitleRes, item.subtitleRes)) {
+        if (!Intrinsics.areEqual(this.subtitleRes, item.subtitleRes)) {
             return false;
         }
 

@@ -3,6 +3,7 @@ package app.choice;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AccountItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an item's binding and the click callback passed in by the adapter.
@@ -23,7 +24,7 @@ public final class SingleChoiceViewHolder extends RecyclerView.ViewHolder {
             ItemClickListener callback
     ) {
         super(binding.root);
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.binding = binding;
         this.callback = callback;
     }

@@ -5,23 +5,24 @@ import com.instabug.library.model.State;
 import org.json.JSONObject;
 
 import codec.Mapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EarlyCrashJsonConverter implements Mapper {
     @Override
     public final Object map(Object o) {
         try {
             EarlyCrash from = (EarlyCrash) o;
-            io.sentry.util.a.p(from, "from");
+            Intrinsics.checkNotNullParameter(from, "from");
             JSONObject crashJson = new JSONObject();
             State state = from.state;
 
             if (state != null) {
                 Iterable earlyStateItems = state.getEarlyStateItems();
-                io.sentry.util.a.o(earlyStateItems, "state.earlyStateItems");
+                Intrinsics.checkNotNullExpressionValue(earlyStateItems, "state.earlyStateItems");
 
                 // Only items whose key and value are both non-null are copied into the JSON.
                 for (State.StateItem stateItem : (Iterable<State.StateItem>) earlyStateItems) {
-                    io.sentry.util.a.o(stateItem, "it");
+                    Intrinsics.checkNotNullExpressionValue(stateItem, "it");
                     String stateItemKey = (String) (stateItem.getKey());
 
                     if (stateItemKey != null) {

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import codec.Mapper;
 import crash.CrashMetadata;
 import logging.DebugLog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EarlyCrashMetadataMapper implements Mapper {
     /**
@@ -54,7 +55,7 @@ public final class EarlyCrashMetadataMapper implements Mapper {
     @Override
     public final Object map(Object o) {
         Pair pair = (Pair) o;
-        io.sentry.util.a.p(pair, "from");
+        Intrinsics.checkNotNullParameter(pair, "from");
         Object result;
         try {
             RequestResponse response = (RequestResponse) pair.getSecond();

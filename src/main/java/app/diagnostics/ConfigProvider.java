@@ -39,6 +39,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several roles, and kind selects the branch taken in invoke, getCachedProvider
@@ -142,7 +143,7 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
         // Null entries are replaced in place by a placeholder, so the caller's array is modified
         // and the b() and c() calls below see no null.
         ZeroTimeCapture nullPlaceholder = new ZeroTimeCapture();
-        io.sentry.util.a.p(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         for (int idx = 0, j = input.length; idx < j; ++idx) {
             androidx.camera.core.impl.utils.q_2 entry = input[idx];
             if (entry == null) {
@@ -216,13 +217,13 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
             // }
             // case 14: {
             //     CachedNetworkSettings nwSettings = com.instabug.apm.di.f_2.s0();
-            //     io.sentry.util.a.o(nwSettings, "getApmConfigurationProvider()");
+            //     Intrinsics.checkNotNullExpressionValue(nwSettings, "getApmConfigurationProvider()");
             //     final android.support.v4.media.session.u_2 mainLooper = com.instabug.apm.di.f_2.j();
             //     final Executor scrLoadingExecutor;
             //     synchronized (com.instabug.apm.di.f_2.class) {
             //         scrLoadingExecutor = com.instabug.library.util.threading.d_2.j("screen-loading-executor");
             //     }
-            //     io.sentry.util.a.o(scrLoadingExecutor, "screenLoadingSingleThreadExecutor");
+            //     Intrinsics.checkNotNullExpressionValue(scrLoadingExecutor, "screenLoadingSingleThreadExecutor");
             //     ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
             //     return new ScreenLoadingManager(nwSettings, mainLooper, scrLoadingExecutor, apmLogger);
             // }
@@ -231,10 +232,10 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
             //     synchronized (com.instabug.apm.di.f_2.class) {
             //         scrLoadingExecutor = com.instabug.library.util.threading.d_2.j("screen-loading-executor");
             //     }
-            //     io.sentry.util.a.o(scrLoadingExecutor, "screenLoadingSingleThreadExecutor");
+            //     Intrinsics.checkNotNullExpressionValue(scrLoadingExecutor, "screenLoadingSingleThreadExecutor");
             //     final io.sentry.hints.h_2 batteryStatusBroadcastReceiver = new io.sentry.hints.h_2(15);
             //     final CachedNetworkSettings nwSettings = com.instabug.apm.di.f_2.s0();
-            //     io.sentry.util.a.o(nwSettings, "getApmConfigurationProvider()");
+            //     Intrinsics.checkNotNullExpressionValue(nwSettings, "getApmConfigurationProvider()");
             //     ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
             //     return new ScreenLoadingRecorder(scrLoadingExecutor, batteryStatusBroadcastReceiver, nwSettings, apmLogger);
             // }
@@ -254,14 +255,14 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
             case 16: {
                 final com.instabug.apm.milatia.repo.b_2 milaTiaRepository = MilaTiaDependencies.milaTiaRepository;
                 final com.instabug.library.tracking.m_2 broadcastSender = com.instabug.library.tracking.m_2.i;
-                io.sentry.util.a.o(broadcastSender, "getInstance()");
+                Intrinsics.checkNotNullExpressionValue(broadcastSender, "getInstance()");
                 final Executor uiTracesExecutor;
                 synchronized (com.instabug.apm.di.f_2.class) {
                     uiTracesExecutor = com.instabug.library.util.threading.d_2.j("ui-traces-ordered-executor");
                 }
-                io.sentry.util.a.o(uiTracesExecutor, "getSingleThreadExecutor(\u2026ACES_ORDERED_EXECUTOR_ID)");
+                Intrinsics.checkNotNullExpressionValue(uiTracesExecutor, "getSingleThreadExecutor(\u2026ACES_ORDERED_EXECUTOR_ID)");
                 CachedNetworkSettings nwSettings = com.instabug.apm.di.f_2.s0();
-                io.sentry.util.a.o(nwSettings, "getApmConfigurationProvider()");
+                Intrinsics.checkNotNullExpressionValue(nwSettings, "getApmConfigurationProvider()");
                 final com.instabug.apm.milatia.repo.a milaTiaRepo = MilaTiaDependencies.getMilaTiaRepository();
                 ApmLogger apmLogger = com.instabug.apm.di.f_2.w0();
                 // The single-argument constructor does not register the read queue cache.
@@ -358,7 +359,7 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
                     while (cursor2.moveToNext()) {
                         String vitalsJson;
                         String url = cursor2.getString(cursor2.getColumnIndexOrThrow("url"));
-                        io.sentry.util.a.o(url, "getString(getColumnIndex\u2026eEntry.COLUMN_TRACE_URL))");
+                        Intrinsics.checkNotNullExpressionValue(url, "getString(getColumnIndex\u2026eEntry.COLUMN_TRACE_URL))");
                         long startTimestamp = cursor2.getLong(cursor2.getColumnIndexOrThrow("start_timestamp_micro"));
                         long duration = cursor2.getLong(cursor2.getColumnIndexOrThrow("duration_micro"));
                         // Only the stored value 1 counts as full screen.
@@ -435,7 +436,7 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
      * @param sessionDir Directory for app session.
      */
     public final File findLatestAnrFile(File sessionDir) {
-        io.sentry.util.a.p(sessionDir, "sessionDir");
+        Intrinsics.checkNotNullParameter(sessionDir, "sessionDir");
         // Returns null if either listFiles call returns null, for example when the path is not a
         // directory.
         File[] sessionFilesArr = sessionDir.listFiles(new com.instabug.bganr.FileNameFilter(2));

@@ -39,6 +39,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several interfaces; the kind field decides what invoke and getAppFlowProvider
@@ -128,7 +129,7 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
      * The "-old" suffix goes on the snapshot directory itself, e.g. "/s" gives "/s/snapshot-old".
      */
     public static java.io.File getOldSnapshotDirectory(java.io.File sessionDir) {
-        io.sentry.util.a.p(sessionDir, "sessionDirectory");
+        Intrinsics.checkNotNullParameter(sessionDir, "sessionDirectory");
         java.io.File snapshotDir = getSnapshotDirectory(sessionDir);
         return new java.io.File(snapshotDir.getAbsolutePath() + "-old");
     }
@@ -137,7 +138,7 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
      * "/s/snapshot".
      */
     public static java.io.File getSnapshotDirectory(java.io.File sessionDir) {
-        io.sentry.util.a.p(sessionDir, "sessionDirectory");
+        Intrinsics.checkNotNullParameter(sessionDir, "sessionDirectory");
         StringBuilder builder = new StringBuilder();
         builder.append(sessionDir.getAbsolutePath());
         String str = java.io.File.separator;
@@ -404,7 +405,7 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
                 return this.getAppFlowProvider();
             case 14:
                 CachedNetworkSettings provider = f_2.s0();
-                io.sentry.util.a.o(provider, "getApmConfigurationProvider()");
+                Intrinsics.checkNotNullExpressionValue(provider, "getApmConfigurationProvider()");
                 ApmLogger logger = f_2.w0();
                 return new SdkCallbackHandler(provider, logger);
             // held back until apmconfig.ConfigEntry, flowconfig.ConfigHandler, the APM
@@ -437,7 +438,7 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
     @Override
     public LaunchMetrics process(androidx.camera.core.impl.utils.q_2[] events) {
         ZeroTimeCapture blank = new ZeroTimeCapture();
-        io.sentry.util.a.p(events, "<this>");
+        Intrinsics.checkNotNullParameter(events, "<this>");
         int n = events.length;
         int i = 0;
         while (i < n) {
@@ -509,7 +510,7 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
             if (currentId != rowId) {
                 metadataMap = new HashMap();
                 String sessionName = cursor.getString(col1);
-                io.sentry.util.a.o(sessionName, "cursor.getString(nameIndex)");
+                Intrinsics.checkNotNullExpressionValue(sessionName, "cursor.getString(nameIndex)");
                 long start = cursor.getLong(col2);
                 long startMu = cursor.getLong(col3);
                 // getLong cannot report a SQL NULL, so isNull decides whether the end time is

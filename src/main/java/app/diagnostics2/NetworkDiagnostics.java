@@ -7,6 +7,7 @@ import com.instabug.library.util.j_2;
 import java.util.Date;
 
 import unnamed.ComposeHelpersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object of success and failure counts for one date; equality and hashing cover all three
@@ -24,7 +25,7 @@ public final class NetworkDiagnostics {
     }
 
     public NetworkDiagnostics(Date date, int successCount, int failCount) {
-        io.sentry.util.a.p(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
         this.successCount = successCount;
         this.failCount = failCount;
@@ -45,7 +46,7 @@ public final class NetworkDiagnostics {
         if ((mask & 4) != 0) {
             failCount = networkDiagnostics.failCount;
         }
-        io.sentry.util.a.p(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         return new NetworkDiagnostics(date, newSuccessCount, failCount);
     }
 
@@ -57,7 +58,7 @@ public final class NetworkDiagnostics {
             return false;
         }
         NetworkDiagnostics networkDiagnostics = (NetworkDiagnostics) obj;
-        if (!io.sentry.util.a.j(this.date, networkDiagnostics.date)) {
+        if (!Intrinsics.areEqual(this.date, networkDiagnostics.date)) {
             return false;
         }
         if (this.successCount != networkDiagnostics.successCount) {

@@ -1,5 +1,7 @@
 package app.diagnostics2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs the diagnostics for today with those of the last active day.
  */
@@ -12,7 +14,7 @@ public final class NetworkDiagnosticsWrapper {
      * Only lastActiveDay is null-checked; today may be null.
      */
     public NetworkDiagnosticsWrapper(NetworkDiagnostics networkDiagnostics, NetworkDiagnostics lastActiveDay) {
-        io.sentry.util.a.p(lastActiveDay, "lastActiveDay");
+        Intrinsics.checkNotNullParameter(lastActiveDay, "lastActiveDay");
         this.today = networkDiagnostics;
         this.lastActiveDay = lastActiveDay;
     }
@@ -22,7 +24,7 @@ public final class NetworkDiagnosticsWrapper {
      */
     public static NetworkDiagnosticsWrapper withToday(NetworkDiagnosticsWrapper context, NetworkDiagnostics newToday) {
         NetworkDiagnostics lastActiveDay = context.lastActiveDay;
-        io.sentry.util.a.p(lastActiveDay, "lastActiveDay");
+        Intrinsics.checkNotNullParameter(lastActiveDay, "lastActiveDay");
         return new NetworkDiagnosticsWrapper(newToday, lastActiveDay);
     }
 
@@ -34,10 +36,10 @@ public final class NetworkDiagnosticsWrapper {
             return false;
         }
         NetworkDiagnosticsWrapper networkDiagnosticsWrapper = (NetworkDiagnosticsWrapper) obj;
-        if (!io.sentry.util.a.j(this.today, networkDiagnosticsWrapper.today)) {
+        if (!Intrinsics.areEqual(this.today, networkDiagnosticsWrapper.today)) {
             return false;
         }
-        return io.sentry.util.a.j(this.lastActiveDay, networkDiagnosticsWrapper.lastActiveDay);
+        return Intrinsics.areEqual(this.lastActiveDay, networkDiagnosticsWrapper.lastActiveDay);
     }
 
     public final int hashCode() {

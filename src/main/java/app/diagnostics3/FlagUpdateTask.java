@@ -1,5 +1,7 @@
 package app.diagnostics3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies one change to the owner's flag map when run; the mode picks which change.
  */
@@ -22,7 +24,7 @@ public final class FlagUpdateTask implements Runnable {
         // Mode 0 registers the key, mode 1 marks it as done, any other mode unregisters it.
         switch (mode) {
             case 0:
-                io.sentry.util.a.p(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Adds only when absent, so registering a key again does not reset a flag already
                 // set to true.
                 if (!owner.flags.containsKey(key)) {
@@ -30,7 +32,7 @@ public final class FlagUpdateTask implements Runnable {
                 }
                 return;
             case 1:
-                io.sentry.util.a.p(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Unknown keys are ignored and do not trigger a cleanse check.
                 if (owner.flags.containsKey(key)) {
                     owner.flags.put(key, true);
@@ -39,7 +41,7 @@ public final class FlagUpdateTask implements Runnable {
                 }
                 return;
             default:
-                io.sentry.util.a.p(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Removing a pending key can leave every remaining flag set, so cleanse is checked
                 // again.
                 if (owner.flags.containsKey(key)) {

@@ -8,12 +8,13 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogDistributor<T> implements LogSink<T> {
     public final List<LogReceiver<?>> receivers;
 
     public LogDistributor(LogReceiver<T>... receivers) {
-        io.sentry.util.a.p(receivers, "receivers");
+        Intrinsics.checkNotNullParameter(receivers, "receivers");
         this.receivers = ArraysKt.toList(receivers);
     }
 

@@ -6,6 +6,7 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import app.search.LoadingSearchItem;
 import app.search.SearchProductTagCategoryItem;
 import app.search.SearchProductTagItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
 
@@ -15,19 +16,19 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public boolean areItemsTheSame(Object obj, Object obj2) {
         DelegateItem delegateItem = (DelegateItem) obj;
         DelegateItem delegateItem2 = (DelegateItem) obj2;
-        io.sentry.util.a.p(delegateItem, "oldItem");
-        io.sentry.util.a.p(delegateItem2, "newItem");
+        Intrinsics.checkNotNullParameter(delegateItem, "oldItem");
+        Intrinsics.checkNotNullParameter(delegateItem2, "newItem");
         // Two entries count as the same item only when both the id and the concrete class match,
         // so a loading row and a tag row sharing an id are never paired.
-        return io.sentry.util.a.j(delegateItem.getId(), delegateItem2.getId()) && io.sentry.util.a.j(delegateItem.getClass(), delegateItem2.getClass());
+        return Intrinsics.areEqual(delegateItem.getId(), delegateItem2.getId()) && Intrinsics.areEqual(delegateItem.getClass(), delegateItem2.getClass());
     }
 
     @Override
     public boolean areContentsTheSame(Object obj, Object obj2) {
         DelegateItem delegateItem = (DelegateItem) obj;
         DelegateItem delegateItem2 = (DelegateItem) obj2;
-        io.sentry.util.a.p(delegateItem, "oldItem");
-        io.sentry.util.a.p(delegateItem2, "newItem");
+        Intrinsics.checkNotNullParameter(delegateItem, "oldItem");
+        Intrinsics.checkNotNullParameter(delegateItem2, "newItem");
         // Contents compare equal only for tag rows with the same selection, category rows with the
         // same opened flag, or loading rows with equal ids; any other pair is redrawn in full.
         if ((delegateItem instanceof SearchProductTagItem) && (delegateItem2 instanceof SearchProductTagItem)) {
@@ -37,7 +38,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
         } else if (!(delegateItem instanceof LoadingSearchItem) || !(delegateItem2 instanceof LoadingSearchItem)) {
             return false;
         } else {
-            return io.sentry.util.a.j(delegateItem.getId(), delegateItem2.getId());
+            return Intrinsics.areEqual(delegateItem.getId(), delegateItem2.getId());
         }
     }
 
@@ -45,8 +46,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public Object getChangePayload(Object obj, Object obj2) {
         DelegateItem delegateItem = (DelegateItem) obj;
         DelegateItem delegateItem2 = (DelegateItem) obj2;
-        io.sentry.util.a.p(delegateItem, "oldItem");
-        io.sentry.util.a.p(delegateItem2, "newItem");
+        Intrinsics.checkNotNullParameter(delegateItem, "oldItem");
+        Intrinsics.checkNotNullParameter(delegateItem2, "newItem");
         // A changed selection on a tag row yields a selection payload carrying the new state, so
         // only that part is rebound.
         if (!(delegateItem instanceof SearchProductTagItem) || !(delegateItem2 instanceof SearchProductTagItem) || ((SearchProductTagItem) delegateItem).isSelected == ((SearchProductTagItem) delegateItem2).isSelected) {

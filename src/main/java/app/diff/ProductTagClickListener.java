@@ -32,6 +32,7 @@ import app.functions.MediaClickCallback;
 import app.workspace.ScheduleMedia;
 import app.choice.SingleChoiceItem;
 import app.choice.SingleChoiceViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -63,9 +64,9 @@ public final class ProductTagClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SelectedProductTagViewHolder selectedProductTagViewHolder = (SelectedProductTagViewHolder) this.target;
-                io.sentry.util.a.p(selectedProductTagViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(selectedProductTagViewHolder, "this$0");
                 SearchProductTagItem searchProductTagItem = (SearchProductTagItem) this.data;
-                io.sentry.util.a.p(searchProductTagItem, "$item");
+                Intrinsics.checkNotNullParameter(searchProductTagItem, "$item");
                 SearchProductTagsFragment searchProductTagsFragment = (SearchProductTagsFragment) selectedProductTagViewHolder.callback;
                 searchProductTagsFragment.getClass();
                 ProductTagsViewModel viewModel = searchProductTagsFragment.getViewModel();
@@ -96,7 +97,7 @@ public final class ProductTagClickListener implements View.OnClickListener {
                         index = -1;
                         break;
                     }
-                    if (io.sentry.util.a.j(((ProductTagItem) it.next()).getItemId(), searchProductTagItem.id)) {
+                    if (Intrinsics.areEqual(((ProductTagItem) it.next()).getItemId(), searchProductTagItem.id)) {
                         break;
                     } else {
                         index++;
@@ -107,7 +108,7 @@ public final class ProductTagClickListener implements View.OnClickListener {
                     Iterator it2 = productState.searchSelectedProductTags.iterator();
                     while (it2.hasNext()) {
                         ProductTagItem selectedTag = (ProductTagItem) it2.next();
-                        if (io.sentry.util.a.j(selectedTag.getItemId(), itemId)) {
+                        if (Intrinsics.areEqual(selectedTag.getItemId(), itemId)) {
                             it2.remove();
                             break;
                         }
@@ -142,7 +143,7 @@ public final class ProductTagClickListener implements View.OnClickListener {
                 while (true) {
                     Object value = submittingFlow.getValue();
                     ((Boolean) value).booleanValue();
-                    if (submittingFlow.compareAndSet(value, !io.sentry.util.a.j(productState.searchSelectedProductTags, productState.initSearchSelectedProductTags))) {
+                    if (submittingFlow.compareAndSet(value, !Intrinsics.areEqual(productState.searchSelectedProductTags, productState.initSearchSelectedProductTags))) {
                         viewModel.updateDirtyState();
                         return;
                     }
@@ -151,8 +152,8 @@ public final class ProductTagClickListener implements View.OnClickListener {
                 RegularMessageViewHolder regularMessageViewHolder = (RegularMessageViewHolder) this.target;
                 MessageRegular messageRegular = (MessageRegular) this.data;
                 int messageViewType = RegularMessageViewHolder.DEFAULT_TYPE;
-                io.sentry.util.a.p(regularMessageViewHolder, "this$0");
-                io.sentry.util.a.p(messageRegular, "$item");
+                Intrinsics.checkNotNullParameter(regularMessageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(messageRegular, "$item");
                 regularMessageViewHolder.onMore.invoke(messageRegular.id, messageRegular.message);
                 return;
             /* held back until these screens, widgets and holders (other parts) are in the build
@@ -164,8 +165,8 @@ public final class ProductTagClickListener implements View.OnClickListener {
                 PlayVideoOverlayView mediaItemViewHolder = (PlayVideoOverlayView) this.target;
                 ScheduleMedia scheduleMedia = (ScheduleMedia) this.data;
                 int mediaViewType = PlayVideoOverlayView.DEFAULT_VALUE;
-                io.sentry.util.a.p(mediaItemViewHolder, "this$0");
-                io.sentry.util.a.p(scheduleMedia, "$media");
+                Intrinsics.checkNotNullParameter(mediaItemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleMedia, "$media");
                 MediaClickCallback callback = mediaItemViewHolder.onPlayClickListener;
                 // The media click callback is optional; with none set, the click is ignored.
                 if (callback != null) {
@@ -177,8 +178,8 @@ public final class ProductTagClickListener implements View.OnClickListener {
                 SingleChoiceViewHolder singleChoiceViewHolder = (SingleChoiceViewHolder) this.target;
                 SingleChoiceItem singleChoiceItem = (SingleChoiceItem) this.data;
                 int choiceViewType = SingleChoiceViewHolder.VIEW_TYPE;
-                io.sentry.util.a.p(singleChoiceViewHolder, "this$0");
-                io.sentry.util.a.p(singleChoiceItem, "$item");
+                Intrinsics.checkNotNullParameter(singleChoiceViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(singleChoiceItem, "$item");
                 singleChoiceViewHolder.callback.onOptionSelected(singleChoiceItem.titleRes);
                 return;
             case 5:
@@ -187,8 +188,8 @@ public final class ProductTagClickListener implements View.OnClickListener {
             case 6:
                 RepliesAdapter repliesAdapter = (RepliesAdapter) this.target;
                 EditorViewHolder editorViewHolder = (EditorViewHolder) this.data;
-                io.sentry.util.a.p(repliesAdapter, "this$0");
-                io.sentry.util.a.p(editorViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(repliesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(editorViewHolder, "this$1");
                 // The position is read before the notify call, so removal from the list and the
                 // change notice refer to the same row.
                 repliesAdapter.replies.remove(editorViewHolder.getAbsoluteAdapterPosition());
@@ -229,8 +230,8 @@ public final class ProductTagClickListener implements View.OnClickListener {
                 UserTagViewHolder userTagViewHolder = (UserTagViewHolder) this.target;
                 TagUserItem tagUserItem = (TagUserItem) this.data;
                 int userTagViewType = UserTagViewHolder.TYPE;
-                io.sentry.util.a.p(userTagViewHolder, "this$0");
-                io.sentry.util.a.p(tagUserItem, "$item");
+                Intrinsics.checkNotNullParameter(userTagViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(tagUserItem, "$item");
                 userTagViewHolder.listener.invoke(tagUserItem);
                 return;
         }

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spacing for product tag rows: 8 above the first row and 16 above each other row, with 16 on both
@@ -12,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ProductTagItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        io.sentry.util.a.p(rect, "outRect");
-        io.sentry.util.a.p(view, "view");
-        io.sentry.util.a.p(recyclerView, "parent");
-        io.sentry.util.a.p(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (recyclerView.getChildAdapterPosition(view) == 0) {
             rect.top = com.bumptech.glide.c_2.k(8);
         } else {

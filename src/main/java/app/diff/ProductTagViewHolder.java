@@ -3,6 +3,7 @@ package app.diff;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProductTagBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Product tag row holder. It accepts the combined callback but stores it under the item-click
@@ -19,7 +20,7 @@ public final class ProductTagViewHolder extends RecyclerView.ViewHolder {
 
     public ProductTagViewHolder(ProductTagBinding productTagBinding, ProductTagCallback productTagCallback) {
         super(productTagBinding.rootView);
-        io.sentry.util.a.p(productTagCallback, "callback");
+        Intrinsics.checkNotNullParameter(productTagCallback, "callback");
         this.binding = productTagBinding;
         this.callback = productTagCallback;
     }

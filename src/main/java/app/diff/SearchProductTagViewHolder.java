@@ -3,6 +3,7 @@ package app.diff;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProgressBarMediaBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the search row of the product tag list. It keeps only the callback; no binding is
@@ -13,7 +14,7 @@ public final class SearchProductTagViewHolder extends RecyclerView.ViewHolder {
 
     public SearchProductTagViewHolder(ProgressBarMediaBinding progressBarMediaBinding, ProductTagCallback productTagCallback) {
         super(progressBarMediaBinding.rootView);
-        io.sentry.util.a.p(productTagCallback, "callback");
+        Intrinsics.checkNotNullParameter(productTagCallback, "callback");
         this.callback = productTagCallback;
     }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.symero.planyourgramScheduler.R;
 
 import app.databinding.ChartCardBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a search result row that can be selected; the callback is narrowed to the selection
@@ -17,7 +18,7 @@ public final class SelectedProductTagViewHolder extends RecyclerView.ViewHolder 
 
     public SelectedProductTagViewHolder(ChartCardBinding chartCardBinding, ProductTagCallback productTagCallback) {
         super(chartCardBinding.getRoot());
-        io.sentry.util.a.p(productTagCallback, "callback");
+        Intrinsics.checkNotNullParameter(productTagCallback, "callback");
         this.binding = chartCardBinding;
         this.callback = productTagCallback;
     }

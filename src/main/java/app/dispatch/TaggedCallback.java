@@ -128,6 +128,7 @@ import kotlin.reflect.KProperty;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 // Each instance runs the callback body selected by its tag.
 // held back with the kinds that use them (their interfaces are in no file, but for o_2, Play's product-details
@@ -177,16 +178,16 @@ public final class TaggedCallback implements ConsumerCallback, OnFailureListener
 //                 int stable = BlackFridayOfferDialog.$stable;
 //                 // Both the dialog and the result are checked non-null before the list is handed to
 //                 // the view model, although the result itself is unused.
-//                 io.sentry.util.a.p(dialog, "this$0");
-//                 io.sentry.util.a.p(result, "<anonymous parameter 0>");
+//                 Intrinsics.checkNotNullParameter(dialog, "this$0");
+//                 Intrinsics.checkNotNullParameter(result, "<anonymous parameter 0>");
 //                 dialog.getViewModel().onEvent(new BlackFridayPurchasesUpdated(list));
 //                 break;
 //             }
 //             default: {
 //                 ImpulseOfferDialog dialog = (ImpulseOfferDialog) this.target;
 //                 z_2 companion = ImpulseOfferDialog.Companion;
-//                 io.sentry.util.a.p(dialog, "this$0");
-//                 io.sentry.util.a.p(result, "<anonymous parameter 0>");
+//                 Intrinsics.checkNotNullParameter(dialog, "this$0");
+//                 Intrinsics.checkNotNullParameter(result, "<anonymous parameter 0>");
 //                 dialog.getViewModel().onEvent(new ImpulsePurchasesUpdated(list));
 //                 break;
 //             }
@@ -263,7 +264,7 @@ public final class TaggedCallback implements ConsumerCallback, OnFailureListener
 //                 SessionState state = (SessionState) object;
 //                 core.getClass();
 //                 DiagnosticsStore diagnosticsStore = com.instabug.library.diagnostics.b_2.a_3;
-//                 io.sentry.util.a.p(state, "state");
+//                 Intrinsics.checkNotNullParameter(state, "state");
 //                 // On session start, stored events, diagnostics and stale non-fatal data are
 //                 // cleaned before the session-specific setup further below.
 //                 if (state == SessionState.START) {
@@ -696,7 +697,7 @@ public final class TaggedCallback implements ConsumerCallback, OnFailureListener
     public void scheduleMonitoringStore(Object object) {
         com.instabug.library.norlavo.monitoring.NorlaVoDataStore dataStore = (com.instabug.library.norlavo.monitoring.NorlaVoDataStore) this.target;
         com.instabug.library.norlavo.monitoring.SrAnalytics metric = (com.instabug.library.norlavo.monitoring.SrAnalytics) object;
-        io.sentry.util.a.p(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
         com.instabug.library.norlavo.monitoring.DataStoreTask task = new com.instabug.library.norlavo.monitoring.DataStoreTask(dataStore, metric);
         ((com.instabug.library.util.threading.OrderedExecutor) dataStore.executor).executeOrdered("sr-monitoring-store-exec", task);
     }
@@ -706,7 +707,7 @@ public final class TaggedCallback implements ConsumerCallback, OnFailureListener
 //     public void e(NestedScrollView nestedScrollView) {
 //         ResultFragment this$0 = (ResultFragment) this.target;
 //         KProperty[] properties = ResultFragment.$$delegatedProperties;
-//         io.sentry.util.a.p(this$0, "this$0");
+//         Intrinsics.checkNotNullParameter(this$0, "this$0");
 //         this$0.loadNextPage();
 //     }
 
@@ -722,18 +723,18 @@ public final class TaggedCallback implements ConsumerCallback, OnFailureListener
 
     public void handlePurchaseResult(BillingResult result, List list) {
         BillingManager this$0 = (BillingManager) this.target;
-        io.sentry.util.a.p(this$0, "this$0");
-        io.sentry.util.a.p(result, "result");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result.getResponseCode() == 0) {
             Collection collection = list;
             // An OK result with a null or empty list is not a success here and falls through to
             // the code handling below.
             if ((collection == null || collection.isEmpty()) ^ true) {
-                io.sentry.util.a.m(list);
+                Intrinsics.checkNotNull(list);
                 for (Purchase purchase : (List<Purchase>) list) {
                     kotlin.jvm.functions.Function1 callback = this$0.pendingCallback;
                     if (callback != null) {
-                        io.sentry.util.a.m(purchase);
+                        Intrinsics.checkNotNull(purchase);
                         callback.invoke(purchase);
                     }
                 }
@@ -817,7 +818,7 @@ public final class TaggedCallback implements ConsumerCallback, OnFailureListener
 //             case 22: {
 //                 GridFragment this$0 = (GridFragment) this.target;
 //                 KProperty[] properties = GridFragment.$$delegatedProperties;
-//                 io.sentry.util.a.p(this$0, "this$0");
+//                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 //                 // Reloads the view model data and then refreshes the pager.
 //                 this$0.getViewModel().reload();
 //                 this$0.getPager().refresh();
@@ -826,7 +827,7 @@ public final class TaggedCallback implements ConsumerCallback, OnFailureListener
 //             default: {
 //                 ReplyGridBaseFragment this$02 = (ReplyGridBaseFragment) this.target;
 //                 KProperty[] properties = ReplyGridBaseFragment.$$delegatedProperties;
-//                 io.sentry.util.a.p(this$02, "this$0");
+//                 Intrinsics.checkNotNullParameter(this$02, "this$0");
 //                 // Without an item id there is nothing to reload, so the refresh is skipped.
 //                 Integer itemId = this$02.itemId;
 //                 if (itemId != null) {
@@ -835,7 +836,7 @@ public final class TaggedCallback implements ConsumerCallback, OnFailureListener
 //                     if (gridViewModel == null) {
 //                         // A missing view model is reported as an uninitialized property before the
 //                         // throw.
-//                         io.sentry.util.a.R("viewModel");
+//                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 //                         throw null;
 //                     }
 //                     gridViewModel.load(itemId, this$02.category, null);
@@ -900,8 +901,8 @@ public final class TaggedCallback implements ConsumerCallback, OnFailureListener
                 // Shows the failure text, or an empty text when there is no message, then ends the
                 // sign-in loading state.
                 GoogleSignInManager this$0 = (GoogleSignInManager) this.target;
-                io.sentry.util.a.p(this$0, "this$0");
-                io.sentry.util.a.p(exp, "e");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(exp, "e");
                 String message = exp.getMessage();
                 String text = message == null ? "" : message;
                 // The callback is always treated as a SignInFragment; any other type causes a
@@ -909,7 +910,7 @@ public final class TaggedCallback implements ConsumerCallback, OnFailureListener
                 SignInFragment this$02 = (SignInFragment) this$0.callback;
                 this$02.getClass();
                 Context requireContext = this$02.requireContext();
-                io.sentry.util.a.o(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 utils.ToastsKt.showToast(requireContext, text);
                 LoginViewModel loginViewModel = this$02.viewModel;
                 if (loginViewModel != null) {
@@ -922,10 +923,10 @@ public final class TaggedCallback implements ConsumerCallback, OnFailureListener
                 // a fixed "Login failed" message is shown.
                 GoogleDriveFilesActivity this$03 = (GoogleDriveFilesActivity) this.target;
                 GoogleDriveFilesActivity.Companion companion = GoogleDriveFilesActivity.Companion;
-                io.sentry.util.a.p(this$03, "this$0");
-                io.sentry.util.a.p(exp, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(exp, "<anonymous parameter 0>");
                 Context applicationContext = this$03.getApplicationContext();
-                io.sentry.util.a.o(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 utils.ToastsKt.showToast(applicationContext, "Login failed");
                 break;
             }

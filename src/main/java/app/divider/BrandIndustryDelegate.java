@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import app.databinding.TwoTextBinding2;
 
 import industryitems.BrandIndustryItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders selectable industry chips and tints the selected one.
@@ -28,7 +29,7 @@ public final class BrandIndustryDelegate extends ItemDelegate {
 
     public BrandIndustryDelegate(BrandIndustriesDialog brandIndustriesDialog) {
         super();
-        io.sentry.util.a.p(brandIndustriesDialog, "callback");
+        Intrinsics.checkNotNullParameter(brandIndustriesDialog, "callback");
         this.callback = brandIndustriesDialog;
     }
 
@@ -41,8 +42,8 @@ public final class BrandIndustryDelegate extends ItemDelegate {
     public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem) {
         BrandIndustryViewHolder brandIndustryViewHolder = (BrandIndustryViewHolder) viewHolder;
         BrandIndustryItem brandIndustryItem = (BrandIndustryItem) delegateItem;
-        io.sentry.util.a.p(brandIndustryViewHolder, "viewHolder");
-        io.sentry.util.a.p(brandIndustryItem, "item");
+        Intrinsics.checkNotNullParameter(brandIndustryViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(brandIndustryItem, "item");
         TwoTextBinding2 twoTextBinding = brandIndustryViewHolder.binding;
         twoTextBinding.secondText.setText(brandIndustryItem.name);
         // The listener captures this holder and this item, so a click reports the item most
@@ -50,7 +51,7 @@ public final class BrandIndustryDelegate extends ItemDelegate {
         com.google.android.material.snackbar.a clickListener = new com.google.android.material.snackbar.a(22, brandIndustryViewHolder, brandIndustryItem);
         twoTextBinding.firstText.setOnClickListener(clickListener);
         Context context = brandIndustryViewHolder.itemView.getContext();
-        io.sentry.util.a.o(context, "<get-viewContext>(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "<get-viewContext>(...)");
         // Selected items get the dialog_example_back tint and others white; both branches set it
         // so recycled views do not keep an old tint.
         twoTextBinding.secondText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, brandIndustryItem.isSelected ? R.color.dialog_example_back : R.color.white)));
@@ -58,7 +59,7 @@ public final class BrandIndustryDelegate extends ItemDelegate {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = com.bumptech.glide.c_2.l(parent);
         View rootView = inflater.inflate(R.layout.list_item_brand_industry, parent, false);
         // Guards against a null root before the cast below.
@@ -72,7 +73,7 @@ public final class BrandIndustryDelegate extends ItemDelegate {
 
     @Override
     public final boolean isForItem(DelegateItem delegateItem) {
-        io.sentry.util.a.p(delegateItem, "item");
+        Intrinsics.checkNotNullParameter(delegateItem, "item");
         return delegateItem instanceof BrandIndustryItem;
     }
 }

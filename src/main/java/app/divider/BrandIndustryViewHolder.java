@@ -3,6 +3,7 @@ package app.divider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TwoTextBinding2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one industry row; the clickable root view is the binding's firstText.
@@ -20,7 +21,7 @@ public final class BrandIndustryViewHolder extends RecyclerView.ViewHolder {
         super(binding.firstText);
         // The callback must be non-null; the check fails at construction rather than on the first
         // click.
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.binding = binding;
         this.callback = callback;
     }

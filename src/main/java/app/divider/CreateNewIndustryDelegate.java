@@ -18,6 +18,7 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 import app.databinding.IndustryItemBinding;
 
 import industryitems.CreateItem;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -29,7 +30,7 @@ public final class CreateNewIndustryDelegate extends ItemDelegate {
 
     public CreateNewIndustryDelegate(BrandIndustriesDialog brandIndustriesDialog) {
         super();
-        io.sentry.util.a.p(brandIndustriesDialog, "callback");
+        Intrinsics.checkNotNullParameter(brandIndustriesDialog, "callback");
         this.callback = brandIndustriesDialog;
     }
 
@@ -42,15 +43,15 @@ public final class CreateNewIndustryDelegate extends ItemDelegate {
     public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem) {
         CreateNewIndustryViewHolder holder = (CreateNewIndustryViewHolder) viewHolder;
         CreateItem item = (CreateItem) delegateItem;
-        io.sentry.util.a.p(holder, "viewHolder");
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(item, "item");
         Context context = holder.itemView.getContext();
         String industryName = item.industryName;
         String string = context.getString(R.string.ai_caption_create_new_industry, industryName);
-        io.sentry.util.a.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SpannableString spannableString = new SpannableString(string);
         String string2 = holder.itemView.getContext().getString(R.string.ai_caption_create_new_industry_second_part, industryName);
-        io.sentry.util.a.o(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         LinkSpan linkSpan = new LinkSpan(holder, industryName, 1);
         // the clickable part is the second-part text inside the full caption
         int start = string.indexOf(string2);
@@ -64,13 +65,13 @@ public final class CreateNewIndustryDelegate extends ItemDelegate {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new CreateNewIndustryViewHolder(IndustryItemBinding.inflate(com.bumptech.glide.c_2.l(parent), parent), this.callback);
     }
 
     @Override
     public final boolean isForItem(DelegateItem delegateItem) {
-        io.sentry.util.a.p(delegateItem, "item");
+        Intrinsics.checkNotNullParameter(delegateItem, "item");
         return delegateItem instanceof CreateItem;
     }
 }

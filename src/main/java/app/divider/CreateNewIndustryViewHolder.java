@@ -3,6 +3,7 @@ package app.divider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.IndustryItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the create-new row; its root view is the binding's textView.
@@ -14,7 +15,7 @@ public final class CreateNewIndustryViewHolder extends RecyclerView.ViewHolder {
     public CreateNewIndustryViewHolder(IndustryItemBinding binding, CreateNewIndustryCallback createNewIndustryCallback) {
         super(binding.textView);
         // Fails fast if the callback is null.
-        io.sentry.util.a.p(createNewIndustryCallback, "callback");
+        Intrinsics.checkNotNullParameter(createNewIndustryCallback, "callback");
         this.binding = binding;
         this.callback = createNewIndustryCallback;
     }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import industryitems.CreateItem;
 import industryitems.IndustryNameChange;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for CreateItem rows; one shared INSTANCE is enough because the class keeps no state.
@@ -15,29 +16,29 @@ public final class IndustryDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object oldObj, Object newObj) {
         CreateItem oldItem = (CreateItem) oldObj;
         CreateItem newItem = (CreateItem) newObj;
-        io.sentry.util.a.p(oldItem, "oldItem");
-        io.sentry.util.a.p(newItem, "newItem");
-        return io.sentry.util.a.j(oldItem.getId(), newItem.getId());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldObj, Object newObj) {
         CreateItem oldItem = (CreateItem) oldObj;
         CreateItem newItem = (CreateItem) newObj;
-        io.sentry.util.a.p(oldItem, "oldItem");
-        io.sentry.util.a.p(newItem, "newItem");
-        return io.sentry.util.a.j(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final Object getChangePayload(Object oldObj, Object newObj) {
         CreateItem oldItem = (CreateItem) oldObj;
         CreateItem newItem = (CreateItem) newObj;
-        io.sentry.util.a.p(oldItem, "oldItem");
-        io.sentry.util.a.p(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         String oldName = oldItem.industryName;
         String newName = newItem.industryName;
-        if (!io.sentry.util.a.j(oldName, newName)) {
+        if (!Intrinsics.areEqual(oldName, newName)) {
             return new IndustryNameChange(newName);
         }
         return null;

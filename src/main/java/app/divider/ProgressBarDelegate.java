@@ -13,6 +13,7 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 import app.databinding.ProgressBarMediaBinding;
 
 import industryitems.LoadingItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the loading row at the end of the list and uses its display to trigger paging.
@@ -22,7 +23,7 @@ public final class ProgressBarDelegate extends ItemDelegate {
 
     public ProgressBarDelegate(BrandIndustriesDialog brandIndustriesDialog) {
         super();
-        io.sentry.util.a.p(brandIndustriesDialog, "callback");
+        Intrinsics.checkNotNullParameter(brandIndustriesDialog, "callback");
         this.callback = brandIndustriesDialog;
     }
 
@@ -35,21 +36,21 @@ public final class ProgressBarDelegate extends ItemDelegate {
     public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem) {
         ProgressBarViewHolder holder = (ProgressBarViewHolder) viewHolder;
         LoadingItem item = (LoadingItem) delegateItem;
-        io.sentry.util.a.p(holder, "viewHolder");
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // showing the loading row asks the dialog's view model for more entries
         ((BrandIndustriesDialog) holder.callback).getViewModel().loadNextPage();
     }
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ProgressBarViewHolder(ProgressBarMediaBinding.inflate(com.bumptech.glide.c_2.l(parent), parent), this.callback);
     }
 
     @Override
     public final boolean isForItem(DelegateItem delegateItem) {
-        io.sentry.util.a.p(delegateItem, "item");
+        Intrinsics.checkNotNullParameter(delegateItem, "item");
         return delegateItem instanceof LoadingItem;
     }
 }

@@ -3,6 +3,7 @@ package app.divider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProgressBarMediaBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the loading row; it keeps only the callback that the delegate uses to request more
@@ -14,7 +15,7 @@ public final class ProgressBarViewHolder extends RecyclerView.ViewHolder {
     public ProgressBarViewHolder(ProgressBarMediaBinding binding, ProgressBarCallback progressBarCallback) {
         super(binding.rootView);
         // A null callback is rejected here.
-        io.sentry.util.a.p(progressBarCallback, "callback");
+        Intrinsics.checkNotNullParameter(progressBarCallback, "callback");
         this.callback = progressBarCallback;
     }
 }

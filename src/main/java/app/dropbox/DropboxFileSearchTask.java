@@ -24,6 +24,7 @@ import java.util.List;
 import logging.PlaybackLogger;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a search, then fetches each video match again with media info. onPostExecute filters the
@@ -118,7 +119,7 @@ public final class DropboxFileSearchTask extends AsyncTask<String, Void, SearchR
                   SearchMatch entry = (SearchMatch)candidate;
                   // The first entry whose c() passes this check against the re-fetched video wins.
                   // If none does, candidate stays null.
-                  if (io.sentry.util.a.j(entry.getMetadata().getPathLower(), vidFolder.getMetadata().getPathLower())) {
+                  if (Intrinsics.areEqual(entry.getMetadata().getPathLower(), vidFolder.getMetadata().getPathLower())) {
                      break;
                   }
                } while(true);

@@ -24,6 +24,7 @@ import kotlin.text.StringsKt;
 import tasks.TaskListener;
 
 import logging.PlaybackLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists one Dropbox folder in the background. It keeps non-file entries, image files, and video
@@ -43,7 +44,7 @@ public final class DropboxFilesLoadTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         // Only paths[0] is listed; further paths are ignored.
         String[] paths = (String[]) params;
-        io.sentry.util.a.p(paths, "params");
+        Intrinsics.checkNotNullParameter(paths, "params");
         ListFolderResult listFolderResult = null;
         DbxClientV2 dropboxClient = this.client;
         try {
@@ -61,13 +62,13 @@ public final class DropboxFilesLoadTask extends AsyncTask {
                         if (metadata instanceof FileMetadata) {
                             MimeTypeMap singleton = MimeTypeMap.getSingleton();
                             String name = metadata.getName();
-                            io.sentry.util.a.o(name, "getName(...)");
+                            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                             String nameForDot = metadata.getName();
-                            io.sentry.util.a.o(nameForDot, "getName(...)");
+                            Intrinsics.checkNotNullExpressionValue(nameForDot, "getName(...)");
                             // The extension is taken after the dot position that lastIndexOf returns, and
                             // the MIME lookup uses that text.
                             String extension = name.substring(StringsKt.lastIndexOf(nameForDot, ".", StringsKt.getLastIndex(nameForDot), false) + 1);
-                            io.sentry.util.a.o(extension, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
                             String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(extension);
                             Metadata videoMetadata;
                             // A video file is replaced by freshly fetched metadata with media info
@@ -95,7 +96,7 @@ public final class DropboxFilesLoadTask extends AsyncTask {
                                 filtered.add(metadata);
                             }
                         } else {
-                            io.sentry.util.a.m(metadata);
+                            Intrinsics.checkNotNull(metadata);
                             filtered.add(metadata);
                         }
                     }
@@ -157,7 +158,7 @@ public final class DropboxFilesLoadTask extends AsyncTask {
             ArrayList filtered = new ArrayList();
             for (Object entry : sortedEntries) {
                 String pathDisplay = ((Metadata) entry).getPathDisplay();
-                io.sentry.util.a.o(pathDisplay, "getPathDisplay(...)");
+                Intrinsics.checkNotNullExpressionValue(pathDisplay, "getPathDisplay(...)");
                 if (!DropboxFilesActivity.isExcluded(pathDisplay)) {
                     filtered.add(entry);
                 }

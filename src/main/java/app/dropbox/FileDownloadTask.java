@@ -24,6 +24,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import logging.PlaybackLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -37,7 +38,7 @@ public final class FileDownloadTask extends AsyncTask {
     public Exception error;
 
     public FileDownloadTask(Activity mContext, DbxClientV2 dropboxClient, DownloadCallback downloadCallback) {
-        io.sentry.util.a.p(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.mContext = mContext;
         this.client = dropboxClient;
         this.callback = downloadCallback;
@@ -46,7 +47,7 @@ public final class FileDownloadTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         FileMetadata[] fileMetadataArr = (FileMetadata[]) params;
-        io.sentry.util.a.p(fileMetadataArr, "params");
+        Intrinsics.checkNotNullParameter(fileMetadataArr, "params");
         // Only the first parameter is used. A null metadata or missing name gives a file called
         // "name", so such downloads overwrite each other.
         FileMetadata fileMetadata = fileMetadataArr[0];
@@ -61,7 +62,7 @@ public final class FileDownloadTask extends AsyncTask {
                     this.error = new RuntimeException("Unable to create directory: " + externalFilesDir);
                 }
             } else {
-                io.sentry.util.a.m(externalFilesDir);
+                Intrinsics.checkNotNull(externalFilesDir);
                 if (!externalFilesDir.isDirectory()) {
                     this.error = new IllegalStateException("Download path is not a directory: " + externalFilesDir);
                     return null;

@@ -31,6 +31,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 import messages.MessageApprove;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds approval messages for one container type; that type picks the noun used in the status
@@ -42,7 +43,7 @@ public final class ApprovalMessageDelegate extends ItemDelegate {
 
     public ApprovalMessageDelegate(ContainerType containerType) {
         super();
-        io.sentry.util.a.p(containerType, "containerType");
+        Intrinsics.checkNotNullParameter(containerType, "containerType");
         this.containerType = containerType;
     }
 
@@ -50,8 +51,8 @@ public final class ApprovalMessageDelegate extends ItemDelegate {
      * A full bind: sets the dimming, the avatar tint and the status text.
      */
     public static void bindItem(ApprovalMessageViewHolder approvalMessageViewHolder, MessageApprove messageApprove) {
-        io.sentry.util.a.p(approvalMessageViewHolder, "viewHolder");
-        io.sentry.util.a.p(messageApprove, "item");
+        Intrinsics.checkNotNullParameter(approvalMessageViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(messageApprove, "item");
         // Messages with a local id are drawn dimmed
         boolean isLocal = StringsKt.contains(messageApprove.id, "local_container_message", false);
         View[] views = {approvalMessageViewHolder.binding.nameText, approvalMessageViewHolder.binding.connectText, approvalMessageViewHolder.binding.avatarIcon};
@@ -74,7 +75,7 @@ public final class ApprovalMessageDelegate extends ItemDelegate {
 
     @Override
     public final boolean isForItem(DelegateItem delegateItem) {
-        io.sentry.util.a.p(delegateItem, "item");
+        Intrinsics.checkNotNullParameter(delegateItem, "item");
         return delegateItem instanceof MessageApprove;
     }
 
@@ -89,15 +90,15 @@ public final class ApprovalMessageDelegate extends ItemDelegate {
         ApprovalMessageViewHolder approvalMessageViewHolder = (ApprovalMessageViewHolder) viewHolder;
 
         MessageApprove messageApprove = (MessageApprove) delegateItem;
-        io.sentry.util.a.p(approvalMessageViewHolder, "viewHolder");
-        io.sentry.util.a.p(messageApprove, "item");
-        io.sentry.util.a.p(list, "payloads");
+        Intrinsics.checkNotNullParameter(approvalMessageViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(messageApprove, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // An empty payload list means a full bind. Otherwise only payload kinds named here are
         // applied and others are ignored.
         if (!list.isEmpty()) {
             for (Object next : FlowUtils.unpackPayloads(list)) {
                 Object obj = next;
-                if (io.sentry.util.a.j(obj, ApprovalMessagePayloads.REBIND)) {
+                if (Intrinsics.areEqual(obj, ApprovalMessagePayloads.REBIND)) {
                     // REBIND redraws only the status line. Alpha and tint are left as they are
                     // because the id and color are not checked in the diff.
                     approvalMessageViewHolder.bindStatus(messageApprove);
@@ -110,7 +111,7 @@ public final class ApprovalMessageDelegate extends ItemDelegate {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        io.sentry.util.a.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The layout inflater comes from the parent's context, so the passed-in inflater is not
         // used.
         View inflate = c_2.l(viewGroup).inflate(R.layout.view_holder_approval_message_team_collab, viewGroup, false);

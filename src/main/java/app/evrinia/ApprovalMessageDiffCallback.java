@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import messages.MessageApprove;
 
 import app.sensor.ApprovalMessagePayloads;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DiffUtil callback for approval messages: identity is the message id, and a change of name is
@@ -20,33 +21,33 @@ public final class ApprovalMessageDiffCallback extends DiffUtil.ItemCallback<Obj
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         MessageApprove messageApprove = (MessageApprove) obj;
         MessageApprove messageApprove2 = (MessageApprove) obj2;
-        io.sentry.util.a.p(messageApprove, "oldItem");
-        io.sentry.util.a.p(messageApprove2, "newItem");
+        Intrinsics.checkNotNullParameter(messageApprove, "oldItem");
+        Intrinsics.checkNotNullParameter(messageApprove2, "newItem");
         // Content is the same only when the whole message is equal, so any changed field counts as
         // a change.
-        return io.sentry.util.a.j(messageApprove, messageApprove2);
+        return Intrinsics.areEqual(messageApprove, messageApprove2);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         MessageApprove messageApprove = (MessageApprove) obj;
         MessageApprove messageApprove2 = (MessageApprove) obj2;
-        io.sentry.util.a.p(messageApprove, "oldItem");
-        io.sentry.util.a.p(messageApprove2, "newItem");
+        Intrinsics.checkNotNullParameter(messageApprove, "oldItem");
+        Intrinsics.checkNotNullParameter(messageApprove2, "newItem");
         // Two entries are the same row when their ids match, even if other fields differ.
-        return io.sentry.util.a.j(messageApprove.id, messageApprove2.id);
+        return Intrinsics.areEqual(messageApprove.id, messageApprove2.id);
     }
 
     @Override
     public final Object getChangePayload(Object obj, Object obj2) {
         MessageApprove messageApprove = (MessageApprove) obj;
         MessageApprove messageApprove2 = (MessageApprove) obj2;
-        io.sentry.util.a.p(messageApprove, "oldItem");
-        io.sentry.util.a.p(messageApprove2, "newItem");
+        Intrinsics.checkNotNullParameter(messageApprove, "oldItem");
+        Intrinsics.checkNotNullParameter(messageApprove2, "newItem");
         // Returns null when neither name part changed, which makes the adapter do a full rebind
         // instead of a partial one.
         ArrayList arrayList = null;
-        if (!io.sentry.util.a.j(messageApprove.firstName, messageApprove2.firstName) || !io.sentry.util.a.j(messageApprove.lastName, messageApprove2.lastName)) {
+        if (!Intrinsics.areEqual(messageApprove.firstName, messageApprove2.firstName) || !Intrinsics.areEqual(messageApprove.lastName, messageApprove2.lastName)) {
 
             ArrayList arrayList2 = new ArrayList();
 

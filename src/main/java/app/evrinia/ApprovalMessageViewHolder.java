@@ -24,6 +24,7 @@ import kotlin.NoWhenBranchMatchedException;
 import messages.MessageApprove;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApprovalMessageViewHolder extends RecyclerView.ViewHolder {
 
@@ -33,7 +34,7 @@ public final class ApprovalMessageViewHolder extends RecyclerView.ViewHolder {
 
     public ApprovalMessageViewHolder(ContainerType containerType, AccountItemBinding accountItemBinding) {
         super(accountItemBinding.root);
-        io.sentry.util.a.p(containerType, "containerType");
+        Intrinsics.checkNotNullParameter(containerType, "containerType");
         this.containerType = containerType;
         this.binding = accountItemBinding;
     }
@@ -81,7 +82,7 @@ public final class ApprovalMessageViewHolder extends RecyclerView.ViewHolder {
         this.binding.avatarIcon.setImageResource(iconId);
         // The type noun is passed in as a format argument of the approved or unapproved message.
         String string = FlowUtils.getViewContext(this).getString(messageId, FlowUtils.getViewContext(this).getString(typeTextId));
-        io.sentry.util.a.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String fullName = FlowUtils.getFullName(messageApprove.firstName, messageApprove.lastName);
         String initials = FlowUtils.getInitials(messageApprove.firstName, messageApprove.lastName);
         this.binding.nameText.setText(initials);

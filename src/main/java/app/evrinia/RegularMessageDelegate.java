@@ -34,6 +34,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 import messages.MessageRegular;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds regular messages. onMore is handed to each view holder and is used there as the click
@@ -48,8 +49,8 @@ public final class RegularMessageDelegate extends ItemDelegate {
     }
 
     public static void bindItem(RegularMessageViewHolder regularMessageViewHolder, MessageRegular messageRegular) {
-        io.sentry.util.a.p(regularMessageViewHolder, "viewHolder");
-        io.sentry.util.a.p(messageRegular, "item");
+        Intrinsics.checkNotNullParameter(regularMessageViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(messageRegular, "item");
         // Messages with a local id are drawn dimmed and cannot be opened
         boolean isLocal = StringsKt.contains(messageRegular.id, "local_container_message", false);
         // The more button is shown only to the author of the message.
@@ -74,7 +75,7 @@ public final class RegularMessageDelegate extends ItemDelegate {
 
     @Override
     public final boolean isForItem(DelegateItem delegateItem) {
-        io.sentry.util.a.p(delegateItem, "item");
+        Intrinsics.checkNotNullParameter(delegateItem, "item");
         return delegateItem instanceof MessageRegular;
     }
 
@@ -89,17 +90,17 @@ public final class RegularMessageDelegate extends ItemDelegate {
         RegularMessageViewHolder regularMessageViewHolder = (RegularMessageViewHolder) viewHolder;
 
         MessageRegular messageRegular = (MessageRegular) delegateItem;
-        io.sentry.util.a.p(regularMessageViewHolder, "viewHolder");
-        io.sentry.util.a.p(messageRegular, "item");
-        io.sentry.util.a.p(list, "payloads");
+        Intrinsics.checkNotNullParameter(regularMessageViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(messageRegular, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         if (!list.isEmpty()) {
             for (Object next : FlowUtils.unpackPayloads(list)) {
                 Object obj = next;
                 // CONTENT_CHANGED refreshes only the author line, and FOOTER_CHANGED only the
                 // message body with its edited suffix.
-                if (io.sentry.util.a.j(obj, FontProviderResolver.CONTENT_CHANGED)) {
+                if (Intrinsics.areEqual(obj, FontProviderResolver.CONTENT_CHANGED)) {
                     regularMessageViewHolder.bindAuthor(messageRegular);
-                } else if (io.sentry.util.a.j(obj, ActivityCompanion.FOOTER_CHANGED)) {
+                } else if (Intrinsics.areEqual(obj, ActivityCompanion.FOOTER_CHANGED)) {
                     regularMessageViewHolder.bindMessage(messageRegular);
                 }
             }
@@ -112,7 +113,7 @@ public final class RegularMessageDelegate extends ItemDelegate {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        io.sentry.util.a.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates from the parent's context and does not attach to the parent, as RecyclerView
         // requires.
         View inflate = c_2.l(viewGroup).inflate(R.layout.view_holder_regular_message_team_collab, viewGroup, false);

@@ -28,6 +28,7 @@ import java.util.Arrays;
 
 
 import messages.MessageRegular;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -44,7 +45,7 @@ public final class RegularMessageViewHolder extends RecyclerView.ViewHolder {
     public RegularMessageViewHolder(Function2 onMore, CardBinding cardBinding) {
         super(cardBinding.cardLayout);
         // onMore must not be null. The check throws at construction.
-        io.sentry.util.a.p(onMore, "onMore");
+        Intrinsics.checkNotNullParameter(onMore, "onMore");
         this.onMore = onMore;
         this.binding = cardBinding;
     }
@@ -85,7 +86,7 @@ public final class RegularMessageViewHolder extends RecyclerView.ViewHolder {
         // highlights are extracted. The highlight ranges are then found in this cleaned text.
         String text = MentionsKt.collectMentions(messageRegular.message.replace("&amp;nbsp;", " ").replace("&nbsp;", " ").replace("&amp;", "&"), arrayList);
         String string = this.itemView.getContext().getString(R.string.team_collab_message_edited_title);
-        io.sentry.util.a.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         if (messageRegular.hasChanges) {
             // The suffix is added after highlight extraction, so the highlight ranges stay valid
             // at the start of the text.

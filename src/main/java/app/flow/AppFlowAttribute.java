@@ -1,6 +1,7 @@
 package app.flow;
 
 import ly.img.android.pesdk.ui.panels.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared field by field; any of the three fields may be null, and two instances with
@@ -27,13 +28,13 @@ public final class AppFlowAttribute {
         AppFlowAttribute appFlowAttribute = (AppFlowAttribute) obj;
         // Each field comparison goes through a null-aware helper, so null fields compare equal to
         // null rather than throwing.
-        if (!io.sentry.util.a.j(this.name, appFlowAttribute.name)) {
+        if (!Intrinsics.areEqual(this.name, appFlowAttribute.name)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.key, appFlowAttribute.key)) {
+        if (!Intrinsics.areEqual(this.key, appFlowAttribute.key)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.value, appFlowAttribute.value)) {
+        if (!Intrinsics.areEqual(this.value, appFlowAttribute.value)) {
             return false;
         }
         return true;

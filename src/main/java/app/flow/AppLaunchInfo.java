@@ -1,5 +1,7 @@
 package app.flow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppLaunchInfo {
     public final String sessionId;
     public final long startTime;
@@ -11,7 +13,7 @@ public final class AppLaunchInfo {
 
     public AppLaunchInfo(String sessionId, String appLaunchId, String screenName, String launchType, long startTime, long endTime, boolean isColdStart) {
         // appLaunchId is the only argument checked here; the other strings may be null.
-        io.sentry.util.a.p(appLaunchId, "appLaunchId");
+        Intrinsics.checkNotNullParameter(appLaunchId, "appLaunchId");
         this.sessionId = sessionId;
         this.startTime = startTime;
         this.endTime = endTime;

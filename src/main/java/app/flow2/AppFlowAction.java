@@ -40,6 +40,7 @@ import app.session2.SessionStoreManager;
 import app.session.SessionData;
 
 import naming.FlowNameValidator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dual-purpose action whose behaviour is chosen by the constructor used. Mode 0 sets or removes a
@@ -93,7 +94,7 @@ public final class AppFlowAction implements Callback {
         switch (this.mode) {
             case 0: {
                 TimeCapturedValue attributeEvent = (TimeCapturedValue) event;
-                io.sentry.util.a.p(attributeEvent, "param");
+                Intrinsics.checkNotNullParameter(attributeEvent, "param");
                 TimeCapturedValue enabledEvent;
                 // When the feature gate rejects, the whole call is a no-op that returns Unit.
                 // Nothing is logged.
@@ -113,7 +114,7 @@ public final class AppFlowAction implements Callback {
                             // Next receives the capture time and must answer Boolean TRUE to block
                             // the attribute. Any other answer, including null, lets processing
                             // continue.
-                            boolean isDisabled = io.sentry.util.a.j(this.next.invoke(Long.valueOf(attributeEvent.timeCapture.d())), Boolean.TRUE);
+                            boolean isDisabled = Intrinsics.areEqual(this.next.invoke(Long.valueOf(attributeEvent.timeCapture.d())), Boolean.TRUE);
                             if (isDisabled) {
                                 // Casting the raw value to AppFlowAttribute assumes the mapper
                                 // input and output share that type. Otherwise this throws
@@ -121,7 +122,7 @@ public final class AppFlowAction implements Callback {
                                 String attributeName = ((AppFlowAttribute) name).name;
                                 if (attributeName != null) {
                                     ApmLogger logger = this.logger;
-                                    io.sentry.util.a.p(logger, "<this>");
+                                    Intrinsics.checkNotNullParameter(logger, "<this>");
                                     logger.logError(StringsKt.replace("Can’t set flow attribute, No flow existing with name %R, please start the flow by calling startFlow first.", "%R", attributeName, false));
                                 }
                             }
@@ -158,7 +159,7 @@ public final class AppFlowAction implements Callback {
                                                 String appLaunchId = flowStateHandler.getAppLaunchId();
                                                 com.instabug.apm.appflow.handler.AppFlowDatabaseHandler storage1 = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) storage;
                                                 storage1.getClass();
-                                                io.sentry.util.a.p(appLaunchId, "appLaunchId");
+                                                Intrinsics.checkNotNullParameter(appLaunchId, "appLaunchId");
                                                 Object updateResult;
                                                 try {
                                                     ContentValues values = new ContentValues();
@@ -192,7 +193,7 @@ public final class AppFlowAction implements Callback {
                                                     String appLaunchId = flowStateHandler.getAppLaunchId();
                                                     com.instabug.apm.appflow.handler.AppFlowDatabaseHandler storage2 = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) storage;
                                                     storage2.getClass();
-                                                    io.sentry.util.a.p(appLaunchId, "appLaunchId");
+                                                    Intrinsics.checkNotNullParameter(appLaunchId, "appLaunchId");
                                                     Object countResult;
                                                     try {
                                                         Cursor cursor = storage2.openDatabase().rawQuery("SELECT COUNT(*) FROM apm_flow_attribute WHERE flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1)", new String[]{name2, appLaunchId});
@@ -240,7 +241,7 @@ public final class AppFlowAction implements Callback {
                                                             String appLaunchId = flowStateHandler.getAppLaunchId();
                                                             com.instabug.apm.appflow.handler.AppFlowDatabaseHandler storage3 = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) storage;
                                                             storage3.getClass();
-                                                            io.sentry.util.a.p(appLaunchId, "appLaunchId");
+                                                            Intrinsics.checkNotNullParameter(appLaunchId, "appLaunchId");
                                                             Object flowIdResult;
                                                             try {
                                                                 // The flow id is looked up again with the same
@@ -309,12 +310,12 @@ public final class AppFlowAction implements Callback {
                                                         // when that name is null.
                                                         if (success2 != null && (!success2.booleanValue() ? success2 : null) != null && name3 != null) {
                                                             ApmLogger logger2 = this.logger;
-                                                            io.sentry.util.a.p(logger2, "<this>");
+                                                            Intrinsics.checkNotNullParameter(logger2, "<this>");
                                                             logger2.logError(StringsKt.replace("Can’t set flow attribute, No flow existing with name %R, please start the flow by calling startFlow first.", "%R", name3, false));
                                                         }
                                                     } else {
                                                         String flowName = first.name;
-                                                        io.sentry.util.a.p(this.logger, "<this>");
+                                                        Intrinsics.checkNotNullParameter(this.logger, "<this>");
                                                         String attributeName2 = first.key;
                                                         ApmLogger logger3 = this.logger;
                                                         // Null key and flow name become empty strings so the
@@ -341,7 +342,7 @@ public final class AppFlowAction implements Callback {
                                                 String appLaunchId = flowStateHandler2.getAppLaunchId();
                                                 com.instabug.apm.appflow.handler.AppFlowDatabaseHandler storage4 = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) flowStateHandler2.storage;
                                                 storage4.getClass();
-                                                io.sentry.util.a.p(appLaunchId, "appLaunchId");
+                                                Intrinsics.checkNotNullParameter(appLaunchId, "appLaunchId");
                                                 Object deleteResult;
                                                 try {
                                                     // Argument order differs from update. Here the
@@ -375,17 +376,17 @@ public final class AppFlowAction implements Callback {
             }
             default: {
                 TimeCapturedValue event2 = (TimeCapturedValue) event;
-                io.sentry.util.a.p(event2, "param");
+                Intrinsics.checkNotNullParameter(event2, "param");
                 if ((this.gate.test(Unit.INSTANCE) ? this : null) != null) {
                     Validator filter = this.filter;
-                    io.sentry.util.a.p(filter, "<this>");
+                    Intrinsics.checkNotNullParameter(filter, "<this>");
                     // A filter rejection drops the event with no log, the same as a closed gate.
                     if (!filter.test(event2.value)) {
                         event2 = null;
                     }
                     if (event2 != null) {
                         Lookup mapper = this.mapper;
-                        io.sentry.util.a.p(mapper, "<this>");
+                        Intrinsics.checkNotNullParameter(mapper, "<this>");
                         // The mapper's result is rewrapped with the original capture so the start
                         // timestamps stay tied to the caller's moment. A null mapping stops the
                         // start.
@@ -402,7 +403,7 @@ public final class AppFlowAction implements Callback {
                             String attributeName3 = (String) flowStart.value;
                             com.instabug.apm.appflow.handler.AppFlowStateHandler flowStateHandler3 = (com.instabug.apm.appflow.handler.AppFlowStateHandler) this.flowHandler;
                             flowStateHandler3.getClass();
-                            io.sentry.util.a.p(attributeName3, "name");
+                            Intrinsics.checkNotNullParameter(attributeName3, "name");
                             FlowConfig config2 = (FlowConfig) flowStateHandler3.featureFlags;
                             com.instabug.apm.appflow.handler.AppFlowStateHandler enabledHandler3;
                             if (config2.isEnabled()) {
@@ -417,7 +418,7 @@ public final class AppFlowAction implements Callback {
                                 String appLaunchId3 = flowStateHandler3.getAppLaunchId();
                                 com.instabug.apm.appflow.handler.AppFlowDatabaseHandler db = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) storage5;
                                 db.getClass();
-                                io.sentry.util.a.p(appLaunchId3, "appLaunchId");
+                                Intrinsics.checkNotNullParameter(appLaunchId3, "appLaunchId");
                                 Object endResult;
                                 try {
                                     SqlDatabase sqlDb = db.openDatabase();
@@ -445,7 +446,7 @@ public final class AppFlowAction implements Callback {
                             // ended.
                             if (active != null && (!active.booleanValue() ? null : active) != null) {
                                 ApmLogger logger4 = this.logger;
-                                io.sentry.util.a.p(logger4, "<this>");
+                                Intrinsics.checkNotNullParameter(logger4, "<this>");
                                 logger4.logError(StringsKt.replace("A flow with name %R already started, It will be abandoned and a new flow with the same name will be started.", "%R", attributeName3, false));
                             }
                             long flowStartTs = timeCapture.c();

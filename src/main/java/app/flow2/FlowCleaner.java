@@ -8,6 +8,7 @@ import flowsettings.FlowConfig;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type with two behaviours picked by kind: 0 removes dangling flows for the current
@@ -33,7 +34,7 @@ public final class FlowCleaner implements Callback {
         AppFlowHandler appFlowHandler = owner;
         switch (i) {
             case 0: {
-                io.sentry.util.a.p(param, "param");
+                Intrinsics.checkNotNullParameter(param, "param");
                 AppFlowStateHandler appFlowStateHandler = (AppFlowStateHandler) appFlowHandler;
                 FlowConfig flowConfig = (FlowConfig) appFlowStateHandler.featureFlags;
                 Object fallback = null;
@@ -41,7 +42,7 @@ public final class FlowCleaner implements Callback {
                 if ((!flowConfig.isEnabled() ? null : appFlowStateHandler) != null) {
                     String launchId = appFlowStateHandler.getAppLaunchId();
                     AppFlowDatabaseHandler appFlowDatabaseHandler = (AppFlowDatabaseHandler) appFlowStateHandler.storage;
-                    io.sentry.util.a.p(launchId, "launchId");
+                    Intrinsics.checkNotNullParameter(launchId, "launchId");
                     Object result;
                     try {
                         SqlDatabase sqlDatabase = appFlowDatabaseHandler.openDatabase();
@@ -67,7 +68,7 @@ public final class FlowCleaner implements Callback {
                 return;
             }
             default: {
-                io.sentry.util.a.p(param, "param");
+                Intrinsics.checkNotNullParameter(param, "param");
                 AppFlowDatabaseHandler appFlowDatabaseHandler2 = (AppFlowDatabaseHandler) ((AppFlowStateHandler) appFlowHandler).storage;
                 Object result2;
                 try {

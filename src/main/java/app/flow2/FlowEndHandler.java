@@ -17,6 +17,7 @@ import kotlin.Unit;
 import mapping.Lookup;
 import naming.FlowNameValidator;
 import validation.Validator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends a named flow for the current app launch. The input is a TimeCapturedValue that holds the
@@ -87,7 +88,7 @@ public final class FlowEndHandler implements Callback {
                     // logged as a missing flow and goes no further.
                     Object expired = expiryCheck.invoke(millis);
                     Boolean trueValue = Boolean.TRUE;
-                    boolean isExpired = io.sentry.util.a.j(expired, trueValue);
+                    boolean isExpired = Intrinsics.areEqual(expired, trueValue);
                     if (isExpired) {
                         logMissingFlow(eventName);
                     }

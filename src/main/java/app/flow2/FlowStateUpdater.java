@@ -16,6 +16,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 reacts to a Unit event, kind 1 to a background/foreground pair, kind 2 (set only by the
@@ -57,7 +58,7 @@ public final class FlowStateUpdater implements Callback {
         Object obj2 = this.source;
         switch (i) {
             case 0:
-                io.sentry.util.a.p((Unit) obj, "param");
+                Intrinsics.checkNotNullParameter((Unit) obj, "param");
                 // Only acts when flows are enabled; otherwise the handler is never called.
                 if (((FlowConfig) obj2).isEnabled()) {
                     target = appFlowHandler;
@@ -68,7 +69,7 @@ public final class FlowStateUpdater implements Callback {
                 return unit;
             case 1: {
                 Pair param = (Pair) obj;
-                io.sentry.util.a.p(param, "param");
+                Intrinsics.checkNotNullParameter(param, "param");
                 // A disabled config turns the pair into null so nothing below runs.
                 if (!((FlowConfig) obj2).isEnabled()) {
                     param = null;
@@ -103,7 +104,7 @@ public final class FlowStateUpdater implements Callback {
                     if (target != null) {
                         String appLaunchId = appFlowStateHandler.getAppLaunchId();
                         AppFlowDatabaseHandler appFlowDatabaseHandler = (AppFlowDatabaseHandler) target;
-                        io.sentry.util.a.p(appLaunchId, "appLaunchId");
+                        Intrinsics.checkNotNullParameter(appLaunchId, "appLaunchId");
                         Object result;
                         try {
                             SqlDatabase sqlDatabase = appFlowDatabaseHandler.openDatabase();

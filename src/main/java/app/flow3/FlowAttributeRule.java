@@ -8,6 +8,7 @@ import app.handler.ApmEnabledValidator;
 
 import flowsettings.FlowConfig;
 import flowsettings.FlowConfigSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowAttributeRule extends ApmEnabledValidator {
     public FlowAttributeRule(CachedNetworkSettings overrides, FlowConfigSource configSource, ApmLogger apmLogger) {
@@ -24,7 +25,7 @@ public final class FlowAttributeRule extends ApmEnabledValidator {
      * false.
      */
     public final boolean checkItem(Unit item) {
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (super.test(item)) {
             FlowConfig flowConfig = (FlowConfig) ((FlowConfigSource) this.config);
             flowConfig.getClass();
@@ -33,8 +34,8 @@ public final class FlowAttributeRule extends ApmEnabledValidator {
             if (!enabled) {
                 ApmLogger apmLogger = this.logger;
                 String apiName = this.apiName;
-                io.sentry.util.a.p(apmLogger, "<this>");
-                io.sentry.util.a.p(apiName, "apiName");
+                Intrinsics.checkNotNullParameter(apmLogger, "<this>");
+                Intrinsics.checkNotNullParameter(apiName, "apiName");
                 // The error names the api that was skipped because the feature is disabled.
                 apmLogger.logError("%R wasn't called as the feature seems to be disabled for your Instabug company account. Please contact support for more information.".replace("%R", apiName));
             }

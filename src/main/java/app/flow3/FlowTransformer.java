@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import mapping.Lookup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 cleans an attribute, kind 1 trims and limits a flow name, and kind 2 runs a chain of
@@ -33,7 +34,7 @@ public final class FlowTransformer implements Lookup {
         switch (this.kind) {
             case 0:
                 AppFlowAttribute appFlowAttribute = (AppFlowAttribute) input;
-                io.sentry.util.a.p(appFlowAttribute, "item");
+                Intrinsics.checkNotNullParameter(appFlowAttribute, "item");
                 // The name goes through the delegate lookup. Key and value are trimmed, and null
                 // stays null.
                 return new AppFlowAttribute((String) ((Lookup) this.delegate).apply(appFlowAttribute.name), (appFlowAttribute.key == null || (trimmedKey = StringsKt.trim(appFlowAttribute.key).toString()) == null) ? null : trimmedKey, (appFlowAttribute.value == null || (trimmedValue = StringsKt.trim(appFlowAttribute.value).toString()) == null) ? null : trimmedValue);
@@ -51,8 +52,8 @@ public final class FlowTransformer implements Lookup {
                     return strSubstring;
                 }
                 String truncated = trimmedName.substring(0, 150);
-                io.sentry.util.a.o(truncated, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                io.sentry.util.a.p(apmLogger, "<this>");
+                Intrinsics.checkNotNullExpressionValue(truncated, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullParameter(apmLogger, "<this>");
                 // The warning holds the full trimmed name, not the truncated one.
                 apmLogger.logWarning("Flow %R was truncated as it was too long. Please limit trace names to 150 characters. please refer to the docs (https://docs.instabug.com/docs/android-app-flows)".replace("%R", trimmedName));
                 return truncated;

@@ -11,6 +11,7 @@ import app.apm.settings.NetworkLogSettings;
 import executors.FeatureExecutor;
 import app.apm.logging.ApmLogger;
 import apm.tracedb.TraceDbHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentCaptureFeature {
 
@@ -25,7 +26,7 @@ public final class FragmentCaptureFeature {
     public final ApmLogger logger;
 
     public FragmentCaptureFeature(CachedNetworkSettings apmConfigurationProvider, TraceDbHelper listener, ConfigProvider configProvider, FeatureExecutor executor, ApmLogger logger) {
-        io.sentry.util.a.p(apmConfigurationProvider, "apmConfigurationProvider");
+        Intrinsics.checkNotNullParameter(apmConfigurationProvider, "apmConfigurationProvider");
         this.apmConfig = apmConfigurationProvider;
         this.listener = listener;
         this.configProvider = configProvider;

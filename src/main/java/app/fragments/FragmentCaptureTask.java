@@ -10,6 +10,7 @@ import app.jalmeria.DBUtil;
 import app.apm.logging.ApmLogger;
 import spans.FragmentSpansHandler;
 import apm.tracedb.TraceDbHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose behaviour is chosen by kind: 0 tears down and wipes stored spans, 1 only
@@ -29,7 +30,7 @@ public final class FragmentCaptureTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 FragmentCaptureFeature feature = this.owner;
-                io.sentry.util.a.p(feature, "this$0");
+                Intrinsics.checkNotNullParameter(feature, "this$0");
                 Object result;
                 try {
                     TraceDbHelper listener = feature.listener;
@@ -64,7 +65,7 @@ public final class FragmentCaptureTask implements Runnable {
             }
             case 1: {
                 FragmentCaptureFeature feature = this.owner;
-                io.sentry.util.a.p(feature, "this$0");
+                Intrinsics.checkNotNullParameter(feature, "this$0");
                 Object result;
                 try {
                     TraceDbHelper listener = feature.listener;
@@ -86,7 +87,7 @@ public final class FragmentCaptureTask implements Runnable {
             }
             default: {
                 FragmentCaptureFeature feature = this.owner;
-                io.sentry.util.a.p(feature, "this$0");
+                Intrinsics.checkNotNullParameter(feature, "this$0");
                 Object result;
                 try {
                     // Registration happens only when every enable flag holds; otherwise the task
@@ -94,7 +95,7 @@ public final class FragmentCaptureTask implements Runnable {
                     if (feature.isFragmentSpansEnabled()) {
                         Set set = ListenerRegistry.listeners;
                         TraceDbHelper listener = feature.listener;
-                        io.sentry.util.a.p(listener, "listener");
+                        Intrinsics.checkNotNullParameter(listener, "listener");
                         ListenerRegistry.listeners.add(listener);
                     }
                     result = Unit.INSTANCE;

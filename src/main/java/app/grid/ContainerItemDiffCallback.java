@@ -3,6 +3,7 @@ package app.grid;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for draft cards. Identity is itemId and content is full model equality. Every item is
@@ -15,14 +16,14 @@ public final class ContainerItemDiffCallback extends DiffUtil.ItemCallback<Objec
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         HorizontalDraftItemModel horizontalDraftItemModel = (HorizontalDraftItemModel) obj;
         HorizontalDraftItemModel horizontalDraftItemModel2 = (HorizontalDraftItemModel) obj2;
-        return io.sentry.util.a.j(horizontalDraftItemModel, horizontalDraftItemModel2);
+        return Intrinsics.areEqual(horizontalDraftItemModel, horizontalDraftItemModel2);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         HorizontalDraftItemModel horizontalDraftItemModel = (HorizontalDraftItemModel) obj;
         HorizontalDraftItemModel horizontalDraftItemModel2 = (HorizontalDraftItemModel) obj2;
-        return io.sentry.util.a.j(horizontalDraftItemModel.itemId, horizontalDraftItemModel2.itemId);
+        return Intrinsics.areEqual(horizontalDraftItemModel.itemId, horizontalDraftItemModel2.itemId);
     }
 
     @Override
@@ -34,25 +35,25 @@ public final class ContainerItemDiffCallback extends DiffUtil.ItemCallback<Objec
             arrayList = new ArrayList();
             arrayList.add(SelectionPayload2.INSTANCE);
         }
-        if (!io.sentry.util.a.j(horizontalDraftItemModel.photo, horizontalDraftItemModel2.photo)) {
+        if (!Intrinsics.areEqual(horizontalDraftItemModel.photo, horizontalDraftItemModel2.photo)) {
             if (arrayList == null) {
                 arrayList = new ArrayList();
             }
             arrayList.add(PreviewPayload.INSTANCE);
         }
-        if (!io.sentry.util.a.j(horizontalDraftItemModel.strategy, horizontalDraftItemModel2.strategy)) {
+        if (!Intrinsics.areEqual(horizontalDraftItemModel.strategy, horizontalDraftItemModel2.strategy)) {
             if (arrayList == null) {
                 arrayList = new ArrayList();
             }
             arrayList.add(NoneHolder.INSTANCE);
         }
-        if (!io.sentry.util.a.j(horizontalDraftItemModel.scheduleFor, horizontalDraftItemModel2.scheduleFor)) {
+        if (!Intrinsics.areEqual(horizontalDraftItemModel.scheduleFor, horizontalDraftItemModel2.scheduleFor)) {
             if (arrayList == null) {
                 arrayList = new ArrayList();
             }
             arrayList.add(DatePayload.INSTANCE);
         }
-        if (!io.sentry.util.a.j(horizontalDraftItemModel.timezone, horizontalDraftItemModel2.timezone)) {
+        if (!Intrinsics.areEqual(horizontalDraftItemModel.timezone, horizontalDraftItemModel2.timezone)) {
             if (arrayList == null) {
                 arrayList = new ArrayList();
             }
@@ -60,20 +61,20 @@ public final class ContainerItemDiffCallback extends DiffUtil.ItemCallback<Objec
             // the schedule.
             arrayList.add(SelectionPayload.INSTANCE);
         }
-        if (!io.sentry.util.a.j(horizontalDraftItemModel.caption, horizontalDraftItemModel2.caption)) {
+        if (!Intrinsics.areEqual(horizontalDraftItemModel.caption, horizontalDraftItemModel2.caption)) {
             if (arrayList == null) {
                 arrayList = new ArrayList();
             }
             arrayList.add(CaptionPayload.INSTANCE);
         }
         // Upload progress uses a separate comparison from the other fields.
-        if (!io.sentry.util.a.i(horizontalDraftItemModel.currentUploadProgress, horizontalDraftItemModel2.currentUploadProgress)) {
+        if (!Intrinsics.areEqual(horizontalDraftItemModel.currentUploadProgress, horizontalDraftItemModel2.currentUploadProgress)) {
             if (arrayList == null) {
                 arrayList = new ArrayList();
             }
             arrayList.add(DraftHolder.INSTANCE);
         }
-        if (!io.sentry.util.a.j(horizontalDraftItemModel.readMessageState, horizontalDraftItemModel2.readMessageState)) {
+        if (!Intrinsics.areEqual(horizontalDraftItemModel.readMessageState, horizontalDraftItemModel2.readMessageState)) {
             if (arrayList == null) {
                 arrayList = new ArrayList();
             }

@@ -23,6 +23,7 @@ import app.workspace.NoMessagesState;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a draft card in the horizontal grid. It is always dismissible and never
@@ -167,7 +168,7 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
             storyDetailBinding.postDateText.setText(reformatDate2);
         }
         // The Facebook badge needs both a schedule and platform equal to "FB".
-        if (unscheduled || !io.sentry.util.a.j(horizontalDraftItemModel.platform, "FB")) {
+        if (unscheduled || !Intrinsics.areEqual(horizontalDraftItemModel.platform, "FB")) {
             showFacebook = 0;
         }
         AppCompatImageView ivFacebookScheduled = (AppCompatImageView) storyDetailBinding.dividerTapsForward;

@@ -18,6 +18,7 @@ import com.symero.planyourgramScheduler.widgets.FixedAspectRatioFrameLayout;
 
 import app.databinding.ItemBinding;
 import app.databinding.StoryCountBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid cell for a photo container; the upload and pin state decide clickability and selectability.
@@ -43,34 +44,34 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
     }
 
     public final void bindCollabStatus(PhotoContainerItemModel photoContainerItemModel) {
-        io.sentry.util.a.p(photoContainerItemModel, "itemModel");
+        Intrinsics.checkNotNullParameter(photoContainerItemModel, "itemModel");
         StoryCountBinding storyCountBinding = (StoryCountBinding) this.binding.storyCountLayout;
         AppCompatImageView appCompatImageView = (AppCompatImageView) storyCountBinding.tvEvriNia;
-        io.sentry.util.a.o(appCompatImageView, "ivEvriNia");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivEvriNia");
         MessagesState messagesState = photoContainerItemModel.readMessageState;
         // The collab icon is hidden only for NoMessagesState; 8 is GONE and 0 is VISIBLE.
         appCompatImageView.setVisibility(messagesState instanceof NoMessagesState ? View.GONE : View.VISIBLE);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) storyCountBinding.tvApprovedPosts;
-        io.sentry.util.a.o(appCompatImageView2, "ivContainerApproved");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivContainerApproved");
         appCompatImageView2.setVisibility(messagesState instanceof ApprovedMessageState ? View.VISIBLE : View.GONE);
         if (messagesState instanceof HasMessagesState) {
             TextView textView = storyCountBinding.tvMessagesCount;
-            io.sentry.util.a.o(textView, "tvMessagesCount");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvMessagesCount");
             ViewExtensionsKt.show(textView);
             textView.setText(((HasMessagesState) messagesState).countMessages);
         } else {
             TextView textView2 = storyCountBinding.tvMessagesCount;
-            io.sentry.util.a.o(textView2, "tvMessagesCount");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvMessagesCount");
             ViewExtensionsKt.hide(textView2);
         }
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) storyCountBinding.tvMessagesUnread;
-        io.sentry.util.a.o(appCompatImageView3, "ivMessagesUnread");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivMessagesUnread");
         // The unread dot needs unread state and a state other than NoMessagesState.
         appCompatImageView3.setVisibility(messagesState.getHasUnread() && !(messagesState instanceof NoMessagesState) ? View.VISIBLE : View.GONE);
     }
 
     public final void bindPinnedIndicator(PhotoContainerItemModel photoContainerItemModel) {
-        io.sentry.util.a.p(photoContainerItemModel, "itemModel");
+        Intrinsics.checkNotNullParameter(photoContainerItemModel, "itemModel");
         // Stored first because isSelectable reads it, even for platforms that show no indicator.
         this.pinned = photoContainerItemModel.isPinned;
         int ordinal = photoContainerItemModel.platformType.ordinal();
@@ -80,20 +81,20 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal == 2) {
                 TextView textView = (TextView) itemBinding.tvPinned;
-                io.sentry.util.a.o(textView, "tvPinned");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvPinned");
                 textView.setVisibility(this.pinned ? View.VISIBLE : View.GONE);
                 return;
             }
             return;
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) itemBinding.imgPinned;
-        io.sentry.util.a.o(appCompatImageView, "imgPinned");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgPinned");
         appCompatImageView.setVisibility(this.pinned ? View.VISIBLE : View.GONE);
     }
 
     public final void bindUploadState(PhotoContainerItemModel photoContainerItemModel) {
         boolean z;
-        io.sentry.util.a.p(photoContainerItemModel, "itemModel");
+        Intrinsics.checkNotNullParameter(photoContainerItemModel, "itemModel");
         boolean z2 = photoContainerItemModel.hasUploadProgress;
         // A cell is clickable only when it is neither offline-pending nor uploading.
         this.clickable = (!photoContainerItemModel.isOfflineUpload) && !z2;
@@ -106,7 +107,7 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
                 ItemBinding itemBinding = containerActionsView.binding;
                 ((DonutProgress) itemBinding.donutProgress).setProgress(floatValue);
                 DonutProgress donutProgress = (DonutProgress) itemBinding.donutProgress;
-                io.sentry.util.a.o(donutProgress, "donutProgress");
+                Intrinsics.checkNotNullExpressionValue(donutProgress, "donutProgress");
                 // Forces the progress view visible when the value lies strictly between 0 and 1,
                 // e.g. 0.4.
                 if (!(donutProgress.getVisibility() == View.VISIBLE) && 0.0f < floatValue && floatValue < 1.0f) {
@@ -129,7 +130,7 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
             z4 = false;
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.binding.imgFeatureType;
-        io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgFeatureType");
         if (z4) {
             appCompatImageView.setVisibility(View.VISIBLE);
             ((AppCompatImageView) this.binding.imgFeatureType).setImageResource(R.drawable.ic_reels);

@@ -2,6 +2,7 @@ package app.grid;
 
 import androidx.compose.animation.i_2;
 import app.workspace.MessagesState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable draft row model. Selection returns a new copy, because all fields are final.
@@ -33,7 +34,7 @@ public final class HorizontalDraftItemModel implements GridItem2, HorizontalItem
     public final String timezone;
 
     public HorizontalDraftItemModel(String str, int i, boolean z, PhotoItemModel photoItemModel, Float f, String str2, String str3, String str4, MessagesState messagesState, String str5, StrategyInfo strategyInfo, boolean z2) {
-        io.sentry.util.a.p(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         this.itemId = str;
         this.containerId = i;
         this.isSelected = z;
@@ -64,9 +65,9 @@ public final class HorizontalDraftItemModel implements GridItem2, HorizontalItem
         String str5 = (i & 512) != 0 ? draftItemModel.timezone : null;
         StrategyInfo strategyInfo = (i & 1024) != 0 ? draftItemModel.strategy : null;
         boolean z3 = (i & 2048) != 0 ? draftItemModel.isSharedFromInstagram : false;
-        io.sentry.util.a.p(str, "id");
-        io.sentry.util.a.p(str3, "platform");
-        io.sentry.util.a.p(message, "readMessageState");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str3, "platform");
+        Intrinsics.checkNotNullParameter(message, "readMessageState");
         return new HorizontalDraftItemModel(str, i2, z2, photoItemModel, f2, str2, str3, str4, message, str5, strategyInfo, z3);
     }
 
@@ -89,7 +90,7 @@ public final class HorizontalDraftItemModel implements GridItem2, HorizontalItem
             return false;
         }
         HorizontalDraftItemModel draftItemModel = (HorizontalDraftItemModel) obj;
-        return io.sentry.util.a.j(this.itemId, draftItemModel.itemId) && this.containerId == draftItemModel.containerId && this.isSelected == draftItemModel.isSelected && io.sentry.util.a.j(this.photo, draftItemModel.photo) && io.sentry.util.a.j(this.currentUploadProgress, draftItemModel.currentUploadProgress) && io.sentry.util.a.j(this.caption, draftItemModel.caption) && io.sentry.util.a.j(this.platform, draftItemModel.platform) && io.sentry.util.a.j(this.scheduleFor, draftItemModel.scheduleFor) && io.sentry.util.a.j(this.readMessageState, draftItemModel.readMessageState) && io.sentry.util.a.j(this.timezone, draftItemModel.timezone) && io.sentry.util.a.j(this.strategy, draftItemModel.strategy) && this.isSharedFromInstagram == draftItemModel.isSharedFromInstagram;
+        return Intrinsics.areEqual(this.itemId, draftItemModel.itemId) && this.containerId == draftItemModel.containerId && this.isSelected == draftItemModel.isSelected && Intrinsics.areEqual(this.photo, draftItemModel.photo) && Intrinsics.areEqual(this.currentUploadProgress, draftItemModel.currentUploadProgress) && Intrinsics.areEqual(this.caption, draftItemModel.caption) && Intrinsics.areEqual(this.platform, draftItemModel.platform) && Intrinsics.areEqual(this.scheduleFor, draftItemModel.scheduleFor) && Intrinsics.areEqual(this.readMessageState, draftItemModel.readMessageState) && Intrinsics.areEqual(this.timezone, draftItemModel.timezone) && Intrinsics.areEqual(this.strategy, draftItemModel.strategy) && this.isSharedFromInstagram == draftItemModel.isSharedFromInstagram;
     }
 
     @Override

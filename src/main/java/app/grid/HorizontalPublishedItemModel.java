@@ -1,5 +1,7 @@
 package app.grid;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Published post entry in the grid; equality covers every field.
  */
@@ -13,7 +15,7 @@ public final class HorizontalPublishedItemModel implements GridItem2, ContainerI
 
     public HorizontalPublishedItemModel(String id, PhotoItemModel photo, String caption, String platform, String scheduleFor, String timezone) {
         // Only id is required; every other field may be null.
-        io.sentry.util.a.p(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.photo = photo;
         this.caption = caption;
@@ -31,22 +33,22 @@ public final class HorizontalPublishedItemModel implements GridItem2, ContainerI
             return false;
         }
         HorizontalPublishedItemModel horizontalPublishedItemModel = (HorizontalPublishedItemModel) obj;
-        if (!io.sentry.util.a.j(this.id, horizontalPublishedItemModel.id)) {
+        if (!Intrinsics.areEqual(this.id, horizontalPublishedItemModel.id)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.photo, horizontalPublishedItemModel.photo)) {
+        if (!Intrinsics.areEqual(this.photo, horizontalPublishedItemModel.photo)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.caption, horizontalPublishedItemModel.caption)) {
+        if (!Intrinsics.areEqual(this.caption, horizontalPublishedItemModel.caption)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.platform, horizontalPublishedItemModel.platform)) {
+        if (!Intrinsics.areEqual(this.platform, horizontalPublishedItemModel.platform)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.scheduleFor, horizontalPublishedItemModel.scheduleFor)) {
+        if (!Intrinsics.areEqual(this.scheduleFor, horizontalPublishedItemModel.scheduleFor)) {
             return false;
         }
-        return io.sentry.util.a.j(this.timezone, horizontalPublishedItemModel.timezone);
+        return Intrinsics.areEqual(this.timezone, horizontalPublishedItemModel.timezone);
     }
 
     @Override

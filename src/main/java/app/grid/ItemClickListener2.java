@@ -1,6 +1,7 @@
 package app.grid;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that sends one published item to its owner's callbacks. The event type chooses
@@ -28,13 +29,13 @@ public final class ItemClickListener2 implements View.OnClickListener {
         // Event type 0 calls onItemClick; every other value calls onMoreClick.
         switch (eventType) {
             case 0:
-                io.sentry.util.a.p(owner, "this$0");
-                io.sentry.util.a.p(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 owner.onItemClick.invoke(item);
                 return;
             default:
-                io.sentry.util.a.p(owner, "this$0");
-                io.sentry.util.a.p(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 owner.onMoreClick.invoke(item);
                 return;
         }

@@ -16,6 +16,7 @@ import com.symero.planyourgramScheduler.utils.FlowUtils;
 import com.symero.planyourgramScheduler.widgets.comment.CommentView;
 import androidx.core.content.ContextCompat;
 import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 */
 
 /**
@@ -45,31 +46,31 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 0:
                 PhotoContainerDelegate photoContainerDelegate = (PhotoContainerDelegate) this.owner;
                 PhotoContainerItemModel photoContainerItemModel = (PhotoContainerItemModel) obj;
-                io.sentry.util.a.p(photoContainerDelegate, "this$0");
-                io.sentry.util.a.p(photoContainerItemModel, "$itemModel");
+                Intrinsics.checkNotNullParameter(photoContainerDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(photoContainerItemModel, "$itemModel");
                 photoContainerDelegate.onItemLongClick.invoke(photoContainerItemModel);
                 // Returning true consumes the long press, so no click follows.
                 return true;
             case 1:
                 ContainerDelegate containerDelegate = (ContainerDelegate) this.owner;
                 HorizontalDraftItemModel horizontalDraftItemModel = (HorizontalDraftItemModel) obj;
-                io.sentry.util.a.p(containerDelegate, "this$0");
-                io.sentry.util.a.p(horizontalDraftItemModel, "$item");
+                Intrinsics.checkNotNullParameter(containerDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(horizontalDraftItemModel, "$item");
                 containerDelegate.onItemLongClick.invoke(horizontalDraftItemModel);
                 return true;
             case 2:
                 StrategyContainerDelegate strategyContainerDelegate = (StrategyContainerDelegate) this.owner;
                 StrategyContainerItem strategyContainerItem = (StrategyContainerItem) obj;
-                io.sentry.util.a.p(strategyContainerDelegate, "this$0");
-                io.sentry.util.a.p(strategyContainerItem, "$itemModel");
+                Intrinsics.checkNotNullParameter(strategyContainerDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(strategyContainerItem, "$itemModel");
                 strategyContainerDelegate.onItemLongClick.invoke(strategyContainerItem);
                 return true;
             case 3:
                 HashtagSetsAdapter hashtagSetsAdapter = (HashtagSetsAdapter) this.owner;
                 HashtagSetViewHolder hashtagSetViewHolder = (HashtagSetViewHolder) obj;
                 int i2 = HashtagSetViewHolder.viewType;
-                io.sentry.util.a.p(hashtagSetsAdapter, "this$0");
-                io.sentry.util.a.p(hashtagSetViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(hashtagSetsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(hashtagSetViewHolder, "this$1");
                 Function1 function1 = hashtagSetsAdapter.rearrangeCallback;
                 // With no rearrange callback set, the press is still consumed.
                 if (function1 != null) {
@@ -79,8 +80,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 4:
                 RearrangeAdapter rearrangeAdapter = (RearrangeAdapter) this.owner;
                 RearrangeViewHolder rearrangeViewHolder = (RearrangeViewHolder) obj;
-                io.sentry.util.a.p(rearrangeAdapter, "this$0");
-                io.sentry.util.a.p(rearrangeViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(rearrangeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(rearrangeViewHolder, "this$1");
                 Context context = rearrangeAdapter.context;
                 // Offline, the press shows the no-connection toast instead of starting a rearrange
                 // (the order is saved on the server).
@@ -96,8 +97,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 5:
                 CommentView commentView = (CommentView) this.owner;
                 Context context2 = (Context) obj;
-                io.sentry.util.a.p(commentView, "this$0");
-                io.sentry.util.a.p(context2, "$context");
+                Intrinsics.checkNotNullParameter(commentView, "this$0");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 // When deletion is not allowed, false is returned so the press is not consumed.
                 if (commentView.isAbleToDelete) {
                     // Highlights the pressed view itself and reveals the delete icon.
@@ -110,8 +111,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
             default:
                 CommentView commentView2 = (CommentView) this.owner;
                 TextView textView = (TextView) obj;
-                io.sentry.util.a.p(commentView2, "this$0");
-                io.sentry.util.a.p(textView, "$this_apply");
+                Intrinsics.checkNotNullParameter(commentView2, "this$0");
+                Intrinsics.checkNotNullParameter(textView, "$this_apply");
                 if (commentView2.isAbleToDelete) {
                     commentView2.constraintParent.setBackgroundColor(ContextCompat.getColor(textView.getContext(), R.color.selected_item_back));
                     commentView2.imageViewDelete.setVisibility(View.VISIBLE);

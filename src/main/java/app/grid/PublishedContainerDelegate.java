@@ -19,6 +19,7 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 import app.ui.view.ViewFinder;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter delegate for horizontal published-post rows; it claims HorizontalPublishedItemModel
@@ -42,7 +43,7 @@ public final class PublishedContainerDelegate extends ItemDelegate {
 
    @Override
    public boolean isForItem(DelegateItem item) {
-      io.sentry.util.a.p(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       return item instanceof HorizontalPublishedItemModel;
    }
 
@@ -50,8 +51,8 @@ public final class PublishedContainerDelegate extends ItemDelegate {
    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem item) {
       PublishedContainerViewHolder h = (PublishedContainerViewHolder) viewHolder;
       HorizontalPublishedItemModel it = (HorizontalPublishedItemModel) item;
-      io.sentry.util.a.p(h, "viewHolder");
-      io.sentry.util.a.p(it, "item");
+      Intrinsics.checkNotNullParameter(h, "viewHolder");
+      Intrinsics.checkNotNullParameter(it, "item");
       // The last argument picks the callback: 0 for a tap on the whole row, 1 for the more button.
       h.itemView.setOnClickListener(new ItemClickListener2(h.delegate, it, 0));
 
@@ -65,12 +66,12 @@ public final class PublishedContainerDelegate extends ItemDelegate {
       View itemView = h.itemView;
 
       AppCompatImageView view = (AppCompatImageView) binding.disabledView;
-      io.sentry.util.a.o(view, "ivCarousel");
+      Intrinsics.checkNotNullExpressionValue(view, "ivCarousel");
       // A missing photo counts as neither carousel nor video, so both badges are hidden.
       boolean isCarousel = it.photo != null && it.photo.isCarousel;
       view.setVisibility(isCarousel ? View.VISIBLE : View.GONE);
       AppCompatImageView view2 = (AppCompatImageView) binding.imgScheduledExpired;
-      io.sentry.util.a.o(view2, "ivVideo");
+      Intrinsics.checkNotNullExpressionValue(view2, "ivVideo");
       boolean isVideo = it.photo != null && it.photo.isVideo;
       view2.setVisibility(isVideo ? View.VISIBLE : View.GONE);
 
@@ -93,7 +94,7 @@ public final class PublishedContainerDelegate extends ItemDelegate {
       String captionText;
       if (isNullOrEmpty) {
          String noContent = itemView.getContext().getString(R.string.no_content);
-         io.sentry.util.a.o(noContent, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(noContent, "getString(...)");
          captionText = noContent;
       } else {
          captionText = text;
@@ -108,9 +109,9 @@ public final class PublishedContainerDelegate extends ItemDelegate {
                                           List payloads) {
       PublishedContainerViewHolder h = (PublishedContainerViewHolder) viewHolder;
       HorizontalPublishedItemModel it = (HorizontalPublishedItemModel) item;
-      io.sentry.util.a.p(h, "viewHolder");
-      io.sentry.util.a.p(it, "item");
-      io.sentry.util.a.p(payloads, "payloads");
+      Intrinsics.checkNotNullParameter(h, "viewHolder");
+      Intrinsics.checkNotNullParameter(it, "item");
+      Intrinsics.checkNotNullParameter(payloads, "payloads");
 
       if (payloads.isEmpty()) {
          super.bindViewHolderWithPayloads(h, it, payloads);
@@ -133,7 +134,7 @@ public final class PublishedContainerDelegate extends ItemDelegate {
 
    @Override
    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-      io.sentry.util.a.p(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater stableInflater = com.bumptech.glide.c_2.l(parent);
       View inflated = stableInflater
               .inflate(

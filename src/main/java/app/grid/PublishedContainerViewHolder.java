@@ -10,6 +10,7 @@ import app.databinding.StrategyItemBinding;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.utils.DateTimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a published-post row; its root is the binding's ConstraintLayout and it never takes
@@ -37,7 +38,7 @@ public final class PublishedContainerViewHolder extends RecyclerView.ViewHolder 
     * there is no schedule.
     */
    public void bind(HorizontalPublishedItemModel item) {
-      io.sentry.util.a.p(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       boolean isUnscheduled = item.scheduleFor == null;
       StrategyItemBinding binding = this.binding;
       ((TextView) binding.txtStrategy).setVisibility(isUnscheduled ? View.GONE : View.VISIBLE);

@@ -3,6 +3,7 @@ package app.grid;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for grid photo items: identity by containerId, content by full equality.
@@ -14,18 +15,18 @@ public final class PublishedItemDiff extends DiffUtil.ItemCallback<Object> {
     public final boolean areContentsTheSame(Object oldValue, Object newValue) {
         PhotoContainerItemModel oldItem = (PhotoContainerItemModel) oldValue;
         PhotoContainerItemModel newItem = (PhotoContainerItemModel) newValue;
-        io.sentry.util.a.p(oldItem, "oldItem");
-        io.sentry.util.a.p(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Full equality of the models decides whether a rebind is needed.
-        return io.sentry.util.a.j(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldValue, Object newValue) {
         PhotoContainerItemModel oldItem = (PhotoContainerItemModel) oldValue;
         PhotoContainerItemModel newItem = (PhotoContainerItemModel) newValue;
-        io.sentry.util.a.p(oldItem, "oldItem");
-        io.sentry.util.a.p(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Uses ==, which compares primitive ids by value.
         return oldItem.containerId == newItem.containerId;
     }
@@ -35,17 +36,17 @@ public final class PublishedItemDiff extends DiffUtil.ItemCallback<Object> {
         ArrayList arrayList;
         PhotoContainerItemModel oldItem = (PhotoContainerItemModel) oldValue;
         PhotoContainerItemModel newItem = (PhotoContainerItemModel) newValue;
-        io.sentry.util.a.p(oldItem, "oldItem");
-        io.sentry.util.a.p(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         ArrayList arrayList2 = null;
         // A changed photo, container or aspect ratio gives null, forcing a full rebind.
-        if (io.sentry.util.a.j(oldItem.photoId, newItem.photoId) && oldItem.containerId == newItem.containerId && oldItem.aspectRatio == newItem.aspectRatio) {
+        if (Intrinsics.areEqual(oldItem.photoId, newItem.photoId) && oldItem.containerId == newItem.containerId && oldItem.aspectRatio == newItem.aspectRatio) {
             if (oldItem.isSelected != newItem.isSelected) {
                 arrayList2 = new ArrayList();
                 arrayList2.add(SelectionPayload2.INSTANCE);
             }
             // Float compare via a.i; any change to upload flags or progress needs one payload.
-            if (oldItem.isOfflineUpload != newItem.isOfflineUpload || oldItem.hasUploadProgress != newItem.hasUploadProgress || !io.sentry.util.a.i(oldItem.uploadProgress, newItem.uploadProgress)) {
+            if (oldItem.isOfflineUpload != newItem.isOfflineUpload || oldItem.hasUploadProgress != newItem.hasUploadProgress || !Intrinsics.areEqual(oldItem.uploadProgress, newItem.uploadProgress)) {
                 if (arrayList2 == null) {
                     arrayList2 = new ArrayList();
                 }
@@ -69,14 +70,14 @@ public final class PublishedItemDiff extends DiffUtil.ItemCallback<Object> {
                 }
                 arrayList2.add(CardSelectorPayload.INSTANCE);
             }
-            if (!io.sentry.util.a.j(oldItem.gridPhotoViewData, newItem.gridPhotoViewData)) {
+            if (!Intrinsics.areEqual(oldItem.gridPhotoViewData, newItem.gridPhotoViewData)) {
                 if (arrayList2 == null) {
                     arrayList2 = new ArrayList();
                 }
                 arrayList2.add(CaptionChange.INSTANCE);
             }
             // Collab is the last check, so it returns directly.
-            if (!io.sentry.util.a.j(oldItem.readMessageState, newItem.readMessageState)) {
+            if (!Intrinsics.areEqual(oldItem.readMessageState, newItem.readMessageState)) {
                 if (arrayList2 == null) {
                     arrayList = new ArrayList();
                 } else {

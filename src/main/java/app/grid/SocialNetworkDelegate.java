@@ -22,6 +22,7 @@ import com.symero.planyourgramScheduler.widgets.FixedAspectRatioFrameLayout;
 import grid.photo.GridPhotoViewData;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for SocialNetworkItemModel rows in the adapter; each row's view type is its layout
@@ -42,7 +43,7 @@ public final class SocialNetworkDelegate extends ItemDelegate {
 
     @Override
     public final boolean isForItem(DelegateItem delegateItem) {
-        io.sentry.util.a.p(delegateItem, "item");
+        Intrinsics.checkNotNullParameter(delegateItem, "item");
         return delegateItem instanceof SocialNetworkItemModel;
     }
 
@@ -52,8 +53,8 @@ public final class SocialNetworkDelegate extends ItemDelegate {
         // other item or holder type throws ClassCastException.
         PinnedViewHolder pinnedViewHolder2 = (PinnedViewHolder) viewHolder;
         SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) delegateItem;
-        io.sentry.util.a.p(pinnedViewHolder2, "viewHolder");
-        io.sentry.util.a.p(socialNetworkItemModel2, "item");
+        Intrinsics.checkNotNullParameter(pinnedViewHolder2, "viewHolder");
+        Intrinsics.checkNotNullParameter(socialNetworkItemModel2, "item");
         // The listener is set again on every bind so that clicks on a recycled view report the
         // item now shown, not the one bound before.
         pinnedViewHolder2.itemView.setOnClickListener(new ClickDispatcher(0, pinnedViewHolder2.adapter, socialNetworkItemModel2));
@@ -84,31 +85,31 @@ public final class SocialNetworkDelegate extends ItemDelegate {
                 iValue = R.drawable.ic_youtube_shorts_white;
                 break;
             default:
-                io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgFeatureType");
                 appCompatImageView.setVisibility(View.GONE);
-                io.sentry.util.a.o(appCompatImageView2, "imgPlatformType");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imgPlatformType");
                 appCompatImageView2.setVisibility(View.GONE);
                 return;
         }
         // The feature badge is hidden first and only shown again by the checks below, so a
         // recycled view never keeps the previous item's badge.
-        io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgFeatureType");
         appCompatImageView.setVisibility(View.GONE);
-        io.sentry.util.a.o(appCompatImageView2, "imgPlatformType");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imgPlatformType");
         appCompatImageView2.setVisibility(View.VISIBLE);
         appCompatImageView2.setImageResource(iValue);
         // A placeholder Instagram post makes the feature badge visible, but the shared-reel check
         // below always sets its visibility again, so this result does not last.
         if (socialNetworkItemModel2.isPlaceholder && platformType == PlatformType.Instagram && socialNetworkItemModel2.containerType == ContainerType.POST) {
-            io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgFeatureType");
             appCompatImageView.setVisibility(View.VISIBLE);
         }
         if (gridPhotoViewData.isSharedReel) {
-            io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgFeatureType");
             appCompatImageView.setVisibility(View.VISIBLE);
             appCompatImageView.setImageResource(R.drawable.ic_reels);
         } else {
-            io.sentry.util.a.o(appCompatImageView, "imgFeatureType");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgFeatureType");
             appCompatImageView.setVisibility(View.GONE);
         }
         // Pinned state is bound last, in the same way as the payload path, so that a full bind and
@@ -120,9 +121,9 @@ public final class SocialNetworkDelegate extends ItemDelegate {
     public final void bindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem, List list) {
         PinnedViewHolder pinnedViewHolder2 = (PinnedViewHolder) viewHolder;
         SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) delegateItem;
-        io.sentry.util.a.p(pinnedViewHolder2, "viewHolder");
-        io.sentry.util.a.p(socialNetworkItemModel2, "item");
-        io.sentry.util.a.p(list, "payloads");
+        Intrinsics.checkNotNullParameter(pinnedViewHolder2, "viewHolder");
+        Intrinsics.checkNotNullParameter(socialNetworkItemModel2, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // An empty payload list means a full rebind; so does a list with no PinnedPayload, which
         // falls through to the superclass.
         if (!list.isEmpty()) {
@@ -130,7 +131,7 @@ public final class SocialNetworkDelegate extends ItemDelegate {
             for (Object obj : FlowUtils.toIterable((Iterable) list)) {
                 // Any number of PinnedPayload entries leads to one pinned-only rebind each; the
                 // aspect ratio, photo and badges stay as they are.
-                if (io.sentry.util.a.j(obj, PinnedPayload.INSTANCE)) {
+                if (Intrinsics.areEqual(obj, PinnedPayload.INSTANCE)) {
                     pinnedViewHolder2.bindItem(socialNetworkItemModel2);
                     zBooleanValue = true;
                 }
@@ -144,7 +145,7 @@ public final class SocialNetworkDelegate extends ItemDelegate {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        io.sentry.util.a.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // If any required child view is missing, the nested checks below leave i set to the id of
         // that missing view, and the exception message names it.
         View viewInflate = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.item_social_network, viewGroup, false);

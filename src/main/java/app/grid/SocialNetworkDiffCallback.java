@@ -3,6 +3,7 @@ package app.grid;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DiffUtil callback for SocialNetworkItemModel; it compares items by id and contents, and a change
@@ -16,33 +17,33 @@ public final class SocialNetworkDiffCallback extends DiffUtil.ItemCallback<Objec
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         SocialNetworkItemModel socialNetworkItemModel = (SocialNetworkItemModel) obj;
         SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) obj2;
-        io.sentry.util.a.p(socialNetworkItemModel, "oldItem");
-        io.sentry.util.a.p(socialNetworkItemModel2, "newItem");
+        Intrinsics.checkNotNullParameter(socialNetworkItemModel, "oldItem");
+        Intrinsics.checkNotNullParameter(socialNetworkItemModel2, "newItem");
         // Contents are the same only when every field is equal, following
         // SocialNetworkItemModel.equals.
-        return io.sentry.util.a.j(socialNetworkItemModel, socialNetworkItemModel2);
+        return Intrinsics.areEqual(socialNetworkItemModel, socialNetworkItemModel2);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         SocialNetworkItemModel socialNetworkItemModel = (SocialNetworkItemModel) obj;
         SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) obj2;
-        io.sentry.util.a.p(socialNetworkItemModel, "oldItem");
-        io.sentry.util.a.p(socialNetworkItemModel2, "newItem");
+        Intrinsics.checkNotNullParameter(socialNetworkItemModel, "oldItem");
+        Intrinsics.checkNotNullParameter(socialNetworkItemModel2, "newItem");
         // Identity uses the id alone, so an item keeps its position and view holder when other
         // fields change.
-        return io.sentry.util.a.j(socialNetworkItemModel.id, socialNetworkItemModel2.id);
+        return Intrinsics.areEqual(socialNetworkItemModel.id, socialNetworkItemModel2.id);
     }
 
     @Override
     public final Object getChangePayload(Object obj, Object obj2) {
         SocialNetworkItemModel socialNetworkItemModel = (SocialNetworkItemModel) obj;
         SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) obj2;
-        io.sentry.util.a.p(socialNetworkItemModel, "oldItem");
-        io.sentry.util.a.p(socialNetworkItemModel2, "newItem");
+        Intrinsics.checkNotNullParameter(socialNetworkItemModel, "oldItem");
+        Intrinsics.checkNotNullParameter(socialNetworkItemModel2, "newItem");
         // A payload is returned only when isPinned changed. When other fields changed too, the
         // pinned-only bind leaves them out of date.
-        if (io.sentry.util.a.j(socialNetworkItemModel.id, socialNetworkItemModel2.id) && socialNetworkItemModel.isPinned != socialNetworkItemModel2.isPinned) {
+        if (Intrinsics.areEqual(socialNetworkItemModel.id, socialNetworkItemModel2.id) && socialNetworkItemModel.isPinned != socialNetworkItemModel2.isPinned) {
             ArrayList arrayList = new ArrayList();
             arrayList.add(PinnedPayload.INSTANCE);
             return arrayList;

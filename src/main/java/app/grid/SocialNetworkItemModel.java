@@ -5,6 +5,7 @@ import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.PlatformType;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import grid.photo.GridPhotoViewData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable grid cell model. The diff callback relies on equals and hashCode covering every field.
@@ -28,7 +29,7 @@ public final class SocialNetworkItemModel implements ContainerItem, DelegateItem
     public SocialNetworkItemModel(String str, PlatformType platformType, ContainerType containerType, float f, boolean z, GridPhotoViewData gridPhotoViewData, boolean z2) {
         // Only id is checked for null here. hashCode dereferences platformType, containerType and
         // gridPhotoViewData, so a null in any of them throws there.
-        io.sentry.util.a.p(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         this.id = str;
         this.platformType = platformType;
         this.containerType = containerType;
@@ -47,7 +48,7 @@ public final class SocialNetworkItemModel implements ContainerItem, DelegateItem
         }
         SocialNetworkItemModel socialNetworkItemModel = (SocialNetworkItemModel) obj;
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike ==.
-        return io.sentry.util.a.j(this.id, socialNetworkItemModel.id) && this.platformType == socialNetworkItemModel.platformType && this.containerType == socialNetworkItemModel.containerType && Float.compare(this.aspectRatio, socialNetworkItemModel.aspectRatio) == 0 && this.isPlaceholder == socialNetworkItemModel.isPlaceholder && io.sentry.util.a.j(this.gridPhotoViewData, socialNetworkItemModel.gridPhotoViewData) && this.isPinned == socialNetworkItemModel.isPinned;
+        return Intrinsics.areEqual(this.id, socialNetworkItemModel.id) && this.platformType == socialNetworkItemModel.platformType && this.containerType == socialNetworkItemModel.containerType && Float.compare(this.aspectRatio, socialNetworkItemModel.aspectRatio) == 0 && this.isPlaceholder == socialNetworkItemModel.isPlaceholder && Intrinsics.areEqual(this.gridPhotoViewData, socialNetworkItemModel.gridPhotoViewData) && this.isPinned == socialNetworkItemModel.isPinned;
     }
 
     @Override

@@ -16,6 +16,7 @@ import app.workspace.NoMessagesState;
 import com.symero.planyourgramScheduler.core.ktx.widget.ViewExtensionsKt;
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSelectorType;
 import com.symero.planyourgramScheduler.widgets.FixedAspectRatioFrameLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for strategy rows. The binding field names do not match the views they hold; the
@@ -55,7 +56,7 @@ public final class SocialNetworkViewHolder extends RecyclerView.ViewHolder imple
     }
 
     public final void bindPinned(StrategyContainerItem itemModel) {
-        io.sentry.util.a.p(itemModel, "itemModel");
+        Intrinsics.checkNotNullParameter(itemModel, "itemModel");
         boolean zIsPinned = itemModel.isPinned;
         this.selected = zIsPinned;
         int iOrdinal = itemModel.platformType.ordinal();
@@ -67,12 +68,12 @@ public final class SocialNetworkViewHolder extends RecyclerView.ViewHolder imple
             case 0:
             case 1:
                 View viewImgPinned = (AppCompatImageView) binding.imgPinned;
-                io.sentry.util.a.o(viewImgPinned, "imgPinned");
+                Intrinsics.checkNotNullExpressionValue(viewImgPinned, "imgPinned");
                 viewImgPinned.setVisibility(zIsPinned ? View.VISIBLE : View.GONE);
                 return;
             case 2:
                 View viewEvriNiaLayout = (TextView) binding.evriNiaLayout;
-                io.sentry.util.a.o(viewEvriNiaLayout, "tvPinned");
+                Intrinsics.checkNotNullExpressionValue(viewEvriNiaLayout, "tvPinned");
                 viewEvriNiaLayout.setVisibility(zIsPinned ? View.VISIBLE : View.GONE);
                 return;
             default:
@@ -81,44 +82,44 @@ public final class SocialNetworkViewHolder extends RecyclerView.ViewHolder imple
     }
 
     public final void bindStatus(StrategyContainerItem itemModel) {
-        io.sentry.util.a.p(itemModel, "itemModel");
+        Intrinsics.checkNotNullParameter(itemModel, "itemModel");
         StoryCountBinding storyCountBinding = (StoryCountBinding) this.binding.imgScheduled;
         AppCompatImageView ivEvriNia = (AppCompatImageView) storyCountBinding.tvEvriNia;
-        io.sentry.util.a.o(ivEvriNia, "ivEvriNia");
+        Intrinsics.checkNotNullExpressionValue(ivEvriNia, "ivEvriNia");
         MessagesState messagesState = itemModel.readMessageState;
         // NoMessagesState hides the collaboration icon; any other message state shows it.
         boolean z = messagesState instanceof NoMessagesState;
         ivEvriNia.setVisibility(!z ? View.VISIBLE : View.GONE);
         AppCompatImageView ivContainerApproved = (AppCompatImageView) storyCountBinding.tvApprovedPosts;
-        io.sentry.util.a.o(ivContainerApproved, "ivContainerApproved");
+        Intrinsics.checkNotNullExpressionValue(ivContainerApproved, "ivContainerApproved");
         ivContainerApproved.setVisibility(messagesState instanceof ApprovedMessageState ? View.VISIBLE : View.GONE);
         boolean z2 = messagesState instanceof HasMessagesState;
         TextView tvMessagesCount = storyCountBinding.tvMessagesCount;
         if (z2) {
-            io.sentry.util.a.o(tvMessagesCount, "tvMessagesCount");
+            Intrinsics.checkNotNullExpressionValue(tvMessagesCount, "tvMessagesCount");
             ViewExtensionsKt.show(tvMessagesCount);
             // The count is passed to setText as it stands.
             tvMessagesCount.setText(((HasMessagesState) messagesState).countMessages);
         } else {
-            io.sentry.util.a.o(tvMessagesCount, "tvMessagesCount");
+            Intrinsics.checkNotNullExpressionValue(tvMessagesCount, "tvMessagesCount");
             ViewExtensionsKt.hide(tvMessagesCount);
         }
         AppCompatImageView ivMessagesUnread = (AppCompatImageView) storyCountBinding.tvMessagesUnread;
-        io.sentry.util.a.o(ivMessagesUnread, "ivMessagesUnread");
+        Intrinsics.checkNotNullExpressionValue(ivMessagesUnread, "ivMessagesUnread");
         // The unread dot needs unread messages and a state other than NoMessagesState.
         ivMessagesUnread.setVisibility(messagesState.getHasUnread() && !(messagesState instanceof NoMessagesState) ? View.VISIBLE : View.GONE);
     }
 
     public final void bindScheduled(StrategyContainerItem itemModel) {
-        io.sentry.util.a.p(itemModel, "itemModel");
+        Intrinsics.checkNotNullParameter(itemModel, "itemModel");
         StrategyItemBinding binding = this.binding;
         ImageView imgScheduled = (ImageView) binding.tvPinned;
-        io.sentry.util.a.o(imgScheduled, "imgScheduled");
+        Intrinsics.checkNotNullExpressionValue(imgScheduled, "imgScheduled");
         // At most one of the scheduled and expired icons is visible. Any other selector type hides
         // both.
         imgScheduled.setVisibility(itemModel.cardSelectorType == CardSelectorType.Scheduled ? View.VISIBLE : View.GONE);
         ImageView imgScheduledExpired = (ImageView) binding.txtStrategy;
-        io.sentry.util.a.o(imgScheduledExpired, "imgScheduledExpired");
+        Intrinsics.checkNotNullExpressionValue(imgScheduledExpired, "imgScheduledExpired");
         imgScheduledExpired.setVisibility(itemModel.cardSelectorType != CardSelectorType.ScheduledExpired ? View.GONE : View.VISIBLE);
     }
 }

@@ -20,6 +20,7 @@ import com.symero.planyourgramScheduler.widgets.FixedAspectRatioFrameLayout;
 import java.util.List;
 
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter delegate for strategy cards: claims StrategyContainerItem entries and binds them into
@@ -45,7 +46,7 @@ public final class StrategyContainerDelegate extends ItemDelegate {
 
    @Override
    public boolean isForItem(DelegateItem item) {
-      io.sentry.util.a.p(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       return item instanceof StrategyContainerItem;
    }
 
@@ -53,8 +54,8 @@ public final class StrategyContainerDelegate extends ItemDelegate {
    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem item) {
       SocialNetworkViewHolder h = (SocialNetworkViewHolder) viewHolder;
       StrategyContainerItem it = (StrategyContainerItem) item;
-      io.sentry.util.a.p(h, "viewHolder");
-      io.sentry.util.a.p(it, "item");
+      Intrinsics.checkNotNullParameter(h, "viewHolder");
+      Intrinsics.checkNotNullParameter(it, "item");
 
       StrategyContainerDelegate delegate = h.adapter;
       // Listeners capture the item being bound; the first argument selects the dispatch variant, 1
@@ -72,7 +73,7 @@ public final class StrategyContainerDelegate extends ItemDelegate {
       bindingTextView.setText(it.strategyText);
       h.bindScheduled(it);
       SelectedStateView view = (SelectedStateView) binding.imgScheduledExpired;
-      io.sentry.util.a.o(view, "selectedStateView");
+      Intrinsics.checkNotNullExpressionValue(view, "selectedStateView");
       // 0 and 8 are View.VISIBLE and View.GONE; GONE also frees the space when the card is not
       // selected.
       view.setVisibility(it.isSelected ? View.VISIBLE : View.GONE);
@@ -85,9 +86,9 @@ public final class StrategyContainerDelegate extends ItemDelegate {
                                           List payloads) {
       SocialNetworkViewHolder h = (SocialNetworkViewHolder) viewHolder;
       StrategyContainerItem it = (StrategyContainerItem) item;
-      io.sentry.util.a.p(h, "viewHolder");
-      io.sentry.util.a.p(it, "item");
-      io.sentry.util.a.p(payloads, "payloads");
+      Intrinsics.checkNotNullParameter(h, "viewHolder");
+      Intrinsics.checkNotNullParameter(it, "item");
+      Intrinsics.checkNotNullParameter(payloads, "payloads");
 
       // An empty payload list means a full rebind was requested, so it is handed to the default
       // path.
@@ -100,25 +101,25 @@ public final class StrategyContainerDelegate extends ItemDelegate {
          for (Object payload : FlowUtils.iterate(payloads)) {
             // Payloads are compared by equality with singleton instances, so the same list may
             // carry several and each is applied in turn.
-            if (io.sentry.util.a.j(payload, SelectionPayload2.INSTANCE)) {
+            if (Intrinsics.areEqual(payload, SelectionPayload2.INSTANCE)) {
                SelectedStateView view = (SelectedStateView) ((SocialNetworkViewHolder) h)
                        .binding.imgScheduledExpired;
-               io.sentry.util.a.o(view, "selectedStateView");
+               Intrinsics.checkNotNullExpressionValue(view, "selectedStateView");
                view.setVisibility(it.isSelected ? View.VISIBLE : View.GONE);
                processed = true;
             }
 
-            if (io.sentry.util.a.j(payload, PinnedPayload.INSTANCE)) {
+            if (Intrinsics.areEqual(payload, PinnedPayload.INSTANCE)) {
                ((SocialNetworkViewHolder) h).bindPinned(it);
                processed = true;
             }
 
-            if (io.sentry.util.a.j(payload, CardSelectorPayload.INSTANCE)) {
+            if (Intrinsics.areEqual(payload, CardSelectorPayload.INSTANCE)) {
                ((SocialNetworkViewHolder) h).bindScheduled(it);
                processed = true;
             }
 
-            if (io.sentry.util.a.j(payload, CollabPayload.INSTANCE)) {
+            if (Intrinsics.areEqual(payload, CollabPayload.INSTANCE)) {
                ((SocialNetworkViewHolder) h).bindStatus(it);
                processed = true;
             }
@@ -136,7 +137,7 @@ public final class StrategyContainerDelegate extends ItemDelegate {
    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
       // The given inflater is ignored; one is taken from the parent so the view inflates with the
       // parent's context.
-      io.sentry.util.a.p(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       return new SocialNetworkViewHolder(this,
               StrategyItemBinding.inflate(com.bumptech.glide.c_2.l(parent), parent));
    }

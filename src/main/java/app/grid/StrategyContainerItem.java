@@ -5,6 +5,7 @@ import app.workspace.MessagesState;
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSelectorType;
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.PlatformType;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for a strategy card; every change is made by building a copy, as setSelected
@@ -31,8 +32,8 @@ public final class StrategyContainerItem implements DelegateItem, SelectableItem
                                 boolean isSelected, boolean isPinned) {
       // Only id and cardSelectorType are checked here, yet hashCode dereferences every object
       // field, so nulls there fail later.
-      io.sentry.util.a.p(id, "id");
-      io.sentry.util.a.p(cardSelectorType, "cardSelectorType");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(cardSelectorType, "cardSelectorType");
 
       this.strategyId = id;
       this.containerId = containerId;
@@ -65,17 +66,17 @@ public final class StrategyContainerItem implements DelegateItem, SelectableItem
       int strategyTextColorRes = this.strategyTextColorRes;
       boolean isPinned = this.isPinned;
       String id = this.strategyId;
-      io.sentry.util.a.p(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       MessagesState readMessageState = this.readMessageState;
       // These checks make a copy fail at once when the source holds a null state, text or
       // platform.
-      io.sentry.util.a.p(readMessageState, "readMessageState");
+      Intrinsics.checkNotNullParameter(readMessageState, "readMessageState");
       CharSequence strategyText = this.strategyText;
-      io.sentry.util.a.p(strategyText, "strategyText");
+      Intrinsics.checkNotNullParameter(strategyText, "strategyText");
       PlatformType platformType = this.platformType;
-      io.sentry.util.a.p(platformType, "platformType");
+      Intrinsics.checkNotNullParameter(platformType, "platformType");
       CardSelectorType cardSelectorType = this.cardSelectorType;
-      io.sentry.util.a.p(cardSelectorType, "cardSelectorType");
+      Intrinsics.checkNotNullParameter(cardSelectorType, "cardSelectorType");
       return new StrategyContainerItem(id, containerId, readMessageState, aspectRatio, strategyText,
               platformType, cardSelectorType, strategyBackColor, strategyTextColorRes, value, isPinned);
    }
@@ -90,10 +91,10 @@ public final class StrategyContainerItem implements DelegateItem, SelectableItem
       if (!(other instanceof StrategyContainerItem)) return false;
       StrategyContainerItem it = (StrategyContainerItem) other;
       String otherId = it.strategyId;
-      if (io.sentry.util.a.j(this.strategyId, otherId) && this.containerId == it.containerId
-              && io.sentry.util.a.j(this.readMessageState, it.readMessageState)
+      if (Intrinsics.areEqual(this.strategyId, otherId) && this.containerId == it.containerId
+              && Intrinsics.areEqual(this.readMessageState, it.readMessageState)
               && Float.compare(this.aspectRatio, it.aspectRatio) == 0
-              && io.sentry.util.a.j(this.strategyText, it.strategyText)
+              && Intrinsics.areEqual(this.strategyText, it.strategyText)
               && this.platformType == it.platformType
               && this.cardSelectorType == it.cardSelectorType
               && this.strategyBackColor == it.strategyBackColor

@@ -1,6 +1,7 @@
 package app.grid;
 
 import androidx.compose.animation.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object holding the strategy label text and its colours; equality and hashing cover all
@@ -32,7 +33,7 @@ public final class StrategyInfo {
             return false;
         }
         StrategyInfo strategyInfo = (StrategyInfo) obj;
-        return io.sentry.util.a.j(this.text, strategyInfo.text) && this.backColor == strategyInfo.backColor && this.textColorRes == strategyInfo.textColorRes;
+        return Intrinsics.areEqual(this.text, strategyInfo.text) && this.backColor == strategyInfo.backColor && this.textColorRes == strategyInfo.textColorRes;
     }
 
     public final int hashCode() {

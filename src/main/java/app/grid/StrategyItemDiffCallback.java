@@ -1,6 +1,7 @@
 package app.grid;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for strategy cards: identity is the container id, and a change limited to state
@@ -14,10 +15,10 @@ public final class StrategyItemDiffCallback extends androidx.recyclerview.widget
    public boolean areContentsTheSame(Object oldObject, Object newObject) {
       StrategyContainerItem oldItem = (StrategyContainerItem) oldObject;
       StrategyContainerItem newItem = (StrategyContainerItem) newObject;
-      io.sentry.util.a.p(oldItem, "oldItem");
-      io.sentry.util.a.p(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Contents are the same only when every field of the item matches, by its equals.
-      return io.sentry.util.a.j(oldItem, newItem);
+      return Intrinsics.areEqual(oldItem, newItem);
 
    }
 
@@ -25,8 +26,8 @@ public final class StrategyItemDiffCallback extends androidx.recyclerview.widget
    public boolean areItemsTheSame(Object oldObject, Object newObject) {
       StrategyContainerItem oldItem = (StrategyContainerItem) oldObject;
       StrategyContainerItem newItem = (StrategyContainerItem) newObject;
-      io.sentry.util.a.p(oldItem, "oldItem");
-      io.sentry.util.a.p(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Two items are the same row when their container ids match, even if the strategy id
       // differs.
       return oldItem.containerId == newItem.containerId;
@@ -36,15 +37,15 @@ public final class StrategyItemDiffCallback extends androidx.recyclerview.widget
    public Object getChangePayload(Object oldObject, Object newObject) {
       StrategyContainerItem oldItem = (StrategyContainerItem) oldObject;
       StrategyContainerItem newItem = (StrategyContainerItem) newObject;
-      io.sentry.util.a.p(oldItem, "oldItem");
-      io.sentry.util.a.p(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       ArrayList changes = null;
 
       // Partial payloads only when the layout-defining fields are unchanged
-      if (io.sentry.util.a.j(oldItem.strategyId, newItem.strategyId)
+      if (Intrinsics.areEqual(oldItem.strategyId, newItem.strategyId)
               && oldItem.containerId == newItem.containerId
               && oldItem.aspectRatio == newItem.aspectRatio
-              && io.sentry.util.a.j(oldItem.strategyText, newItem.strategyText)
+              && Intrinsics.areEqual(oldItem.strategyText, newItem.strategyText)
               && oldItem.strategyBackColor == newItem.strategyBackColor
               && oldItem.strategyTextColorRes == newItem.strategyTextColorRes) {
 
@@ -71,7 +72,7 @@ public final class StrategyItemDiffCallback extends androidx.recyclerview.widget
             changes.add(CardSelectorPayload.INSTANCE);
          }
 
-         if (!io.sentry.util.a.j(oldItem.readMessageState, newItem.readMessageState)) {
+         if (!Intrinsics.areEqual(oldItem.readMessageState, newItem.readMessageState)) {
             if (changes == null) {
                changes = new ArrayList();
             }

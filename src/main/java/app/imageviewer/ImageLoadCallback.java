@@ -9,6 +9,7 @@ import com.symero.planyourgramScheduler.screens.imageViewer.ImageViewerActivity;
 import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import image.loader.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image loader handed to the viewer; it hides the activity's content layout before loading each
@@ -28,7 +29,7 @@ public final class ImageLoadCallback implements ImageLoader {
         // The content root is hidden on every load call, so the viewer shows the image without the
         // underlying screen content.
         ConstraintLayout constraintLayout = imageViewerActivity.getBinding().layoutProgressbar.getRoot();
-        io.sentry.util.a.o(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         ViewExtensionsKt.hide(constraintLayout);
         // A null source becomes an empty string, so loadImageCached never receives null.
         if (url == null) {

@@ -8,6 +8,7 @@ import com.symero.planyourgramScheduler.screens.imageViewer.ImageViewerActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for two tasks, picked by type: 0 opens the viewer for the intent's image, any other
@@ -28,7 +29,7 @@ public final class ImageViewerTask implements Runnable {
         ImageViewerActivity activity = this.activity;
         switch (i) {
             case 0:
-                io.sentry.util.a.p(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String stringExtra = activity.getIntent().getStringExtra("IMAGE_URL");
                 // A missing IMAGE_URL extra falls back to an empty string, giving a one-item list
                 // either way.
@@ -41,7 +42,7 @@ public final class ImageViewerTask implements Runnable {
                         .show(false);
                 return;
             default:
-                io.sentry.util.a.p(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The activity finishes right after the toast, so this branch never leaves the
                 // screen open.
                 Toast.makeText(activity, R.string.check_internet_connection, Toast.LENGTH_SHORT).show();

@@ -1,13 +1,14 @@
 package app.industry;
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateNewIndustryItem implements DelegateItem {
   public final String id;
   public final String searchTerm;
 
   public CreateNewIndustryItem(String searchTerm) {
-    io.sentry.util.a.p(searchTerm, "searchTerm");
+    Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
     // Every instance shares this fixed id, so identity in lists comes from searchTerm alone.
     this.id = "CreateNewIndustryItem";
     this.searchTerm = searchTerm;
@@ -41,7 +42,7 @@ public final class CreateNewIndustryItem implements DelegateItem {
     }
     CreateNewIndustryItem createNewIndustryItem = (CreateNewIndustryItem) obj;
     // Both fields must match, in keeping with hashCode.
-    return io.sentry.util.a.j(this.id, createNewIndustryItem.id)
-        && io.sentry.util.a.j(this.searchTerm, createNewIndustryItem.searchTerm);
+    return Intrinsics.areEqual(this.id, createNewIndustryItem.id)
+        && Intrinsics.areEqual(this.searchTerm, createNewIndustryItem.searchTerm);
   }
 }

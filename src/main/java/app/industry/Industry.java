@@ -1,13 +1,15 @@
 package app.industry;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Industry {
     public final String id;
     public final String name;
 
     public Industry(String id, String name) {
         // id and name are non-null, which lets hashCode call them directly.
-        io.sentry.util.a.p(id, "id");
-        io.sentry.util.a.p(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -36,6 +38,6 @@ public final class Industry {
             return false;
         }
         Industry industry = (Industry) obj;
-        return io.sentry.util.a.j(this.id, industry.id) && io.sentry.util.a.j(this.name, industry.name);
+        return Intrinsics.areEqual(this.id, industry.id) && Intrinsics.areEqual(this.name, industry.name);
     }
 }

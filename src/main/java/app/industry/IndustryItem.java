@@ -1,5 +1,7 @@
 package app.industry;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IndustryItem implements SelectableItem {
   public final String id;
 
@@ -9,8 +11,8 @@ public final class IndustryItem implements SelectableItem {
 
   public IndustryItem(String id, String name, boolean isSelected) {
     // id and name are non-null, so hashCode never dereferences null.
-    io.sentry.util.a.p(id, "id");
-    io.sentry.util.a.p(name, "name");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(name, "name");
     this.id = id;
     this.name = name;
     this.isSelected = isSelected;
@@ -67,8 +69,8 @@ public final class IndustryItem implements SelectableItem {
     IndustryItem industryItem = (IndustryItem) obj;
     // A change in selection makes two items unequal, so a selected and an unselected copy are
     // different entries.
-    return io.sentry.util.a.j(this.id, industryItem.id)
-        && io.sentry.util.a.j(this.name, industryItem.name)
+    return Intrinsics.areEqual(this.id, industryItem.id)
+        && Intrinsics.areEqual(this.name, industryItem.name)
         && this.isSelected == industryItem.isSelected;
   }
 }

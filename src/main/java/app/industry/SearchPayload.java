@@ -1,11 +1,13 @@
 package app.industry;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SearchPayload {
   public final String searchTerm;
 
   public SearchPayload(String newSearchTerm) {
     // Rejects a null term with the given parameter name.
-    io.sentry.util.a.p(newSearchTerm, "newSearchTerm");
+    Intrinsics.checkNotNullParameter(newSearchTerm, "newSearchTerm");
     this.searchTerm = newSearchTerm;
   }
 
@@ -32,6 +34,6 @@ public final class SearchPayload {
       return false;
     }
     SearchPayload other = (SearchPayload) obj;
-    return io.sentry.util.a.j(searchTerm, other.searchTerm);
+    return Intrinsics.areEqual(searchTerm, other.searchTerm);
   }
 }

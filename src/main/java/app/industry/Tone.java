@@ -1,5 +1,7 @@
 package app.industry;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Tone {
   public final String id;
 
@@ -7,8 +9,8 @@ public final class Tone {
 
   public Tone(String id, String name) {
     // Both fields must be non-null; hashCode relies on it.
-    io.sentry.util.a.p(id, "id");
-    io.sentry.util.a.p(name, "name");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(name, "name");
     this.id = id;
     this.name = name;
   }
@@ -36,6 +38,6 @@ public final class Tone {
     }
     Tone tone = (Tone) obj;
     // Equal only when both id and name match.
-    return io.sentry.util.a.j(this.id, tone.id) && io.sentry.util.a.j(this.name, tone.name);
+    return Intrinsics.areEqual(this.id, tone.id) && Intrinsics.areEqual(this.name, tone.name);
   }
 }

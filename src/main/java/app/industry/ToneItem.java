@@ -1,5 +1,7 @@
 package app.industry;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToneItem implements SelectableItem {
 
   public final String id;
@@ -10,8 +12,8 @@ public final class ToneItem implements SelectableItem {
 
   public ToneItem(String id, String name, boolean isSelected) {
     // Both fields must be non-null; hashCode relies on it.
-    io.sentry.util.a.p(id, "id");
-    io.sentry.util.a.p(name, "name");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(name, "name");
     this.id = id;
     this.name = name;
     this.isSelected = isSelected;
@@ -65,8 +67,8 @@ public final class ToneItem implements SelectableItem {
     }
     ToneItem toneItem = (ToneItem) obj;
     // Selection state is part of equality, so toggling it yields a distinct item.
-    return io.sentry.util.a.j(this.id, toneItem.id)
-        && io.sentry.util.a.j(this.name, toneItem.name)
+    return Intrinsics.areEqual(this.id, toneItem.id)
+        && Intrinsics.areEqual(this.name, toneItem.name)
         && this.isSelected == toneItem.isSelected;
   }
 }

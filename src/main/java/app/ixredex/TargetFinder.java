@@ -19,12 +19,13 @@ import java.lang.ref.Reference;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TargetFinder {
     public final Function0 rootTransformer;
 
     public TargetFinder(Function0 rootTransformer) {
-        io.sentry.util.a.p(rootTransformer, "rootTransformer");
+        Intrinsics.checkNotNullParameter(rootTransformer, "rootTransformer");
         this.rootTransformer = rootTransformer;
     }
 
@@ -170,7 +171,7 @@ public final class TargetFinder {
     public static Pair resolveGesture(TransformedNode transformerNode, String str) {
         Pair nextResolvedGesture = null;
 
-        if (io.sentry.util.a.j(str, "FLING")) {
+        if (Intrinsics.areEqual(str, "FLING")) {
             Reference originView = ((ViewUserStepBuilder) transformerNode).originView;
             View candidate = (View) originView.get();
             if (candidate == null) {

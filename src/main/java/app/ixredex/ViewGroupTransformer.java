@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one view held through a reference; every accessor throws when that view has been
@@ -19,8 +20,8 @@ public final class ViewGroupTransformer extends ViewUserStepBuilder {
 
     public ViewGroupTransformer(View originView, Transformer transformer) {
         super(originView, transformer);
-        io.sentry.util.a.p(originView, "originView");
-        io.sentry.util.a.p(transformer, "nextGenTransformer");
+        Intrinsics.checkNotNullParameter(originView, "originView");
+        Intrinsics.checkNotNullParameter(transformer, "nextGenTransformer");
         
     }
 

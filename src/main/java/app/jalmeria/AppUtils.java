@@ -64,6 +64,7 @@ import model.UserRecord;
 import navigation.ArgumentBuilder;
 import projection.ProjectionMesh;
 import users.UserStore;
+import kotlin.jvm.internal.Intrinsics;
 */
 
 /**
@@ -392,7 +393,7 @@ public abstract class AppUtils {
      */
     public static final boolean isAppInForeground(Context context) {
         List<ActivityManager.RunningServiceInfo> services;
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object ss = context.getSystemService("activity");
         ActivityManager activityManager2 = ss instanceof ActivityManager ? (ActivityManager) ss : null;
         if (activityManager2 != null) {
@@ -515,7 +516,7 @@ public abstract class AppUtils {
        navigation.ArgumentBuilder, app.functions.Function1, in no file, are in:
     public static final androidx.navigation.e_2 buildNavDestination(String name,
                                                                     Function1 builder) {
-        io.sentry.util.a.p(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         androidx.navigation.g_2 g_2Builder = new androidx.navigation.g_2();
         builder.invoke(g_2Builder);
         ArgumentBuilder args = g_2Builder.a_3;

@@ -56,6 +56,7 @@ import storage.ValueCallback;
 import app.core.TaskHolder;
 import validation.AttributeValidator;
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 */
 
 public abstract class CrashReportUtils {
@@ -96,8 +97,8 @@ public abstract class CrashReportUtils {
       commons.a.a_3, settings.a.p, Feature$State, State.{getState,updateSessionIdFromLatestSession}, the user's email
       (getUserEmail), in no file, and S/InstabugReportHandler (out), are in:
    public static final com.instabug.commons.threading.e_2 parseCrashDetails(Thread thread, Throwable throwable) {
-      io.sentry.util.a.p(thread, "thread");
-      io.sentry.util.a.p(throwable, "throwable");
+      Intrinsics.checkNotNullParameter(thread, "thread");
+      Intrinsics.checkNotNullParameter(throwable, "throwable");
       Object result;
       try {
          result = Result.constructor_impl(new com.instabug.commons.threading.e_2(new com.instabug.commons.threading.c_2(thread),
@@ -200,7 +201,7 @@ public abstract class CrashReportUtils {
     */
    /* held back with the block above:
    public static final void handleCrashAttachments(CrashReport report, Context context) {
-      io.sentry.util.a.p(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       Object result;
       // The labelled block lets a failure in reading the URI map skip the copying loop and still
@@ -263,7 +264,7 @@ public abstract class CrashReportUtils {
    }
 
    public static final State prepareCrashState(Context context) {
-      io.sentry.util.a.p(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       Object result;
       try {
@@ -484,7 +485,7 @@ public abstract class CrashReportUtils {
                int length = requestedPermissions.length;
 
                for (int index = 0; index < length; ++index) {
-                  if (io.sentry.util.a.j(requestedPermissions[index],
+                  if (Intrinsics.areEqual(requestedPermissions[index],
                         "android.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION")) {
                      return true;
                   }

@@ -10,8 +10,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fans each lifecycle event out to every registered observer. The app foreground and background
  * hooks are not forwarded and keep their empty defaults.
@@ -27,7 +26,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         // Observers are held weakly, so registering one does not keep it alive.
         Set<ActivityLifecycleObserver> synchronizedSet = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
         // Fails fast if the wrapped set is null; the message only labels the check.
-        a.o(synchronizedSet, "synchronizedSet(\n       …(WeakHashMap())\n        )");
+        Intrinsics.checkNotNullExpressionValue(synchronizedSet, "synchronizedSet(\n       …(WeakHashMap())\n        )");
         this.observers = synchronizedSet;
     }
 
@@ -35,7 +34,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
     public void onActivityCreated(Activity activity, Bundle savedInstanceState, q_2 brazeBugReportsDbHelper) {
         // Activity must be non-null; the check runs before any observer is called, so a null
         // activity reaches none of them.
-        a.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A synchronized set's iterator is not itself synchronized, so iteration must hold the
         // set's lock; adding or removing observers from another thread meanwhile would otherwise
         // risk a concurrent modification failure.
@@ -52,7 +51,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
 
     @Override
     public void onActivityPreCreated(Activity activity, Bundle savedInstanceState, q_2 brazeBugReportsDbHelper, long initialActivityLaunchTimeMillis) {
-        a.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
@@ -63,7 +62,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
 
     @Override
     public void onActivityStarted(Activity activity, q_2 brazeBugReportsDbHelper) {
-        a.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
@@ -74,7 +73,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
 
     @Override
     public void onActivityPostCreated(Activity activity, Bundle savedInstanceState, q_2 brazeBugReportsDbHelper, long initialActivityLaunchTimeMillis) {
-        a.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
@@ -85,7 +84,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
 
     @Override
     public void onActivityPreResumed(long initialActivityLaunchTimeMillis, Activity activity, q_2 brazeBugReportsDbHelper) {
-        a.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
@@ -96,7 +95,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
 
     @Override
     public void onActivityResumed(Activity activity, q_2 brazeBugReportsDbHelper) {
-        a.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
@@ -107,7 +106,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
 
     @Override
     public void onActivityPaused(Activity activity, q_2 brazeBugReportsDbHelper) {
-        a.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
@@ -118,7 +117,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
 
     @Override
     public void onActivityStopped(Activity activity, q_2 brazeBugReportsDbHelper) {
-        a.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
@@ -129,7 +128,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
 
     @Override
     public void onActivityPreDestroyed(Activity activity, q_2 brazeBugReportsDbHelper) {
-        a.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
@@ -140,7 +139,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
 
     @Override
     public void onActivityPostDestroyed(Activity activity, q_2 brazeBugReportsDbHelper) {
-        a.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
@@ -151,7 +150,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
 
     @Override
     public void onActivityMultiWindowModeChanged(Activity activity, boolean isInMultiWindowMode) {
-        a.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
@@ -162,7 +161,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        a.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
@@ -173,10 +172,10 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        a.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Both activity and outState must be non-null, unlike the other hooks, where only the
         // activity is checked.
-        a.p(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {

@@ -1,6 +1,7 @@
 package app.linktree;
 
 import androidx.compose.animation.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display model of one account. Equality covers all six fields, including the selection flag, so
@@ -32,7 +33,7 @@ public final class AccountItem {
             return false;
         }
         AccountItem accountItem = (AccountItem) o;
-        if (!io.sentry.util.a.j(this.uuid, accountItem.uuid) || this.id != accountItem.id || !io.sentry.util.a.j(this.avatar, accountItem.avatar) || !io.sentry.util.a.j(this.pageTitle, accountItem.pageTitle) || !io.sentry.util.a.j(this.username, accountItem.username) || this.isSelected != accountItem.isSelected) {
+        if (!Intrinsics.areEqual(this.uuid, accountItem.uuid) || this.id != accountItem.id || !Intrinsics.areEqual(this.avatar, accountItem.avatar) || !Intrinsics.areEqual(this.pageTitle, accountItem.pageTitle) || !Intrinsics.areEqual(this.username, accountItem.username) || this.isSelected != accountItem.isSelected) {
             return false;
         }
         return true;

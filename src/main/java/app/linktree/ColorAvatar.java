@@ -1,5 +1,7 @@
 package app.linktree;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fallback avatar made of a colour string and a title. Equality compares both fields.
  */
@@ -8,7 +10,7 @@ public final class ColorAvatar extends AccountAvatar {
     public final String titleAvatar;
 
     public ColorAvatar(String colorHex, String titleAvatar) {
-        io.sentry.util.a.p(colorHex, "colorHex");
+        Intrinsics.checkNotNullParameter(colorHex, "colorHex");
         this.colorHex = colorHex;
         this.titleAvatar = titleAvatar;
     }
@@ -22,7 +24,7 @@ public final class ColorAvatar extends AccountAvatar {
             return false;
         }
         ColorAvatar colorAvatar = (ColorAvatar) o;
-        return io.sentry.util.a.j(this.colorHex, colorAvatar.colorHex) && io.sentry.util.a.j(this.titleAvatar, colorAvatar.titleAvatar);
+        return Intrinsics.areEqual(this.colorHex, colorAvatar.colorHex) && Intrinsics.areEqual(this.titleAvatar, colorAvatar.titleAvatar);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.symero.planyourgramScheduler.data.model.graphql.LinktreeUserWithSocia
 import java.util.Locale;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LinktreeAccountMapper {
 
@@ -17,7 +18,7 @@ public abstract class LinktreeAccountMapper {
      */
     public static final AccountItem createAccount(LinktreeUserWithSocialFeedResponse.Account item, String selectedUuid) {
         AccountAvatar avatar;
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         String uuid = item.getUuid();
         if (uuid == null) {
             uuid = "";
@@ -38,7 +39,7 @@ public abstract class LinktreeAccountMapper {
             String string = String.valueOf(firstChar != null ? firstChar.charValue() : ' ');
             // Locale.ROOT keeps the initial the same on every device locale.
             String upperCase = string.toUpperCase(Locale.ROOT);
-            io.sentry.util.a.o(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             avatar = new ColorAvatar(colorHex, upperCase);
         } else {
             // Both raw fields are passed on, so customAvatar may be null here when only the
@@ -52,6 +53,6 @@ public abstract class LinktreeAccountMapper {
             pageTitle = "";
         }
         String username = item.getUsername();
-        return new AccountItem(uuid, item.getId(), avatar, pageTitle, username != null ? username : "", io.sentry.util.a.j(selectedUuid, item.getUuid()));
+        return new AccountItem(uuid, item.getId(), avatar, pageTitle, username != null ? username : "", Intrinsics.areEqual(selectedUuid, item.getUuid()));
     }
 }

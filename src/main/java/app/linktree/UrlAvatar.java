@@ -1,5 +1,7 @@
 package app.linktree;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Avatar given by picture addresses; either field may be null.
  */
@@ -21,7 +23,7 @@ public final class UrlAvatar extends AccountAvatar {
             return false;
         }
         UrlAvatar urlAvatar = (UrlAvatar) o;
-        return io.sentry.util.a.j(this.customAvatar, urlAvatar.customAvatar) && io.sentry.util.a.j(this.profilePicture, urlAvatar.profilePicture);
+        return Intrinsics.areEqual(this.customAvatar, urlAvatar.customAvatar) && Intrinsics.areEqual(this.profilePicture, urlAvatar.profilePicture);
     }
 
     @Override

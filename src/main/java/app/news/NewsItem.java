@@ -1,6 +1,7 @@
 package app.news;
 
 import androidx.compose.animation.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -44,19 +45,19 @@ public final class NewsItem {
         if (this.id != other.id) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.date, other.date)) {
+        if (!Intrinsics.areEqual(this.date, other.date)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.imageUrl, other.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, other.imageUrl)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.link, other.link)) {
+        if (!Intrinsics.areEqual(this.link, other.link)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.details, other.details)) {
+        if (!Intrinsics.areEqual(this.details, other.details)) {
             return false;
         }
         return true;

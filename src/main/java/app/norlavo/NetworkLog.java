@@ -3,6 +3,7 @@ package app.norlavo;
 import androidx.compose.animation.i_2;
 
 import unnamed.ComposeHelpersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkLog {
   public final String url;
@@ -38,7 +39,7 @@ public final class NetworkLog {
 
     NetworkLog that = (NetworkLog) other;
 
-    if (!io.sentry.util.a.j(this.url, that.url)) return false;
+    if (!Intrinsics.areEqual(this.url, that.url)) return false;
     if (duration != that.duration) return false;
     if (statusCode != that.statusCode) return false;
 

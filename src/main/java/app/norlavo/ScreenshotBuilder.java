@@ -6,6 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import unnamed.ComposeHelpersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder class for creating {@link ScreenshotLog} instances.
@@ -52,7 +53,7 @@ public final class ScreenshotBuilder {
       }
     }
     String filePath = (this.filePath != null) ? this.filePath : "NA";
-    io.sentry.util.a.m(this.screenName);
+    Intrinsics.checkNotNull(this.screenName);
     // bitmap may still be null here; build never checks it, and scale accepts a null bitmap.
     return new ScreenshotLog(
         this.bitmap,

@@ -8,6 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import scaling.ScaleConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a screenshot event in the session replay system.
@@ -46,7 +47,7 @@ public final class ScreenshotLog implements SrLog {
    * @param scaler `ScaleConfig` that provides the minimum size.
    */
   public final void scale(ScaleConfig scaler) {
-    io.sentry.util.a.p(scaler, "scaler");
+    Intrinsics.checkNotNullParameter(scaler, "scaler");
     Bitmap bmp;
     // 0.25 applies to each side, so the pixel count drops to one sixteenth.
     double percent = 0.25;
@@ -69,7 +70,7 @@ public final class ScreenshotLog implements SrLog {
       // The int casts truncate, so both new sides round down.
       Pair newSize = new Pair(Integer.valueOf((int) (w * scale)), Integer.valueOf((int) (h * scale)));
       bmp = Bitmap.createScaledBitmap(bmp, ((Number) newSize.getFirst()).intValue(), ((Number) newSize.getSecond()).intValue(), true);
-      io.sentry.util.a.o(bmp, "createScaledBitmap(bitma…st, newSize.second, true)");
+      Intrinsics.checkNotNullExpressionValue(bmp, "createScaledBitmap(bitma…st, newSize.second, true)");
     } else {
       bmp = null;
     }

@@ -19,6 +19,7 @@ import com.symero.planyourgramScheduler.R;
 import java.util.List;
 
 import ui.results.TipListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists onboarding roles; a Boolean payload redraws only the selection mark.
@@ -47,7 +48,7 @@ public final class RoleOnboardingAdapter extends TipListAdapter {
 
     public RoleOnboardingAdapter(OnRoleSelectedListener onRoleSelectedListener) {
         super(diffCallback);
-        io.sentry.util.a.p(onRoleSelectedListener, "callback");
+        Intrinsics.checkNotNullParameter(onRoleSelectedListener, "callback");
         this.callback = onRoleSelectedListener;
     }
 
@@ -55,9 +56,9 @@ public final class RoleOnboardingAdapter extends TipListAdapter {
      * Full bind: sets the click handler, selection, texts and icon from the item at this position.
      */
     public final void bindHolder(RoleViewHolder roleViewHolder, int i) {
-        io.sentry.util.a.p(roleViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(roleViewHolder, "holder");
         Object item = getItem(i);
-        io.sentry.util.a.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         NotificationItem notificationItem = (NotificationItem) item;
         IconTextItemBinding iconTextItemBinding = roleViewHolder.binding;
         // The click listener is set on every bind, so a recycled holder always points at its
@@ -79,7 +80,7 @@ public final class RoleOnboardingAdapter extends TipListAdapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        io.sentry.util.a.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflate = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.view_holder_onboarding_role, viewGroup, false);
         int missingId = R.id.iv_icon;
         // Each lookup that fails records its id so the exception names the first missing view.
@@ -112,8 +113,8 @@ public final class RoleOnboardingAdapter extends TipListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         RoleViewHolder roleViewHolder = (RoleViewHolder) viewHolder;
-        io.sentry.util.a.p(roleViewHolder, "holder");
-        io.sentry.util.a.p(list, "payloads");
+        Intrinsics.checkNotNullParameter(roleViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // Payload binds only change the selection mark, which avoids rebinding text and images and
         // keeps the row from flickering.
         if (!list.isEmpty()) {

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.symero.planyourgramScheduler.R;
 
 import app.databinding.IconTextItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one role row and its selection callback.
@@ -16,7 +17,7 @@ public final class RoleViewHolder extends RecyclerView.ViewHolder {
 
     public RoleViewHolder(IconTextItemBinding iconTextItemBinding, OnRoleSelectedListener onRoleSelectedListener) {
         super(iconTextItemBinding.root);
-        io.sentry.util.a.p(onRoleSelectedListener, "callback");
+        Intrinsics.checkNotNullParameter(onRoleSelectedListener, "callback");
         this.binding = iconTextItemBinding;
         this.callback = onRoleSelectedListener;
     }

@@ -12,6 +12,7 @@ import ly.img.android.pesdk.utils.MainThreadRunnable;
 import java.util.HashSet;
 
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the permissions that are not granted yet, or reports success right away.
@@ -83,7 +84,7 @@ public final class RequestPermissionsTask extends MainThreadRunnable {
                 return;
             }
             androidx.fragment.app.Fragment supportFragment = host.supportFragment;
-            io.sentry.util.a.m(supportFragment);
+            Intrinsics.checkNotNull(supportFragment);
             supportFragment.requestPermissions(requestPerms, code);
 
         } else {

@@ -5,6 +5,7 @@ import androidx.appcompat.app.h0_2;
 import com.instabug.bug.R;
 
 import java.util.concurrent.ThreadPoolExecutor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the proactive dialog; its work runs on a shared executor so clicks do not block
@@ -27,7 +28,7 @@ public final class BeldaNorPresenter extends h0_2 {
     public static Integer getForceRestartTitleRes(String str) {
         // Only the exact label "Force restarts" has a title resource; any other text, or null,
         // gives null.
-        return io.sentry.util.a.j(str, "Force restarts") ? Integer.valueOf((int) R.string.ib_frustrating_experience_force_restart_dialog_title) : null;
+        return Intrinsics.areEqual(str, "Force restarts") ? Integer.valueOf((int) R.string.ib_frustrating_experience_force_restart_dialog_title) : null;
     }
 
     /**

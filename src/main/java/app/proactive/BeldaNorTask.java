@@ -12,6 +12,7 @@ import com.instabug.library.core.plugin.PluginRegistry;
 import java.lang.ref.WeakReference;
 
 import reporting.BeldaNorSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Proactive reporting work chosen by type: 0 records a trigger, 1 records an ignore, any other
@@ -32,7 +33,7 @@ public final class BeldaNorTask implements Runnable {
         switch (this.type) {
             case 0:
                 BeldaNorPresenter beldaNorPresenter = this.getPresenter;
-                io.sentry.util.a.p(beldaNorPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(beldaNorPresenter, "this$0");
                 // The trigger key is passed on before the time is saved, so both record the same
                 // showing of the dialog.
                 com.bumptech.glide.d_2.n(beldaNorPresenter.triggersKey);
@@ -53,7 +54,7 @@ public final class BeldaNorTask implements Runnable {
                 return;
             case 1:
                 BeldaNorPresenter beldaNorPresenter2 = this.getPresenter;
-                io.sentry.util.a.p(beldaNorPresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(beldaNorPresenter2, "this$0");
                 com.bumptech.glide.d_2.n(beldaNorPresenter2.ignoredKey);
                 Plugin plugin2 = PluginRegistry.getPlugin(BugPlugin.class);
                 if (plugin2 instanceof BugPlugin) {
@@ -65,7 +66,7 @@ public final class BeldaNorTask implements Runnable {
                 return;
             default:
                 BeldaNorPresenter beldaNorPresenter3 = this.getPresenter;
-                io.sentry.util.a.p(beldaNorPresenter3, "this$0");
+                Intrinsics.checkNotNullParameter(beldaNorPresenter3, "this$0");
                 WeakReference weakReference = (WeakReference) beldaNorPresenter3.b_4;
                 if (weakReference != null) {
                     BeldaNorView view = (BeldaNorView) weakReference.get();

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.instabug.bug.proactivereporting.ui.ProactiveReportingDialogActivity;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener for the proactive reporting dialog; type 0 runs the ignore path, any
@@ -25,7 +26,7 @@ public final class ProactiveDialogClickListener implements DialogInterface.OnCli
             case 0:
                 ProactiveReportingDialogActivity dialogActivity = this.activity;
                 int i2 = ProactiveReportingDialogActivity.g;
-                io.sentry.util.a.p(dialogActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogActivity, "this$0");
                 BeldaNorPresenter beldaNorPresenter = (BeldaNorPresenter) dialogActivity.c;
                 // With no presenter attached the click does nothing and the dialog is not closed
                 // here.
@@ -48,7 +49,7 @@ public final class ProactiveDialogClickListener implements DialogInterface.OnCli
             default:
                 ProactiveReportingDialogActivity dialogActivity2 = this.activity;
                 int i22 = ProactiveReportingDialogActivity.g;
-                io.sentry.util.a.p(dialogActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(dialogActivity2, "this$0");
                 BeldaNorPresenter beldaNorPresenter2 = (BeldaNorPresenter) dialogActivity2.c;
                 if (beldaNorPresenter2 != null) {
                     // The dialog's stored d and e are sent as they stand, and either may be null.

@@ -1,6 +1,7 @@
 package app.search;
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Product tag category row that can be expanded; the opened flag takes part in equality.
@@ -20,7 +21,7 @@ public final class SearchProductTagCategoryItem implements DelegateItem {
             return false;
         }
         SearchProductTagCategoryItem searchProductTagCategoryItem = (SearchProductTagCategoryItem) obj;
-        return io.sentry.util.a.j(this.id, searchProductTagCategoryItem.id) && io.sentry.util.a.j(this.imageUrl, searchProductTagCategoryItem.imageUrl) && io.sentry.util.a.j(this.productName, searchProductTagCategoryItem.productName) && this.opened == searchProductTagCategoryItem.opened;
+        return Intrinsics.areEqual(this.id, searchProductTagCategoryItem.id) && Intrinsics.areEqual(this.imageUrl, searchProductTagCategoryItem.imageUrl) && Intrinsics.areEqual(this.productName, searchProductTagCategoryItem.productName) && this.opened == searchProductTagCategoryItem.opened;
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class SearchProductTagCategoryItem implements DelegateItem {
 
     public SearchProductTagCategoryItem(String id, String imageUrl, String productName, boolean opened) {
         // id must be non-null; it doubles as the row identity returned by getId.
-        io.sentry.util.a.p(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.imageUrl = imageUrl;
         this.productName = productName;

@@ -1,6 +1,7 @@
 package app.search;
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selectable product tag row; variants point to their product through parentProductId.
@@ -28,7 +29,7 @@ public final class SearchProductTagItem implements DelegateItem {
             return false;
         }
         SearchProductTagItem searchProductTagItem = (SearchProductTagItem) obj;
-        return io.sentry.util.a.j(this.id, searchProductTagItem.id) && io.sentry.util.a.j(this.productName, searchProductTagItem.productName) && io.sentry.util.a.j(this.parentProductId, searchProductTagItem.parentProductId) && io.sentry.util.a.j(this.productVariantName, searchProductTagItem.productVariantName) && io.sentry.util.a.j(this.imageUrl, searchProductTagItem.imageUrl) && this.isSelected == searchProductTagItem.isSelected;
+        return Intrinsics.areEqual(this.id, searchProductTagItem.id) && Intrinsics.areEqual(this.productName, searchProductTagItem.productName) && Intrinsics.areEqual(this.parentProductId, searchProductTagItem.parentProductId) && Intrinsics.areEqual(this.productVariantName, searchProductTagItem.productVariantName) && Intrinsics.areEqual(this.imageUrl, searchProductTagItem.imageUrl) && this.isSelected == searchProductTagItem.isSelected;
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class SearchProductTagItem implements DelegateItem {
 
     public SearchProductTagItem(String id, String productName, String parentProductId, String productVariantName, String imageUrl, boolean isSelected) {
         // Only id is checked for null; the other strings are stored as given.
-        io.sentry.util.a.p(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.productName = productName;
         this.parentProductId = parentProductId;

@@ -1,6 +1,7 @@
 package app.search;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search state holding the loaded rows; equal when the lists are equal.
@@ -10,7 +11,7 @@ public final class SearchResult extends SearchState {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof SearchResult) && io.sentry.util.a.j(this.data, ((SearchResult) obj).data));
+        return this == obj || ((obj instanceof SearchResult) && Intrinsics.areEqual(this.data, ((SearchResult) obj).data));
     }
 
     @Override
@@ -25,7 +26,7 @@ public final class SearchResult extends SearchState {
 
     public SearchResult(List data) {
         // data must be non-null, which lets hashCode call data.hashCode without a check.
-        io.sentry.util.a.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 }

@@ -9,8 +9,7 @@ import com.facebook.appevents.codeless.ViewIndexingTrigger.OnShakeListener;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns accelerometer readings into shake events for the callback. Every sensor callback first
  * asks CrashShieldHandler whether to skip, and reports any throwable instead of letting it reach the
@@ -26,7 +25,7 @@ public final class ShakeDetector implements SensorEventListener {
             return;
         }
         try {
-            a.p(sensor, "sensor");
+            Intrinsics.checkNotNullParameter(sensor, "sensor");
         } catch (Throwable throwable) {
             CrashShieldHandler.handleThrowable(throwable, this);
         }
@@ -39,7 +38,7 @@ public final class ShakeDetector implements SensorEventListener {
         }
         try {
             // Only x, y and z are read, so the event must carry at least three values.
-            a.p(sensorEvent, "event");
+            Intrinsics.checkNotNullParameter(sensorEvent, "event");
             OnShakeListener callback = this.callback;
             if (callback != null) {
                 float[] values = sensorEvent.values;

@@ -1,6 +1,7 @@
 package app.session;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concrete subclass of SessionIds; adds nothing but the non-null check on the list.
@@ -10,6 +11,6 @@ public final class SessionIdsHolder extends SessionIds {
         super(sessionIds);
         // The list is stored by the super call before this check runs, so a null throws after
         // assignment.
-        io.sentry.util.a.p(sessionIds, "sessionIds");
+        Intrinsics.checkNotNullParameter(sessionIds, "sessionIds");
     }
 }

@@ -1,6 +1,7 @@
 package app.session;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concrete subclass of SessionIds, identical in shape to SessionIdsHolder.
@@ -9,6 +10,6 @@ public final class SessionIdsWrapper extends SessionIds {
     public SessionIdsWrapper(List<String> sessionIds) {
         super(sessionIds);
         // Checked only after super has already stored the list.
-        io.sentry.util.a.p(sessionIds, "sessionIds");
+        Intrinsics.checkNotNullParameter(sessionIds, "sessionIds");
     }
 }

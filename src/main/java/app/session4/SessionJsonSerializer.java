@@ -18,6 +18,7 @@ import metrics.UiLoadingMetric;
 import app.session.SessionData;
 
 import milatia.MilaTiaMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds compose-span (kind 0) or UI-trace (kind 1) sections to a session JSON object.
@@ -33,7 +34,7 @@ public final class SessionJsonSerializer implements JsonExtender {
 
     public SessionJsonSerializer(MilaTiaMapper milaTiaMapper) {
         this.kind = 1;
-        io.sentry.util.a.p(milaTiaMapper, "mapper");
+        Intrinsics.checkNotNullParameter(milaTiaMapper, "mapper");
         this.mapper = milaTiaMapper;
     }
 

@@ -1,6 +1,7 @@
 package app.signing;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ContextBase - A base class for classes that require a Context instance.
@@ -13,7 +14,7 @@ public abstract class ContextBase {
      * Rejects a null context at construction, so subclasses can rely on appContext being set.
      */
     public ContextBase(Context context) {
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
     }
 }

@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text span drawn underlined, non-bold, in a fixed color.
@@ -22,13 +23,13 @@ public final class ClickableTextSpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
         // Rejects a null widget before running the action.
-        io.sentry.util.a.p(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         this.onClickAction.invoke();
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        io.sentry.util.a.p(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // The super call sets the default link style first, so the color and underline set here
         // override it.
         super.updateDrawState(textPaint);

@@ -1,5 +1,7 @@
 package app.subscription2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The discount is fixed at 40 percent for every instance; only the price varies.
  */
@@ -24,7 +26,7 @@ public final class BlackFridayOffer {
         final BlackFridayOffer blackFridayOffer = (BlackFridayOffer) object;
         // Null-tolerant comparison, yet hashCode dereferences price, so a null price works in
         // equals but throws in hashCode.
-        if (!io.sentry.util.a.j(this.price, blackFridayOffer.price)) {
+        if (!Intrinsics.areEqual(this.price, blackFridayOffer.price)) {
             return false;
         }
 

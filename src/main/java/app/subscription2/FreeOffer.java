@@ -1,5 +1,7 @@
 package app.subscription2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Offer variant carrying only a selection; equality and hash depend on it alone.
  */
@@ -21,7 +23,7 @@ public final class FreeOffer extends Offer {
         }
 
         final FreeOffer freeOffer = (FreeOffer) object;
-        return io.sentry.util.a.j(this.selection, freeOffer.selection);
+        return Intrinsics.areEqual(this.selection, freeOffer.selection);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.subscription2;
 
 import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offer for a paid plan holding billing details for the monthly and annual products plus
@@ -53,7 +54,7 @@ public final class Subscription extends Offer {
         String pricePerMonth = subscription.pricePerMonth;
         String priceAnnually = subscription.priceAnnually;
         String priceAnnuallyPerMonth = subscription.priceAnnuallyPerMonth;
-        io.sentry.util.a.p(planName, "planName");
+        Intrinsics.checkNotNullParameter(planName, "planName");
         return new Subscription(
                 planName,
                 selection,
@@ -79,8 +80,8 @@ public final class Subscription extends Offer {
         final Subscription sub = (Subscription) object;
         // Identity is planName plus selection only; prices, billing details, trial flag and
         // background are ignored, so two subscriptions differing only there are equal.
-        if (io.sentry.util.a.j(this.planName, sub.planName)
-                && io.sentry.util.a.j(this.selection, sub.selection)) {
+        if (Intrinsics.areEqual(this.planName, sub.planName)
+                && Intrinsics.areEqual(this.selection, sub.selection)) {
             return true;
         }
         return false;

@@ -10,6 +10,7 @@ import com.instabug.survey.R;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeFragment;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two screens, chosen by mode; target and payload are cast to the type that
@@ -60,17 +61,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 RearrangeFragment fragment = (RearrangeFragment) target;
                 ScheduleMedia item = (ScheduleMedia) payload;
                 b_2 adapterLogger = RearrangeFragment.adapterLogger;
-                io.sentry.util.a.p(fragment, "this$0");
-                io.sentry.util.a.p(item, "$media");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$media");
                 Integer key2 = Integer.valueOf(position);
                 LinkedHashMap linkedHashMap = fragment.scaleModeStates;
                 Object obj = linkedHashMap.get(Integer.valueOf(position));
                 // Every position is expected to already have a scale state; a missing entry fails
                 // here before the toggle.
-                io.sentry.util.a.m(obj);
+                Intrinsics.checkNotNull(obj);
                 linkedHashMap.put(key2, Boolean.valueOf(!((Boolean) obj).booleanValue()));
                 // The icon follows the new state: true shows the auto icon, false the crop icon.
-                fragment.getBinding68().scaleIcon.setImageResource(io.sentry.util.a.j(linkedHashMap.get(Integer.valueOf(position)), Boolean.TRUE) ? com.symero.planyourgramScheduler.R.drawable.ic_scale_auto : com.symero.planyourgramScheduler.R.drawable.ic_scale_crop);
+                fragment.getBinding68().scaleIcon.setImageResource(Intrinsics.areEqual(linkedHashMap.get(Integer.valueOf(position)), Boolean.TRUE) ? com.symero.planyourgramScheduler.R.drawable.ic_scale_auto : com.symero.planyourgramScheduler.R.drawable.ic_scale_crop);
                 fragment.showMedia(item, position);
                 */
             }

@@ -17,6 +17,7 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 import app.databinding.IndustryItemBinding;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter delegate for the add member row; its layout id doubles as the view type.
@@ -26,7 +27,7 @@ public final class AddMemberDelegate extends ItemDelegate {
 
     public AddMemberDelegate(WorkspaceActions callback) {
         super();
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
@@ -38,7 +39,7 @@ public final class AddMemberDelegate extends ItemDelegate {
 
     @Override
     public final boolean isForItem(DelegateItem item) {
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only this model type routes to this delegate.
         return item instanceof AddNewMemberItemModel;
     }
@@ -47,15 +48,15 @@ public final class AddMemberDelegate extends ItemDelegate {
     public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem item) {
         AddMemberViewHolder holder = (AddMemberViewHolder) viewHolder;
         AddNewMemberItemModel model = (AddNewMemberItemModel) item;
-        io.sentry.util.a.p(holder, "viewHolder");
-        io.sentry.util.a.p(model, "item");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(model, "item");
         // Rebinding replaces the previous listener, so a recycled row never keeps an old model.
         holder.binding.getRoot().setOnClickListener(new a(8, holder.callback, model));
     }
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the view itself.
         View view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.view_holder_settings_add_member, parent, false);
         Objects.requireNonNull(view, "rootView");

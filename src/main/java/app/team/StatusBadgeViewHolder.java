@@ -15,6 +15,7 @@ import kotlin.text.StringsKt;
 import app.databinding.ViewHolderSettingsMemberBinding;
 
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.BrandInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The item view is the binding's root ConstraintLayout.
@@ -41,7 +42,7 @@ public final class StatusBadgeViewHolder extends RecyclerView.ViewHolder {
         // Locale.ROOT keeps case mapping locale independent, so "i" never becomes a dotted
         // capital.
         String upperCase = String.valueOf(StringsKt.first(info.name)).toUpperCase(Locale.ROOT);
-        io.sentry.util.a.o(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         view.setText(upperCase);
         Drawable background = view.getBackground();
         // Only a GradientDrawable background gets tinted; any other keeps its look.

@@ -3,6 +3,7 @@ package app.team;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model.AddNewMemberItemModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance; any item that is not an AddNewMemberItemModel fails the cast.
@@ -16,9 +17,9 @@ public final class TeamMemberDiffCallback extends DiffUtil.ItemCallback<Object> 
         // Casts before the null checks, so a wrong type fails before a null one.
         AddNewMemberItemModel oldModel = (AddNewMemberItemModel) oldItem;
         AddNewMemberItemModel newModel = (AddNewMemberItemModel) newItem;
-        io.sentry.util.a.p(oldModel, "oldItem");
-        io.sentry.util.a.p(newModel, "newItem");
-        return io.sentry.util.a.j(oldModel, newModel);
+        Intrinsics.checkNotNullParameter(oldModel, "oldItem");
+        Intrinsics.checkNotNullParameter(newModel, "newItem");
+        return Intrinsics.areEqual(oldModel, newModel);
     }
 
     // Compares only the model ids
@@ -28,8 +29,8 @@ public final class TeamMemberDiffCallback extends DiffUtil.ItemCallback<Object> 
         // insert.
         AddNewMemberItemModel oldModel = (AddNewMemberItemModel) oldItem;
         AddNewMemberItemModel newModel = (AddNewMemberItemModel) newItem;
-        io.sentry.util.a.p(oldModel, "oldItem");
-        io.sentry.util.a.p(newModel, "newItem");
-        return io.sentry.util.a.j(oldModel.id, newModel.id);
+        Intrinsics.checkNotNullParameter(oldModel, "oldItem");
+        Intrinsics.checkNotNullParameter(newModel, "newItem");
+        return Intrinsics.areEqual(oldModel.id, newModel.id);
     }
 }

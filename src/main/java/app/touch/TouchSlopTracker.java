@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewConfiguration;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks whether a touch has moved past the system slop distance from its down point.
@@ -19,7 +20,7 @@ public final class TouchSlopTracker {
         this.callback = callback;
         // Slop is read once here, scaled for this context's display density, and never refreshed.
         ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
-        io.sentry.util.a.l(viewConfiguration, "ViewConfiguration.get(context)");
+        Intrinsics.checkNotNullExpressionValue(viewConfiguration, "ViewConfiguration.get(context)");
         this.touchSlop = viewConfiguration.getScaledTouchSlop();
     }
 }

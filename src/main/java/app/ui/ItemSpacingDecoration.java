@@ -4,16 +4,17 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        io.sentry.util.a.p(outRect, "outRect");
-        io.sentry.util.a.p(view, "view");
-        io.sentry.util.a.p(parent, "parent");
-        io.sentry.util.a.p(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         // Only items after the first get a top gap, so the list starts flush while neighbours are
         // separated. A detached view reports a negative position and also gets no gap.

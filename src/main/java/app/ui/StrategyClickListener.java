@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.symero.planyourgramScheduler.data.model.strategies.Strategy;
 import com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategy_placeholder.StrategyPlaceholderDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three buttons. The action code chooses the behaviour: 0 edits, 1
@@ -28,8 +29,8 @@ public final class StrategyClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0: {
-                io.sentry.util.a.p(holder, "this$0");
-                io.sentry.util.a.p(strategy, "$item");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(strategy, "$item");
                 Integer strategyId = strategy.getId();
                 // A strategy without an id is passed on as -1 rather than failing, so the handler
                 // must tolerate -1.
@@ -39,8 +40,8 @@ public final class StrategyClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                io.sentry.util.a.p(holder, "this$0");
-                io.sentry.util.a.p(strategy, "$item");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(strategy, "$item");
 
                 Integer strategyId = strategy.getId();
                 int id = strategyId != null ? strategyId : -1;
@@ -50,8 +51,8 @@ public final class StrategyClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                io.sentry.util.a.p(holder, "this$0");
-                io.sentry.util.a.p(strategy, "$item");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(strategy, "$item");
 
                 ((StrategyPlaceholderDialog) holder.callback).selectStrategy(strategy);
                 break;

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ChartCardBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StrategyViewHolder extends RecyclerView.ViewHolder {
 
@@ -16,7 +17,7 @@ public final class StrategyViewHolder extends RecyclerView.ViewHolder {
         super(chartCardBinding.rootView);
 
         // Only the callback is checked for null. The binding is used above before any check.
-        io.sentry.util.a.p(strategyCallback, "callback");
+        Intrinsics.checkNotNullParameter(strategyCallback, "callback");
 
         this.binding = chartCardBinding;
         this.callback = strategyCallback;

@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 
 import medialoader.UploadHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer whose change callbacks are posted on the main looper, so onChange runs on the UI
@@ -24,8 +25,8 @@ public final class UploadContentObserver extends ContentObserver {
             UploadCallback callback
     ) {
         super(new Handler(Looper.getMainLooper()));
-        io.sentry.util.a.p(context, "context");
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         this.context = context;
         this.callback = callback;

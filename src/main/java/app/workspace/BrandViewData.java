@@ -4,6 +4,7 @@ import com.symero.planyourgramScheduler.data.model.user.brand.BrandWithRoles;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view value pairing a brand with its accounts and a user name; equality covers all
@@ -32,12 +33,12 @@ public final class BrandViewData {
             return false;
         } else {
             BrandViewData other = (BrandViewData) object;
-            if (!io.sentry.util.a.j(this.brand, other.brand)) {
+            if (!Intrinsics.areEqual(this.brand, other.brand)) {
                 return false;
-            } else if (!io.sentry.util.a.j(this.accounts, other.accounts)) {
+            } else if (!Intrinsics.areEqual(this.accounts, other.accounts)) {
                 return false;
             } else {
-                return io.sentry.util.a.j(this.userName, other.userName);
+                return Intrinsics.areEqual(this.userName, other.userName);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.workspace;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Message state carrying the count as display text rather than a number, plus the unread flag.
  */
@@ -11,7 +13,7 @@ public final class HasMessagesState extends MessagesState {
         super();
         // Rejects a null count up front, which lets hashCode call countMessages.hashCode without a
         // null check.
-        io.sentry.util.a.p(countMessages, "countMessages");
+        Intrinsics.checkNotNullParameter(countMessages, "countMessages");
         this.countMessages = countMessages;
         this.hasUnread = hasUnread;
     }
@@ -29,7 +31,7 @@ public final class HasMessagesState extends MessagesState {
             return false;
         } else {
             HasMessagesState other = (HasMessagesState) object;
-            if (!io.sentry.util.a.j(this.countMessages, other.countMessages)) {
+            if (!Intrinsics.areEqual(this.countMessages, other.countMessages)) {
                 return false;
             } else {
                 return this.hasUnread == other.hasUnread;

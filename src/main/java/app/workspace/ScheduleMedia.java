@@ -1,5 +1,7 @@
 package app.workspace;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Media entry for scheduling; url is treated as required and thumbUrl as optional by hashCode.
  */
@@ -25,7 +27,7 @@ public final class ScheduleMedia {
             return false;
         }
         ScheduleMedia scheduleMedia = (ScheduleMedia) obj;
-        return this.id == scheduleMedia.id && io.sentry.util.a.j(this.url, scheduleMedia.url) && io.sentry.util.a.j(this.thumbUrl, scheduleMedia.thumbUrl) && this.isVideoRes == scheduleMedia.isVideoRes;
+        return this.id == scheduleMedia.id && Intrinsics.areEqual(this.url, scheduleMedia.url) && Intrinsics.areEqual(this.thumbUrl, scheduleMedia.thumbUrl) && this.isVideoRes == scheduleMedia.isVideoRes;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.workspace;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Workspace user row model; almost every field is nullable and isEmpty is the only primitive flag.
  */
@@ -55,34 +57,34 @@ public final class WorkspaceUser {
             return false;
         } else {
             WorkspaceUser other = (WorkspaceUser) object;
-            if (!io.sentry.util.a.j(this.imageUrl, other.imageUrl)) {
+            if (!Intrinsics.areEqual(this.imageUrl, other.imageUrl)) {
                 return false;
-            } else if (!io.sentry.util.a.j(this.name, other.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
-            } else if (!io.sentry.util.a.j(this.id, other.id)) {
+            } else if (!Intrinsics.areEqual(this.id, other.id)) {
                 return false;
-            } else if (!io.sentry.util.a.j(this.fbId, other.fbId)) {
+            } else if (!Intrinsics.areEqual(this.fbId, other.fbId)) {
                 return false;
-            } else if (!io.sentry.util.a.j(this.instagramId, other.instagramId)) {
+            } else if (!Intrinsics.areEqual(this.instagramId, other.instagramId)) {
                 return false;
-            } else if (!io.sentry.util.a.j(this.isOwner, other.isOwner)) {
+            } else if (!Intrinsics.areEqual(this.isOwner, other.isOwner)) {
                 return false;
-            } else if (!io.sentry.util.a.j(this.isNude, other.isNude)) {
+            } else if (!Intrinsics.areEqual(this.isNude, other.isNude)) {
                 return false;
-            } else if (!io.sentry.util.a.j(this.isBusiness, other.isBusiness)) {
+            } else if (!Intrinsics.areEqual(this.isBusiness, other.isBusiness)) {
                 return false;
-            } else if (!io.sentry.util.a.j(this.isDeletable, other.isDeletable)) {
+            } else if (!Intrinsics.areEqual(this.isDeletable, other.isDeletable)) {
                 return false;
-            } else if (!io.sentry.util.a.j(this.isEditor, other.isEditor)) {
+            } else if (!Intrinsics.areEqual(this.isEditor, other.isEditor)) {
                 return false;
-            } else if (!io.sentry.util.a.j(this.canAutoPost, other.canAutoPost)) {
+            } else if (!Intrinsics.areEqual(this.canAutoPost, other.canAutoPost)) {
                 return false;
-            } else if (!io.sentry.util.a.j(this.platform, other.platform)) {
+            } else if (!Intrinsics.areEqual(this.platform, other.platform)) {
                 return false;
             } else if (this.isEmpty != other.isEmpty) {
                 return false;
             } else {
-                return io.sentry.util.a.j(this.brandId, other.brandId);
+                return Intrinsics.areEqual(this.brandId, other.brandId);
             }
         }
     }

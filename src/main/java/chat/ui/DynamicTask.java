@@ -81,6 +81,7 @@ import kotlin.collections.builders.SetBuilder;
 import org.apache.commons.logging.LogFactory;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several unrelated callbacks. The mode field picks the behaviour, and payload
@@ -453,8 +454,8 @@ public final class DynamicTask implements /* held back until the chat store, the
                 launcher = launcherBuilder.build();
                 activity = (Activity)this.payload;
                 String packageName = activity.getPackageName();
-                io.sentry.util.a.o(packageName, "activity.packageName");
-                io.sentry.util.a.p(activity, "context");
+                Intrinsics.checkNotNullExpressionValue(packageName, "activity.packageName");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 builder = (new Uri.Builder())
                         .scheme("https")
                         .authority("www.tiktok.com")
@@ -467,9 +468,9 @@ public final class DynamicTask implements /* held back until the chat store, the
                 // 64-character string.
                 MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
                 byte[] packageBytes = packageName.getBytes(kotlin.text.Charsets.UTF_8);
-                io.sentry.util.a.o(packageBytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(packageBytes, "this as java.lang.String).getBytes(charset)");
                 byte[] digest = sha256.digest(packageBytes);
-                io.sentry.util.a.o(digest, "getInstance(\"SHA-256\")\n                    .digest(packageName.toByteArray())");
+                Intrinsics.checkNotNullExpressionValue(digest, "getInstance(\"SHA-256\")\n                    .digest(packageName.toByteArray())");
                 String packageNameHash = "";
                 int length = digest.length;
 
@@ -479,8 +480,8 @@ public final class DynamicTask implements /* held back until the chat store, the
                     // and every byte contributes exactly two characters.
                     hexFormat = new String[]{"%02x"};
                     String hex = String.format(hexFormat[0], Arrays.copyOf(new Object[]{b}, 1));
-                    io.sentry.util.a.o(hex, "format(this, *args)");
-                    packageNameHash = io.sentry.util.a.N(hex, packageNameHash);
+                    Intrinsics.checkNotNullExpressionValue(hex, "format(this, *args)");
+                    packageNameHash = Intrinsics.stringPlus(packageNameHash, hex);
                 }
 
                 builder = builder.appendQueryParameter("app_identity", packageNameHash);
@@ -494,36 +495,36 @@ public final class DynamicTask implements /* held back until the chat store, the
                     // single signer the full signing-certificate history is reported instead.
                     if (signingInfo.hasMultipleSigners()) {
                         Signature[] contentSigners = signingInfo.getApkContentsSigners();
-                        io.sentry.util.a.o(contentSigners, "sig.apkContentsSigners");
+                        Intrinsics.checkNotNullExpressionValue(contentSigners, "sig.apkContentsSigners");
                         certsList = new ArrayList(contentSigners.length);
                         length = contentSigners.length;
 
                         for (int i = 0; i < length; ++i) {
                             Signature sig = contentSigners[i];
-                            io.sentry.util.a.o(sig, "it");
+                            Intrinsics.checkNotNullExpressionValue(sig, "it");
                             certsList.add(com.facebook.appevents.internal.c_2.d(sig));
                         }
                     } else {
                         Signature[] certificateHistory = signingInfo.getSigningCertificateHistory();
-                        io.sentry.util.a.o(certificateHistory, "sig.signingCertificateHistory");
+                        Intrinsics.checkNotNullExpressionValue(certificateHistory, "sig.signingCertificateHistory");
                         certsList = new ArrayList(certificateHistory.length);
                         length = certificateHistory.length;
 
                         for (int i = 0; i < length; ++i) {
                             Signature sig = certificateHistory[i];
-                            io.sentry.util.a.o(sig, "it");
+                            Intrinsics.checkNotNullExpressionValue(sig, "it");
                             certsList.add(com.facebook.appevents.internal.c_2.d(sig));
                         }
                     }
                 } else {
                     Signature[] signatures = manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
-                    io.sentry.util.a.o(signatures, "sig");
+                    Intrinsics.checkNotNullExpressionValue(signatures, "sig");
                     certsList = new ArrayList(signatures.length);
                     length = signatures.length;
 
                     for (int i = 0; i < length; ++i) {
                         Signature sig = signatures[i];
-                        io.sentry.util.a.o(sig, "it");
+                        Intrinsics.checkNotNullExpressionValue(sig, "it");
                         certsList.add(com.facebook.appevents.internal.c_2.d(sig));
                     }
                 }
@@ -552,7 +553,7 @@ public final class DynamicTask implements /* held back until the chat store, the
                 // The built URI is turned into a string and parsed again before being handed to
                 // the launcher.
                 value = builder.build().toString();
-                io.sentry.util.a.o(value, "builder.build().toString()");
+                Intrinsics.checkNotNullExpressionValue(value, "builder.build().toString()");
                 launcher.launchUrl((Context)activity, Uri.parse(value));
                 return true;
             }
@@ -569,7 +570,7 @@ public final class DynamicTask implements /* held back until the chat store, the
     public final void handleSyncFailure(Throwable throwable) {
         switch (mode) {
             case 2:
-                io.sentry.util.a.p(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 com.instabug.library.util.h_2.h("IBG-Core", "Something went wrong while syncing Diagnostics", throwable);
                 break;
             default:
@@ -636,7 +637,7 @@ public final class DynamicTask implements /* held back until the chat store, the
 
     public DynamicTask(Activity activity) {
         mode = 13;
-        io.sentry.util.a.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         payload = activity;
     }
 
@@ -647,7 +648,7 @@ public final class DynamicTask implements /* held back until the chat store, the
     /* held back until okhttp3.internal.connection.l_2 is in:
     public DynamicTask(TimeUnit timeUnit) {
         this(new okhttp3.internal.connection.l_2(TaskScheduler.DEFAULT, timeUnit));
-        io.sentry.util.a.p(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
     }
     */
 

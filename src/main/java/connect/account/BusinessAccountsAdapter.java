@@ -15,6 +15,7 @@ import app.databinding.AccountItemBinding;
 import java.util.List;
 
 import ui.results.TipListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BusinessAccountsAdapter extends TipListAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(6);
@@ -22,7 +23,7 @@ public final class BusinessAccountsAdapter extends TipListAdapter {
 
     public BusinessAccountsAdapter(ConnectAccountCallback connectAccountCallback) {
         super(DIFF_CALLBACK);
-        io.sentry.util.a.p(connectAccountCallback, "callback");
+        Intrinsics.checkNotNullParameter(connectAccountCallback, "callback");
         this.callback = connectAccountCallback;
     }
 
@@ -31,13 +32,13 @@ public final class BusinessAccountsAdapter extends TipListAdapter {
      * position i.
      */
     public final void bindItem(ConnectAccountViewHolder connectAccountViewHolder, int i) {
-        io.sentry.util.a.p(connectAccountViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(connectAccountViewHolder, "holder");
         Object item = getItem(i);
-        io.sentry.util.a.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         InstagramAccount instagramAccount = (InstagramAccount) item;
         AccountItemBinding accountItemBinding = connectAccountViewHolder.binding;
         AppCompatImageView appCompatImageView = accountItemBinding.avatarIcon;
-        io.sentry.util.a.o(appCompatImageView, "ivUser");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivUser");
         MediaUtils.loadUserAvatar(appCompatImageView, instagramAccount.avatarUrl);
         accountItemBinding.nameText.setText("@" + instagramAccount.name);
         // The button state comes from isConnectedToAnotherBrand.
@@ -55,8 +56,8 @@ public final class BusinessAccountsAdapter extends TipListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         ConnectAccountViewHolder connectAccountViewHolder = (ConnectAccountViewHolder) viewHolder;
-        io.sentry.util.a.p(connectAccountViewHolder, "holder");
-        io.sentry.util.a.p(list, "payloads");
+        Intrinsics.checkNotNullParameter(connectAccountViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // A non-empty payload list only refreshes the button, leaving avatar and name as bound.
         // Other payload types are ignored, and with several IsConnectedAccountPayload entries the
         // last one wins.
@@ -73,7 +74,7 @@ public final class BusinessAccountsAdapter extends TipListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        io.sentry.util.a.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // viewType is ignored because every row uses this one holder, and all holders share the
         // adapter's callback.
         return new ConnectAccountViewHolder(AccountItemBinding.inflate(com.bumptech.glide.c_2.l(viewGroup), viewGroup), this.callback);

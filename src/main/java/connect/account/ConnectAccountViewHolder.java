@@ -9,6 +9,7 @@ import com.symero.planyourgramScheduler.R;
 import app.databinding.AccountItemBinding;
 
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectAccountViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE = 0;
@@ -17,7 +18,7 @@ public final class ConnectAccountViewHolder extends RecyclerView.ViewHolder {
 
     public ConnectAccountViewHolder(AccountItemBinding accountItemBinding, ConnectAccountCallback connectAccountCallback) {
         super(accountItemBinding.root);
-        io.sentry.util.a.p(connectAccountCallback, "callback");
+        Intrinsics.checkNotNullParameter(connectAccountCallback, "callback");
         this.binding = accountItemBinding;
         this.callback = connectAccountCallback;
     }

@@ -4,6 +4,7 @@ import androidx.compose.animation.i_2;
 
 import com.symero.planyourgramScheduler.screens.schedule.create_page.metadata_retriever.model.MediaMetaDataError;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.model.DraftMedia$TransformOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftMedia implements DraftListItem {
     public final String id;
@@ -18,7 +19,7 @@ public final class DraftMedia implements DraftListItem {
 
     public DraftMedia(String id, int mediaId, MediaMetaDataError errorMessage, String url, String urlPreview, boolean hasEdit, boolean isVideoRes, DraftMedia$TransformOptions transformOptions, boolean convertInProgress) {
         // id is required; every other field may be null.
-        io.sentry.util.a.p(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.mediaId = mediaId;
         this.errorMessage = errorMessage;
@@ -53,12 +54,12 @@ public final class DraftMedia implements DraftListItem {
         if (!(other instanceof DraftMedia)) return false;
 
         DraftMedia that = (DraftMedia) other;
-        if (!io.sentry.util.a.j(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
         if (this.mediaId != that.mediaId) return false;
         // Identity comparison, so equal errorMessage values must be the same instance.
         if (this.errorMessage != that.errorMessage) return false;
-        if (!io.sentry.util.a.j(this.url, that.url)) return false;
-        if (!io.sentry.util.a.j(this.urlPreview, that.urlPreview)) return false;
+        if (!Intrinsics.areEqual(this.url, that.url)) return false;
+        if (!Intrinsics.areEqual(this.urlPreview, that.urlPreview)) return false;
         if (this.hasEdit != that.hasEdit) return false;
         if (this.isVideoRes != that.isVideoRes) return false;
         // transformOptions is also compared by identity, while hashCode uses its hashCode; keep

@@ -1,5 +1,7 @@
 package draft.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class PlusItem implements DraftListItem {
     public final String id;
@@ -16,7 +18,7 @@ public final class PlusItem implements DraftListItem {
         } else {
             id = null;
         }
-        io.sentry.util.a.p(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // With bit 2 set, the passed title is discarded.
         Integer titleValue = (defaultsMask & 2) != 0 ? null : title;
         this.id = id;
@@ -34,8 +36,8 @@ public final class PlusItem implements DraftListItem {
         if (!(other instanceof PlusItem)) return false;
 
         PlusItem that = (PlusItem) other;
-        if (!io.sentry.util.a.j(this.id, that.id)) return false;
-        if (!io.sentry.util.a.j(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
         return true;
     }
 

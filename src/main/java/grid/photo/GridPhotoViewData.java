@@ -1,6 +1,7 @@
 package grid.photo;
 
 import androidx.compose.animation.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridPhotoViewData {
     public final String photoUrl;
@@ -23,7 +24,7 @@ public final class GridPhotoViewData {
         if (this == other) return true;
         if (!(other instanceof GridPhotoViewData)) return false;
         GridPhotoViewData that = (GridPhotoViewData) other;
-        if (!io.sentry.util.a.j(this.photoUrl, that.photoUrl)) return false;
+        if (!Intrinsics.areEqual(this.photoUrl, that.photoUrl)) return false;
         if (this.isVideo != that.isVideo) return false;
         if (this.isCarousel != that.isCarousel) return false;
         return this.isSharedReel == that.isSharedReel;

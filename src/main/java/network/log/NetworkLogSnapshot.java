@@ -1,6 +1,7 @@
 package network.log;
 
 import unnamed.ComposeHelpersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkLogSnapshot {
     public final String url;
@@ -16,13 +17,13 @@ public final class NetworkLogSnapshot {
         if (this == other) return true;
         if (!(other instanceof NetworkLogSnapshot)) return false;
         NetworkLogSnapshot that = (NetworkLogSnapshot) other;
-        if (!io.sentry.util.a.j(this.url, that.url)) return false;
+        if (!Intrinsics.areEqual(this.url, that.url)) return false;
         // The four null comparisons stand for always-null fields and always pass, so equality
         // depends only on url and responseCode.
-        if (!io.sentry.util.a.j(null, null)) return false;
-        if (!io.sentry.util.a.j(null, null)) return false;
-        if (!io.sentry.util.a.j(null, null)) return false;
-        if (!io.sentry.util.a.j(null, null)) return false;
+        if (!Intrinsics.areEqual(null, null)) return false;
+        if (!Intrinsics.areEqual(null, null)) return false;
+        if (!Intrinsics.areEqual(null, null)) return false;
+        if (!Intrinsics.areEqual(null, null)) return false;
         return this.responseCode == that.responseCode;
     }
 

@@ -3,6 +3,7 @@ package profiler.hangs;
 import app.util.Transformer;
 
 import profiling.ProfilerSessionModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelCallbackFactory implements Transformer {
 
@@ -12,7 +13,7 @@ public final class ModelCallbackFactory implements Transformer {
     @Override
     public final Object transform(Object type) {
         ProfilerSessionModel model = (ProfilerSessionModel) type;
-        io.sentry.util.a.p(model, "type");
+        Intrinsics.checkNotNullParameter(model, "type");
         return new ModelUpdateCallback(model);
     }
 }

@@ -3,6 +3,7 @@ package profiler.hangs;
 import app.battery.BatteryLevelListener;
 
 import profiling.ProfilerSessionModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model update callback
@@ -14,7 +15,7 @@ public final class ModelUpdateCallback implements BatteryLevelListener {
      * The model is shared with the session, so battery updates land directly on it.
      */
     public ModelUpdateCallback(ProfilerSessionModel model) {
-        io.sentry.util.a.p(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
     }
 

@@ -7,6 +7,7 @@ import app.apm.di.GalraRioDispatcher;
 import app.battery.BatteryLevelListener;
 
 import profiling.ProfilerSessionModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfilerComponents {
     public final ProfilerSessionModel model;
@@ -20,8 +21,8 @@ public final class ProfilerComponents {
      */
     public ProfilerComponents(ProfilerSessionModel model, GalraRioDispatcher hangsTracker,
             BatteryLevelListener powerManagementCallback, UiHangsHandler uiHangsHandler) {
-        io.sentry.util.a.p(powerManagementCallback, "powerManagementCallback");
-        io.sentry.util.a.p(uiHangsHandler, "uiHangsHandler");
+        Intrinsics.checkNotNullParameter(powerManagementCallback, "powerManagementCallback");
+        Intrinsics.checkNotNullParameter(uiHangsHandler, "uiHangsHandler");
         this.model = model;
         this.hangsTracker = hangsTracker;
         this.powerManagementCallback = powerManagementCallback;

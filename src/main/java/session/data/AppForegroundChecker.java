@@ -6,6 +6,7 @@ import android.content.Context;
 import com.instabug.library.f_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppForegroundChecker implements CollectionClickListener {
     public static final AppForegroundChecker INSTANCE = new AppForegroundChecker();
@@ -38,12 +39,12 @@ public final class AppForegroundChecker implements CollectionClickListener {
         ActivityManager.RunningAppProcessInfo foregroundProcess = null;
         for (Object element : appProcesses) {
             ActivityManager.RunningAppProcessInfo appProcess = (ActivityManager.RunningAppProcessInfo) element;
-            io.sentry.util.a.o(appProcess, "appProcess");
+            Intrinsics.checkNotNullExpressionValue(appProcess, "appProcess");
             Context ctx2 = f_2.b();
-            io.sentry.util.a.m(ctx2);
+            Intrinsics.checkNotNull(ctx2);
             // Importance 100 is foreground; the process name must equal the package name, so other
             // processes of the app are ignored.
-            if (appProcess.importance == 100 && io.sentry.util.a.j(appProcess.processName, ctx2.getPackageName())) {
+            if (appProcess.importance == 100 && Intrinsics.areEqual(appProcess.processName, ctx2.getPackageName())) {
                 foregroundProcess = appProcess;
                 break;
             }

@@ -3,6 +3,7 @@ package session.incident;
 import androidx.compose.animation.i_2;
 
 import com.instabug.commons.models.Incident;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one incident recorded against a session; equality and hashing cover all five
@@ -20,7 +21,7 @@ public final class SessionIncident {
     public final long timestamp;
 
     public SessionIncident(String sessionId, String incidentId, Incident.Type incidentType, int validationStatus, long timestamp) {
-        io.sentry.util.a.p(incidentType, "incidentType");
+        Intrinsics.checkNotNullParameter(incidentType, "incidentType");
         this.sessionId = sessionId;
         this.incidentId = incidentId;
         this.incidentType = incidentType;
@@ -44,10 +45,10 @@ public final class SessionIncident {
             return false;
         }
         SessionIncident incident = (SessionIncident) other;
-        if (!io.sentry.util.a.j(this.sessionId, incident.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, incident.sessionId)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.incidentId, incident.incidentId)) {
+        if (!Intrinsics.areEqual(this.incidentId, incident.incidentId)) {
             return false;
         }
         if (this.incidentType != incident.incidentType) {

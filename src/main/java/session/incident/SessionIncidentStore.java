@@ -24,6 +24,7 @@ import org.json.JSONObject;
 
 import session.model.SessionData;
 import session.data.SessionDataController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the incidents data of sessions and deletes stored incidents by session.
@@ -40,14 +41,14 @@ public final class SessionIncidentStore implements SessionDataController {
      */
     @Override
     public SessionData getSessionData(String sessionId) {
-        io.sentry.util.a.p(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         return null;
     }
 
     @Override
     public Map<String, SessionDataEntry> fetchDataBatch(List sessionsIds) throws JSONException {
         final List<SessionIncident> incidents = ((IncidentDataHelper) IncidentDataHelper.INSTANCE).queryIncidents(sessionsIds);
-        io.sentry.util.a.p(incidents, "incidents");
+        Intrinsics.checkNotNullParameter(incidents, "incidents");
 
         // LinkedHashMap keeps the query's order of sessions in the result.
         final Map<String, List<SessionIncident>> incidentsBySessions = new LinkedHashMap<>();
@@ -64,7 +65,7 @@ public final class SessionIncidentStore implements SessionDataController {
         for (Map.Entry<String, List<SessionIncident>> it2 : incidentsBySessions.entrySet()) {
             final String sessionId = it2.getKey();
             final List<SessionIncident> sessionIncidents = it2.getValue();
-            io.sentry.util.a.p(sessionIncidents, "incidents");
+            Intrinsics.checkNotNullParameter(sessionIncidents, "incidents");
             final Map<Incident.Type, List<SessionIncident>> incidentTypesMap = new LinkedHashMap<>();
             for (SessionIncident incident : sessionIncidents) {
                 List<SessionIncident> group = incidentTypesMap.get(incident.incidentType);
@@ -166,7 +167,7 @@ public final class SessionIncidentStore implements SessionDataController {
             ArrayList selectionArgs = DatabaseExtKt.wrapColumns(sessionsIds);
             Pair pair = new Pair<>(selection, selectionArgs);
             CacheDatabase database = CacheDatabase.getInstance();
-            io.sentry.util.a.o(database, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(database, "getInstance()");
             result = database.delete("session_incident", (String) pair.getFirst(), (List) pair.getSecond());
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);

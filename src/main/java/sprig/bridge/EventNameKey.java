@@ -1,7 +1,6 @@
 package sprig.bridge;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import ly.img.android.pesdk.ui.panels.u0_2;
 
 /**
@@ -17,7 +16,7 @@ public final class EventNameKey {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof EventNameKey && a.j(this.eventName, ((EventNameKey) obj).eventName);
+        return obj instanceof EventNameKey && Intrinsics.areEqual(this.eventName, ((EventNameKey) obj).eventName);
     }
 
     @Override

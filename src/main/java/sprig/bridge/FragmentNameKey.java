@@ -1,7 +1,6 @@
 package sprig.bridge;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import ly.img.android.pesdk.ui.panels.u0_2;
 
 /**
@@ -16,7 +15,7 @@ public final class FragmentNameKey {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof FragmentNameKey && a.j(this.fragmentName, ((FragmentNameKey) obj).fragmentName);
+        return obj instanceof FragmentNameKey && Intrinsics.areEqual(this.fragmentName, ((FragmentNameKey) obj).fragmentName);
     }
 
     @Override

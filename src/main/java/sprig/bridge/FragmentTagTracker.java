@@ -3,8 +3,7 @@ package sprig.bridge;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 
 /**
@@ -18,8 +17,8 @@ public final class FragmentTagTracker extends FragmentManager.FragmentLifecycleC
     // Remembers the tag of the fragment, falling back to its class name.
     @Override
     public final void onFragmentStarted(FragmentManager fm, Fragment f) {
-        a.p(fm, "fm");
-        a.p(f, "f");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         // Overwritten on every start, so it holds the tag of the most recently started fragment.
         currentTag = f.getTag();
         if (currentTag == null) {

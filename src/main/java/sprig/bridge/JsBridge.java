@@ -13,8 +13,7 @@ import com.userleap.SurveyState;
 
 import kotlin.jvm.functions.Function1;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
@@ -50,14 +49,14 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void onSdkEvent(String name, String event) {
-        a.p(name, "name");
-        a.p(event, "event");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(event, "event");
         ((SprigSdk) this.host).dispatchEvent(name, event);
     }
 
     @JavascriptInterface
     public final void sdkReady(String str) {
-        a.p(str, "data");
+        Intrinsics.checkNotNullParameter(str, "data");
         SprigSdk sprigSdk = (SprigSdk) this.host;
         DismissHandler dismissHandler = new DismissHandler(str);
         SprigSdk.webView.setDismissOnPageChangeListener(new e_2(dismissHandler, 6));
@@ -68,19 +67,19 @@ public final class JsBridge {
     @JavascriptInterface
     public final void surveyCallback(String callbackId, String callbackValue, String data) {
         SurveyState surveyState;
-        a.p(callbackId, "callbackId");
-        a.p(callbackValue, "callbackValue");
-        a.p(data, "data");
+        Intrinsics.checkNotNullParameter(callbackId, "callbackId");
+        Intrinsics.checkNotNullParameter(callbackValue, "callbackValue");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Any value other than "ready" or "no survey" counts as DISABLED.
-        if (a.j(callbackValue, "ready")) {
+        if (Intrinsics.areEqual(callbackValue, "ready")) {
             surveyState = SurveyState.READY;
-        } else if (a.j(callbackValue, "no survey")) {
+        } else if (Intrinsics.areEqual(callbackValue, "no survey")) {
             surveyState = SurveyState.NO_SURVEY;
         } else {
             surveyState = SurveyState.DISABLED;
         }
         SprigSdk sprigSdk = (SprigSdk) this.host;
-        a.p(surveyState, "state");
+        Intrinsics.checkNotNullParameter(surveyState, "state");
         LinkedHashMap linkedHashMap = SprigSdk.pendingPayloads;
         EventPayload postPayload = (EventPayload) linkedHashMap.get(callbackId);
         if (postPayload != null) {
@@ -104,7 +103,7 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void surveyWillDismiss(String data) {
-        a.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         SprigSdk fragmentActivity = (SprigSdk) this.host;
         Objects.requireNonNull(fragmentActivity);
         ComponentActivity lifecycleOwner = SprigSdk.activity;
@@ -127,8 +126,8 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void visitorIdUpdated(String vid, String data) {
-        a.p(vid, "vid");
-        a.p(data, "data");
+        Intrinsics.checkNotNullParameter(vid, "vid");
+        Intrinsics.checkNotNullParameter(data, "data");
         SprigSdk sprigSdk = (SprigSdk) this.host;
         // The visitor id is stored in a static field before listeners hear of the change.
         SprigSdk.visitorId = vid;

@@ -16,8 +16,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class SprigWebViewClient extends WebViewClient {
@@ -35,7 +34,7 @@ public final class SprigWebViewClient extends WebViewClient {
     // Opens http and https links outside the web view.
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        a.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Returning false lets the web view load every other scheme itself.
         if (url == null || (!url.startsWith("http://") && !url.startsWith("https://"))) {
             return false;

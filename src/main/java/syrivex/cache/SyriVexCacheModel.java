@@ -1,6 +1,7 @@
 package syrivex.cache;
 
 import ly.img.android.pesdk.ui.panels.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The model used to cache compose spans.
@@ -33,10 +34,10 @@ public final class SyriVexCacheModel {
         SyriVexCacheModel other = (SyriVexCacheModel) o;
         // Both fields may be null; the comparison goes through a helper rather than calling equals
         // on a possibly null field.
-        if (!io.sentry.util.a.j(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!io.sentry.util.a.j(spansJsonString, other.spansJsonString)) {
+        if (!Intrinsics.areEqual(spansJsonString, other.spansJsonString)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package ui.collection;
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -13,7 +14,7 @@ public final class CollectionHeaderItem implements DelegateItem {
     public final String collectionId;
 
     public CollectionHeaderItem(String collectionId) {
-        io.sentry.util.a.p(collectionId, "collectionId");
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
         this.id = "AddNewItem";
         this.collectionId = collectionId;
     }
@@ -32,11 +33,11 @@ public final class CollectionHeaderItem implements DelegateItem {
         String otherId = collectionHeaderItem.id;
         // The ids are always the fixed value, so in practice this check never fails between two
         // headers and collectionId decides the result.
-        if (!io.sentry.util.a.j(thisId, otherId)) return false;
+        if (!Intrinsics.areEqual(thisId, otherId)) return false;
 
         String implId = this.collectionId;
         String implCollectionId = collectionHeaderItem.collectionId;
-        if (!io.sentry.util.a.j(implId, implCollectionId)) return false;
+        if (!Intrinsics.areEqual(implId, implCollectionId)) return false;
 
         return true;
     }

@@ -7,6 +7,7 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSele
 import com.symero.planyourgramScheduler.screens.ellaRio._entity.CollectionType;
 
 import unnamed.StringBuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable media-container row. Every field takes part in equals and hashCode, so changing any
@@ -101,12 +102,12 @@ public final class ContainerDeleteModel implements MediaBase {
         // id, collectionId, collectionType, containerType, photoUrl and previewUrl are all passed
         // to these calls, so masks usually keep bits 1, 2, 4, 8, 256 and 512, which total 783.
         item.getClass();
-        io.sentry.util.a.p(id, "id");
-        io.sentry.util.a.p(collectionId, "collectionId");
-        io.sentry.util.a.p(collectionType, "collectionType");
-        io.sentry.util.a.p(containerType, "containerType");
-        io.sentry.util.a.p(photoUrl, "photoUrl");
-        io.sentry.util.a.p(previewUrl, "previewUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
+        Intrinsics.checkNotNullParameter(collectionType, "collectionType");
+        Intrinsics.checkNotNullParameter(containerType, "containerType");
+        Intrinsics.checkNotNullParameter(photoUrl, "photoUrl");
+        Intrinsics.checkNotNullParameter(previewUrl, "previewUrl");
         return new ContainerDeleteModel(id, collectionId, collectionType, containerType, selected, enabled, cardSelectorType, isReelsPlanning, photoUrl, previewUrl, isVideo, isCarousel, isFirstPhotoAndSecondVideo, mediasCount);
     }
 
@@ -126,9 +127,9 @@ public final class ContainerDeleteModel implements MediaBase {
     public final String collectionId;
 
     public ContainerDeleteModel(String id, String collectionId, CollectionType collectionType, ContainerType containerType, boolean isSelected, boolean isEnabled, CardSelectorType cardSelectorType, boolean isReelsPlanning, String photoUrl, String previewUrl, boolean isVideo, boolean isCarousel, boolean isFirstPhotoAndSecondVideo, int mediasCount) {
-        io.sentry.util.a.p(id, "id");
-        io.sentry.util.a.p(collectionType, "collectionType");
-        io.sentry.util.a.p(containerType, "containerType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(collectionType, "collectionType");
+        Intrinsics.checkNotNullParameter(containerType, "containerType");
         this.id = id;
         this.collectionId = collectionId;
         this.collectionType = collectionType;
@@ -164,10 +165,10 @@ public final class ContainerDeleteModel implements MediaBase {
             return false;
         }
         ContainerDeleteModel photoContainerItem = (ContainerDeleteModel) obj;
-        if (!io.sentry.util.a.j(getId(), photoContainerItem.getId())) {
+        if (!Intrinsics.areEqual(getId(), photoContainerItem.getId())) {
             return false;
         }
-        if (!io.sentry.util.a.j(getCollectionId(), photoContainerItem.getCollectionId())) {
+        if (!Intrinsics.areEqual(getCollectionId(), photoContainerItem.getCollectionId())) {
             return false;
         }
         if (this.collectionType != photoContainerItem.getCollectionType()) {
@@ -188,10 +189,10 @@ public final class ContainerDeleteModel implements MediaBase {
         if (this.isReelsPlanning != photoContainerItem.isReelsPlanning) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.photoUrl, photoContainerItem.photoUrl)) {
+        if (!Intrinsics.areEqual(this.photoUrl, photoContainerItem.photoUrl)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.previewUrl, photoContainerItem.previewUrl)) {
+        if (!Intrinsics.areEqual(this.previewUrl, photoContainerItem.previewUrl)) {
             return false;
         }
         if (this.isVideo != photoContainerItem.isVideo) {

@@ -7,6 +7,7 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSele
 import com.symero.planyourgramScheduler.screens.ellaRio._entity.CollectionType;
 
 import unnamed.StringBuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable strategy row. Like the other container model, every field takes part in equals and
@@ -77,12 +78,12 @@ public final class ContainerMoveModel implements MediaBase {
         // id, collectionId, collectionType, containerType, cardSelectorType and strategyText all
         // go to these calls, so masks usually keep bits 1, 2, 8, 16, 64 and 128, which total 219.
         item.getClass();
-        io.sentry.util.a.p(id, "id");
-        io.sentry.util.a.p(collectionId, "collectionId");
-        io.sentry.util.a.p(collectionType, "collectionType");
-        io.sentry.util.a.p(containerType, "containerType");
-        io.sentry.util.a.p(cardSelectorType, "cardSelectorType");
-        io.sentry.util.a.p(charSequence, "strategyText");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
+        Intrinsics.checkNotNullParameter(collectionType, "collectionType");
+        Intrinsics.checkNotNullParameter(containerType, "containerType");
+        Intrinsics.checkNotNullParameter(cardSelectorType, "cardSelectorType");
+        Intrinsics.checkNotNullParameter(charSequence, "strategyText");
         return new ContainerMoveModel(id, collectionId, selected, collectionType, containerType, enabled, cardSelectorType, charSequence, strategyBackColor, strategyTextColorRes);
     }
 
@@ -98,10 +99,10 @@ public final class ContainerMoveModel implements MediaBase {
     public final String collectionId;
 
     public ContainerMoveModel(String id, String collectionId, boolean isSelected, CollectionType collectionType, ContainerType containerType, boolean isEnabled, CardSelectorType cardSelectorType, CharSequence strategyText, int strategyBackColor, int strategyTextColorRes) {
-        io.sentry.util.a.p(id, "id");
-        io.sentry.util.a.p(collectionType, "collectionType");
-        io.sentry.util.a.p(containerType, "containerType");
-        io.sentry.util.a.p(cardSelectorType, "cardSelectorType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(collectionType, "collectionType");
+        Intrinsics.checkNotNullParameter(containerType, "containerType");
+        Intrinsics.checkNotNullParameter(cardSelectorType, "cardSelectorType");
         this.id = id;
         this.collectionId = collectionId;
         this.isSelected = isSelected;
@@ -133,10 +134,10 @@ public final class ContainerMoveModel implements MediaBase {
             return false;
         }
         ContainerMoveModel strategyContainerItem = (ContainerMoveModel) obj;
-        if (!io.sentry.util.a.j(getId(), strategyContainerItem.getId())) {
+        if (!Intrinsics.areEqual(getId(), strategyContainerItem.getId())) {
             return false;
         }
-        if (!io.sentry.util.a.j(getCollectionId(), strategyContainerItem.getCollectionId())) {
+        if (!Intrinsics.areEqual(getCollectionId(), strategyContainerItem.getCollectionId())) {
             return false;
         }
         if (this.isSelected != strategyContainerItem.isSelected) {
@@ -154,7 +155,7 @@ public final class ContainerMoveModel implements MediaBase {
         if (this.cardSelectorType != strategyContainerItem.cardSelectorType) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.strategyText, strategyContainerItem.strategyText)) {
+        if (!Intrinsics.areEqual(this.strategyText, strategyContainerItem.strategyText)) {
             return false;
         }
         if (this.strategyBackColor != strategyContainerItem.strategyBackColor) {

@@ -3,6 +3,7 @@ package ui.collection;
 import androidx.compose.animation.i_2;
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable preview row. Equality and hash use id, photoUrl and isEnabled together, so toggling
@@ -15,8 +16,8 @@ public final class MediaCollectionContainer implements DelegateItem {
     public final boolean isEnabled;
 
     public MediaCollectionContainer(String id, String photoUrl, boolean isEnabled) {
-        io.sentry.util.a.p(id, "id");
-        io.sentry.util.a.p(photoUrl, "photoUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(photoUrl, "photoUrl");
         this.id = id;
         this.photoUrl = photoUrl;
         this.isEnabled = isEnabled;
@@ -32,11 +33,11 @@ public final class MediaCollectionContainer implements DelegateItem {
         }
 
         MediaCollectionContainer previewItem = (MediaCollectionContainer) other;
-        if (!io.sentry.util.a.j(this.id, previewItem.id)) return false;
+        if (!Intrinsics.areEqual(this.id, previewItem.id)) return false;
 
         String photoUrl = this.photoUrl;
         String itemPhotoUrl = previewItem.photoUrl;
-        if (!io.sentry.util.a.j(photoUrl, itemPhotoUrl)) return false;
+        if (!Intrinsics.areEqual(photoUrl, itemPhotoUrl)) return false;
 
         boolean enabled = this.isEnabled;
         boolean itemIsEnabled = previewItem.isEnabled;

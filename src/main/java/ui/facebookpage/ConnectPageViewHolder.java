@@ -9,6 +9,7 @@ import com.symero.planyourgramScheduler.R;
 import app.databinding.AccountItemBinding;
 
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one page. It is created per view and rebound as rows scroll.
@@ -21,7 +22,7 @@ public final class ConnectPageViewHolder extends RecyclerView.ViewHolder {
 
     public ConnectPageViewHolder(AccountItemBinding binding, ConnectPageCallback callback) {
         super(binding.root);
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.binding = binding;
         this.callback = callback;
     }

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import ui.results.TipListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of pages. Changes go through the shared static DIFF_CALLBACK, and connection-only changes
@@ -29,7 +30,7 @@ public final class FacebookPageAdapter extends TipListAdapter {
 
     public FacebookPageAdapter(ConnectPageCallback callback) {
         super((DiffCallback) DIFF_CALLBACK);
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
@@ -38,15 +39,15 @@ public final class FacebookPageAdapter extends TipListAdapter {
      * reloads the avatar.
      */
     public final void bindItem(ConnectPageViewHolder holder, int position) {
-        io.sentry.util.a.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = getItem(position);
-        io.sentry.util.a.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         FacebookPageItem pageItem = (FacebookPageItem) item;
 
         AccountItemBinding binding = holder.binding;
 
         AppCompatImageView avatarView = binding.avatarIcon;
-        io.sentry.util.a.o(avatarView, "ivUser");
+        Intrinsics.checkNotNullExpressionValue(avatarView, "ivUser");
         MediaUtils.loadUserAvatar(avatarView, pageItem.avatarUrl);
         binding.nameText.setText(pageItem.name);
 
@@ -65,7 +66,7 @@ public final class FacebookPageAdapter extends TipListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = com.bumptech.glide.c_2.l(parent);
         return new ConnectPageViewHolder(AccountItemBinding.inflate(inflater, parent), callback);
     }
@@ -73,8 +74,8 @@ public final class FacebookPageAdapter extends TipListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         ConnectPageViewHolder pageViewHolder = (ConnectPageViewHolder) holder;
-        io.sentry.util.a.p(pageViewHolder, "holder");
-        io.sentry.util.a.p(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(pageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
 
         if (!payloads.isEmpty()) {
 

@@ -9,6 +9,7 @@ import androidx.paging.LoadState;
 import app.databinding.ProgressBarBaseBinding;
 
 import com.symero.planyourgramScheduler.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer adapter for paged lists that inflates item_paging_append as its only view.
@@ -19,11 +20,11 @@ public final class LoadStateAdapter extends androidx.paging.LoadStateAdapter<Pag
     public final void onBindViewHolder(PagingAppendViewHolder pagingHolder, LoadState loadState) {
         PagingAppendViewHolder holder = (PagingAppendViewHolder) pagingHolder;
 
-        io.sentry.util.a.p(holder, "holder");
-        io.sentry.util.a.p(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
 
         View progressBar = ((ProgressBarBaseBinding) holder.getBinding()).progressBar;
-        io.sentry.util.a.o(progressBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         // The progress bar is shown only when the state is Loading. For any other state
         // it is GONE, so it takes up no space.
         progressBar.setVisibility(loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
@@ -31,8 +32,8 @@ public final class LoadStateAdapter extends androidx.paging.LoadStateAdapter<Pag
 
     @Override
     public final PagingAppendViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
-        io.sentry.util.a.p(parent, "parent");
-        io.sentry.util.a.p(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_paging_append, parent, false);
         return new PagingAppendViewHolder(view);

@@ -7,6 +7,7 @@ import app.view.binding.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OfferListAdapter extends RecyclerView.Adapter {
 
@@ -21,7 +22,7 @@ public abstract class OfferListAdapter extends RecyclerView.Adapter {
      */
     public static void appendItems(OfferListAdapter adapter, List list) {
         adapter.getClass();
-        io.sentry.util.a.p(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
 
         ArrayList currentItems = adapter.items;
         int start = currentItems.size();
@@ -42,7 +43,7 @@ public abstract class OfferListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder pagingHolder, int position) {
         BaseViewHolder holder = (BaseViewHolder) pagingHolder;
 
-        io.sentry.util.a.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object model = items.get(position);
         // Null entries still count toward getItemCount but are not bound, so the holder keeps
         // whatever it showed before.
@@ -53,6 +54,6 @@ public abstract class OfferListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
-        io.sentry.util.a.p((BaseViewHolder) holder, "holder");
+        Intrinsics.checkNotNullParameter((BaseViewHolder) holder, "holder");
     }
 }

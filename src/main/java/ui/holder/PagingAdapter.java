@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.view.binding.BaseViewHolder;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged adapter that passes the diff callback and two dispatchers to the base class.
@@ -15,14 +16,14 @@ public abstract class PagingAdapter<T> extends PagingDataAdapter<T, RecyclerView
 
     public PagingAdapter(DiffUtil.ItemCallback<T> diffCallback) {
         super(diffCallback, Dispatchers.getMain(), Dispatchers.getDefault());
-        io.sentry.util.a.p(Dispatchers.getMain(), "mainDispatcher");
-        io.sentry.util.a.p(Dispatchers.getDefault(), "workerDispatcher");
+        Intrinsics.checkNotNullParameter(Dispatchers.getMain(), "mainDispatcher");
+        Intrinsics.checkNotNullParameter(Dispatchers.getDefault(), "workerDispatcher");
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder bindingHolder = (BaseViewHolder) holder;
-        io.sentry.util.a.p(bindingHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingHolder, "holder");
         Object item = getItem(position);
         // A null item at this position is skipped, and the holder keeps its previous content until
         // a later bind.
@@ -33,6 +34,6 @@ public abstract class PagingAdapter<T> extends PagingDataAdapter<T, RecyclerView
 
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder bindingHolder) {
-        io.sentry.util.a.p((BaseViewHolder) bindingHolder, "holder");
+        Intrinsics.checkNotNullParameter((BaseViewHolder) bindingHolder, "holder");
     }
 }

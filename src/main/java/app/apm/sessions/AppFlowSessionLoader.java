@@ -22,6 +22,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppFlowSessionLoader implements StringExtender {
     public final AppFlowHandler flowHandler;
@@ -34,8 +35,8 @@ public final class AppFlowSessionLoader implements StringExtender {
 
     @Override
     public final void appendTag(SessionData sessionData, String sessionId) {
-        io.sentry.util.a.p(sessionId, "sessionId");
-        io.sentry.util.a.p(sessionData, "sessionCacheModel");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionData, "sessionCacheModel");
         AppFlowStateHandler stateHandler = (AppFlowStateHandler) flowHandler;
         AppFlowDatabaseHandler databaseHandler = (AppFlowDatabaseHandler) stateHandler.storage;
         Object result;

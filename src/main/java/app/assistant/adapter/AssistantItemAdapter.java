@@ -19,6 +19,7 @@ import app.ui.view.ViewFinder;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for AI assistant items, diffed with a shared DiffCallback and forwarding clicks to
@@ -55,7 +56,7 @@ public final class AssistantItemAdapter extends TipListAdapter<AIAssistantItem, 
     @Override
     public AssistantItemViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Non-null check on parent before inflating.
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = c_2.l(parent).inflate(R.layout.view_holder_ai_assistant_item, parent, false);
         // missingId is advanced before each lookup so the exception names the first view that was
         // not found.
@@ -88,8 +89,8 @@ public final class AssistantItemAdapter extends TipListAdapter<AIAssistantItem, 
     @Override
     public void onBindViewHolder(AssistantItemViewHolder holder, int position, List payloads) {
         AssistantItemViewHolder assistantHolder = holder;
-        io.sentry.util.a.p(assistantHolder, "holder");
-        io.sentry.util.a.p(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(assistantHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Boolean payloads update only the checked state without rebinding text and images; an
         // empty payload list means a full bind.
         if (!((Collection) payloads).isEmpty()) {

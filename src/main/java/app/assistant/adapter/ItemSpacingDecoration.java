@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item decoration giving a 24 dp top gap before the first item, 8 dp between items and 16 dp on
@@ -19,10 +20,10 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        io.sentry.util.a.p(outRect, "outRect");
-        io.sentry.util.a.p(view, "view");
-        io.sentry.util.a.p(parent, "parent");
-        io.sentry.util.a.p(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Returns a negative value for a view without an adapter position, which falls through to
         // the middle-item case.
         int itemPosition = parent.getChildAdapterPosition(view);

@@ -1,6 +1,7 @@
 package app.brand.model;
 
 import androidx.compose.animation.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one brand row; equality covers every field.
@@ -15,7 +16,7 @@ public final class BrandItemModel {
 
     public BrandItemModel(int brandId, String brandName, String colorHexAvatar, String role, boolean canEdit, boolean canAddRole) {
         // Only colorHexAvatar is checked for null here; the name and role may be null.
-        io.sentry.util.a.p(colorHexAvatar, "colorHexAvatar");
+        Intrinsics.checkNotNullParameter(colorHexAvatar, "colorHexAvatar");
         this.brandId = brandId;
         this.brandName = brandName;
         this.colorHexAvatar = colorHexAvatar;
@@ -32,11 +33,11 @@ public final class BrandItemModel {
         BrandItemModel otherItem = (BrandItemModel) other;
 
         if (this.brandId != otherItem.brandId) return false;
-        if (!io.sentry.util.a.j(this.brandName, otherItem.brandName))
+        if (!Intrinsics.areEqual(this.brandName, otherItem.brandName))
             return false;
-        if (!io.sentry.util.a.j(this.colorHexAvatar, otherItem.colorHexAvatar))
+        if (!Intrinsics.areEqual(this.colorHexAvatar, otherItem.colorHexAvatar))
             return false;
-        if (!io.sentry.util.a.j(this.role, otherItem.role))
+        if (!Intrinsics.areEqual(this.role, otherItem.role))
             return false;
         if (this.canEdit != otherItem.canEdit) return false;
         return this.canAddRole == otherItem.canAddRole;

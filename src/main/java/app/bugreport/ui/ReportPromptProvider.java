@@ -10,6 +10,7 @@ import com.instabug.library.util.h_2;
 import app.diagnostics.DiagnosticsHelper;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks prompt titles and comment hints per report type, falling back to the frustrating
@@ -21,8 +22,8 @@ public final class ReportPromptProvider extends w_2 {
 
     public ReportPromptProvider(a0_2 view, d_2 userConsentsManager) {
         super(view, userConsentsManager);
-        io.sentry.util.a.p(view, "view");
-        io.sentry.util.a.p(userConsentsManager, "userConsentsManager");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(userConsentsManager, "userConsentsManager");
         // This constructor always uses type 3, which takes the frustrating experience branch
         // everywhere.
         this.reportType = 3;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageActivity;
 
 import draft.media.DraftMedia;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a media item; type 0 opens the media, 1 is the text click and any other value
@@ -36,8 +37,8 @@ public final class ItemClickListener implements View.OnClickListener {
         DraftMedia draftMedia = this.item;
         switch (i) {
             case 0:
-                io.sentry.util.a.p(draftMedia, "$item");
-                io.sentry.util.a.p(mediaViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(draftMedia, "$item");
+                Intrinsics.checkNotNullParameter(mediaViewHolder, "this$0");
                 boolean z = draftMedia.isVideoRes;
                 String str = draftMedia.url;
                 MediaActionListener mediaActionListener = mediaViewHolder.listener;
@@ -53,16 +54,16 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                io.sentry.util.a.p(mediaViewHolder, "this$0");
-                io.sentry.util.a.p(draftMedia, "$item");
+                Intrinsics.checkNotNullParameter(mediaViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(draftMedia, "$item");
                 // Both text and button clicks pass mediaId together with the full url, not
                 // urlPreview.
                 int str2 = draftMedia.mediaId;
                 ((CreatePageActivity) mediaViewHolder.listener).onMediaTextClick(str2, draftMedia.url);
                 return;
             default:
-                io.sentry.util.a.p(mediaViewHolder, "this$0");
-                io.sentry.util.a.p(draftMedia, "$item");
+                Intrinsics.checkNotNullParameter(mediaViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(draftMedia, "$item");
                 int str3 = draftMedia.mediaId;
                 ((CreatePageActivity) mediaViewHolder.listener).onMediaButtonClick(str3, draftMedia.url);
                 return;

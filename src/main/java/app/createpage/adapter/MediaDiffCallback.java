@@ -9,6 +9,7 @@ import draft.media.DraftMedia;
 import draft.media.PlusItem;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for draft list items: identity by id, content by equals, and partial payloads for
@@ -22,24 +23,24 @@ public final class MediaDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         DelegateItem oldItem = (DraftListItem) obj;
         DelegateItem newItem = (DraftListItem) obj2;
-        io.sentry.util.a.p(oldItem, "oldItem");
-        io.sentry.util.a.p(newItem, "newItem");
-        return io.sentry.util.a.j(oldItem.getId(), newItem.getId());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override
     public final Object getChangePayload(Object obj, Object obj2) {
         DraftListItem draftListItem = (DraftListItem) obj;
         DraftListItem draftListItem2 = (DraftListItem) obj2;
-        io.sentry.util.a.p(draftListItem, "oldItem");
-        io.sentry.util.a.p(draftListItem2, "newItem");
+        Intrinsics.checkNotNullParameter(draftListItem, "oldItem");
+        Intrinsics.checkNotNullParameter(draftListItem2, "newItem");
         ArrayList arrayList = new ArrayList();
         if (draftListItem instanceof DraftMedia && draftListItem2 instanceof DraftMedia) {
             DraftMedia draftMedia = (DraftMedia) draftListItem;
             DraftMedia draftMedia2 = (DraftMedia) draftListItem2;
             // transformOptions is compared by reference, so an equal but distinct instance still
             // yields a MediaPayload.
-            if (!io.sentry.util.a.j(draftMedia.url, draftMedia2.url) || draftMedia.transformOptions != draftMedia2.transformOptions) {
+            if (!Intrinsics.areEqual(draftMedia.url, draftMedia2.url) || draftMedia.transformOptions != draftMedia2.transformOptions) {
                 arrayList.add(new payload.MediaPayload(draftMedia2));
             }
             if (draftMedia.convertInProgress != draftMedia2.convertInProgress) {
@@ -55,7 +56,7 @@ public final class MediaDiffCallback extends DiffUtil.ItemCallback {
         } else if ((draftListItem instanceof PlusItem) && (draftListItem2 instanceof PlusItem)) {
             PlusItem plusItem = (PlusItem) draftListItem;
             PlusItem plusItem2 = (PlusItem) draftListItem2;
-            if (!io.sentry.util.a.j(plusItem.title, plusItem2.title)) {
+            if (!Intrinsics.areEqual(plusItem.title, plusItem2.title)) {
                 arrayList.add(new payload.PlusPayload(plusItem2.title));
             }
         }
@@ -70,9 +71,9 @@ public final class MediaDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         DraftListItem oldItem = (DraftListItem) obj;
         DraftListItem newItem = (DraftListItem) obj2;
-        io.sentry.util.a.p(oldItem, "oldItem");
-        io.sentry.util.a.p(newItem, "newItem");
-        return io.sentry.util.a.j(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
 }

@@ -16,6 +16,7 @@ import draft.media.DraftMedia;
 
 import app.crop.PostCropTransformation;
 import app.grid.ClickDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one draft media row: preview image, error icon and three click targets.
@@ -38,7 +39,7 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
     public final void bindError(MediaMetaDataError mediaMetaDataError) {
         FacebookCrossPostBinding facebookCrossPostBinding = this.binding;
         AppCompatImageView appCompatImageView = (AppCompatImageView) facebookCrossPostBinding.crossPostSwitch;
-        io.sentry.util.a.o(appCompatImageView, "ivError");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivError");
         // The error icon is GONE (8) when there is no error, but its click listener is still set,
         // carrying a null error.
         appCompatImageView.setVisibility(mediaMetaDataError != null ? View.VISIBLE : View.GONE);
@@ -55,7 +56,7 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
             com.bumptech.glide.Glide.with(((AppCompatImageView) facebookCrossPostBinding.groupFacebook).getContext()).load(str).apply(new com.bumptech.glide.request.RequestOptions().transform(new PostCropTransformation(draftMedia.transformOptions))).into((AppCompatImageView) facebookCrossPostBinding.groupFacebook);
         } else {
             AppCompatImageView appCompatImageView = (AppCompatImageView) facebookCrossPostBinding.groupFacebook;
-            io.sentry.util.a.o(appCompatImageView, "ivMedia");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivMedia");
             MediaUtils.loadImageCached(appCompatImageView, str);
         }
         ((AppCompatImageView) facebookCrossPostBinding.groupFacebook).setOnClickListener(new ItemClickListener(draftMedia, this));

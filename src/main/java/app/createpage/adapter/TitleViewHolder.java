@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ImageTextBinding2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a title row; the text is hidden when no string resource is given.
@@ -30,7 +31,7 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public final Unit bindTitle(Integer num) {
         ImageTextBinding2 imageTextBinding2 = this.binding;
         TextView textView = imageTextBinding2.labelText;
-        io.sentry.util.a.o(textView, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
         textView.setVisibility(num == null ? View.GONE : View.VISIBLE);
         if (num == null) {
             return null;

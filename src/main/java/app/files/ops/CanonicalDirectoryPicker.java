@@ -3,6 +3,7 @@ package app.files.ops;
 import androidx.camera.core.impl.utils.r_2;
 
 import com.instabug.library.internal.filestore.Directory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the wrapped query and passes its result through the existence check.
@@ -12,14 +13,14 @@ public final class CanonicalDirectoryPicker implements DirectoryQuery {
     public final DirectoryQuery picker;
 
     public CanonicalDirectoryPicker(DirectoryQuery directoryQuery) {
-        io.sentry.util.a.p(directoryQuery, "directorySelector");
+        Intrinsics.checkNotNullParameter(directoryQuery, "directorySelector");
         this.picker = directoryQuery;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Directory directory = (Directory) obj;
-        io.sentry.util.a.p(directory, "input");
+        Intrinsics.checkNotNullParameter(directory, "input");
         Directory directory2 = (Directory) this.picker.invoke(directory);
         // A null pick yields null without calling the check.
         if (directory2 == null) {

@@ -4,6 +4,7 @@ import com.instabug.library.internal.filestore.Directory;
 import com.instabug.library.internal.filestore.y_2;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 checks the source's own directory first, then children; other kinds search only the
@@ -19,11 +20,11 @@ public final class DirectoryByName implements DirectoryPicker {
         this.kind = i;
         switch (i) {
             case 0:
-                io.sentry.util.a.p(name, "spanId");
+                Intrinsics.checkNotNullParameter(name, "spanId");
                 this.directoryName = name;
                 break;
             default:
-                io.sentry.util.a.p(name, "spanId");
+                Intrinsics.checkNotNullParameter(name, "spanId");
                 this.directoryName = name;
                 break;
         }
@@ -37,10 +38,10 @@ public final class DirectoryByName implements DirectoryPicker {
         Object match = null;
         switch (this.kind) {
             case 0: {
-                io.sentry.util.a.p(source, "input");
+                Intrinsics.checkNotNullParameter(source, "input");
                 Directory current = source.getDirectory();
                 if (current != null) {
-                    if (io.sentry.util.a.j(current.getName(), name)) {
+                    if (Intrinsics.areEqual(current.getName(), name)) {
                         match = current;
                     }
                     if (match != null) {
@@ -51,13 +52,13 @@ public final class DirectoryByName implements DirectoryPicker {
                 return new DirectoryByName(name, 1).find(source);
             }
             default: {
-                io.sentry.util.a.p(source, "input");
+                Intrinsics.checkNotNullParameter(source, "input");
                 Iterator it = source.getDirectories().iterator();
                 // Stops at the first match, so later directories with the same name are never
                 // returned.
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (io.sentry.util.a.j(((Directory) next).getName(), name)) {
+                    if (Intrinsics.areEqual(((Directory) next).getName(), name)) {
                         match = next;
                         break;
                     }

@@ -5,6 +5,7 @@ import com.instabug.library.internal.filestore.y_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -22,7 +23,7 @@ public final class DirectoryLister implements DirectoryListing {
     public final List listDirectories(y_2 source) {
         switch (this.kind) {
             case 0: {
-                io.sentry.util.a.p(source, "input");
+                Intrinsics.checkNotNullParameter(source, "input");
                 // Copied so that adding the source directory does not touch the list the source
                 // returned.
                 ArrayList list = new ArrayList<>(source.getDirectories());
@@ -33,7 +34,7 @@ public final class DirectoryLister implements DirectoryListing {
                 return list;
             }
             default:
-                io.sentry.util.a.p(source, "input");
+                Intrinsics.checkNotNullParameter(source, "input");
                 return source.getDirectories();
         }
     }

@@ -6,6 +6,7 @@ import com.instabug.library.internal.filestore.y_2;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the child directories whose names appear in names, in the source's order.
@@ -21,7 +22,7 @@ public final class DirectoryNameFilter implements DirectoryListing {
     @Override
     public final Object invoke(Object obj) {
         DirectorySource source = (y_2) obj;
-        io.sentry.util.a.p(source, "input");
+        Intrinsics.checkNotNullParameter(source, "input");
         Iterable directories = source.getDirectories();
         ArrayList arrayList = new ArrayList<>();
         for (Object item : directories) {

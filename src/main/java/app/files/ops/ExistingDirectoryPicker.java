@@ -2,6 +2,7 @@ package app.files.ops;
 
 import com.instabug.library.internal.filestore.Directory;
 import com.instabug.library.internal.filestore.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 returns the source directory only if it exists on disk; other kinds return it whether it
@@ -18,7 +19,7 @@ public final class ExistingDirectoryPicker implements DirectoryPicker {
     public final Directory pick(y_2 source) {
         switch (this.kind) {
             case 0: {
-                io.sentry.util.a.p(source, "input");
+                Intrinsics.checkNotNullParameter(source, "input");
                 Directory directory = source.getDirectory();
                 if (directory == null || !directory.exists()) {
                     return null;
@@ -26,7 +27,7 @@ public final class ExistingDirectoryPicker implements DirectoryPicker {
                 return directory;
             }
             default:
-                io.sentry.util.a.p(source, "input");
+                Intrinsics.checkNotNullParameter(source, "input");
                 return source.getDirectory();
         }
     }

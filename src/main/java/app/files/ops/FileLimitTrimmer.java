@@ -13,6 +13,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import results.ResultLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps at most limit files in a directory by deleting the first entries of the sorted listing.
@@ -30,7 +31,7 @@ public final class FileLimitTrimmer implements Operation {
      */
     public final void trim(Directory directory) {
         int limit = this.limit;
-        io.sentry.util.a.p(directory, "input");
+        Intrinsics.checkNotNullParameter(directory, "input");
         Object result;
         try {
             b_2.a("[File Op] Deleting oldest files on limit " + limit + " in parent directory " + directory);
@@ -53,7 +54,7 @@ public final class FileLimitTrimmer implements Operation {
             }
             for (int index = 0; index < excess; index++) {
                 Object file = sortedFiles.get(index);
-                io.sentry.util.a.o(file, "existingFiles[index]");
+                Intrinsics.checkNotNullExpressionValue(file, "existingFiles[index]");
                 r_2.L((File) file);
             }
             result = Unit.INSTANCE;

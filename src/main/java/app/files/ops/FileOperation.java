@@ -11,6 +11,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import results.ResultLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 creates the file chosen by the selector; any other kind deletes it.
@@ -41,7 +42,7 @@ public final class FileOperation implements Operation {
         Operation selector = this.operation;
         switch (kind) {
             case 0: {
-                io.sentry.util.a.p(directory, "input");
+                Intrinsics.checkNotNullParameter(directory, "input");
                 Object result;
                 try {
                     b_2.a("[File Op] Creating new file in parent directory " + directory);
@@ -72,7 +73,7 @@ public final class FileOperation implements Operation {
                 return;
             }
             default: {
-                io.sentry.util.a.p(directory, "input");
+                Intrinsics.checkNotNullParameter(directory, "input");
                 Object result;
                 try {
                     b_2.a("[File Op] Deleting file in parent directory " + directory);

@@ -7,6 +7,7 @@ import java.io.File;
 
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 returns the most recently modified file in a directory; other kinds return a file from
@@ -25,7 +26,7 @@ public final class NewestFileSelector implements FileSelector {
      * listed file wins.
      */
     public static File newestFile(Directory directory) {
-        io.sentry.util.a.p(directory, "input");
+        Intrinsics.checkNotNullParameter(directory, "input");
         File[] listFiles = directory.listFiles();
         File file;
         if (listFiles != null && listFiles.length != 0) {
@@ -58,7 +59,7 @@ public final class NewestFileSelector implements FileSelector {
                 return newestFile((Directory) obj);
             default: {
                 v_2 session = (v_2) obj;
-                io.sentry.util.a.p(session, "input");
+                Intrinsics.checkNotNullParameter(session, "input");
                 return session.c();
             }
         }

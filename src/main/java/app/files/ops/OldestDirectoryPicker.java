@@ -5,6 +5,7 @@ import com.instabug.library.internal.filestore.y_2;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the least recently modified child directory, but only once there are more than 100.
@@ -14,7 +15,7 @@ public final class OldestDirectoryPicker implements DirectoryPicker {
     @Override
     public final Object invoke(Object obj) {
         DirectorySource source = (y_2) obj;
-        io.sentry.util.a.p(source, "input");
+        Intrinsics.checkNotNullParameter(source, "input");
         List directories = source.getDirectories();
         // Only pick a directory once there are more than 100 of them.
         if (directories.size() <= 100) {

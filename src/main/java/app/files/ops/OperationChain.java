@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import compression.ScreenshotCompressors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs first, then second on the same input; kind 0 works on a directory, other kinds on a list of
@@ -24,14 +25,14 @@ public final class OperationChain implements Operation {
         this.kind = i;
         switch (i) {
             case 0:
-                io.sentry.util.a.p(operation, "oldOperation");
-                io.sentry.util.a.p(operation2, "newOperation");
+                Intrinsics.checkNotNullParameter(operation, "oldOperation");
+                Intrinsics.checkNotNullParameter(operation2, "newOperation");
                 this.first = operation;
                 this.second = operation2;
                 break;
             default:
-                io.sentry.util.a.p(operation, "compressor");
-                io.sentry.util.a.p(operation2, "screenshotZipper");
+                Intrinsics.checkNotNullParameter(operation, "compressor");
+                Intrinsics.checkNotNullParameter(operation2, "screenshotZipper");
                 this.first = operation;
                 this.second = operation2;
                 break;
@@ -46,14 +47,14 @@ public final class OperationChain implements Operation {
         switch (kind) {
             case 0: {
                 Directory directory = (Directory) obj;
-                io.sentry.util.a.p(directory, "input");
+                Intrinsics.checkNotNullParameter(directory, "input");
                 first.invoke(directory);
                 // Only the second operation's result is returned; the first one's is dropped.
                 return second.invoke(directory);
             }
             default: {
                 Iterable sessions = (List) obj;
-                io.sentry.util.a.p(sessions, "input");
+                Intrinsics.checkNotNullParameter(sessions, "input");
                 // Every session goes through the first operation before any goes through the
                 // second.
                 for (w_2 session : (Iterable<w_2>) sessions) {

@@ -22,6 +22,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import results.ResultLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 to 2 delete, create or create with ancestors a directory; 3 zips a session's
@@ -52,7 +53,7 @@ public final class StorageTask implements Operation {
         // Throws when the target still cannot be confirmed after creation.
         if (existingFile == null) {
             String path = file.toString();
-            io.sentry.util.a.o(path, "this.toString()");
+            Intrinsics.checkNotNullExpressionValue(path, "this.toString()");
             throw new e_2(path);
         }
         ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(existingFile));
@@ -86,7 +87,7 @@ public final class StorageTask implements Operation {
         Object outcome = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                io.sentry.util.a.p(directory, "input");
+                Intrinsics.checkNotNullParameter(directory, "input");
                 Object result;
                 try {
                     b_2.a("[File Op] Deleting directory " + directory);
@@ -105,7 +106,7 @@ public final class StorageTask implements Operation {
                 return;
             }
             case 1: {
-                io.sentry.util.a.p(directory, "input");
+                Intrinsics.checkNotNullParameter(directory, "input");
                 Object result;
                 try {
                     b_2.a("[File Op] Making directory " + directory + ".");
@@ -125,7 +126,7 @@ public final class StorageTask implements Operation {
                 return;
             }
             default: {
-                io.sentry.util.a.p(directory, "input");
+                Intrinsics.checkNotNullParameter(directory, "input");
                 Object result;
                 try {
                     b_2.a("[File Op] Making directory " + directory + " with ancestors.");
@@ -161,7 +162,7 @@ public final class StorageTask implements Operation {
                     return unit;
                 case 3: {
                     w_2 session = (w_2) obj;
-                    io.sentry.util.a.p(session, "input");
+                    Intrinsics.checkNotNullParameter(session, "input");
                     Object result;
                     try {
                         // A missing screenshots directory gives null here, so nothing is zipped.
@@ -201,7 +202,7 @@ public final class StorageTask implements Operation {
                 }
                 default: {
                     Iterable sessions = (List) obj;
-                    io.sentry.util.a.p(sessions, "input");
+                    Intrinsics.checkNotNullParameter(sessions, "input");
                     // Per session: the first existing of b() and a() counts, plus the screenshot
                     // files or, if that directory is gone, the archive.
                     Long zero = 0L;

@@ -1,6 +1,7 @@
 package app.media.preview;
 
 import androidx.compose.animation.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable photo entry; equality covers id, path, size and selection.
@@ -29,7 +30,7 @@ public final class PhotoMediaPreviewItem implements MediaPreviewItem {
             return false;
         }
         PhotoMediaPreviewItem photoMediaPreviewItem = (PhotoMediaPreviewItem) obj;
-        if (!io.sentry.util.a.j(this.id, photoMediaPreviewItem.id) || !io.sentry.util.a.j(this.mediaPath, photoMediaPreviewItem.mediaPath) || this.fileSize != photoMediaPreviewItem.fileSize || this.selected != photoMediaPreviewItem.selected) {
+        if (!Intrinsics.areEqual(this.id, photoMediaPreviewItem.id) || !Intrinsics.areEqual(this.mediaPath, photoMediaPreviewItem.mediaPath) || this.fileSize != photoMediaPreviewItem.fileSize || this.selected != photoMediaPreviewItem.selected) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.media.preview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Placeholder for media that can't be shown; identity is its id alone.
@@ -15,7 +17,7 @@ public final class UnavailableMediaPreviewItem implements IdentifiedItem {
         if (!(obj instanceof UnavailableMediaPreviewItem)) {
             return false;
         }
-        return io.sentry.util.a.j(this.id, ((UnavailableMediaPreviewItem) obj).id);
+        return Intrinsics.areEqual(this.id, ((UnavailableMediaPreviewItem) obj).id);
     }
 
     @Override // app.media.preview.IdentifiedItem
@@ -38,7 +40,7 @@ public final class UnavailableMediaPreviewItem implements IdentifiedItem {
      * A null id is rejected here, so hashCode can use id without a null check.
      */
     public UnavailableMediaPreviewItem(String str) {
-        io.sentry.util.a.p(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         this.id = str;
     }
 }

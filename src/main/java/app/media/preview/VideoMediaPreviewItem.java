@@ -1,6 +1,7 @@
 package app.media.preview;
 
 import androidx.compose.animation.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable video entry; equality covers id, path, size, duration and selection.
@@ -34,7 +35,7 @@ public final class VideoMediaPreviewItem implements MediaPreviewItem {
             return false;
         }
         VideoMediaPreviewItem videoMediaPreviewItem = (VideoMediaPreviewItem) obj;
-        if (!io.sentry.util.a.j(this.id, videoMediaPreviewItem.id) || !io.sentry.util.a.j(this.mediaPath, videoMediaPreviewItem.mediaPath) || this.fileSize != videoMediaPreviewItem.fileSize || this.duration != videoMediaPreviewItem.duration || this.selected != videoMediaPreviewItem.selected) {
+        if (!Intrinsics.areEqual(this.id, videoMediaPreviewItem.id) || !Intrinsics.areEqual(this.mediaPath, videoMediaPreviewItem.mediaPath) || this.fileSize != videoMediaPreviewItem.fileSize || this.duration != videoMediaPreviewItem.duration || this.selected != videoMediaPreviewItem.selected) {
             return false;
         }
         return true;

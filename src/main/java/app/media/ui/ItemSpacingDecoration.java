@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds 16 units of right spacing after every item except the last.
@@ -11,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        io.sentry.util.a.p(outRect, "outRect");
-        io.sentry.util.a.p(view, "view");
-        io.sentry.util.a.p(parent, "parent");
-        io.sentry.util.a.p(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         int itemPosition = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = parent.getAdapter();

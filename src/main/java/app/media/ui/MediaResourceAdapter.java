@@ -12,6 +12,7 @@ import app.databinding.IconOnlyBinding;
 import adapters.AdapterDefaults;
 
 import ui.results.BaseListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter whose items are drawable resource ids, each shown as a single icon.
@@ -24,10 +25,10 @@ public final class MediaResourceAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaResourceViewHolder viewHolder = (MediaResourceViewHolder) holder;
-        io.sentry.util.a.p(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         Object item = getItems().get(position);
-        io.sentry.util.a.o(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         // Items must be Numbers; any other type fails this cast.
         int iconResId = ((Number) item).intValue();
         viewHolder.binding.icon.setImageResource(iconResId);
@@ -35,7 +36,7 @@ public final class MediaResourceAdapter extends BaseListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = com.bumptech.glide.c_2.l(parent).inflate(R.layout.view_holder_media_res, parent, false);
 
         // An inflated view is normally non-null, so this throw only guards an unexpected null.

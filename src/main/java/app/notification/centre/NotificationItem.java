@@ -7,6 +7,7 @@ import com.symero.planyourgramScheduler.screens.notifications.centre.model.Conta
 import com.symero.planyourgramScheduler.screens.notifications.centre.model.NotificationType;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable notification row; equals and hashCode cover all nineteen fields and must change
@@ -41,14 +42,14 @@ public final class NotificationItem
                             String userFirstName, String userLastName) {
         // These eight fields are checked for null here; messageCreated, containerMediaUrl and
         // containerCaption are not.
-        io.sentry.util.a.p(message, "message");
-        io.sentry.util.a.p(notificationType, "notificationType");
-        io.sentry.util.a.p(containerStatus, "containerStatus");
-        io.sentry.util.a.p(containerType, "containerType");
-        io.sentry.util.a.p(accountPlatform, "accountPlatform");
-        io.sentry.util.a.p(userAvatarColorHex, "userAvatarColorHex");
-        io.sentry.util.a.p(userFirstName, "userFirstName");
-        io.sentry.util.a.p(userLastName, "userLastName");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(notificationType, "notificationType");
+        Intrinsics.checkNotNullParameter(containerStatus, "containerStatus");
+        Intrinsics.checkNotNullParameter(containerType, "containerType");
+        Intrinsics.checkNotNullParameter(accountPlatform, "accountPlatform");
+        Intrinsics.checkNotNullParameter(userAvatarColorHex, "userAvatarColorHex");
+        Intrinsics.checkNotNullParameter(userFirstName, "userFirstName");
+        Intrinsics.checkNotNullParameter(userLastName, "userLastName");
         this.notificationId = notificationId;
         this.message = message;
         this.messageCreated = messageCreated;
@@ -78,9 +79,9 @@ public final class NotificationItem
         NotificationItem otherItem = (NotificationItem) other;
 
         if (this.notificationId != otherItem.notificationId) return false;
-        if (!io.sentry.util.a.j(this.message, otherItem.message))
+        if (!Intrinsics.areEqual(this.message, otherItem.message))
             return false;
-        if (!io.sentry.util.a.j(this.messageCreated, otherItem.messageCreated))
+        if (!Intrinsics.areEqual(this.messageCreated, otherItem.messageCreated))
             return false;
         if (this.notificationType != otherItem.notificationType) return false;
         if (this.readStatus != otherItem.readStatus) return false;
@@ -91,18 +92,18 @@ public final class NotificationItem
         if (this.containerStatus != otherItem.containerStatus) return false;
         if (this.containerType != otherItem.containerType) return false;
         if (this.containerIsScheduled != otherItem.containerIsScheduled) return false;
-        if (!io.sentry.util.a.j(this.containerMediaUrl, otherItem.containerMediaUrl))
+        if (!Intrinsics.areEqual(this.containerMediaUrl, otherItem.containerMediaUrl))
             return false;
-        if (!io.sentry.util.a.j(this.containerCaption, otherItem.containerCaption))
+        if (!Intrinsics.areEqual(this.containerCaption, otherItem.containerCaption))
             return false;
         if (this.accountId != otherItem.accountId) return false;
-        if (!io.sentry.util.a.j(this.accountPlatform, otherItem.accountPlatform))
+        if (!Intrinsics.areEqual(this.accountPlatform, otherItem.accountPlatform))
             return false;
-        if (!io.sentry.util.a.j(this.userAvatarColorHex, otherItem.userAvatarColorHex))
+        if (!Intrinsics.areEqual(this.userAvatarColorHex, otherItem.userAvatarColorHex))
             return false;
-        if (!io.sentry.util.a.j(this.userFirstName, otherItem.userFirstName))
+        if (!Intrinsics.areEqual(this.userFirstName, otherItem.userFirstName))
             return false;
-        return io.sentry.util.a.j(this.userLastName, otherItem.userLastName);
+        return Intrinsics.areEqual(this.userLastName, otherItem.userLastName);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.preview.tags;
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductTagItem2 implements DelegateItem {
     /**
@@ -20,11 +21,11 @@ public final class ProductTagItem2 implements DelegateItem {
         if (!(other instanceof ProductTagItem2))
             return false;
         ProductTagItem2 item = (ProductTagItem2) other;
-        if (!io.sentry.util.a.j(this.id, item.id))
+        if (!Intrinsics.areEqual(this.id, item.id))
             return false;
-        if (!io.sentry.util.a.j(this.productName, item.productName))
+        if (!Intrinsics.areEqual(this.productName, item.productName))
             return false;
-        return io.sentry.util.a.j(this.imageUrl, item.imageUrl);
+        return Intrinsics.areEqual(this.imageUrl, item.imageUrl);
     }
 
     @Override
@@ -55,8 +56,8 @@ public final class ProductTagItem2 implements DelegateItem {
 
     public ProductTagItem2(final String id, final String productName, final String imageUrl) {
         super();
-        io.sentry.util.a.p(id, "id");
-        io.sentry.util.a.p(productName, "productName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(productName, "productName");
         this.id = id;
         this.productName = productName;
         this.imageUrl = imageUrl;

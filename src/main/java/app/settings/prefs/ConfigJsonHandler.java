@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import handlers.ConfigHandlerEntry;
 import screenshot.ScreenshotConfigurationProvider;
 import screenshot.ScreenshotConfigurationProviderImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies configuration JSON; mode 0 fans out over a list of entries, mode 1 stores the manual
@@ -65,7 +66,7 @@ public final class ConfigJsonHandler implements JsonCallback {
      */
     public ConfigJsonHandler(ScreenshotConfigurationProvider configurationProvider) {
         mode = 1;
-        io.sentry.util.a.p(configurationProvider, "configurationProvider");
+        Intrinsics.checkNotNullParameter(configurationProvider, "configurationProvider");
         this.configProvider = configurationProvider;
     }
 }

@@ -20,6 +20,7 @@ import marker.Marker;
 import app.fendavan.W3CTraceConfiguration;
 import app.fendavan.W3CTraceFeatures;
 import app.values.RemoteValues;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies remote config; mode 0 sets log store mode and limit then schedules a feature flag task,
@@ -126,7 +127,7 @@ public final class FeatureFlagsHandler implements JsonCallback {
     public FeatureFlagsHandler(W3CTraceConfiguration configurationProvider) {
         FontProviderResolver fontProviderResolver = FontProviderResolver.INSTANCE;
         mode = 1;
-        io.sentry.util.a.p(configurationProvider, "configurationProvider");
+        Intrinsics.checkNotNullParameter(configurationProvider, "configurationProvider");
         this.provider = configurationProvider;
         this.config = fontProviderResolver;
     }

@@ -1,6 +1,7 @@
 package app.social.payload;
 
 import model.CaptionItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a caption item. Equality and hash code depend only on that item, so payloads with equal
@@ -10,7 +11,7 @@ public final class CaptionContentPayload {
     public final CaptionItem socialStarter;
 
     public CaptionContentPayload(CaptionItem socialStarter) {
-        io.sentry.util.a.p(socialStarter, "socialStarter");
+        Intrinsics.checkNotNullParameter(socialStarter, "socialStarter");
         this.socialStarter = socialStarter;
     }
 
@@ -23,7 +24,7 @@ public final class CaptionContentPayload {
             return false;
         }
         CaptionContentPayload that = (CaptionContentPayload) other;
-        return io.sentry.util.a.j(this.socialStarter, that.socialStarter);
+        return Intrinsics.areEqual(this.socialStarter, that.socialStarter);
     }
 
     @Override

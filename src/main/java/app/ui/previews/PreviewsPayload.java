@@ -3,6 +3,7 @@ package app.ui.previews;
 import androidx.annotation.NonNull;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Partial-bind payload that carries a new previews list.
@@ -22,7 +23,7 @@ public final class PreviewsPayload {
         if (!(other instanceof PreviewsPayload)) return false;
 
         final PreviewsPayload mo = (PreviewsPayload) other;
-        if (!io.sentry.util.a.j(previews, mo.previews)) return false;
+        if (!Intrinsics.areEqual(previews, mo.previews)) return false;
 
         return true;
     }

@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickableTextSpan extends ClickableSpan {
     public final int color;
@@ -19,7 +20,7 @@ public final class ClickableTextSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        io.sentry.util.a.p(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         // An inactive span ignores clicks but is still drawn in its colour.
         if (this.isInactive) {
             return;
@@ -29,7 +30,7 @@ public final class ClickableTextSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        io.sentry.util.a.p(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // The base call applies the link colour and underline, and the lines below override both.
         super.updateDrawState(ds);
         ds.setColor(this.color);

@@ -57,6 +57,7 @@ import app.geometry.PackedOffset;
 import android.content.Context;
 import java.util.WeakHashMap;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 */
 
 public abstract class AppUtils {
@@ -138,7 +139,7 @@ public abstract class AppUtils {
    }
 
    public static boolean getBooleanSafe(SharedPreferences preferences, String key, boolean defaultValue) {
-      io.sentry.util.a.p(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       // A null preferences object falls back to the default value.
       return preferences != null ? preferences.getBoolean(key, defaultValue) : defaultValue;
    }
@@ -183,7 +184,7 @@ public abstract class AppUtils {
 
    public static void applyWindowInsetsListener(ViewGroup viewGroup) {
       Resources resources = viewGroup.getResources();
-      io.sentry.util.a.o(resources, "getResources(...)");
+      Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
 
       final int navigationBarHeight = DebugLog.getNavigationBarHeight(resources);
       i0_2 listener = new i0_2(navigationBarHeight);
@@ -194,7 +195,7 @@ public abstract class AppUtils {
 
    */
    public static final String statsToJson(NetworkDiagnostics stats) throws JSONException {
-      io.sentry.util.a.p(stats, "<this>");
+      Intrinsics.checkNotNullParameter(stats, "<this>");
 
       JSONObject jsonObject = new JSONObject();
       jsonObject.put("date", stats.date.getTime());
@@ -202,7 +203,7 @@ public abstract class AppUtils {
       jsonObject.put("fail_count", stats.failCount);
 
       String jsonString = jsonObject.toString();
-      io.sentry.util.a.o(jsonString, "json.toString()");
+      Intrinsics.checkNotNullExpressionValue(jsonString, "json.toString()");
 
       return jsonString;
    }
@@ -212,7 +213,7 @@ public abstract class AppUtils {
     * value.
     */
    public static void setBooleanTrue(SharedPreferences preferences, String key) {
-      io.sentry.util.a.p(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       if (preferences != null) {
          SharedPreferences.Editor editor = preferences.edit();
          if (editor != null) {
@@ -332,7 +333,7 @@ public abstract class AppUtils {
    }
 
    public static final ArrayList mapCaptionHistory(String str, List responses) {
-      io.sentry.util.a.p(responses, "<this>");
+      Intrinsics.checkNotNullParameter(responses, "<this>");
       // The list is presized from the size of the response list.
       ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(responses, 10));
 
@@ -375,11 +376,11 @@ public abstract class AppUtils {
 
    public static final void applySystemBarPadding(ConstraintLayout layout) {
       Resources resources = layout.getResources();
-      io.sentry.util.a.o(resources, "getResources(...)");
+      Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
 
       int statusBarHeight = DebugLog.getStatusBarHeight(resources);
       Resources navBarResources = layout.getResources();
-      io.sentry.util.a.o(navBarResources, "getResources(...)");
+      Intrinsics.checkNotNullExpressionValue(navBarResources, "getResources(...)");
 
       int navigationBarHeight = DebugLog.getNavigationBarHeight(navBarResources);
 

@@ -27,6 +27,7 @@ import com.symero.planyourgramScheduler.utils.FlowUtils;
 import ui.results.TipListAdapter;
 
 import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists users that can be tagged; each row shows an avatar with a color derived from userId and a
@@ -43,9 +44,9 @@ public final class UserTagAdapter extends TipListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         UserTagViewHolder userTagViewHolder = (UserTagViewHolder) viewHolder;
-        io.sentry.util.a.p(userTagViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(userTagViewHolder, "holder");
         Object b = getItem(i);
-        io.sentry.util.a.o(b, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(b, "getItem(...)");
         TagUserItem item = (TagUserItem) b;
         SetSummaryBinding setSummaryBinding = userTagViewHolder.binding;
         // Row clicks go through the holder, which holds the onUserClick callback.
@@ -63,7 +64,7 @@ public final class UserTagAdapter extends TipListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        io.sentry.util.a.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = c_2.l(viewGroup).inflate(R.layout.list_item_user_tag, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         int i2 = R.id.tv_avatar;

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
 
 import app.databinding.SetSummaryBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the row binding and the click callback for one tagged-user row.
@@ -17,7 +18,7 @@ public final class UserTagViewHolder extends RecyclerView.ViewHolder {
     public UserTagViewHolder(SetSummaryBinding setSummaryBinding, Function1 function1) {
         super(setSummaryBinding.topContainer);
         // onUserClick must be non-null; the check fails at construction instead of on first click.
-        io.sentry.util.a.p(function1, "onUserClick");
+        Intrinsics.checkNotNullParameter(function1, "onUserClick");
         this.binding = setSummaryBinding;
         this.listener = function1;
     }

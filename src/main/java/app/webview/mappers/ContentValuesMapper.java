@@ -25,6 +25,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single mapper whose behaviour is chosen by type; map, toContentValues and toJsonArray all branch
@@ -67,7 +68,7 @@ public final class ContentValuesMapper implements Mapper {
             switch (this.type) {
                 case 0:
                     TimedValue timedValue = (TimedValue) obj;
-                    io.sentry.util.a.p(timedValue, "from");
+                    Intrinsics.checkNotNullParameter(timedValue, "from");
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("flow_id", Long.valueOf(timedValue.timestamp));
                     contentValues.put("key", timedValue.label);
@@ -75,7 +76,7 @@ public final class ContentValuesMapper implements Mapper {
                     return contentValues;
                 case 1:
                     AppLaunchInfo appLaunchInfo = (AppLaunchInfo) obj;
-                    io.sentry.util.a.p(appLaunchInfo, "from");
+                    Intrinsics.checkNotNullParameter(appLaunchInfo, "from");
                     ContentValues contentValues2 = new ContentValues();
                     contentValues2.put("name", appLaunchInfo.sessionId);
                     contentValues2.put("start_time_stamp_mu", Long.valueOf(appLaunchInfo.startTime));
@@ -94,13 +95,13 @@ public final class ContentValuesMapper implements Mapper {
                 case 3:
                     // This mapper type accepts no usable input and always fails
                     ComposeHelpersKt.throwIfNotNull(obj);
-                    io.sentry.util.a.p(null, "from");
+                    Intrinsics.checkNotNullParameter(null, "from");
                     throw null;
                 case 4:
                     return toContentValues((Pair) obj);
                 case 5:
                     NetworkLogEntry networkLogEntry = (NetworkLogEntry) obj;
-                    io.sentry.util.a.p(networkLogEntry, "from");
+                    Intrinsics.checkNotNullParameter(networkLogEntry, "from");
                     return new NetworkLogSnapshot(((NetworkLog) networkLogEntry).url, ((NetworkLog) networkLogEntry).responseCode);
                 case 6:
                     return toJsonArray((List) obj);
@@ -108,7 +109,7 @@ public final class ContentValuesMapper implements Mapper {
                     return toContentValues((Pair) obj);
                 case 8:
                     Pair pair = (Pair) obj;
-                    io.sentry.util.a.p(pair, "from");
+                    Intrinsics.checkNotNullParameter(pair, "from");
                     String str = (String) pair.getFirst();
                     int platformCode;
                     // A known platform name wins over the numeric fallback; any other name,
@@ -143,7 +144,7 @@ public final class ContentValuesMapper implements Mapper {
                     // Every type other than 0 to 8 lands here, so an unexpected type value is
                     // treated as rating dialog data and fails on the cast if it is not.
                     RatingDialogData ratingDialogData = (RatingDialogData) obj;
-                    io.sentry.util.a.p(ratingDialogData, "from");
+                    Intrinsics.checkNotNullParameter(ratingDialogData, "from");
                     JSONObject jSONObject2 = new JSONObject();
                     jSONObject2.put("etmus", ratingDialogData.endTimestampMicros);
                     jSONObject2.put("dmus", ratingDialogData.dialogDurationMicros);
@@ -154,7 +155,7 @@ public final class ContentValuesMapper implements Mapper {
                         jSONObject2.put("kdmus", keyboardDurationMicros.longValue());
                     }
                     String jSONObject3 = jSONObject2.toString();
-                    io.sentry.util.a.o(jSONObject3, "JSONObject().apply {\n   \u2026Y, it) }\n    }.toString()");
+                    Intrinsics.checkNotNullExpressionValue(jSONObject3, "JSONObject().apply {\n   \u2026Y, it) }\n    }.toString()");
                     return jSONObject3;
             }
         } catch (Throwable thrown) {
@@ -167,7 +168,7 @@ public final class ContentValuesMapper implements Mapper {
     public final ContentValues toContentValues(Pair pair) {
         switch (this.type) {
             case 4:
-                io.sentry.util.a.p(pair, "from");
+                Intrinsics.checkNotNullParameter(pair, "from");
                 ContentValues contentValues = new ContentValues();
                 SyriVexCacheModel spansCacheModel = (SyriVexCacheModel) pair.getFirst();
                 String str = (String) pair.getSecond();
@@ -176,7 +177,7 @@ public final class ContentValuesMapper implements Mapper {
                 contentValues.put("session_id", str);
                 return contentValues;
             default:
-                io.sentry.util.a.p(pair, "from");
+                Intrinsics.checkNotNullParameter(pair, "from");
                 ContentValues contentValues2 = new ContentValues();
                 WebViewCacheEntry webViewCacheEntry = (WebViewCacheEntry) pair.getFirst();
                 contentValues2.put("url", webViewCacheEntry.url);

@@ -34,6 +34,7 @@ import sdkevents.SdkCoreEvent;
 import sdkevents.SettingsReceived;
 
 import ui.results.IndexedRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ANR plugin entry point; detection runs on a single AnrDetectorThread held in anrDetectorThread,
@@ -59,7 +60,7 @@ public final class AnrPluginDelegate implements InstabugPlugin, AnrCallback {
 
     @Override
     public final void start(Context context) {
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // On API 30 and above a disabled setting skips the background start task entirely.
         if (this.isDetectionDisabled()) {
             return;
@@ -70,7 +71,7 @@ public final class AnrPluginDelegate implements InstabugPlugin, AnrCallback {
 
     @Override
     public final void initialize(final Context context) {
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ((VisualUserStepsManager) this.visualUserStepsManager$delegate.getValue()).applyConfiguration(this.getAnrSettings());
 
         ((CoreEventsHandler) this.eventHandler.getValue()).reset();
@@ -161,7 +162,7 @@ public final class AnrPluginDelegate implements InstabugPlugin, AnrCallback {
                                 // The process name must equal the context package name; a null
                                 // context gives a null name, which cannot match a listed process.
                                 if (ref.importance == 100 &&
-                                    io.sentry.util.a.j(ref.processName, pn)
+                                    Intrinsics.areEqual(ref.processName, pn)
                                 ) {
                                     hasValidProcess = true;
                                     break;
@@ -229,11 +230,11 @@ public final class AnrPluginDelegate implements InstabugPlugin, AnrCallback {
 
     @Override
     public final void onSdkCoreEvent(SdkCoreEvent sdkCoreEvent) {
-        io.sentry.util.a.p(sdkCoreEvent, "sdkCoreEvent");
+        Intrinsics.checkNotNullParameter(sdkCoreEvent, "sdkCoreEvent");
 
         // The state event only triggers background work when ANR is enabled; config events are
         // handed to the pool; foreground events refresh the detector.
-        if (!io.sentry.util.a.j(sdkCoreEvent, NetworkActivated.INSTANCE)) {
+        if (!Intrinsics.areEqual(sdkCoreEvent, NetworkActivated.INSTANCE)) {
             if (!(sdkCoreEvent instanceof SettingsReceived)) {
 
                 if (sdkCoreEvent instanceof FeaturesReceived) {

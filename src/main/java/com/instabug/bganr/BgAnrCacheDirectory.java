@@ -6,6 +6,7 @@ import com.instabug.commons.caching.FileCacheDirectory;
 import com.instabug.commons.caching.SessionCacheDirectory;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the background ANR folder inside the current session directory of the parent cache.
@@ -15,7 +16,7 @@ public final class BgAnrCacheDirectory implements FileCacheDirectory {
     public final SessionCacheDirectory parentDir;
 
     public BgAnrCacheDirectory(SessionCacheDirectory parentDir) {
-        io.sentry.util.a.p(parentDir, "parentDir");
+        Intrinsics.checkNotNullParameter(parentDir, "parentDir");
 
         this.parentDir = parentDir;
     }

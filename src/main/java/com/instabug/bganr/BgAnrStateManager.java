@@ -16,6 +16,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 
 import logging.DebugLog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the directories, store and provider used when handling background ANR state.
@@ -40,15 +41,15 @@ public final class BgAnrStateManager {
             ReproScreenshotsDirectory reproScreenshotsDir,
             ConfigurationsProvider configurationsProvider
     ) {
-        io.sentry.util.a.p(
+        Intrinsics.checkNotNullParameter(
                 crashesCacheDir,
                 "crashesCacheDir"
         );
-        io.sentry.util.a.p(
+        Intrinsics.checkNotNullParameter(
                 reproScreenshotsDir,
                 "reproScreenshotsDir"
         );
-        io.sentry.util.a.p(
+        Intrinsics.checkNotNullParameter(
                 configurationsProvider,
                 "configurationsProvider"
         );

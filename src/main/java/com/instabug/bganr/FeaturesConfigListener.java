@@ -11,6 +11,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the "crashes" object of a features response and stores its "bg_anr" flag as the
@@ -21,7 +22,7 @@ public final class FeaturesConfigListener implements ConfigurationsCallback {
     public final ConfigurationsProvider provider;
 
     public FeaturesConfigListener(final ConfigurationsProvider provider) {
-        io.sentry.util.a.p(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
 
         this.provider = provider;
     }
@@ -76,6 +77,6 @@ public final class FeaturesConfigListener implements ConfigurationsCallback {
 
     @Override
     public void onModesReceived(Map map) {
-        io.sentry.util.a.p(map, "modesMap");
+        Intrinsics.checkNotNullParameter(map, "modesMap");
     }
 }

@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileFilter;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses one file-name rule by filterType: 0 and 1 match exact names, 2 matches a directory named
@@ -21,31 +22,31 @@ public final class FileNameFilter implements FileFilter {
         boolean matched = false;
         switch (this.filterType) {
             case 0:
-                return io.sentry.util.a.j(file.getName(), "trace-bl.txt");
+                return Intrinsics.areEqual(file.getName(), "trace-bl.txt");
             case 1:
-                return io.sentry.util.a.j(file.getName(), "trace-vld.txt");
+                return Intrinsics.areEqual(file.getName(), "trace-vld.txt");
             case 2:
                 // Both conditions are required, so a plain file named bg_anr is rejected.
-                return file.isDirectory() && io.sentry.util.a.j(file.getName(), "bg_anr") ? true : matched;
+                return file.isDirectory() && Intrinsics.areEqual(file.getName(), "bg_anr") ? true : matched;
             case 3: {
                 String name = file.getName();
-                io.sentry.util.a.o(name, "file.name");
+                Intrinsics.checkNotNullExpressionValue(name, "file.name");
                 // Suffix matching here is case sensitive.
                 return StringsKt.endsWith(name, "-sst", false);
             }
             case 4: {
                 String name = file.getName();
-                io.sentry.util.a.o(name, "file.name");
+                Intrinsics.checkNotNullExpressionValue(name, "file.name");
                 return StringsKt.endsWith(name, "-vld", false);
             }
             case 5: {
                 String name = file.getName();
-                io.sentry.util.a.o(name, "file.name");
+                Intrinsics.checkNotNullExpressionValue(name, "file.name");
                 return StringsKt.endsWith(name, "-osd", false);
             }
             default: {
                 String name = file.getName();
-                io.sentry.util.a.o(name, "file.name");
+                Intrinsics.checkNotNullExpressionValue(name, "file.name");
                 return StringsKt.endsWith(name, "-bl", false);
             }
         }

@@ -7,6 +7,7 @@ import com.instabug.fatalhangs.FatalHangDetector;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the wrapped function, with variant selecting the branch; variants 0 to 11 let any exception
@@ -30,50 +31,50 @@ public final class FunctionRunnable implements Runnable {
 
         switch (variant) {
             case 0:
-                io.sentry.util.a.p(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke();
                 return;
 
             case 1:
-                io.sentry.util.a.p(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke();
                 return;
 
             case 2:
-                io.sentry.util.a.p(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke();
                 return;
 
             case 3: {
                 // The state flag is read before invoking, though its value is not used here.
                 int fatalHangsState = FatalHangDetector.DEFAULT_VALUE;
-                io.sentry.util.a.p(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke();
                 return;
             }
 
             case 4:
-                io.sentry.util.a.p(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke();
                 return;
 
             case 5:
-                io.sentry.util.a.p(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke();
                 return;
 
             case 6:
-                io.sentry.util.a.p(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke();
                 return;
 
             case 7:
-                io.sentry.util.a.p(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke();
                 return;
 
             case 8:
-                io.sentry.util.a.p(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke();
                 return;
 
@@ -81,18 +82,18 @@ public final class FunctionRunnable implements Runnable {
                 /* held back until the photo editor's ly.img.android.opengl.egl.f_2 (in no file) is in the build:
                 int eglState = ly.img.android.opengl.egl.f_2.o;
                 */
-                io.sentry.util.a.p(function, "$r");
+                Intrinsics.checkNotNullParameter(function, "$r");
                 function.invoke();
                 return;
             }
 
             case 10:
-                io.sentry.util.a.p(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke();
                 return;
 
             case 11:
-                io.sentry.util.a.p(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke();
                 return;
 
@@ -100,7 +101,7 @@ public final class FunctionRunnable implements Runnable {
             // throwing.
             default: {
                 final sprig.b.g_2 sprigInstance = sprig.b.g_2.b;
-                io.sentry.util.a.p(function, "$function");
+                Intrinsics.checkNotNullParameter(function, "$function");
 
                 Object value;
 

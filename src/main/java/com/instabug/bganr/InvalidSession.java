@@ -1,5 +1,7 @@
 package com.instabug.bganr;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A session that cannot be migrated, described by its start time and an optional info timestamp.
  */
@@ -37,7 +39,7 @@ public final class InvalidSession implements Migratable {
         }
 
         // A null infoTimeStamp equals only another null.
-        return io.sentry.util.a.j(this.infoTimeStamp, ((InvalidSession) obj).infoTimeStamp);
+        return Intrinsics.areEqual(this.infoTimeStamp, ((InvalidSession) obj).infoTimeStamp);
     }
 
     @Override

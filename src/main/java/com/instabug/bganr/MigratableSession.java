@@ -1,6 +1,7 @@
 package com.instabug.bganr;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A session directory that can be migrated, together with its start time, background flag and
@@ -19,7 +20,7 @@ public final class MigratableSession implements Migratable {
             boolean isBackground,
             Long infoTimeStamp
     ) {
-        io.sentry.util.a.p(directory, "directory");
+        Intrinsics.checkNotNullParameter(directory, "directory");
 
         this.directory = directory;
         this.startTime = startTime;
@@ -63,7 +64,7 @@ public final class MigratableSession implements Migratable {
 
         // Directories are compared with File equality, which compares paths, not the files on
         // disk.
-        if (!io.sentry.util.a.j(directory, other.directory)) {
+        if (!Intrinsics.areEqual(directory, other.directory)) {
             return false;
         }
 
@@ -75,7 +76,7 @@ public final class MigratableSession implements Migratable {
             return false;
         }
 
-        return io.sentry.util.a.j(infoTimeStamp, other.infoTimeStamp);
+        return Intrinsics.areEqual(infoTimeStamp, other.infoTimeStamp);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.instabug.bganr;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a migration run; equality and hashing cover all three lists.
@@ -19,8 +20,8 @@ public final class MigrationResult {
     ) {
         // Only incidents and timestamps are checked for null; migratedSessions may be null as far
         // as this constructor goes.
-        io.sentry.util.a.p(incidents, "incidents");
-        io.sentry.util.a.p(
+        Intrinsics.checkNotNullParameter(incidents, "incidents");
+        Intrinsics.checkNotNullParameter(
                 migratedTimeStamps,
                 "migratedTimeStamps"
         );
@@ -63,15 +64,15 @@ public final class MigrationResult {
 
         final MigrationResult other = (MigrationResult) obj;
 
-        if (!io.sentry.util.a.j(this.incidents, other.incidents)) {
+        if (!Intrinsics.areEqual(this.incidents, other.incidents)) {
             return false;
         }
 
-        if (!io.sentry.util.a.j(this.migratedSessions, other.migratedSessions)) {
+        if (!Intrinsics.areEqual(this.migratedSessions, other.migratedSessions)) {
             return false;
         }
 
-        if (!io.sentry.util.a.j(this.migratedTimeStamps, other.migratedTimeStamps)) {
+        if (!Intrinsics.areEqual(this.migratedTimeStamps, other.migratedTimeStamps)) {
             return false;
         }
 

@@ -15,6 +15,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts thread dump text into a JSON error object and a thread array.
@@ -60,7 +61,7 @@ public abstract class ThreadsJsonParser {
         while (iterator.hasNext()) {
             final ThreadBlock thread = (ThreadBlock) iterator.next();
 
-            io.sentry.util.a.p(thread, "threadObject");
+            Intrinsics.checkNotNullParameter(thread, "threadObject");
 
             state.threadCount++;
 
@@ -69,7 +70,7 @@ public abstract class ThreadsJsonParser {
 
             final Object attrsMatcher = thread.getAttrsMatcher();
 
-            io.sentry.util.a.o(
+            Intrinsics.checkNotNullExpressionValue(
                     attrsMatcher,
                     "<get-attrsMatcher>(...)"
             );
@@ -141,10 +142,10 @@ public abstract class ThreadsJsonParser {
             }
 
             final String message = state.message;
-            io.sentry.util.a.p(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
 
             final String exception = state.exception;
-            io.sentry.util.a.p(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
 
             final JSONObject errorRoot = new JSONObject();
             errorRoot.put("thread", thread.toJson());

@@ -5,6 +5,7 @@ import com.instabug.early_crash.caching.CrashCache;
 import com.instabug.early_crash.configurations.EarlyRenlaTroProvider;
 import com.instabug.early_crash.network.CrashRunnableFactory;
 import app.crash.EarlyCrashJsonConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the collaborators the early-crash flow shares: cache, JSON mapper, configuration provider
@@ -28,8 +29,8 @@ public final class EarlyCrashManager {
             CrashRunnableFactory runnableFactory) {
         // Only the cache and the configuration provider are checked here; the mapper and runnable
         // factory are stored as given.
-        io.sentry.util.a.p(crashCache, "cacheHandler");
-        io.sentry.util.a.p(earlyRenlaTroProvider, "configurationProvider");
+        Intrinsics.checkNotNullParameter(crashCache, "cacheHandler");
+        Intrinsics.checkNotNullParameter(earlyRenlaTroProvider, "configurationProvider");
         cacheHandler = crashCache;
         crashDataProvider = mapper;
         configurationProvider = earlyRenlaTroProvider;

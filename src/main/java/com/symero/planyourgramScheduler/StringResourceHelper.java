@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a string resource after checking the text read before it, as the limit dialogs of
@@ -12,9 +13,9 @@ public final class StringResourceHelper {
     }
 
     public static String checkAndGetString(Object checked, String checkedExpression, Context context, int resId, String expression) {
-        io.sentry.util.a.o(checked, checkedExpression);
+        Intrinsics.checkNotNullExpressionValue(checked, checkedExpression);
         String string = context.getString(resId);
-        io.sentry.util.a.o(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         return string;
     }
 }

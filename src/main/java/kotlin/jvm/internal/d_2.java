@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only iterator over a double[], in index order from 0.
@@ -13,7 +14,7 @@ public final class d_2 implements Iterator, KMappedMarker {
     public int c;
 
     public d_2(double[] array) {
-        io.sentry.util.a.p(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.b = array;
     }
 

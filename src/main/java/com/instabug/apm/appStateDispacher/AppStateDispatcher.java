@@ -13,6 +13,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
 import statesource.AppStateSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the app state source for this dispatcher's key and a set of observers.
@@ -30,13 +31,13 @@ public final class AppStateDispatcher {
         this.executor = appStateExecutor;
         AppStateEventBus eventBus = AppStateEventBus.instance;
         AppStateSourceKey key = AppStateSourceKey.INSTANCE;
-        io.sentry.util.a.p(eventBus, "<this>");
-        io.sentry.util.a.p(key, "key");
+        Intrinsics.checkNotNullParameter(eventBus, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.appStateSource = new AppStateSource(eventBus, key);
 
         // Synchronized concurrent-safe weak-references set
         Set synchedObserver = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
-        io.sentry.util.a.o(synchedObserver, "synchronizedSet(Collecti\u2026etFromMap(WeakHashMap()))");
+        Intrinsics.checkNotNullExpressionValue(synchedObserver, "synchronizedSet(Collecti\u2026etFromMap(WeakHashMap()))");
         this.observers = synchedObserver;
     }
 

@@ -9,6 +9,7 @@ import com.instabug.apm.model.AppLaunchStageType;
 import java.util.HashMap;
 
 import app.apm.AppLaunchStageDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records launch stages for one activity; taskType 0 handles activity creation, and any other
@@ -47,9 +48,9 @@ public final class AppLaunchStageTask implements Runnable {
                 timeMetricCapture = this.timeMetricCapture;
                 activity = this.activity;
 
-                io.sentry.util.a.p(owner, "this$0");
-                io.sentry.util.a.p(timeMetricCapture, "$timeMetricCapture");
-                io.sentry.util.a.p(activity, "$activity");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(timeMetricCapture, "$timeMetricCapture");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
 
                 final AppLaunchDataRepository appLaunchDataRepository = owner.appLaunchData;
 
@@ -62,7 +63,7 @@ public final class AppLaunchStageTask implements Runnable {
                         stageDetails.stageEndTimeMicro = timeMetricCapture.a(); // updating app creation end time
                     }
 
-                    io.sentry.util.a.o(appLaunchDataRepository.appLaunchStages, "appLaunchDataRepository.appLaunchStages");
+                    Intrinsics.checkNotNullExpressionValue(appLaunchDataRepository.appLaunchStages, "appLaunchDataRepository.appLaunchStages");
                     appLaunchDataRepository.appLaunchStages.put(
                             AppLaunchStageType.ACTIVITY_CREATION,
                             new AppLaunchStageDetails(
@@ -85,9 +86,9 @@ public final class AppLaunchStageTask implements Runnable {
                 timeMetricCapture = this.timeMetricCapture;
                 activity = this.activity;
 
-                io.sentry.util.a.p(owner, "this$0");
-                io.sentry.util.a.p(timeMetricCapture, "$timeMetricCapture");
-                io.sentry.util.a.p(activity, "$activity");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(timeMetricCapture, "$timeMetricCapture");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
 
                 // Stage 1 marks the launch as coming from background and clears isWarm; other
                 // stages set isFromBackground to false and keep isWarm.
@@ -109,7 +110,7 @@ public final class AppLaunchStageTask implements Runnable {
                         activityStageDetails.stageEndTimeMicro = timeMetricCapture.a();
                     }
 
-                    io.sentry.util.a.o(appLaunchStages, "appLaunchDataRepository.appLaunchStages");
+                    Intrinsics.checkNotNullExpressionValue(appLaunchStages, "appLaunchDataRepository.appLaunchStages");
                     appLaunchStages.put(
                             AppLaunchStageType.ACTIVITY_START,
                             new AppLaunchStageDetails(

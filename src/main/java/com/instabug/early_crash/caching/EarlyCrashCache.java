@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache of early crashes; each operation runs through the given exec mode.
@@ -31,29 +32,29 @@ public final class EarlyCrashCache  implements CrashCache {
      * executeAsync and return at once.
      */
     public final List getCrashes(CacheExecutor execMode) {
-        io.sentry.util.a.p(execMode, "execMode");
+        Intrinsics.checkNotNullParameter(execMode, "execMode");
         return (List) execMode.executeSync((Function0) new ListEntriesAction(this));
     }
 
     public final JSONObject getCrash(String str, CacheExecutor execMode) {
-        io.sentry.util.a.p(str, "id");
-        io.sentry.util.a.p(execMode, "execMode");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(execMode, "execMode");
         return (JSONObject) execMode.executeSync((Function0) new ReadEntryJsonAction(this, str));
     }
 
     public final void saveCrash(long j, JSONObject jSONObject, CacheExecutor execMode) {
-        io.sentry.util.a.p(execMode, "execMode");
+        Intrinsics.checkNotNullParameter(execMode, "execMode");
         execMode.executeAsync(new WriteEntryAction(this, j, jSONObject));
     }
 
     public final void trimOldCrashes(CacheExecutor execMode) {
-        io.sentry.util.a.p(execMode, "execMode");
+        Intrinsics.checkNotNullParameter(execMode, "execMode");
         // Trimming is handed the limit 0x64, i.e. 100.
         execMode.executeAsync(new DeleteEntryAction(this, 0x64));
     }
 
     public final void clearCrashes(CacheExecutor execMode) {
-        io.sentry.util.a.p(execMode, "execMode");
+        Intrinsics.checkNotNullParameter(execMode, "execMode");
         execMode.executeAsync(new LoadCacheAction(this));
     }
 
@@ -66,7 +67,7 @@ public final class EarlyCrashCache  implements CrashCache {
     }
 
     public final Pair getCrashPair(CacheExecutor execMode) {
-        io.sentry.util.a.p(execMode, "execMode");
+        Intrinsics.checkNotNullParameter(execMode, "execMode");
         return (Pair) execMode.executeSync((Function0) new ReadEntryPairAction(this));
     }
 }

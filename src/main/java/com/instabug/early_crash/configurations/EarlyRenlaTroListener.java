@@ -12,6 +12,7 @@ import kotlin.ResultKt;
 import logging.DebugLog;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the server's early-capture flag in shared preferences when configurations arrive.
@@ -21,14 +22,14 @@ public final class EarlyRenlaTroListener implements ConfigurationsCallback {
     public final EarlyRenlaTroProvider configProvider;
 
     public EarlyRenlaTroListener(EarlyRenlaTroProvider earlyRenlaTroProvider) {
-        io.sentry.util.a.p(earlyRenlaTroProvider, "configProvider");
+        Intrinsics.checkNotNullParameter(earlyRenlaTroProvider, "configProvider");
         this.configProvider = earlyRenlaTroProvider;
     }
 
     @Override
     public final void onModesReceived(Map modesMap) {
         // Only the null check runs; the modes map itself is ignored.
-        io.sentry.util.a.p(modesMap, "modesMap");
+        Intrinsics.checkNotNullParameter(modesMap, "modesMap");
     }
 
     @Override

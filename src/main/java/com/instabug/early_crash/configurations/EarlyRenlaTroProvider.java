@@ -1,6 +1,7 @@
 package com.instabug.early_crash.configurations;
 
 import app.quavilio.QuaviLioSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EarlyRenlaTroProvider {
 
@@ -11,7 +12,7 @@ public final class EarlyRenlaTroProvider {
      * Only the settings source is checked; the configurations may be passed as null.
      */
     public EarlyRenlaTroProvider(EarlyCrashConfigurations configurations, QuaviLioSource quaviLioSource) {
-        io.sentry.util.a.p(quaviLioSource, "crashConfigurationProvider");
+        Intrinsics.checkNotNullParameter(quaviLioSource, "crashConfigurationProvider");
         this.configurations = configurations;
         this.configurationProvider = quaviLioSource;
     }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers building the upload runnable until call(), using the owner's runnable factory.
@@ -32,13 +33,13 @@ public final class CrashUploadTask implements Callable<Runnable> {
     @Override
     public Runnable call() {
         EarlyCrashManager owner = this.owner;
-        io.sentry.util.a.p(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         String crashId = this.crashId;
-        io.sentry.util.a.p(crashId, "$id");
+        Intrinsics.checkNotNullParameter(crashId, "$id");
         JSONObject jsonObject = this.jsonObject;
-        io.sentry.util.a.p(jsonObject, "$jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");
         CacheExecutor cacheExecutor = this.cacheExecMode;
-        io.sentry.util.a.p(cacheExecutor, "$cacheExecMode");
+        Intrinsics.checkNotNullParameter(cacheExecutor, "$cacheExecMode");
         // The owner's factory must be a CrashRunnableFactory, or this cast throws
         // ClassCastException.
         CrashRunnableFactory crashRunnableFactory = (CrashRunnableFactory) owner.requestFactory;

@@ -22,6 +22,7 @@ import app.settings.prefs.LogStoreSettings;
 import ri.ApiRequest;
 import request.RequestBuilder;
 import app.util.Transformer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EarlyCrashRequestFactory implements Transformer{
 
@@ -40,7 +41,7 @@ public final class EarlyCrashRequestFactory implements Transformer{
         ApiRequest invoke;
         JSONObject jsonObj = (JSONObject)type;
 
-        io.sentry.util.a.p(jsonObj, "type");
+        Intrinsics.checkNotNullParameter(jsonObj, "type");
         Object invoke2;
         // A missing or non-string "application_token" is treated as absent, not as an error.
         try {
@@ -86,7 +87,7 @@ public final class EarlyCrashRequestFactory implements Transformer{
 
                 } else if (i3 == 1) {
                     JSONArray jsonArray = jsonObj.getJSONArray("ff");
-                    io.sentry.util.a.o(jsonArray, "this.getJSONArray(State.KEY_FEATURES_FLAGS)");
+                    Intrinsics.checkNotNullExpressionValue(jsonArray, "this.getJSONArray(State.KEY_FEATURES_FLAGS)");
 
                     jsonObj.put("ff", ToastUtils.convert(jsonArray));
                 } else {
@@ -102,7 +103,7 @@ public final class EarlyCrashRequestFactory implements Transformer{
                         JSONArray jsonArray2 ;
                         try {
                             jsonArray2 = jsonObj.getJSONArray("experiments");
-                            io.sentry.util.a.o(jsonArray2, "{\n                      \u2026TS)\n                    }");
+                            Intrinsics.checkNotNullExpressionValue(jsonArray2, "{\n                      \u2026TS)\n                    }");
                         } catch (Throwable th) {
                             jsonArray2 = new JSONArray();
                         }
@@ -110,7 +111,7 @@ public final class EarlyCrashRequestFactory implements Transformer{
 
                         for (int i = 0; i < length; i++) {
                             JSONObject jSONObject = jSONArray4.getJSONObject(i);
-                            io.sentry.util.a.o(jSONObject, "featureFlagsJsonArray.getJSONObject(i)");
+                            Intrinsics.checkNotNullExpressionValue(jSONObject, "featureFlagsJsonArray.getJSONObject(i)");
                             jsonArray2.put(FeatureFlagMapper.toExperiment(jSONObject));
                         }
                         jsonObj.put("experiments", jsonArray2);

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import logging.DebugLog;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads early crashes from the cache and runs their upload.
@@ -37,8 +38,8 @@ public final class EarlyCrashUploader {
                               ExecutorService executor,
                               EarlyCrashMetadataMapper mapper,
                               CrashMetadataCallback crashMetadataCallback) {
-        io.sentry.util.a.p(crashCache, "cacheHandler");
-        io.sentry.util.a.p(crashMetadataCallback, "crashMetadataCallback");
+        Intrinsics.checkNotNullParameter(crashCache, "cacheHandler");
+        Intrinsics.checkNotNullParameter(crashMetadataCallback, "crashMetadataCallback");
         this.cacheHandler = crashCache;
         this.requestFactory = runnableFactory;
         this.executor = executor;
@@ -79,7 +80,7 @@ public final class EarlyCrashUploader {
                 // A crash that is missing from the cache is logged as an error but still recorded
                 // as a success Result.
                 String message = String.format("Something went wrong retrieving crash with id %s", crashId);
-                io.sentry.util.a.p(message, "<this>");
+                Intrinsics.checkNotNullParameter(message, "<this>");
                 String tag = "IBG-CR";
                 InstabugUtils.logError(tag, message);
                 r = Unit.INSTANCE;

@@ -10,6 +10,7 @@ import java.lang.ref.WeakReference;
 
 import kotlin.Lazy;
 import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a value with lazy initialization that is weakly referenced until GC.
@@ -25,7 +26,7 @@ public final class WeakLazy<T> implements Lazy<T>, Serializable {
      * A null lock makes this instance its own monitor.
      */
     public WeakLazy(Function0<? extends T> initializer, Object lock) {
-        io.sentry.util.a.p(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         reference = new WeakReference(UNINITIALIZED_VALUE.INSTANCE);
 

@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connectivity callbacks arrive off the main thread, so both handlers hop to the UI thread before
@@ -16,7 +17,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onAvailable(Network network) {
-        io.sentry.util.a.p(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
         BaseActivity activity = this.activity;
         NetworkAvailableCallback baseActivity$networkCallback$1$onAvailable$1 = new NetworkAvailableCallback(activity);
@@ -27,7 +28,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onLost(Network network) {
-        io.sentry.util.a.p(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
         BaseActivity activity = this.activity;
         NetworkLostCallback baseActivity$networkCallback$1$onLost$1 = new NetworkLostCallback(activity);

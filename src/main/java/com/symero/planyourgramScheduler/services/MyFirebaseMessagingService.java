@@ -16,8 +16,7 @@ import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import logging.PlaybackLogger;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -28,7 +27,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        a.p(remoteMessage, "remoteMessage");
+        Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
         super.onMessageReceived(remoteMessage);
         // Without a notification part, the message is handled silently. Nothing is shown to the
         // user, and the work happens only while the app is resumed.
@@ -63,7 +62,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             // starting a service while the app is in the background throws IllegalStateException.
             if (isAppOnForeground) {
                 Context context = this.getApplicationContext();
-                a.o(context, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                 Intent intent = new Intent(context, FetchUserService.class);
                 // FetchUserService reads these extras by the keys "ACCOUNT_ID" and "ACTION", so
                 // both sides must change together. action may be null.
@@ -82,7 +81,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             if (isCategoryEmpty) {
                 Context context = this.getApplicationContext();
-                a.o(context, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                 // Title and body come from the notification part and may each be null.
                 RemoteMessage.Notification notification = remoteMessage.getNotification();
                 String title = notification != null ? notification.getTitle() : null;
@@ -118,7 +117,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // payload, which may be null.
                     case "tiktok_auto_post_failed": {
                         Context context = this.getApplicationContext();
-                        a.o(context, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                         String platform = (String) remoteMessage.getData().get("platform");
                         String mIdStr = (String) remoteMessage.getData().get("m_id");
                         Integer messageId;
@@ -145,7 +144,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // reading "platform".
                     case "linkedin_auto_post_failed": {
                         Context context = this.getApplicationContext();
-                        a.o(context, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                         String mIdStr = (String) remoteMessage.getData().get("m_id");
                         Integer messageId;
                         if (mIdStr != null) {
@@ -235,7 +234,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // "platform" field in the data.
                     case "linkedin_notification": {
                         Context context = this.getApplicationContext();
-                        a.o(context, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                         RemoteMessage.Notification notification = remoteMessage.getNotification();
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
@@ -259,7 +258,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                     case "facebook_notification": {
                         Context context = this.getApplicationContext();
-                        a.o(context, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                         RemoteMessage.Notification notification = remoteMessage.getNotification();
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
@@ -285,7 +284,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     case "tiktok_notification":
                     case "tiktok_time_to_post": {
                         Context context = this.getApplicationContext();
-                        a.o(context, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                         RemoteMessage.Notification notification = remoteMessage.getNotification();
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
@@ -309,7 +308,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                     case "pinterest_notification": {
                         Context context = this.getApplicationContext();
-                        a.o(context, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                         RemoteMessage.Notification notification = remoteMessage.getNotification();
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
@@ -333,7 +332,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                     case "youtube_notification": {
                         Context context = this.getApplicationContext();
-                        a.o(context, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                         RemoteMessage.Notification notification = remoteMessage.getNotification();
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
@@ -362,7 +361,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     case "post_time_to_post":
                     case "reel_time_to_post": {
                         Context context = this.getApplicationContext();
-                        a.o(context, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                         RemoteMessage.Notification notification = remoteMessage.getNotification();
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
@@ -396,7 +395,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onNewToken(String s) {
-        a.p(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         super.onNewToken(s);
         PlaybackLogger.log();
     }

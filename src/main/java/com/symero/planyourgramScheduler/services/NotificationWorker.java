@@ -8,8 +8,7 @@ import androidx.work.WorkerParameters;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 import com.symero.planyourgramScheduler.utils.MediaUtils;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows a locally scheduled post reminder from WorkManager input data, unless the reminder should
  * be skipped.
@@ -17,8 +16,8 @@ import io.sentry.util.a;
 public final class NotificationWorker extends Worker {
     public NotificationWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
-        a.p(appContext, "appContext");
-        a.p(workerParams, "workerParams");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
     }
 
     @Override
@@ -35,7 +34,7 @@ public final class NotificationWorker extends Worker {
             // when the work is enqueued.
             int containerId = this.getInputData().getInt("CONTAINER_ID", 0);
             Context context = this.getApplicationContext();
-            a.o(context, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
             MediaUtils.showNotification(198, context, containerId, null, null, null, userName, platform);
             result = Result.success();
         }

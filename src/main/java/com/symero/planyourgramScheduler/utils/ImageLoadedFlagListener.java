@@ -5,6 +5,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays each loaded animation once.
@@ -13,7 +14,7 @@ public final class ImageLoadedFlagListener implements RequestListener<GifDrawabl
     @Override
     public boolean onLoadFailed(GlideException glideException, Object model, Target<GifDrawable> target, boolean isFirstResource) {
         // The failure is not consumed; returning false lets the target handle it.
-        io.sentry.util.a.p(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         return false;
     }
 

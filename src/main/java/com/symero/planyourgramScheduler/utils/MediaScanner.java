@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.utils;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaScanner implements MediaScannerConnection.MediaScannerConnectionClient {
     // Left unset when the connection could not be created
@@ -35,7 +36,7 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        io.sentry.util.a.p(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         MediaScannerConnection mediaScannerConnection = this.scanner;
         // The connection is released once the single file is scanned; the null check covers a
         // failed constructor.

@@ -102,6 +102,7 @@ import androidx.work.WorkManager;
 
 /* held back with the methods that use them
 import ly.img.android.pesdk.ui.panels.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 */
 
 public final class MediaUtils {
@@ -111,13 +112,13 @@ public final class MediaUtils {
      * are copied byte for byte.
      */
     public static String copyToDirectory(File file, String path) {
-        io.sentry.util.a.p(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         if (isImagePath(path)) {
             // Keeps everything up to and including the last dot so the extension can be swapped.
             // For example, "/a/b/photo.png" becomes "/a/b/photo." and then "photo.jpg". The target
             // name comes only from the last path segment.
             String substring = path.substring(0, kotlin.text.StringsKt.lastIndexOf(path, ".", kotlin.text.StringsKt.getLastIndex(path), false) + 1);
-            io.sentry.util.a.o(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             File imageFile = createImageFile(file, substring.concat("jpg"));
             FileInputStream fileInputStream = null;
             FileOutputStream fileOutputStream = null;
@@ -129,7 +130,7 @@ public final class MediaUtils {
                 // lost. The value 1 passed with the tag is the fallback when the tag is missing,
                 // and it leaves the image unrotated.
                 int orientation = new ExifInterface(path).getAttributeInt("Orientation", 1);
-                io.sentry.util.a.m(result);
+                Intrinsics.checkNotNull(result);
                 Bitmap rotatedBitmap = rotateBitmap(result, orientation);
                 fileOutputStream = new FileOutputStream(imageFile);
                 // Quality 100 keeps re-encoding loss to a minimum. If decoding or writing fails
@@ -153,7 +154,7 @@ public final class MediaUtils {
                 }
             }
             String absolutePath = imageFile.getAbsolutePath();
-            io.sentry.util.a.o(absolutePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             return absolutePath;
         }
         // Files that are not images keep their original name and extension, only with the prefix
@@ -188,7 +189,7 @@ public final class MediaUtils {
             // The path is replaced only after a complete copy, so any failure falls through to
             // returning the original source path.
             path = copyFile.getAbsolutePath();
-            io.sentry.util.a.o(path, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
         } catch (Exception e) {
             // On failure the original path is returned
             PlaybackLogger.logError();
@@ -201,7 +202,7 @@ public final class MediaUtils {
      * (ImageSaveRequestListener mode 1); onResult takes a failure, onSaved the saved media.
      */
     public static void loadImageForSaving(CreatePageActivity context, Uri uri, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onSaved) {
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Glide.with(context.getApplicationContext()).asFile()
                 .diskCacheStrategy(DiskCacheStrategy.DATA).load(uri)
                 .listener(new ImageSaveRequestListener(onResult, uri, context, onSaved, 1)).submit();
@@ -213,8 +214,8 @@ public final class MediaUtils {
      * overrides the container's own platform type.
      */
     public static void scheduleNotification(PlannApplication context, String userName, MediaContainer container, boolean isTiktok) {
-        io.sentry.util.a.p(context, "context");
-        io.sentry.util.a.p(container, "container");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(container, "container");
         String platform = isTiktok ? "TIKTOK" : container.getContainerType().getType();
         int containerId = container.getId();
         Pair[] pairArr = {new Pair("platform", platform), new Pair("USER_NAME", userName), new Pair("CONTAINER_ID", Integer.valueOf(containerId))};
@@ -238,7 +239,7 @@ public final class MediaUtils {
         }
         OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(NotificationWorker.class);
         String tag = String.valueOf(containerId);
-        io.sentry.util.a.p(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // The tag must be the same string form of the id that cancelWorkByTag builds with
         // String.valueOf. Otherwise cancellation would not match this job.
         requestBuilder.addTag(tag);
@@ -273,9 +274,9 @@ public final class MediaUtils {
         PendingIntent pendingIntent = create.getPendingIntent(requestCode, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(context);
         String string = context.getString(R.string.app_name);
-        io.sentry.util.a.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String channelId = string.toLowerCase(Locale.ROOT);
-        io.sentry.util.a.o(channelId, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(channelId, "toLowerCase(...)");
         // Channels exist from API 26. The channel id is the lower-cased app name, so every
         // notification in this class shares one channel.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -309,7 +310,7 @@ public final class MediaUtils {
      * action that carries the post link.
      */
     public static void showPublishedNotification(Context context, String title, String platform, String link) {
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, MainActivity.class);
         int requestCode = (int) System.currentTimeMillis();
         intent.putExtra("id", requestCode);
@@ -318,9 +319,9 @@ public final class MediaUtils {
         PendingIntent pendingIntent = create.getPendingIntent(requestCode, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         String string = context.getString(R.string.app_name);
-        io.sentry.util.a.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String channelId = string.toLowerCase(Locale.ROOT);
-        io.sentry.util.a.o(channelId, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(channelId, "toLowerCase(...)");
         if (Build.VERSION.SDK_INT >= 26) {
             createNotificationChannel(notificationManager, channelId, false);
         }
@@ -379,21 +380,21 @@ public final class MediaUtils {
     /* held back until an upgrade dialog with a limit and a dismissible flag (TroubleshootingCompanion.newInstance's
        five-argument form, in no file) is in the build; nothing calls it
     public static void showBrandLimitDialog(Context context, int accountCount, boolean isUpgradable, boolean isDismissible, int limit, FragmentManager fragmentManager) {
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MixpanelHelper.trackPlannLimitReached(context, "Accounts", LimitationFeatureType.brands.getType(), accountCount);
         TroubleshootingCompanion companion = UpgradeDialog.Companion;
         String string = context.getString(R.string.dialog_limitations_upgradable_brand_title);
         String string2 = context.getString(R.string.dialog_limitations_upgradable_brand_subtitle);
-        io.sentry.util.a.m(string);
-        io.sentry.util.a.m(string2);
+        Intrinsics.checkNotNull(string);
+        Intrinsics.checkNotNull(string2);
         companion.getClass();
         TroubleshootingCompanion.newInstance(string, string2, isUpgradable, limit, isDismissible).show(fragmentManager, "");
     }
     */
 
     public static void showFacebookLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
-        io.sentry.util.a.p(context, "context");
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.social_platforms;
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "facebook", limitationFeatureType, value);
@@ -417,7 +418,7 @@ public final class MediaUtils {
     }
 
     public static void showHashtagLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Integer count) {
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.hashtag_collections;
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "hashtag-set", limitationFeatureType, count);
@@ -440,7 +441,7 @@ public final class MediaUtils {
     }
 
     public static void showLinkedinLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.social_platforms;
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "linkedin", limitationFeatureType, value);
@@ -463,14 +464,14 @@ public final class MediaUtils {
     }
 
     public static void showLinktreeBrandLimitDialog(Context context, int accountCount, int limit, FragmentManager fragmentManager) {
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.brands;
         MixpanelHelper.trackLimitReached(SubscriptionCategory.linktree, context, "Accounts", limitationFeatureType, accountCount);
         String string = context.getString(R.string.linktree_dialog_limitation_ugradable_default_title);
         String string2 = context.getString(R.string.linktree_dialog_limitation_ugradable_default_subtitle);
         String type = limitationFeatureType.getType();
-        io.sentry.util.a.m(string);
-        io.sentry.util.a.m(string2);
+        Intrinsics.checkNotNull(string);
+        Intrinsics.checkNotNull(string2);
         TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string, string2, true, limit, type, 4).show(fragmentManager, "");
     }
 
@@ -479,7 +480,7 @@ public final class MediaUtils {
      * and a snackbar otherwise. Every other tier gets the upgrade dialog.
      */
     public static void showAiCreditsLimitDialog(Context context, ViewGroup viewGroup, boolean allCreditsUsed, Integer credits, SubscriptionType subscriptionType, FragmentManager fragmentManager) {
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.ai_credits_monthly;
         String type = limitationFeatureType.getType();
         MixpanelHelper.trackLimitReached(SubscriptionCategory.linktree, context, type, limitationFeatureType, credits);
@@ -497,14 +498,14 @@ public final class MediaUtils {
     }
 
     public static void showTeamMembersLimitDialog(Context context, Integer memberCount, int limit, FragmentManager fragmentManager) {
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.users;
         MixpanelHelper.trackLimitReached(SubscriptionCategory.linktree, context, "team-members", limitationFeatureType, memberCount);
         String string = context.getString(R.string.linktree_dialog_limitation_ugradable_default_title);
         String string2 = context.getString(R.string.linktree_dialog_limitation_ugradable_default_subtitle);
         String type = limitationFeatureType.getType();
-        io.sentry.util.a.m(string);
-        io.sentry.util.a.m(string2);
+        Intrinsics.checkNotNull(string);
+        Intrinsics.checkNotNull(string2);
         TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string, string2, true, limit, type, 4).show(fragmentManager, "");
     }
 
@@ -543,8 +544,8 @@ public final class MediaUtils {
      * argument.
      */
     public static void showMediaUploadLimitDialog(Context context, SubscriptionType subscriptionType, int limit, FragmentManager fragmentManager) {
-        io.sentry.util.a.p(context, "context");
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.media_uploads;
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "media", limitationFeatureType, Integer.valueOf(limit));
@@ -557,9 +558,9 @@ public final class MediaUtils {
             }
             case linktree: {
                 String string2 = context.getString(R.string.linktree_dialog_limitation_ugradable_upload_media_title);
-                io.sentry.util.a.o(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = context.getString(R.string.linktree_dialog_limitation_ugradable_upload_media_subtitle, Integer.valueOf(limit));
-                io.sentry.util.a.o(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string2, string3, false, 0, limitationFeatureType.getType(), 28);
                 linktreeDialog.show(fragmentManager, "");
                 break;
@@ -570,7 +571,7 @@ public final class MediaUtils {
     }
 
     public static void showPinterestLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.social_platforms;
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "pinterest", limitationFeatureType, value);
@@ -596,23 +597,23 @@ public final class MediaUtils {
      * Unlike the other limit dialogs, this one records no analytics event.
      */
     public static void showPostScheduleLimitDialog(BaseActivity context, SubscriptionType subscriptionType, int limit, FragmentManager fragmentManager) {
-        io.sentry.util.a.p(context, "context");
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         switch (GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType)) {
             case plann_default: {
                 String string = context.getString(R.string.dialog_limitations_upgradable_post_title);
-                io.sentry.util.a.o(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = context.getString(R.string.dialog_limitations_upgradable_post_subtitle, Integer.valueOf(limit));
-                io.sentry.util.a.o(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, string, string2, false, 28);
                 upgradeDialog.show(fragmentManager, "");
                 break;
             }
             case linktree: {
                 String string3 = context.getString(R.string.linktree_dialog_limitation_ugradable_schedule_title);
-                io.sentry.util.a.o(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = context.getString(R.string.linktree_dialog_limitation_ugradable_schedule_subtitle);
-                io.sentry.util.a.o(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string3, string4, false, 0, LimitationFeatureType.posts_scheduling_limit_monthly.getType(), 24);
                 linktreeDialog.show(fragmentManager, "");
                 break;
@@ -655,9 +656,9 @@ public final class MediaUtils {
         PendingIntent pendingIntent = create.getPendingIntent((int) System.currentTimeMillis(), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         String string = context.getString(R.string.app_name);
-        io.sentry.util.a.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String channelId = string.toLowerCase(Locale.ROOT);
-        io.sentry.util.a.o(channelId, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(channelId, "toLowerCase(...)");
         if (Build.VERSION.SDK_INT >= 26) {
             createNotificationChannel(notificationManager, channelId, false);
         }
@@ -681,12 +682,12 @@ public final class MediaUtils {
     }
 
     public static void showInvalidRoleToast(Context context) {
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Toast.makeText(context, context.getString(R.string.invalid_user_role), Toast.LENGTH_SHORT).show();
     }
 
     public static void showStrategyLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Integer count) {
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.custom_strategy;
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "custom-strategy", limitationFeatureType, count);
@@ -709,7 +710,7 @@ public final class MediaUtils {
     }
 
     public static void showTiktokLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.social_platforms;
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "tiktok", limitationFeatureType, value);
@@ -732,9 +733,9 @@ public final class MediaUtils {
     }
 
     public static void showVideoLimitDialog(Context context, long durationMillis, SubscriptionType subscriptionType, FragmentManager fragmentManager, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss) {
-        io.sentry.util.a.p(context, "context");
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
-        io.sentry.util.a.p(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         // Minutes are truncated. For example, 150,000 ms shows as 2 minutes.
         long minutes = TimeUnit.MILLISECONDS.toMinutes(durationMillis);
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
@@ -768,9 +769,9 @@ public final class MediaUtils {
     }
 
     public static void showVideoUploadLimitDialog(Context context, Integer count, SubscriptionType subscriptionType, FragmentManager fragmentManager, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss) {
-        io.sentry.util.a.p(context, "context");
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
-        io.sentry.util.a.p(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.video_uploads;
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "5-video-limit", limitationFeatureType, count);
@@ -799,7 +800,7 @@ public final class MediaUtils {
     }
 
     public static void showYoutubeLimitDialog(Context context, FragmentManager fragmentManager, SubscriptionType subscriptionType, Object value) {
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         SubscriptionCategory subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.social_platforms;
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "youtube", limitationFeatureType, value);
@@ -827,7 +828,7 @@ public final class MediaUtils {
      * case-sensitive.
      */
     public static Role parseRole(String roleName) {
-        io.sentry.util.a.p(roleName, "roleName");
+        Intrinsics.checkNotNullParameter(roleName, "roleName");
         switch (roleName) {
             case "Nude":
             case "View Only":
@@ -851,7 +852,7 @@ public final class MediaUtils {
             file.mkdir();
         }
         String absolutePath = file.getAbsolutePath();
-        io.sentry.util.a.o(absolutePath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
 
@@ -877,7 +878,7 @@ public final class MediaUtils {
         contentValues.put("relative_path", Environment.DIRECTORY_DCIM + File.separator + context.getString(R.string.app_name));
         contentValues.put("is_pending", (Integer) 1);
         Uri insert = context.getContentResolver().insert(contentUri, contentValues);
-        io.sentry.util.a.m(insert);
+        Intrinsics.checkNotNull(insert);
         OutputStream outputStream = context.getContentResolver().openOutputStream(insert, "w");
         if (outputStream != null) {
             try {
@@ -916,9 +917,9 @@ public final class MediaUtils {
         contentValues.put("is_pending", (Integer) 1);
         Uri contentUri = MediaStore.Video.Media.getContentUri("external_primary");
         Uri insert = context.getContentResolver().insert(contentUri, contentValues);
-        io.sentry.util.a.m(insert);
+        Intrinsics.checkNotNull(insert);
         ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(insert, "w");
-        io.sentry.util.a.m(openFileDescriptor);
+        Intrinsics.checkNotNull(openFileDescriptor);
         FileDescriptor fileDescriptor = openFileDescriptor.getFileDescriptor();
         FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor);
         FileInputStream fileInputStream = null;
@@ -972,7 +973,7 @@ public final class MediaUtils {
      * "null".
      */
     public static void cancelWorkByTag(PlannApplication context, Integer tag) {
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WorkManager workManager = WorkManager.getInstance(context);
         String key = String.valueOf(tag);
         workManager.cancelAllWorkByTag(key);
@@ -998,7 +999,7 @@ public final class MediaUtils {
     }
 
     public static void downloadImage(PlannApplication context, String url) {
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         "download url ".concat(url);
         PlaybackLogger.logDebug();
         Glide.with(context.getApplicationContext()).downloadOnly()
@@ -1011,7 +1012,7 @@ public final class MediaUtils {
      */
     public static String getFileExtension(String filePath) {
         String substring = filePath.substring(kotlin.text.StringsKt.lastIndexOf(filePath, ".", kotlin.text.StringsKt.getLastIndex(filePath), false) + 1);
-        io.sentry.util.a.o(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         return substring;
     }
 
@@ -1020,7 +1021,7 @@ public final class MediaUtils {
      * dropped.
      */
     public static File createImageFile(File filesDir, String path) {
-        io.sentry.util.a.p(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         String name = new File(path).getName();
         return new File(filesDir, "PLANN_IMAGE_".concat(name));
     }
@@ -1039,13 +1040,13 @@ public final class MediaUtils {
      * is removed again by File, so the path has no trailing slash.
      */
     public static String getFilesDirPath(Context context) {
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         File file = new File(context.getFilesDir().getAbsolutePath() + File.separator);
         if (!file.isDirectory() && !file.exists()) {
             file.mkdir();
         }
         String absolutePath = file.getAbsolutePath();
-        io.sentry.util.a.o(absolutePath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
 
@@ -1054,17 +1055,17 @@ public final class MediaUtils {
      * extension. Null is returned when the type is unknown.
      */
     public static String getMimeType(Context context, Uri uri) {
-        io.sentry.util.a.p(context, "context");
-        io.sentry.util.a.p(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         String type;
-        if (io.sentry.util.a.j("content", uri.getScheme())) {
+        if (Intrinsics.areEqual("content", uri.getScheme())) {
             type = context.getContentResolver().getType(uri);
         } else {
             String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
             MimeTypeMap singleton = MimeTypeMap.getSingleton();
-            io.sentry.util.a.m(fileExtensionFromUrl);
+            Intrinsics.checkNotNull(fileExtensionFromUrl);
             String lowerCase = fileExtensionFromUrl.toLowerCase();
-            io.sentry.util.a.o(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             type = singleton.getMimeTypeFromExtension(lowerCase);
         }
         return type;
@@ -1081,7 +1082,7 @@ public final class MediaUtils {
         int roleIndex = 4;
         // When both the owner id and the member are null, the two nulls compare equal and the
         // result is OWNER. A null business with a null member therefore counts as owner.
-        if (io.sentry.util.a.j(ownerId, teamMember != null ? Integer.valueOf(teamMember.getId()) : null)) {
+        if (Intrinsics.areEqual(ownerId, teamMember != null ? Integer.valueOf(teamMember.getId()) : null)) {
             roleIndex = 0;
         } else if (teamMember == null) {
             roleIndex = 4;
@@ -1110,10 +1111,10 @@ public final class MediaUtils {
      * parseLong throws and the catch returns 0. The retriever is always released.
      */
     public static long getVideoDurationOfFile(Context context, File file) {
-        io.sentry.util.a.p(context, "context");
-        io.sentry.util.a.p(file, "file");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
         String absolutePath = file.getAbsolutePath();
-        io.sentry.util.a.o(absolutePath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         if (isImagePath(absolutePath)) {
             return 0L;
         }
@@ -1139,21 +1140,21 @@ public final class MediaUtils {
      * name ends in the lower-cased extension of the local file, or "jpg" for images.
      */
     public static String getUploadFileName(String fileName, MediaToUpload mediaToUpload) {
-        if (io.sentry.util.a.j(mediaToUpload.isCarousel(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(mediaToUpload.isCarousel(), Boolean.TRUE)) {
             Integer number = null;
             String baseName;
             if (fileName != null) {
                 // baseName cuts at the first dot and withoutExtension at the last dot. For
                 // example, "post.3.1.png" gives baseName "post" and withoutExtension "post.3.1".
                 baseName = fileName.substring(0, kotlin.text.StringsKt.indexOf(fileName, ".", 0, false));
-                io.sentry.util.a.o(baseName, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(baseName, "substring(...)");
             } else {
                 baseName = null;
             }
             String withoutExtension;
             if (fileName != null) {
                 withoutExtension = fileName.substring(0, kotlin.text.StringsKt.lastIndexOf(fileName, ".", kotlin.text.StringsKt.getLastIndex(fileName), false));
-                io.sentry.util.a.o(withoutExtension, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(withoutExtension, "substring(...)");
             } else {
                 withoutExtension = null;
             }
@@ -1163,7 +1164,7 @@ public final class MediaUtils {
                 // becomes "post.5.1." plus the extension. A name with fewer dots, or a non-numeric
                 // segment, makes substring or parseInt throw.
                 String numberPart = withoutExtension.substring(kotlin.text.StringsKt.indexOf(withoutExtension, ".", 0, false) + 1, kotlin.text.StringsKt.lastIndexOf(withoutExtension, ".", kotlin.text.StringsKt.getLastIndex(withoutExtension), false));
-                io.sentry.util.a.o(numberPart, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(numberPart, "substring(...)");
                 number = Integer.parseInt(numberPart);
             }
             int startNumber = number != null ? number.intValue() : 0;
@@ -1185,7 +1186,7 @@ public final class MediaUtils {
         // the result to be well formed.
         StringBuilder newBuilderWith = unnamed.ComposeHelpersKt.newBuilderWith(fileName);
         String lowerCase = extension.toLowerCase(Locale.ROOT);
-        io.sentry.util.a.o(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         newBuilderWith.append(lowerCase);
         return newBuilderWith.toString();
     }
@@ -1216,7 +1217,7 @@ public final class MediaUtils {
      * "image" type. Paths without a known extension are treated as non-images.
      */
     public static boolean isImagePath(String path) {
-        io.sentry.util.a.p(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         String fileExtension = getFileExtension(path);
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
         return mimeType != null && kotlin.text.StringsKt.contains(mimeType, "image", false);
@@ -1236,7 +1237,7 @@ public final class MediaUtils {
      * strategy.
      */
     public static void loadImage(ImageView view, String path) {
-        io.sentry.util.a.p(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         com.bumptech.glide.Glide.with(view.getContext()).load(path).centerCrop()
                 .placeholder(new ColorDrawable(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorPlaceholderImage)))
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(view);
@@ -1245,7 +1246,7 @@ public final class MediaUtils {
     public static void loadImageWithDefaultPlaceholder(ImageView view, String url) {
         Integer placeholder = R.drawable.ic_empty_container;
         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(view.getContext()).load(url).centerCrop();
-        io.sentry.util.a.m(placeholder);
+        Intrinsics.checkNotNull(placeholder);
         request.placeholder(placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .into(view);
     }
@@ -1255,7 +1256,7 @@ public final class MediaUtils {
      * radius is given in pixels.
      */
     public static void loadRoundedImage(int radius, ImageView view, String path) {
-        io.sentry.util.a.p(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         com.bumptech.glide.Glide.with(view.getContext())
                 .load(path)
                 .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
@@ -1265,8 +1266,8 @@ public final class MediaUtils {
     }
 
     public static void loadImageCached(ImageView view, String path) {
-        io.sentry.util.a.p(view, "view");
-        io.sentry.util.a.p(path, "path");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(path, "path");
         com.bumptech.glide.Glide.with(view.getContext()).load(path)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(view);
     }
@@ -1328,8 +1329,8 @@ public final class MediaUtils {
      * placeholder is used as the fallback when the URL yields nothing.
      */
     public static void loadImageWithPlaceholder(ImageView imageView, String url, Integer placeholderResId) {
-        io.sentry.util.a.p(url, "url");
-        io.sentry.util.a.m(placeholderResId);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNull(placeholderResId);
         // Center-cropped, with the placeholder while it loads.
         com.bumptech.glide.Glide.with(imageView.getContext()).load(url).centerCrop().placeholder(placeholderResId).into(imageView);
     }
@@ -1368,7 +1369,7 @@ public final class MediaUtils {
         // A bitmap is always created here, even with an identity matrix, so callers get a fresh
         // bitmap in every case. The filter flag smooths pixels when the matrix rotates or scales.
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        io.sentry.util.a.o(createBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         return createBitmap;
     }
 }

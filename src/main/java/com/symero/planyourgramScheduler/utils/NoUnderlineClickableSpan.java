@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the default link color but drops the underline.
@@ -18,13 +19,13 @@ public final class NoUnderlineClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        io.sentry.util.a.p(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         this.clickAction.invoke();
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        io.sentry.util.a.p(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // super sets the underline, so disabling it must come after this call.
         super.updateDrawState(ds);
         ds.setUnderlineText(false);

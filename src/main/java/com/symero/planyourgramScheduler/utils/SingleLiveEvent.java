@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import com.symero.planyourgramScheduler.screens.schedule.calendarFragment.ObserverAdapter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a pending flag that is raised whenever a value is set.
@@ -18,8 +19,8 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        io.sentry.util.a.p(owner, "owner");
-        io.sentry.util.a.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Registration still proceeds when an observer is already active; only a warning is logged.
         if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");

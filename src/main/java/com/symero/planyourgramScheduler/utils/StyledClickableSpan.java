@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both type branches behave identically, so type has no effect on clicks or styling. textView is
@@ -34,12 +35,12 @@ public final class StyledClickableSpan extends ClickableSpan {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                io.sentry.util.a.p(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 // clickAction must be non-null, or the click throws.
                 this.clickAction.invoke();
                 return;
             default:
-                io.sentry.util.a.p(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 this.clickAction.invoke();
                 return;
         }
@@ -49,7 +50,7 @@ public final class StyledClickableSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint textPaint) {
         switch (this.type) {
             case 0:
-                io.sentry.util.a.p(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 // Calling super first applies the default link styling. The lines that follow
                 // override its color and underline, and add fake bold.
                 super.updateDrawState(textPaint);
@@ -60,7 +61,7 @@ public final class StyledClickableSpan extends ClickableSpan {
                 textPaint.setFakeBoldText(this.bold);
                 return;
             default:
-                io.sentry.util.a.p(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 super.updateDrawState(textPaint);
                 textPaint.setColor(ContextCompat.getColor(this.textView.getContext(), this.colorRes));
                 textPaint.setUnderlineText(this.underline);

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.utils;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 hands the result to the review flow. Any other type requires a non-null callback and
@@ -23,7 +24,7 @@ public final class SuccessCallbackListener implements OnSuccessListener<Object> 
                 return;
             default:
                 // Fails fast when the callback is null, before it is invoked.
-                io.sentry.util.a.p(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(result);
                 return;
         }

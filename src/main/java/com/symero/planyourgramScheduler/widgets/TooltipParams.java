@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.widgets;
 
 import androidx.compose.animation.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one tooltip step. equals and hashCode cover all eight fields and must be kept
@@ -71,10 +72,10 @@ public final class TooltipParams {
         TooltipParams params = (TooltipParams) other;
         CharSequence charSequence = params.stepText;
         CharSequence charSequence2 = this.stepText;
-        if (!io.sentry.util.a.j(charSequence2, charSequence)) {
+        if (!Intrinsics.areEqual(charSequence2, charSequence)) {
             return false;
         }
         // targetShape is compared by identity, which holds for enum constants.
-        return io.sentry.util.a.j(this.titleText, params.titleText) && io.sentry.util.a.j(this.descriptionText, params.descriptionText) && this.isBeneath == params.isBeneath && this.targetShape == params.targetShape && this.targetClickable == params.targetClickable && this.padding == params.padding && this.shadowPadding == params.shadowPadding;
+        return Intrinsics.areEqual(this.titleText, params.titleText) && Intrinsics.areEqual(this.descriptionText, params.descriptionText) && this.isBeneath == params.isBeneath && this.targetShape == params.targetShape && this.targetClickable == params.targetClickable && this.padding == params.padding && this.shadowPadding == params.shadowPadding;
     }
 }

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.StyleableAttributes;
 import com.symero.planyourgramScheduler.utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text view that draws its own bar under every laid-out line, with a configurable color and
@@ -45,7 +46,7 @@ public final class UnderlinedTextView extends AppCompatTextView {
 
     public final int getUnderLineColor() {
         Paint paint = this.paint;
-        io.sentry.util.a.m(paint);
+        Intrinsics.checkNotNull(paint);
         return paint.getColor();
     }
 
@@ -73,7 +74,7 @@ public final class UnderlinedTextView extends AppCompatTextView {
             float top = (2 * width) + baseline;
             float bottom = (3 * width) + baseline;
             Paint paint = this.paint;
-            io.sentry.util.a.m(paint);
+            Intrinsics.checkNotNull(paint);
             canvas.drawRect(primaryHorizontal, top, primaryHorizontal3, bottom, paint);
         }
         // The bars are drawn before super.onDraw, so the text paints over them.

@@ -5,6 +5,7 @@ import android.opengl.GLES20;
 import android.view.SurfaceHolder;
 
 import ly.img.android.pesdk.utils.ThreadUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GL surface that draws the camera preview through the shared controller's renderer.
@@ -15,7 +16,7 @@ public final class CameraSurfaceView extends editor.EditorSurfaceView implements
 
     public CameraSurfaceView(Context context) {
         super(context, null, 0);
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The renderer uses the controller shared for this context, the same one FocusRectView
         // uses.
         CameraController controller = CameraController.sharedHelper.f(context);
@@ -33,7 +34,7 @@ public final class CameraSurfaceView extends editor.EditorSurfaceView implements
     public final boolean b() {
         ly.img.android.acs.opengl.renderer.a renderer = this.cameraRenderer;
         // Reading the EGL config fails with an error if none is set up yet.
-        io.sentry.util.a.o(ThreadUtils.glSupervisorInstance.getValue().eglContextHelper.config, "eglContextHelper.eglConfig");
+        Intrinsics.checkNotNullExpressionValue(ThreadUtils.glSupervisorInstance.getValue().eglContextHelper.config, "eglContextHelper.eglConfig");
         renderer.getClass();
         float[] clearColor = renderer.l;
         GLES20.glClearColor(clearColor[0], clearColor[1], clearColor[2], clearColor[3]);
@@ -45,7 +46,7 @@ public final class CameraSurfaceView extends editor.EditorSurfaceView implements
 
     @Override
     public final void surfaceCreated(SurfaceHolder holder) {
-        io.sentry.util.a.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.surfaceCreated(holder);
     }
 

@@ -20,6 +20,7 @@ import androidx.camera.core.MeteringPoint;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a square focus marker where the view is touched and starts a camera focus and metering
@@ -78,7 +79,7 @@ public final class FocusRectView extends View implements FocusListener {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        io.sentry.util.a.p(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // A zero alpha means nothing is drawn, so focusRect may still be null before the first
         // touch.
         if (!(this.focusAlpha == 0.0f)) {
@@ -88,14 +89,14 @@ public final class FocusRectView extends View implements FocusListener {
             // Alpha maps from 0..1 to 0..255; for example 0.5 gives 128.
             paint.setAlpha(Math.round(255 * this.focusAlpha));
             MultiRect multiRect = this.focusRect;
-            io.sentry.util.a.m(multiRect);
+            Intrinsics.checkNotNull(multiRect);
             canvas.drawRect(multiRect, paint);
         }
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        io.sentry.util.a.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         boolean onTouchEvent = super.onTouchEvent(event);
         getMeasuredWidth();
         getMeasuredHeight();
@@ -104,7 +105,7 @@ public final class FocusRectView extends View implements FocusListener {
             // A square about 50 dp wide is centered on the touch. At density 2 the size is 100, so
             // a touch at (300, 400) gives the rect 250,350 to 350,450.
             MultiRect obtain = MultiRect.obtain((int) (event.getX() - ((float) (size / 2))), (int) (event.getY() - ((float) (size / 2))), (int) (event.getX() + ((float) (size / 2))), (int) (event.getY() + ((float) (size / 2))));
-            io.sentry.util.a.o(obtain, "obtain(\n            (eve…ze / 2).toInt()\n        )");
+            Intrinsics.checkNotNullExpressionValue(obtain, "obtain(\n            (eve…ze / 2).toInt()\n        )");
             Animator animator = this.animator;
             if (animator != null) {
                 // A running marker animation is cancelled so it cannot overwrite the new rect,
@@ -118,7 +119,7 @@ public final class FocusRectView extends View implements FocusListener {
             invalidate();
             com.symero.planyourgramScheduler.utils.paymentHelper.e_2 helper = CameraController.sharedHelper;
             Context context = getContext();
-            io.sentry.util.a.o(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             CameraController controller = helper.f(context);
             // The controller reports focus results back to this view.
             controller.focusListener = this;

@@ -8,6 +8,7 @@ import androidx.camera.core.ImageCaptureException;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import ly.img.android.pesdk.ui.activity.CameraPreviewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one capture result, routes it to the shoot callback, and then releases the capture.
@@ -51,7 +52,7 @@ public final class ImageSaveCallback implements ImageCapture.OnImageSavedCallbac
 
     @Override
     public final void onError(@NonNull ImageCaptureException exception) {
-        io.sentry.util.a.p(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         if (this.cameraManager.shootCallback != null) {
             // The trace is printed only while a callback is pending; release always follows.
             exception.printStackTrace();

@@ -13,6 +13,7 @@ import database.DatabaseProvider;
 import app.apm.logging.ApmLogger;
 
 import app.handler.SqlDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Database access for app flows; errors are logged both to the debug log and through DBUtil.
@@ -60,7 +61,7 @@ public final class AppFlowDatabaseHandler implements AppFlowStorage {
     public final SqlDatabase openDatabase() {
         // The opened database is checked for null before it is returned.
         SqlDatabase sqDatabase = this.databaseManager.openDatabase();
-        io.sentry.util.a.o(sqDatabase, "databaseManager.openDatabase()");
+        Intrinsics.checkNotNullExpressionValue(sqDatabase, "databaseManager.openDatabase()");
         return sqDatabase;
     }
 }

@@ -22,6 +22,7 @@ import app.apm.logging.ApmLogger;
 import app.handler.SqlDatabase;
 
 import apm.session.NetworkLogTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends app flows in the apm_flow table for the current app launch id, which is resolved lazily
@@ -64,7 +65,7 @@ public final class AppFlowStateHandler implements AppFlowHandler {
             final AppFlowDatabaseHandler storage = (AppFlowDatabaseHandler)this.storage;
 
             Objects.requireNonNull(storage);
-            io.sentry.util.a.p(id, "appLaunchId");
+            Intrinsics.checkNotNullParameter(id, "appLaunchId");
 
             Object result;
 
@@ -130,7 +131,7 @@ public final class AppFlowStateHandler implements AppFlowHandler {
                 final AppFlowDatabaseHandler storage = (AppFlowDatabaseHandler)this.storage;
                 Objects.requireNonNull(storage);
 
-                io.sentry.util.a.p(id, "appLaunchId");
+                Intrinsics.checkNotNullParameter(id, "appLaunchId");
 
                 Object result;
                 try {

@@ -29,6 +29,7 @@ import com.instabug.library.visualusersteps.VisualUserStepsManager;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static holder for the SDK's shared services; most are built on first use through the lazy fields
@@ -111,7 +112,7 @@ public abstract class ServiceLocator {
      * must keep it to stop observing later.
      */
     public static final AppStateObserver createEventHandler(AppStateListener eventHandler) {
-        io.sentry.util.a.p(eventHandler, "eventHandler");
+        Intrinsics.checkNotNullParameter(eventHandler, "eventHandler");
         return new AppStateObserver(eventHandler);
     }
 
@@ -124,8 +125,8 @@ public abstract class ServiceLocator {
      * caller until the result is ready.
      */
     public static final SharedPreferencesWrapper getSharedPreferences(Context context, String name) {
-        io.sentry.util.a.p(context, "context");
-        io.sentry.util.a.p(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
         d_2 task = new d_2(9, context, name);
         SharedPreferencesWrapper preferences = (SharedPreferencesWrapper) getSharedPrefsExecutor().submitAndGet(task);
         // A null result is logged as an error but still returned, so callers must handle null.
@@ -148,7 +149,7 @@ public abstract class ServiceLocator {
      */
     public static OrderedExecutor getOrderedExecutor() {
         OrderedExecutor orderedExecutor = ThreadPoolManager.getInstance().orderedExecutor;
-        io.sentry.util.a.o(orderedExecutor, "getInstance().orderedExecutor");
+        Intrinsics.checkNotNullExpressionValue(orderedExecutor, "getInstance().orderedExecutor");
         return orderedExecutor;
     }
 
@@ -204,7 +205,7 @@ public abstract class ServiceLocator {
      */
     public static final ResultExecutor getSharedPrefsExecutor() {
         ResultExecutor resultExecutor = ThreadPoolManager.getReturnableSingleThreadExecutor("SharedPrefs");
-        io.sentry.util.a.o(resultExecutor, "getReturnableSingleThreadExecutor(\"SharedPrefs\")");
+        Intrinsics.checkNotNullExpressionValue(resultExecutor, "getReturnableSingleThreadExecutor(\"SharedPrefs\")");
         return resultExecutor;
     }
 }

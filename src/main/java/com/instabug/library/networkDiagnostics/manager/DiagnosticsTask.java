@@ -18,6 +18,7 @@ import app.ui.view.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable for several diagnostics jobs, chosen by taskType: 0 failed request, 1 succeeded
@@ -114,7 +115,7 @@ public final class DiagnosticsTask implements Runnable {
                     if (networkDiagnosticsWrapper6 != null) {
                         NetworkDiagnostics networkDiagnostics3 = networkDiagnosticsWrapper6.today;
                         // A new day started: the cached "today" becomes the last active day
-                        if (!io.sentry.util.a.j(networkDiagnostics3.date, j_2.a())) {
+                        if (!Intrinsics.areEqual(networkDiagnostics3.date, j_2.a())) {
                             NetworkDiagnostics networkDiagnostics4 = new NetworkDiagnostics();
                             networkDiagnosticsManager.diagnostics = new NetworkDiagnosticsWrapper(networkDiagnostics4, networkDiagnostics3);
                         }

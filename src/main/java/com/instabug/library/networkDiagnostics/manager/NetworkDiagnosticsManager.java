@@ -29,6 +29,7 @@ import org.json.JSONObject;
 import prefs.PreferencesHolder;
 
 import unnamed.ComposeHelpersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds today's and the last active day's request counts and persists them to preferences, either
@@ -56,7 +57,7 @@ public final class NetworkDiagnosticsManager implements NetworkDiagnosticsCallba
      * Only SessionEnded triggers work; other session events are ignored.
      */
     public static final void onSessionStateChanged(NetworkDiagnosticsManager networkDiagnosticsManager, SessionEvent sessionEvent) {
-        if (io.sentry.util.a.j(sessionEvent, SessionEnded.instance)) {
+        if (Intrinsics.areEqual(sessionEvent, SessionEnded.instance)) {
             // Without a settings instance the work goes to the ordered queue rather than running
             // on the caller thread.
             boolean runSynchronously = ComposeHelpersKt.getSettingsInstance() != null ? CoreSettings.getInstance().runSynchronously : false;

@@ -14,6 +14,7 @@ import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
 
 import results.ResultExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A directory to hold monitoring data. The general structure is like:
@@ -84,7 +85,7 @@ public final class MonitoringDirectory extends SpansDirectory {
     private static boolean acceptOldSessionDirectory(MonitoringDirectory directory, File file) {
         // A plain file is never an old session, even if its name differs from the current session
         // id.
-        return file.isDirectory() && !io.sentry.util.a.j(file.getName(), directory.currentSessionId);
+        return file.isDirectory() && !Intrinsics.areEqual(file.getName(), directory.currentSessionId);
     }
 
     @Override

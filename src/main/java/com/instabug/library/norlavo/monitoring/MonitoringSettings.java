@@ -2,6 +2,7 @@ package com.instabug.library.norlavo.monitoring;
 
 import configurations.ConfigurationsProvider;
 import configurations.SessionReplayConfigurations;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of session replay configuration taken at construction; later configuration changes are
@@ -20,7 +21,7 @@ public final class MonitoringSettings {
     public final boolean storageLimitsEnabled;
 
     public MonitoringSettings(ConfigurationsProvider configurations, boolean enabled) {
-        io.sentry.util.a.p(configurations, "configurations");
+        Intrinsics.checkNotNullParameter(configurations, "configurations");
         // The enabled flag comes from the caller, not from configuration, so it can differ from
         // monitoringAvailable.
         this.enabled = enabled;

@@ -1,5 +1,7 @@
 package com.instabug.library.norlavo.monitoring;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for session replay errors carrying a code; code and message must be non-null.
  */
@@ -8,8 +10,8 @@ public abstract class NorlaVoException extends Exception {
 
     public NorlaVoException(String code, String msg, Throwable cause) {
         super(msg, cause);
-        io.sentry.util.a.p(code, "code");
-        io.sentry.util.a.p(msg, "message");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(msg, "message");
         this.code = code;
     }
 

@@ -45,6 +45,7 @@ import kotlin.Pair;
 /* held back with the members that use them (see below):
 import app.survey.SurveyUtils;
 import tasks.ResultTask;
+import kotlin.jvm.internal.Intrinsics;
 */
 
 /**
@@ -244,14 +245,14 @@ public final class NorlaVoHelper /* held back until the surveys' read (run_2) is
     }
 
     public static ConnectYouTubeInfoDialog newYouTubeInfoDialog(String fromPage) {
-        io.sentry.util.a.p(fromPage, "fromPage");
+        Intrinsics.checkNotNullParameter(fromPage, "fromPage");
         ConnectYouTubeInfoDialog dialog = new ConnectYouTubeInfoDialog();
         dialog.setArguments(BundleKt.bundleOf(new Pair<>("from_page", fromPage)));
         return dialog;
     }
 
     public static DeleteContainerDialog newDeleteContainerDialog(ContainerType containerType, int count, boolean moveToOnHold) {
-        io.sentry.util.a.p(containerType, "containerType");
+        Intrinsics.checkNotNullParameter(containerType, "containerType");
         DeleteContainerDialog dialog = new DeleteContainerDialog();
         Pair typePair = new Pair<>("arg_container_type", containerType);
         Pair countPair = new Pair<>("arg_containers_count", count);

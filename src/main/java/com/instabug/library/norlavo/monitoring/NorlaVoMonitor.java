@@ -14,6 +14,7 @@ import logging.LogEntry;
 import tasks.IndexedRunnable;
 import app.files.ops.NamedDirectoryProvider;
 import app.files.ops.StorageTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coordinates session replay monitoring: logging controller, data store, session directory and
@@ -40,10 +41,10 @@ public final class NorlaVoMonitor implements NorlaVoMonitoringListener {
             ScreenshotsAnalyticsEventBus screenshotsAnalyticsEventBus,
             ConfigurationsProvider configurationsProvider,
             SubscriptionHandler subscriptionHandler) {
-        io.sentry.util.a.p(loggingMonitor, "loggingMonitor");
-        io.sentry.util.a.p(dataStore, "dataStore");
-        io.sentry.util.a.p(screenshotsAnalyticsEventBus, "screenshotsAnalyticsEventBus");
-        io.sentry.util.a.p(configurationsProvider, "configurationsProvider");
+        Intrinsics.checkNotNullParameter(loggingMonitor, "loggingMonitor");
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(screenshotsAnalyticsEventBus, "screenshotsAnalyticsEventBus");
+        Intrinsics.checkNotNullParameter(configurationsProvider, "configurationsProvider");
         this.executor = executor;
         this.loggingMonitor = loggingMonitor;
         this.dataStore = dataStore;
@@ -62,14 +63,14 @@ public final class NorlaVoMonitor implements NorlaVoMonitoringListener {
     public final void onEvent(Object o) {
         // The cast throws ClassCastException if anything but an analytics Event is delivered.
         Event event = (Event) o;
-        io.sentry.util.a.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         com.instabug.library.datahub.e_2 eventTask = new com.instabug.library.datahub.e_2(10, this, event);
         ((OrderedExecutor) this.executor).executeOrdered("sr-monitor-exec", eventTask);
     }
 
     @Override
     public final void onSessionUpdated(LogEntry log, int type) {
-        io.sentry.util.a.p(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         androidx.activity.o_2 logTask = new androidx.activity.o_2(this, log, type, 10);
         ((OrderedExecutor) this.executor).executeOrdered("sr-monitor-exec", logTask);
     }

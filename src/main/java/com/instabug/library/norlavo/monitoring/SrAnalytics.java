@@ -7,6 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import storage.StorageRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-session replay analytics counters, serialized by toJson.
@@ -38,7 +39,7 @@ public final class SrAnalytics implements StorageRecord {
             boolean aggregateStorageViolation,
             Set errors,
             boolean sdkSampled) {
-        io.sentry.util.a.p(errors, "errors");
+        Intrinsics.checkNotNullParameter(errors, "errors");
         this.sessionId = sessionId;
         this.ibgLogsCount = ibgLogsCount;
         this.networkLogsCount = networkLogsCount;
@@ -69,9 +70,9 @@ public final class SrAnalytics implements StorageRecord {
         boolean sdkSampled = source.sdkSampled;
         String sessionId = source.sessionId;
         // Both checks reject a source whose sessionId or errors is null.
-        io.sentry.util.a.p(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Set errors = source.errors;
-        io.sentry.util.a.p(errors, "errors");
+        Intrinsics.checkNotNullParameter(errors, "errors");
 
         return new SrAnalytics(sessionId, ibgLogsCount, networkLogsCount, userStepsCount, screenshotsMetadataCount,
                 screenshotsCount, samplingDrops, sessionStorageViolationDrops, screenshotsStorageViolationDrops,
@@ -118,7 +119,7 @@ public final class SrAnalytics implements StorageRecord {
         if (!(other instanceof SrAnalytics)) return false;
         SrAnalytics that = (SrAnalytics) other;
         // Uses the same fields as hashCode, so equal records hash alike.
-        return io.sentry.util.a.j(sessionId, that.sessionId) &&
+        return Intrinsics.areEqual(sessionId, that.sessionId) &&
                 ibgLogsCount == that.ibgLogsCount &&
                 networkLogsCount == that.networkLogsCount &&
                 userStepsCount == that.userStepsCount &&
@@ -128,7 +129,7 @@ public final class SrAnalytics implements StorageRecord {
                 sessionStorageViolationDrops == that.sessionStorageViolationDrops &&
                 screenshotsStorageViolationDrops == that.screenshotsStorageViolationDrops &&
                 aggregateStorageViolation == that.aggregateStorageViolation &&
-                io.sentry.util.a.j(errors, that.errors) &&
+                Intrinsics.areEqual(errors, that.errors) &&
                 sdkSampled == that.sdkSampled;
     }
 

@@ -7,6 +7,7 @@ import coreevents.SessionEnded;
 import coreevents.SessionStarted;
 import eventbus.CoreEventBus;
 import sessionstate.SessionState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionStateManager implements SessionStateListener, SessionObserver {
 
@@ -26,7 +27,7 @@ public final class SessionStateManager implements SessionStateListener, SessionO
             if (session instanceof ActiveSessionState) {
                 SessionStarted started = SessionStarted.instance;
                 CoreEventBus.instance.post(started);
-            } else if (io.sentry.util.a.j(session, InactiveSessionState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(session, InactiveSessionState.INSTANCE)) {
                 SessionEnded ended = SessionEnded.instance;
                 CoreEventBus.instance.post(ended);
             }

@@ -6,6 +6,7 @@ import com.instabug.library.sessionV3.configurations.SessionConfigurations;
 import com.instabug.library.util.threading.ThreadPoolManager;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * taskType 0 runs the task inline on the calling thread; any other value posts it to the shared
@@ -31,8 +32,8 @@ public final class GatedTaskRunnable implements Runnable {
         RatingDialogController controller = this.controller;
         switch (i) {
             case 0:
-                io.sentry.util.a.p(controller, "this$0");
-                io.sentry.util.a.p(task, "$task");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(task, "$task");
                 // Both switches are read at run time, not at scheduling time, so a task queued
                 // before a feature was disabled is dropped.
                 if (((RatingDialogDetectionConfigurations) controller.ratingDialogConfigs).isEnabled()
@@ -42,8 +43,8 @@ public final class GatedTaskRunnable implements Runnable {
                 }
                 return;
             default:
-                io.sentry.util.a.p(controller, "this$0");
-                io.sentry.util.a.p(task, "$task");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(task, "$task");
                 // Either switch being off clears z and drops the task.
                 if (!((RatingDialogDetectionConfigurations) controller.ratingDialogConfigs).isEnabled()
                         || !((SessionConfigurations) controller.sessionConfigurations).isEnabled()) {

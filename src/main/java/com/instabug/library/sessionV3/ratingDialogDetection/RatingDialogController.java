@@ -8,6 +8,7 @@ import com.instabug.library.sessionV3.configurations.SessionConfigurations;
 import java.util.concurrent.Executor;
 
 import session.data.IntegrityHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingDialogController {
 
@@ -22,8 +23,8 @@ public final class RatingDialogController {
     public RatingDialogController(RatingDialogDetectionConfigurations ratingDialogConfigurations, SessionConfigurations sessionConfigurations, Executor executor) {
         // The provider comes from a static field and is not a constructor argument.
         featureProvider = IntegrityChecker.INSTANCE;
-        io.sentry.util.a.p(ratingDialogConfigurations, "rateDetectionConfigurations");
-        io.sentry.util.a.p(sessionConfigurations, "sessionConfigurations");
+        Intrinsics.checkNotNullParameter(ratingDialogConfigurations, "rateDetectionConfigurations");
+        Intrinsics.checkNotNullParameter(sessionConfigurations, "sessionConfigurations");
         this.ratingDialogConfigs = ratingDialogConfigurations;
         this.sessionConfigurations = sessionConfigurations;
         // The executor is not null-checked, unlike the two configurations.

@@ -1,5 +1,7 @@
 package com.instabug.library.sessionV3.ratingDialogDetection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RatingDialogData {
 
     /**
@@ -32,7 +34,7 @@ public final class RatingDialogData {
         if (endTimestampMicros != (((RatingDialogData) other).endTimestampMicros)) return false;
         if (dialogDurationMicros != ((RatingDialogData) other).dialogDurationMicros) return false;
         // Null-aware comparison, so two null keyboard durations count as equal.
-        if (!io.sentry.util.a.j(keyboardDurationMicros, ((RatingDialogData) other).keyboardDurationMicros))
+        if (!Intrinsics.areEqual(keyboardDurationMicros, ((RatingDialogData) other).keyboardDurationMicros))
             return false;
 
         return true;

@@ -8,6 +8,7 @@ import com.instabug.library.util.AppInfoUtils;
 import com.instabug.library.util.extenstions.LogExtensions;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingDialogRunnable implements Runnable {
     public final int taskType;
@@ -36,7 +37,7 @@ public final class RatingDialogRunnable implements Runnable {
                 break;
             default:
                 RatingDialogController ratingDialogController = (RatingDialogController) obj;
-                io.sentry.util.a.p(ratingDialogController, "this$0");
+                Intrinsics.checkNotNullParameter(ratingDialogController, "this$0");
                 if (ratingDialogController.shouldShowRatingDialog()) {
                     ratingDialogController.featureProvider.getClass();
                     Context context = InstabugContext.getApplicationContext();
@@ -47,7 +48,7 @@ public final class RatingDialogRunnable implements Runnable {
                         installer = "other";
                     }
                     // only record the call for apps installed from the Play Store
-                    if (io.sentry.util.a.j(StringsKt.trim((CharSequence) installer).toString(), "com.android.vending")) {
+                    if (Intrinsics.areEqual(StringsKt.trim((CharSequence) installer).toString(), "com.android.vending")) {
                         // No timestamp is recorded when there is no active session instance.
                         if (SessionManagerHolder.sessionInstance != null) {
                             // A later call overwrites the earlier timestamp, so only the most

@@ -7,6 +7,7 @@ import android.view.WindowInsetsController;
 import androidx.camera.core.impl.c0_2;
 
 import com.instabug.library.util.threading.ThreadPoolManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowInsetsListener implements android.view.View.OnApplyWindowInsetsListener {
     public final int listenerType;
@@ -28,8 +29,8 @@ public final class WindowInsetsListener implements android.view.View.OnApplyWind
         switch (i) {
             case 0:
                 KeyboardDetector keyboardDetector = (KeyboardDetector) obj;
-                io.sentry.util.a.p(keyboardDetector, "this$0");
-                io.sentry.util.a.p(windowInsets, "insets");
+                Intrinsics.checkNotNullParameter(keyboardDetector, "this$0");
+                Intrinsics.checkNotNullParameter(windowInsets, "insets");
                 // nanoTime is monotonic, so the value only measures intervals; dividing by 1000
                 // gives microseconds, for example 5,000,000 ns becomes 5,000 µs.
                 final long currentTimeMicros = System.nanoTime() / 1000;
@@ -39,8 +40,8 @@ public final class WindowInsetsListener implements android.view.View.OnApplyWind
                 return windowInsets;
             default:
                 WindowInsetsController windowInsetsController = (WindowInsetsController) obj;
-                io.sentry.util.a.p(windowInsetsController, "$it");
-                io.sentry.util.a.p(windowInsets, "insets");
+                Intrinsics.checkNotNullParameter(windowInsetsController, "$it");
+                Intrinsics.checkNotNullParameter(windowInsets, "insets");
                 // Hides the bars only when one of them is visible, which avoids repeated hide
                 // calls on every insets pass.
                 if (windowInsets.isVisible(WindowInsets.Type.statusBars()) || windowInsets.isVisible(WindowInsets.Type.navigationBars())) {

@@ -5,6 +5,7 @@ import java.util.concurrent.ThreadFactory;
 import com.instabug.library.datahub.DataHubTask;
 
 import threads.ChatNotificationController;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedThreadFactory implements ThreadFactory {
 
@@ -16,7 +17,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     }
 
     public final Thread createThread(Runnable runnable) {
-        io.sentry.util.a.p(runnable,"runnable");
+        Intrinsics.checkNotNullParameter(runnable,"runnable");
         return new ChatNotificationController(this, runnable);
     }
 

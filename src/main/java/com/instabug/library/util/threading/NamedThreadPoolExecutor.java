@@ -9,6 +9,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import utils.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public class NamedThreadPoolExecutor extends ThreadPoolExecutor {
 
@@ -26,10 +27,10 @@ public class NamedThreadPoolExecutor extends ThreadPoolExecutor {
             @NonNull ThreadFactory threadFactory) {
         // Fixed at one core and one maximum thread, so tasks run one at a time in queue order.
         super(1, 1, keepAliveTime, unit, workQueue, threadFactory);
-        io.sentry.util.a.p(identifier,"identifier");
-        io.sentry.util.a.p(unit,"unit");
-        io.sentry.util.a.p(workQueue,"workQueue");
-        io.sentry.util.a.p(threadFactory,"threadFactory");
+        Intrinsics.checkNotNullParameter(identifier,"identifier");
+        Intrinsics.checkNotNullParameter(unit,"unit");
+        Intrinsics.checkNotNullParameter(workQueue,"workQueue");
+        Intrinsics.checkNotNullParameter(threadFactory,"threadFactory");
     }
 
     @Override

@@ -15,6 +15,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs tasks sharing a key one after another in submission order, while different keys may run in
@@ -69,8 +70,8 @@ public final class OrderedExecutor implements ManagedExecutorService, ExecutorSe
     }
 
     public final void executeOrdered(@NonNull String key, @NonNull Runnable runnable) {
-        io.sentry.util.a.p(key,"key");
-        io.sentry.util.a.p(runnable,"runnable");
+        Intrinsics.checkNotNullParameter(key,"key");
+        Intrinsics.checkNotNullParameter(runnable,"runnable");
         enqueue(key, runnable);
     }
 
@@ -78,8 +79,8 @@ public final class OrderedExecutor implements ManagedExecutorService, ExecutorSe
      * The returned future finishes only when the task's turn in the key's order comes.
      */
     public final FutureTask submitOrdered(@NonNull String key, @NonNull Callable callable) {
-        io.sentry.util.a.p(key,"key");
-        io.sentry.util.a.p(callable,"callable");
+        Intrinsics.checkNotNullParameter(key,"key");
+        Intrinsics.checkNotNullParameter(callable,"callable");
         FutureTask task = new FutureTask(callable);
         enqueue(key, task);
         return task;

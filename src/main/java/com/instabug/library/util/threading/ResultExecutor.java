@@ -9,6 +9,7 @@ import com.instabug.library.util.extenstions.BusinessAccountsViewModel;
 
 import tasks.Task2;
 import utils.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-thread named executor that can run a task and block for its result.
@@ -27,9 +28,9 @@ public class ResultExecutor extends NamedThreadPoolExecutor {
     ) {
 
         super(threadName, keepAliveTime, unit, workQueue, threadFactory);
-        io.sentry.util.a.p(unit,"unit");
-        io.sentry.util.a.p(workQueue,"workQueue");
-        io.sentry.util.a.p(threadFactory,"threadFactory");
+        Intrinsics.checkNotNullParameter(unit,"unit");
+        Intrinsics.checkNotNullParameter(workQueue,"workQueue");
+        Intrinsics.checkNotNullParameter(threadFactory,"threadFactory");
         this.threadName2 = threadName;
 
     }

@@ -8,6 +8,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A future completed from outside by set or cancel; the first of those to succeed wins.
@@ -58,7 +59,7 @@ public final class SettableFuture implements Future{
     @Override
     public final boolean isCancelled() {
         // Only the stored first outcome counts, so a cancel after set reports false.
-        return io.sentry.util.a.j(queue.peek(), CancelledOutcome.INSTANCE);
+        return Intrinsics.areEqual(queue.peek(), CancelledOutcome.INSTANCE);
     }
 
     @Override
@@ -69,7 +70,7 @@ public final class SettableFuture implements Future{
 
     @Override
     public final Object get(long timeout, @NonNull TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-        io.sentry.util.a.p(unit,"unit");
+        Intrinsics.checkNotNullParameter(unit,"unit");
         return task.get(timeout,unit);
     }
 }

@@ -2,6 +2,7 @@ package com.instabug.library.util.threading;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds either a result (kind 1) or a failure (kind 0); resolve returns or rethrows it.
@@ -19,7 +20,7 @@ public final class ValueOutcome extends Outcome {
 
     public ValueOutcome(@NonNull Throwable tr) {
         this.kind = 0;
-        io.sentry.util.a.p(tr,"e");
+        Intrinsics.checkNotNullParameter(tr,"e");
         this.value = tr;
     }
 

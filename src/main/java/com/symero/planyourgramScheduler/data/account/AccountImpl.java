@@ -5,8 +5,7 @@ import com.symero.planyourgramScheduler.data.source.local.preferences.ClearableP
 import com.symero.planyourgramScheduler.data.source.local.preferences.EncryptedPreferences;
 import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferences;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -21,9 +20,9 @@ public final class AccountImpl implements Account {
     private EncryptedPreferences encryptedPreferences;
 
     public AccountImpl(ClearablePreferences clearablePreferences, PersistentPreferences persistentPreferences, EncryptedPreferences encryptedPreferences) {
-        a.p(clearablePreferences, "clearablePreferences");
-        a.p(persistentPreferences, "persistentPreferences");
-        a.p(encryptedPreferences, "encryptedPreferences");
+        Intrinsics.checkNotNullParameter(clearablePreferences, "clearablePreferences");
+        Intrinsics.checkNotNullParameter(persistentPreferences, "persistentPreferences");
+        Intrinsics.checkNotNullParameter(encryptedPreferences, "encryptedPreferences");
         this.clearablePreferences = clearablePreferences;
         this.persistentPreferences = persistentPreferences;
         this.encryptedPreferences = encryptedPreferences;
@@ -225,7 +224,7 @@ public final class AccountImpl implements Account {
 
     @Override // com.symero.planyourgramScheduler.data.account.Account
     public void setAICaptionToken(String token) {
-        a.p(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.clearablePreferences.setAICaptionToken(token);
     }
 
@@ -258,13 +257,13 @@ public final class AccountImpl implements Account {
 
     @Override // com.symero.planyourgramScheduler.data.account.Account
     public void setLinkedinAccessToken(String token) {
-        a.p(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.clearablePreferences.setLinkedinAccessToken(token);
     }
 
     @Override // com.symero.planyourgramScheduler.data.account.Account
     public void setLinkedinRefreshAccessToken(String token) {
-        a.p(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.clearablePreferences.setLinkedinRefreshAccessToken(token);
     }
 
@@ -275,27 +274,27 @@ public final class AccountImpl implements Account {
 
     @Override // com.symero.planyourgramScheduler.data.account.Account
     public boolean isAccountConnectedCelebrationDialogShown(String accountPlatform) {
-        a.p(accountPlatform, "accountPlatform");
+        Intrinsics.checkNotNullParameter(accountPlatform, "accountPlatform");
         return this.persistentPreferences.isAccountConnectedCelebrationDialogShown(accountPlatform);
     }
 
     @Override // com.symero.planyourgramScheduler.data.account.Account
     public void setAccountConnectedCelebrationDialogShown(String accountPlatform) {
-        a.p(accountPlatform, "accountPlatform");
+        Intrinsics.checkNotNullParameter(accountPlatform, "accountPlatform");
         this.persistentPreferences.setAccountConnectedCelebrationDialogShown(accountPlatform);
     }
 
     @Override
     public boolean isScheduleCelebrationDialogShown(ContainerType containerType, String accountPlatform) {
-        a.p(containerType, "containerType");
-        a.p(accountPlatform, "accountPlatform");
+        Intrinsics.checkNotNullParameter(containerType, "containerType");
+        Intrinsics.checkNotNullParameter(accountPlatform, "accountPlatform");
         return this.persistentPreferences.isScheduleCelebrationDialogShown(containerType, accountPlatform);
     }
 
     @Override
     public void setScheduleCelebrationDialogShown(ContainerType containerType, String accountPlatform) {
-        a.p(containerType, "containerType");
-        a.p(accountPlatform, "accountPlatform");
+        Intrinsics.checkNotNullParameter(containerType, "containerType");
+        Intrinsics.checkNotNullParameter(accountPlatform, "accountPlatform");
         this.persistentPreferences.setScheduleCelebrationDialogShown(containerType, accountPlatform);
     }
 
@@ -331,8 +330,8 @@ public final class AccountImpl implements Account {
 
     @Override // com.symero.planyourgramScheduler.data.account.Account
     public void saveLoginData(String email, String password) {
-        a.p(email, "email");
-        a.p(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.clearablePreferences.saveLoginData(email, password);
     }
 
@@ -361,19 +360,19 @@ public final class AccountImpl implements Account {
 
     @Override // com.symero.planyourgramScheduler.data.account.Account
     public void setSignInType(String type) {
-        a.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.clearablePreferences.setSignInType(type);
     }
 
     @Override // com.symero.planyourgramScheduler.data.account.Account
     public void setToken(String token) {
-        a.p(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.clearablePreferences.setToken(token);
     }
 
     @Override // com.symero.planyourgramScheduler.data.account.Account
     public void setSubscribedAccountIds(List<Integer> ids) {
-        a.p(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         this.clearablePreferences.setSubscribedAccountIds(ids);
     }
 
@@ -426,13 +425,13 @@ public final class AccountImpl implements Account {
 
     @Override // com.symero.planyourgramScheduler.data.account.Account
     public boolean shouldShowPostDialog(String key) {
-        a.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.clearablePreferences.shouldShowPostDialog(key);
     }
 
     @Override // com.symero.planyourgramScheduler.data.account.Account
     public void setShouldShowPostDialog(String key, boolean shouldShowPostDialog) {
-        a.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.clearablePreferences.setShouldShowPostDialog(key, shouldShowPostDialog);
     }
 
@@ -463,13 +462,13 @@ public final class AccountImpl implements Account {
 
     @Override // com.symero.planyourgramScheduler.data.account.Account
     public void saveFirebaseToken(String token) {
-        a.p(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.clearablePreferences.saveFirebaseToken(token);
     }
 
     @Override // com.symero.planyourgramScheduler.data.account.Account
     public void setLastSelectedYoutubeCategoryId(String category) {
-        a.p(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.clearablePreferences.setLastSelectedYoutubeCategoryId(category);
     }
 }

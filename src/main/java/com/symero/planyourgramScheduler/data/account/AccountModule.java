@@ -4,8 +4,7 @@ import com.symero.planyourgramScheduler.data.source.local.preferences.ClearableP
 import com.symero.planyourgramScheduler.data.source.local.preferences.EncryptedPreferences;
 import com.symero.planyourgramScheduler.data.source.local.preferences.PersistentPreferences;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class AccountModule {
     public static final int $stable = 0;
 
@@ -14,9 +13,9 @@ public final class AccountModule {
      * scopes this provider.
      */
     public final Account provideAccount(ClearablePreferences clearablePreferences, PersistentPreferences persistentPreferences, EncryptedPreferences encryptedPreferences) {
-        a.p(clearablePreferences, "clearablePreferences");
-        a.p(persistentPreferences, "persistentPreferences");
-        a.p(encryptedPreferences, "encryptedPreferences");
+        Intrinsics.checkNotNullParameter(clearablePreferences, "clearablePreferences");
+        Intrinsics.checkNotNullParameter(persistentPreferences, "persistentPreferences");
+        Intrinsics.checkNotNullParameter(encryptedPreferences, "encryptedPreferences");
         return new AccountImpl(clearablePreferences, persistentPreferences, encryptedPreferences);
     }
 }

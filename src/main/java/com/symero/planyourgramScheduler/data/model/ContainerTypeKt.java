@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.data.model;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -29,9 +28,9 @@ public final class ContainerTypeKt {
 
     @NotNull
     public static final ContainerType typeFromString(@NotNull String type) {
-        a.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         for (ContainerType containerType : ContainerType.values()) {
-            if (a.j(containerType.getType(), type)) {
+            if (Intrinsics.areEqual(containerType.getType(), type)) {
                 return containerType;
             }
         }

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.framework.google;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder for one signed-in account. Every field may be null, and equals and
  * hashCode handle that.
@@ -44,19 +46,19 @@ public final class GoogleAccountData {
             return false;
         }
         GoogleAccountData googleAccountData = (GoogleAccountData) obj;
-        if (!io.sentry.util.a.j(this.email, googleAccountData.email)) {
+        if (!Intrinsics.areEqual(this.email, googleAccountData.email)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.firstName, googleAccountData.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, googleAccountData.firstName)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.lastName, googleAccountData.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, googleAccountData.lastName)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.userId, googleAccountData.userId)) {
+        if (!Intrinsics.areEqual(this.userId, googleAccountData.userId)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.idToken, googleAccountData.idToken)) {
+        if (!Intrinsics.areEqual(this.idToken, googleAccountData.idToken)) {
             return false;
         }
         return true;

@@ -40,6 +40,7 @@ import kotlin.reflect.KProperty;
 import com.symero.planyourgramScheduler.screens.dialogs.upload.UploadDialog;
 import java.util.Map;
 import medialoader.UploadHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several result registrations. kind picks both the expected result type and the
@@ -66,7 +67,7 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                 {
                     // kind 0: sign-in result for a GoogleSignInManager.
                     ActivityResult activityResult = (ActivityResult) obj;
-                    io.sentry.util.a.p(activityResult, "result");
+                    Intrinsics.checkNotNullParameter(activityResult, "result");
                     Intent data = activityResult.getData();
                     Object target = this.target;
                     // A cancelled or data-less result goes to the else branch.
@@ -126,7 +127,7 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                 // A null intent or a missing extra means no celebration dialog is shown.
                 if (data != null ? data.getBooleanExtra("SHOW_MULTIPLATFORM_CELEBRATION", false) : false) {
                     FragmentManager supportFragmentManager = ((CalendarActivity) target).getSupportFragmentManager();
-                    io.sentry.util.a.o(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     CelebrationDialog.Companion.showCelebrationDialog(R.string.celebration_multiplatform_tip, R.drawable.background_whats_new_tip, R.string.celebration_multiplatform_title, R.string.celebration_multiplatform_subtitle, supportFragmentManager);
                 }
                 return;
@@ -163,7 +164,7 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
             // dismisses.
             case 4:
                 {
-                    io.sentry.util.a.p(permissions, "it");
+                    Intrinsics.checkNotNullParameter(permissions, "it");
                     PermissionUploadDialog permissionUploadDialog = (PermissionUploadDialog) target;
                     PermissionDialogListener permissionDialogListener = permissionUploadDialog.listener;
                     if (permissionDialogListener != null) {
@@ -175,7 +176,7 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
             */
             default:
                 {
-                    io.sentry.util.a.p(permissions, "it");
+                    Intrinsics.checkNotNullParameter(permissions, "it");
                     // The default case here is kind 5, the UploadDialog. A null handler ignores
                     // the result.
                     UploadHandler uploadHandler = ((UploadDialog) target).uploadHelper;

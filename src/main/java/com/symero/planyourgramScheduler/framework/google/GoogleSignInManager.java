@@ -5,6 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the sign-in launcher for one fragment. Results come back through GoogleResultDispatcher
@@ -17,14 +18,14 @@ public final class GoogleSignInManager {
     public final ActivityResultLauncher signInLauncher;
 
     public GoogleSignInManager(Fragment fragment, GoogleSignInCallback googleSignInCallback) {
-        io.sentry.util.a.p(fragment, "fragment");
-        io.sentry.util.a.p(googleSignInCallback, "callback");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(googleSignInCallback, "callback");
         this.fragment = fragment;
         this.callback = googleSignInCallback;
         // Registering in the constructor ties the launcher to the fragment's lifecycle. The
         // manager should be built before the fragment is started.
         ActivityResultLauncher registerForActivityResult = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GoogleResultDispatcher(this, 0));
-        io.sentry.util.a.o(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.signInLauncher = registerForActivityResult;
     }
 }

@@ -9,6 +9,7 @@ import base.ScreenFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.brands.SettingsBrandsFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.SettingsTeamFragment;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.SettingsOverviewFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter with one page per SettingsPages entry, keyed by ordinal.
@@ -16,7 +17,7 @@ import com.symero.planyourgramScheduler.screens.accountSettings.pages.overview.S
 public final class SettingsPagerAdapter extends FragmentStateAdapter {
     public SettingsPagerAdapter(FragmentActivity activity) {
         super(activity.getSupportFragmentManager(), activity.getLifecycle());
-        io.sentry.util.a.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override

@@ -10,6 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsViewModelImpl extends SettingsViewModel {
     public final DataSource repository;
@@ -17,7 +18,7 @@ public final class SettingsViewModelImpl extends SettingsViewModel {
     public SubscriptionType subscriptionType;
 
     public SettingsViewModelImpl(DataSource repository) {
-        io.sentry.util.a.p(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         // Starts the account subscription in the view model scope before the fields below are
         // assigned, so the coroutine may run while subscriptionLiveData is still null.

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches AICaptionActivity with the given Bundle as extras.
@@ -13,10 +14,10 @@ import androidx.activity.result.contract.ActivityResultContract;
 public final class AICaptionActivityContract extends ActivityResultContract<Bundle, Intent> {
     @Override
     public Intent createIntent(Context context, Bundle bundle) {
-        io.sentry.util.a.p(context, "context");
-        io.sentry.util.a.p(bundle, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bundle, "input");
         Intent putExtras = new Intent(context, (Class<?>) AICaptionActivity.class).putExtras(bundle);
-        io.sentry.util.a.o(putExtras, "putExtras(...)");
+        Intrinsics.checkNotNullExpressionValue(putExtras, "putExtras(...)");
         return putExtras;
     }
 

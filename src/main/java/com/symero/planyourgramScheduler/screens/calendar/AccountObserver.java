@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import com.symero.planyourgramScheduler.data.model.user.UserAccount;
 import com.symero.planyourgramScheduler.utils.AppUtils;
 import com.symero.planyourgramScheduler.utils.MediaUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the selected account to the calendar screen; a null account leaves the screen unchanged.
@@ -35,7 +36,7 @@ public final class AccountObserver implements Observer {
             text.setText(AppUtils.INSTANCE.formatHandle(it.getUserName(), it.getPlatform()));
             final CalendarActivity activity = this.activity;
             final AppCompatImageView imageView = activity.getBinding().imageViewUser;
-            io.sentry.util.a.o(imageView, "imageViewUser");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageViewUser");
             final String avatar = it.getAvatar();
             // A missing avatar is passed as an empty path instead of null.
             MediaUtils.loadUserAvatar(imageView, avatar == null ? "" : avatar);

@@ -20,6 +20,7 @@ import com.symero.planyourgramScheduler.utils.FlowUtils;
 import app.databinding.FacebookCrossPostBinding;
 
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders a calendar cell: an empty slot for null, a strategy label for posts without media that
@@ -78,14 +79,14 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
                 ImageView imageView2 = (ImageView) binding.connectText;
                 imageView2.setVisibility(photo.getHasVideo() ? View.VISIBLE : View.GONE);
 
-                io.sentry.util.a.o(imageView, "imageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                 String path = photo.getMobileUrl();
                 // The mobile url is preferred and the full url is the fallback.
                 if (path == null) {
                     path = photo.getUrl();
                 }
 
-                io.sentry.util.a.p(path, "path");
+                Intrinsics.checkNotNullParameter(path, "path");
                 // The old bitmap is cleared before loading, so a recycled cell does not flash the
                 // previous image.
                 imageView.setImageBitmap(null);

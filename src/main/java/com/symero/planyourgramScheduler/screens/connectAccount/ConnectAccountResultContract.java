@@ -11,6 +11,7 @@ import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.ConnectTik
 import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectAccountResultContract extends ActivityResultContract {
     /** The input that connects an account on platform. */
@@ -27,7 +28,7 @@ public final class ConnectAccountResultContract extends ActivityResultContract {
         Bundle bundle = (Bundle) input;
         // Only TikTok gets its own activity; every other platform connects through the browser
         // flow.
-        if (io.sentry.util.a.j(bundle.getString("ACCOUNT_PLATFORM"), "TIKTOK")) {
+        if (Intrinsics.areEqual(bundle.getString("ACCOUNT_PLATFORM"), "TIKTOK")) {
             cls = ConnectTikTokAccountActivity.class;
         } else {
             cls = ConnectAccountWithBrowserActivity.class;

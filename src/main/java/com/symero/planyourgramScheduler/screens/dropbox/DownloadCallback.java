@@ -16,6 +16,7 @@ import toast.ToastUtils;
 import com.dropbox.core.v2.files.FileMetadata;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a finished Dropbox download: cleans up, checks video limits, then offers the file.
@@ -49,16 +50,16 @@ public final class DownloadCallback {
             if (file == null) {
                 DropboxFilesActivity activity = this.activity;
                 Context applicationContext = activity.getApplicationContext();
-                io.sentry.util.a.o(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 ToastUtils.INSTANCE.showToast(applicationContext, activity.getString(R.string.dropbox_file_activity_error_download));
                 return;
             }
             boolean addFile = false;
             String path = file.getPath();
-            io.sentry.util.a.o(path, "getPath(...)");
+            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             if (DropboxFilesActivity.isVideoFile(path)) {
                 String path2 = file.getPath();
-                io.sentry.util.a.o(path2, "getPath(...)");
+                Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
                 long duration = MediaUtils.getVideoDurationOfFile(this.activity, new File(path2));
                 long maxUploadDuration = MediaToUploadKt.getMaxUploadDuration(this.activity.mediaType, this.activity.mediaFilter);
                 Long maxLength = this.activity.getViewModel().maxVideoLength();
@@ -67,7 +68,7 @@ public final class DownloadCallback {
                 if (maxLength != null && duration >= maxLength) {
                     SubscriptionType subscriptionType = this.activity.getViewModel().subscriptionType();
                     FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                    io.sentry.util.a.m(supportFragmentManager);
+                    Intrinsics.checkNotNull(supportFragmentManager);
                     MediaUtils.showVideoLimitDialog(this.activity,
                             maxLength.longValue(), subscriptionType, supportFragmentManager,
                             new VideoInvalidFinishAction(this.activity));
@@ -77,7 +78,7 @@ public final class DownloadCallback {
                     if (duration > maxUploadDuration) {
                         DropboxFilesActivity activity2 = this.activity;
                         Context applicationContext2 = activity2.getApplicationContext();
-                        io.sentry.util.a.o(applicationContext2, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                         ToastUtils.INSTANCE.showToast(applicationContext2, activity2.getString(R.string.ef_msg_limit_video_long));
                     }
                     if (duration < maxUploadDuration) {
@@ -97,9 +98,9 @@ public final class DownloadCallback {
             String message = this.fileInfo.getName() + " " + this.activity.getString(R.string.dropbox_file_activity_file_downloaded_dialog_end);
             String string =
                     this.activity.getString(R.string.dropbox_file_activity_okay);
-            io.sentry.util.a.o(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = this.activity.getString(R.string.dropbox_file_activity_cancel);
-            io.sentry.util.a.o(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             DownloadCompleteAction acceptAction = new DownloadCompleteAction(this.activity, file);
             DeleteDownloadedFileAction declineAction = new DeleteDownloadedFileAction(this.activity, file);
             factory.getClass();

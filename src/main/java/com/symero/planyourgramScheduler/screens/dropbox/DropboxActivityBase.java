@@ -16,6 +16,7 @@ import app.dropbox.DropboxFileSearchTask;
 import com.dropbox.core.android.Auth;
 import com.dropbox.core.oauth.DbxCredential;
 import com.dropbox.core.v2.DbxClientV2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared Dropbox login flow; subclasses react to a stored token in onTokenSaved.
@@ -31,7 +32,7 @@ public abstract class DropboxActivityBase extends BaseActivity {
         DropboxSessionStore.setToken(token);
         DbxClientV2 session = DropboxSessionStore.getSession();
         Context applicationContext = getApplicationContext();
-        io.sentry.util.a.o(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         CollectionUtils.saveDropboxSession(applicationContext, session);
         onTokenSaved();
     }
@@ -44,7 +45,7 @@ public abstract class DropboxActivityBase extends BaseActivity {
         DropboxSessionStore.setToken(token);
         DbxClientV2 session = DropboxSessionStore.getSession();
         Context applicationContext = getApplicationContext();
-        io.sentry.util.a.o(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         CollectionUtils.saveDropboxSession(applicationContext, session);
         DropboxFilesActivity activityBase = (DropboxFilesActivity) this;
         ProgressDialog dialog = new ProgressDialog(activityBase);
@@ -77,11 +78,11 @@ public abstract class DropboxActivityBase extends BaseActivity {
                 try {
                     TroubleshootingHelper factory = DropboxDialog.Companion.getFACTORY();
                     String string = getString(R.string.dropbox_file_activity_login_dialog);
-                    io.sentry.util.a.o(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = getString(R.string.dropbox_file_activity_login);
-                    io.sentry.util.a.o(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String string3 = getString(R.string.dropbox_file_activity_cancel);
-                    io.sentry.util.a.o(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     DropboxActivityOnResume1 onAccept = new DropboxActivityOnResume1(this);
                     DropboxActivityOnResume2 onDecline = new DropboxActivityOnResume2(this);
                     factory.getClass();
@@ -98,7 +99,7 @@ public abstract class DropboxActivityBase extends BaseActivity {
         // stored user-id.
         String uid = Auth.getDbxCredential() == null ? null : AuthActivity.result.getStringExtra("UID");
         String oldUid = new DropboxTokenStorage(this).preferences.getString("user-id", null);
-        if (uid != null && !io.sentry.util.a.j(uid, oldUid)) {
+        if (uid != null && !Intrinsics.areEqual(uid, oldUid)) {
             SharedPreferences.Editor edit = new DropboxTokenStorage(this).preferences.edit();
             edit.putString("user-id", uid).apply();
         }

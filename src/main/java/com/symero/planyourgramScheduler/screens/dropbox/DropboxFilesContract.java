@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract that opens DropboxFilesActivity with the given Bundle as extras.
@@ -15,11 +16,11 @@ public final class DropboxFilesContract extends ActivityResultContract<Object, O
     @Override
     public final Intent createIntent(Context context, Object input) {
         Bundle bundle = (Bundle) input;
-        io.sentry.util.a.p(context, "context");
-        io.sentry.util.a.p(bundle, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bundle, "input");
         Intent intent = new Intent(context, DropboxFilesActivity.class);
         intent = intent.putExtras(bundle);
-        io.sentry.util.a.o(intent, "putExtras(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtras(...)");
         return intent;
     }
 

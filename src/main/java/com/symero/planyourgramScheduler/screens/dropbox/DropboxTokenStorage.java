@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import logging.PlaybackLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropboxTokenStorage {
     public final SharedPreferences preferences;
 
     public DropboxTokenStorage(Context context) {
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Tokens live in a private preferences file, readable only by this app.
         preferences = context.getSharedPreferences("dropbox-token_storage", Context.MODE_PRIVATE);
     }
@@ -21,7 +22,7 @@ public final class DropboxTokenStorage {
     public DropboxTokenStorage(SharedPreferences sharedPreferences, int mode) {
         switch (mode) {
             default:{
-                        io.sentry.util.a.p(sharedPreferences, "sharedPreferences");
+                        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
                         preferences = sharedPreferences;
                         break;
                   }
@@ -38,7 +39,7 @@ public final class DropboxTokenStorage {
         SharedPreferences sharedPreferences = com.facebook.FacebookSdk.getApplicationContext()
                 .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences",
                         Context.MODE_PRIVATE);
-        io.sentry.util.a.o(sharedPreferences, "FacebookSdk.getApplicationContext()\n              .getSharedPreferences(\n                  AccessTokenManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "FacebookSdk.getApplicationContext()\n              .getSharedPreferences(\n                  AccessTokenManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
         // held back until tokens.TagHandleSize is in the build
         // TagHandleSize tagHandleSize = new TagHandleSize(8);
         preferences = sharedPreferences;

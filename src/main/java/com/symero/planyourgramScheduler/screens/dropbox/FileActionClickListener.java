@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.troubleshooting.TroubleshootingHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener: kind 0 closes the activity; any other kind asks for confirmation before logout.
@@ -23,21 +24,21 @@ public final class FileActionClickListener implements View.OnClickListener {
             case 0:
                 DropboxFilesActivity activity = this.activity;
                 DropboxFilesCompanion companion = DropboxFilesActivity.companion;
-                io.sentry.util.a.p(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
 
             default:
                 DropboxFilesActivity activity2 = this.activity;
                 DropboxFilesCompanion companion2 = DropboxFilesActivity.companion;
-                io.sentry.util.a.p(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 TroubleshootingHelper factory = DropboxDialog.Companion.getFACTORY();
                 String string = activity2.getString(R.string.dropbox_file_activity_logout_dialog);
-                io.sentry.util.a.o(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = activity2.getString(R.string.dropbox_file_activity_logout);
-                io.sentry.util.a.o(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = activity2.getString(R.string.dropbox_file_activity_cancel);
-                io.sentry.util.a.o(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 ShowDropboxLoginDialogAction onAccept = new ShowDropboxLoginDialogAction(activity2);
                 factory.getClass();
                 // Passing null as decline means cancel only dismisses the dialog.

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dropbox;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button that requests the runtime permissions of the chosen action, with its code as the
@@ -19,9 +20,9 @@ public final class FileActionDialogListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which) {
         DropboxFilesCompanion companion = DropboxFilesActivity.companion;
         DropboxFilesActivity activity = this.activity;
-        io.sentry.util.a.p(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DropboxFilesActivity.FileAction action = this.action;
-        io.sentry.util.a.p(action, "$action");
+        Intrinsics.checkNotNullParameter(action, "$action");
         // The result comes back in the activity's permission callback, matched on this code.
         androidx.core.app.ActivityCompat.requestPermissions(activity, action.getPermissions(), action.getCode());
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import app.databinding.DropboxFolderBinding;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the search clear button only while the search field holds text.
@@ -34,7 +35,7 @@ public final class SearchClearWatcher implements TextWatcher {
             default:
             {
                 View view = views.searchClear;
-                io.sentry.util.a.o(view, "searchClear");
+                Intrinsics.checkNotNullExpressionValue(view, "searchClear");
                 if (editable != null && !StringsKt.isBlank(editable)) {
                     n = 0;
                 }
@@ -47,7 +48,7 @@ public final class SearchClearWatcher implements TextWatcher {
             case 0:
             {
                 View view = views.searchClear;
-                io.sentry.util.a.o(view, "searchClear");
+                Intrinsics.checkNotNullExpressionValue(view, "searchClear");
                 n = editable == null || editable.length() == 0 ? 1 : 0;
                 if (n == 0) {
                     n2 = View.VISIBLE;

@@ -15,6 +15,7 @@ import app.databinding.StoryCountBinding;
 /*
 import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
+import kotlin.jvm.internal.Intrinsics;
 */
 
 /**
@@ -37,12 +38,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 0:
                 DropboxFilesActivity activity = (DropboxFilesActivity) this.target;
                 DropboxFilesCompanion companion = DropboxFilesActivity.companion;
-                io.sentry.util.a.p(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An empty query reloads the listing with the stored token; a non-empty query
                 // starts a search download.
                 if (TextUtils.isEmpty(view.getText().toString())) {
                     Context applicationContext = activity.getApplicationContext();
-                    io.sentry.util.a.o(applicationContext,"getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext,"getApplicationContext(...)");
                     DropboxTokenStorage dropboxTokenStorage = new DropboxTokenStorage(
                             applicationContext);
                     String token = dropboxTokenStorage.getAccessToken();
@@ -54,7 +55,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 } else {
                     try {
                         Context applicationContext = activity.getApplicationContext();
-                        io.sentry.util.a.o(applicationContext,"getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext,"getApplicationContext(...)");
                         DropboxTokenStorage dropboxTokenStorage = new DropboxTokenStorage(
                                 applicationContext);
                         String token = dropboxTokenStorage.getAccessToken();
@@ -71,7 +72,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 return true;
             case 2:
                 CommentView commentView = (CommentView) this.target;
-                io.sentry.util.a.p(commentView, "this$0");
+                Intrinsics.checkNotNullParameter(commentView, "this$0");
                 // Other actions return false so the system handles them.
                 if (EditorInfo.IME_ACTION_SEND == actionId) {
                     commentView.textViewSend.callOnClick();
@@ -80,7 +81,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 return z;
             case 3:
                 StoryCountBinding binding = (StoryCountBinding) this.target;
-                io.sentry.util.a.p(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // Same send handling as the comment view, triggered through the binding's view.
                 if (EditorInfo.IME_ACTION_SEND == actionId) {
                     binding.tvEvriNia.callOnClick();

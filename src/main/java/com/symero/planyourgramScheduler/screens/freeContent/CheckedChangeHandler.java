@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 // held back until the bug-report SDK's consent check (callbacks.MandatoryCheckHolder, reporting.q_2) is in the build
 // import callbacks.MandatoryCheckHolder;
 import com.symero.planyourgramScheduler.databinding.ActivityFreeContentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckedChangeHandler implements
         CompoundButton.OnCheckedChangeListener {
@@ -39,8 +40,8 @@ public final class CheckedChangeHandler implements
                 freeContentActivity = (FreeContentActivity)obj;
                 activityFreeContentBinding = (ActivityFreeContentBinding)obj2;
                 companion = FreeContentActivity.Companion;
-                io.sentry.util.a.p(freeContentActivity, "this$0");
-                io.sentry.util.a.p(activityFreeContentBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(freeContentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityFreeContentBinding, "$this_with");
                 // Only the newly checked button acts, so unchecking the other one in the same
                 // group does nothing here.
                 if (isChecked) {
@@ -59,8 +60,8 @@ public final class CheckedChangeHandler implements
                 freeContentActivity = (FreeContentActivity)obj;
                 activityFreeContentBinding = (ActivityFreeContentBinding)obj2;
                 companion = FreeContentActivity.Companion;
-                io.sentry.util.a.p(freeContentActivity, "this$0");
-                io.sentry.util.a.p(activityFreeContentBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(freeContentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityFreeContentBinding, "$this_with");
                 if (isChecked) {
                     freeContentActivity.showsPhotos = false;
                     ViewPager viewPager2 = activityFreeContentBinding.viewPagerGrids;
@@ -76,8 +77,8 @@ public final class CheckedChangeHandler implements
                 final com.instabug.bug.userConsent.a atomicReference = (com.instabug.bug.userConsent.a)obj;
                 MandatoryCheckHolder holder = (MandatoryCheckHolder)obj2;
                 int i = com.instabug.bug.view.reporting.x_2.i;
-                io.sentry.util.a.p(atomicReference, "$it");
-                io.sentry.util.a.p(holder, "$onMandatoryCheckStateChanged");
+                Intrinsics.checkNotNullParameter(atomicReference, "$it");
+                Intrinsics.checkNotNullParameter(holder, "$onMandatoryCheckStateChanged");
                 // Stores the new checked state first; the follow-up call only runs when the
                 // object's other flag is set.
                 atomicReference.d = isChecked;

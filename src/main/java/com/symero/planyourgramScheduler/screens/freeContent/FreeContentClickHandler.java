@@ -19,6 +19,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade.UpgradeDi
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FreeContentClickHandler implements View.OnClickListener {
     /**
@@ -41,22 +42,22 @@ public final class FreeContentClickHandler implements View.OnClickListener {
         switch(mode) {
             case 0:{
                         companion = FreeContentActivity.Companion;
-                        io.sentry.util.a.p(freeContentActivity, "this$0");
+                        Intrinsics.checkNotNullParameter(freeContentActivity, "this$0");
                         freeContentActivity.finish();
                         break;
             }
             default:{
                         companion = FreeContentActivity.Companion;
-                        io.sentry.util.a.p(freeContentActivity, "this$0");
+                        Intrinsics.checkNotNullParameter(freeContentActivity, "this$0");
                         // Non-premium users are logged against the stock-images limit and shown an
                         // upgrade dialog for their subscription category; nothing is loaded.
                         if (!freeContentActivity.getUploadLimitationViewModel().hasFeature(LimitationFeatureType.stock_images)) {
                             SubscriptionCategory subscriptionCategory;
                             SubscriptionType subscriptionType = freeContentActivity.getUploadLimitationViewModel().subscriptionType();
                             FragmentManager fragmentManager = freeContentActivity.getSupportFragmentManager();
-                            io.sentry.util.a.o(fragmentManager, "getSupportFragmentManager(...)");
+                            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                             FinishFreeContentAction freeContentActivity$initView$1$4$1 = new FinishFreeContentAction(freeContentActivity);
-                            io.sentry.util.a.p(subscriptionType, "subscriptionType");
+                            Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
                             subscriptionCategory = GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType);
                             LimitationFeatureType limitationFeatureStockImages = LimitationFeatureType.stock_images;
                             MixpanelHelper.trackLimitReached(subscriptionCategory, freeContentActivity, "stock-images", limitationFeatureStockImages, null);
@@ -66,9 +67,9 @@ public final class FreeContentClickHandler implements View.OnClickListener {
                             switch (subscriptionCategory) {
                                 case plann_default:{
                                         String title = freeContentActivity.getString(R.string.dialog_limitations_upgradable_stock_title);
-                                        io.sentry.util.a.o(title, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                         String subtitle = freeContentActivity.getString(R.string.dialog_limitations_upgradable_stock_subtitle);
-                                        io.sentry.util.a.o(subtitle, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
                                         UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, title, subtitle, false, 28);
                                         // Both dialogs share the same dismiss listener, so closing
                                         // either runs the same follow-up on the activity.
@@ -78,9 +79,9 @@ public final class FreeContentClickHandler implements View.OnClickListener {
                                     }
                                 case linktree:{
                                         String linktreeTitle = freeContentActivity.getString(R.string.linktree_dialog_limitation_ugradable_stock_title);
-                                        io.sentry.util.a.o(linktreeTitle, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(linktreeTitle, "getString(...)");
                                         String linktreeSubtitle = freeContentActivity.getString(R.string.linktree_dialog_limitation_ugradable_stock_subtitle);
-                                        io.sentry.util.a.o(linktreeSubtitle, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(linktreeSubtitle, "getString(...)");
                                         TroubleshootingHelper troubleshootingHelper = UpgradeLinktreeDialog.Companion;
                                         UpgradeLinktreeDialog dialog = TroubleshootingHelper.newInstanceWithDefaults(troubleshootingHelper, linktreeTitle, linktreeSubtitle, false, 0, limitationFeatureStockImages.getType(), 28);
                                         dialog.setDismissListener(freeContentActivity$initView$1$4$1);
@@ -92,7 +93,7 @@ public final class FreeContentClickHandler implements View.OnClickListener {
                             // The loading overlay is shown before the load call so the user sees
                             // progress while content is fetched.
                             ViewGroup loadingContent = freeContentActivity.getBinding().layoutProgressbar.rootView;
-                            io.sentry.util.a.o(loadingContent, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(loadingContent, "getRoot(...)");
                             ViewExtensionsKt.show(loadingContent);
                             FreeContentViewModel freeContentViewModel = freeContentActivity.viewModel;
                             if (freeContentViewModel != null) {
@@ -110,12 +111,12 @@ public final class FreeContentClickHandler implements View.OnClickListener {
                                 // containerType, accountPlatform and viewModel must be set before
                                 // this click; a missing one throws instead of loading.
                                 if (containerTypeValue == null) {
-                                    io.sentry.util.a.R("containerType");
+                                    Intrinsics.throwUninitializedPropertyAccessException("containerType");
                                     throw null;
                                 }
                                 String accountPlatformValue = freeContentActivity.accountPlatform;
                                 if (accountPlatformValue == null) {
-                                    io.sentry.util.a.R("accountPlatform");
+                                    Intrinsics.throwUninitializedPropertyAccessException("accountPlatform");
                                     throw null;
                                 }
                                 freeContentViewModel.loadContent(videoScheduledLimit,
@@ -128,7 +129,7 @@ public final class FreeContentClickHandler implements View.OnClickListener {
                                         accountPlatformValue,
                                         freeContentActivity.getUploadLimitationViewModel().maxVideoLength());
                             } else {
-                                io.sentry.util.a.R("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         }

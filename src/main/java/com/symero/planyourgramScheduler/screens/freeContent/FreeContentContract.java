@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens FreeContentActivity with the caller's extras and returns the result Intent to the caller.
@@ -15,10 +16,10 @@ public final class FreeContentContract extends ActivityResultContract {
     public final Intent createIntent(Context context, Object input) {
         // Input must be a Bundle. Any other type fails this cast.
         Bundle bundle = (Bundle) input;
-        io.sentry.util.a.p(context, "context");
-        io.sentry.util.a.p(bundle, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bundle, "input");
         Intent intent = new Intent(context, FreeContentActivity.class).putExtras(bundle);
-        io.sentry.util.a.o(intent, "putExtras(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtras(...)");
         return intent;
     }
 

@@ -8,6 +8,7 @@ import com.symero.planyourgramScheduler.widgets.CustomViewPager;
 import com.symero.planyourgramScheduler.databinding.ActivityFreeContentBinding;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restricts the swipe direction for the selected page and restores the search
@@ -60,14 +61,14 @@ public final class PageSwipeListener implements ViewPager.OnPageChangeListener {
         ScreenState grid = (ScreenState)tabs.fragments.get(position);
         activity.currentGrid = grid;
         HashMap searchQueries = activity.searchQueries;
-        io.sentry.util.a.m(grid);
+        Intrinsics.checkNotNull(grid);
         Object obj = searchQueries.get(grid);
         // A saved non-empty query for this grid wins. Otherwise the last submitted query is set
         // and submitted, and last comes the caption; with all three empty the field is left
         // unchanged.
         if (obj != null && ((String)obj).length() > 0) {
             ScreenState currentGrid = activity.currentGrid;
-            io.sentry.util.a.m(currentGrid);
+            Intrinsics.checkNotNull(currentGrid);
             binding.searchView.setQuery((CharSequence) searchQueries.get(currentGrid), false);
         } else if (activity.lastQuery.length() > 0) {
             binding.searchView.setQuery(activity.lastQuery, true);

@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.screens.freeContent.grid.pixabay.Pixabay
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final FreeContentActivity activity;
@@ -38,7 +39,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         } else {
             RegularBottomTwoOptionsDialog.Companion factory = RegularBottomTwoOptionsDialog.Companion;
             String title = activity.getString(R.string.free_content_confirm_clean_title);
-            io.sentry.util.a.o(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
             RegularBottomTwoOptionsDialog dialog = factory.newInstance(
                 R.drawable.ic_dialog_bottom_question, title,

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.freeContent;
 import android.view.View;
 
 import com.symero.planyourgramScheduler.databinding.ActivityFreeContentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeToggleClickListener implements View.OnClickListener {
     /**
@@ -28,8 +29,8 @@ public final class SwipeToggleClickListener implements View.OnClickListener {
         switch (mode) {
             default:{
                 companion = FreeContentActivity.Companion;
-                io.sentry.util.a.p(activityFreeContentBinding, "$this_with");
-                io.sentry.util.a.p(freeContentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityFreeContentBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(freeContentActivity, "this$0");
                 // Pages 0 and 1 hold photos and pages 2 and 3 hold videos, so videos add 2 to the
                 // page index.
                 if (freeContentActivity.showsPhotos) {
@@ -42,8 +43,8 @@ public final class SwipeToggleClickListener implements View.OnClickListener {
             }
             case 0:{
                 companion = FreeContentActivity.Companion;
-                io.sentry.util.a.p(activityFreeContentBinding, "$this_with");
-                io.sentry.util.a.p(freeContentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityFreeContentBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(freeContentActivity, "this$0");
                 if (freeContentActivity.showsPhotos) {
                     index = 0;
                 } else {

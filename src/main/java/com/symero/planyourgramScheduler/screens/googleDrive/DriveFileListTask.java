@@ -5,6 +5,7 @@ import com.google.api.services.drive.Drive;
 import java.util.concurrent.Callable;
 
 import callback.FilesFetchedCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 lists the children of a folder (the root when no folder id is given),
@@ -49,30 +50,30 @@ public final class DriveFileListTask implements Callable {
       DriveFileLoader loader = this.loader;
       switch (taskKind) {
          case 0: {
-            io.sentry.util.a.p(loader, "this$0");
-            io.sentry.util.a.p(onFetching, "$onFetching");
+            Intrinsics.checkNotNullParameter(loader, "this$0");
+            Intrinsics.checkNotNullParameter(onFetching, "$onFetching");
             // "root" is the Drive alias for the user's top-level folder.
             String parentId = folderOrName == null ? "root" : folderOrName;
             // The fields list limits each response to the page token and the file properties that
             // the loader reads.
             Drive.Files.List request = loader.drive.files().list().setQ("'" + parentId + "' in parents")
                   .setFields("nextPageToken, files(id,name,createdTime,modifiedTime,mimeType,thumbnailLink,videoMediaMetadata)");
-            io.sentry.util.a.m(request);
+            Intrinsics.checkNotNull(request);
             // Runs on the calling thread. The callback may fire several times before TRUE is
             // returned.
             loader.fetchAllFiles(onFetching, request);
             return Boolean.TRUE;
          }
          default: {
-            io.sentry.util.a.p(loader, "this$0");
-            io.sentry.util.a.p(folderOrName, "$fileName");
-            io.sentry.util.a.p(onFetching, "$onFetching");
+            Intrinsics.checkNotNullParameter(loader, "this$0");
+            Intrinsics.checkNotNullParameter(folderOrName, "$fileName");
+            Intrinsics.checkNotNullParameter(onFetching, "$onFetching");
             // Escape backslashes and quotes so the name stays a string literal in the Drive query.
             String escapedName = folderOrName.replace("\\", "\\\\").replace("'", "\\'");
             // setSpaces("drive") keeps the search out of the appDataFolder space.
             Drive.Files.List request = loader.drive.files().list().setQ("name contains '" + escapedName + "'").setSpaces("drive")
                   .setFields("nextPageToken, files(id,name,createdTime,modifiedTime,mimeType,thumbnailLink,videoMediaMetadata)");
-            io.sentry.util.a.m(request);
+            Intrinsics.checkNotNull(request);
             loader.fetchAllFiles(onFetching, request);
             return Boolean.TRUE;
          }

@@ -16,6 +16,7 @@ import callback.FilesFetchedCallback;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DriveFileLoader {
    /**
@@ -57,7 +58,7 @@ public final class DriveFileLoader {
    public DriveFileLoader(Drive drive) {
       this.drive = drive;
       ExecutorService service = Executors.newSingleThreadExecutor();
-      io.sentry.util.a.o(service, "newSingleThreadExecutor(...)");
+      Intrinsics.checkNotNullExpressionValue(service, "newSingleThreadExecutor(...)");
       this.executor = service;
    }
 
@@ -76,19 +77,19 @@ public final class DriveFileLoader {
          // propagates, and items not yet flushed are never delivered.
          FileList page = request.setPageToken(pageToken).execute();
          List<File> files = page.getFiles();
-         io.sentry.util.a.o(files, "getFiles(...)");
+         Intrinsics.checkNotNullExpressionValue(files, "getFiles(...)");
 
          for (File file : files) {
             String mimeType = file.getMimeType();
             boolean supported = mimeType != null
                   && (StringsKt.contains(mimeType, "image", false) || StringsKt.contains(mimeType, "video", false)
-                        || io.sentry.util.a.j(mimeType, "application/vnd.google-apps.folder"))
+                        || Intrinsics.areEqual(mimeType, "application/vnd.google-apps.folder"))
                   && (StringsKt.contains(mimeType, "jpg", true) || StringsKt.contains(mimeType, "jpeg", true)
                         || StringsKt.contains(mimeType, "png", true) || StringsKt.contains(mimeType, "mp4", true)
                         || StringsKt.contains(mimeType, "mov", true) || StringsKt.contains(mimeType, "quicktime", true)
                         || StringsKt.contains(mimeType, "qt", true) || StringsKt.contains(mimeType, "ogg", true)
                         || StringsKt.contains(mimeType, "webm", true)
-                        || io.sentry.util.a.j(mimeType, "application/vnd.google-apps.folder"));
+                        || Intrinsics.areEqual(mimeType, "application/vnd.google-apps.folder"));
 
             if (supported) {
                DriveFileItem item = new DriveFileItem();

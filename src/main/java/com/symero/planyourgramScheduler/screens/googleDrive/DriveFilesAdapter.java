@@ -16,6 +16,7 @@ import java.util.List;
 import com.bumptech.glide.Glide;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DriveFilesAdapter extends RecyclerView.Adapter {
    public final DriveFilesClickCallback callback;
@@ -48,11 +49,11 @@ public final class DriveFilesAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       DriveFileViewHolder fileViewHolder = (DriveFileViewHolder) holder;
-      io.sentry.util.a.p(fileViewHolder, "fileViewHolder");
+      Intrinsics.checkNotNullParameter(fileViewHolder, "fileViewHolder");
       DriveFileItem item = (DriveFileItem) this.items.get(position);
-      io.sentry.util.a.p(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       DriveFilesClickCallback callback = this.callback;
-      io.sentry.util.a.p(callback, "callback1");
+      Intrinsics.checkNotNullParameter(callback, "callback1");
       // The listener is reset on every bind because row views are recycled.
       fileViewHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a(24, item, callback));
       fileViewHolder.titleView.setText(item.fileName);
@@ -63,7 +64,7 @@ public final class DriveFilesAdapter extends RecyclerView.Adapter {
       ImageView iconView = fileViewHolder.iconView;
       // Folders use an empty model instead of a thumbnail link. Types that are not folder, image
       // or video show the generic file icon.
-      if (io.sentry.util.a.j(item.mimeType, "application/vnd.google-apps.folder")) {
+      if (Intrinsics.areEqual(item.mimeType, "application/vnd.google-apps.folder")) {
          Glide.with(iconView.getContext()).load("").centerCrop()
                .placeholder(R.drawable.folder).into(iconView);
       } else if (item.mimeType != null && StringsKt.startsWith(item.mimeType, "image/", false)) {
@@ -98,9 +99,9 @@ public final class DriveFilesAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-      io.sentry.util.a.p(viewGroup, "viewGroup");
+      Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
       View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_drive, viewGroup, false);
-      io.sentry.util.a.m(view);
+      Intrinsics.checkNotNull(view);
       return new DriveFileViewHolder(view);
    }
 }

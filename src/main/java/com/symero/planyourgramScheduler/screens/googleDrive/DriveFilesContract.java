@@ -6,16 +6,17 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DriveFilesContract extends ActivityResultContract<Object, Object> {
    @Override
    public final Intent createIntent(Context context, Object input) {
       Bundle bundle = (Bundle) input;
-      io.sentry.util.a.p(context, "context");
-      io.sentry.util.a.p(bundle, "input");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(bundle, "input");
       // The caller's bundle is copied onto the intent unchanged.
       Intent intent = (new Intent(context, GoogleDriveFilesActivity.class)).putExtras(bundle);
-      io.sentry.util.a.o(intent, "putExtras(...)");
+      Intrinsics.checkNotNullExpressionValue(intent, "putExtras(...)");
       return intent;
    }
 

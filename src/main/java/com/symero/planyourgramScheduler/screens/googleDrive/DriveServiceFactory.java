@@ -12,10 +12,11 @@ import com.symero.planyourgramScheduler.data.source.ServerSetting;
 import java.util.Collection;
 
 import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DriveServiceFactory {
    public static Drive createDriveService(Context context, GoogleSignInAccount account) {
-      io.sentry.util.a.p(account, "account");
+      Intrinsics.checkNotNullParameter(account, "account");
       // Uses the full Drive scope, so the listing and the search can cover all of the user's
       // files.
       GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(context, (Collection) CollectionUtils.listOf(new String[]{"https://www.googleapis.com/auth/drive"}));
@@ -24,7 +25,7 @@ public abstract class DriveServiceFactory {
       // authorisation. Requests go to Drive's own host, or to the server that ServerSetting names.
       Drive drive = new Drive.Builder(AndroidHttp.newCompatibleTransport(), new GsonFactory(), credential).setApplicationName("Postgrid test Android")
             .setRootUrl(ServerSetting.url(Drive.DEFAULT_ROOT_URL)).build();
-      io.sentry.util.a.o(drive, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(drive, "build(...)");
       return drive;
    }
 }

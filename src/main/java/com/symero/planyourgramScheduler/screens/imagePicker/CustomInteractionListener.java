@@ -25,6 +25,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes picker events to CustomUIActivity: title changes, selection changes, finish, cancel,
@@ -43,10 +44,10 @@ public final class CustomInteractionListener implements PickerInteractionListene
      */
     @Override
     public final void setTitle(String title) {
-        io.sentry.util.a.p(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         CustomUIActivity customUIActivity = this.activity;
         ActionBar actionBar = customUIActivity.actionBar;
-        io.sentry.util.a.m(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.setTitle(title);
         customUIActivity.supportInvalidateOptionsMenu();
     }
@@ -66,7 +67,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
         ArrayList paths = new ArrayList();
         ImageAdapter imageAdapter = customUIActivity.adapter;
         if (imageAdapter == null) {
-            io.sentry.util.a.R("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         ArrayList images = imageAdapter.images;
@@ -80,7 +81,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
         if (maxDurationMs != null) {
             ImageAdapter imageAdapter2 = customUIActivity.adapter;
             if (imageAdapter2 == null) {
-                io.sentry.util.a.R("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             int longValue = (int) maxDurationMs.longValue();
@@ -105,7 +106,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
                 FragmentManager supportFragmentManager = customUIActivity.getSupportFragmentManager();
                 CustomUIActivity customUIActivity2 = this.activity;
                 long longValue2 = maxDurationMs.longValue();
-                io.sentry.util.a.m(supportFragmentManager);
+                Intrinsics.checkNotNull(supportFragmentManager);
                 MediaUtils.showVideoLimitDialog(customUIActivity2, longValue2, subscriptionType, supportFragmentManager,
                         new FinishPickImagesAction1(customUIActivity));
                 return;
@@ -113,7 +114,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
         }
         ImageAdapter imageAdapter3 = customUIActivity.adapter;
         if (imageAdapter3 == null) {
-            io.sentry.util.a.R("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         ArrayList adapterImages = imageAdapter3.images;
@@ -123,7 +124,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
         while (it3.hasNext()) {
             Object next = it3.next();
             String path = ((Image) next).getPath();
-            io.sentry.util.a.o(path, "getPath(...)");
+            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             // Any path that is not an image path counts as a video, with no further check.
             if (!MediaUtils.isImagePath(path)) {
                 videos.add(next);
@@ -135,7 +136,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
             Integer videoUploadLimit = customUIActivity.getUploadLimitationViewModel().videosPerMonthLimit();
             SubscriptionType subscriptionType = customUIActivity.getUploadLimitationViewModel().subscriptionType();
             FragmentManager supportFragmentManager2 = customUIActivity.getSupportFragmentManager();
-            io.sentry.util.a.o(supportFragmentManager2, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
             MediaUtils.showVideoUploadLimitDialog(customUIActivity, videoUploadLimit, subscriptionType, supportFragmentManager2,
                     new FinishPickImagesAction2(customUIActivity));
             return;
@@ -149,11 +150,11 @@ public final class CustomInteractionListener implements PickerInteractionListene
         }
         CustomUIActivity.flagLongInstagramVideo(customUIActivity);
         Context applicationContext = customUIActivity.getApplicationContext();
-        io.sentry.util.a.o(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         Boolean isCarousel = customUIActivity.isCarousel;
         ContainerType containerType = customUIActivity.containerType;
         if (containerType == null) {
-            io.sentry.util.a.R("containerType");
+            Intrinsics.throwUninitializedPropertyAccessException("containerType");
             throw null;
         }
         Intent serviceIntent = ContainerService.Companion.createUploadServiceIntent(applicationContext, paths, isCarousel, containerType, null, customUIActivity.accountPlatform, customUIActivity.placeholderTargetId, "upload-from-gallery", customUIActivity.collectionId);
@@ -171,7 +172,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
      */
     @Override
     public final void showImages(ArrayList imageList) {
-        io.sentry.util.a.p(imageList, "imageList");
+        Intrinsics.checkNotNullParameter(imageList, "imageList");
         CustomUIActivity customUIActivity = this.activity;
         ActivityCustomUiBinding binding = customUIActivity.getBinding();
         // An empty selection hides the strip and the trailing icon and clears the adapter.
@@ -181,7 +182,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
             binding.photoPreview.setVisibility(View.GONE);
             ImageAdapter imageAdapter = customUIActivity.adapter;
             if (imageAdapter == null) {
-                io.sentry.util.a.R("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             imageAdapter.toggleImage(new ArrayList());
@@ -194,7 +195,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
             }
             ImageAdapter imageAdapter2 = customUIActivity.adapter;
             if (imageAdapter2 == null) {
-                io.sentry.util.a.R("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // toggleImage returns the changed position, so the strip scrolls to the item just
@@ -218,7 +219,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
      */
     @Override
     public final void onError(Throwable exception) {
-        io.sentry.util.a.p(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         FirebaseCrashlytics.getInstance().recordException(exception);
     }
 
@@ -229,7 +230,7 @@ public final class CustomInteractionListener implements PickerInteractionListene
     @Override
     public final void openAppSettings() {
         Context context = this.activity;
-        io.sentry.util.a.p(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.parse("package:" + context.getPackageName()));
         intent.addCategory("android.intent.category.DEFAULT");

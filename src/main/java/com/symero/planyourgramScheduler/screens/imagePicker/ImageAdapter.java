@@ -19,6 +19,7 @@ import com.symero.planyourgramScheduler.utils.MediaUtils;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom strip of selected items, with the newest at position 0. Click handlers are read at bind
@@ -32,7 +33,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public final ArrayList<Image> images = new ArrayList<>();
 
     public ImageAdapter(Context context, ImageLoader imageLoader) {
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.imageLoader = imageLoader;
     }
@@ -44,9 +45,9 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_imagepicker, parent, false);
-        io.sentry.util.a.o(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new ImageViewHolder(this.context, view);
     }
 
@@ -55,7 +56,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      * position to scroll to, or -1 when the list is cleared.
      */
     public final int toggleImage(ArrayList selectedImages) {
-        io.sentry.util.a.p(selectedImages, "images");
+        Intrinsics.checkNotNullParameter(selectedImages, "images");
         boolean isEmpty = selectedImages.isEmpty();
         ArrayList current = this.images;
         if (isEmpty) {
@@ -76,7 +77,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         if (changed == null) {
             changed = CollectionsKt.last(selectedImages);
         }
-        io.sentry.util.a.m(changed);
+        Intrinsics.checkNotNull(changed);
         Image image = (Image) changed;
         int indexOf = current.indexOf(image);
         // An entry that is already present is removed rather than added, which is what makes this
@@ -94,19 +95,19 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
-        io.sentry.util.a.p(imageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(imageViewHolder, "holder");
         Image image = (Image) this.images.get(position);
         ImageCallback itemClick = this.onItemClick;
         ImageCallback removeClick = this.onRemoveClick;
-        io.sentry.util.a.p(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         ImageLoader loader = this.imageLoader;
-        io.sentry.util.a.p(loader, "loader");
+        Intrinsics.checkNotNullParameter(loader, "loader");
         loader.loadImage(image.getPath(), (ImageView) imageViewHolder.itemView.findViewById(R.id.image_view), ImageType.GALLERY);
         imageViewHolder.itemView.findViewById(R.id.image_view_remove).setOnClickListener(new ImageClickListener(removeClick, image, 0));
         imageViewHolder.itemView.findViewById(R.id.view_clicker).setOnClickListener(new ImageClickListener(itemClick, image, 1));
         View playIcon = imageViewHolder.itemView.findViewById(R.id.image_view_play);
         String path = image.getPath();
-        io.sentry.util.a.o(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         // The play icon is GONE for image paths and VISIBLE for everything else.
         playIcon.setVisibility(MediaUtils.isImagePath(path) ? View.GONE : View.VISIBLE);
     }

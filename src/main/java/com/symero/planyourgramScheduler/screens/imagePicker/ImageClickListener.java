@@ -5,6 +5,7 @@ import android.view.View;
 import callback.ImageCallback;
 
 import com.picker.model.Image;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both adapter buttons: classId 0 is the remove button and 1 is the item
@@ -28,7 +29,7 @@ public final class ImageClickListener implements View.OnClickListener {
         Image image = this.$image;
         switch (classId) {
             case 0:
-                io.sentry.util.a.p(image, "$image");
+                Intrinsics.checkNotNullParameter(image, "$image");
                 // A null callback means the click is ignored.
                 if (callback != null) {
                     callback.invoke(image);
@@ -36,7 +37,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                io.sentry.util.a.p(image, "$image");
+                Intrinsics.checkNotNullParameter(image, "$image");
                 if (callback != null) {
                     callback.invoke(image);
                     return;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches CustomUIActivity with the given Bundle as extras and hands back its result Intent.
@@ -14,10 +15,10 @@ public final class ImagePickerContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object input) {
         Bundle bundle = (Bundle) input;
-        io.sentry.util.a.p(context, "context");
-        io.sentry.util.a.p(bundle, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bundle, "input");
         Intent intent = new Intent(context, (Class<?>) CustomUIActivity.class).putExtras(bundle);
-        io.sentry.util.a.o(intent, "putExtras(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtras(...)");
         return intent;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
     /**
@@ -11,6 +12,6 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
      */
     public ImageViewHolder(Context context, View view) {
         super(view);
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

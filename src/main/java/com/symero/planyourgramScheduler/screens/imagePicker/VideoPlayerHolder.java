@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a muted, auto-playing, looping preview of one URI inside the given container.
@@ -34,7 +35,7 @@ public final class VideoPlayerHolder {
         // Stays INVISIBLE until PlayerStateListener sees READY, so an empty player never flashes.
         playerView.setVisibility(View.INVISIBLE);
         SimpleExoPlayer exoPlayer = new SimpleExoPlayer.Builder(this.context).setTrackSelector(new DefaultTrackSelector(this.context, new AdaptiveTrackSelection.Factory())).build();
-        io.sentry.util.a.o(exoPlayer, "newSimpleInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(exoPlayer, "newSimpleInstance(...)");
         this.player = exoPlayer;
         playerView.setUseController(true);
         Context context = this.context;
@@ -44,7 +45,7 @@ public final class VideoPlayerHolder {
         Context context2 = this.context;
         DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(context2, Util.getUserAgent(context2, "14.11.8"));
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory).createMediaSource(Uri.parse(uri));
-        io.sentry.util.a.o(mediaSource, "createMediaSource(...)");
+        Intrinsics.checkNotNullExpressionValue(mediaSource, "createMediaSource(...)");
         exoPlayer.prepare(mediaSource);
         // Repeat mode 1 loops the single item.
         exoPlayer.setRepeatMode(1);

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.JobKt;
 
 import org.apache.http.ssl.SSLInitializationException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LoginHelpers {
 
@@ -49,10 +50,10 @@ public abstract class LoginHelpers {
      */
     public static ViewModel createViewModel(Class modelClass) {
         try {
-            io.sentry.util.a.p(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             try {
                 Object newInstance = modelClass.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-                io.sentry.util.a.o(newInstance, "{\n            modelClass\u2026).newInstance()\n        }");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "{\n            modelClass\u2026).newInstance()\n        }");
                 return (ViewModel) newInstance;
             } catch (NoSuchMethodException e) {
                 throw new RuntimeException("Cannot create an instance of " + modelClass, e);

@@ -13,6 +13,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.RegularBottomOneButtonDi
 import com.symero.planyourgramScheduler.screens.login.fragments.recovery.RecoveryFragment;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.screens.onboarding.OnboardingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves several LiveData streams; kind picks the branch: 0 error text, 1 login
@@ -36,13 +37,13 @@ public final class LoginObserver implements Observer {
                 LoginActivity.Companion loginPlaceholder = LoginActivity.Companion;
                 // Any error hides the loading overlay first so the message is not covered by it.
                 ConstraintLayout root = activity.getBinding().loadingLayout.rootView;
-                io.sentry.util.a.o(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 ViewExtensionsKt.hide(root);
                 // On the recovery screen the error appears as a dialog whose button runs the
                 // recovery callback; elsewhere it shows as a toast.
                 if (activity.getCurrentFragment() instanceof RecoveryFragment) {
                     String string = activity.getString(R.string.login_reset_pass);
-                    io.sentry.util.a.o(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The gray button takes the user back to sign-in, where the link's new password is used.
                     RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion
                             .newInstance(R.drawable.ic_dialog_bottom_info, string, errorMessage, R.string.got_it,
@@ -65,7 +66,7 @@ public final class LoginObserver implements Observer {
                 int errorMessageId = ((Number) _it).intValue();
                 LoginActivity.Companion loginPlaceholder1 = LoginActivity.Companion;
                 ConstraintLayout root1 = activity.getBinding().loadingLayout.rootView;
-                io.sentry.util.a.o(root1, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root1, "getRoot(...)");
                 ViewExtensionsKt.hide(root1);
                 Toast.makeText(activity, errorMessageId, Toast.LENGTH_LONG).show();
                 break;
@@ -84,7 +85,7 @@ public final class LoginObserver implements Observer {
             case 1:
                 LoginActivity.Companion loginPlaceholder1 = LoginActivity.Companion;
                 ConstraintLayout root1 = activity.getBinding().loadingLayout.rootView;
-                io.sentry.util.a.o(root1, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root1, "getRoot(...)");
                 ViewExtensionsKt.hide(root1);
                 // A false result keeps the user on this screen with the overlay hidden.
                 if (isLoading) {
@@ -92,7 +93,7 @@ public final class LoginObserver implements Observer {
                     if (loginViewModel == null) {
                         // Reports viewModel as not initialised; it always throws, so the throw
                         // after it is never reached.
-                        io.sentry.util.a.R("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // A signed-in flag sends the user to onboarding, otherwise to the main screen;
@@ -110,7 +111,7 @@ public final class LoginObserver implements Observer {
             default:
                 LoginActivity.Companion loginPlaceholder = LoginActivity.Companion;
                 View root = activity.getBinding().loadingLayout.rootView;
-                io.sentry.util.a.o(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.setVisibility(isLoading ? View.VISIBLE : View.GONE);
                 break;
         }

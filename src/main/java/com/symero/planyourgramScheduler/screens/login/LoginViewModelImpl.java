@@ -35,6 +35,7 @@ import kotlinx.coroutines.GlobalScope;
 // held back until ErrorBodyHandler and the error-body model are in the build
 /*
 import unnamed.ErrorBodyHandler;
+import kotlin.jvm.internal.Intrinsics;
 */
 
 /**
@@ -66,8 +67,8 @@ public final class LoginViewModelImpl
 
     public LoginViewModelImpl(DataSource repository, Account account) {
         super();
-        io.sentry.util.a.p(repository, "repository");
-        io.sentry.util.a.p(account, "account");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.loginResult = new MutableLiveData<>();
         this.email = new MutableLiveData<>();
         this.password = new MutableLiveData<>();
@@ -193,9 +194,9 @@ public final class LoginViewModelImpl
             account.setToken(accessToken);
             // Posts true only for an explicit true; a null success flag posts false without an
             // error message.
-            loginResultData.postValue(io.sentry.util.a.j(success.getSuccess(),
+            loginResultData.postValue(Intrinsics.areEqual(success.getSuccess(),
                     Boolean.TRUE));
-            if (io.sentry.util.a.j(success.getSuccess(),
+            if (Intrinsics.areEqual(success.getSuccess(),
                     Boolean.FALSE)) {
                 String message = success.getMessage();
                 if (message == null) {
@@ -225,7 +226,7 @@ public final class LoginViewModelImpl
 
     @Override
     public void setEnterType(LoginActivity.EnterType type) {
-        io.sentry.util.a.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.enterType.postValue(type);
     }
 
@@ -295,8 +296,8 @@ public final class LoginViewModelImpl
 
     @Override
     public void login(String email, String password) {
-        io.sentry.util.a.p(email, "email");
-        io.sentry.util.a.p(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         if (this
                 .validateInput(email, password, (String) null)) {
             CoroutineScope scope = ViewModelKt.getViewModelScope(this);
@@ -308,7 +309,7 @@ public final class LoginViewModelImpl
 
     @Override
     public void loginWithFacebook(AccessToken accessToken) {
-        io.sentry.util.a.p(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         FacebookMeCallback callback = new FacebookMeCallback(this, accessToken);
         GraphRequest graphRequest = GraphRequest.newMeRequest(accessToken, callback::onCompleted);
         Bundle parametersForRequest = new Bundle();
@@ -332,7 +333,7 @@ public final class LoginViewModelImpl
 
     @Override
     public void loginWithLinktree(String token) {
-        io.sentry.util.a.p(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(),
                 CoroutineStart.DEFAULT, new LoginViewModelImpl$loginWithLinktree$1(this, token, null));
     }

@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.main;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class handles three listener roles, chosen by action. Only action 1 responds to the install
@@ -22,13 +23,13 @@ public final class AppUpdateStateListener implements InstallStateUpdatedListener
         switch (this.action) {
             case 0:
                 final InstallState installState = (InstallState) obj;
-                io.sentry.util.a.p(updateAppListener, "this$0");
-                io.sentry.util.a.p(installState, "it");
+                Intrinsics.checkNotNullParameter(updateAppListener, "this$0");
+                Intrinsics.checkNotNullParameter(installState, "it");
                 break;
             case 1:
                 final InstallState installState2 = (InstallState) obj;
-                io.sentry.util.a.p(updateAppListener, "this$0");
-                io.sentry.util.a.p(installState2, "it");
+                Intrinsics.checkNotNullParameter(updateAppListener, "this$0");
+                Intrinsics.checkNotNullParameter(installState2, "it");
                 // 11: downloaded, 4: installed
                 if (installState2.installStatus() == 11) {
                     updateAppListener.getAppUpdateManager().completeUpdate();
@@ -38,8 +39,8 @@ public final class AppUpdateStateListener implements InstallStateUpdatedListener
                 break;
             default:
                 InstallState installState3 = (InstallState) obj;
-                io.sentry.util.a.p(updateAppListener, "this$0");
-                io.sentry.util.a.p(installState3, "it");
+                Intrinsics.checkNotNullParameter(updateAppListener, "this$0");
+                Intrinsics.checkNotNullParameter(installState3, "it");
                 break;
         }
     }

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.symero.planyourgramScheduler.screens.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the soft keyboard and drops focus when the screen is touched while the keyboard is shown.
@@ -19,7 +20,7 @@ public final class KeyboardDismissTouchListener implements View.OnTouchListener 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         MainActivity.Companion companion = MainActivity.Companion;
         BaseActivity baseActivity = this.activity;
-        io.sentry.util.a.p(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         if (baseActivity.isKeyboardVisible) {
             baseActivity.hideKeyboard();
             // The focused field is looked for from the window's root: the touched view is the catcher above it.

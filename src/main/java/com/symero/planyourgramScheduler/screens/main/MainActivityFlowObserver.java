@@ -24,6 +24,7 @@ import com.symero.planyourgramScheduler.utils.paymentHelper.AiCreditsBillingHelp
 import com.symero.planyourgramScheduler.utils.paymentHelper.SubscriptionBillingHelper;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot observer: handles the first non-null value, then removes every observer the lifecycle
@@ -50,7 +51,7 @@ public final class MainActivityFlowObserver implements Observer {
                     StripeIsUnpaidDialog.Companion troubleshootingCompanion = StripeIsUnpaidDialog.Companion;
                     MainActivity mainActivity3 = this.activity;
                     FragmentManager supportFragmentManager = mainActivity3.getSupportFragmentManager();
-                    io.sentry.util.a.o(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     troubleshootingCompanion.show(supportFragmentManager);
                     return;
                 }
@@ -90,11 +91,11 @@ public final class MainActivityFlowObserver implements Observer {
                         } else {
                             // Reports an uninitialized field by throwing; the call itself does not
                             // return normally.
-                            io.sentry.util.a.R("billingPurhaseHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("billingPurhaseHelper");
                             throw null;
                         }
                     }
-                    io.sentry.util.a.R("billingHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingHelper");
                     throw null;
                 }
                 return;
@@ -106,7 +107,7 @@ public final class MainActivityFlowObserver implements Observer {
                     // Type 4 shows the impulse offer dialog.
                     MainActivity mainActivity5 = this.activity;
                     FragmentManager supportFragmentManager2 = mainActivity5.getSupportFragmentManager();
-                    io.sentry.util.a.o(supportFragmentManager2, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                     new ImpulseOfferDialog().show(supportFragmentManager2, "");
                     return;
                 }
@@ -120,7 +121,7 @@ public final class MainActivityFlowObserver implements Observer {
                     boolean booleanValue = ((Boolean) obj).booleanValue();
                     MainActivity mainActivity6 = this.activity;
                     FragmentManager supportFragmentManager3 = mainActivity6.getSupportFragmentManager();
-                    io.sentry.util.a.o(supportFragmentManager3, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "getSupportFragmentManager(...)");
                     BlackFridayOfferDialog blackFridayOfferDialog = new BlackFridayOfferDialog();
                     blackFridayOfferDialog.setArguments(BundleKt.bundleOf(new Pair("IS_EXPIRING_PERIOD_START_DATE", Boolean.valueOf(booleanValue))));
                     // The dialog is shown with an empty tag.
@@ -140,7 +141,7 @@ public final class MainActivityFlowObserver implements Observer {
                     ScreenState screenState = mainActivity2.getCurrentFragment();
                     HomeFragment homeFragment = mainActivity2.homeFragment;
                     if (homeFragment != null) {
-                        if (io.sentry.util.a.j(screenState, homeFragment)) {
+                        if (Intrinsics.areEqual(screenState, homeFragment)) {
                             // The tooltip runs as a coroutine in the activity's lifecycle scope.
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                     (scope, job) -> ShowFacebookTooltipKt.showFacebookTooltip(mainActivity2, binding, (Continuation) job));
@@ -149,7 +150,7 @@ public final class MainActivityFlowObserver implements Observer {
                         return;
                     }
                     // Throws if homeFragment was never initialized when the event arrives.
-                    io.sentry.util.a.R("homeFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("homeFragment");
                     throw null;
                 }
                 return;
@@ -161,7 +162,7 @@ public final class MainActivityFlowObserver implements Observer {
                     // the username extra.
                     String str = (String) obj;
                     MainActivity mainActivity4 = this.activity;
-                    io.sentry.util.a.p(mainActivity4, "context");
+                    Intrinsics.checkNotNullParameter(mainActivity4, "context");
                     mainActivity4.startActivity(WhatsNewActivityDialog.Companion.newIntent(mainActivity4, WhatsNewType.REACTIVATE_TRIAL).putExtra("username", str));
                     return;
                 }

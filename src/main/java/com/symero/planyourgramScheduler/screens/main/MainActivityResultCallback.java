@@ -15,6 +15,7 @@ import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageA
 
 import kotlin.Pair;
 import app.survey.SurveyUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single result callback shared by several launchers; kind selects how the result is handled.
@@ -66,9 +67,9 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
                 // An account id that is null or not numeric becomes 0 through intOrZero.
                 int intOrZero = SurveyUtils.intOrZero(this.activity.getMainViewModel().getUiState().activeAccountId);
                 String str2 = this.activity.getMainViewModel().getUiState().platform;
-                io.sentry.util.a.p(containerType, "containerType");
-                io.sentry.util.a.p(str2, "accountPlatform");
-                io.sentry.util.a.p(str, "caption");
+                Intrinsics.checkNotNullParameter(containerType, "containerType");
+                Intrinsics.checkNotNullParameter(str2, "accountPlatform");
+                Intrinsics.checkNotNullParameter(str, "caption");
                 // Opens the create page prefilled with the caption for the selected account, with
                 // reels planning off.
                 launcher.launch(BundleKt.bundleOf(new Pair("CONTAINER_TYPE", containerType), new Pair("CAPTION", str), new Pair("ACCOUNT_ID", Integer.valueOf(intOrZero)), new Pair("ACCOUNT_PLATFORM", str2), new Pair("IS_REELS_PLANNING", Boolean.FALSE)));
@@ -78,7 +79,7 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
                 // it; a null intent counts as false.
                 if (intent != null ? intent.getBooleanExtra("SHOW_MULTIPLATFORM_CELEBRATION", false) : false) {
                     FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                    io.sentry.util.a.o(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     CelebrationDialog.Companion.showCelebrationDialog(R.string.celebration_multiplatform_tip, R.drawable.background_whats_new_tip, R.string.celebration_multiplatform_title, R.string.celebration_multiplatform_subtitle, supportFragmentManager);
                     return;
                 }
@@ -92,7 +93,7 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
                     }
                     if (intent.getBooleanExtra("SHOULD_REVIEW", false)) {
                         FragmentManager supportFragmentManager3 = this.activity.getSupportFragmentManager();
-                        io.sentry.util.a.o(supportFragmentManager3, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "getSupportFragmentManager(...)");
                         // The tag passed to the rate dialog identifies the free stock upload
                         // source.
                         RateDialog.Companion.show(supportFragmentManager3, "free-stock-upload");

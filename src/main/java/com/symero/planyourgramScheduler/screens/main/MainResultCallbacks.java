@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.main;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two shared no-op result callbacks for launchers whose results are ignored.
@@ -27,7 +28,7 @@ public final class MainResultCallbacks implements ActivityResultCallback {
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
                 // The activity result is checked for null and otherwise unused.
-                io.sentry.util.a.p(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 return;
         }
     }

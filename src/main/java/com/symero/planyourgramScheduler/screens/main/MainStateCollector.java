@@ -35,6 +35,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects either user snapshots or feature limits into the shared view state, depending on type.
@@ -70,14 +71,14 @@ public final class MainStateCollector implements FlowCollector {
                     // This fires only when the status actually changes, including the first time a
                     // status appears. A status of 1 means verified, while null or any other value
                     // means unverified.
-                    if (!io.sentry.util.a.j(user != null ? user.getStatus() : null, userWithAccountWithBusinessWithBrand.getUser().getStatus())) {
+                    if (!Intrinsics.areEqual(user != null ? user.getStatus() : null, userWithAccountWithBusinessWithBrand.getUser().getStatus())) {
                         Integer status = userWithAccountWithBusinessWithBrand.getUser().getStatus();
                         boolean isVerified = status != null && status.intValue() == 1;
                         String email = userWithAccountWithBusinessWithBrand.getUser().getEmail();
                         ((MutableLiveData) mainViewModel.getDownloadEvent()).postValue(new VerificationStatusState(isVerified, email != null ? email : "", false));
                     }
                     // A missing active account id is published as -1 instead of null.
-                    if (!io.sentry.util.a.j(mainViewModel.getUiState().activeAccountId, userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId())) {
+                    if (!Intrinsics.areEqual(mainViewModel.getUiState().activeAccountId, userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId())) {
                         MutableLiveData accountsLive = mainViewModel.getAccountsLive();
                         Integer activeAccountId = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
                         accountsLive.postValue(new Integer(activeAccountId != null ? activeAccountId.intValue() : -1));
@@ -87,7 +88,7 @@ public final class MainStateCollector implements FlowCollector {
                     // Per-account side effects run only when the active account changes to a
                     // non-null id. They must run before uiState is replaced further down, because
                     // that replacement becomes the new baseline.
-                    if (activeAccountId2 != null && !io.sentry.util.a.j(mainViewModel.getUiState().activeAccountId, userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId())) {
+                    if (activeAccountId2 != null && !Intrinsics.areEqual(mainViewModel.getUiState().activeAccountId, userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId())) {
                         MutableLiveData userLive = mainViewModel.getUserLive();
                         Integer activeAccountId3 = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
                         userLive.postValue(new Integer(activeAccountId3 != null ? activeAccountId3.intValue() : -1));
@@ -99,7 +100,7 @@ public final class MainStateCollector implements FlowCollector {
                         }
                         // The Facebook tooltip flag is cleared before navigating, so the tooltip
                         // navigation happens at most once.
-                        if (io.sentry.util.a.j(platform, "FB") && account.shouldShowFacebookHomeTooltip()) {
+                        if (Intrinsics.areEqual(platform, "FB") && account.shouldShowFacebookHomeTooltip()) {
                             account.setFacebookHomeTooltipShouldBeShown(false);
                             ((MutableLiveData) mainViewModel.getNavigationEvent()).postValue(unit);
                         }
@@ -155,20 +156,20 @@ public final class MainStateCollector implements FlowCollector {
                     String str = businessName == null ? "" : businessName;
                     // News and notifications are fetched whenever the business id changes to a
                     // non-null value, including the first time it appears.
-                    if (!io.sentry.util.a.j(businessId, mainViewModel.getUiState().businessId) && businessId != null) {
+                    if (!Intrinsics.areEqual(businessId, mainViewModel.getUiState().businessId) && businessId != null) {
                         mainViewModel.fetchNewsAndNotificationsStatus(SurveyUtils.intOrZero(businessId));
                     }
                     Integer previousBusinessId;
                     // Unlike the fetch above, this requires a previous non-null business. Only a
                     // switch between businesses resets the notification total and raises the
                     // prompt.
-                    if (businessId != null && (previousBusinessId = mainViewModel.getUiState().businessId) != null && !io.sentry.util.a.j(previousBusinessId, businessId)) {
+                    if (businessId != null && (previousBusinessId = mainViewModel.getUiState().businessId) != null && !Intrinsics.areEqual(previousBusinessId, businessId)) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, job) -> CleanNotificationsTotalKt.cleanNotificationsTotal(mainViewModel, (Continuation) job));
                         ((MutableLiveData) mainViewModel.getPromptLive()).postValue(new Pair(businessId, newBrandId));
                     }
                     // This fires only for the business's primary user, and is skipped while the
                     // view model is refreshing.
-                    if (!mainViewModel.isRefreshing() && businessId != null && io.sentry.util.a.j(id2, business.getPrimaryUserId())) {
+                    if (!mainViewModel.isRefreshing() && businessId != null && Intrinsics.areEqual(id2, business.getPrimaryUserId())) {
                         ((MutableLiveData) mainViewModel.getShareLive()).postValue(new Integer(SurveyUtils.intOrZero(businessId)));
                     }
                     AccountWithBusinessBrand accountWithBusinessAndBrand9 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
@@ -239,7 +240,7 @@ public final class MainStateCollector implements FlowCollector {
                     ((MutableLiveData) mainViewModel.getResendEmailResult()).postValue(canManageContent);
                     ((MutableLiveData) mainViewModel.getSwitchAccountResult()).postValue(Boolean.valueOf(SubscriptionPlanKt.getSubscriptionType(subscriptionPlan).isFreeOrTrialForPlannSubscription()));
                     String brandTimezone = brand2 != null ? brand2.getBrandTimezone() : null;
-                    if (!io.sentry.util.a.j(mainViewModel.getUiState().brandTimezone, brandTimezone)) {
+                    if (!Intrinsics.areEqual(mainViewModel.getUiState().brandTimezone, brandTimezone)) {
                         ((MutableLiveData) mainViewModel.getReconnectPrompt()).postValue(brandTimezone);
                     }
                     int uploadedMediaTotal = BrandKt.getUploadedMediaTotal(brand2);
@@ -252,7 +253,7 @@ public final class MainStateCollector implements FlowCollector {
                     String userName = account7 != null ? account7.getUserName() : null;
                     String avatar = account7 != null ? account7.getAvatar() : null;
                     // the last argument is the mask of the fields kept from the current state
-                    UserViewState userViewState = UserViewState.copy$default(mainViewModel.getUiState(), id2, userWithAccountWithBusinessWithBrand.getUser(), activeAccountId4, uuid == null ? "" : uuid, canManageContent, account7 != null && !account7.isPersonal(), isBusinessOwner, uploadedMediaTotal, (postedCountMonth != null ? postedCountMonth : 0) + (scheduledCount != null ? scheduledCount : 0), uploadedVideosCountMonth != null ? uploadedVideosCountMonth : 0, businessId, str, avatar, platformRes, role2, subscriptionPlan, platform2 == null ? "" : platform2, userName == null ? "" : userName, newBrandId, brandTimezone, account7 != null ? io.sentry.util.a.j(account7.isNude(), Boolean.TRUE) : false, null, null, null, 14680064);
+                    UserViewState userViewState = UserViewState.copy$default(mainViewModel.getUiState(), id2, userWithAccountWithBusinessWithBrand.getUser(), activeAccountId4, uuid == null ? "" : uuid, canManageContent, account7 != null && !account7.isPersonal(), isBusinessOwner, uploadedMediaTotal, (postedCountMonth != null ? postedCountMonth : 0) + (scheduledCount != null ? scheduledCount : 0), uploadedVideosCountMonth != null ? uploadedVideosCountMonth : 0, businessId, str, avatar, platformRes, role2, subscriptionPlan, platform2 == null ? "" : platform2, userName == null ? "" : userName, newBrandId, brandTimezone, account7 != null ? Intrinsics.areEqual(account7.isNude(), Boolean.TRUE) : false, null, null, null, 14680064);
                     mainViewModel.setUiState(userViewState);
                     ((MutableLiveData) mainViewModel.getSelectedBrandLive()).postValue(userViewState);
                 }

@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.main;
 
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.screens.workspace.WorkspaceViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds nothing beyond WorkspaceViewModel. It exists as a separate type under the main screen.
@@ -11,6 +12,6 @@ public final class MainWorkspaceViewModel extends WorkspaceViewModel {
         super(dataSource);
         // The null check runs after super, so the superclass has already received the argument by
         // that point.
-        io.sentry.util.a.p(dataSource, "repository");
+        Intrinsics.checkNotNullParameter(dataSource, "repository");
     }
 }

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.main;
 
 import com.symero.planyourgramScheduler.screens.main.home.PinAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state of the multi-select actions. Equality and hashing cover all ten fields.
@@ -22,7 +23,7 @@ public final class MultiSelectOption {
      * would fail on null.
      */
     public MultiSelectOption(boolean isNotEmptyWithUrlSelectedItems, boolean instagramPostRecreateEnabled, boolean facebookRecreateEnabled, boolean tikTokRecreateEnabled, boolean pinterestRecreateEnabled, boolean youtubeRecreateEnabled, boolean linkedinRecreateEnabled, PinAction pinAction, boolean isNotEmptySelectedItems, boolean swapOptionEnabled) {
-        io.sentry.util.a.p(pinAction, "pinAction");
+        Intrinsics.checkNotNullParameter(pinAction, "pinAction");
         this.isNotEmptyWithUrlSelectedItems = isNotEmptyWithUrlSelectedItems;
         this.instagramPostRecreateEnabled = instagramPostRecreateEnabled;
         this.facebookRecreateEnabled = facebookRecreateEnabled;

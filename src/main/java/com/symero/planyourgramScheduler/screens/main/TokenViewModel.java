@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the token check results through tokenState and tokenHelper. The actual work is done in
@@ -24,7 +25,7 @@ public final class TokenViewModel extends ViewModel {
 
     public TokenViewModel(DataSource repository) {
         this.repository = repository;
-        io.sentry.util.a.p(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
     }
 
     /**

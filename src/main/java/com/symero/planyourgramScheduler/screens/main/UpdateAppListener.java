@@ -10,6 +10,7 @@ import com.symero.planyourgramScheduler.screens.BaseActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateAppListener {
     public final BaseActivity activity;
@@ -24,7 +25,7 @@ public final class UpdateAppListener {
     public AppUpdateStateListener state;
 
     public UpdateAppListener(BaseActivity baseActivity) {
-        io.sentry.util.a.p(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
         this.activity = baseActivity;
         // The AppUpdateManager is created lazily, on the first call to getAppUpdateManager.
         this.appUpdateManagerLazy = LazyKt.lazy(new AppUpdateManagerProvider(this));

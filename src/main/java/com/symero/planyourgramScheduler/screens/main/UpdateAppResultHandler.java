@@ -8,6 +8,7 @@ import androidx.activity.result.IntentSenderRequest;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.common.IntentSenderForResultStarter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared adapter: forwards task results to a wrapped callback, or launches the
@@ -28,7 +29,7 @@ public final class UpdateAppResultHandler implements OnSuccessListener, IntentSe
     @Override
     public final void onSuccess(Object obj) {
         kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
-        io.sentry.util.a.p(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
@@ -37,8 +38,8 @@ public final class UpdateAppResultHandler implements OnSuccessListener, IntentSe
         // The launcher is registered in the UpdateAppListener constructor, so the request goes
         // through that activity's result registry, not the IntentSender directly.
         UpdateAppListener listener = (UpdateAppListener) this.target;
-        io.sentry.util.a.p(listener, "this$0");
-        io.sentry.util.a.p(intentSender, "intent");
+        Intrinsics.checkNotNullParameter(listener, "this$0");
+        Intrinsics.checkNotNullParameter(intentSender, "intent");
         // The request code and extra flags are dropped; only the fill-in intent and the flag mask
         // and values are carried into the request.
         IntentSenderRequest requestIntent = new IntentSenderRequest.Builder(intentSender)

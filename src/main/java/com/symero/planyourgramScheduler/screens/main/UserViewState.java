@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.main;
 import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlan;
 import com.symero.planyourgramScheduler.data.model.user.User;
 import com.symero.planyourgramScheduler.utils.Role;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the signed-in user and account. Any change is made through copy$default,
@@ -41,10 +42,10 @@ public final class UserViewState {
     public UserViewState(Integer userId, User user, Integer activeAccountId, String accountUuid, boolean isEditor, boolean isBusinessAccount, boolean isOwner, int mediaCountUploaded, int postedContainersCount, int uploadedVideosCountMonth, Integer businessId, String businessName, String avatarUrl, Integer platformRes, Role userRole, SubscriptionPlan subscriptionPlan, String platform, String userName, Integer brandId, String brandTimezone, boolean isNude, Integer videoUploadsLimit, Integer mediaPostedLimit, Integer mediaUploadsLimit) {
         // businessName, userRole, platform and userName are the only reference fields that must be
         // non-null; every other reference field accepts null.
-        io.sentry.util.a.p(businessName, "businessName");
-        io.sentry.util.a.p(userRole, "userRole");
-        io.sentry.util.a.p(platform, "platform");
-        io.sentry.util.a.p(userName, "userName");
+        Intrinsics.checkNotNullParameter(businessName, "businessName");
+        Intrinsics.checkNotNullParameter(userRole, "userRole");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(userName, "userName");
         this.userId = userId;
         this.user = user;
         this.activeAccountId = activeAccountId;
@@ -109,10 +110,10 @@ public final class UserViewState {
         userViewState.getClass();
         // These four fields may not be null, so even a field taken from the arguments is checked
         // here, as the constructor also does.
-        io.sentry.util.a.p(newBusinessName, "businessName");
-        io.sentry.util.a.p(newUserRole, "userRole");
-        io.sentry.util.a.p(newPlatform, "platform");
-        io.sentry.util.a.p(newUserName, "userName");
+        Intrinsics.checkNotNullParameter(newBusinessName, "businessName");
+        Intrinsics.checkNotNullParameter(newUserRole, "userRole");
+        Intrinsics.checkNotNullParameter(newPlatform, "platform");
+        Intrinsics.checkNotNullParameter(newUserName, "userName");
         return new UserViewState(newUserId, newUser, newActiveAccountId, newAccountUuid, newIsEditor, newIsBusinessAccount, newIsOwner, newMediaCountUploaded, newPostedContainersCount, newUploadedVideosCountMonth, newBusinessId, newBusinessName, newAvatarUrl, newPlatformRes, newUserRole, newSubscriptionPlan, newPlatform, newUserName, newBrandId, newBrandTimezone, newIsNude, newVideoUploadsLimit, newMediaPostedLimit, newMediaUploadsLimit);
     }
 
@@ -125,7 +126,7 @@ public final class UserViewState {
             UserViewState userViewState = (UserViewState) obj;
             // Every field takes part in the comparison. userRole is compared by identity, which
             // holds only as long as Role values are single instances such as enum constants.
-            if (!io.sentry.util.a.j(this.userId, userViewState.userId) || !io.sentry.util.a.j(this.user, userViewState.user) || !io.sentry.util.a.j(this.activeAccountId, userViewState.activeAccountId) || !io.sentry.util.a.j(this.accountUuid, userViewState.accountUuid) || this.isEditor != userViewState.isEditor || this.isBusinessAccount != userViewState.isBusinessAccount || this.isOwner != userViewState.isOwner || this.mediaCountUploaded != userViewState.mediaCountUploaded || this.postedContainersCount != userViewState.postedContainersCount || this.uploadedVideosCountMonth != userViewState.uploadedVideosCountMonth || !io.sentry.util.a.j(this.businessId, userViewState.businessId) || !io.sentry.util.a.j(this.businessName, userViewState.businessName) || !io.sentry.util.a.j(this.avatarUrl, userViewState.avatarUrl) || !io.sentry.util.a.j(this.platformRes, userViewState.platformRes) || this.userRole != userViewState.userRole || !io.sentry.util.a.j(this.subscriptionPlan, userViewState.subscriptionPlan) || !io.sentry.util.a.j(this.platform, userViewState.platform) || !io.sentry.util.a.j(this.userName, userViewState.userName) || !io.sentry.util.a.j(this.brandId, userViewState.brandId) || !io.sentry.util.a.j(this.brandTimezone, userViewState.brandTimezone) || this.isNude != userViewState.isNude || !io.sentry.util.a.j(this.videoUploadsLimit, userViewState.videoUploadsLimit) || !io.sentry.util.a.j(this.mediaPostedLimit, userViewState.mediaPostedLimit) || !io.sentry.util.a.j(this.mediaUploadsLimit, userViewState.mediaUploadsLimit)) {
+            if (!Intrinsics.areEqual(this.userId, userViewState.userId) || !Intrinsics.areEqual(this.user, userViewState.user) || !Intrinsics.areEqual(this.activeAccountId, userViewState.activeAccountId) || !Intrinsics.areEqual(this.accountUuid, userViewState.accountUuid) || this.isEditor != userViewState.isEditor || this.isBusinessAccount != userViewState.isBusinessAccount || this.isOwner != userViewState.isOwner || this.mediaCountUploaded != userViewState.mediaCountUploaded || this.postedContainersCount != userViewState.postedContainersCount || this.uploadedVideosCountMonth != userViewState.uploadedVideosCountMonth || !Intrinsics.areEqual(this.businessId, userViewState.businessId) || !Intrinsics.areEqual(this.businessName, userViewState.businessName) || !Intrinsics.areEqual(this.avatarUrl, userViewState.avatarUrl) || !Intrinsics.areEqual(this.platformRes, userViewState.platformRes) || this.userRole != userViewState.userRole || !Intrinsics.areEqual(this.subscriptionPlan, userViewState.subscriptionPlan) || !Intrinsics.areEqual(this.platform, userViewState.platform) || !Intrinsics.areEqual(this.userName, userViewState.userName) || !Intrinsics.areEqual(this.brandId, userViewState.brandId) || !Intrinsics.areEqual(this.brandTimezone, userViewState.brandTimezone) || this.isNude != userViewState.isNude || !Intrinsics.areEqual(this.videoUploadsLimit, userViewState.videoUploadsLimit) || !Intrinsics.areEqual(this.mediaPostedLimit, userViewState.mediaPostedLimit) || !Intrinsics.areEqual(this.mediaUploadsLimit, userViewState.mediaUploadsLimit)) {
                 return false;
             }
         }

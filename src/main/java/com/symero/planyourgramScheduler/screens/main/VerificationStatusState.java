@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable view state for the verification screen; copy helpers build new instances instead of
  * mutating.
@@ -21,7 +23,7 @@ public final class VerificationStatusState {
      */
     public static VerificationStatusState copyWithLoading(VerificationStatusState verificationStatusState, boolean z) {
         String email = verificationStatusState.email;
-        io.sentry.util.a.p(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         return new VerificationStatusState(verificationStatusState.isVerified, email, z);
     }
 
@@ -46,6 +48,6 @@ public final class VerificationStatusState {
         }
         VerificationStatusState verificationStatusState = (VerificationStatusState) other;
         // Email is compared by value, so two states with equal strings are equal.
-        return this.isVerified == verificationStatusState.isVerified && io.sentry.util.a.j(this.email, verificationStatusState.email) && this.isLoading == verificationStatusState.isLoading;
+        return this.isVerified == verificationStatusState.isVerified && Intrinsics.areEqual(this.email, verificationStatusState.email) && this.isLoading == verificationStatusState.isLoading;
     }
 }

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.main;
 import com.symero.planyourgramScheduler.data.model.user.BusinessesWithAccounts;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the business list; equality and hash follow the list's own equals and hashCode.
@@ -13,7 +14,7 @@ public final class WorkspaceViewState {
     public WorkspaceViewState(List<BusinessesWithAccounts> list) {
         // A null list is rejected here, which is why hashCode can call the list without a null
         // check.
-        io.sentry.util.a.p(list, "businessList");
+        Intrinsics.checkNotNullParameter(list, "businessList");
         this.businessList = list;
     }
 
@@ -28,7 +29,7 @@ public final class WorkspaceViewState {
         if (!(other instanceof WorkspaceViewState)) {
             return false;
         }
-        return io.sentry.util.a.j(this.businessList, ((WorkspaceViewState) other).businessList);
+        return Intrinsics.areEqual(this.businessList, ((WorkspaceViewState) other).businessList);
     }
 
     public final int hashCode() {

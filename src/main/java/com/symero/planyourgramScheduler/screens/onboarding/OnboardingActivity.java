@@ -17,6 +17,7 @@ import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper;
 import base.ScreenFragment;
 
 import markers.Marker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingActivity extends BaseActivity implements Marker {
     public static final int DEFAULT_POSITION = 0;
@@ -28,7 +29,7 @@ public final class OnboardingActivity extends BaseActivity implements Marker {
         // onboarding never leaves the app without a screen.
         MainActivity.Companion.getClass();
         ContainerType type = ContainerType.POST;
-        io.sentry.util.a.p(type, "containerType");
+        Intrinsics.checkNotNullParameter(type, "containerType");
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("CONTAINER_TYPE", type);
         startActivity(intent);

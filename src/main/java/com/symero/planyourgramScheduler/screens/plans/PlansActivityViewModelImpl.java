@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
 import limits.SubscriptionDefaults;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts as its own coroutine scope instead of using the ViewModel scope, so its job is not tied to
@@ -39,8 +40,8 @@ public final class PlansActivityViewModelImpl extends PlansActivityViewModel imp
     public final LiveData workspaces;
 
     public PlansActivityViewModelImpl(DataSource repository, SubscriptionFeatureRepository subscriptionFeatureRepository) {
-        io.sentry.util.a.p(repository, "repository");
-        io.sentry.util.a.p(subscriptionFeatureRepository, "subscriptionFeatureRepository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(subscriptionFeatureRepository, "subscriptionFeatureRepository");
         this.repository = repository;
         this.subscriptionFeatureRepository = subscriptionFeatureRepository;
         // Work started with this scope runs on the main dispatcher unless a launch overrides it, as
@@ -77,7 +78,7 @@ public final class PlansActivityViewModelImpl extends PlansActivityViewModel imp
 
     @Override 
     public Pair getSubscriptionLimits(SubscriptionType subscriptionType) {
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         // A feature value missing from the repository falls back to the defaults for that
         // subscription type.
         Object valueBySubscriptionAndFeatureType = this.subscriptionFeatureRepository.getValueBySubscriptionAndFeatureType(subscriptionType, LimitationFeatureType.users);

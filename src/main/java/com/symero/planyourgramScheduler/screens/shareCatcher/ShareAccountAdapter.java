@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.workspace.WorkspaceUser;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareAccountAdapter extends RecyclerView.Adapter {
    public Function1 onSelectionChanged;
@@ -63,7 +64,7 @@ public final class ShareAccountAdapter extends RecyclerView.Adapter {
       // the selected account is shown in bold unless it is explicitly inactive
       if (id != null && id.intValue() == selected) {
          // A null active flag still counts as active, so only an explicit false drops the bold.
-         if (!io.sentry.util.a.j(user.isEditor, Boolean.FALSE)) {
+         if (!Intrinsics.areEqual(user.isEditor, Boolean.FALSE)) {
             typeface = Typeface.DEFAULT_BOLD;
          } else {
             typeface = Typeface.DEFAULT;

@@ -8,6 +8,7 @@ import ly.img.android.pesdk.ui.panels.LegacyTextDesignToolPanel;
 import ly.img.android.pesdk.ui.panels.StickerOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.TextDesignToolPanel;
 import ly.img.android.pesdk.ui.panels.TextToolPanel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolPanelAnimatorListener implements Animator.AnimatorListener {
    /**
@@ -68,7 +69,7 @@ public final class ToolPanelAnimatorListener implements Animator.AnimatorListene
                View seekBar = ((StickerOptionToolPanel) target).seekBar;
                // A missing seek bar throws rather than being skipped.
                if (seekBar == null) {
-                  io.sentry.util.a.R("seekBar");
+                  Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                   throw null;
                }
                // hide the seek bar once it has faded out completely
@@ -94,7 +95,7 @@ public final class ToolPanelAnimatorListener implements Animator.AnimatorListene
       if (this.mode == 2) {
          View seekBar = ((StickerOptionToolPanel) this.target).seekBar;
          if (seekBar == null) {
-            io.sentry.util.a.R("seekBar");
+            Intrinsics.throwUninitializedPropertyAccessException("seekBar");
             throw null;
          }
          seekBar.setVisibility(View.VISIBLE);

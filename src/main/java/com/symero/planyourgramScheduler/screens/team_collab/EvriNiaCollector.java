@@ -34,6 +34,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector class serving three flows, chosen by kind.
@@ -173,7 +174,7 @@ public final class EvriNiaCollector implements FlowCollector {
                     String newestId = newest != null ? newest.getId() : null;
                     List previous = evriNiaViewModelImpl.state.messages;
                     ContainerMessage previousNewest = (ContainerMessage) CollectionsKt.firstOrNull(previous != null ? previous : EmptyList.INSTANCE);
-                    hasNewMessage = !io.sentry.util.a.j(newestId, previousNewest != null ? previousNewest.getId() : null);
+                    hasNewMessage = !Intrinsics.areEqual(newestId, previousNewest != null ? previousNewest.getId() : null);
                 } else {
                     hasNewMessage = false;
                 }

@@ -5,6 +5,7 @@ import androidx.compose.animation.i_2;
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the screen: the current user, the container shown and its messages.
@@ -61,22 +62,22 @@ public final class EvriNiaUiState {
         if (this.userId != evriNiaUiState.userId) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.firstName, evriNiaUiState.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, evriNiaUiState.firstName)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.lastName, evriNiaUiState.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, evriNiaUiState.lastName)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.userEmail, evriNiaUiState.userEmail)) {
+        if (!Intrinsics.areEqual(this.userEmail, evriNiaUiState.userEmail)) {
             return false;
         }
         if (this.isContainerApproved != evriNiaUiState.isContainerApproved) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.accountPlatform, evriNiaUiState.accountPlatform)) {
+        if (!Intrinsics.areEqual(this.accountPlatform, evriNiaUiState.accountPlatform)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.avatarColorRes, evriNiaUiState.avatarColorRes)) {
+        if (!Intrinsics.areEqual(this.avatarColorRes, evriNiaUiState.avatarColorRes)) {
             return false;
         }
         if (this.containerId != evriNiaUiState.containerId) {
@@ -89,7 +90,7 @@ public final class EvriNiaUiState {
             return false;
         }
         // messages may be null on both sides; null equals null here.
-        return io.sentry.util.a.j(this.messages, evriNiaUiState.messages);
+        return Intrinsics.areEqual(this.messages, evriNiaUiState.messages);
     }
 
     @Override // java.lang.Object
@@ -148,12 +149,12 @@ public final class EvriNiaUiState {
 
     public EvriNiaUiState(int userId, String firstName, String lastName, String userEmail, boolean isContainerApproved, String accountPlatform, String userAvatarColorRes, int containerId, ContainerType containerType, boolean isEditor, List messages) {
         // All string fields and containerType must be non-null; only messages may be null.
-        io.sentry.util.a.p(firstName, "firstName");
-        io.sentry.util.a.p(lastName, "lastName");
-        io.sentry.util.a.p(userEmail, "userEmail");
-        io.sentry.util.a.p(accountPlatform, "accountPlatform");
-        io.sentry.util.a.p(userAvatarColorRes, "userAvatarColorRes");
-        io.sentry.util.a.p(containerType, "containerType");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(userEmail, "userEmail");
+        Intrinsics.checkNotNullParameter(accountPlatform, "accountPlatform");
+        Intrinsics.checkNotNullParameter(userAvatarColorRes, "userAvatarColorRes");
+        Intrinsics.checkNotNullParameter(containerType, "containerType");
         this.userId = userId;
         this.firstName = firstName;
         this.lastName = lastName;

@@ -23,6 +23,7 @@ import app.jalmeria.CursorUtil;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
     /**
@@ -44,7 +45,7 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
 
     public EvriNiaViewModelImpl(DataSource repository) {
         super();
-        io.sentry.util.a.p(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.toastEvents = new MutableLiveData();
         this.taggedUsers = new SingleLiveEvent();
@@ -70,7 +71,7 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
      */
     public static final boolean isApprovedMessage(EvriNiaViewModelImpl viewModel, ContainerMessage message) {
         viewModel.getClass();
-        return !kotlin.text.StringsKt.contains(message.getId(), "local_container_message", false) && io.sentry.util.a.j(message.getMessage(), "approved");
+        return !kotlin.text.StringsKt.contains(message.getId(), "local_container_message", false) && Intrinsics.areEqual(message.getMessage(), "approved");
     }
 
     @Override
@@ -149,15 +150,15 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
 
     @Override
     public void setContainer(int containerId, ContainerType containerType) {
-        io.sentry.util.a.p(containerType, "containerType");
+        Intrinsics.checkNotNullParameter(containerType, "containerType");
         EvriNiaViewModelImplLaunchesKt.subscribeMessages(this, containerId, containerType);
     }
 
     @Override
     public void createMessage(String messageId, String newMessage, List taggedUsers) {
-        io.sentry.util.a.p(messageId, "messageId");
-        io.sentry.util.a.p(newMessage, "newMessage");
-        io.sentry.util.a.p(taggedUsers, "taggedUsers");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(newMessage, "newMessage");
+        Intrinsics.checkNotNullParameter(taggedUsers, "taggedUsers");
         EvriNiaViewModelImplLaunchesKt.updateMessage(this, messageId, newMessage, taggedUsers);
     }
 
@@ -170,14 +171,14 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
 
     @Override
     public void setApprovalStatus(MessageApprovalStatus status) {
-        io.sentry.util.a.p(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         EvriNiaViewModelImplLaunchesKt.approveContainer(this, status);
     }
 
     @Override
     public void updateMessages(String message, List taggedUsers) {
-        io.sentry.util.a.p(message, "message");
-        io.sentry.util.a.p(taggedUsers, "taggedUsers");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(taggedUsers, "taggedUsers");
         // Text that is empty or only whitespace after trimming is dropped without starting any
         // work.
         if (kotlin.text.StringsKt.trim(message).toString().length() != 0) {
@@ -187,7 +188,7 @@ public final class EvriNiaViewModelImpl extends EvriNiaViewModel {
 
     @Override
     public void onAccountSelected(String messageId) {
-        io.sentry.util.a.p(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
         EvriNiaViewModelImplLaunchesKt.deleteMessage(this, messageId);
     }
 

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.whatsNew;
 import com.symero.planyourgramScheduler.R;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Style of the left button, whose title is always R.string.watch_now; only the action varies.
@@ -29,7 +30,7 @@ public final class LeftButtonStyle {
             } else {
                 // The action is compared with equals, so two styles are equal only when their
                 // actions are equal by that test.
-                return io.sentry.util.a.j(this.action, that.action);
+                return Intrinsics.areEqual(this.action, that.action);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.whatsNew;
 
 import com.symero.planyourgramScheduler.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of one slide. All fields are part of equals and hashCode, so two slides with the same
@@ -23,7 +24,7 @@ public final class SliderPhoto {
 
     public SliderPhoto(int tipResId, int imageResId, String title, int subtitleResId, int tipBackgroundResId, LeftButtonStyle leftButtonStyle) {
         // The title must not be null; hashCode calls title.hashCode() without a check.
-        io.sentry.util.a.p(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.tipResId = tipResId;
         this.imageResId = imageResId;
         this.title = title;
@@ -56,14 +57,14 @@ public final class SliderPhoto {
                 return false;
             } else if (this.imageResId != that.imageResId) {
                 return false;
-            } else if (!io.sentry.util.a.j(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             } else if (this.subtitleResId != that.subtitleResId) {
                 return false;
             } else if (this.tipBackgroundResId != that.tipBackgroundResId) {
                 return false;
             } else {
-                return io.sentry.util.a.j(this.leftButtonStyle, that.leftButtonStyle);
+                return Intrinsics.areEqual(this.leftButtonStyle, that.leftButtonStyle);
             }
         }
     }

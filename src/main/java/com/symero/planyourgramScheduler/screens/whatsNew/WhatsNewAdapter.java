@@ -11,6 +11,7 @@ import com.symero.planyourgramScheduler.R;
 
 import adapters.AdapterDefaults;
 import ui.results.TipListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhatsNewAdapter extends TipListAdapter<SliderPhoto, RecyclerView.ViewHolder> {
     public WhatsNewAdapter() {
@@ -21,7 +22,7 @@ public final class WhatsNewAdapter extends TipListAdapter<SliderPhoto, RecyclerV
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             // The cast to WhatsNewViewHolder throws if a holder of another type is bound here.
             RecyclerView.ViewHolder viewHolder = (WhatsNewViewHolder)holder;
-            io.sentry.util.a.p(viewHolder, "holder");
+            Intrinsics.checkNotNullParameter(viewHolder, "holder");
             Object item = this.getItem(position);
             SliderPhoto slide = (SliderPhoto)item;
             // A null item at this position leaves the holder as it was, which may still show the
@@ -37,7 +38,7 @@ public final class WhatsNewAdapter extends TipListAdapter<SliderPhoto, RecyclerV
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            io.sentry.util.a.p(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             return new WhatsNewViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_update, parent, false));
         }
 }

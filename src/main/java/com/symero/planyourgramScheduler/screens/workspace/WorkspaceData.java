@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the workspace screen; changes go through copy so that equality and hashing
@@ -21,8 +22,8 @@ public final class WorkspaceData {
     public final int userId;
 
     public WorkspaceData(int userId, int activeAccountId, List businessList, Set collapsedWorkspaces) {
-        io.sentry.util.a.p(businessList, "businessList");
-        io.sentry.util.a.p(collapsedWorkspaces, "collapsedWorkspaces");
+        Intrinsics.checkNotNullParameter(businessList, "businessList");
+        Intrinsics.checkNotNullParameter(collapsedWorkspaces, "collapsedWorkspaces");
         this.userId = userId;
         this.activeAccountId = activeAccountId;
         this.businessList = businessList;
@@ -49,8 +50,8 @@ public final class WorkspaceData {
         }
         // Forces a null check on the source; a null source fails here even when mask is zero.
         workspaceData.getClass();
-        io.sentry.util.a.p(list2, "businessList");
-        io.sentry.util.a.p(set, "collapsedWorkspaces");
+        Intrinsics.checkNotNullParameter(list2, "businessList");
+        Intrinsics.checkNotNullParameter(set, "collapsedWorkspaces");
         return new WorkspaceData(userId, activeAccountId, list2, set);
     }
 
@@ -103,10 +104,10 @@ public final class WorkspaceData {
         if (this.activeAccountId != workspaceData.activeAccountId) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.businessList, workspaceData.businessList)) {
+        if (!Intrinsics.areEqual(this.businessList, workspaceData.businessList)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.collapsedWorkspaces, workspaceData.collapsedWorkspaces)) {
+        if (!Intrinsics.areEqual(this.collapsedWorkspaces, workspaceData.collapsedWorkspaces)) {
             return false;
         }
         return true;

@@ -40,6 +40,7 @@ import kotlin.collections.SetsKt;
 
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WorkspaceViewModel extends ViewModel implements DefaultLifecycleObserver {
     public final MutableLiveData accounts;
@@ -56,7 +57,7 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
     public WorkspaceData state;
 
     public WorkspaceViewModel(DataSource repository) {
-        io.sentry.util.a.p(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         // Both ids start at -1 until data arrives, so no real user is treated as owner and no
         // account is marked active.
@@ -151,7 +152,7 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
         WorkspaceViewModel workspaceViewModel = this;
         MutableLiveData itemsLiveData = workspaceViewModel.mutableItems;
         WorkspaceData workspaceData = workspaceViewModel.state;
-        io.sentry.util.a.p(workspaceData, "data");
+        Intrinsics.checkNotNullParameter(workspaceData, "data");
         ArrayList arrayList = new ArrayList();
         Iterator it = workspaceData.businessList.iterator();
         while (it.hasNext()) {
@@ -244,7 +245,7 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                                 Integer brandId = candidate.getBrandId();
                                 // Only accounts of this brand whose isNude is exactly FALSE are
                                 // listed; a null isNude excludes the account.
-                                if (brandId != null && brandId == intOrZero2 && io.sentry.util.a.j(candidate.isNude(), Boolean.FALSE)) {
+                                if (brandId != null && brandId == intOrZero2 && Intrinsics.areEqual(candidate.isNude(), Boolean.FALSE)) {
                                     matchingAccounts.add(element);
                                 }
                             }
@@ -262,7 +263,7 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                                 while (true) {
                                     if (it5.hasNext()) {
                                         Object next3 = it5.next();
-                                        if (io.sentry.util.a.j(((UserAccount) next3).getPlatform(), platformName)) {
+                                        if (Intrinsics.areEqual(((UserAccount) next3).getPlatform(), platformName)) {
                                             found = next3;
                                             break;
                                         }
@@ -274,7 +275,7 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                                 account = (UserAccount) found;
                             }
                             // Fall back to the personal variant when no business or page account is linked.
-                            if (account == null && io.sentry.util.a.j(platformName, "IG_BUSINESS")) {
+                            if (account == null && Intrinsics.areEqual(platformName, "IG_BUSINESS")) {
                                 if (brandAccounts == null) {
                                     found = null;
                                 } else {
@@ -282,7 +283,7 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                                     while (true) {
                                         if (it6.hasNext()) {
                                             Object next4 = it6.next();
-                                            if (io.sentry.util.a.j(((UserAccount) next4).getPlatform(), "IG_PERSONAL")) {
+                                            if (Intrinsics.areEqual(((UserAccount) next4).getPlatform(), "IG_PERSONAL")) {
                                                 found = next4;
                                                 break;
                                             }
@@ -296,7 +297,7 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                             }
                             // The same fallback as for IG_BUSINESS, from LinkedIn pages to the
                             // personal account.
-                            if (account == null && io.sentry.util.a.j(platformName, "LINKEDIN_PAGES")) {
+                            if (account == null && Intrinsics.areEqual(platformName, "LINKEDIN_PAGES")) {
                                 if (brandAccounts == null) {
                                     found = null;
                                 } else {
@@ -304,7 +305,7 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                                     while (true) {
                                         if (it7.hasNext()) {
                                             Object next5 = it7.next();
-                                            if (io.sentry.util.a.j(((UserAccount) next5).getPlatform(), "LINKEDIN_PERSONAL")) {
+                                            if (Intrinsics.areEqual(((UserAccount) next5).getPlatform(), "LINKEDIN_PERSONAL")) {
                                                 found = next5;
                                                 break;
                                             }
@@ -326,7 +327,7 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                                 }
                                 String displayName = userName;
                                 boolean isAdminOrOwner2 = roleByMyData.isAdminOrOwner();
-                                boolean canAutoPost = io.sentry.util.a.j(account.getCanAutoPost(), Boolean.TRUE);
+                                boolean canAutoPost = Intrinsics.areEqual(account.getCanAutoPost(), Boolean.TRUE);
                                 String platform = account.getPlatform();
                                 // The last argument marks the row for the active account, so a
                                 // switch needs buildItems to run again before the highlight moves.
@@ -356,7 +357,7 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                 ArrayList arrayList4 = arrayList;
                 // A null business never matches, which keeps the footer code from dereferencing
                 // business.
-                boolean isPrimaryUser = io.sentry.util.a.j(business != null ? business.getPrimaryUserId() : null, workspaceData.userId);
+                boolean isPrimaryUser = Intrinsics.areEqual(business != null ? business.getPrimaryUserId() : null, workspaceData.userId);
                 arrayList = arrayList4;
                 if (isPrimaryUser) {
                     SubscriptionPlan subscriptionPlan = business.getSubscriptionPlan();
@@ -385,7 +386,7 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        io.sentry.util.a.p(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onStart(owner);
         // Starts the data subscription each time onStart runs, in the view model scope, so it is
         // cancelled when the view model is cleared.

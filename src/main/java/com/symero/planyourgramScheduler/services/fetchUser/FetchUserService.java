@@ -6,6 +6,7 @@ import android.os.IBinder;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 
 import base.BaseService;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -20,7 +21,7 @@ public final class FetchUserService extends BaseService implements FetchUserCont
 
     @Override
     public IBinder onBind(final Intent intent) {
-        io.sentry.util.a.p(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         return null;
     }
 

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.services.upload;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a message that cannot be null; getMessage returns it, not Throwable's own message.
  */
@@ -9,7 +11,7 @@ public final class GeneratePresignedUrlException extends Throwable {
 
     public GeneratePresignedUrlException(String exceptionMessage) {
         super();
-        io.sentry.util.a.p(exceptionMessage, "exceptionMessage");
+        Intrinsics.checkNotNullParameter(exceptionMessage, "exceptionMessage");
         this.exceptionMessage = exceptionMessage;
     }
 

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.services.upload;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a message that cannot be null; getMessage returns that message instead of Throwable's own.
  */
@@ -9,7 +11,7 @@ public final class PostMediaUploadException extends Throwable {
 
     public PostMediaUploadException(String exceptionMessage) {
         super();
-        io.sentry.util.a.p(exceptionMessage, "exceptionMessage");
+        Intrinsics.checkNotNullParameter(exceptionMessage, "exceptionMessage");
         this.exceptionMessage = exceptionMessage;
     }
 

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.services.webSocket;
 
 import okio.ByteString;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SocketUpdate {
     public final String text;
@@ -30,13 +31,13 @@ public final class SocketUpdate {
             return false;
         }
         SocketUpdate other = (SocketUpdate) o;
-        if (!io.sentry.util.a.j(this.text, other.text)) {
+        if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.byteString, other.byteString)) {
+        if (!Intrinsics.areEqual(this.byteString, other.byteString)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.exception, other.exception)) {
+        if (!Intrinsics.areEqual(this.exception, other.exception)) {
             return false;
         }
         return true;

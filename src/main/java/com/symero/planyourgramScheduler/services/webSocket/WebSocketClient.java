@@ -7,6 +7,7 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 
 import com.symero.planyourgramScheduler.data.source.ServerSetting;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one OkHttp client and the connection opened through it.
@@ -26,7 +27,7 @@ public final class WebSocketClient {
         builder.readTimeout(39L, timeUnit);
         TimeUnit intervalUnit = TimeUnit.MINUTES;
         long interval = 9L;
-        io.sentry.util.a.p(intervalUnit, "unit");
+        Intrinsics.checkNotNullParameter(intervalUnit, "unit");
         // ping interval
         builder.pingInterval(interval, intervalUnit);
         PlatformHostnameVerifier hostnameVerifier = new PlatformHostnameVerifier();

@@ -18,6 +18,7 @@ import app.dispatch.TaggedCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns one billing client per lifecycle and reconnects on every resume; subclasses react to a
@@ -71,7 +72,7 @@ public abstract class BillingManager implements DefaultLifecycleObserver {
      * instead of being thrown, except invalid parameters, which throw IllegalArgumentException.
      */
     public final void launchBillingFlow(Activity activity, BillingFlowParams.ProductDetailsParams productDetailsParams) {
-        io.sentry.util.a.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(java.util.Collections.singletonList(productDetailsParams)).build();
         BillingClient client = billingClient;
@@ -85,7 +86,7 @@ public abstract class BillingManager implements DefaultLifecycleObserver {
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onDestroy(LifecycleOwner owner) {
-        io.sentry.util.a.p(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         BillingClient client = billingClient;
         if (client != null) {
             // Ending the connection unbinds the service, so a late callback never reaches a
@@ -98,14 +99,14 @@ public abstract class BillingManager implements DefaultLifecycleObserver {
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onResume(LifecycleOwner owner) {
         Context context;
-        io.sentry.util.a.p(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         if (owner instanceof Activity) {
             context = (Context) owner;
         } else if (owner instanceof Fragment) {
             // A Fragment resolves to its host activity because startConnection rejects any other
             // context.
             context = ((Fragment) owner).requireActivity();
-            io.sentry.util.a.o(context, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
         } else {
             throw new IllegalStateException("LifecycleOwner should be supertype of the Activity or Fragment".toString());
         }

@@ -4,6 +4,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the outcome of one connection attempt started by BillingManager.startConnection and
@@ -20,7 +21,7 @@ public final class BillingSetupFinishedListener implements BillingClientStateLis
 
     @Override
     public final void onBillingSetupFinished(BillingResult result) {
-        io.sentry.util.a.p(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Response code 0 means success; any other result is dropped here without notifying the
         // manager or the caller.
         if (result.getResponseCode() == 0) {

@@ -10,6 +10,7 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Billing helper for recurring subscriptions; history results arrive through the kind 0 callback.
@@ -64,13 +65,13 @@ public final class SubscriptionBillingHelper extends BillingManager {
     }
 
     public final void purchaseSubscription(final Activity activity, final ProductDetails productDetails) {
-        io.sentry.util.a.p(productDetails, "productDetails");
+        Intrinsics.checkNotNullParameter(productDetails, "productDetails");
         // The purchase starts only after the connection callback runs.
         startConnection(activity, new BillingHelper2MakePurchase1(productDetails, this, activity));
     }
 
     public final void purchaseWithOfferToken(final Activity activity, final ProductDetails productDetails, final String offerToken) {
-        io.sentry.util.a.p(productDetails, "productDetails");
+        Intrinsics.checkNotNullParameter(productDetails, "productDetails");
         startConnection(activity, new BillingHelper2MakePurchase2(productDetails, this, activity, offerToken));
     }
 }

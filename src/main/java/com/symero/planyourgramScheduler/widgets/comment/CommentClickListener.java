@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by every clickable part of a comment row; position picks the action and
@@ -36,7 +37,7 @@ public final class CommentClickListener implements View.OnClickListener {
         // the delete icon, anything else forwards to the row.
         switch (this.position) {
             case 0:
-                io.sentry.util.a.p(this.commentView, "this$0");
+                Intrinsics.checkNotNullParameter(this.commentView, "this$0");
                 // Collapsing shows the reply count in the label; with no adapter or no list the
                 // count passed to the string is null.
                 if (this.commentView.recyclerView.getVisibility() == View.VISIBLE) {
@@ -55,18 +56,18 @@ public final class CommentClickListener implements View.OnClickListener {
                 this.commentView.textViewMore.setText(this.commentView.getResources().getString(R.string.reply_hide_replies));
                 return;
             case 1:
-                io.sentry.util.a.p(this.commentView, "this$0");
+                Intrinsics.checkNotNullParameter(this.commentView, "this$0");
                 // The listener must be set before a click, otherwise the check below throws
                 // instead of silently doing nothing.
                 Function0 isEditorCheck = this.commentView.isEditorCheck;
                 if (isEditorCheck == null) {
-                    io.sentry.util.a.R("isEditorCheck");
+                    Intrinsics.throwUninitializedPropertyAccessException("isEditorCheck");
                     throw null;
                 }
                 if (((Boolean) isEditorCheck.invoke()).booleanValue()) {
                     Function0 onReplyClick = this.commentView.onReplyClick;
                     if (onReplyClick == null) {
-                        io.sentry.util.a.R("onReplyClick");
+                        Intrinsics.throwUninitializedPropertyAccessException("onReplyClick");
                         throw null;
                     }
                     // The box opens only when the reply callback agrees and the box is not already
@@ -75,7 +76,7 @@ public final class CommentClickListener implements View.OnClickListener {
                         this.commentView.createContainer.setVisibility(View.VISIBLE);
                         // Prefill the handle only into an empty box; text the user already typed
                         // is never overwritten.
-                        if (io.sentry.util.a.j(this.commentView.editTextCreateReply.getText().toString(), "")) {
+                        if (Intrinsics.areEqual(this.commentView.editTextCreateReply.getText().toString(), "")) {
                             this.commentView.editTextCreateReply.setText(AppUtils.INSTANCE.formatHandle(CommentView.getCommentUsername(this.commentView.commentWithReplies), this.commentView.accountPlatform));
                             this.commentView.editTextCreateReply.requestFocus();
                             this.commentView.editTextCreateReply.setImeOptions(EditorInfo.IME_ACTION_SEND);
@@ -90,10 +91,10 @@ public final class CommentClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                io.sentry.util.a.p(this.commentView, "this$0");
+                Intrinsics.checkNotNullParameter(this.commentView, "this$0");
                 Function2 onSendClick = this.commentView.onSendClick;
                 if (onSendClick == null) {
-                    io.sentry.util.a.R("onSendClick");
+                    Intrinsics.throwUninitializedPropertyAccessException("onSendClick");
                     throw null;
                 }
                 // Read the text before hiding the container so the callback gets what was typed.
@@ -114,12 +115,12 @@ public final class CommentClickListener implements View.OnClickListener {
                 this.commentView.createContainer.setVisibility(View.GONE);
                 return;
             case 3:
-                io.sentry.util.a.p(this.commentView, "this$0");
+                Intrinsics.checkNotNullParameter(this.commentView, "this$0");
                 this.commentView.editTextCreateReply.setText("");
                 this.commentView.createContainer.setVisibility(View.GONE);
                 return;
             case 4:
-                io.sentry.util.a.p(this.commentView, "this$0");
+                Intrinsics.checkNotNullParameter(this.commentView, "this$0");
                 // A tap on the row while the delete icon shows dismisses it and clears the row
                 // highlight; otherwise the tap does nothing.
                 if (this.commentView.imageViewDelete.getVisibility() == View.VISIBLE) {
@@ -129,7 +130,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                io.sentry.util.a.p(this.commentView, "this$0");
+                Intrinsics.checkNotNullParameter(this.commentView, "this$0");
                 // Tapping the comment text behaves like tapping the whole row.
                 this.commentView.constraintParent.callOnClick();
                 return;

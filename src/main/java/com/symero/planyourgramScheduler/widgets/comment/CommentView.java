@@ -42,6 +42,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row view for one comment with its collapsible replies and an inline reply box; callbacks must be
@@ -78,40 +79,40 @@ public final class CommentView extends LinearLayout {
         super(activity, null, 0);
         View.inflate(activity, R.layout.layout_comment, this);
         View viewConstraintParent = findViewById(R.id.constraint_parent);
-        io.sentry.util.a.o(viewConstraintParent, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewConstraintParent, "findViewById(...)");
         this.constraintParent = (ConstraintLayout) viewConstraintParent;
         View viewRecycler = findViewById(R.id.recycler_view);
-        io.sentry.util.a.o(viewRecycler, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewRecycler, "findViewById(...)");
         this.recyclerView = (RecyclerView) viewRecycler;
         View viewCreateContainer = findViewById(R.id.constraint_create_container);
-        io.sentry.util.a.o(viewCreateContainer, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewCreateContainer, "findViewById(...)");
         this.createContainer = (ConstraintLayout) viewCreateContainer;
         View viewMore = findViewById(R.id.text_view_more);
-        io.sentry.util.a.o(viewMore, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewMore, "findViewById(...)");
         this.textViewMore = (TextView) viewMore;
         View viewLinearMore = findViewById(R.id.linear_view_more);
-        io.sentry.util.a.o(viewLinearMore, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLinearMore, "findViewById(...)");
         this.linearViewMore = (LinearLayout) viewLinearMore;
         View viewReply = findViewById(R.id.text_view_reply);
-        io.sentry.util.a.o(viewReply, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewReply, "findViewById(...)");
         View textViewReply = (TextView) viewReply;
         View viewCreateReply = findViewById(R.id.edit_text_create_reply);
-        io.sentry.util.a.o(viewCreateReply, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewCreateReply, "findViewById(...)");
         this.editTextCreateReply = (EditText) viewCreateReply;
         View viewCancel = findViewById(R.id.text_view_cancel);
-        io.sentry.util.a.o(viewCancel, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewCancel, "findViewById(...)");
         View textViewCancel = (TextView) viewCancel;
         View viewSend = findViewById(R.id.text_view_send);
-        io.sentry.util.a.o(viewSend, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewSend, "findViewById(...)");
         this.textViewSend = (TextView) viewSend;
         View viewDelete = findViewById(R.id.image_view_delete);
-        io.sentry.util.a.o(viewDelete, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewDelete, "findViewById(...)");
         this.imageViewDelete = (ImageView) viewDelete;
         View viewComment = findViewById(R.id.text_view_comment);
-        io.sentry.util.a.o(viewComment, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewComment, "findViewById(...)");
         this.textViewComment = (TextView) viewComment;
         View viewTime = findViewById(R.id.text_view_time);
-        io.sentry.util.a.o(viewTime, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewTime, "findViewById(...)");
         this.textViewTime = (TextView) viewTime;
         LayoutTransition layoutTransition = this.constraintParent.getLayoutTransition();
         if (layoutTransition != null) {
@@ -137,12 +138,12 @@ public final class CommentView extends LinearLayout {
     }
 
     public static void showDeleteConfirmDialog(CommentView commentView, Context context) {
-        io.sentry.util.a.p(commentView, "this$0");
-        io.sentry.util.a.p(context, "$context");
+        Intrinsics.checkNotNullParameter(commentView, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // The confirmation text depends on the platform set by the last bind.
-        int deleteItemMessage = io.sentry.util.a.j(commentView.accountPlatform, "FB") ? R.string.reply_delete_are_sure_facebook : R.string.reply_delete_are_sure_instagram;
+        int deleteItemMessage = Intrinsics.areEqual(commentView.accountPlatform, "FB") ? R.string.reply_delete_are_sure_facebook : R.string.reply_delete_are_sure_instagram;
         String string = context.getString(R.string.reply_delete_comment);
-        io.sentry.util.a.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = context.getString(deleteItemMessage);
         RegularWarningBottomTwoOptionsDialog dialog = RegularWarningBottomTwoOptionsDialog.Companion.newInstance(string, string2, R.string.delete, R.string.cancel);
         dialog.setOnRedButtonCallback(new CommentViewDeleteAction(commentView));
@@ -164,22 +165,22 @@ public final class CommentView extends LinearLayout {
     }
 
     public final void setOnReplyClick(Function0<Boolean> onReply) {
-        io.sentry.util.a.p(onReply, "onReply");
+        Intrinsics.checkNotNullParameter(onReply, "onReply");
         this.onReplyClick = onReply;
     }
 
     public final void setIsEditorCheck(Function0<Boolean> isEditorCheck) {
-        io.sentry.util.a.p(isEditorCheck, "isEditorCheck");
+        Intrinsics.checkNotNullParameter(isEditorCheck, "isEditorCheck");
         this.isEditorCheck = isEditorCheck;
     }
 
     public final void setOnSendClick(Function2<String, String, Unit> onItemClick) {
-        io.sentry.util.a.p(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onSendClick = onItemClick;
     }
 
     public final void setOnDeleteClick(Function1<String, Unit> onItemClick) {
-        io.sentry.util.a.p(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onDeleteClick = onItemClick;
     }
 
@@ -188,8 +189,8 @@ public final class CommentView extends LinearLayout {
      * throws otherwise.
      */
     public final void bind(CommentWithReplies commentWithReplies, String accountPlatform) {
-        io.sentry.util.a.p(commentWithReplies, "commentWithReplies");
-        io.sentry.util.a.p(accountPlatform, "accountPlatform");
+        Intrinsics.checkNotNullParameter(commentWithReplies, "commentWithReplies");
+        Intrinsics.checkNotNullParameter(accountPlatform, "accountPlatform");
         this.commentWithReplies = commentWithReplies;
         this.accountPlatform = accountPlatform;
         CommentWithReplies current = this.commentWithReplies;
@@ -232,9 +233,9 @@ public final class CommentView extends LinearLayout {
             }
             TextView moreView = this.textViewMore;
             CharSequence moreText = moreView.getText();
-            io.sentry.util.a.o(moreText, "getText(...)");
+            Intrinsics.checkNotNullExpressionValue(moreText, "getText(...)");
             String hideReplies = getContext().getString(R.string.reply_hide_replies);
-            io.sentry.util.a.o(hideReplies, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(hideReplies, "getString(...)");
             // If the label already says hide, the expanded state is kept; otherwise the count is
             // refreshed, null when there are no replies.
             if (StringsKt.contains(moreText, hideReplies, false)) {
@@ -246,10 +247,10 @@ public final class CommentView extends LinearLayout {
             Context context = getContext();
             Function0<Boolean> editorCheck = this.isEditorCheck;
             if (editorCheck == null) {
-                io.sentry.util.a.R("isEditorCheck");
+                Intrinsics.throwUninitializedPropertyAccessException("isEditorCheck");
                 throw null;
             }
-            io.sentry.util.a.m(context);
+            Intrinsics.checkNotNull(context);
             RepliesAdapter repliesAdapter = new RepliesAdapter(
                     list,
                     context,

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.view.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for one comment's replies; a reply with an empty id marks the editor row.
@@ -43,7 +44,7 @@ public final class RepliesAdapter extends RecyclerView.Adapter {
 
     public RepliesAdapter(ArrayList items, Context context, String accountPlatform, Function0<Boolean> isEditorCheck, Function0<Boolean> onReplyClick, Function1<String, Unit> onDeleteClick) {
         super();
-        io.sentry.util.a.p(accountPlatform, "accountPlatform");
+        Intrinsics.checkNotNullParameter(accountPlatform, "accountPlatform");
         this.replies = items;
         this.context = context;
         this.accountPlatform = accountPlatform;
@@ -65,12 +66,12 @@ public final class RepliesAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int position) {
         // Type 1 is the editor and 0 a normal reply; ids are compared with equals, so null is a
         // normal reply.
-        return io.sentry.util.a.j(((Reply) this.replies.get(position)).getId(), "") ? 1 : 0;
+        return Intrinsics.areEqual(((Reply) this.replies.get(position)).getId(), "") ? 1 : 0;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        io.sentry.util.a.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof ReplyViewHolder) {
             ((ReplyViewHolder) holder).bind(position);
         } else if (holder instanceof EditorViewHolder) {
@@ -80,7 +81,7 @@ public final class RepliesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 0 builds a reply row; every other type builds the editor.
         if (viewType == 0) {
             View view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.list_item_reply, parent, false);

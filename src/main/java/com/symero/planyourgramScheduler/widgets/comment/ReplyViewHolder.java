@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import app.databinding.StatusRowBinding;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a posted reply; the handle prefix is bold and clickable.
@@ -75,7 +76,7 @@ public final class ReplyViewHolder extends RecyclerView.ViewHolder {
             this.adapter.focusedPosition = -1;
             this.itemView.setFocusableInTouchMode(true);
             View itemView = this.itemView;
-            io.sentry.util.a.o(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // The highlight waits for layout so the item has its final size before it is applied.
             itemView.addOnLayoutChangeListener(new HighlightOnLayoutListener(this.adapter, 2));
         }

@@ -2,6 +2,7 @@ package ly.img.android.pesdk.utils;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fans every list change out to all listeners held in the WeakCallSet, so one source list can
@@ -12,7 +13,7 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
     public final void beforeListItemRemoved(List data, int i) {
         // Rejects a null list before any listener is called, so a bad call fails here rather than
         // partway through the fan-out.
-        io.sentry.util.a.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The iterator is cast to SingleIterator for hasNext; changing the base
         // class's iterator type would break every dispatch loop here.
         Iterator it = iterator();
@@ -23,7 +24,7 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
 
     @Override
     public final void beforeListItemsRemoved(List data, int i, int i2) {
-        io.sentry.util.a.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Iterator it = iterator();
         while (((SingleIterator) it).hasNext()) {
             ((ListChangeListener) it.next()).beforeListItemsRemoved(data, i, i2);
@@ -32,7 +33,7 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
 
     @Override
     public final void listInvalid(List data) {
-        io.sentry.util.a.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Iterator it = iterator();
         while (((SingleIterator) it).hasNext()) {
             ((ListChangeListener) it.next()).listInvalid(data);
@@ -41,7 +42,7 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
 
     @Override
     public final void listItemAdded(List data, int i) {
-        io.sentry.util.a.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Iterator it = iterator();
         while (((SingleIterator) it).hasNext()) {
             ((ListChangeListener) it.next()).listItemAdded(data, i);
@@ -50,7 +51,7 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
 
     @Override
     public final void listItemChanged(List data, int i) {
-        io.sentry.util.a.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Iterator it = iterator();
         while (((SingleIterator) it).hasNext()) {
             ((ListChangeListener) it.next()).listItemChanged(data, i);
@@ -59,7 +60,7 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
 
     @Override
     public final void listItemRemoved(List data, int i) {
-        io.sentry.util.a.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Iterator it = iterator();
         while (((SingleIterator) it).hasNext()) {
             ((ListChangeListener) it.next()).listItemRemoved(data, i);
@@ -68,7 +69,7 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
 
     @Override
     public final void listItemsAdded(List data, int i, int i2) {
-        io.sentry.util.a.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Iterator it = iterator();
         while (((SingleIterator) it).hasNext()) {
             ((ListChangeListener) it.next()).listItemsAdded(data, i, i2);
@@ -77,7 +78,7 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
 
     @Override
     public final void listItemsRemoved(List data, int i, int i2) {
-        io.sentry.util.a.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Iterator it = iterator();
         while (((SingleIterator) it).hasNext()) {
             ((ListChangeListener) it.next()).listItemsRemoved(data, i, i2);

@@ -10,8 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.g_2;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -30,8 +29,8 @@ public abstract class LifecycleExtensionsKt {
      */
     public static void addRepeatingJob(LifecycleOwner lifecycleOwner, Lifecycle.State state, Function2 block) {
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
-        a.p(state, "state");
-        a.p(context, "coroutineContext");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(context, "coroutineContext");
         LifecycleOwnerKt.addRepeatingJob(lifecycleOwner, state, block);
     }
 
@@ -40,8 +39,8 @@ public abstract class LifecycleExtensionsKt {
      * cancelled, so calling this twice starts two collectors.
      */
     public static final void collectFlowInFragment(Fragment fragment, Flow flow, Function1 action) {
-        a.p(fragment, "<this>");
-        a.p(flow, "flow");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         ObserveKt.collect(fragment, flow, action);
     }
 
@@ -50,8 +49,8 @@ public abstract class LifecycleExtensionsKt {
      * separate collector.
      */
     public static final void collectFlowInOwner(LifecycleOwner lifecycleOwner, Flow flow, Function1 action) {
-        a.p(lifecycleOwner, "<this>");
-        a.p(flow, "flow");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<this>");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         ObserveKt.collect(lifecycleOwner, flow, action);
     }
 
@@ -73,9 +72,9 @@ public abstract class LifecycleExtensionsKt {
      * so this can return null even when an owner exists higher up.
      */
     public static final Lifecycle findViewLifecycle(View view) {
-        a.p(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         Context context = view.getContext();
-        a.o(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         boolean isLifecycleOwner = context instanceof LifecycleOwner;
         Lifecycle lifecycle = null;
         LifecycleOwner lifecycleOwner;
@@ -92,7 +91,7 @@ public abstract class LifecycleExtensionsKt {
      * creation and destruction.
      */
     public static final Lifecycle getViewLifecycle(Fragment fragment) {
-        a.p(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return fragment.getViewLifecycleOwner().getLifecycle();
     }
 
@@ -101,9 +100,9 @@ public abstract class LifecycleExtensionsKt {
      * cancelled when the view is destroyed.
      */
     public static final LifecycleCoroutineScope getViewLifecycleScope(Fragment fragment) {
-        a.p(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        a.o(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
     }
 
@@ -112,8 +111,8 @@ public abstract class LifecycleExtensionsKt {
      * re-creating the view adds a fresh observer instead of stacking them on the fragment.
      */
     public static final void observeNonNullInFragment(Fragment fragment, LiveData liveData, Function1 action) {
-        a.p(fragment, "<this>");
-        a.p(liveData, "liveData");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         // Wraps the action so null emissions never reach it.
         Function1<Object, Unit> nonNullAction = value -> value == null ? Unit.INSTANCE : (Unit) action.invoke(value);
@@ -125,8 +124,8 @@ public abstract class LifecycleExtensionsKt {
      * owner.
      */
     public static final void observeNonNullInOwner(LifecycleOwner lifecycleOwner, LiveData liveData, Function1 action) {
-        a.p(lifecycleOwner, "<this>");
-        a.p(liveData, "liveData");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
         Function1<Object, Unit> nonNullAction = value -> value == null ? Unit.INSTANCE : (Unit) action.invoke(value);
         liveData.observe(lifecycleOwner, new g_2(nonNullAction, 2));
     }
@@ -136,8 +135,8 @@ public abstract class LifecycleExtensionsKt {
      * observeNonNullInFragment.
      */
     public static final void observeInFragment(Fragment fragment, LiveData liveData, Function1 action) {
-        a.p(fragment, "<this>");
-        a.p(liveData, "liveData");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
         liveData.observe(fragment.getViewLifecycleOwner(), new g_2(action, 2));
     }
 
@@ -145,8 +144,8 @@ public abstract class LifecycleExtensionsKt {
      * Observes with the given owner; null values are passed to the action.
      */
     public static final void observeInOwner(LifecycleOwner lifecycleOwner, LiveData liveData, Function1 action) {
-        a.p(lifecycleOwner, "<this>");
-        a.p(liveData, "liveData");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
         liveData.observe(lifecycleOwner, new g_2(action, 2));
     }
 }

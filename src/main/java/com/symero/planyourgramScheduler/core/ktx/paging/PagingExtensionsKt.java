@@ -5,8 +5,7 @@ import androidx.paging.PagingDataAdapter;
 import com.symero.planyourgramScheduler.screens.IdleState;
 import com.symero.planyourgramScheduler.screens.UiState2;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
@@ -19,7 +18,7 @@ public abstract class PagingExtensionsKt {
      * does not restart it.
      */
     public static final StateFlow<UiState2> toPagingUiStateFlow(PagingDataAdapter<?, ?> loadStateHolder, CoroutineScope coroutineScope) {
-        a.p(loadStateHolder, "<this>");
+        Intrinsics.checkNotNullParameter(loadStateHolder, "<this>");
         return FlowKt.stateIn(LoadStateKtKt.toPagingUiStateFlow(loadStateHolder), coroutineScope,
                 SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), IdleState.instance);
     }

@@ -2,8 +2,7 @@ package com.symero.planyourgramScheduler.data.model.instagram;
 
 import com.symero.planyourgramScheduler.data.model.media.ProductTag;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public final class InstagramProductsResponseKt {
     @NotNull
     public static final List<ProductTag> toProductTags(@NotNull List<InstagramProductResponse> list) {
-        a.p(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<ProductTag> arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {

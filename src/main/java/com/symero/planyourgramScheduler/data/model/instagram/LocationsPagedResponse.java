@@ -2,8 +2,7 @@ package com.symero.planyourgramScheduler.data.model.instagram;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +26,7 @@ public final class LocationsPagedResponse {
     private final int limit;
 
     public LocationsPagedResponse(int i, @Nullable String str, @Nullable String str2, @NotNull List<LocationResponse> list) {
-        a.p(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.limit = i;
         this.after = str;
         this.before = str2;

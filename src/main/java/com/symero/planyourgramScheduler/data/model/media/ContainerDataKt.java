@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.data.model.media;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -18,7 +17,7 @@ public final class ContainerDataKt {
     @Nullable
     public static final YouTubeLicense getYoutubeLicenseEnum(@Nullable ContainerData containerData) {
         for (YouTubeLicense youTubeLicense : YouTubeLicense.values()) {
-            if (a.j(youTubeLicense.name(), containerData != null ? containerData.getYoutubeLicense() : null)) {
+            if (Intrinsics.areEqual(youTubeLicense.name(), containerData != null ? containerData.getYoutubeLicense() : null)) {
                 return youTubeLicense;
             }
         }
@@ -28,7 +27,7 @@ public final class ContainerDataKt {
     @Nullable
     public static final YouTubeVisibility getYoutubeVisibilityEnum(@Nullable ContainerData containerData) {
         for (YouTubeVisibility youTubeVisibility : YouTubeVisibility.values()) {
-            if (a.j(youTubeVisibility.name(), containerData != null ? containerData.getYoutubeVisibility() : null)) {
+            if (Intrinsics.areEqual(youTubeVisibility.name(), containerData != null ? containerData.getYoutubeVisibility() : null)) {
                 return youTubeVisibility;
             }
         }
@@ -40,7 +39,7 @@ public final class ContainerDataKt {
      * The same rule holds for duet and stitch below.
      */
     public static final boolean getEnabledComment(@Nullable ContainerData containerData) {
-        if (!a.j(containerData != null ? containerData.getTiktokDisableComment() : null, (Object) true)) {
+        if (!Intrinsics.areEqual(containerData != null ? containerData.getTiktokDisableComment() : null, (Object) true)) {
             if ((containerData != null ? containerData.getTiktokDisableComment() : null) != null) {
                 return true;
             }
@@ -49,7 +48,7 @@ public final class ContainerDataKt {
     }
 
     public static final boolean getEnabledDuet(@Nullable ContainerData containerData) {
-        if (!a.j(containerData != null ? containerData.getTiktokDisableDuet() : null, (Object) true)) {
+        if (!Intrinsics.areEqual(containerData != null ? containerData.getTiktokDisableDuet() : null, (Object) true)) {
             if ((containerData != null ? containerData.getTiktokDisableDuet() : null) != null) {
                 return true;
             }
@@ -58,7 +57,7 @@ public final class ContainerDataKt {
     }
 
     public static final boolean getEnabledStitch(@Nullable ContainerData containerData) {
-        if (!a.j(containerData != null ? containerData.getTiktokDisableStitch() : null, (Object) true)) {
+        if (!Intrinsics.areEqual(containerData != null ? containerData.getTiktokDisableStitch() : null, (Object) true)) {
             if ((containerData != null ? containerData.getTiktokDisableStitch() : null) != null) {
                 return true;
             }
@@ -67,25 +66,25 @@ public final class ContainerDataKt {
     }
 
     public static final boolean getHasBrandOrganic(@Nullable ContainerData containerData) {
-        return a.j(containerData != null ? containerData.getBrandOrganicToggle() : null, (Object) true);
+        return Intrinsics.areEqual(containerData != null ? containerData.getBrandOrganicToggle() : null, (Object) true);
     }
 
     public static final boolean getHasBrandContent(@Nullable ContainerData containerData) {
-        return a.j(containerData != null ? containerData.getBrandContentToggle() : null, (Object) true);
+        return Intrinsics.areEqual(containerData != null ? containerData.getBrandContentToggle() : null, (Object) true);
     }
 
     public static final boolean getHasBrandOrganicAndBrandContent(@Nullable ContainerData containerData) {
-        return a.j(containerData != null ? containerData.getBrandOrganicToggle() : null, (Object) true) && a.j(containerData != null ? containerData.getBrandContentToggle() : null, (Object) true);
+        return Intrinsics.areEqual(containerData != null ? containerData.getBrandOrganicToggle() : null, (Object) true) && Intrinsics.areEqual(containerData != null ? containerData.getBrandContentToggle() : null, (Object) true);
     }
 
     /**
      * True when either branded toggle is on.
      */
     public static final boolean getHasDiscloseVideoTikTok(@Nullable ContainerData containerData) {
-        if (a.j(containerData != null ? containerData.getBrandOrganicToggle() : null, (Object) true)) {
+        if (Intrinsics.areEqual(containerData != null ? containerData.getBrandOrganicToggle() : null, (Object) true)) {
             return true;
         }
-        return a.j(containerData != null ? containerData.getBrandContentToggle() : null, (Object) true);
+        return Intrinsics.areEqual(containerData != null ? containerData.getBrandContentToggle() : null, (Object) true);
     }
 
     @NotNull

@@ -2,8 +2,7 @@ package com.symero.planyourgramScheduler.data.model.media;
 
 import app.survey.SurveyUtils;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.model.user.OriginId;
 
@@ -42,11 +41,11 @@ public final class MediaContainerKt {
      * Reel containers never count as carousels, even when flagged as a carousel.
      */
     public static final boolean isCarouselContainer(@Nullable MediaContainer mediaContainer) {
-        return a.j(mediaContainer != null ? mediaContainer.isCarousel() : null, (Object) true) && !isReelsSolution(mediaContainer);
+        return Intrinsics.areEqual(mediaContainer != null ? mediaContainer.isCarousel() : null, (Object) true) && !isReelsSolution(mediaContainer);
     }
 
     public static final boolean getHasVideoResource(@Nullable MediaContainer mediaContainer) {
-        return a.j(mediaContainer != null ? mediaContainer.getHasVideo() : null, (Object) true);
+        return Intrinsics.areEqual(mediaContainer != null ? mediaContainer.getHasVideo() : null, (Object) true);
     }
 
     @Nullable
@@ -92,7 +91,7 @@ public final class MediaContainerKt {
     }
 
     public static final boolean getCanBeAutoPosted(@Nullable MediaContainer mediaContainer) {
-        return a.j(mediaContainer != null ? mediaContainer.getCanAutoPost() : null, (Object) true);
+        return Intrinsics.areEqual(mediaContainer != null ? mediaContainer.getCanAutoPost() : null, (Object) true);
     }
 
     public static final boolean getHasScheduledMedia(@Nullable MediaContainer mediaContainer) {
@@ -126,7 +125,7 @@ public final class MediaContainerKt {
      * counts as absent.
      */
     public static final boolean isNotEmpty(@NotNull MediaContainer mediaContainer) {
-        a.p(mediaContainer, "<this>");
+        Intrinsics.checkNotNullParameter(mediaContainer, "<this>");
         CharSequence caption = mediaContainer.getCaption();
         if ((caption == null || caption.length() == 0) && getMediasCount(mediaContainer) == 0 && mediaContainer.getStrategy() == null) {
             CharSequence comment = mediaContainer.getComment();

@@ -2,8 +2,7 @@ package com.symero.planyourgramScheduler.data.model.media;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -19,7 +18,7 @@ public class MediaTagsBody {
      * Rejects a null holder at construction.
      */
     public MediaTagsBody(@NotNull ContainerTagsHolder containerTagsHolder) {
-        a.p(containerTagsHolder, "tags");
+        Intrinsics.checkNotNullParameter(containerTagsHolder, "tags");
         this.tags = containerTagsHolder;
     }
 

@@ -2,8 +2,7 @@ package com.symero.planyourgramScheduler.data.model.media;
 
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class MediaToUploadKt {
@@ -17,8 +16,8 @@ public final class MediaToUploadKt {
      * Long.MAX_VALUE.
      */
     public static final long getMaxUploadDuration(@NotNull ContainerType containerType, @NotNull String str) {
-        a.p(containerType, "containerType");
-        a.p(str, "platform");
+        Intrinsics.checkNotNullParameter(containerType, "containerType");
+        Intrinsics.checkNotNullParameter(str, "platform");
         return Long.MAX_VALUE;
     }
 }

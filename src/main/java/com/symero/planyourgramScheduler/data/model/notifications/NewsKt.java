@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.data.model.notifications;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,7 +16,7 @@ public final class NewsKt {
         NewsResponse.Sizes sizes;
         NewsResponse.MediaData mediaData;
         List<NewsResponse.FeaturedMedia> featuredMediaList;
-        a.p(newsResponse, "<this>");
+        Intrinsics.checkNotNullParameter(newsResponse, "<this>");
         Integer id = newsResponse.getId();
         String date = newsResponse.getDate();
         NewsResponse.EmbeddedData embedded = newsResponse.getEmbedded();

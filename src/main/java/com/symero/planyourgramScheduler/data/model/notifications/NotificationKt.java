@@ -6,11 +6,11 @@ import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.model.ContainerTypeKt;
 import com.symero.planyourgramScheduler.data.model.user.OriginId;
 
-import io.sentry.util.a;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationKt {
 
@@ -22,7 +22,7 @@ public final class NotificationKt {
         List<NotificationResponse.Media> medias;
         NotificationResponse.Media firstMedia;
         NotificationResponse.Account account;
-        a.p(notificationResponse, "<this>");
+        Intrinsics.checkNotNullParameter(notificationResponse, "<this>");
         NotificationResponse.Container container = notificationResponse.getContainer();
         String containerType = container != null ? container.getContainerType() : null;
         // A notification with no container, or no container type, is treated as a POST before
@@ -64,10 +64,10 @@ public final class NotificationKt {
         // Only whether scheduledFor is present counts, not its value.
         boolean isScheduled = (container != null ? container.getScheduledFor() : null) != null;
         container = notificationResponse.getContainer();
-        // a.j compares against Boolean.TRUE, so a null isCarousel counts as false.
-        boolean isCarousel = container != null ? a.j(container.isCarousel(), Boolean.TRUE) : false;
+        // Intrinsics.areEqual compares against Boolean.TRUE, so a null isCarousel counts as false.
+        boolean isCarousel = container != null ? Intrinsics.areEqual(container.isCarousel(), Boolean.TRUE) : false;
         container = notificationResponse.getContainer();
-        boolean hasVideo = container != null ? a.j(container.getHasVideo(), Boolean.TRUE) : false;
+        boolean hasVideo = container != null ? Intrinsics.areEqual(container.getHasVideo(), Boolean.TRUE) : false;
         OriginId originId = OriginId.IgReel;
         container = notificationResponse.getContainer();
         // Whether the platform origin matches IgReel is passed to the constructor as the

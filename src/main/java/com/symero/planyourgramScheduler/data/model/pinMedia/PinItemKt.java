@@ -4,8 +4,7 @@ import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.model.media.Media;
 import com.symero.planyourgramScheduler.data.model.user.OriginId;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
@@ -14,7 +13,7 @@ public final class PinItemKt {
      * Null pinItem and null canAutoPost both give false.
      */
     public static final boolean getCanBeAutoPosted(PinItem pinItem) {
-        return pinItem != null ? a.j(pinItem.getCanAutoPost(), Boolean.TRUE) : false;
+        return pinItem != null ? Intrinsics.areEqual(pinItem.getCanAutoPost(), Boolean.TRUE) : false;
     }
 
     // Thumbnail of the media with the lowest sort value (missing sort counts as 0).
@@ -61,19 +60,19 @@ public final class PinItemKt {
     }
 
     public static final boolean getHasVideoResource(PinItem pinItem) {
-        return pinItem != null ? a.j(pinItem.getHasVideo(), Boolean.TRUE) : false;
+        return pinItem != null ? Intrinsics.areEqual(pinItem.getHasVideo(), Boolean.TRUE) : false;
     }
 
     public static final boolean isCarouselContainer(PinItem pinItem) {
         // A reel container, or a post planned from an IgReel origin, is never treated as a
         // carousel, even when isCarousel is true.
-        return (pinItem != null ? a.j(pinItem.isCarousel(), Boolean.TRUE) : false) && !isReelsSolution(pinItem);
+        return (pinItem != null ? Intrinsics.areEqual(pinItem.isCarousel(), Boolean.TRUE) : false) && !isReelsSolution(pinItem);
     }
 
     public static final boolean isCarouselMediaType(PinItem pinItem) {
         // This checks the literal media-type string, unlike isCarouselContainer, which reads the
         // isCarousel flag.
-        return a.j(pinItem != null ? pinItem.getMediaType() : null, "CAROUSEL_ALBUM");
+        return Intrinsics.areEqual(pinItem != null ? pinItem.getMediaType() : null, "CAROUSEL_ALBUM");
     }
 
     public static final boolean isPlaceholder(PinItem pinItem) {
@@ -109,6 +108,6 @@ public final class PinItemKt {
     }
 
     public static final boolean isVideoMediaType(PinItem pinItem) {
-        return a.j(pinItem != null ? pinItem.getMediaType() : null, "VIDEO");
+        return Intrinsics.areEqual(pinItem != null ? pinItem.getMediaType() : null, "VIDEO");
     }
 }

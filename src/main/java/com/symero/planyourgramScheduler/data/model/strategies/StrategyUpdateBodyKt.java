@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.data.model.strategies;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class StrategyUpdateBodyKt {
     /**
      * Copies every strategy field as is; the account and user UUIDs are not read from the strategy
@@ -9,9 +8,9 @@ public final class StrategyUpdateBodyKt {
      */
     public static final StrategyUpdateBody fromStrategy(Strategy strategy, String accountUuid, String userUuid) {
         // Each argument must be non-null; the check throws before any field is read.
-        a.p(strategy, "strategy");
-        a.p(accountUuid, "accountUuid");
-        a.p(userUuid, "userUuid");
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
+        Intrinsics.checkNotNullParameter(accountUuid, "accountUuid");
+        Intrinsics.checkNotNullParameter(userUuid, "userUuid");
         Integer id = strategy.getId();
         String color = strategy.getColor();
         String colorHex = strategy.getColorHex();

@@ -4,8 +4,7 @@ import com.symero.planyourgramScheduler.data.model.instagram.InstaAccountRespons
 
 import app.compat2.ComparisonUtils;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -14,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class LocalAccountTagItemKt {
     public static final LocalAccountTagItem mapToLocal(InstaAccountResponse instaAccountResponse, long savedTimestamp) {
-        a.p(instaAccountResponse, "<this>");
+        Intrinsics.checkNotNullParameter(instaAccountResponse, "<this>");
         String name = instaAccountResponse.getName();
         String username = instaAccountResponse.getUsername();
         String pictureUrl = instaAccountResponse.getPictureUrl();
@@ -22,7 +21,7 @@ public final class LocalAccountTagItemKt {
     }
 
     public static final List<InstaAccountResponse> mapToPresentation(List<LocalAccountTagItem> list) {
-        a.p(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // Newest saved entries first
         List<LocalAccountTagItem> sortedWith = CollectionsKt.sortedWith(list, new Comparator() {
             @Override

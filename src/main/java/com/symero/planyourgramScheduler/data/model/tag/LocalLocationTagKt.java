@@ -5,8 +5,7 @@ import com.symero.planyourgramScheduler.data.model.instagram.LocationResponse;
 
 import app.compat2.ComparisonUtils;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -15,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class LocalLocationTagKt {
     public static final LocalLocationTag mapToLocal(LocationResponse locationResponse, long savedTimestamp) {
-        a.p(locationResponse, "<this>");
+        Intrinsics.checkNotNullParameter(locationResponse, "<this>");
         long id = locationResponse.getId();
         String name = locationResponse.getName();
         LocationDataResponse location = locationResponse.getLocation();
@@ -26,7 +25,7 @@ public final class LocalLocationTagKt {
     }
 
     public static final List<LocationResponse> mapToPresentation(List<LocalLocationTag> list) {
-        a.p(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // Newest saved entries first
         List<LocalLocationTag> sortedWith = CollectionsKt.sortedWith(list, new Comparator() {
             @Override

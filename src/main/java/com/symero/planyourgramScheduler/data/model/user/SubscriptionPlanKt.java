@@ -2,8 +2,7 @@ package com.symero.planyourgramScheduler.data.model.user;
 
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class SubscriptionPlanKt {
@@ -17,7 +16,7 @@ public final class SubscriptionPlanKt {
         if (!(subscriptionPlan == null || (subscriptionItems = subscriptionPlan.getSubscriptionItems()) == null)) {
             boolean z2 = false;
             for (SubscriptionItem item : subscriptionItems) {
-                if (a.j(item.getStripeStatus(), "unpaid")) {
+                if (Intrinsics.areEqual(item.getStripeStatus(), "unpaid")) {
                     z2 = true;
                     break;
                 }

@@ -1,13 +1,12 @@
 package com.symero.planyourgramScheduler.data.model.user;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 public final class UserAccountKt {
     public static final boolean isInstagram(String str) {
         // Exact, case-sensitive match on the two Instagram account type strings; null gives false.
-        return a.j(str, "IG_BUSINESS") || a.j(str, "IG_PERSONAL");
+        return Intrinsics.areEqual(str, "IG_BUSINESS") || Intrinsics.areEqual(str, "IG_PERSONAL");
     }
 
     public static final boolean isInstagramOrNude(String str) {
@@ -15,7 +14,7 @@ public final class UserAccountKt {
     }
 
     public static final boolean isLinkedin(String str) {
-        return a.j(str, "LINKEDIN_PERSONAL") || a.j(str, "LINKEDIN_PAGES");
+        return Intrinsics.areEqual(str, "LINKEDIN_PERSONAL") || Intrinsics.areEqual(str, "LINKEDIN_PAGES");
     }
 
     public static final boolean isNude(String str) {
@@ -23,8 +22,8 @@ public final class UserAccountKt {
         // locale-specific case rules.
         String lowerCase = str != null ? str.toLowerCase(Locale.ROOT) : null;
         String lowerCase2 = "Nude".toLowerCase(Locale.ROOT);
-        a.o(lowerCase2, "toLowerCase(...)");
-        return a.j(lowerCase, lowerCase2);
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+        return Intrinsics.areEqual(lowerCase, lowerCase2);
     }
 
     public static final boolean isBusiness(UserAccount userAccount) {
@@ -34,6 +33,6 @@ public final class UserAccountKt {
 
     public static final boolean getCanBeAutoPosted(UserAccount userAccount) {
         // Only an explicit TRUE allows auto posting; null counts as false.
-        return userAccount != null && a.j(userAccount.getCanAutoPost(), Boolean.TRUE);
+        return userAccount != null && Intrinsics.areEqual(userAccount.getCanAutoPost(), Boolean.TRUE);
     }
 }

@@ -107,10 +107,7 @@ import com.symero.planyourgramScheduler.IterableUtils;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import io.sentry.util.a;
-
-
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Room database implementation. Each DAO is built lazily on first request and then reused, and the
  * table list is kept in two places: the DELETE statements in clearAllTables and the names passed
@@ -1168,7 +1165,7 @@ public final class PlannDatabase_Impl extends PlannDatabase {
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
             _callback.onCreate(db);
-            a.p(db, "db");
+            Intrinsics.checkNotNullParameter(db, "db");
           }
         }
       }
@@ -2194,7 +2191,7 @@ public final class PlannDatabase_Impl extends PlannDatabase {
     }, "9f348b77c37e1a74c6e41cfb0750b674", "ce2ddc760abfb873d78e13de900f5cdc");
     // The context is taken from the configuration and checked with the "context" label before use.
     final Context context = configuration.context;
-    a.p(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // The name captionViewHolder is kept as it stands. The object is built from the context, then
     // filled with the configuration's b field and the open callback.
     SupportSQLiteOpenHelper.Configuration.Builder captionViewHolder = SupportSQLiteOpenHelper.Configuration.builder(context);

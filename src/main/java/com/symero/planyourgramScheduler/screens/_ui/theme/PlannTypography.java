@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens._ui.theme;
 
 import androidx.compose.animation.i_2;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of eight text styles; equality, hash and string form cover every field, so two
@@ -21,14 +22,14 @@ public final class PlannTypography {
      * Every style is required; each argument is checked for null before any field is assigned.
      */
     public PlannTypography(TextStyle headerH5, TextStyle bodyText, TextStyle subH4, TextStyle regular, TextStyle medium, TextStyle semiBold14sp, TextStyle semiBold12sp, TextStyle semiBold16sp) {
-        io.sentry.util.a.p(headerH5, "headerH5");
-        io.sentry.util.a.p(bodyText, "bodyText");
-        io.sentry.util.a.p(subH4, "subH4");
-        io.sentry.util.a.p(regular, "regular");
-        io.sentry.util.a.p(medium, "medium");
-        io.sentry.util.a.p(semiBold14sp, "semiBold14sp");
-        io.sentry.util.a.p(semiBold12sp, "semiBold12sp");
-        io.sentry.util.a.p(semiBold16sp, "semiBold16sp");
+        Intrinsics.checkNotNullParameter(headerH5, "headerH5");
+        Intrinsics.checkNotNullParameter(bodyText, "bodyText");
+        Intrinsics.checkNotNullParameter(subH4, "subH4");
+        Intrinsics.checkNotNullParameter(regular, "regular");
+        Intrinsics.checkNotNullParameter(medium, "medium");
+        Intrinsics.checkNotNullParameter(semiBold14sp, "semiBold14sp");
+        Intrinsics.checkNotNullParameter(semiBold12sp, "semiBold12sp");
+        Intrinsics.checkNotNullParameter(semiBold16sp, "semiBold16sp");
         this.headerH5 = headerH5;
         this.bodyText = bodyText;
         this.subH4 = subH4;
@@ -54,7 +55,7 @@ public final class PlannTypography {
         }
         PlannTypography plannTypography = (PlannTypography) obj;
         // Compares all eight styles field by field; any single mismatch makes the objects unequal.
-        if (!io.sentry.util.a.j(this.headerH5, plannTypography.headerH5) || !io.sentry.util.a.j(this.bodyText, plannTypography.bodyText) || !io.sentry.util.a.j(this.subH4, plannTypography.subH4) || !io.sentry.util.a.j(this.regular, plannTypography.regular) || !io.sentry.util.a.j(this.medium, plannTypography.medium) || !io.sentry.util.a.j(this.semiBold14sp, plannTypography.semiBold14sp) || !io.sentry.util.a.j(this.semiBold12sp, plannTypography.semiBold12sp) || !io.sentry.util.a.j(this.semiBold16sp, plannTypography.semiBold16sp)) {
+        if (!Intrinsics.areEqual(this.headerH5, plannTypography.headerH5) || !Intrinsics.areEqual(this.bodyText, plannTypography.bodyText) || !Intrinsics.areEqual(this.subH4, plannTypography.subH4) || !Intrinsics.areEqual(this.regular, plannTypography.regular) || !Intrinsics.areEqual(this.medium, plannTypography.medium) || !Intrinsics.areEqual(this.semiBold14sp, plannTypography.semiBold14sp) || !Intrinsics.areEqual(this.semiBold12sp, plannTypography.semiBold12sp) || !Intrinsics.areEqual(this.semiBold16sp, plannTypography.semiBold16sp)) {
             return false;
         }
         return true;

@@ -5,6 +5,7 @@ import com.symero.planyourgramScheduler.screens.ai_caption.assistant.model.AIAss
 import app.aiassistant.AIAssistantItem;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the chosen assistant option with its items. items must be non-null; selectedType may be
@@ -16,7 +17,7 @@ public final class AssistantData {
     public final List<AIAssistantItem> items;
 
     public AssistantData(AIAssistantOption selectedType, List<AIAssistantItem> items) {
-        io.sentry.util.a.p(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.selectedType = selectedType;
         this.items = items;
     }
@@ -47,6 +48,6 @@ public final class AssistantData {
         if (this.selectedType != assistantData.selectedType) {
             return false;
         }
-        return io.sentry.util.a.j(this.items, assistantData.items);
+        return Intrinsics.areEqual(this.items, assistantData.items);
     }
 }

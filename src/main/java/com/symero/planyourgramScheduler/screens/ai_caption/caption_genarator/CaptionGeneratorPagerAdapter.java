@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager with two fixed pages: the prompt page at 0 and the generated result at 1.
@@ -20,7 +21,7 @@ public class CaptionGeneratorPagerAdapter extends FragmentStateAdapter {
 
     public CaptionGeneratorPagerAdapter(Fragment fragment) {
         super(fragment);
-        io.sentry.util.a.p(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The fragment instances are made once and returned on every createFragment call.
         // Positions outside 0–1 fail.
         this.fragments = Arrays.asList(new ScreenFragment[]{new CaptionGeneratePageFragment(), new GeneratedResultPageFragment()});

@@ -8,6 +8,7 @@ import androidx.compose.animation.i_2;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the caption generator's inputs and output. userPrompt, tones and
@@ -31,9 +32,9 @@ public final class CaptionGeneratorState {
     public final String userPrompt;
 
     public CaptionGeneratorState(Integer brandId, Integer businessId, boolean isOwner, String accountPlatform, int creditsRemaining, Tone selectedTone, Industry selectedIndustry, String userPrompt, List tones, String promptSessionId, String generatedCaption, boolean isNude, SubscriptionType subscriptionType) {
-        io.sentry.util.a.p(userPrompt, "userPrompt");
-        io.sentry.util.a.p(tones, "tones");
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(userPrompt, "userPrompt");
+        Intrinsics.checkNotNullParameter(tones, "tones");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         this.brandId = brandId;
         this.businessId = businessId;
         this.isOwner = isOwner;
@@ -65,9 +66,9 @@ public final class CaptionGeneratorState {
         boolean newIsNude = (mask & 0x800) != 0 ? state.isNude : isNude;
         SubscriptionType newSubscriptionType = (mask & 0x1000) != 0 ? state.subscriptionType : subscriptionType;
         // Checked after merging, so passing null for a field whose bit is set is fine.
-        io.sentry.util.a.p(newUserPrompt, "userPrompt");
-        io.sentry.util.a.p(newTones, "tones");
-        io.sentry.util.a.p(newSubscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(newUserPrompt, "userPrompt");
+        Intrinsics.checkNotNullParameter(newTones, "tones");
+        Intrinsics.checkNotNullParameter(newSubscriptionType, "subscriptionType");
         return new CaptionGeneratorState(newBrandId, newBusinessId, newIsOwner, newAccountPlatform, newCreditsRemaining, newSelectedTone, newSelectedIndustry, newUserPrompt, newTones, newPromptSessionId, newGeneratedCaption, newIsNude, newSubscriptionType);
     }
 
@@ -106,37 +107,37 @@ public final class CaptionGeneratorState {
             return false;
         }
         CaptionGeneratorState other = (CaptionGeneratorState) obj;
-        if (!io.sentry.util.a.j(this.brandId, other.brandId)) {
+        if (!Intrinsics.areEqual(this.brandId, other.brandId)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.businessId, other.businessId)) {
+        if (!Intrinsics.areEqual(this.businessId, other.businessId)) {
             return false;
         }
         if (this.isOwner != other.isOwner) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.accountPlatform, other.accountPlatform)) {
+        if (!Intrinsics.areEqual(this.accountPlatform, other.accountPlatform)) {
             return false;
         }
         if (this.creditsRemaining != other.creditsRemaining) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.selectedTone, other.selectedTone)) {
+        if (!Intrinsics.areEqual(this.selectedTone, other.selectedTone)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.selectedIndustry, other.selectedIndustry)) {
+        if (!Intrinsics.areEqual(this.selectedIndustry, other.selectedIndustry)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.userPrompt, other.userPrompt)) {
+        if (!Intrinsics.areEqual(this.userPrompt, other.userPrompt)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.tones, other.tones)) {
+        if (!Intrinsics.areEqual(this.tones, other.tones)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.promptSessionId, other.promptSessionId)) {
+        if (!Intrinsics.areEqual(this.promptSessionId, other.promptSessionId)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.generatedCaption, other.generatedCaption)) {
+        if (!Intrinsics.areEqual(this.generatedCaption, other.generatedCaption)) {
             return false;
         }
         if (this.isNude != other.isNude) {

@@ -29,6 +29,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the generator state and exposes each value twice: a mutable holder for this class and a
@@ -80,10 +81,10 @@ public final class CaptionGeneratorViewModel extends ViewModel {
     public final SingleLiveEvent navigateEvent;
 
     public CaptionGeneratorViewModel(AICaptionRepository repository, DataSource dataRepository, SubscriptionFeatureRepository subscriptionFeatureRepository, Account account) {
-        io.sentry.util.a.p(repository, "repository");
-        io.sentry.util.a.p(dataRepository, "dataRepository");
-        io.sentry.util.a.p(subscriptionFeatureRepository, "subscriptionFeatureRepository");
-        io.sentry.util.a.p(account, "account");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
+        Intrinsics.checkNotNullParameter(subscriptionFeatureRepository, "subscriptionFeatureRepository");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.repository = repository;
         this.dataRepository = dataRepository;
         this.subscriptionFeatureRepository = subscriptionFeatureRepository;
@@ -135,7 +136,7 @@ public final class CaptionGeneratorViewModel extends ViewModel {
     }
 
     public final void comebackCaption(String adjust) {
-        io.sentry.util.a.p(adjust, "adjust");
+        Intrinsics.checkNotNullParameter(adjust, "adjust");
         CaptionGeneratorState current = this.state;
         // Exactly 0 credits blocks the request. A negative count would still proceed.
         if (current.creditsRemaining == 0) {
@@ -165,7 +166,7 @@ public final class CaptionGeneratorViewModel extends ViewModel {
         ArrayList<ToneItem> matches = new ArrayList();
         for (ToneItem toneItem : list) {
             String lowerQuery = query.toLowerCase(Locale.ROOT);
-            io.sentry.util.a.o(lowerQuery, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
             // Keeps tones whose name contains the query, ignoring case.
             if (StringsKt.contains(toneItem.name, lowerQuery, true)) {
                 matches.add(toneItem);
@@ -205,7 +206,7 @@ public final class CaptionGeneratorViewModel extends ViewModel {
     }
 
     public final void searchAIIndustries(String searchTerm) {
-        io.sentry.util.a.p(searchTerm, "searchTerm");
+        Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CaptionGeneratorViewModel$searchAIIndustries$1(searchTerm, this, null));
     }
 
@@ -236,7 +237,7 @@ public final class CaptionGeneratorViewModel extends ViewModel {
             Object next = it.next();
             // With no tone selected, the target id is null, so only a tone with a null id would
             // match.
-            if (io.sentry.util.a.j(((ToneItem) next).id, this.state.selectedTone != null ? this.state.selectedTone.id : null)) {
+            if (Intrinsics.areEqual(((ToneItem) next).id, this.state.selectedTone != null ? this.state.selectedTone.id : null)) {
                 obj = next;
                 break;
             }
@@ -245,9 +246,9 @@ public final class CaptionGeneratorViewModel extends ViewModel {
         if (toneItem != null) {
             list.remove(toneItem);
             String id = toneItem.id;
-            io.sentry.util.a.p(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             String name = toneItem.name;
-            io.sentry.util.a.p(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             // The moved tone is rebuilt with the given isAI flag. Other tones keep their own flag.
             list.add(0, new ToneItem(id, name, isAI));
         }

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.ai_caption.ideas;
 
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value pairing the remaining credit count with a plan tier; subscriptionType must not
@@ -12,7 +13,7 @@ public final class AICreditsData {
     public final SubscriptionType subscriptionType;
 
     public AICreditsData(int creditsRemaining, SubscriptionType subscriptionType) {
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         this.creditsRemaining = creditsRemaining;
         this.subscriptionType = subscriptionType;
     }

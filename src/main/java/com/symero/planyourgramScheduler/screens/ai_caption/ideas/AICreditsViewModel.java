@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the user's AI credits and gates credit-spending actions behind an upgrade prompt.
@@ -40,8 +41,8 @@ public final class AICreditsViewModel extends ViewModel {
             SubscriptionFeatureRepository subscriptionFeatureRepository
     ) {
         super();
-        io.sentry.util.a.p(dataRepository, "dataRepository");
-        io.sentry.util.a.p(subscriptionFeatureRepository, "subscriptionFeatureRepository");
+        Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
+        Intrinsics.checkNotNullParameter(subscriptionFeatureRepository, "subscriptionFeatureRepository");
         this.dataSource = dataRepository;
         this.subscriptionFeatureRepository = subscriptionFeatureRepository;
 

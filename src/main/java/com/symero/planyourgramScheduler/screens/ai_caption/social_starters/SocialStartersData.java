@@ -6,6 +6,7 @@ import model.CaptionItem;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the social starters screen; accountPlatform and socialStarters are never
@@ -22,8 +23,8 @@ public final class SocialStartersData {
     public final Map socialStarters;
 
     public SocialStartersData(boolean showLimits, String accountPlatform, CaptionItem selectedSocialStarter, String selectedCategory, Map socialStarters) {
-        io.sentry.util.a.p(accountPlatform, "accountPlatform");
-        io.sentry.util.a.p(socialStarters, "socialStarters");
+        Intrinsics.checkNotNullParameter(accountPlatform, "accountPlatform");
+        Intrinsics.checkNotNullParameter(socialStarters, "socialStarters");
         this.showLimits = showLimits;
         this.accountPlatform = accountPlatform;
         this.selectedSocialStarter = selectedSocialStarter;
@@ -59,8 +60,8 @@ public final class SocialStartersData {
         }
         // Dereferences source so a null source fails even when the mask ignores it.
         source.getClass();
-        io.sentry.util.a.p(newAccountPlatform, "accountPlatform");
-        io.sentry.util.a.p(newSocialStarters, "socialStarters");
+        Intrinsics.checkNotNullParameter(newAccountPlatform, "accountPlatform");
+        Intrinsics.checkNotNullParameter(newSocialStarters, "socialStarters");
         return new SocialStartersData(newShowLimits, newAccountPlatform, newSelectedSocialStarter, newSelectedCategory, newSocialStarters);
     }
 
@@ -89,16 +90,16 @@ public final class SocialStartersData {
         if (this.showLimits != socialStartersData.showLimits) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.accountPlatform, socialStartersData.accountPlatform)) {
+        if (!Intrinsics.areEqual(this.accountPlatform, socialStartersData.accountPlatform)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.selectedSocialStarter, socialStartersData.selectedSocialStarter)) {
+        if (!Intrinsics.areEqual(this.selectedSocialStarter, socialStartersData.selectedSocialStarter)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.selectedCategory, socialStartersData.selectedCategory)) {
+        if (!Intrinsics.areEqual(this.selectedCategory, socialStartersData.selectedCategory)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.socialStarters, socialStartersData.socialStarters)) {
+        if (!Intrinsics.areEqual(this.socialStarters, socialStartersData.socialStarters)) {
             return false;
         }
         return true;

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 import com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories.CategoryItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle-aware view model; onCreate starts the loading coroutines, and every state change
@@ -55,7 +56,7 @@ public final class SocialStartersViewModel extends ViewModel implements DefaultL
     public final MutableSharedFlow<Boolean> eventsFlow;
 
     public SocialStartersViewModel(DataSource repository) {
-        io.sentry.util.a.p(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         // Starts with limits shown, an empty platform, no selection and no starters until the
         // fetch fills them in.
@@ -103,7 +104,7 @@ public final class SocialStartersViewModel extends ViewModel implements DefaultL
         // A category change while a starter is selected clears that starter; selectSocialStarter
         // then publishes the starters list, so this path returns early to avoid publishing it
         // twice.
-        if (!io.sentry.util.a.j(previousCategory, this.state.selectedCategory) && this.state.selectedSocialStarter != null) {
+        if (!Intrinsics.areEqual(previousCategory, this.state.selectedCategory) && this.state.selectedSocialStarter != null) {
             selectSocialStarter(null);
             return;
         }
@@ -125,7 +126,7 @@ public final class SocialStartersViewModel extends ViewModel implements DefaultL
         String requestedId = socialStarter != null ? socialStarter.getId() : null;
         CaptionItem currentStarter = this.state.selectedSocialStarter;
         // Selecting the already selected starter clears the selection.
-        CaptionItem newStarter = io.sentry.util.a.j(requestedId, currentStarter != null ? currentStarter.getId() : null) ? null : socialStarter;
+        CaptionItem newStarter = Intrinsics.areEqual(requestedId, currentStarter != null ? currentStarter.getId() : null) ? null : socialStarter;
         SocialStartersData socialStartersData = this.state;
         Map socialStarters = socialStartersData.socialStarters;
         if (newStarter != null) {
@@ -133,7 +134,7 @@ public final class SocialStartersViewModel extends ViewModel implements DefaultL
         } else {
             selectedId = null;
         }
-        io.sentry.util.a.p(socialStarters, "<this>");
+        Intrinsics.checkNotNullParameter(socialStarters, "<this>");
         // Rebuilds the whole map so that the selected flag is set on every item carrying the
         // chosen captionId, in every category, and cleared on all the others.
         LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(socialStarters.size()));
@@ -145,7 +146,7 @@ public final class SocialStartersViewModel extends ViewModel implements DefaultL
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 CaptionItem item = (CaptionItem) it.next();
-                arrayList.add(new CaptionItem(item.getId(), item.isFree(), io.sentry.util.a.j(item.getId(), selectedId), item.getContent()));
+                arrayList.add(new CaptionItem(item.getId(), item.isFree(), Intrinsics.areEqual(item.getId(), selectedId), item.getContent()));
             }
             linkedHashMap.put(key, arrayList);
         }
@@ -167,7 +168,7 @@ public final class SocialStartersViewModel extends ViewModel implements DefaultL
      */
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        io.sentry.util.a.p(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onCreate(owner);
         // The fetch runs off the main thread (the repository reads the database); the two subscriptions
         // collect on the main thread, which the selection's LiveData need.

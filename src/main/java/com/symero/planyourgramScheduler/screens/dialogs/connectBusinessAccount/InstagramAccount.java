@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for a selectable Instagram account; equality and hashing use all five fields.
  */
@@ -50,11 +52,11 @@ public final class InstagramAccount {
             // facebookId is compared first because comparing primitives costs the least.
             if (this.facebookId != account.facebookId) {
                 return false;
-            } else if (!io.sentry.util.a.j(this.instagramId, account.instagramId)) {
+            } else if (!Intrinsics.areEqual(this.instagramId, account.instagramId)) {
                 return false;
-            } else if (!io.sentry.util.a.j(this.name, account.name)) {
+            } else if (!Intrinsics.areEqual(this.name, account.name)) {
                 return false;
-            } else if (!io.sentry.util.a.j(this.avatarUrl, account.avatarUrl)) {
+            } else if (!Intrinsics.areEqual(this.avatarUrl, account.avatarUrl)) {
                 return false;
             } else {
                 return this.isConnectedToAnotherBrand == account.isConnectedToAnotherBrand;

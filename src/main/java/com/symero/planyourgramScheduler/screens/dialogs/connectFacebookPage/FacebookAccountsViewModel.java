@@ -16,6 +16,7 @@ import com.facebook.GraphResponse;
 import kotlin.Unit;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FacebookAccountsViewModel extends BusinessAccountViewModel {
     public final MutableLiveData<java.util.List<FacebookPageItem>> fbAccountItems;
@@ -30,8 +31,8 @@ public final class FacebookAccountsViewModel extends BusinessAccountViewModel {
 
     public FacebookAccountsViewModel(DataSource repository, Account account) {
         super(account);
-        io.sentry.util.a.p(repository, "repository");
-        io.sentry.util.a.p(account, "account");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.repository = repository;
         this.account = account;
         this.fbAccountItems = new MutableLiveData<>();

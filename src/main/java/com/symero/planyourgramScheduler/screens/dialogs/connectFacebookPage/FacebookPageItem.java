@@ -1,13 +1,14 @@
 package com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage;
 
 import androidx.compose.animation.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FacebookPageItem {
     public final boolean isConnectedToAnotherBrand;
 
     public FacebookPageItem(long facebookId, String name, String avatarUrl, boolean isConnectedToAnotherBrand) {
         // Only name is null-checked; avatarUrl may be null and equals and hashCode tolerate that.
-        io.sentry.util.a.p(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.facebookId = facebookId;
         this.name = name;
         this.avatarUrl = avatarUrl;
@@ -48,9 +49,9 @@ public final class FacebookPageItem {
         FacebookPageItem other = (FacebookPageItem) obj;
         if (facebookId != other.facebookId) return false;
 
-        if (!io.sentry.util.a.j(name, other.name)) return false;
+        if (!Intrinsics.areEqual(name, other.name)) return false;
 
-        return io.sentry.util.a.j(avatarUrl, other.avatarUrl) && isConnectedToAnotherBrand == other.isConnectedToAnotherBrand;
+        return Intrinsics.areEqual(avatarUrl, other.avatarUrl) && isConnectedToAnotherBrand == other.isConnectedToAnotherBrand;
     }
 
     public final long facebookId;

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectLinkedinViewModelImpl extends ConnectLinkedinViewModel {
     public final SingleLiveEvent<String> toastEvent;
@@ -32,8 +33,8 @@ public final class ConnectLinkedinViewModelImpl extends ConnectLinkedinViewModel
 
     public ConnectLinkedinViewModelImpl(DataSource repository, Account account) {
         super();
-        io.sentry.util.a.p(repository, "repository");
-        io.sentry.util.a.p(account, "account");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.repository = repository;
         this.account = account;
         this.toastEvent = new SingleLiveEvent<>();
@@ -52,14 +53,14 @@ public final class ConnectLinkedinViewModelImpl extends ConnectLinkedinViewModel
 
     @Override
     public void exchangeCode(String code) {
-        io.sentry.util.a.p(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         // Runs on the IO dispatcher.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConnectLinkedinViewModelImpl$exchangeCode$1(this, code, null));
     }
 
     @Override
     public void attachLinkedinPage(int brandId, String pageId, String from) {
-        io.sentry.util.a.p(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // The brand, page id and source are captured in the coroutine; only the source is
         // null-checked here.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConnectLinkedinViewModelImpl$attachLinkedinPage$1(this, brandId, pageId, from, null));

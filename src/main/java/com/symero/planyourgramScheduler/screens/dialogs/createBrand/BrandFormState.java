@@ -1,13 +1,14 @@
 package com.symero.planyourgramScheduler.screens.dialogs.createBrand;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrandFormState {
     public final Pair selectedIndustry;
 
     public BrandFormState(String brandName, Pair selectedIndustry, String selectedTeamMembers) {
-        io.sentry.util.a.p(brandName, "brandName");
-        io.sentry.util.a.p(selectedTeamMembers, "selectedTeamMembers");
+        Intrinsics.checkNotNullParameter(brandName, "brandName");
+        Intrinsics.checkNotNullParameter(selectedTeamMembers, "selectedTeamMembers");
 
         this.brandName = brandName;
         this.selectedIndustry = selectedIndustry;
@@ -25,8 +26,8 @@ public final class BrandFormState {
 
         // Non-null checks run after merging, so passing null for a field whose bit is clear
         // throws.
-        io.sentry.util.a.p(newBrandName, "brandName");
-        io.sentry.util.a.p(newTeamMembers, "selectedTeamMembers");
+        Intrinsics.checkNotNullParameter(newBrandName, "brandName");
+        Intrinsics.checkNotNullParameter(newTeamMembers, "selectedTeamMembers");
 
         return new BrandFormState(newBrandName, newIndustry, newTeamMembers);
     }
@@ -60,11 +61,11 @@ public final class BrandFormState {
         if (!(obj instanceof BrandFormState)) return false;
 
         BrandFormState other = (BrandFormState) obj;
-        if (!io.sentry.util.a.j(brandName, other.brandName)) return false;
+        if (!Intrinsics.areEqual(brandName, other.brandName)) return false;
 
-        if (!io.sentry.util.a.j(selectedIndustry, other.selectedIndustry)) return false;
+        if (!Intrinsics.areEqual(selectedIndustry, other.selectedIndustry)) return false;
 
-        return io.sentry.util.a.j(selectedTeamMembers, other.selectedTeamMembers);
+        return Intrinsics.areEqual(selectedTeamMembers, other.selectedTeamMembers);
     }
 
     public final String brandName;

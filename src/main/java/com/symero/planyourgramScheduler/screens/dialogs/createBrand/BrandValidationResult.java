@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.createBrand;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Data classes
 public final class BrandValidationResult {
 
@@ -51,9 +53,9 @@ public final class BrandValidationResult {
         if (!(obj instanceof BrandValidationResult)) return false;
 
        BrandValidationResult other = (BrandValidationResult) obj;
-        if (!io.sentry.util.a.j(nameErrorRes, other.nameErrorRes)) return false;
+        if (!Intrinsics.areEqual(nameErrorRes, other.nameErrorRes)) return false;
 
-        return io.sentry.util.a.j(industryErrorRes, other.industryErrorRes);
+        return Intrinsics.areEqual(industryErrorRes, other.industryErrorRes);
     }
 
 }

@@ -6,6 +6,7 @@ import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.data.model.user.User;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateBrandViewModelImpl extends CreateBrandViewModel {
      public final DataSource repository;
@@ -36,7 +37,7 @@ public final class CreateBrandViewModelImpl extends CreateBrandViewModel {
 
      public CreateBrandViewModelImpl(DataSource repository) {
        super(repository);
-        io.sentry.util.a.p(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
 

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.dialogs.disconnect;
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full screen state. disconnectState may be null, while planName, subscriptionCategory and items
@@ -28,9 +29,9 @@ public final class DisconnectAccountsUiState {
         ) {
             // Null checks run in declaration order, so the first null argument decides which name
             // is reported.
-            io.sentry.util.a.p(planName, "planName");
-            io.sentry.util.a.p(subscriptionCategory, "subscriptionCategory");
-            io.sentry.util.a.p(items, "items");
+            Intrinsics.checkNotNullParameter(planName, "planName");
+            Intrinsics.checkNotNullParameter(subscriptionCategory, "subscriptionCategory");
+            Intrinsics.checkNotNullParameter(items, "items");
             this.isLoading = isLoading;
             this.disconnectState = disconnectState;
             this.allowedItemsCount = allowedItemsCount;
@@ -107,9 +108,9 @@ public final class DisconnectAccountsUiState {
             // the planName and items checks go through the helper instead.
             if (this.disconnectState != that.disconnectState) return false;
             if (this.allowedItemsCount != that.allowedItemsCount) return false;
-            if (!io.sentry.util.a.j(this.planName, that.planName)) return false;
+            if (!Intrinsics.areEqual(this.planName, that.planName)) return false;
             if (this.subscriptionCategory != that.subscriptionCategory) return false;
-            if (!io.sentry.util.a.j(this.items, that.items)) return false;
+            if (!Intrinsics.areEqual(this.items, that.items)) return false;
             return this.allowedContinueAction == that.allowedContinueAction;
         }
 

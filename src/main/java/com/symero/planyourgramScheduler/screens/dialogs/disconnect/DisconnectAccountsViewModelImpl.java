@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds ViewModelState, which is plain and replaced on every change, plus a UI state flow derived
@@ -84,7 +85,7 @@ public final class DisconnectAccountsViewModelImpl extends DisconnectViewModel {
 
     @Override
     public void onAction(DisconnectAction event) {
-        io.sentry.util.a.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 Dispatchers.getMain(), CoroutineStart.DEFAULT,
@@ -109,7 +110,7 @@ public final class DisconnectAccountsViewModelImpl extends DisconnectViewModel {
             DataSource dataSource
     ) {
         super();
-        io.sentry.util.a.p(dataSource, "repository");
+        Intrinsics.checkNotNullParameter(dataSource, "repository");
         repository = dataSource;
 
         // userId and businessId start at -1 until the active-account collector fills them in.

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.disconnect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Effect shown when selection would exceed the limit; count is carried as given and not checked
  * for range.
@@ -9,7 +11,7 @@ public final class SelectLimitation implements DisconnectEffect {
     public final int count;
 
     public SelectLimitation(DisconnectState disconnectState, int count) {
-            io.sentry.util.a.p(disconnectState, "disconnectState");
+            Intrinsics.checkNotNullParameter(disconnectState, "disconnectState");
         this.disconnectState = disconnectState;
         this.count = count;
         }

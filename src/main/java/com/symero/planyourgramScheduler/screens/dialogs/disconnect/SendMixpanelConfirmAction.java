@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.disconnect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Effect that sends a confirmation event tagged with the current state; the state is required
  * non-null.
@@ -8,7 +10,7 @@ public final class SendMixpanelConfirmAction implements DisconnectEffect {
     public final DisconnectState disconnectState;
 
     public SendMixpanelConfirmAction(DisconnectState disconnectState) {
-            io.sentry.util.a.p(disconnectState, "disconnectState");
+            Intrinsics.checkNotNullParameter(disconnectState, "disconnectState");
         this.disconnectState = disconnectState;
         }
 

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.disconnect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Effect carrying an error text; a null message is rejected at construction.
  */
@@ -7,7 +9,7 @@ public final class ShowError implements DisconnectEffect {
     public final String errorMessage;
 
     public ShowError(String errorMessage) {
-            io.sentry.util.a.p(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             this.errorMessage = errorMessage;
         }
 
@@ -26,6 +28,6 @@ public final class ShowError implements DisconnectEffect {
             if (this == other) return true;
             if (!(other instanceof ShowError)) return false;
             ShowError that = (ShowError) other;
-            return io.sentry.util.a.j(this.errorMessage, that.errorMessage);
+            return Intrinsics.areEqual(this.errorMessage, that.errorMessage);
         }
     }

@@ -12,6 +12,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the dialog state. Changes go through copy$default and replace the whole
@@ -77,11 +78,11 @@ public final class ViewModelState {
             int allowedItemsCount
     ) {
 
-        io.sentry.util.a.p(checkedBrandIds, "checkedBrandIds");
-        io.sentry.util.a.p(checkedMembersIds, "checkedMembersIds");
-        io.sentry.util.a.p(disconnectState, "disconnectState");
-        io.sentry.util.a.p(planName, "planName");
-        io.sentry.util.a.p(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(checkedBrandIds, "checkedBrandIds");
+        Intrinsics.checkNotNullParameter(checkedMembersIds, "checkedMembersIds");
+        Intrinsics.checkNotNullParameter(disconnectState, "disconnectState");
+        Intrinsics.checkNotNullParameter(planName, "planName");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         this.userId = userId;
         this.businessId = businessId;
         this.checkedBrandIds = checkedBrandIds;
@@ -166,15 +167,15 @@ public final class ViewModelState {
         }
         ViewModelState viewModelState = (ViewModelState) obj;
 
-        return this.userId == viewModelState.userId && this.businessId == viewModelState.businessId && io.sentry.util.a.j(
+        return this.userId == viewModelState.userId && this.businessId == viewModelState.businessId && Intrinsics.areEqual(
                 this.checkedBrandIds, viewModelState.checkedBrandIds
-        ) && io.sentry.util.a.j(
+        ) && Intrinsics.areEqual(
                 this.checkedMembersIds, viewModelState.checkedMembersIds
-        ) && this.disconnectState == viewModelState.disconnectState && io.sentry.util.a.j(
+        ) && this.disconnectState == viewModelState.disconnectState && Intrinsics.areEqual(
                 this.planName, viewModelState.planName
-        ) && this.isPlannFree == viewModelState.isPlannFree && io.sentry.util.a.j(
+        ) && this.isPlannFree == viewModelState.isPlannFree && Intrinsics.areEqual(
                 this.businessesWithAccounts, viewModelState.businessesWithAccounts
-        ) && io.sentry.util.a.j(
+        ) && Intrinsics.areEqual(
                 this.searchQuery, viewModelState.searchQuery
         ) && this.allowedItemsCount == viewModelState.allowedItemsCount;
     }

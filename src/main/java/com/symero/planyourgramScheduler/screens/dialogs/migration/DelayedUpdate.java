@@ -22,6 +22,7 @@ import ly.img.android.pesdk.ui.panels.LegacyTextDesignOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.TextDesignOptionToolPanel;
 import ly.img.android.pesdk.ui.panels.TextOptionToolPanel;
 import ly.img.android.pesdk.utils.MainThreadRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable shared by unrelated callers. Each case casts target to its own class, so target
@@ -60,7 +61,7 @@ public final class DelayedUpdate extends MainThreadRunnable {
                     }
                     // viewModel must be assigned before this runs; if it is null, this path ends
                     // in an exception.
-                    io.sentry.util.a.R("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             */

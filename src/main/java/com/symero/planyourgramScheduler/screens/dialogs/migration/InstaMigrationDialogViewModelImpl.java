@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs fetches as coroutines in this object's own scope.
@@ -25,7 +26,7 @@ public final class InstaMigrationDialogViewModelImpl extends InstaMigrationDialo
     public final DataSource repository;
 
     public InstaMigrationDialogViewModelImpl(DataSource dataSource) {
-        io.sentry.util.a.p(dataSource, "repository");
+        Intrinsics.checkNotNullParameter(dataSource, "repository");
         this.repository = dataSource;
         // All coroutines launched here share one job, joined with the main dispatcher.
         this.coroutineContext = Dispatchers.getMain().plus(JobKt.Job(null));
@@ -47,7 +48,7 @@ public final class InstaMigrationDialogViewModelImpl extends InstaMigrationDialo
 
     @Override // com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialogViewModel
     public final void getMigrationData(String str) {
-        io.sentry.util.a.p(str, "migrationId");
+        Intrinsics.checkNotNullParameter(str, "migrationId");
         // Each call launches a new coroutine on the IO dispatcher and returns at once. Nothing here cancels an earlier
         // call that is still running.
         BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InstaMigrationDialogViewModelImpl$getMigrationData$1(this, str, null));

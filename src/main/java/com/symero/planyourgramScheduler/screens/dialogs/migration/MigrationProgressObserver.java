@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.symero.planyourgramScheduler.data.model.migration.InstaMigrationData;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -34,19 +35,19 @@ public final class MigrationProgressObserver implements Observer {
         }
         // A part counts only when it was selected and its own status has ended. Unselected parts
         // never count, so the display can stay below 5/5.
-        if (io.sentry.util.a.j(instaMigrationData.getHashtags(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getHashtagsStatus())) {
+        if (Intrinsics.areEqual(instaMigrationData.getHashtags(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getHashtagsStatus())) {
             i = 1;
         }
-        if (io.sentry.util.a.j(instaMigrationData.getStrategies(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getStrategiesStatus())) {
+        if (Intrinsics.areEqual(instaMigrationData.getStrategies(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getStrategiesStatus())) {
             i++;
         }
-        if (io.sentry.util.a.j(instaMigrationData.getPosts(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getPostsStatus())) {
+        if (Intrinsics.areEqual(instaMigrationData.getPosts(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getPostsStatus())) {
             i++;
         }
-        if (io.sentry.util.a.j(instaMigrationData.getStories(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getStoriesStatus())) {
+        if (Intrinsics.areEqual(instaMigrationData.getStories(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getStoriesStatus())) {
             i++;
         }
-        if (io.sentry.util.a.j(instaMigrationData.getFocusnotes(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getFocusnotesStatus())) {
+        if (Intrinsics.areEqual(instaMigrationData.getFocusnotes(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getFocusnotesStatus())) {
             i++;
         }
         // Each of the five finished parts adds 20 percent.
@@ -60,7 +61,7 @@ public final class MigrationProgressObserver implements Observer {
         builderIntString.append('%');
         textView.setText(builderIntString.toString());
         ProgressBar progressBar = this.dialog.getBinding().progressBar;
-        io.sentry.util.a.o(progressBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         // The animation starts from the bar's current value, so each update moves on from the last
         // one over 500 ms instead of restarting at zero.
         duration = ObjectAnimator.ofInt(progressBar, "progress", progressBar.getProgress(), i2).setDuration(500L);

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.topSheetWorkspaces;
 
 import android.os.Parcel;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -11,9 +12,9 @@ import android.os.Parcel;
 public final class SavedStateCreatorCallbacks implements android.os.Parcelable.Creator<TopSheetBehavior.SavedState> {
     @Override
     public final TopSheetBehavior.SavedState createFromParcel(Parcel parcel) {
-        io.sentry.util.a.p(parcel, "source");
-        io.sentry.util.a.p(parcel, "source");
-        io.sentry.util.a.p(parcel, "source");
+        Intrinsics.checkNotNullParameter(parcel, "source");
+        Intrinsics.checkNotNullParameter(parcel, "source");
+        Intrinsics.checkNotNullParameter(parcel, "source");
         return new TopSheetBehavior.SavedState(parcel, null);
     }
 

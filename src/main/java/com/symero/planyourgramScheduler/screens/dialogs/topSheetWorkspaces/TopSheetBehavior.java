@@ -19,6 +19,7 @@ import androidx.customview.widget.ViewDragHelper;
 import com.google.android.material.R;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -62,7 +63,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
 
         public SavedState(Parcel parcel) {
             this(parcel, null);
-            io.sentry.util.a.p(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
         }
 
         public static final Parcelable.Creator access$getCREATOR$cp() {
@@ -78,7 +79,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
 
         @Override // android.view.AbsSavedState, android.os.Parcelable
         public void writeToParcel(Parcel parcel, int i) {
-            io.sentry.util.a.p(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             super.writeToParcel(parcel, i);
             // Written after the parent's data; the Parcel constructor reads it back in the same
             // order.
@@ -92,8 +93,8 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
 
         public SavedState(Parcel parcel, ClassLoader classLoader) {
             super(parcel, classLoader);
-            io.sentry.util.a.p(parcel, "source");
-            io.sentry.util.a.p(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
             this.state = parcel.readInt();
         }
     }
@@ -109,7 +110,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
     public final void dispatchOnSlide(int top) {
         WeakReference weakReference = this.viewRef;
         // viewRef is assigned only in onLayoutChild, so this expects at least one layout first.
-        io.sentry.util.a.m(weakReference);
+        Intrinsics.checkNotNull(weakReference);
         View view = (View) weakReference.get();
         if (view == null || this.callback == null) {
             return;
@@ -117,12 +118,12 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
         boolean collapsed = this.lastStableState == 4;
         if (top < this.collapsedOffset) {
             TopSheetCallback slideCallback = this.callback;
-            io.sentry.util.a.m(slideCallback);
+            Intrinsics.checkNotNull(slideCallback);
             slideCallback.onSlide(view, (float) (top - this.collapsedOffset) / this.peekHeight);
             return;
         }
         TopSheetCallback slideCallback2 = this.callback;
-        io.sentry.util.a.m(slideCallback2);
+        Intrinsics.checkNotNull(slideCallback2);
         int offset = this.collapsedOffset;
         slideCallback2.onSlide(view, (float) (top - offset) / (0 - offset));
     }
@@ -143,7 +144,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
         int childCount = viewGroup.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = viewGroup.getChildAt(i);
-            io.sentry.util.a.o(childAt, "getChildAt(...)");
+            Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
             scrollingChild = findScrollingChild(childAt);
             if (scrollingChild != null) {
                 return scrollingChild;
@@ -155,9 +156,9 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
     @Override
     public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, View child, MotionEvent motionEvent) {
         ViewDragHelper helper;
-        io.sentry.util.a.p(coordinatorLayout, "parent");
-        io.sentry.util.a.p(child, "child");
-        io.sentry.util.a.p(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         if (!child.isShown()) {
             return false;
         }
@@ -175,7 +176,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
             this.velocityTracker = VelocityTracker.obtain();
         }
         VelocityTracker velocityTracker2 = this.velocityTracker;
-        io.sentry.util.a.m(velocityTracker2);
+        Intrinsics.checkNotNull(velocityTracker2);
         velocityTracker2.addMovement(motionEvent);
         if (actionMasked != MotionEvent.ACTION_DOWN) {
             // ACTION_UP or ACTION_CANCEL ends the gesture. An ignored gesture is cleared here and
@@ -195,7 +196,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
             int y = (int) motionEvent.getY();
             this.initialY = y;
             WeakReference weakReference = this.nestedScrollingChildRef;
-            io.sentry.util.a.m(weakReference);
+            Intrinsics.checkNotNull(weakReference);
             View view = (View) weakReference.get();
             if (view != null && coordinatorLayout.isPointInChildBounds(view, x, y)) {
                 this.activePointerId = motionEvent.getPointerId(motionEvent.getActionIndex());
@@ -207,7 +208,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
             return true;
         }
         WeakReference weakReference2 = this.nestedScrollingChildRef;
-        io.sentry.util.a.m(weakReference2);
+        Intrinsics.checkNotNull(weakReference2);
         View view2 = (View) weakReference2.get();
         // Intercepts a move only when it starts outside the scrolling child, the sheet is not
         // already dragged, and travel since the down exceeds dragHelper.b.
@@ -216,8 +217,8 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
 
     @Override
     public final boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View child, int layoutDirection) {
-        io.sentry.util.a.p(coordinatorLayout, "parent");
-        io.sentry.util.a.p(child, "child");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
         if (coordinatorLayout.getFitsSystemWindows() && !child.getFitsSystemWindows()) {
             child.setFitsSystemWindows(true);
         }
@@ -257,11 +258,11 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
 
     @Override
     public final boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY) {
-        io.sentry.util.a.p(coordinatorLayout, "coordinatorLayout");
-        io.sentry.util.a.p(child, "child");
-        io.sentry.util.a.p(target, "target");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(target, "target");
         WeakReference weakReference = this.nestedScrollingChildRef;
-        io.sentry.util.a.m(weakReference);
+        Intrinsics.checkNotNull(weakReference);
         // Claims the fling only for the tracked scrolling child. When the sheet is at state 3, the
         // decision passes to the base class.
         return target == weakReference.get() && (this.state != 3 || super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY));
@@ -269,12 +270,12 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
 
     @Override
     public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed) {
-        io.sentry.util.a.p(coordinatorLayout, "coordinatorLayout");
-        io.sentry.util.a.p(child, "child");
-        io.sentry.util.a.p(target, "target");
-        io.sentry.util.a.p(consumed, "consumed");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(consumed, "consumed");
         WeakReference weakReference = this.nestedScrollingChildRef;
-        io.sentry.util.a.m(weakReference);
+        Intrinsics.checkNotNull(weakReference);
         if (target != weakReference.get()) {
             return;
         }
@@ -313,9 +314,9 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
 
     @Override
     public final void onRestoreInstanceState(CoordinatorLayout coordinatorLayout, View child, Parcelable parcelable) {
-        io.sentry.util.a.p(coordinatorLayout, "parent");
-        io.sentry.util.a.p(child, "child");
-        io.sentry.util.a.p(parcelable, "state");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(parcelable, "state");
         SavedState savedState = (SavedState) parcelable;
         super.onRestoreInstanceState(coordinatorLayout, child, savedState.getSuperState());
         int state = savedState.getState();
@@ -325,17 +326,17 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
 
     @Override
     public final Parcelable onSaveInstanceState(CoordinatorLayout coordinatorLayout, View child) {
-        io.sentry.util.a.p(coordinatorLayout, "parent");
-        io.sentry.util.a.p(child, "child");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
         return new SavedState(super.onSaveInstanceState(coordinatorLayout, child), this.state);
     }
 
     @Override
     public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes) {
-        io.sentry.util.a.p(coordinatorLayout, "coordinatorLayout");
-        io.sentry.util.a.p(child, "child");
-        io.sentry.util.a.p(directTargetChild, "directTargetChild");
-        io.sentry.util.a.p(target, "target");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(directTargetChild, "directTargetChild");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Clears the per-gesture record and accepts only vertical scrolls (axis bit 2).
         this.lastNestedScrollDy = 0;
         this.nestedScrolled = false;
@@ -344,9 +345,9 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
 
     @Override
     public final void onStopNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target) {
-        io.sentry.util.a.p(coordinatorLayout, "coordinatorLayout");
-        io.sentry.util.a.p(child, "child");
-        io.sentry.util.a.p(target, "target");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(target, "target");
         // A top at 0 means fully shown, whatever the gesture was.
         if (child.getTop() == 0) {
             setStateInternal(3);
@@ -364,7 +365,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
                 boolean hidden = false;
                 if (this.hideable) {
                     VelocityTracker velocityTracker = this.velocityTracker;
-                    io.sentry.util.a.m(velocityTracker);
+                    Intrinsics.checkNotNull(velocityTracker);
                     velocityTracker.computeCurrentVelocity(1000, this.maxFlingVelocity);
                     VelocityTracker velocityTracker2 = this.velocityTracker;
                     if (shouldHide(child, velocityTracker2 != null ? velocityTracker2.getYVelocity(this.activePointerId) : 0.0f)) {
@@ -393,7 +394,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
                 targetTop = 0;
             }
             ViewDragHelper helper = this.dragHelper;
-            io.sentry.util.a.m(helper);
+            Intrinsics.checkNotNull(helper);
             // When helper.t returns true, the state becomes 2 and a runnable carrying targetState
             // is posted for the next animation frame. Otherwise targetState is applied at once.
             if (helper.smoothSlideViewTo(child, child.getLeft(), targetTop)) {
@@ -409,9 +410,9 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
 
     @Override
     public final boolean onTouchEvent(CoordinatorLayout coordinatorLayout, View child, MotionEvent motionEvent) {
-        io.sentry.util.a.p(coordinatorLayout, "parent");
-        io.sentry.util.a.p(child, "child");
-        io.sentry.util.a.p(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         if (!child.isShown()) {
             return false;
         }
@@ -480,7 +481,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
                 }
                 setStateInternal(2);
                 ViewDragHelper helper = this.dragHelper;
-                io.sentry.util.a.m(helper);
+                Intrinsics.checkNotNull(helper);
                 if (helper.smoothSlideViewTo(view, view.getLeft(), targetTop)) {
                     SettleRunnable settleRunnable = new SettleRunnable(this, view, newState);
                                         view.postOnAnimation(settleRunnable);
@@ -506,7 +507,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
         }
         this.state = newState;
         WeakReference weakReference = this.viewRef;
-        io.sentry.util.a.m(weakReference);
+        Intrinsics.checkNotNull(weakReference);
         if (((View) weakReference.get()) == null || this.callback == null) {
             return;
         }
@@ -528,9 +529,9 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
      */
     public TopSheetBehavior(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.BottomSheetBehavior_Layout);
-        io.sentry.util.a.o(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.BottomSheetBehavior_Layout_behavior_peekHeight, 0);
         int peekOffset = 0;
         this.peekHeight = dimensionPixelSize <= 0 ? 0 : dimensionPixelSize;

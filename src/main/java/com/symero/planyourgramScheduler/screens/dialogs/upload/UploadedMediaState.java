@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.upload;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair of how many media items were uploaded and the optional upload cap; a null limit means
  * no cap is set.
@@ -35,7 +37,7 @@ public final class UploadedMediaState {
         if (this.uploadedMediaCount != uploadedMediaState.uploadedMediaCount) {
             return false;
         }
-        return io.sentry.util.a.j(this.uploadsCountLimit, uploadedMediaState.uploadsCountLimit);
+        return Intrinsics.areEqual(this.uploadsCountLimit, uploadedMediaState.uploadsCountLimit);
     }
 
     @Override

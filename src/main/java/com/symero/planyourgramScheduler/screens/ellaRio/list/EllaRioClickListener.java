@@ -13,6 +13,7 @@ import com.symero.planyourgramScheduler.databinding.FragmentEllaRioBinding;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons; kind picks the action and decides what type target is
@@ -36,7 +37,7 @@ public final class EllaRioClickListener implements View.OnClickListener {
             case 0: {
                 final EllaRioFragment fragment = (EllaRioFragment) this.target;
 
-                io.sentry.util.a.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EllaRioViewModel viewModel = fragment.getViewModel();
                 EllaRioViewState previous = viewModel.state;
                 boolean searchMode = !previous.isSearchMode;
@@ -53,14 +54,14 @@ public final class EllaRioClickListener implements View.OnClickListener {
             case 1: {
                 final EllaRioFragment fragment = (EllaRioFragment) this.target;
 
-                io.sentry.util.a.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().toggleSelectionMode();
                 return;
             }
             case 2: {
                 final EllaRioFragment fragment = (EllaRioFragment) this.target;
 
-                io.sentry.util.a.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EllaRioViewModel viewModel = fragment.getViewModel();
                 EllaRioViewState state = viewModel.state;
                 // Creating a collection does nothing in search mode; outside it, non-editors get a
@@ -98,7 +99,7 @@ public final class EllaRioClickListener implements View.OnClickListener {
             default: {
                 final FragmentEllaRioBinding this_with = (FragmentEllaRioBinding) this.target;
 
-                io.sentry.util.a.p(this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this_with, "$this_with");
                 // Clearing the search text before scrolling lets the list go back to its
                 // unfiltered contents.
                 this_with.etSearch.setText("");

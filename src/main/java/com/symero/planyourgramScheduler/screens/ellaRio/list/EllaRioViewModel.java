@@ -40,6 +40,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import app.jalmeria.CollectionHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view state for the media collections list and pushes each change to the UI through
@@ -87,8 +88,8 @@ public final class EllaRioViewModel extends ViewModel {
     public final MediatorLiveData<List<MediaCollection>> collectionsLive;
 
     public EllaRioViewModel(DataSource dataSource, SubscriptionFeatureRepository subscriptionFeatureRepository2) {
-        io.sentry.util.a.p(dataSource, "repository");
-        io.sentry.util.a.p(subscriptionFeatureRepository2, "subscriptionFeatureRepository");
+        Intrinsics.checkNotNullParameter(dataSource, "repository");
+        Intrinsics.checkNotNullParameter(subscriptionFeatureRepository2, "subscriptionFeatureRepository");
         this.dataSource = dataSource;
         this.subscriptionFeatureRepository = subscriptionFeatureRepository2;
         // Starts on the free plan with an empty list, an empty user, a selected position of 1 and
@@ -329,7 +330,7 @@ public final class EllaRioViewModel extends ViewModel {
             String id = collection.id;
             // Only the collection whose id matches collectionIdWithEditTitleMode is in title-edit
             // mode; a null id matches no collection.
-            collections.add(MediaCollection.copy$default(collection, null, io.sentry.util.a.j(moon.collectionIdWithEditTitleMode, id), moon.expandedEllaRioIds.contains(collection.id), false, false, 415));
+            collections.add(MediaCollection.copy$default(collection, null, Intrinsics.areEqual(moon.collectionIdWithEditTitleMode, id), moon.expandedEllaRioIds.contains(collection.id), false, false, 415));
         }
         this.state = EllaRioViewState.copy$default(this.state, collections, 0, null, null, null, 0, false, false, false, null, null, null, 0, 0, null, null, null, null, null, 0, null, null, null, null, 16777214);
         updateSelectAllEnabled();

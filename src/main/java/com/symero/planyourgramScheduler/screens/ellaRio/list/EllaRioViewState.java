@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the media collections screen; changes go through copy, which builds a new
@@ -73,16 +74,16 @@ public final class EllaRioViewState {
      * onAddToCollectionId and the three count limits are the only references allowed to be null.
      */
     public EllaRioViewState(List ellaRio, int page, User activeUser, UserAccount activeAccount, Brand currentBrand, int brandId, boolean isEditor, boolean isSelectionMode, boolean isSearchMode, List expandedEllaRioIds, String collectionIdWithEditTitleMode, String searchQuery, int startPositionOfMovedCollection, int newPositionForMovedCollection, Map selectedContainersIdsWithSectionId, List selectedContainersIds, String platform, PlatformType platformType, String onAddToCollectionId, int uploadedVideosCountMonth, Integer videoUploadsCountLimit, Integer mediaUploadsCountLimit, Integer ellaRioCountLimit, SubscriptionType subscriptionType) {
-        io.sentry.util.a.p(ellaRio, "ellaRio");
-        io.sentry.util.a.p(activeUser, "activeUser");
-        io.sentry.util.a.p(expandedEllaRioIds, "expandedEllaRioIds");
-        io.sentry.util.a.p(collectionIdWithEditTitleMode, "collectionIdWithEditTitleMode");
-        io.sentry.util.a.p(searchQuery, "searchQuery");
-        io.sentry.util.a.p(selectedContainersIdsWithSectionId, "selectedContainersIdsWithSectionId");
-        io.sentry.util.a.p(selectedContainersIds, "selectedContainersIds");
-        io.sentry.util.a.p(platform, "platform");
-        io.sentry.util.a.p(platformType, "platformType");
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(ellaRio, "ellaRio");
+        Intrinsics.checkNotNullParameter(activeUser, "activeUser");
+        Intrinsics.checkNotNullParameter(expandedEllaRioIds, "expandedEllaRioIds");
+        Intrinsics.checkNotNullParameter(collectionIdWithEditTitleMode, "collectionIdWithEditTitleMode");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(selectedContainersIdsWithSectionId, "selectedContainersIdsWithSectionId");
+        Intrinsics.checkNotNullParameter(selectedContainersIds, "selectedContainersIds");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(platformType, "platformType");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         this.ellaRio = ellaRio;
         this.page = page;
         this.activeUser = activeUser;
@@ -144,16 +145,16 @@ public final class EllaRioViewState {
         ellaRioViewState.getClass();
         // Same non-null checks as the constructor, so a cleared bit with a null argument fails
         // here for any of these fields.
-        io.sentry.util.a.p(ellaRio, "ellaRio");
-        io.sentry.util.a.p(activeUser, "activeUser");
-        io.sentry.util.a.p(expandedIds, "expandedEllaRioIds");
-        io.sentry.util.a.p(collectionIdWithEditTitleMode, "collectionIdWithEditTitleMode");
-        io.sentry.util.a.p(searchQuery, "searchQuery");
-        io.sentry.util.a.p(selectedIdsWithSectionId, "selectedContainersIdsWithSectionId");
-        io.sentry.util.a.p(selectedIds, "selectedContainersIds");
-        io.sentry.util.a.p(platform, "platform");
-        io.sentry.util.a.p(platformType, "platformType");
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(ellaRio, "ellaRio");
+        Intrinsics.checkNotNullParameter(activeUser, "activeUser");
+        Intrinsics.checkNotNullParameter(expandedIds, "expandedEllaRioIds");
+        Intrinsics.checkNotNullParameter(collectionIdWithEditTitleMode, "collectionIdWithEditTitleMode");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(selectedIdsWithSectionId, "selectedContainersIdsWithSectionId");
+        Intrinsics.checkNotNullParameter(selectedIds, "selectedContainersIds");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(platformType, "platformType");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         return new EllaRioViewState(ellaRio, page, activeUser, activeAccount, currentBrand, brandId, isEditor, isSelectionMode, isSearchMode, expandedIds, collectionIdWithEditTitleMode, searchQuery, startPositionOfMovedCollection, newPositionForMovedCollection, selectedIdsWithSectionId, selectedIds, platform, platformType, onAddToCollectionId, uploadedVideosCountMonth, videoUploadsCountLimit, mediaUploadsCountLimit, ellaRioCountLimit, subscriptionType);
     }
 
@@ -204,19 +205,19 @@ public final class EllaRioViewState {
 
         // Lists and maps are compared by content, so two states with separately built but equal
         // lists count as equal.
-        if (!io.sentry.util.a.j(this.ellaRio, ellaRioViewState.ellaRio)) {
+        if (!Intrinsics.areEqual(this.ellaRio, ellaRioViewState.ellaRio)) {
             return false;
         }
         if (page != ellaRioViewState.page) {
             return false;
         }
-        if (!io.sentry.util.a.j(activeUser, ellaRioViewState.activeUser)) {
+        if (!Intrinsics.areEqual(activeUser, ellaRioViewState.activeUser)) {
             return false;
         }
-        if (!io.sentry.util.a.j(activeAccount, ellaRioViewState.activeAccount)) {
+        if (!Intrinsics.areEqual(activeAccount, ellaRioViewState.activeAccount)) {
             return false;
         }
-        if (!io.sentry.util.a.j(currentBrand, ellaRioViewState.currentBrand)) {
+        if (!Intrinsics.areEqual(currentBrand, ellaRioViewState.currentBrand)) {
             return false;
         }
         if (brandId != ellaRioViewState.brandId) {
@@ -231,13 +232,13 @@ public final class EllaRioViewState {
         if (isSearchMode != ellaRioViewState.isSearchMode) {
             return false;
         }
-        if (!io.sentry.util.a.j(expandedEllaRioIds, ellaRioViewState.expandedEllaRioIds)) {
+        if (!Intrinsics.areEqual(expandedEllaRioIds, ellaRioViewState.expandedEllaRioIds)) {
             return false;
         }
-        if (!io.sentry.util.a.j(collectionIdWithEditTitleMode, ellaRioViewState.collectionIdWithEditTitleMode)) {
+        if (!Intrinsics.areEqual(collectionIdWithEditTitleMode, ellaRioViewState.collectionIdWithEditTitleMode)) {
             return false;
         }
-        if (!io.sentry.util.a.j(searchQuery, ellaRioViewState.searchQuery)) {
+        if (!Intrinsics.areEqual(searchQuery, ellaRioViewState.searchQuery)) {
             return false;
         }
         if (startPositionOfMovedCollection != ellaRioViewState.startPositionOfMovedCollection) {
@@ -246,31 +247,31 @@ public final class EllaRioViewState {
         if (newPositionForMovedCollection != ellaRioViewState.newPositionForMovedCollection) {
             return false;
         }
-        if (!io.sentry.util.a.j(selectedContainersIdsWithSectionId, ellaRioViewState.selectedContainersIdsWithSectionId)) {
+        if (!Intrinsics.areEqual(selectedContainersIdsWithSectionId, ellaRioViewState.selectedContainersIdsWithSectionId)) {
             return false;
         }
-        if (!io.sentry.util.a.j(selectedContainersIds, ellaRioViewState.selectedContainersIds)) {
+        if (!Intrinsics.areEqual(selectedContainersIds, ellaRioViewState.selectedContainersIds)) {
             return false;
         }
-        if (!io.sentry.util.a.j(platform, ellaRioViewState.platform)) {
+        if (!Intrinsics.areEqual(platform, ellaRioViewState.platform)) {
             return false;
         }
         if (platformType != ellaRioViewState.platformType) {
             return false;
         }
-        if (!io.sentry.util.a.j(onAddToCollectionId, ellaRioViewState.onAddToCollectionId)) {
+        if (!Intrinsics.areEqual(onAddToCollectionId, ellaRioViewState.onAddToCollectionId)) {
             return false;
         }
         if (uploadedVideosCountMonth != ellaRioViewState.uploadedVideosCountMonth) {
             return false;
         }
-        if (!io.sentry.util.a.j(videoUploadsCountLimit, ellaRioViewState.videoUploadsCountLimit)) {
+        if (!Intrinsics.areEqual(videoUploadsCountLimit, ellaRioViewState.videoUploadsCountLimit)) {
             return false;
         }
-        if (!io.sentry.util.a.j(mediaUploadsCountLimit, ellaRioViewState.mediaUploadsCountLimit)) {
+        if (!Intrinsics.areEqual(mediaUploadsCountLimit, ellaRioViewState.mediaUploadsCountLimit)) {
             return false;
         }
-        if (!io.sentry.util.a.j(ellaRioCountLimit, ellaRioViewState.ellaRioCountLimit)) {
+        if (!Intrinsics.areEqual(ellaRioCountLimit, ellaRioViewState.ellaRioCountLimit)) {
             return false;
         }
         return subscriptionType == ellaRioViewState.subscriptionType;

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.ellaRio.list;
 
 import com.symero.planyourgramScheduler.databinding.FragmentEllaRioBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the list to its first item; both kinds currently do the same thing.
@@ -22,12 +23,12 @@ public final class ScrollToTopRunnable implements Runnable {
         // position 0 without animation.
         switch (kind) {
             case 0: {
-                io.sentry.util.a.p(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 binding.recyclerView.scrollToPosition(0);
                 return;
             }
             default: {
-                io.sentry.util.a.p(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 binding.recyclerView.scrollToPosition(0);
                 return;
             }

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.ellaRio.source;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons, chosen by the action code given at construction.
@@ -24,7 +25,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
             case 0:
                 {
                     Object companion = MediaSourceActivity.Companion;
-                    io.sentry.util.a.p(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.finish();
                     return;
                 }
@@ -32,7 +33,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
             default:
                 {
                     Object companion = MediaSourceActivity.Companion;
-                    io.sentry.util.a.p(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The result is set before the add starts, so the caller sees
                     // EXTRA_HAS_UPLOADED_MEDIAS true even if the add has not finished.
                     activity.setResult(Activity.RESULT_OK, new Intent().putExtra("EXTRA_HAS_UPLOADED_MEDIAS", true));

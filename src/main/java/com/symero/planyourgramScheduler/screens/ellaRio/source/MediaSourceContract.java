@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches MediaSourceActivity with the caller's bundle and hands back its result intent.
@@ -15,11 +16,11 @@ public final class MediaSourceContract extends ActivityResultContract {
     @Override
     public Intent createIntent(Context context, Object input) {
         final Bundle input2 = (Bundle)input;
-        io.sentry.util.a.p(context, "context");
-        io.sentry.util.a.p(input2, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input2, "input");
         // All input keys are copied unchanged as extras of the new intent.
         Intent putExtras = new Intent(context, MediaSourceActivity.class).putExtras(input2);
-        io.sentry.util.a.o(putExtras, "putExtras(...)");
+        Intrinsics.checkNotNullExpressionValue(putExtras, "putExtras(...)");
         return putExtras;
     }
 

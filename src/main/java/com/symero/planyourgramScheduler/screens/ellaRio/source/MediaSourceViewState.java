@@ -7,6 +7,7 @@ import com.symero.planyourgramScheduler.data.model.user.UserAccount;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the media source screen; every field is checked non-null except
@@ -30,13 +31,13 @@ public final class MediaSourceViewState {
     }
 
     public MediaSourceViewState(final List ellaRio, final MediaSourceConfig sourceConfig, final int page, final UserAccount activeAccount, final String platformType, final boolean isSearchMode, final List expandedEllaRioIds, final String searchQuery, final Map selectedContainersIdsWithSectionId, final List selectedContainersIds) {
-        io.sentry.util.a.p(ellaRio, "ellaRio");
-        io.sentry.util.a.p(sourceConfig, "sourceConfig");
-        io.sentry.util.a.p(platformType, "platformType");
-        io.sentry.util.a.p(expandedEllaRioIds, "expandedEllaRioIds");
-        io.sentry.util.a.p(searchQuery, "searchQuery");
-        io.sentry.util.a.p(selectedContainersIdsWithSectionId, "selectedContainersIdsWithSectionId");
-        io.sentry.util.a.p(selectedContainersIds, "selectedContainersIds");
+        Intrinsics.checkNotNullParameter(ellaRio, "ellaRio");
+        Intrinsics.checkNotNullParameter(sourceConfig, "sourceConfig");
+        Intrinsics.checkNotNullParameter(platformType, "platformType");
+        Intrinsics.checkNotNullParameter(expandedEllaRioIds, "expandedEllaRioIds");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(selectedContainersIdsWithSectionId, "selectedContainersIdsWithSectionId");
+        Intrinsics.checkNotNullParameter(selectedContainersIds, "selectedContainersIds");
         this.ellaRio = ellaRio;
         this.sourceConfig = sourceConfig;
         this.page = page;
@@ -103,15 +104,15 @@ public final class MediaSourceViewState {
         }
         // Forces a NullPointerException when state itself is null, before any checks run.
         state.getClass();
-        io.sentry.util.a.p(collections, "ellaRio");
-        io.sentry.util.a.p(mediaSourceConfig, "sourceConfig");
-        io.sentry.util.a.p(s, "platformType");
+        Intrinsics.checkNotNullParameter(collections, "ellaRio");
+        Intrinsics.checkNotNullParameter(mediaSourceConfig, "sourceConfig");
+        Intrinsics.checkNotNullParameter(s, "platformType");
         // These checks reject the nulls set above, so callers must set bits 0x40, 0x100 and 0x200
         // or the copy fails.
-        io.sentry.util.a.p(expandedEllaRioIds, "expandedEllaRioIds");
-        io.sentry.util.a.p(s2, "searchQuery");
-        io.sentry.util.a.p(selectedContainersIdsWithSectionId, "selectedContainersIdsWithSectionId");
-        io.sentry.util.a.p(selectedContainersIds, "selectedContainersIds");
+        Intrinsics.checkNotNullParameter(expandedEllaRioIds, "expandedEllaRioIds");
+        Intrinsics.checkNotNullParameter(s2, "searchQuery");
+        Intrinsics.checkNotNullParameter(selectedContainersIdsWithSectionId, "selectedContainersIdsWithSectionId");
+        Intrinsics.checkNotNullParameter(selectedContainersIds, "selectedContainersIds");
         return new MediaSourceViewState(collections, mediaSourceConfig, n2, userAccount, s, isSearchMode, expandedEllaRioIds, s2, selectedContainersIdsWithSectionId, selectedContainersIds);
     }
 
@@ -165,19 +166,19 @@ public final class MediaSourceViewState {
         }
         else {
             final MediaSourceViewState base = (MediaSourceViewState)o;
-            if (io.sentry.util.a.j(ellaRio, base.ellaRio) == false) {
+            if (Intrinsics.areEqual(ellaRio, base.ellaRio) == false) {
                 return false;
             }
-            else if (io.sentry.util.a.j(sourceConfig, base.sourceConfig) == false) {
+            else if (Intrinsics.areEqual(sourceConfig, base.sourceConfig) == false) {
                 return false;
             }
             else if (page != base.page) {
                 return false;
             }
-            else if (io.sentry.util.a.j(activeAccount, base.activeAccount) == false) {
+            else if (Intrinsics.areEqual(activeAccount, base.activeAccount) == false) {
                 return false;
             }
-            else if (io.sentry.util.a.j(platformType, base.platformType) == false) {
+            else if (Intrinsics.areEqual(platformType, base.platformType) == false) {
                 return false;
             }
             else if (isSearchMode != base.isSearchMode) {
@@ -185,16 +186,16 @@ public final class MediaSourceViewState {
             }
             else {
                 final List otherExpandedIds = base.expandedEllaRioIds;
-                if (io.sentry.util.a.j(expandedEllaRioIds, otherExpandedIds) == false) {
+                if (Intrinsics.areEqual(expandedEllaRioIds, otherExpandedIds) == false) {
                     return false;
                 }
-                else if (io.sentry.util.a.j(searchQuery, base.searchQuery) == false) {
+                else if (Intrinsics.areEqual(searchQuery, base.searchQuery) == false) {
                     return false;
                 }
-                else if (io.sentry.util.a.j(selectedContainersIdsWithSectionId, base.selectedContainersIdsWithSectionId) == false) {
+                else if (Intrinsics.areEqual(selectedContainersIdsWithSectionId, base.selectedContainersIdsWithSectionId) == false) {
                     return false;
                 }
-                else if (io.sentry.util.a.j(selectedContainersIds, base.selectedContainersIds) == false) {
+                else if (Intrinsics.areEqual(selectedContainersIds, base.selectedContainersIds) == false) {
                     return false;
                 }
                 else {

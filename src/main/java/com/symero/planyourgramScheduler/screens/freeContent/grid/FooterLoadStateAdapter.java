@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStateAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FooterLoadStateAdapter extends LoadStateAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, LoadState loadState) {
         ProgressViewHolder progressHolder = (ProgressViewHolder) holder;
-        io.sentry.util.a.p(progressHolder, "holder");
-        io.sentry.util.a.p(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(progressHolder, "holder");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         // The spinner shows only while loading. NotLoading and Error both hide it, so a failed
         // load leaves an empty footer.
         int visibility = loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE;
@@ -21,8 +22,8 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
-        io.sentry.util.a.p(parent, "parent");
-        io.sentry.util.a.p(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         // One holder type serves every load state. Binding sets its visibility.
         return new ProgressViewHolder(parent);
     }

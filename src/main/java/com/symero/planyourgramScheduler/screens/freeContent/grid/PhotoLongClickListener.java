@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 import com.symero.planyourgramScheduler.databinding.ItemRepostPhotoBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two screens. kind decides what owner, binding and item hold, and each must
@@ -42,14 +43,14 @@ public final class PhotoLongClickListener implements View.OnLongClickListener {
                     FreeContentImageAdapter adapter = (FreeContentImageAdapter) owner;
                     ItemRepostPhotoBinding itemBinding = (ItemRepostPhotoBinding) binding;
                     FreeMedia media = (FreeMedia) item;
-                    io.sentry.util.a.p(adapter, "this$0");
-                    io.sentry.util.a.p(itemBinding, "$this_with");
-                    io.sentry.util.a.p(media, "$item");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(itemBinding, "$this_with");
+                    Intrinsics.checkNotNullParameter(media, "$item");
                     Function2 onItemLongClick = adapter.getOnItemLongClick();
                     // If no long-click handler is set, the long press does nothing.
                     if (onItemLongClick != null) {
                         ImageView imageView = itemBinding.imageView;
-                        io.sentry.util.a.o(imageView, "imageView");
+                        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                         onItemLongClick.invoke(imageView, media);
                     }
                     // Returning false leaves the long click unconsumed, so the view can still
@@ -64,9 +65,9 @@ public final class PhotoLongClickListener implements View.OnLongClickListener {
                     Photo photo = (Photo) binding;
                     List selectedPhotos = (List) item;
                     int defaultState = GridPhotoViewHolder.DEFAULT_STATE;
-                    io.sentry.util.a.p(holder, "this$0");
-                    io.sentry.util.a.p(photo, "$item");
-                    io.sentry.util.a.p(selectedPhotos, "$selectedPhotos");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(photo, "$item");
+                    Intrinsics.checkNotNullParameter(selectedPhotos, "$selectedPhotos");
                     holder.toggleSelection(photo, selectedPhotos);
                     // Returning true consumes the long click, so no click follows the toggle.
                     return true;

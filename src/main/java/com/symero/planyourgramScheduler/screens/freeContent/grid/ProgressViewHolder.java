@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressViewHolder extends RecyclerView.ViewHolder {
     public final ProgressBar progressBar;
@@ -18,9 +19,9 @@ public final class ProgressViewHolder extends RecyclerView.ViewHolder {
      */
     public ProgressViewHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_progress_bar, parent, false));
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = itemView.findViewById(R.id.progress);
-        io.sentry.util.a.o(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         progressBar = (ProgressBar) view;
     }
 }

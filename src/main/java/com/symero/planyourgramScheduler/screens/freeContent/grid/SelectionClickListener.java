@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.symero.planyourgramScheduler.databinding.ItemRepostPhotoBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles an item in the shared selection list. The key is the item's preview URL as a string.
@@ -39,15 +40,15 @@ public final class SelectionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         List selectedItems = this.selectedItems;
-        io.sentry.util.a.p(selectedItems, "$selectedItems");
+        Intrinsics.checkNotNullParameter(selectedItems, "$selectedItems");
         FreeMedia item = this.item;
-        io.sentry.util.a.p(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         ItemRepostPhotoBinding binding = this.binding;
-        io.sentry.util.a.p(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         FreeContentImageAdapter fragment = this.fragment;
-        io.sentry.util.a.p(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         RecyclerView.ViewHolder holder = this.holder;
-        io.sentry.util.a.p(holder, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         // A null preview URL becomes the key "null", so all such items share one selection entry.
         boolean contains = selectedItems.contains(String.valueOf(item.getPreviewUrl()));
         View overlay = binding.viewHider;

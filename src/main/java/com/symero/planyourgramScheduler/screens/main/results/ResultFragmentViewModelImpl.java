@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the results-screen state; requests run as coroutines on this scope with a shared exception
@@ -79,7 +80,7 @@ public final class ResultFragmentViewModelImpl extends ResultFragmentViewModel i
      */
     public final void onRequestResult(RequestResult result) {
         if (result.getFailure() == null && result.getSuccess() != null) {
-            io.sentry.util.a.j(((BaseDataModel) result.getSuccess()).getSuccess(), Boolean.FALSE);
+            Intrinsics.areEqual(((BaseDataModel) result.getSuccess()).getSuccess(), Boolean.FALSE);
         }
     }
 

@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages one grid fragment per strategy pair; the first element of each pair is the page fragment.
@@ -55,7 +56,7 @@ public final class StrategiesPagerAdapter extends FragmentStatePagerAdapter {
             if (strategyIndex < 0) {
                 throw new ArithmeticException("Index overflow has happened.");
             }
-            if (io.sentry.util.a.j(((Pair) item).getFirst(), object)) {
+            if (Intrinsics.areEqual(((Pair) item).getFirst(), object)) {
                 return strategyIndex;
             }
             strategyIndex = nextIndex;

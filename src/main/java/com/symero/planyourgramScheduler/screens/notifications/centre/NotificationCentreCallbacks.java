@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.notifications.centre;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The pull-to-refresh's listener: it loads the notifications again from the first page.
@@ -16,7 +17,7 @@ public final class NotificationCentreCallbacks implements SwipeRefreshLayout.OnR
     public void onRefresh() {
         Object companion = NotificationCentreActivity.Companion;
         // Fails fast if the activity reference is null.
-        io.sentry.util.a.p(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getViewModel().loadMore();
     }
 }

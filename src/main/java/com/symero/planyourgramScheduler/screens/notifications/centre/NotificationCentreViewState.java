@@ -7,6 +7,7 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
 import com.symero.planyourgramScheduler.data.model.notifications.Notification;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen settings; lastSeenNotification, notifications and subscriptionType must be
@@ -21,9 +22,9 @@ public final class NotificationCentreViewState {
     public final SubscriptionType subscriptionType;
 
     public NotificationCentreViewState(final int businessId, final boolean isOnlyUnread, final String lastSeenNotification, final List<Notification> notifications, final Integer lastNotificationId, final SubscriptionType subscriptionType) {
-        io.sentry.util.a.p(lastSeenNotification, "lastSeenNotification");
-        io.sentry.util.a.p(notifications, "notifications");
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(lastSeenNotification, "lastSeenNotification");
+        Intrinsics.checkNotNullParameter(notifications, "notifications");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         this.businessId = businessId;
         this.isOnlyUnread = isOnlyUnread;
         this.lastSeenNotification = lastSeenNotification;
@@ -65,13 +66,13 @@ public final class NotificationCentreViewState {
         else if (isOnlyUnread != viewState.isOnlyUnread) {
             return false;
         }
-        else if (io.sentry.util.a.j(lastSeenNotification, viewState.lastSeenNotification) == false) {
+        else if (Intrinsics.areEqual(lastSeenNotification, viewState.lastSeenNotification) == false) {
             return false;
         }
-        else if (io.sentry.util.a.j(notifications, viewState.notifications) == false) {
+        else if (Intrinsics.areEqual(notifications, viewState.notifications) == false) {
             return false;
         }
-        else if (io.sentry.util.a.j(lastNotificationId, viewState.lastNotificationId) == false) {
+        else if (Intrinsics.areEqual(lastNotificationId, viewState.lastNotificationId) == false) {
             return false;
         }
         else {
@@ -126,9 +127,9 @@ public final class NotificationCentreViewState {
         viewState.getClass();
         // The non-null checks run after the merge, so a null argument for a field taken from
         // viewState is harmless.
-        io.sentry.util.a.p(lastSeenNotification, "lastSeenNotification");
-        io.sentry.util.a.p(list, "notifications");
-        io.sentry.util.a.p(subscriptionType2, "subscriptionType");
+        Intrinsics.checkNotNullParameter(lastSeenNotification, "lastSeenNotification");
+        Intrinsics.checkNotNullParameter(list, "notifications");
+        Intrinsics.checkNotNullParameter(subscriptionType2, "subscriptionType");
         return new NotificationCentreViewState(businessId, isOnlyUnread, lastSeenNotification, list, n2, subscriptionType2);
     }
 }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.notification.centre.NotificationListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loaded list state; shouldScrollToFirst asks the view to jump to the top once this state is
@@ -44,7 +45,7 @@ public final class NotificationListData extends NotificationCentreState {
             return false;
         }
         final NotificationListData data = (NotificationListData)obj;
-        if (io.sentry.util.a.j(list, data.list) == false) {
+        if (Intrinsics.areEqual(list, data.list) == false) {
             return false;
         }
         else if (unreadMessages != data.unreadMessages) {

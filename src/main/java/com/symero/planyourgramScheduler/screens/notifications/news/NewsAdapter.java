@@ -24,6 +24,7 @@ import app.news.NewsItem;
 import ui.results.TipListAdapter;
 
 import app.ui.view.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsAdapter extends TipListAdapter {
     public final ItemClickHandler onItemClick;
@@ -45,15 +46,15 @@ public final class NewsAdapter extends TipListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NewsViewHolder viewHolder = (NewsViewHolder) holder;
-        io.sentry.util.a.p(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object item = getItem(position);
-        io.sentry.util.a.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         NewsItem newsItem = (NewsItem) item;
         StoryCountBinding binding = viewHolder.binding;
         ((AppCompatImageView) binding.tvApprovedPosts).setClipToOutline(true);
 
         AppCompatImageView imageViewMain = (AppCompatImageView) binding.tvApprovedPosts;
-        io.sentry.util.a.o(imageViewMain, "imageViewMain");
+        Intrinsics.checkNotNullExpressionValue(imageViewMain, "imageViewMain");
         MediaUtils.loadImage(imageViewMain, newsItem.imageUrl);
 
         ((TextView) binding.tvEvriNia).setText(newsItem.title);
@@ -72,7 +73,7 @@ public final class NewsAdapter extends TipListAdapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.list_item_news, parent, false);
         // id always holds the view being looked up, so when a lookup returns null the exception
         // names that missing view. Lookups run in a fixed order and stop at the first failure.

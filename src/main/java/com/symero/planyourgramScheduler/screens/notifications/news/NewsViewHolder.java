@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.StoryCountBinding;
 
 import handlers.ItemClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsViewHolder extends RecyclerView.ViewHolder {
 
@@ -24,7 +25,7 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
         // layoutRoot is the item's root, so it becomes itemView; the click handler must be
         // non-null.
         super((LinearLayout) binding.layoutRoot);
-        io.sentry.util.a.p(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.binding = binding;
         this.onItemClick = onItemClick;
     }

@@ -15,6 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads its initial data in a coroutine started from the constructor on the view model's scope, so
@@ -27,7 +28,7 @@ public final class OnboardingGoalViewModelImpl extends OnboardingGoalViewModel {
     public final MutableLiveData continueEvent;
 
     public OnboardingGoalViewModelImpl(DataSource repository) {
-        io.sentry.util.a.p(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.dataSource = repository;
         this.goalItems = new MutableLiveData();
         this.selectedPosition = new MutableLiveData();

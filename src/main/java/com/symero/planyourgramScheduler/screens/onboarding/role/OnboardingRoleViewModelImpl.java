@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import app.onboarding.model.NotificationItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingRoleViewModelImpl extends OnboardingRoleViewModel {
     public final DataSource repository;
@@ -25,7 +26,7 @@ public final class OnboardingRoleViewModelImpl extends OnboardingRoleViewModel {
     public final SingleLiveEvent navigationEvent = new SingleLiveEvent();
 
     public OnboardingRoleViewModelImpl(DataSource repository) {
-        io.sentry.util.a.p(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         new MutableLiveData();
         // Initial data is loaded on a coroutine tied to the ViewModel's scope, so it is cancelled

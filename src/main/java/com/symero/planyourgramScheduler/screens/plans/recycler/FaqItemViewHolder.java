@@ -14,6 +14,7 @@ import app.view.binding.BindingViewHolder;
 import app.databinding.FaqBaseBinding;
 
 import androidx.core.text.HtmlCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one FAQ entry: its title as plain text and its description as HTML.
@@ -29,7 +30,7 @@ public final class FaqItemViewHolder extends BindingViewHolder {
     @Override
     public final void bind(Object item) {
         Faq faq = (Faq) item;
-        io.sentry.util.a.p(faq, "item");
+        Intrinsics.checkNotNullParameter(faq, "item");
         FaqBaseBinding binding = (FaqBaseBinding) getBinding();
         binding.textTitle.setText(faq.getTitle());
         // The flag value 63 is passed straight through to the HTML conversion; the description is

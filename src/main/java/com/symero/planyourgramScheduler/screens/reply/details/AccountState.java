@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.reply.details;
 import androidx.compose.animation.i_2;
 
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the reply account. Equality and hashing cover all ten fields, so any changed
@@ -22,11 +23,11 @@ public final class AccountState {
     public final boolean isReplyAllowed;
 
     public AccountState(int accountId, String accountUuid, String platform, boolean isEditor, String userName, Integer platformRes, String avatarUrl, String timezone, boolean isReplyAllowed, SubscriptionType subscriptionType) {
-        io.sentry.util.a.p(accountUuid, "accountUuid");
-        io.sentry.util.a.p(platform, "platform");
-        io.sentry.util.a.p(userName, "userName");
-        io.sentry.util.a.p(avatarUrl, "avatarUrl");
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(accountUuid, "accountUuid");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         this.accountId = accountId;
         this.accountUuid = accountUuid;
         this.platform = platform;
@@ -106,11 +107,11 @@ public final class AccountState {
         // The non-null checks are repeated after merging because a field taken from the arguments
         // may be null.
         accountState.getClass();
-        io.sentry.util.a.p(accountUuid2, "accountUuid");
-        io.sentry.util.a.p(platform2, "platform");
-        io.sentry.util.a.p(userName2, "userName");
-        io.sentry.util.a.p(avatarUrl2, "avatarUrl");
-        io.sentry.util.a.p(subscriptionType2, "subscriptionType");
+        Intrinsics.checkNotNullParameter(accountUuid2, "accountUuid");
+        Intrinsics.checkNotNullParameter(platform2, "platform");
+        Intrinsics.checkNotNullParameter(userName2, "userName");
+        Intrinsics.checkNotNullParameter(avatarUrl2, "avatarUrl");
+        Intrinsics.checkNotNullParameter(subscriptionType2, "subscriptionType");
         return new AccountState(i2, accountUuid2, platform2, active2, userName2, platformRes2, avatarUrl2, timezone2, isReplyAllowed2, subscriptionType2);
     }
 
@@ -140,25 +141,25 @@ public final class AccountState {
         if (this.accountId != accountState.accountId) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.accountUuid, accountState.accountUuid)) {
+        if (!Intrinsics.areEqual(this.accountUuid, accountState.accountUuid)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.platform, accountState.platform)) {
+        if (!Intrinsics.areEqual(this.platform, accountState.platform)) {
             return false;
         }
         if (this.isEditor != accountState.isEditor) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.userName, accountState.userName)) {
+        if (!Intrinsics.areEqual(this.userName, accountState.userName)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.platformRes, accountState.platformRes)) {
+        if (!Intrinsics.areEqual(this.platformRes, accountState.platformRes)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.avatarUrl, accountState.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.avatarUrl, accountState.avatarUrl)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.timezone, accountState.timezone)) {
+        if (!Intrinsics.areEqual(this.timezone, accountState.timezone)) {
             return false;
         }
         if (this.isReplyAllowed != accountState.isReplyAllowed) {

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import model.PinterestBoardItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One layout listener class serves three screens, picked by mode: 0 for a reply activity, 1 for
@@ -50,7 +51,7 @@ public final class HighlightOnLayoutListener implements View.OnLayoutChangeListe
                 view.removeOnLayoutChangeListener(this);
                 this$0 = (PinterestBoardsDialog) this.target;
                 List<PinterestBoardItem> list = this$0.adapter.getCurrentList();
-                io.sentry.util.a.o(list, "getCurrentList(...)");
+                Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
                 Iterator<PinterestBoardItem> iterator = list.iterator();
                 // position of the first selected board, or -1
                 while (true) {

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.reply.list;
 
 import androidx.compose.animation.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A reduced view of the account that is pushed to observers of the view model.
@@ -39,10 +40,10 @@ public final class AccountSummary {
             return false;
         }
         AccountSummary accountState = (AccountSummary) obj;
-        if (!io.sentry.util.a.j(this.accountId, accountState.accountId)) {
+        if (!Intrinsics.areEqual(this.accountId, accountState.accountId)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.platform, accountState.platform)) {
+        if (!Intrinsics.areEqual(this.platform, accountState.platform)) {
             return false;
         }
         if (this.isNude != accountState.isNude) {

@@ -8,6 +8,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.B
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessIGReconnectType;
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper;
 import com.symero.planyourgramScheduler.utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 opens the business-accounts dialog; any other type opens the link for converting to a
@@ -27,14 +28,14 @@ public final class BusinessConnectClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                io.sentry.util.a.p(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Context requireContext = this.fragment.requireContext();
-                io.sentry.util.a.o(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 MixpanelHelper.trackSocialConnectStarted(requireContext, "reply");
                 BusinessIGReconnectType reconnectType = null;
                 // Only IG_PERSONAL accounts pass the IG reconnect type; every other platform
                 // passes null.
-                if (io.sentry.util.a.j(this.fragment.getViewModel().userData.platform, "IG_PERSONAL")) {
+                if (Intrinsics.areEqual(this.fragment.getViewModel().userData.platform, "IG_PERSONAL")) {
                     reconnectType = BusinessIGReconnectType.IG;
                 }
                 // The business and brand ids come from the view model's current userData, which
@@ -42,11 +43,11 @@ public final class BusinessConnectClickListener implements View.OnClickListener 
                 BusinessAccountsDialog.Companion.newInstance(this.fragment.getViewModel().userData.businessId, this.fragment.getViewModel().userData.brandId, "reply", reconnectType).show(this.fragment.getParentFragmentManager(), "");
                 return;
             default:
-                io.sentry.util.a.p(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 String linkUrl = this.fragment.requireContext().getString(R.string.turn_to_business_account_link);
-                io.sentry.util.a.o(linkUrl, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(linkUrl, "getString(...)");
                 Context requireContext3 = this.fragment.requireContext();
-                io.sentry.util.a.o(requireContext3, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                 AppUtils.INSTANCE.openUrl(requireContext3, linkUrl);
                 return;
         }

@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 takes user, account and business data and updates everything except businessList; any
@@ -72,7 +73,7 @@ public final class ReplyListCollector implements FlowCollector {
                 String platformName = platform == null ? "" : platform;
                 boolean isNude;
                 if (userAccount != null) {
-                    isNude = io.sentry.util.a.j(userAccount.isNude(), Boolean.TRUE);
+                    isNude = Intrinsics.areEqual(userAccount.isNude(), Boolean.TRUE);
                 } else {
                     isNude = false;
                 }

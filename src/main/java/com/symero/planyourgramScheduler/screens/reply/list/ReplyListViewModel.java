@@ -11,6 +11,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both subscriptions are started in the constructor, but userData is set afterwards. Collectors
@@ -25,7 +26,7 @@ public final class ReplyListViewModel extends ViewModel {
 
     public ReplyListViewModel(DataSource repository) {
         super();
-        io.sentry.util.a.p(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> ReplyListViewModelSubscribeAccountDataKt.subscribeAccountData(this, continuation));

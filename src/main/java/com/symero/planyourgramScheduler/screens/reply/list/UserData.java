@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.reply.list;
 import androidx.compose.animation.i_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable user and workspace data held by the reply-list view model. Every field takes part in
@@ -20,8 +21,8 @@ public final class UserData {
     public final List businessList;
 
     public UserData(Integer accountId2, String platform, boolean isNude, boolean isOwner, int userId, int businessId2, int brandId, List businessList) {
-        io.sentry.util.a.p(platform, "platform");
-        io.sentry.util.a.p(businessList, "businessList");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(businessList, "businessList");
         this.accountId = accountId2;
         this.platform = platform;
         this.isNude = isNude;
@@ -84,8 +85,8 @@ public final class UserData {
         }
         // Merged values are checked again because an argument left unmasked may be null.
         userData.getClass();
-        io.sentry.util.a.p(platform2, "platform");
-        io.sentry.util.a.p(businessList2, "businessList");
+        Intrinsics.checkNotNullParameter(platform2, "platform");
+        Intrinsics.checkNotNullParameter(businessList2, "businessList");
         return new UserData(accountId3, platform2, isNude2, isOwner2, userId2, businessId3, brandId2, businessList2);
     }
 
@@ -129,10 +130,10 @@ public final class UserData {
             return false;
         }
         UserData userData = (UserData) obj;
-        if (!io.sentry.util.a.j(this.accountId, userData.accountId)) {
+        if (!Intrinsics.areEqual(this.accountId, userData.accountId)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.platform, userData.platform)) {
+        if (!Intrinsics.areEqual(this.platform, userData.platform)) {
             return false;
         }
         if (this.isNude != userData.isNude) {
@@ -150,7 +151,7 @@ public final class UserData {
         if (this.brandId != userData.brandId) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.businessList, userData.businessList)) {
+        if (!Intrinsics.areEqual(this.businessList, userData.businessList)) {
             return false;
         }
         return true;

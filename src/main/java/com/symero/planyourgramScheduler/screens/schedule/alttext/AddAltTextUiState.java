@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.alttext;
 
 import unnamed.ComposeHelpersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state; a change is made by building a new instance, which lets the atomic
@@ -16,7 +17,7 @@ public final class AddAltTextUiState {
     public final int charsLimit;
 
     public AddAltTextUiState(String inputText, boolean actEnabled, int charsLimit) {
-        io.sentry.util.a.p(inputText, "inputText");
+        Intrinsics.checkNotNullParameter(inputText, "inputText");
         this.inputText = inputText;
         this.actEnabled = actEnabled;
         this.charsLimit = charsLimit;
@@ -48,7 +49,7 @@ public final class AddAltTextUiState {
             return false;
         }
         AddAltTextUiState state = (AddAltTextUiState) other;
-        if (!io.sentry.util.a.j(this.inputText, state.inputText)) {
+        if (!Intrinsics.areEqual(this.inputText, state.inputText)) {
             return false;
         }
         if (((this.actEnabled ? 1 : 0) == (state.actEnabled ? 1 : 0)) && this.charsLimit == state.charsLimit) {

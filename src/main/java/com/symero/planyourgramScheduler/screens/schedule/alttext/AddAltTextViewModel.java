@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddAltTextViewModel extends ViewModel {
 
@@ -32,7 +33,7 @@ public final class AddAltTextViewModel extends ViewModel {
     public final SharedFlow<AltTextEffect> effects = FlowKt.asSharedFlow(this.mutableEffects);
 
     public final void onEvent(AltTextEvent event) {
-        io.sentry.util.a.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof OnUpdateAltTextEvent) {
             OnUpdateAltTextEvent updateEvent = (OnUpdateAltTextEvent) event;
             MutableStateFlow<AddAltTextUiState> stateFlow;
@@ -49,14 +50,14 @@ public final class AddAltTextViewModel extends ViewModel {
                 inputText = updateEvent.altText;
                 // Enabled only when the text differs from the initial input and fits the limit;
                 // for example, with a limit of 5, "hello" is allowed and "hello!" is not.
-                actEnabled = !io.sentry.util.a.j(inputText, initInput) && inputText.length() <= state.charsLimit;
+                actEnabled = !Intrinsics.areEqual(inputText, initInput) && inputText.length() <= state.charsLimit;
                 // The limit is kept from the current state; text events never change it.
                 charsLimit = state.charsLimit;
-                io.sentry.util.a.p(inputText, "inputText");
+                Intrinsics.checkNotNullParameter(inputText, "inputText");
             } while (!stateFlow.compareAndSet((AddAltTextUiState) value, new AddAltTextUiState(inputText, actEnabled, charsLimit)));
-        } else if (io.sentry.util.a.j(event, OnBackEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, OnBackEvent.INSTANCE)) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> OnBackKt.onBack(this, continuation));
-        } else if (io.sentry.util.a.j(event, OnSaveEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, OnSaveEvent.INSTANCE)) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> OnSaveKt.onSave(this, continuation));
         }
     }

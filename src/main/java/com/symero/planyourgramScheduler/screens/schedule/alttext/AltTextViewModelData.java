@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.alttext;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the text the screen opened with; changes are measured against it.
  */
@@ -8,7 +10,7 @@ public final class AltTextViewModelData {
     public final String initInput;
 
     public AltTextViewModelData(String initInput) {
-        io.sentry.util.a.p(initInput, "initInput");
+        Intrinsics.checkNotNullParameter(initInput, "initInput");
         this.initInput = initInput;
     }
 
@@ -27,6 +29,6 @@ public final class AltTextViewModelData {
         if (!(other instanceof AltTextViewModelData)) {
             return false;
         }
-        return io.sentry.util.a.j(this.initInput, ((AltTextViewModelData) other).initInput);
+        return Intrinsics.areEqual(this.initInput, ((AltTextViewModelData) other).initInput);
     }
 }

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.alttext;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Carries the full current text, not a delta, so each event replaces the input.
  */
@@ -8,7 +10,7 @@ public final class OnUpdateAltTextEvent implements AltTextEvent {
     public final String altText;
 
     public OnUpdateAltTextEvent(String altText) {
-        io.sentry.util.a.p(altText, "altText");
+        Intrinsics.checkNotNullParameter(altText, "altText");
         this.altText = altText;
     }
 
@@ -28,6 +30,6 @@ public final class OnUpdateAltTextEvent implements AltTextEvent {
         if (!(other instanceof OnUpdateAltTextEvent)) {
             return false;
         }
-        return io.sentry.util.a.j(this.altText, ((OnUpdateAltTextEvent) other).altText);
+        return Intrinsics.areEqual(this.altText, ((OnUpdateAltTextEvent) other).altText);
     }
 }

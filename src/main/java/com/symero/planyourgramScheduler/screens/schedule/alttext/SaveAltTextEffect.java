@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.alttext;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Carries the text to persist; two effects with equal text are equal.
  */
@@ -8,7 +10,7 @@ public final class SaveAltTextEffect implements AltTextEffect {
     public final String text;
 
     public SaveAltTextEffect(String text) {
-        io.sentry.util.a.p(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -27,6 +29,6 @@ public final class SaveAltTextEffect implements AltTextEffect {
         if (!(other instanceof SaveAltTextEffect)) {
             return false;
         }
-        return io.sentry.util.a.j(this.text, ((SaveAltTextEffect) other).text);
+        return Intrinsics.areEqual(this.text, ((SaveAltTextEffect) other).text);
     }
 }

@@ -16,6 +16,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for three calendar dialog buttons, chosen by "action": 0 dismisses, 1
@@ -37,13 +38,13 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
         switch (size) {
             case 0: {
                 CalendarCreatePageFragment.Companion companion = CalendarCreatePageFragment.Companion;
-                io.sentry.util.a.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 return;
             }
             case 1: {
                 CalendarCreatePageFragment.Companion companion3 = CalendarCreatePageFragment.Companion;
-                io.sentry.util.a.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Seconds and milliseconds are zeroed, so 10:30:45.123 becomes 10:30:00.000. The
                 // time is stored at whole-minute precision before it is compared with now.
                 Calendar calendar = Calendar.getInstance();
@@ -52,7 +53,7 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
                 calendar.set(13, 0);
                 calendar.set(14, 0);
                 Date selectedDate2 = calendar.getTime();
-                io.sentry.util.a.o(selectedDate2, "getTime(...)");
+                Intrinsics.checkNotNullExpressionValue(selectedDate2, "getTime(...)");
                 fragment.selectedDate = selectedDate2;
                 // Only a time later than the current time in the page's time zone is accepted. An
                 // equal or earlier time shows the past-date dialog and leaves the page unchanged.
@@ -66,16 +67,16 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
                     createPageVM.changeScheduledTimeAndAutoPost(containerTimeandDate);
                     fragment.getCreatePageViewModel().performUserAction(ReviewRepository.UserActionType.ACTION_SCHEDULE);
                     FragmentActivity activityCompat2 = fragment.requireActivity();
-                    io.sentry.util.a.o(activityCompat2, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activityCompat2, "requireActivity(...)");
                     ContainerType containerType2 = fragment.getContainerType();
-                    io.sentry.util.a.p(containerType2, "containerType");
+                    Intrinsics.checkNotNullParameter(containerType2, "containerType");
                     String str2 = "Scheduled " + containerType2.getType();
                     MessagingAnalyticsHelper.trackUserLeapAction(str2, activityCompat2);
                     fragment.dismiss();
                 } else {
                     RegularBottomOneButtonDialog.Companion companion7 = RegularBottomOneButtonDialog.Companion;
                     String string3 = fragment.getString(R.string.fragment_calendar_date_past_title);
-                    io.sentry.util.a.o(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String string2 = fragment.getString(R.string.fragment_calendar_date_past_description);
                     RegularBottomOneButtonDialog regularBottomOneButtonDialog = companion7.newInstance(R.drawable.ic_dialog_bottom_warning_red, string3, string2, R.string.got_it, true,
                             () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
@@ -86,7 +87,7 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
             }
             default: {
                 CalendarCreatePageFragment.Companion companion2 = CalendarCreatePageFragment.Companion;
-                io.sentry.util.a.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Passing null removes the scheduled time from the page.
                 fragment.getCreatePageViewModel().changeScheduledTimeAndAutoPost(null);
                 fragment.dismiss();

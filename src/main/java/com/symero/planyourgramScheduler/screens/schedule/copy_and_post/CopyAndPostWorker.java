@@ -15,8 +15,7 @@ import com.symero.planyourgramScheduler.data.model.ContainerTypeKt;
 import com.symero.planyourgramScheduler.screens.main.MainActivity;
 import com.symero.planyourgramScheduler.utils.MediaUtils;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -33,8 +32,8 @@ import androidx.core.content.ContextCompat;
 public final class CopyAndPostWorker extends Worker {
     public CopyAndPostWorker(Context applicationContext, WorkerParameters workerParams) {
         super(applicationContext, workerParams);
-        a.p(applicationContext, "appContext");
-        a.p(workerParams, "workerParams");
+        Intrinsics.checkNotNullParameter(applicationContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
     }
 
     @Override
@@ -59,7 +58,7 @@ public final class CopyAndPostWorker extends Worker {
 
         CharSequence label;
         Context context = applicationContext;
-        a.m(context);
+        Intrinsics.checkNotNull(context);
         // The extras reuse the worker's own input keys, so MainActivity reads the same names the
         // scheduler wrote.
         Intent intent = new Intent(context, MainActivity.class);
@@ -79,12 +78,12 @@ public final class CopyAndPostWorker extends Worker {
         
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         String appName = context.getString(R.string.app_name);
-        a.o(appName, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
         // Locale.ROOT keeps the channel id the same whatever the device locale is. A
         // locale-sensitive lowercase could change letters, which would make the id differ between
         // devices.
         String channelId = appName.toLowerCase(Locale.ROOT);
-        a.o(channelId, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(channelId, "toLowerCase(...)");
         
         // Notification channels exist only from API 26. On older versions the channel id passed to
         // the builder is ignored.
@@ -109,7 +108,7 @@ public final class CopyAndPostWorker extends Worker {
                 throw new NoWhenBranchMatchedException();
         }
         
-        a.o(label, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
         builder.setAutoCancel(true);
         builder.setSmallIcon(R.drawable.ic_notification);
         builder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));

@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewutils.ViewSizes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets horizontal padding on the RecyclerView so one item sits centered within the measured view's
@@ -36,7 +37,7 @@ public final class AspectRatioPaddingListener implements ViewTreeObserver.OnGlob
         int measuredWidth2 = view.getMeasuredWidth();
         view.getMeasuredHeight();
         RecyclerView recyclerView = this.recyclerView;
-        io.sentry.util.a.m(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         int height = ViewSizes.heightOf(recyclerView);
         int padding;
         // With fillWidth the item is taken to be square with side equal to the list height, e.g.

@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable snapshot of everything the create page needs to decide on auto-posting, cross-posting
  * and TikTok options. Instances are value-compared, so an unchanged state equals the previous one.
@@ -82,8 +81,8 @@ public final class AutoPostState {
             boolean isStoryAutopostAllowed,
             boolean isCrosspostAllowed
     ) {
-        a.p(accountPlatform, "accountPlatform");
-        a.p(tikTokCheckBoxesState, "tikTokCheckBoxesState");
+        Intrinsics.checkNotNullParameter(accountPlatform, "accountPlatform");
+        Intrinsics.checkNotNullParameter(tikTokCheckBoxesState, "tikTokCheckBoxesState");
 
         this.hasMedia = hasMedia;
         this.isEditor = isEditor;
@@ -303,8 +302,8 @@ public final class AutoPostState {
 
         // These checks repeat the constructor's checks so a null coming from an argument with its
         // bit clear fails with the field name.
-        a.p(accountPlatformValue, "accountPlatform");
-        a.p(tikTokCheckBoxesStateValue, "tikTokCheckBoxesState");
+        Intrinsics.checkNotNullParameter(accountPlatformValue, "accountPlatform");
+        Intrinsics.checkNotNullParameter(tikTokCheckBoxesStateValue, "tikTokCheckBoxesState");
 
         return new AutoPostState(
                 hasMediaValue,
@@ -423,22 +422,22 @@ public final class AutoPostState {
         if (this.hasScheduledMedia != state.hasScheduledMedia) {
             return false;
         }
-        if (!a.j(this.userName, state.userName)) {
+        if (!Intrinsics.areEqual(this.userName, state.userName)) {
             return false;
         }
-        if (!a.j(this.brandId, state.brandId)) {
+        if (!Intrinsics.areEqual(this.brandId, state.brandId)) {
             return false;
         }
         if (this.businessId != state.businessId) {
             return false;
         }
-        if (!a.j(this.facebookUserName, state.facebookUserName)) {
+        if (!Intrinsics.areEqual(this.facebookUserName, state.facebookUserName)) {
             return false;
         }
         if (this.hasFacebookAccount != state.hasFacebookAccount) {
             return false;
         }
-        if (!a.j(this.facebookAccountId, state.facebookAccountId)) {
+        if (!Intrinsics.areEqual(this.facebookAccountId, state.facebookAccountId)) {
             return false;
         }
         if (this.crossPostToFacebookPreviouslySet != state.crossPostToFacebookPreviouslySet) {
@@ -453,25 +452,25 @@ public final class AutoPostState {
         if (this.hasDiscloseVideoTikTok != state.hasDiscloseVideoTikTok) {
             return false;
         }
-        if (!a.j(this.videoErrorLabelRes, state.videoErrorLabelRes)) {
+        if (!Intrinsics.areEqual(this.videoErrorLabelRes, state.videoErrorLabelRes)) {
             return false;
         }
-        if (!a.j(this.notBusinessAccountErrorLabel, state.notBusinessAccountErrorLabel)) {
+        if (!Intrinsics.areEqual(this.notBusinessAccountErrorLabel, state.notBusinessAccountErrorLabel)) {
             return false;
         }
-        if (!a.j(this.tiktokPermissionLostErrorLabelRes, state.tiktokPermissionLostErrorLabelRes)) {
+        if (!Intrinsics.areEqual(this.tiktokPermissionLostErrorLabelRes, state.tiktokPermissionLostErrorLabelRes)) {
             return false;
         }
         if (this.isNude != state.isNude) {
             return false;
         }
-        if (!a.j(this.accountPlatform, state.accountPlatform)) {
+        if (!Intrinsics.areEqual(this.accountPlatform, state.accountPlatform)) {
             return false;
         }
         if (this.hasReelVideoAudio != state.hasReelVideoAudio) {
             return false;
         }
-        if (!a.j(this.tikTokCheckBoxesState, state.tikTokCheckBoxesState)) {
+        if (!Intrinsics.areEqual(this.tikTokCheckBoxesState, state.tikTokCheckBoxesState)) {
             return false;
         }
         if (this.isCarouselsAutopostAllowed != state.isCarouselsAutopostAllowed) {

@@ -7,6 +7,7 @@ import com.symero.planyourgramScheduler.data.model.media.Media;
 import com.symero.planyourgramScheduler.data.model.strategies.Strategy;
 
 import app.databinding.ScheduleBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click is routed by type: 0 edits a media item, 1 selects a strategy, and any other value
@@ -32,7 +33,7 @@ public final class ClickListener implements View.OnClickListener {
                 CreatePageActivity createPageActivity = (CreatePageActivity)this.owner;
                 final Media media = (Media) this.item;
                 CreatePageActivity.Companion companion = CreatePageActivity.Companion;
-                io.sentry.util.a.p(createPageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(createPageActivity, "this$0");
                 String mediaPath = "";
                 // A null URL becomes an empty path. getUrl() is read twice, so the inner check
                 // covers the second read returning null.
@@ -54,16 +55,16 @@ public final class ClickListener implements View.OnClickListener {
                 StrategyAdapter strategyAdapter = (StrategyAdapter) this.owner;
                 Strategy strategy = (Strategy) this.item;
                 int i = PageViewHolder.TYPE_PAGE;
-                io.sentry.util.a.p(strategyAdapter, "this$0");
-                io.sentry.util.a.p(strategy, "$item");
+                Intrinsics.checkNotNullParameter(strategyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(strategy, "$item");
                 ((CreatePageActivity) strategyAdapter.getCallback()).onStrategyChecked(strategy);
                 return;
             }
             default: {
                 final DropdownHelper dropdownHelper = (DropdownHelper) this.owner;
                 final ScheduleBinding scheduleBinding = (ScheduleBinding) this.item;
-                io.sentry.util.a.p(dropdownHelper, "this$0");
-                io.sentry.util.a.p(scheduleBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(dropdownHelper, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleBinding, "$this_with");
                 // Toggles the dropdown: dismiss when shown, otherwise show it under the time view
                 if(dropdownHelper.isPopupShowing) {
                     // When the flag says shown but no popup exists, the click does nothing.

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Posts deferred work where the target's type depends on action: actions 0 and 1 expect the
  * activity, any other value a DropdownHelper.
@@ -26,7 +28,7 @@ public final class CreatePageActionRunnable implements Runnable {
                 return;
             default:
                 DropdownHelper dropdownHelper = (DropdownHelper) obj;
-                io.sentry.util.a.p(dropdownHelper, "this$0");
+                Intrinsics.checkNotNullParameter(dropdownHelper, "this$0");
                 // The background is applied before isPopupShowing is cleared, so the popup is
                 // marked closed only after its visual state is updated.
                 dropdownHelper.applyBackground(true);

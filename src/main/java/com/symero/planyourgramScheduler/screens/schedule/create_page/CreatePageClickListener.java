@@ -8,8 +8,7 @@ import com.symero.planyourgramScheduler.screens.ShowMessageKt;
 import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.ExtensionsKt;
 import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.HashtagsTabsFragment;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 /**
@@ -34,12 +33,12 @@ public final class CreatePageClickListener implements View.OnClickListener {
             // must be non-null; the platform is passed as is.
             case 0:
                 CreatePageActivity.Companion checker = CreatePageActivity.Companion;
-                a.p(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HashtagsTabsFragment.Companion companion = HashtagsTabsFragment.Companion;
                 ContainerType type = activity.getContainerType();
                 String platform = activity.getAccountPlatform();
                 companion.getClass();
-                a.p(type, "containerType");
+                Intrinsics.checkNotNullParameter(type, "containerType");
                 androidx.fragment.app.Fragment fragment = new HashtagsTabsFragment();
                 Pair[] pairs = new Pair[2];
                 pairs[0] = new Pair("container_type", type);
@@ -50,7 +49,7 @@ public final class CreatePageClickListener implements View.OnClickListener {
 
             case 1:
                 CreatePageActivity.Companion mainChecker = CreatePageActivity.Companion;
-                a.p(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // held back until the composer's toolbar action (handleAction, in no file) is in the build:
                 // "toolbar" is passed as the source key for this action.
                 // activity.handleAction("toolbar");
@@ -58,7 +57,7 @@ public final class CreatePageClickListener implements View.OnClickListener {
 
             default:
                 CreatePageActivity.Companion postChecker = CreatePageActivity.Companion;
-                a.p(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An account at its plan's posting limit sees the limit's prompt keyed "copy-and-post"
                 // and no flow starts.
                 if (!activity.getViewModel().checkScheduleLimit()) {

@@ -26,6 +26,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves several activity-result launchers; callbackId picks which result type
@@ -241,7 +242,7 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
                             // Clamping to 0 keeps the blank-line check in range when the postfix
                             // is the first line.
                             int previousIndex = lines.indexOf(postfix) - 1;
-                            if (io.sentry.util.a.j(lines.get(previousIndex < 0 ? 0 : previousIndex), "")) {
+                            if (Intrinsics.areEqual(lines.get(previousIndex < 0 ? 0 : previousIndex), "")) {
                                 lines.remove(lines.indexOf(postfix) - 1);
                             }
                             // The concatenated "\n" leaves one blank line between the inserted

@@ -13,6 +13,7 @@ import draft.media.DraftListItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -112,15 +113,15 @@ public final class CreatePageState {
         super();
         // Only these nine arguments are checked here. Every other reference field may be null, and
         // hashCode and equals guard those fields against null.
-        io.sentry.util.a.p(draftContainerType, "draftContainerType");
-        io.sentry.util.a.p(gridContainerType, "gridContainerType");
-        io.sentry.util.a.p(accountPlatform, "accountPlatform");
-        io.sentry.util.a.p(medias, "medias");
-        io.sentry.util.a.p(draftMedias, "draftMedias");
-        io.sentry.util.a.p(accountUserName, "accountUserName");
-        io.sentry.util.a.p(privacyLevelOptionsForTikTok, "privacyLevelOptionsForTikTok");
-        io.sentry.util.a.p(pinterestBoards, "pinterestBoards");
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(draftContainerType, "draftContainerType");
+        Intrinsics.checkNotNullParameter(gridContainerType, "gridContainerType");
+        Intrinsics.checkNotNullParameter(accountPlatform, "accountPlatform");
+        Intrinsics.checkNotNullParameter(medias, "medias");
+        Intrinsics.checkNotNullParameter(draftMedias, "draftMedias");
+        Intrinsics.checkNotNullParameter(accountUserName, "accountUserName");
+        Intrinsics.checkNotNullParameter(privacyLevelOptionsForTikTok, "privacyLevelOptionsForTikTok");
+        Intrinsics.checkNotNullParameter(pinterestBoards, "pinterestBoards");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         this.originalContainer = originalContainer;
         this.updatedContainer = updatedContainer;
         this.draftContainerType = draftContainerType;
@@ -280,7 +281,7 @@ public final class CreatePageState {
      * including a different spelling, gives false.
      */
     public final boolean isInstagramAccount() {
-        return io.sentry.util.a.j(accountPlatform, "IG_BUSINESS") || io.sentry.util.a.j(accountPlatform, "IG_PERSONAL");
+        return Intrinsics.areEqual(accountPlatform, "IG_BUSINESS") || Intrinsics.areEqual(accountPlatform, "IG_PERSONAL");
     }
 
     @Override
@@ -345,10 +346,10 @@ public final class CreatePageState {
         }
         CreatePageState that = (CreatePageState) other;
         MediaContainer originalContainer = that.originalContainer;
-        if (!io.sentry.util.a.j(this.originalContainer, originalContainer)) {
+        if (!Intrinsics.areEqual(this.originalContainer, originalContainer)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.updatedContainer, that.updatedContainer)) {
+        if (!Intrinsics.areEqual(this.updatedContainer, that.updatedContainer)) {
             return false;
         }
         // Enum fields are compared by identity. This is enough because each enum constant is a
@@ -359,28 +360,28 @@ public final class CreatePageState {
         if (this.gridContainerType != that.gridContainerType) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.accountPlatform, that.accountPlatform)) {
+        if (!Intrinsics.areEqual(this.accountPlatform, that.accountPlatform)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.medias, that.medias)) {
+        if (!Intrinsics.areEqual(this.medias, that.medias)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.draftMedias, that.draftMedias)) {
+        if (!Intrinsics.areEqual(this.draftMedias, that.draftMedias)) {
             return false;
         }
-        if (!io.sentry.util.a.j(currentMedia, that.currentMedia)) {
+        if (!Intrinsics.areEqual(currentMedia, that.currentMedia)) {
             return false;
         }
-        if (!io.sentry.util.a.j(progressUploading, that.progressUploading)) {
+        if (!Intrinsics.areEqual(progressUploading, that.progressUploading)) {
             return false;
         }
-        if (!io.sentry.util.a.j(activeAccountId, that.activeAccountId)) {
+        if (!Intrinsics.areEqual(activeAccountId, that.activeAccountId)) {
             return false;
         }
         if (userId != that.userId) {
             return false;
         }
-        if (!io.sentry.util.a.j(accountUserName, that.accountUserName)) {
+        if (!Intrinsics.areEqual(accountUserName, that.accountUserName)) {
             return false;
         }
         if (isEditor != that.isEditor) {
@@ -389,10 +390,10 @@ public final class CreatePageState {
         if (userCanAutoPost != that.userCanAutoPost) {
             return false;
         }
-        if (!io.sentry.util.a.j(brand, that.brand)) {
+        if (!Intrinsics.areEqual(brand, that.brand)) {
             return false;
         }
-        if (!io.sentry.util.a.j(brandTimezone, that.brandTimezone)) {
+        if (!Intrinsics.areEqual(brandTimezone, that.brandTimezone)) {
             return false;
         }
         if (uploadVideosCountMonth != that.uploadVideosCountMonth) {
@@ -401,7 +402,7 @@ public final class CreatePageState {
         if (isNude != that.isNude) {
             return false;
         }
-        if (!io.sentry.util.a.j(loginOrigin, that.loginOrigin)) {
+        if (!Intrinsics.areEqual(loginOrigin, that.loginOrigin)) {
             return false;
         }
         if (igScheduledDaily != that.igScheduledDaily) {
@@ -410,28 +411,28 @@ public final class CreatePageState {
         if (maxVideoDurationForTikTok != that.maxVideoDurationForTikTok) {
             return false;
         }
-        if (!io.sentry.util.a.j(privacyLevelOptionsForTikTok, that.privacyLevelOptionsForTikTok)) {
+        if (!Intrinsics.areEqual(privacyLevelOptionsForTikTok, that.privacyLevelOptionsForTikTok)) {
             return false;
         }
         if (memberCountAllowed != that.memberCountAllowed) {
             return false;
         }
-        if (!io.sentry.util.a.j(pinterestBoards, that.pinterestBoards)) {
+        if (!Intrinsics.areEqual(pinterestBoards, that.pinterestBoards)) {
             return false;
         }
-        if (!io.sentry.util.a.j(selectedPinterestBoard, that.selectedPinterestBoard)) {
+        if (!Intrinsics.areEqual(selectedPinterestBoard, that.selectedPinterestBoard)) {
             return false;
         }
-        if (!io.sentry.util.a.j(youtubeCategories, that.youtubeCategories)) {
+        if (!Intrinsics.areEqual(youtubeCategories, that.youtubeCategories)) {
             return false;
         }
-        if (!io.sentry.util.a.j(selectedYoutubeCategory, that.selectedYoutubeCategory)) {
+        if (!Intrinsics.areEqual(selectedYoutubeCategory, that.selectedYoutubeCategory)) {
             return false;
         }
-        if (!io.sentry.util.a.j(youtubePlaylists, that.youtubePlaylists)) {
+        if (!Intrinsics.areEqual(youtubePlaylists, that.youtubePlaylists)) {
             return false;
         }
-        if (!io.sentry.util.a.j(selectedYoutubePlaylists, that.selectedYoutubePlaylists)) {
+        if (!Intrinsics.areEqual(selectedYoutubePlaylists, that.selectedYoutubePlaylists)) {
             return false;
         }
         // subscriptionType is an enum checked non-null in the constructor, so an identity
@@ -439,10 +440,10 @@ public final class CreatePageState {
         if (subscriptionType != that.subscriptionType) {
             return false;
         }
-        if (!io.sentry.util.a.j(mediaPostedLimit, that.mediaPostedLimit)) {
+        if (!Intrinsics.areEqual(mediaPostedLimit, that.mediaPostedLimit)) {
             return false;
         }
-        if (!io.sentry.util.a.j(mediaUploadsLimit, that.mediaUploadsLimit)) {
+        if (!Intrinsics.areEqual(mediaUploadsLimit, that.mediaUploadsLimit)) {
             return false;
         }
         if (isFirstCommentAllowed != that.isFirstCommentAllowed) {
@@ -469,6 +470,6 @@ public final class CreatePageState {
         if (crosspostedContainersCount != that.crosspostedContainersCount) {
             return false;
         }
-        return io.sentry.util.a.j(crosspostLimit, that.crosspostLimit);
+        return Intrinsics.areEqual(crosspostLimit, that.crosspostLimit);
     }
 }

@@ -15,8 +15,7 @@ import com.symero.planyourgramScheduler.utils.RippleDrawableUtils$Corner;
 
 import app.databinding.ScheduleBinding;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 import androidx.core.content.ContextCompat;
@@ -33,7 +32,7 @@ public final class DropdownHelper {
     public final StrategyAdapter adapter;
 
     public DropdownHelper(CreatePageCallback callback, ScheduleBinding scheduleBinding) {
-        a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.binding = scheduleBinding;
         this.adapter = new StrategyAdapter(callback);
     }
@@ -82,7 +81,7 @@ public final class DropdownHelper {
         int backgroundColor = useDefaultColor ? ContextCompat.getColor(rootCtx, R.color.grey) : Color.parseColor(grid.getColorHex());
         
         RippleDrawableUtils$Corner[] cornersCopy = Arrays.copyOf(corners, corners.length);
-        a.p(cornersCopy, "corners");
+        Intrinsics.checkNotNullParameter(cornersCopy, "corners");
         // RoundRectShape takes x,y radius pairs in the order top-left, top-right, bottom-right,
         // bottom-left. Each listed corner fills its pair; unlisted corners stay 0, which means
         // square.

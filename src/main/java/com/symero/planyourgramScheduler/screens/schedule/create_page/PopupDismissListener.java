@@ -4,8 +4,7 @@ import android.widget.PopupWindow;
 
 import app.databinding.ScheduleBinding;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs the owner's deferred action after the popup closes. The binding and owner are fixed when
  * the listener is created.
@@ -22,9 +21,9 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     public void onDismiss() {
         ScheduleBinding binding = this.binding;
         // Both references must be non-null when the popup is dismissed.
-        a.p(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         DropdownHelper owner = this.owner;
-        a.p(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         
         CreatePageActionRunnable action = new CreatePageActionRunnable(owner, 2);
         // The action is posted to run 300 ms after dismissal rather than inside the dismiss

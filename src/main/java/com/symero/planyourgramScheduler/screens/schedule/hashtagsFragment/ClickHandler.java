@@ -23,6 +23,7 @@ import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
 import kotlin.reflect.KProperty;
 import ly.img.android.pesdk.backend.model.state.VideoState;
 import ly.img.android.pesdk.ui.panels.VideoTrimToolPanel;
+import kotlin.jvm.internal.Intrinsics;
 */
 
 // Shared click listener; kind selects which handler runs for target.
@@ -45,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 HashtagsTabsFragment hashtagsTabsFragment = (HashtagsTabsFragment) target;
-                io.sentry.util.a.p(hashtagsTabsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(hashtagsTabsFragment, "this$0");
                 // The fragment may be detached, with no activity, so a late click does nothing.
                 FragmentActivity activity = hashtagsTabsFragment.getActivity();
                 if (activity != null) {
@@ -55,13 +56,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 VideoActivity videoActivity = (VideoActivity) target;
-                io.sentry.util.a.p(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 videoActivity.onBackPressed();
                 return;
             case 3:
                 ProductTagListener tagCallback = (ProductTagListener) target;
                 int requestCode = AddTagViewHolder.VIEW_TYPE;
-                io.sentry.util.a.p(tagCallback, "$callback");
+                Intrinsics.checkNotNullParameter(tagCallback, "$callback");
                 ProductTagsPreviewFragment fragment = (ProductTagsPreviewFragment) tagCallback;
                 Bundle arguments = fragment.getArguments();
                 // Video previews add a tag without coordinates; other previews place it at the
@@ -80,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 ShareGridFragment shareGridFragment = (ShareGridFragment) target;
                 KProperty[] kPropertyArr = ShareGridFragment.delegatedProperties;
-                io.sentry.util.a.p(shareGridFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shareGridFragment, "this$0");
                 FragmentActivity activity2 = shareGridFragment.getActivity();
                 if (activity2 != null) {
                     activity2.onBackPressed();
@@ -90,7 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 AppCompatEditTextWithUserTag appCompatEditTextWithUserTag = (AppCompatEditTextWithUserTag) target;
                 int companionId = AppCompatEditTextWithUserTag.companionId;
-                io.sentry.util.a.p(appCompatEditTextWithUserTag, "this$0");
+                Intrinsics.checkNotNullParameter(appCompatEditTextWithUserTag, "this$0");
                 appCompatEditTextWithUserTag.handleClick();
                 return;
             case 5:
@@ -104,7 +105,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 8:
                 VideoTrimToolPanel videoTrimToolPanel = (VideoTrimToolPanel) target;
-                io.sentry.util.a.p(videoTrimToolPanel, "this$0");
+                Intrinsics.checkNotNullParameter(videoTrimToolPanel, "this$0");
                 VideoState videoState = videoTrimToolPanel.b;
                 // Acts as a toggle: one call when the state check is true, the other when it is
                 // false.
@@ -119,7 +120,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 ly.img.android.pesdk.ui.widgets.l_2 widget = (ly.img.android.pesdk.ui.widgets.l_2) target;
                 int widgetCompanionId = ly.img.android.pesdk.ui.widgets.l_2.d;
-                io.sentry.util.a.p(widget, "this$0");
+                Intrinsics.checkNotNullParameter(widget, "this$0");
                 // Tells the listener it was dismissed before removing the widget from its parent.
                 TextChangeListener listener = widget.b;
                 if (listener != null) {

@@ -13,6 +13,7 @@ import com.symero.planyourgramScheduler.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HashtagActionClickListener implements View.OnClickListener {
 
@@ -32,29 +33,29 @@ public final class HashtagActionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.action) {
             case 0: {
-                io.sentry.util.a.p(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Selected tags from every set are flattened and joined with single spaces into
                 // one clipboard string.
                 String joinedSelectedTags = kotlin.collections.CollectionsKt.joinToString(
                         kotlin.collections.CollectionsKt.flatten((Iterable) this.fragment.getSelectedTags().values()), " ", "",
                         "", -1, "...", tag -> "#" + tag);
                 Context context = this.fragment.requireContext();
-                io.sentry.util.a.o(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 AppUtils.INSTANCE.copyToClipboard(context, joinedSelectedTags);
                 ConstraintLayout root = this.fragment.getBinding().root;
-                io.sentry.util.a.o(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 SnackbarKt.showSnackbar(R.string.hashtags_copied, root);
                 return;
             }
             case 1: {
-                io.sentry.util.a.p(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 HashtagSetsAdapter adapter = this.fragment.getSetsAdapter();
                 java.util.Map selectedTags = this.fragment.getSelectedTags();
                 // Copies the keys before they are cleared further down, so the loop below still
                 // knows which sets to redraw.
                 List whichSetsToInvalidate = new ArrayList<>(selectedTags.keySet());
                 adapter.getClass();
-                io.sentry.util.a.p(whichSetsToInvalidate, "whichSetsToInvalidate");
+                Intrinsics.checkNotNullParameter(whichSetsToInvalidate, "whichSetsToInvalidate");
                 // Selection stays enabled while the rows are redrawn; it is switched off only
                 // after every notify call.
                 adapter.selectionEnabled = true;
@@ -81,7 +82,7 @@ public final class HashtagActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                io.sentry.util.a.p(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Clearing the text also fires the search watcher's empty branch, which resets the
                 // filter and search mode.
                 this.fragment.getBinding().inputSearch.setText("");
@@ -90,7 +91,7 @@ public final class HashtagActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                io.sentry.util.a.p(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // This action runs only if the fragment's subscription check passes.
                 this.fragment.runIfSubscribed(() -> {
                     this.fragment.requireActivity().startActivity(new android.content.Intent(this.fragment.requireContext(), HashtagCreateEditActivity.class));

@@ -9,6 +9,7 @@ import com.symero.planyourgramScheduler.data.model.hashtags.HashtagSetModel;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HashtagSearchTextWatcher implements TextWatcher {
 
@@ -42,7 +43,7 @@ public final class HashtagSearchTextWatcher implements TextWatcher {
             String query = String.valueOf(s);
             SuggestionsAdapter suggestionAdapter = this.fragment.getSuggestionAdapter();
             if (suggestionAdapter == null) {
-                io.sentry.util.a.R("suggestionAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("suggestionAdapter");
                 throw null;
             }
 

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists hashtag sets; the rearrange indicator shows only when a rearrange callback exists, and
@@ -29,7 +30,7 @@ public final class HashtagSetsAdapter extends RecyclerView.Adapter {
     public boolean selectionEnabled;
 
     public HashtagSetsAdapter(FooterBehaviour footerBehaviour, Function2 function2, Function1 rearrangeCallback) {
-        io.sentry.util.a.p(footerBehaviour, "footerBehaviour");
+        Intrinsics.checkNotNullParameter(footerBehaviour, "footerBehaviour");
         this.footerBehaviour = footerBehaviour;
         this.onItemClick = function2;
         this.rearrangeCallback = rearrangeCallback;
@@ -43,9 +44,9 @@ public final class HashtagSetsAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HashtagSetViewHolder holder = (HashtagSetViewHolder) viewHolder;
-        io.sentry.util.a.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         HashtagSetModel item = (HashtagSetModel) items.get(i);
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         HashtagSetsAdapter hashtagSetsAdapter = holder.adapter;
         boolean selectionEnabled = hashtagSetsAdapter.selectionEnabled;
         HashTagSetListItemView hashtagSetListItemView = holder.row;
@@ -55,7 +56,7 @@ public final class HashtagSetsAdapter extends RecyclerView.Adapter {
             SelectionTracker<String> tracker = hashtagSetListItemView.selectionTracker;
             // With selection enabled a row must already own a tracker; otherwise binding fails.
             if (tracker == null) {
-                io.sentry.util.a.R("selectionTracker");
+                Intrinsics.throwUninitializedPropertyAccessException("selectionTracker");
                 throw null;
             }
             tracker.clearSelection();
@@ -71,9 +72,9 @@ public final class HashtagSetsAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        io.sentry.util.a.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        io.sentry.util.a.o(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         HashTagSetListItemView hashtagSetListItemView = new HashTagSetListItemView(context);
         // -1 is MATCH_PARENT, so each row spans the list width.
         hashtagSetListItemView.setLayoutParams(new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared flow collector; kind selects which update is applied to owner.
 public final class HashtagSetsCollector implements FlowCollector {
@@ -88,7 +89,7 @@ public final class HashtagSetsCollector implements FlowCollector {
                 }
                 BaseHashtagListFragment baseHashtagListFragment = (BaseHashtagListFragment) target;
                 FragmentActivity requireActivity = baseHashtagListFragment.requireActivity();
-                io.sentry.util.a.o(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 MixpanelHelper.trackEvent(requireActivity, "User Searched in Hashtag Set", properties -> {
                     try {
                         properties.put("keyword", value);

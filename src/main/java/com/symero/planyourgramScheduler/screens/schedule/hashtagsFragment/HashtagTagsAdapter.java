@@ -24,6 +24,7 @@ import app.databinding.PostSortBinding;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists single hashtags; the delete icon shows only when a delete callback was given, and
@@ -43,7 +44,7 @@ public final class HashtagTagsAdapter extends RecyclerView.Adapter {
      * in place afterwards.
      */
     public final void setItems(List<String> list) {
-        io.sentry.util.a.p(list, "value");
+        Intrinsics.checkNotNullParameter(list, "value");
         items = list;
         notifyDataSetChanged();
     }
@@ -56,9 +57,9 @@ public final class HashtagTagsAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HashtagViewHolder holder = (HashtagViewHolder) viewHolder;
-        io.sentry.util.a.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String item = (String) items.get(i);
-        io.sentry.util.a.p(item, "tag");
+        Intrinsics.checkNotNullParameter(item, "tag");
         // Strips every "#" from the tag and adds exactly one in front, so "##tag" and "tag" both
         // show as "#tag".
         String tagName = kotlin.text.StringsKt.replace(item, "#", "", false);
@@ -66,7 +67,7 @@ public final class HashtagTagsAdapter extends RecyclerView.Adapter {
         textView.setText("#".concat(tagName));
         PostSortBinding binding = holder.binding;
         ImageView ivDelete = (ImageView) binding.linearCountContainer;
-        io.sentry.util.a.o(ivDelete, "ivDelete");
+        Intrinsics.checkNotNullExpressionValue(ivDelete, "ivDelete");
         HashtagTagsAdapter hashtagTagsAdapter = holder.adapter;
         boolean deletable = hashtagTagsAdapter.onDeleteRequested != null;
         // 0 is View.VISIBLE and 8 is View.GONE, so the icon takes no space when deletion is off.
@@ -91,7 +92,7 @@ public final class HashtagTagsAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        io.sentry.util.a.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hashtag, viewGroup, false);
         // Holds the id checked last, so the exception below names the view that was not found.
         int missingId = R.id.iv_delete;

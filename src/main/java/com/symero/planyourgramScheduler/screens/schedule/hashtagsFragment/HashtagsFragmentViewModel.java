@@ -11,6 +11,7 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the hashtag screen's live data and state; state is replaced whole by collectors rather
@@ -29,8 +30,8 @@ public final class HashtagsFragmentViewModel extends ViewModel {
     public ViewModelState state = new ViewModelState(0, false, true, 0, SubscriptionType.plann_free, null);
 
     public HashtagsFragmentViewModel(DataSource dataSource, SubscriptionFeatureRepository subscriptionFeatureRepository) {
-        io.sentry.util.a.p(dataSource, "repository");
-        io.sentry.util.a.p(subscriptionFeatureRepository, "subscriptionFeatureRepository");
+        Intrinsics.checkNotNullParameter(dataSource, "repository");
+        Intrinsics.checkNotNullParameter(subscriptionFeatureRepository, "subscriptionFeatureRepository");
         this.dataSource = dataSource;
         this.subscriptionRepository = subscriptionFeatureRepository;
         this.setsWithTags = new MutableLiveData<>();

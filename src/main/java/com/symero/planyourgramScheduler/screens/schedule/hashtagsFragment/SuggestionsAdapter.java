@@ -22,6 +22,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuggestionsAdapter extends RecyclerView.Adapter {
 
@@ -44,22 +45,22 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SuggestionViewHolder viewHolder = (SuggestionViewHolder) holder;
-        io.sentry.util.a.p(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         // A null or missing item fails the check below and throws.
         String suggestion = (String) suggestions.get(position);
-        io.sentry.util.a.p(suggestion, "suggestionText");
+        Intrinsics.checkNotNullParameter(suggestion, "suggestionText");
         ThreeViewsBinding binding = viewHolder.binding;
         ((TextView) binding.label).setText(suggestion);
         Context context = ((ConstraintLayout) binding.root).getContext();
 
-        io.sentry.util.a.o(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Clicks are wired only when a lifecycle owner is found; otherwise the row shows its text
         // but does nothing when tapped.
         Lifecycle owner = LifecycleExtensionsKt.findLifecycle(context);
         if (owner != null) {
             ConstraintLayout container = (ConstraintLayout) binding.content;
-            io.sentry.util.a.o(container, "containerMain");
+            Intrinsics.checkNotNullExpressionValue(container, "containerMain");
             // The launched click collector is tied to the owner's lifecycle, so it stops when that
             // lifecycle ends.
             container.setOnClickListener(view -> viewHolder.adapter.listener.invoke(suggestion));
@@ -68,7 +69,7 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_hashtag_search_suggestion, parent, false);
         ConstraintLayout root = (ConstraintLayout) itemView;

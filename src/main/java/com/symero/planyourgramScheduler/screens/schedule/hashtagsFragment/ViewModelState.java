@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment;
 
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state; updates make a new instance via copy$default rather than changing
@@ -18,7 +19,7 @@ public final class ViewModelState {
     public final SubscriptionType subscriptionType;
 
     public ViewModelState(int activeAccountId, boolean isEditor, boolean isNude, int createdOwnCount, SubscriptionType subscriptionType, Integer hashtagsCollectionsLimit) {
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         this.activeAccountId = activeAccountId;
         this.isEditor = isEditor;
         this.isNude = isNude;
@@ -52,7 +53,7 @@ public final class ViewModelState {
             hashtagsCollectionsLimit = viewModelState.hashtagsCollectionsLimit;
         }
         viewModelState.getClass();
-        io.sentry.util.a.p(subscriptionType, "subscriptionType");
+        Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         return new ViewModelState(activeAccountId, isEditor, isNude, createdOwnCount, subscriptionType, hashtagsCollectionsLimit);
     }
 
@@ -112,6 +113,6 @@ public final class ViewModelState {
         if (this.subscriptionType != viewModelState.subscriptionType) {
             return false;
         }
-        return io.sentry.util.a.j(this.hashtagsCollectionsLimit, viewModelState.hashtagsCollectionsLimit);
+        return Intrinsics.areEqual(this.hashtagsCollectionsLimit, viewModelState.hashtagsCollectionsLimit);
     }
 }

@@ -13,6 +13,7 @@ import com.symero.planyourgramScheduler.utils.FlowUtils;
 import app.workspace.ScheduleMedia;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RearrangeClickListener implements View.OnClickListener {
     public final RearrangeFragment fragment;
@@ -32,7 +33,7 @@ public final class RearrangeClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 RearrangeFragment.Companion integrityChecker = RearrangeFragment.Companion;
-                io.sentry.util.a.p(rearrangeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rearrangeFragment, "this$0");
                 FragmentActivity activity = rearrangeFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -41,7 +42,7 @@ public final class RearrangeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 RearrangeFragment.Companion integrityChecker2 = RearrangeFragment.Companion;
-                io.sentry.util.a.p(rearrangeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rearrangeFragment, "this$0");
                 FragmentActivity activity2 = rearrangeFragment.getActivity();
                 if (activity2 != null) {
                     activity2.onBackPressed();
@@ -50,7 +51,7 @@ public final class RearrangeClickListener implements View.OnClickListener {
                 return;
             default:
                 RearrangeFragment.Companion integrityChecker3 = RearrangeFragment.Companion;
-                io.sentry.util.a.p(rearrangeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rearrangeFragment, "this$0");
                 // With no media selected the click does nothing.
                 if (rearrangeFragment.getSelectedMedia() != null) {
                     // Offline, the media is first fetched through Glide as a file (from its cache),
@@ -59,14 +60,14 @@ public final class RearrangeClickListener implements View.OnClickListener {
                         // Download the media as a file first; the listener continues once it is ready
                         RequestBuilder<File> requestBuilder = Glide.with(rearrangeFragment).asFile().diskCacheStrategy(DiskCacheStrategy.DATA);
                         ScheduleMedia media = rearrangeFragment.getSelectedMedia();
-                        io.sentry.util.a.m(media);
+                        Intrinsics.checkNotNull(media);
                         // The request is started here and this path returns at once; the preview
                         // is not shown synchronously.
                         requestBuilder.load(media.url).listener(new RearrangeRequestListener(rearrangeFragment)).submit();
                         return;
                     }
                     ScheduleMedia scheduleMedia = rearrangeFragment.getSelectedMedia();
-                    io.sentry.util.a.m(scheduleMedia);
+                    Intrinsics.checkNotNull(scheduleMedia);
                     // Direct path: the preview opens immediately from the selected media.
                     rearrangeFragment.showImagePreview(scheduleMedia);
                     return;

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The ViewModel is its own coroutine scope: a job combined with the main dispatcher.
@@ -23,7 +24,7 @@ public final class RearrangeViewModelImpl extends RearrangeViewModel implements 
     public final MutableLiveData<Boolean> sequenceLiveData;
 
     public RearrangeViewModelImpl(DataSource repository) {
-        io.sentry.util.a.p(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         // Coroutines launched on this scope without a dispatcher run on the main dispatcher.
         this.coroutineContext = Dispatchers.getMain().plus(JobKt.Job(null));
@@ -44,7 +45,7 @@ public final class RearrangeViewModelImpl extends RearrangeViewModel implements 
     @Override
     public final void saveSequence(int[] sequence, ContainerType containerType) {
         // containerType must not be null; sequence is passed through without a check.
-        io.sentry.util.a.p(containerType, "containerType");
+        Intrinsics.checkNotNullParameter(containerType, "containerType");
         // The save runs on the IO dispatcher rather than on the main dispatcher of this scope.
         BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSequenceCoroutine(this, containerType, sequence));
     }

@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.os.Build;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPlayerAudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     public final AudioFocusPlayer owner;
@@ -16,7 +17,7 @@ public final class VideoPlayerAudioFocusListener implements AudioManager.OnAudio
     @Override 
     public final void onAudioFocusChange(int focusChange) {
         AudioFocusPlayer audioFocusPlayer = this.owner;
-        io.sentry.util.a.p(audioFocusPlayer, "this$0");
+        Intrinsics.checkNotNullParameter(audioFocusPlayer, "this$0");
         SimpleExoPlayer player = audioFocusPlayer.player;
         // Focus codes: -3 may duck, -2 is a transient loss, -1 a permanent loss, 1 a regain.
         switch (focusChange) {

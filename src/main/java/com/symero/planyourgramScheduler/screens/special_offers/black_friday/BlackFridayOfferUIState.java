@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.special_offers.black_friday;
 
 import androidx.compose.animation.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state; change it by building a new instance, typically through copy$default, so
@@ -27,10 +28,10 @@ public final class BlackFridayOfferUIState {
                                    boolean isExpiringPeriodStartDate,
                                    String priceWithDiscountPerMonth, String pricePerYear,
                                    String pricePerMonth, BlackFridayOfferUIState$Plan selectedPlan) {
-        io.sentry.util.a.p(priceWithDiscountPerMonth, "priceWithDiscountPerMonth");
-        io.sentry.util.a.p(pricePerYear, "pricePerYear");
-        io.sentry.util.a.p(pricePerMonth, "pricePerMonth");
-        io.sentry.util.a.p(selectedPlan, "selectedPlan");
+        Intrinsics.checkNotNullParameter(priceWithDiscountPerMonth, "priceWithDiscountPerMonth");
+        Intrinsics.checkNotNullParameter(pricePerYear, "pricePerYear");
+        Intrinsics.checkNotNullParameter(pricePerMonth, "pricePerMonth");
+        Intrinsics.checkNotNullParameter(selectedPlan, "selectedPlan");
         this.isLoading = isLoading;
         this.discountValuePercent = discountValuePercent;
         this.isExpiringPeriodStartDate = isExpiringPeriodStartDate;
@@ -76,10 +77,10 @@ public final class BlackFridayOfferUIState {
         state.getClass();
         // Repeats the constructor's null checks after merging, so a null argument with its bit
         // clear is rejected here.
-        io.sentry.util.a.p(discountPricePerMonth, "priceWithDiscountPerMonth");
-        io.sentry.util.a.p(yearPrice, "pricePerYear");
-        io.sentry.util.a.p(monthPrice, "pricePerMonth");
-        io.sentry.util.a.p(plan, "selectedPlan");
+        Intrinsics.checkNotNullParameter(discountPricePerMonth, "priceWithDiscountPerMonth");
+        Intrinsics.checkNotNullParameter(yearPrice, "pricePerYear");
+        Intrinsics.checkNotNullParameter(monthPrice, "pricePerMonth");
+        Intrinsics.checkNotNullParameter(plan, "selectedPlan");
         return new BlackFridayOfferUIState(loading, discount, expiringPeriodStartDate, discountPricePerMonth,
                 yearPrice, monthPrice, plan);
     }
@@ -120,13 +121,13 @@ public final class BlackFridayOfferUIState {
         if (this.isExpiringPeriodStartDate != that.isExpiringPeriodStartDate) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.priceWithDiscountPerMonth, that.priceWithDiscountPerMonth)) {
+        if (!Intrinsics.areEqual(this.priceWithDiscountPerMonth, that.priceWithDiscountPerMonth)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.pricePerYear, that.pricePerYear)) {
+        if (!Intrinsics.areEqual(this.pricePerYear, that.pricePerYear)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.pricePerMonth, that.pricePerMonth)) {
+        if (!Intrinsics.areEqual(this.pricePerMonth, that.pricePerMonth)) {
             return false;
         }
         if (this.selectedPlan != that.selectedPlan) {

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the offer screen state and emits one-shot effects; events are handled asynchronously off
@@ -33,8 +34,8 @@ public final class BlackFridayOfferViewModel extends ViewModel {
 
     public BlackFridayOfferViewModel(DataSource repository, Account account) {
         super();
-        io.sentry.util.a.p(repository, "repository");
-        io.sentry.util.a.p(account, "account");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.repository = repository;
         this.account = account;
         // Starting state shows fixed placeholder prices and a 40 percent discount with the annual
@@ -54,7 +55,7 @@ public final class BlackFridayOfferViewModel extends ViewModel {
      * ordering between rapid events is not guaranteed by this method.
      */
     public final void handleEvent(BlackFridayEvent event) {
-        io.sentry.util.a.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         HandleEventKt.handleEvent(this, event);
     }
 }

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.special_offers.black_friday;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Carries the plan the user tapped; plan is checked for null at construction.
  */
@@ -8,7 +10,7 @@ public final class OnSelectPlanEvent implements BlackFridayEvent {
     public final BlackFridayOfferUIState$Plan plan;
 
     public OnSelectPlanEvent(BlackFridayOfferUIState$Plan plan) {
-        io.sentry.util.a.p(plan, "plan");
+        Intrinsics.checkNotNullParameter(plan, "plan");
         this.plan = plan;
     }
 

@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.special_offers.black_friday;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the product details list; equality and hash follow the list contents.
@@ -31,7 +32,7 @@ public final class ProceedWithProductDetailsEvent implements BlackFridayEvent {
             return false;
         }
         ProceedWithProductDetailsEvent that = (ProceedWithProductDetailsEvent) o;
-        if (!io.sentry.util.a.j(this.productDetails, that.productDetails)) {
+        if (!Intrinsics.areEqual(this.productDetails, that.productDetails)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.special_offers.black_friday;
 
 import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the screen to start billing for the given details and plan; only plan is null-checked.
@@ -11,7 +12,7 @@ public final class ShowBillingEffect implements BlackFridayEffect {
     public final BlackFridayOfferUIState$Plan plan;
 
     public ShowBillingEffect(ProductDetails details, BlackFridayOfferUIState$Plan plan) {
-        io.sentry.util.a.p(plan, "plan");
+        Intrinsics.checkNotNullParameter(plan, "plan");
         this.details = details;
         this.plan = plan;
     }
@@ -25,7 +26,7 @@ public final class ShowBillingEffect implements BlackFridayEffect {
             return false;
         }
         ShowBillingEffect that = (ShowBillingEffect) o;
-        if (!io.sentry.util.a.j(this.details, that.details)) {
+        if (!Intrinsics.areEqual(this.details, that.details)) {
             return false;
         }
         return this.plan == that.plan;

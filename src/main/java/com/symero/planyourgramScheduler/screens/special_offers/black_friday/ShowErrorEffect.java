@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.special_offers.black_friday;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Carries the message shown for a failure; the message must not be null.
@@ -9,7 +11,7 @@ public final class ShowErrorEffect implements BlackFridayEffect {
     public final String errorMessage;
 
     public ShowErrorEffect(String errorMessage) {
-        io.sentry.util.a.p(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.errorMessage = errorMessage;
     }
 
@@ -27,7 +29,7 @@ public final class ShowErrorEffect implements BlackFridayEffect {
             return false;
         }
         ShowErrorEffect that = (ShowErrorEffect) o;
-        if (!io.sentry.util.a.j(this.errorMessage, that.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.special_offers.black_friday;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Carries the ids needed to validate a purchase; neither field is checked for null.
@@ -29,10 +31,10 @@ public final class ValidatePurchaseEvent implements BlackFridayEvent {
             return false;
         }
         ValidatePurchaseEvent that = (ValidatePurchaseEvent) o;
-        if (!io.sentry.util.a.j(this.subscriptionId, that.subscriptionId)) {
+        if (!Intrinsics.areEqual(this.subscriptionId, that.subscriptionId)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.purchaseToken, that.purchaseToken)) {
+        if (!Intrinsics.areEqual(this.purchaseToken, that.purchaseToken)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.special_offers.impulse_offer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable state for the impulse offer screen; changes are made by building a new instance
@@ -16,8 +18,8 @@ public final class ImpulseOfferUiState {
      */
     public ImpulseOfferUiState(int i, String str, String str2, boolean z) {
         // Both price strings must be non-null; only the strings are checked.
-        io.sentry.util.a.p(str, "priceWithDiscountPerMonth");
-        io.sentry.util.a.p(str2, "pricePerMonth");
+        Intrinsics.checkNotNullParameter(str, "priceWithDiscountPerMonth");
+        Intrinsics.checkNotNullParameter(str2, "pricePerMonth");
         this.isLoading = z;
         this.discountValuePercent = i;
         this.priceWithDiscountPerMonth = str;
@@ -48,8 +50,8 @@ public final class ImpulseOfferUiState {
         }
         // This forces a null-check on the source state before the copy is built.
         impulseOfferUiState.getClass();
-        io.sentry.util.a.p(str, "priceWithDiscountPerMonth");
-        io.sentry.util.a.p(str2, "pricePerMonth");
+        Intrinsics.checkNotNullParameter(str, "priceWithDiscountPerMonth");
+        Intrinsics.checkNotNullParameter(str2, "pricePerMonth");
         // The new state goes through the same null checks as the constructor, so copying cannot
         // yield null prices.
         return new ImpulseOfferUiState(i, str, str2, z);
@@ -85,9 +87,9 @@ public final class ImpulseOfferUiState {
         ImpulseOfferUiState impulseOfferUiState = (ImpulseOfferUiState) obj;
         if (this.isLoading != impulseOfferUiState.isLoading) return false;
         if (this.discountValuePercent != impulseOfferUiState.discountValuePercent) return false;
-        if (!io.sentry.util.a.j(
+        if (!Intrinsics.areEqual(
                 this.priceWithDiscountPerMonth, impulseOfferUiState.priceWithDiscountPerMonth))
             return false;
-        return io.sentry.util.a.j(this.pricePerMonth, impulseOfferUiState.pricePerMonth);
+        return Intrinsics.areEqual(this.pricePerMonth, impulseOfferUiState.pricePerMonth);
     }
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the offer screen state as a flow and sends one-off effects on a separate stream.
@@ -31,8 +32,8 @@ public final class ImpulseOfferViewModel extends ViewModel {
     public ProductDetails billingDetails;
 
     public ImpulseOfferViewModel(DataSource repository, Account account) {
-        io.sentry.util.a.p(repository, "repository");
-        io.sentry.util.a.p(account, "account");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.repository = repository;
         this.account = account;
         // Starting state: not loading, 20 percent off, discounted price 24.99 and regular price
@@ -55,7 +56,7 @@ public final class ImpulseOfferViewModel extends ViewModel {
      * scope is cancelled.
      */
     public final void handleEvent(ImpulseOfferEvent event) {
-        io.sentry.util.a.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> HandleEventBodyKt.handleEventBody(this, event, continuation));
     }

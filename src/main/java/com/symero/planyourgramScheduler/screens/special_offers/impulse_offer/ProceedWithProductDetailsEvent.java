@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.special_offers.impulse_offer;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the product details list; equality and hash follow the list contents.
@@ -26,7 +27,7 @@ public final class ProceedWithProductDetailsEvent implements ImpulseOfferEvent {
         if (this == obj) return true;
         if (!(obj instanceof ProceedWithProductDetailsEvent)) return false;
         ProceedWithProductDetailsEvent proceedWithProductDetailsEvent = (ProceedWithProductDetailsEvent) obj;
-        return io.sentry.util.a.j(this.productDetails, proceedWithProductDetailsEvent.productDetails);
+        return Intrinsics.areEqual(this.productDetails, proceedWithProductDetailsEvent.productDetails);
     }
 
     @Override

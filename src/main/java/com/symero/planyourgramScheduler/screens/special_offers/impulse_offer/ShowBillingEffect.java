@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.special_offers.impulse_offer;
 
 import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that carries the billing details for one product; equality and hash follow those details.
@@ -20,7 +21,7 @@ public final class ShowBillingEffect implements ImpulseOfferEffect {
         if (this == obj) return true;
         if (!(obj instanceof ShowBillingEffect)) return false;
         ShowBillingEffect showBillingEffect = (ShowBillingEffect) obj;
-        return io.sentry.util.a.j(this.details, showBillingEffect.details);
+        return Intrinsics.areEqual(this.details, showBillingEffect.details);
     }
 
     @Override

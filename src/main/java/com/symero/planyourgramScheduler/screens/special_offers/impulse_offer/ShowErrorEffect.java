@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.special_offers.impulse_offer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Effect that carries the error text to show; two effects are equal when their messages match.
@@ -9,7 +11,7 @@ public final class ShowErrorEffect implements ImpulseOfferEffect {
 
     public ShowErrorEffect(String str) {
         // Rejects a null message up front, so hashCode and toString can rely on a non-null value.
-        io.sentry.util.a.p(str, "errorMessage");
+        Intrinsics.checkNotNullParameter(str, "errorMessage");
         this.errorMessage = str;
     }
 
@@ -23,7 +25,7 @@ public final class ShowErrorEffect implements ImpulseOfferEffect {
         if (this == obj) return true;
         if (!(obj instanceof ShowErrorEffect)) return false;
         ShowErrorEffect showErrorEffect = (ShowErrorEffect) obj;
-        return io.sentry.util.a.j(this.errorMessage, showErrorEffect.errorMessage);
+        return Intrinsics.areEqual(this.errorMessage, showErrorEffect.errorMessage);
     }
 
     @Override

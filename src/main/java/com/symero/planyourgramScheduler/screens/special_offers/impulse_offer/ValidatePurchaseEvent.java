@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.special_offers.impulse_offer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Event that carries a subscription id and purchase token; two events are equal only when both
@@ -30,7 +32,7 @@ public final class ValidatePurchaseEvent implements ImpulseOfferEvent {
         if (this == obj) return true;
         if (!(obj instanceof ValidatePurchaseEvent)) return false;
         ValidatePurchaseEvent validatePurchaseEvent = (ValidatePurchaseEvent) obj;
-        return io.sentry.util.a.j(this.subscriptionId, validatePurchaseEvent.subscriptionId) && io.sentry.util.a.j(this.purchaseToken, validatePurchaseEvent.purchaseToken);
+        return Intrinsics.areEqual(this.subscriptionId, validatePurchaseEvent.subscriptionId) && Intrinsics.areEqual(this.purchaseToken, validatePurchaseEvent.purchaseToken);
     }
 
     @Override

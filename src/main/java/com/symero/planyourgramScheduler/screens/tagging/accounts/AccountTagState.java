@@ -9,6 +9,7 @@ import com.symero.planyourgramScheduler.screens.tagging.shared.model.AccountTagI
 import com.symero.planyourgramScheduler.screens.tagging.shared.model.CollaboratorTagItem;
 
 import unnamed.ComposeHelpersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the tagging screen: starting lists, current lists and the two limit counts
@@ -24,10 +25,10 @@ public final class AccountTagState {
     public final int collaboratorLimit;
 
     public AccountTagState(List<AccountTagItem> initAccountTags, List<CollaboratorTagItem> initCollaboratorTags, List<AccountTagItem> accountTags, List<CollaboratorTagItem> collaboratorTags, int accountLimit, int collaboratorLimit) {
-        io.sentry.util.a.p(initAccountTags, "initAccountTags");
-        io.sentry.util.a.p(initCollaboratorTags, "initCollaboratorTags");
-        io.sentry.util.a.p(accountTags, "accountTags");
-        io.sentry.util.a.p(collaboratorTags, "collaboratorTags");
+        Intrinsics.checkNotNullParameter(initAccountTags, "initAccountTags");
+        Intrinsics.checkNotNullParameter(initCollaboratorTags, "initCollaboratorTags");
+        Intrinsics.checkNotNullParameter(accountTags, "accountTags");
+        Intrinsics.checkNotNullParameter(collaboratorTags, "collaboratorTags");
         this.initAccountTags = initAccountTags;
         this.initCollaboratorTags = initCollaboratorTags;
         this.accountTags = accountTags;
@@ -40,10 +41,10 @@ public final class AccountTagState {
      * Builds the same state as the constructor; copy always goes through here.
      */
     public static AccountTagState create(List<AccountTagItem> initAccountTags, List<CollaboratorTagItem> initCollaboratorTags, List<AccountTagItem> accountTags, List<CollaboratorTagItem> collaboratorTags, int accountLimit, int collaboratorLimit) {
-        io.sentry.util.a.p(initAccountTags, "initAccountTags");
-        io.sentry.util.a.p(initCollaboratorTags, "initCollaboratorTags");
-        io.sentry.util.a.p(accountTags, "accountTags");
-        io.sentry.util.a.p(collaboratorTags, "collaboratorTags");
+        Intrinsics.checkNotNullParameter(initAccountTags, "initAccountTags");
+        Intrinsics.checkNotNullParameter(initCollaboratorTags, "initCollaboratorTags");
+        Intrinsics.checkNotNullParameter(accountTags, "accountTags");
+        Intrinsics.checkNotNullParameter(collaboratorTags, "collaboratorTags");
         return new AccountTagState(initAccountTags, initCollaboratorTags, accountTags, collaboratorTags, accountLimit, collaboratorLimit);
     }
 
@@ -98,16 +99,16 @@ public final class AccountTagState {
             return false;
         }
         AccountTagState accountTagState = (AccountTagState) obj;
-        if (!io.sentry.util.a.j(this.initAccountTags, accountTagState.initAccountTags)) {
+        if (!Intrinsics.areEqual(this.initAccountTags, accountTagState.initAccountTags)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.initCollaboratorTags, accountTagState.initCollaboratorTags)) {
+        if (!Intrinsics.areEqual(this.initCollaboratorTags, accountTagState.initCollaboratorTags)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.accountTags, accountTagState.accountTags)) {
+        if (!Intrinsics.areEqual(this.accountTags, accountTagState.accountTags)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.collaboratorTags, accountTagState.collaboratorTags)) {
+        if (!Intrinsics.areEqual(this.collaboratorTags, accountTagState.collaboratorTags)) {
             return false;
         }
         if (this.accountLimit != accountTagState.accountLimit) {

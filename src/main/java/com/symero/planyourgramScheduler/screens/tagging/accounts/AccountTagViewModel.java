@@ -20,6 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import tags.BaseTagItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the current tag state and republishes the merged list after removals.
@@ -48,7 +49,7 @@ public final class AccountTagViewModel extends ViewModel {
     }
 
     public final void removeTag(String accountName) {
-        io.sentry.util.a.p(accountName, "accountName");
+        Intrinsics.checkNotNullParameter(accountName, "accountName");
         AccountTagState accountTagState = this.state;
         ArrayList remainingAccountTags = new ArrayList<>((Collection) accountTagState.accountTags);
         // Both lists are filtered by the same name, so a name present in both lists disappears
@@ -63,7 +64,7 @@ public final class AccountTagViewModel extends ViewModel {
     }
 
     public final void searchForTag(BaseTagItem baseAccountTagItem) {
-        io.sentry.util.a.p(baseAccountTagItem, "baseAccountTagItem");
+        Intrinsics.checkNotNullParameter(baseAccountTagItem, "baseAccountTagItem");
         this.events.postValue(new ShowSearchAccountTagEvent(baseAccountTagItem));
         // Posts the search event before starting the coroutine.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -76,7 +77,7 @@ public final class AccountTagViewModel extends ViewModel {
     }
 
     public final void updateAccountTag(AccountTagItem accountTagItem) {
-        io.sentry.util.a.p(accountTagItem, "accountTag");
+        Intrinsics.checkNotNullParameter(accountTagItem, "accountTag");
         // Finds the first tag whose name equals the new item's name; a name that appears twice
         // only has its first entry replaced.
         Iterator iterator = this.state.accountTags.iterator();
@@ -85,7 +86,7 @@ public final class AccountTagViewModel extends ViewModel {
             if (!iterator.hasNext()) {
                 i = -1;
                 break;
-            } else if (io.sentry.util.a.j(((AccountTagItem) iterator.next()).getName(), accountTagItem.getName())) {
+            } else if (Intrinsics.areEqual(((AccountTagItem) iterator.next()).getName(), accountTagItem.getName())) {
                 break;
             } else {
                 i++;
@@ -102,7 +103,7 @@ public final class AccountTagViewModel extends ViewModel {
     }
 
     public final void updateCollaboratorTag(CollaboratorTagItem collaboratorTagItem) {
-        io.sentry.util.a.p(collaboratorTagItem, "collaboratorTag");
+        Intrinsics.checkNotNullParameter(collaboratorTagItem, "collaboratorTag");
         // Same first-match-by-name search as updateAccountTag, over collaborators.
         Iterator iterator = this.state.collaboratorTags.iterator();
         int i = 0;
@@ -110,7 +111,7 @@ public final class AccountTagViewModel extends ViewModel {
             if (!iterator.hasNext()) {
                 i = -1;
                 break;
-            } else if (io.sentry.util.a.j(((CollaboratorTagItem) iterator.next()).getName(), collaboratorTagItem.getName())) {
+            } else if (Intrinsics.areEqual(((CollaboratorTagItem) iterator.next()).getName(), collaboratorTagItem.getName())) {
                 break;
             } else {
                 i++;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the accounts tagging screen with a Bundle and hands back its extras.
@@ -15,12 +16,12 @@ public final class AccountsTagsResultContract extends ActivityResultContract<Obj
     public Intent createIntent(Context context, Object input) {
         Bundle inputData = (Bundle) input;
 
-        io.sentry.util.a.p(context, "context");
-        io.sentry.util.a.p(inputData, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(inputData, "input");
 
         // All input entries are copied into the intent as extras.
         Intent intent = new Intent(context, AccountsTagsActivity.class).putExtras(inputData);
-        io.sentry.util.a.o(intent, "putExtras(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtras(...)");
 
         return intent;
     }

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.tagging.accounts;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying both edited tag lists to save; equality and hash cover both lists, so two events
@@ -12,8 +13,8 @@ public final class SaveAccountTags extends AccountTagEvent {
     public final List accountTags;
 
     public SaveAccountTags(List newCollaboratorTags, List newAccountTags) {
-        io.sentry.util.a.p(newCollaboratorTags, "newCollaboratorTags");
-        io.sentry.util.a.p(newAccountTags, "newAccountTags");
+        Intrinsics.checkNotNullParameter(newCollaboratorTags, "newCollaboratorTags");
+        Intrinsics.checkNotNullParameter(newAccountTags, "newAccountTags");
         this.collaboratorTags = newCollaboratorTags;
         this.accountTags = newAccountTags;
     }
@@ -33,10 +34,10 @@ public final class SaveAccountTags extends AccountTagEvent {
             return false;
         }
         SaveAccountTags saveAccountTags = (SaveAccountTags) obj;
-        if (!io.sentry.util.a.j(this.collaboratorTags, saveAccountTags.collaboratorTags)) {
+        if (!Intrinsics.areEqual(this.collaboratorTags, saveAccountTags.collaboratorTags)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.accountTags, saveAccountTags.accountTags)) {
+        if (!Intrinsics.areEqual(this.accountTags, saveAccountTags.accountTags)) {
             return false;
         }
         return true;

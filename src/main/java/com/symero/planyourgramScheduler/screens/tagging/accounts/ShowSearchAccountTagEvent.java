@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.tagging.accounts;
 
 import tags.BaseTagItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event asking the screen to open search for one tag item; the item is kept as given.
@@ -10,7 +11,7 @@ public final class ShowSearchAccountTagEvent extends AccountTagEvent {
     public final BaseTagItem tagItem;
 
     public ShowSearchAccountTagEvent(BaseTagItem baseAccountTagItem) {
-        io.sentry.util.a.p(baseAccountTagItem, "tagItem");
+        Intrinsics.checkNotNullParameter(baseAccountTagItem, "tagItem");
         this.tagItem = baseAccountTagItem;
     }
 
@@ -21,7 +22,7 @@ public final class ShowSearchAccountTagEvent extends AccountTagEvent {
         if (!(obj instanceof ShowSearchAccountTagEvent)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.tagItem, ((ShowSearchAccountTagEvent) obj).tagItem)) {
+        if (!Intrinsics.areEqual(this.tagItem, ((ShowSearchAccountTagEvent) obj).tagItem)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.function.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate for removeIf whose behaviour is chosen by kind.
@@ -26,11 +27,11 @@ public final class TagRemovalFilter implements Predicate {
         switch (i) {
             case 0:
                 Function1 function1 = (Function1) obj2;
-                io.sentry.util.a.p(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return ((Boolean) function1.invoke(obj)).booleanValue();
             case 1:
                 Function1 function12 = (Function1) obj2;
-                io.sentry.util.a.p(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 return ((Boolean) function12.invoke(obj)).booleanValue();
             default:
                 // Exact string comparison of the path, so a relative path never matches an

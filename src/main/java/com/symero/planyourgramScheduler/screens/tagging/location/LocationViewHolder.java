@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.grid.ClickDispatcher;
 import app.view.binding.BindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one location result row: the name in the second text, the address in the first.
@@ -26,12 +27,12 @@ public final class LocationViewHolder extends BindingViewHolder<TwoTextBinding3>
     @Override
     public void bind(Object item) {
         LocationResponse t = (LocationResponse) item;
-        io.sentry.util.a.p(t, "item");
+        Intrinsics.checkNotNullParameter(t, "item");
         TwoTextBinding3 binding = getBinding();
         binding.secondText.setText(t.getName());
         binding.firstText.setText(t.getLocation().getAddress());
         View textViewLocation = binding.firstText;
-        io.sentry.util.a.o(textViewLocation, "textViewLocation");
+        Intrinsics.checkNotNullExpressionValue(textViewLocation, "textViewLocation");
         // The address line is hidden (GONE) when the address is empty, so nameless space is not
         // left in the row.
         textViewLocation.setVisibility(t.getLocation().getAddress().length() > 0 ? View.VISIBLE : View.GONE);

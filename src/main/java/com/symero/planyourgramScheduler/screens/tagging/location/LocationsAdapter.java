@@ -14,6 +14,7 @@ import com.symero.planyourgramScheduler.data.model.instagram.LocationResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ui.holder.PagingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for location results; every row uses the item_location layout.
@@ -40,7 +41,7 @@ public final class LocationsAdapter extends PagingAdapter<LocationResponse> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_location, parent, false);
         return new LocationViewHolder(view, this.clickListener);
     }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationsFragmentViewModel extends ViewModel {
 
@@ -44,7 +45,7 @@ public final class LocationsFragmentViewModel extends ViewModel {
 
     public LocationsFragmentViewModel(DataSource dataSource) {
         super();
-        io.sentry.util.a.p(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final, but the set and lists are stored as passed, not copied, so changes to them
@@ -39,12 +40,12 @@ public final class ProductState {
     }
 
     public ProductState(int mediaId, int accountId, String query, String catalogId, String nextTokenKey, int limit, Set cashedSearchProducts, List initSelectedProductTags, List initSearchSelectedProductTags, List searchSelectedProductTags, List openedSearchProductCategories, List selectedProductTags) {
-        io.sentry.util.a.p(cashedSearchProducts, "cashedSearchProducts");
-        io.sentry.util.a.p(initSelectedProductTags, "initSelectedProductTags");
-        io.sentry.util.a.p(initSearchSelectedProductTags, "initSearchSelectedProductTags");
-        io.sentry.util.a.p(searchSelectedProductTags, "searchSelectedProductTags");
-        io.sentry.util.a.p(openedSearchProductCategories, "openedSearchProductCategories");
-        io.sentry.util.a.p(selectedProductTags, "selectedProductTags");
+        Intrinsics.checkNotNullParameter(cashedSearchProducts, "cashedSearchProducts");
+        Intrinsics.checkNotNullParameter(initSelectedProductTags, "initSelectedProductTags");
+        Intrinsics.checkNotNullParameter(initSearchSelectedProductTags, "initSearchSelectedProductTags");
+        Intrinsics.checkNotNullParameter(searchSelectedProductTags, "searchSelectedProductTags");
+        Intrinsics.checkNotNullParameter(openedSearchProductCategories, "openedSearchProductCategories");
+        Intrinsics.checkNotNullParameter(selectedProductTags, "selectedProductTags");
         this.mediaId = mediaId;
         this.accountId = accountId;
         this.query = query;
@@ -110,12 +111,12 @@ public final class ProductState {
         // This throws NullPointerException when productState is null, even with mask 0, where no
         // field was read from it.
         productState.getClass();
-        io.sentry.util.a.p(newCashedSearchProducts, "cashedSearchProducts");
-        io.sentry.util.a.p(initSelectedProductTags, "initSelectedProductTags");
-        io.sentry.util.a.p(newInitSearchSelectedProductTags, "initSearchSelectedProductTags");
-        io.sentry.util.a.p(newSearchSelectedProductTags, "searchSelectedProductTags");
-        io.sentry.util.a.p(openedSearchProductCategories, "openedSearchProductCategories");
-        io.sentry.util.a.p(newSelectedProductTags, "selectedProductTags");
+        Intrinsics.checkNotNullParameter(newCashedSearchProducts, "cashedSearchProducts");
+        Intrinsics.checkNotNullParameter(initSelectedProductTags, "initSelectedProductTags");
+        Intrinsics.checkNotNullParameter(newInitSearchSelectedProductTags, "initSearchSelectedProductTags");
+        Intrinsics.checkNotNullParameter(newSearchSelectedProductTags, "searchSelectedProductTags");
+        Intrinsics.checkNotNullParameter(openedSearchProductCategories, "openedSearchProductCategories");
+        Intrinsics.checkNotNullParameter(newSelectedProductTags, "selectedProductTags");
         return new ProductState(mediaId,
                 accountId, query, catalogId, nextTokenKey, limit, newCashedSearchProducts, initSelectedProductTags, newInitSearchSelectedProductTags, newSearchSelectedProductTags, openedSearchProductCategories, newSelectedProductTags
         );
@@ -206,41 +207,41 @@ public final class ProductState {
         if (accountId != o.accountId) {
             return false;
         }
-        if (!io.sentry.util.a.j(query, o.query)) {
+        if (!Intrinsics.areEqual(query, o.query)) {
             return false;
         }
-        if (!io.sentry.util.a.j(catalogId, o.catalogId)) {
+        if (!Intrinsics.areEqual(catalogId, o.catalogId)) {
             return false;
         }
-        if (!io.sentry.util.a.j(nextTokenKey, o.nextTokenKey)) {
+        if (!Intrinsics.areEqual(nextTokenKey, o.nextTokenKey)) {
             return false;
         }
         if (limit != o.limit) {
             return false;
         }
-        if (!io.sentry.util.a.j(cashedSearchProducts, o.cashedSearchProducts)) {
+        if (!Intrinsics.areEqual(cashedSearchProducts, o.cashedSearchProducts)) {
             return false;
         }
         if (
-                !io.sentry.util.a.j(initSelectedProductTags, o.initSelectedProductTags)
+                !Intrinsics.areEqual(initSelectedProductTags, o.initSelectedProductTags)
         ) {
             return false;
         }
-        if ((!io.sentry.util.a.j(initSearchSelectedProductTags, o.initSearchSelectedProductTags))) {
+        if ((!Intrinsics.areEqual(initSearchSelectedProductTags, o.initSearchSelectedProductTags))) {
             return false;
         }
         if (
-                !io.sentry.util.a.j(searchSelectedProductTags, o.searchSelectedProductTags)
-        ) {
-            return false;
-        }
-        if (
-                !io.sentry.util.a.j(openedSearchProductCategories, o.openedSearchProductCategories)
+                !Intrinsics.areEqual(searchSelectedProductTags, o.searchSelectedProductTags)
         ) {
             return false;
         }
         if (
-                (!io.sentry.util.a.j(selectedProductTags, o.selectedProductTags))
+                !Intrinsics.areEqual(openedSearchProductCategories, o.openedSearchProductCategories)
+        ) {
+            return false;
+        }
+        if (
+                (!Intrinsics.areEqual(selectedProductTags, o.selectedProductTags))
         ) {
             return false;
         }

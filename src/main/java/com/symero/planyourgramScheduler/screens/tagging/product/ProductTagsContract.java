@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductTagsContract extends ActivityResultContract<Object, Object> {
 
@@ -17,13 +18,13 @@ public final class ProductTagsContract extends ActivityResultContract<Object, Ob
         // cast.
         Bundle bundle = (Bundle) input;
 
-        io.sentry.util.a.p(context, "context");
-        io.sentry.util.a.p(bundle, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bundle, "input");
 
         Intent intent = new Intent(context, ProductTagsActivity.class)
                 .putExtras(bundle);
 
-        io.sentry.util.a.o(intent, "putExtras(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtras(...)");
 
         return intent;
     }

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.tagging.product;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers both mediaId and newProductTags, so two saves for the same media with equal tag
@@ -13,7 +14,7 @@ public final class SaveProductTags extends ProductTagsAction {
     public final int mediaId;
 
     public SaveProductTags(int mediaId, List newProductTags) {
-        io.sentry.util.a.p(newProductTags, "newProductTags");
+        Intrinsics.checkNotNullParameter(newProductTags, "newProductTags");
         this.mediaId = mediaId;
         this.newProductTags = newProductTags;
     }
@@ -36,7 +37,7 @@ public final class SaveProductTags extends ProductTagsAction {
         SaveProductTags o = (SaveProductTags) other;
 
         if (mediaId != o.mediaId) return false;
-        if (!io.sentry.util.a.j(newProductTags, o.newProductTags))
+        if (!Intrinsics.areEqual(newProductTags, o.newProductTags))
             return false;
         return true;
     }

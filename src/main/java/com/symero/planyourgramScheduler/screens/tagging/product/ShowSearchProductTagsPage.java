@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.tagging.product;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Either coordinate may be null, and equals, hashCode and toString all accept that.
  */
@@ -22,9 +24,9 @@ public final class ShowSearchProductTagsPage extends ProductTagsAction {
             return false;
         ShowSearchProductTagsPage o = (ShowSearchProductTagsPage) other;
 
-        if (!io.sentry.util.a.j(x, o.x))
+        if (!Intrinsics.areEqual(x, o.x))
             return false;
-        if (!io.sentry.util.a.j(y, o.y))
+        if (!Intrinsics.areEqual(y, o.y))
             return false;
         return true;
     }

@@ -28,6 +28,7 @@ import geometry.SizeUtils;
 import kotlin.NoWhenBranchMatchedException;
 
 import tags.MediaTag;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaTagView
         extends FrameLayout {
@@ -83,11 +84,11 @@ public final class MediaTagView
         inflate(context, layoutId, this);
 
         View viewById = findViewById(R.id.text_view_name);
-        io.sentry.util.a.o(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         textView = (MaterialTextView) viewById;
 
         View viewById2 = findViewById(R.id.button_delete);
-        io.sentry.util.a.o(viewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         deleteButton = (AppCompatImageButton) viewById2;
 
         setOnTouchListener(new DispatchingTouchListener(this, 7));
@@ -100,7 +101,7 @@ public final class MediaTagView
      */
     public static final void layoutTag(MediaTagView mediaTagView, float tagWidth, float tagHeight) {
         if (mediaTagView.mediaTag == null) {
-            io.sentry.util.a.R("mediaTag");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaTag");
             throw null;
         }
         Float x = mediaTagView.mediaTag.getX();
@@ -108,7 +109,7 @@ public final class MediaTagView
         float xRatio = x;
 
         if (mediaTagView.mediaTag == null) {
-            io.sentry.util.a.R("mediaTag");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaTag");
             throw null;
         }
         Float y = mediaTagView.mediaTag.getY();
@@ -116,14 +117,14 @@ public final class MediaTagView
         float yRatio = y;
 
         if (mediaTagView.outerBounds == null) {
-            io.sentry.util.a.R("outerBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("outerBounds");
             throw null;
         }
         // For example, with a bounds width of 1000, a left of -50 and x 0.3, anchorX is 300 + 50 =
         // 350. A negative left adds its size instead of shifting the anchor left.
         float anchorX = mediaTagView.outerBounds.width() * xRatio + Math.abs(mediaTagView.outerBounds.left);
         if (mediaTagView.outerBounds == null) {
-            io.sentry.util.a.R("outerBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("outerBounds");
             throw null;
         }
         float height = mediaTagView.outerBounds.height() * yRatio + Math.abs(mediaTagView.outerBounds.top);
@@ -203,7 +204,7 @@ public final class MediaTagView
 
     public final TagPointerDrawable$Edge chooseEdge(RectF rectF) {
         if (outerBounds == null) {
-            io.sentry.util.a.R("outerBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("outerBounds");
             throw null;
         }
         // Chooses TOP only when the space below the rectangle is at least its own height.
@@ -215,7 +216,7 @@ public final class MediaTagView
 
     public final void clampBounds(RectF rectF, float pointerOffsetLeft, float pointerOffsetTop) {
         if (outerBounds == null) {
-            io.sentry.util.a.R("outerBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("outerBounds");
             throw null;
         }
         // Each clamp moves one edge and the opposite edge together, so the size is kept. The
@@ -254,7 +255,7 @@ public final class MediaTagView
 
     public final void bind(MediaTag mediaTag, RectF bounds) {
 
-        io.sentry.util.a.p(mediaTag, "tag");
+        Intrinsics.checkNotNullParameter(mediaTag, "tag");
 
         // layoutTag and chooseEdge read the tag and bounds stored here.
         this.mediaTag = mediaTag;

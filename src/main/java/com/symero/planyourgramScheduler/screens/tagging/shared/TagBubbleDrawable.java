@@ -13,6 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
 
 import pixels.PixelMath;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a rounded bubble with a triangular pointer on one edge and an optional dot beyond the
@@ -80,7 +81,7 @@ public final class TagBubbleDrawable extends Drawable {
 
     @Override // android.graphics.drawable.Drawable
     public void draw(Canvas canvas) {
-        io.sentry.util.a.p(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         int[] edgeMapping = new int[]{1, 2};
         TagPointerDrawable$Edge edge = this.edge;
         float offset = this.pointerOffset;
@@ -127,7 +128,7 @@ public final class TagBubbleDrawable extends Drawable {
             case 1: {
                 Path path3 = this.pointerPath;
                 if (path3 == null) {
-                    io.sentry.util.a.R("pointerPath");
+                    Intrinsics.throwUninitializedPropertyAccessException("pointerPath");
                     throw null;
                 }
                 // The triangle starts at anchorX on the bubble's top edge and ends pointerWidth to
@@ -142,7 +143,7 @@ public final class TagBubbleDrawable extends Drawable {
             case 2: {
                 Path path2 = this.pointerPath;
                 if (path2 == null) {
-                    io.sentry.util.a.R("pointerPath");
+                    Intrinsics.throwUninitializedPropertyAccessException("pointerPath");
                     throw null;
                 }
                 // Mirror of case 1: the triangle hangs below the bubble's bottom edge and points
@@ -158,13 +159,13 @@ public final class TagBubbleDrawable extends Drawable {
         }
         Path path4 = this.pointerPath;
         if (path4 == null) {
-            io.sentry.util.a.R("pointerPath");
+            Intrinsics.throwUninitializedPropertyAccessException("pointerPath");
             throw null;
         }
         path4.close();
         Path path5 = this.pointerPath;
         if (path5 == null) {
-            io.sentry.util.a.R("pointerPath");
+            Intrinsics.throwUninitializedPropertyAccessException("pointerPath");
             throw null;
         }
         canvas.drawPath(path5, paint);
@@ -202,7 +203,7 @@ public final class TagBubbleDrawable extends Drawable {
 
     @Override // android.graphics.drawable.Drawable
     public boolean getPadding(Rect rect) {
-        io.sentry.util.a.p(rect, "padding");
+        Intrinsics.checkNotNullParameter(rect, "padding");
         rect.set(this.padding);
         int ordinal = this.edge.ordinal();
         float offset = this.pointerOffset;
@@ -220,7 +221,7 @@ public final class TagBubbleDrawable extends Drawable {
 
     @Override // android.graphics.drawable.Drawable
     public void onBoundsChange(Rect rect) {
-        io.sentry.util.a.p(rect, "bounds");
+        Intrinsics.checkNotNullParameter(rect, "bounds");
         // Width follows the new bounds, so a width passed to the constructor is overwritten here.
         this.width = rect.width();
         int ordinal = this.edge.ordinal();

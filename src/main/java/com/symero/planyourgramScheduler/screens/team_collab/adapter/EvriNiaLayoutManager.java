@@ -5,8 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.evrinia.ScrollSpeedSmoothScroller;
 
 /**
@@ -19,13 +18,13 @@ public final class EvriNiaLayoutManager extends LinearLayoutManager {
     public EvriNiaLayoutManager(Context context) {
         // Orientation 1 is vertical, and reverseLayout true puts item 0 at the bottom.
         super(context, 1, true);
-        a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        a.p(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The context is kept in a field because the scroller needs one every time a smooth scroll
         // starts.
         RecyclerView.SmoothScroller smoothScroller = new ScrollSpeedSmoothScroller(this.context, 0);

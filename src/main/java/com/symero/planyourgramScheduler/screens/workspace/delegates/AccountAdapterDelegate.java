@@ -29,6 +29,7 @@ import app.databinding.StrategyItemBinding;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders AccountItem rows; the enabled flags come from the screen and gate the disconnect and
@@ -52,7 +53,7 @@ public final class AccountAdapterDelegate extends ItemDelegate {
             Function2 onAutoPostChanged) {
 
         super();
-        io.sentry.util.a.p(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.lifecycle = lifecycle;
         this.autoPostEnabled = autoPostEnabled;
         this.disconnectEnabled = disconnectEnabled;
@@ -70,7 +71,7 @@ public final class AccountAdapterDelegate extends ItemDelegate {
 
     @Override
     public boolean isForItem(DelegateItem item) {
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof AccountItem;
     }
 
@@ -79,7 +80,7 @@ public final class AccountAdapterDelegate extends ItemDelegate {
             LayoutInflater inflater,
             ViewGroup parent) {
 
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each required child is looked up in turn, and id is updated before each lookup so the
         // error names the first missing view.
         View view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.list_item_user_account, parent, false);
@@ -143,9 +144,9 @@ public final class AccountAdapterDelegate extends ItemDelegate {
             List list) {
         AccountViewHolder viewHolder = (AccountViewHolder)p2_2;
         AccountItem item = (AccountItem) delegateItem;
-        io.sentry.util.a.p(viewHolder, "viewHolder");
-        io.sentry.util.a.p(item, "item");
-        io.sentry.util.a.p(list, "payloads");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         if (!((Collection) list).isEmpty()) {
             for (Object payload : FlowUtils.asIterable((Iterable) list)) {
                 if (payload instanceof CheckedStatePayload) {
@@ -167,21 +168,21 @@ public final class AccountAdapterDelegate extends ItemDelegate {
      * Full bind: listeners are attached again every time because each one captures this account.
      */
     public static void bindViewHolder$bindItem(AccountViewHolder viewHolder, AccountItem account) {
-        io.sentry.util.a.p(viewHolder, "viewHolder");
-        io.sentry.util.a.p(account, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(account, "item");
         AccountAdapterDelegate adapterDelegate = viewHolder.delegate;
         View itemView = viewHolder.itemView;
-        io.sentry.util.a.o(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         ViewExtensionsKt.launchClicks(itemView, 0L, adapterDelegate.lifecycle, androidx.lifecycle.Lifecycle.State.RESUMED, (clicked, continuation) -> new AccountScopeInvoke(adapterDelegate, account).invoke(clicked, continuation));
         TextView textViewDisconnect = (TextView) viewHolder.binding.imgScheduled;
-        io.sentry.util.a.o(textViewDisconnect, "textViewDisconnect");
+        Intrinsics.checkNotNullExpressionValue(textViewDisconnect, "textViewDisconnect");
         ViewExtensionsKt.launchClicks(textViewDisconnect, 0L, adapterDelegate.lifecycle, androidx.lifecycle.Lifecycle.State.RESUMED, (clicked, continuation) -> new AccountDisconnectInvoke(adapterDelegate, account).invoke(clicked, continuation));
         SwitchCompat switchAutoPost = (SwitchCompat) viewHolder.binding.imgPinned;
-        io.sentry.util.a.o(switchAutoPost, "switchAutoPost");
+        Intrinsics.checkNotNullExpressionValue(switchAutoPost, "switchAutoPost");
         String platform = account.platform;
         // The personal-Instagram flag is passed to the toggle flow, which sets how the switch
         // reacts to touch for these accounts.
-        boolean isPersonal = io.sentry.util.a.j(platform, "IG_PERSONAL");
+        boolean isPersonal = Intrinsics.areEqual(platform, "IG_PERSONAL");
 
         // A personal Instagram account cannot auto-post: touching its switch explains why and leaves it as it is.
         switchAutoPost.setOnTouchListener(!isPersonal ? null : (touched, event) -> {
@@ -196,22 +197,22 @@ public final class AccountAdapterDelegate extends ItemDelegate {
         // No icon for an unknown or null platform, so the view is hidden instead of keeping a
         // recycled row's icon.
         if (num == null) {
-            io.sentry.util.a.o(imageViewPlatform, "imageViewPlatform");
+            Intrinsics.checkNotNullExpressionValue(imageViewPlatform, "imageViewPlatform");
             ViewExtensionsKt.hide(imageViewPlatform);
         } else {
-            io.sentry.util.a.o(imageViewPlatform, "imageViewPlatform");
+            Intrinsics.checkNotNullExpressionValue(imageViewPlatform, "imageViewPlatform");
             ViewExtensionsKt.show(imageViewPlatform);
             imageViewPlatform.setImageResource((num).intValue());
         }
         ImageView imageViewUser = (ImageView) viewHolder.binding.txtStrategy;
-        io.sentry.util.a.o(imageViewUser, "imageViewUser");
+        Intrinsics.checkNotNullExpressionValue(imageViewUser, "imageViewUser");
         String imageUrl = account.imageUrl;
         // A null URL becomes an empty string before loading the avatar.
         MediaUtils.loadUserAvatar(imageViewUser, imageUrl != null ? imageUrl : "");
         TextView textViewName = (TextView) viewHolder.binding.imgScheduledExpired;
         textViewName.setText(AppUtils.INSTANCE.formatHandle(account.accountName, platform));
         TextView textViewDisconnect2 = (TextView) viewHolder.binding.imgScheduled;
-        io.sentry.util.a.o(textViewDisconnect2, "textViewDisconnect");
+        Intrinsics.checkNotNullExpressionValue(textViewDisconnect2, "textViewDisconnect");
         boolean canEdit = account.canEdit;
         // 0 is VISIBLE and 8 is GONE; only editable accounts with disconnect on show the disconnect text.
         textViewDisconnect2.setVisibility(canEdit && adapterDelegate.disconnectEnabled ? View.VISIBLE : View.GONE);
@@ -222,14 +223,14 @@ public final class AccountAdapterDelegate extends ItemDelegate {
         // Auto-post controls are only shown for editable Instagram accounts
         boolean canUseAutoPost = adapterDelegate.autoPostEnabled && UserAccountKt.isInstagram(platform) && canEdit;
         TextView tvOnOff = (TextView) viewHolder.binding.selectedStateView;
-        io.sentry.util.a.o(tvOnOff, "tvOnOff");
+        Intrinsics.checkNotNullExpressionValue(tvOnOff, "tvOnOff");
         tvOnOff.setVisibility(canUseAutoPost ? View.VISIBLE : View.GONE);
         switchAutoPost.setVisibility(canUseAutoPost ? View.VISIBLE : View.GONE);
         TextView tvAutoPost = (TextView) viewHolder.binding.evriNiaLayout;
-        io.sentry.util.a.o(tvAutoPost, "tvAutoPost");
+        Intrinsics.checkNotNullExpressionValue(tvAutoPost, "tvAutoPost");
         tvAutoPost.setVisibility(canUseAutoPost ? View.VISIBLE : View.GONE);
         Context context = viewHolder.itemView.getContext();
-        io.sentry.util.a.o(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         tvAutoPost.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
         // Set before the listener is attached, so binding a recycled row does not report an
         // auto-post change.

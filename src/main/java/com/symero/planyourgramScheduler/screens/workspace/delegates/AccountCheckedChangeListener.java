@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.workspace.delegates;
 
 import android.widget.CompoundButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the switch's On/Off label in step with the switch and reports the new value upward.
@@ -21,11 +22,11 @@ public final class AccountCheckedChangeListener implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AccountViewHolder accountViewHolder = this.owner;
-        io.sentry.util.a.p(accountViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(accountViewHolder, "this$0");
         AccountAdapterDelegate accountAdapterDelegate2 = this.delegate;
-        io.sentry.util.a.p(accountAdapterDelegate2, "this$1");
+        Intrinsics.checkNotNullParameter(accountAdapterDelegate2, "this$1");
         AccountItem item = this.item;
-        io.sentry.util.a.p(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // The label updates before the callback so the row already shows the new state if the
         // callback rebinds the list.
         accountViewHolder.updateCheckedState(isChecked);

@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.workspace.delegates;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account row model; the platform icon is derived once in the constructor from the platform code.
@@ -31,7 +32,7 @@ public final class AccountItem implements DelegateItem {
             boolean canAutoPost,
             String platform,
             boolean isActiveAccount) {
-        io.sentry.util.a.p(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.accountId = accountId;
         this.brandId = brandId;
@@ -129,6 +130,6 @@ public final class AccountItem implements DelegateItem {
             return false;
         }
         AccountItem accountItem = (AccountItem) other;
-        return io.sentry.util.a.j(this.id, accountItem.id) && this.accountId == accountItem.accountId && this.brandId == accountItem.brandId && this.businessId == accountItem.businessId && io.sentry.util.a.j(this.imageUrl, accountItem.imageUrl) && io.sentry.util.a.j(this.accountName, accountItem.accountName) && this.canEdit == accountItem.canEdit && this.canAutoPost == accountItem.canAutoPost && io.sentry.util.a.j(this.platform, accountItem.platform) && this.isActiveAccount == accountItem.isActiveAccount;
+        return Intrinsics.areEqual(this.id, accountItem.id) && this.accountId == accountItem.accountId && this.brandId == accountItem.brandId && this.businessId == accountItem.businessId && Intrinsics.areEqual(this.imageUrl, accountItem.imageUrl) && Intrinsics.areEqual(this.accountName, accountItem.accountName) && this.canEdit == accountItem.canEdit && this.canAutoPost == accountItem.canAutoPost && Intrinsics.areEqual(this.platform, accountItem.platform) && this.isActiveAccount == accountItem.isActiveAccount;
     }
 }

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.workspace.delegates;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for account rows: identity is the id field, content is full equality, and the change
@@ -16,18 +17,18 @@ public final class AccountItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         AccountItem accountItem = (AccountItem) obj;
         AccountItem accountItem2 = (AccountItem) obj2;
-        io.sentry.util.a.p(accountItem, "oldItem");
-        io.sentry.util.a.p(accountItem2, "newItem");
-        return io.sentry.util.a.j(accountItem, accountItem2);
+        Intrinsics.checkNotNullParameter(accountItem, "oldItem");
+        Intrinsics.checkNotNullParameter(accountItem2, "newItem");
+        return Intrinsics.areEqual(accountItem, accountItem2);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         AccountItem accountItem = (AccountItem) obj;
         AccountItem accountItem2 = (AccountItem) obj2;
-        io.sentry.util.a.p(accountItem, "oldItem");
-        io.sentry.util.a.p(accountItem2, "newItem");
-        return io.sentry.util.a.j(accountItem.id, accountItem2.id);
+        Intrinsics.checkNotNullParameter(accountItem, "oldItem");
+        Intrinsics.checkNotNullParameter(accountItem2, "newItem");
+        return Intrinsics.areEqual(accountItem.id, accountItem2.id);
     }
 
     // Payloads naming the parts of the row that changed, or null for a full rebind
@@ -35,8 +36,8 @@ public final class AccountItemDiffCallback extends DiffUtil.ItemCallback {
     public final Object getChangePayload(Object obj, Object obj2) {
         AccountItem accountItem = (AccountItem) obj;
         AccountItem accountItem2 = (AccountItem) obj2;
-        io.sentry.util.a.p(accountItem, "oldItem");
-        io.sentry.util.a.p(accountItem2, "newItem");
+        Intrinsics.checkNotNullParameter(accountItem, "oldItem");
+        Intrinsics.checkNotNullParameter(accountItem2, "newItem");
         // Stays null unless a flag below differs, so a change confined to other fields returns
         // null and asks for a full rebind.
         ArrayList arrayList = accountItem.canAutoPost != accountItem2.canAutoPost ? new ArrayList() : null;

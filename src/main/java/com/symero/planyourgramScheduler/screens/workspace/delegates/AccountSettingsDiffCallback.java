@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.workspace.delegates;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for the footer row; despite the name it compares WorkspaceFooterItem values.
@@ -13,18 +14,18 @@ public final class AccountSettingsDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
 		WorkspaceFooterItem a = (WorkspaceFooterItem)oldItem;
         WorkspaceFooterItem b = (WorkspaceFooterItem)newItem;
-        io.sentry.util.a.p(a, "oldItem");
-        io.sentry.util.a.p(b, "newItem");
-        return io.sentry.util.a.j(a, b);
+        Intrinsics.checkNotNullParameter(a, "oldItem");
+        Intrinsics.checkNotNullParameter(b, "newItem");
+        return Intrinsics.areEqual(a, b);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         WorkspaceFooterItem a = (WorkspaceFooterItem)oldItem;
         WorkspaceFooterItem b = (WorkspaceFooterItem)newItem;
-        io.sentry.util.a.p(a, "oldItem");
-        io.sentry.util.a.p(b, "newItem");
-        return io.sentry.util.a.j(a.id, b.id);
+        Intrinsics.checkNotNullParameter(a, "oldItem");
+        Intrinsics.checkNotNullParameter(b, "newItem");
+        return Intrinsics.areEqual(a.id, b.id);
     }
 
     /**
@@ -35,10 +36,10 @@ public final class AccountSettingsDiffCallback extends DiffUtil.ItemCallback {
 	public final Object getChangePayload(Object oldItem, Object newItem) {
         WorkspaceFooterItem oldFooter = (WorkspaceFooterItem)oldItem;
         WorkspaceFooterItem newFooter = (WorkspaceFooterItem)newItem;
-        io.sentry.util.a.p(oldFooter, "oldItem");
-        io.sentry.util.a.p(newFooter, "newItem");
+        Intrinsics.checkNotNullParameter(oldFooter, "oldItem");
+        Intrinsics.checkNotNullParameter(newFooter, "newItem");
         ArrayList changes = null;
-        if(!io.sentry.util.a.j(oldFooter.availableBrandsCount, newFooter.availableBrandsCount)) {
+        if(!Intrinsics.areEqual(oldFooter.availableBrandsCount, newFooter.availableBrandsCount)) {
             changes = new ArrayList();
             changes.add(FooterAvailableBrandsPayload.INSTANCE);
         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.IndustryItemBinding;
 
 import com.symero.planyourgramScheduler.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the footer row, whose root view is itself the text view that bind sets.
@@ -39,7 +40,7 @@ public final class AccountSettingsViewHolder extends RecyclerView.ViewHolder {
 			text = this.itemView.getContext().getString(R.string.account_settings_add_more_accounts);
 		}
 
-		io.sentry.util.a.m(text);
+		Intrinsics.checkNotNull(text);
 		this.binding.getRoot().setText((CharSequence)text);
 	}
 }

@@ -11,6 +11,7 @@ import com.symero.planyourgramScheduler.R;
 
 import androidx.core.content.ContextCompat;
 import app.databinding.StrategyItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account row holder; updateCheckedState is shared by binding, payloads and the switch listener.
@@ -38,11 +39,11 @@ public final class AccountViewHolder extends RecyclerView.ViewHolder {
         int color;
         if (isChecked){
             Context context = itemView.getContext();
-            io.sentry.util.a.o(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             color = ContextCompat.getColor(context, R.color.colorAccent);
         } else {
             Context context2 = itemView.getContext();
-            io.sentry.util.a.o(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             color = ContextCompat.getColor(context2, R.color.gray_autopost);
         }
         textView.setTextColor(color);

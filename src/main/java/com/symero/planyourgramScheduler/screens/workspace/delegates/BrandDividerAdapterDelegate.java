@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 
 import app.databinding.IconOnlyBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for divider rows, identified by the list_item_brand_divider layout id doubling as view
@@ -26,7 +27,7 @@ public final class BrandDividerAdapterDelegate extends ItemDelegate {
 
     @Override
     public final boolean isForItem(DelegateItem item) {
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof BrandDividerItem;
     }
 
@@ -38,13 +39,13 @@ public final class BrandDividerAdapterDelegate extends ItemDelegate {
     public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem item) {
         BrandDividerViewHolder vh = (BrandDividerViewHolder)viewHolder;
         BrandDividerItem dividerItem = (BrandDividerItem)item;
-        io.sentry.util.a.p(vh, "viewHolder");
-        io.sentry.util.a.p(dividerItem, "item");
+        Intrinsics.checkNotNullParameter(vh, "viewHolder");
+        Intrinsics.checkNotNullParameter(dividerItem, "item");
     }
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The inflater comes from the parent's context, so the passed inflater argument is not
         // used.
         LayoutInflater layoutInflater = com.bumptech.glide.c_2.l(parent);

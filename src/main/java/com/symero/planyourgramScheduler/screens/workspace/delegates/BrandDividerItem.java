@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.workspace.delegates;
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for a divider; identity and equality rest only on its id.
@@ -9,7 +10,7 @@ public final class BrandDividerItem implements DelegateItem {
 	public final String itemId;
 
 	public BrandDividerItem(String itemId) {
-		io.sentry.util.a.p(itemId, "id");
+		Intrinsics.checkNotNullParameter(itemId, "id");
 		this.itemId = itemId;
 	}
 
@@ -31,7 +32,7 @@ public final class BrandDividerItem implements DelegateItem {
             return false;
         else {
 			BrandDividerItem that = (BrandDividerItem)other;
-            return io.sentry.util.a.j(itemId, that.itemId);
+            return Intrinsics.areEqual(itemId, that.itemId);
         }
     }
 

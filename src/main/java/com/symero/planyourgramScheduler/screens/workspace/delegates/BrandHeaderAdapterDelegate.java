@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for brand header rows; showEditButton applies to every row while canEdit is per item,
@@ -35,7 +36,7 @@ public final class BrandHeaderAdapterDelegate extends ItemDelegate {
 
     public BrandHeaderAdapterDelegate(boolean showEditButton, Lifecycle lifecycle, Function2 onEdit) {
         super();
-        io.sentry.util.a.p(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.showEditButton = showEditButton;
         this.lifecycle = lifecycle;
         this.onEdit = onEdit;
@@ -48,7 +49,7 @@ public final class BrandHeaderAdapterDelegate extends ItemDelegate {
 
     @Override
     public final boolean isForItem(DelegateItem item) {
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof BrandHeaderItem;
     }
 
@@ -57,18 +58,18 @@ public final class BrandHeaderAdapterDelegate extends ItemDelegate {
      * the edit link part.
      */
     public static void bindItem(BrandHeaderViewHolder viewHolder, BrandHeaderItem item) {
-		io.sentry.util.a.p(viewHolder, "viewHolder");
-        io.sentry.util.a.p(item, "item");
+		Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(item, "item");
         viewHolder.bind(item);
         PostSortBinding binding = viewHolder.binding;
         View editBrandView = (TextView)binding.linearCountContainer;
-        io.sentry.util.a.o(editBrandView, "tvEditBrand");
+        Intrinsics.checkNotNullExpressionValue(editBrandView, "tvEditBrand");
         BrandHeaderAdapterDelegate adapterDelegate = viewHolder.adapterDelegate;
         // 0 is VISIBLE and 8 is GONE, so a hidden edit link takes no space.
         editBrandView.setVisibility(adapterDelegate.showEditButton && item.canEdit ? View.VISIBLE : View.GONE);
     
         TextView textVieweditBrand = (TextView)binding.linearCountContainer;
-        io.sentry.util.a.o(textVieweditBrand, "tvEditBrand");
+        Intrinsics.checkNotNullExpressionValue(textVieweditBrand, "tvEditBrand");
         // The click handler is attached even when the link is gone, so it stays current if later
         // shown.
         ViewExtensionsKt.debouncedClicks(textVieweditBrand, adapterDelegate.lifecycle, (clicked, continuation) -> new BrandEditInvoke(adapterDelegate, item).invoke(clicked, continuation));
@@ -85,9 +86,9 @@ public final class BrandHeaderAdapterDelegate extends ItemDelegate {
      */
     @Override
     public final void bindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, DelegateItem item, List payloads) {
-		io.sentry.util.a.p(viewHolder, "viewHolder");
-        io.sentry.util.a.p(item, "item");
-        io.sentry.util.a.p(payloads, "payloads");
+		Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if(!payloads.isEmpty()) {
             Iterable payloadItems = (Iterable)payloads;
             Iterator iterator = FlowUtils.toIterable(payloadItems).iterator();
@@ -113,7 +114,7 @@ public final class BrandHeaderAdapterDelegate extends ItemDelegate {
      */
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = com.bumptech.glide.c_2.l(parent);
         View view = layoutInflater.inflate(R.layout.list_item_brand_header, parent, false);
         int missingId = R.id.image_view_brand;

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.workspace.delegates;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for brand header rows; a shared singleton because it keeps no state.
@@ -14,9 +15,9 @@ public final class BrandHeaderDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         BrandHeaderItem a = (BrandHeaderItem)oldItem;
         BrandHeaderItem b = (BrandHeaderItem)newItem;
-        io.sentry.util.a.p(a, "oldItem");
-        io.sentry.util.a.p(b, "newItem");
-        return io.sentry.util.a.j(a, b);
+        Intrinsics.checkNotNullParameter(a, "oldItem");
+        Intrinsics.checkNotNullParameter(b, "newItem");
+        return Intrinsics.areEqual(a, b);
     }
 
     /**
@@ -26,9 +27,9 @@ public final class BrandHeaderDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         BrandHeaderItem a = (BrandHeaderItem)oldItem;
         BrandHeaderItem b = (BrandHeaderItem)newItem;
-        io.sentry.util.a.p(a, "oldItem");
-        io.sentry.util.a.p(b, "newItem");
-        return io.sentry.util.a.j(a.itemId, b.itemId);
+        Intrinsics.checkNotNullParameter(a, "oldItem");
+        Intrinsics.checkNotNullParameter(b, "newItem");
+        return Intrinsics.areEqual(a.itemId, b.itemId);
     }
 	
 	/**
@@ -39,10 +40,10 @@ public final class BrandHeaderDiffCallback extends DiffUtil.ItemCallback {
     public final Object getChangePayload(Object oldItem, Object newItem) {
 		BrandHeaderItem oldHeader = (BrandHeaderItem)oldItem;
         BrandHeaderItem newHeader = (BrandHeaderItem)newItem;
-        io.sentry.util.a.p(oldHeader, "oldItem");
-        io.sentry.util.a.p(newHeader, "newItem");
+        Intrinsics.checkNotNullParameter(oldHeader, "oldItem");
+        Intrinsics.checkNotNullParameter(newHeader, "newItem");
         ArrayList changes = null;
-        if(!io.sentry.util.a.j(oldHeader.brandName, newHeader.brandName)) {
+        if(!Intrinsics.areEqual(oldHeader.brandName, newHeader.brandName)) {
             changes = new ArrayList();
             changes.add(BrandHeaderChangePayload.instance);
         }

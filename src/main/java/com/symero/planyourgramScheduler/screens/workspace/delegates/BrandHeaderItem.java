@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.workspace.delegates;
 import androidx.compose.animation.i_2;
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Brand header row data; every field takes part in equals, so any change counts as new content to
@@ -21,7 +22,7 @@ public final class BrandHeaderItem implements DelegateItem {
      * there.
      */
     public BrandHeaderItem(int brandId, String id, String brandName, String userName, boolean canEdit, int businessId) {
-        io.sentry.util.a.p(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.itemId = id;
         this.brandId = brandId;
         this.businessId = businessId;
@@ -65,15 +66,15 @@ public final class BrandHeaderItem implements DelegateItem {
             return false;
         else {
             BrandHeaderItem that = (BrandHeaderItem)other;
-            if(!io.sentry.util.a.j(this.itemId, that.itemId))
+            if(!Intrinsics.areEqual(this.itemId, that.itemId))
                 return false;
             else if(this.brandId != that.brandId)
                 return false;
             else if(this.businessId != that.businessId)
                 return false;
-            else if(!io.sentry.util.a.j(this.brandName, that.brandName))
+            else if(!Intrinsics.areEqual(this.brandName, that.brandName))
                 return false;
-            else if(!io.sentry.util.a.j(this.userName, that.userName))
+            else if(!Intrinsics.areEqual(this.userName, that.userName))
                 return false;
             else
                 return this.canEdit == that.canEdit;

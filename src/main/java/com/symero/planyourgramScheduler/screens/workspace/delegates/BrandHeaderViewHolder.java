@@ -10,6 +10,7 @@ import app.databinding.PostSortBinding;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.core.ktx.widget.ViewExtensionsKt;
 import com.symero.planyourgramScheduler.widgets.workspace.AvatarView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one brand header row and its owning delegate, whose lifecycle and edit callback the clicks
@@ -35,11 +36,11 @@ public final class BrandHeaderViewHolder extends RecyclerView.ViewHolder {
 
         // A real brand literally named "Default Brand" also takes this branch and is treated as
         // unnamed.
-        if(io.sentry.util.a.j(brandName, "Default Brand")) {
+        if(Intrinsics.areEqual(brandName, "Default Brand")) {
             ((TextView) binding.textViewCount).setEnabled(true);
             final TextView textViewName = (TextView) binding.textViewCount;
             textViewName.setText(itemView.getContext().getString(R.string.name_brand_placeholder_name, item.userName));
-            io.sentry.util.a.o(textViewName, "textViewName");
+            Intrinsics.checkNotNullExpressionValue(textViewName, "textViewName");
             ViewExtensionsKt.debouncedClicks(textViewName, adapterDelegate.lifecycle, (clicked, continuation) -> new BrandRenameInvoke(adapterDelegate, item).invoke(clicked, continuation));
             ((AvatarView) binding.imageView).setNameInitials(item.userName);
         } else {

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.workspace.delegates;
 
 import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for brand divider rows: identity by itemId, content by full equality.
@@ -14,17 +15,17 @@ public final class DelegateItemDiffCallback extends DiffUtil.ItemCallback {
         // on cast.
         BrandDividerItem brandDividerItem = (BrandDividerItem) obj;
         BrandDividerItem brandDividerItem2 = (BrandDividerItem) obj2;
-        io.sentry.util.a.p(brandDividerItem, "oldItem");
-        io.sentry.util.a.p(brandDividerItem2, "newItem");
-        return io.sentry.util.a.j(brandDividerItem, brandDividerItem2);
+        Intrinsics.checkNotNullParameter(brandDividerItem, "oldItem");
+        Intrinsics.checkNotNullParameter(brandDividerItem2, "newItem");
+        return Intrinsics.areEqual(brandDividerItem, brandDividerItem2);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         BrandDividerItem brandDividerItem = (BrandDividerItem) obj;
         BrandDividerItem brandDividerItem2 = (BrandDividerItem) obj2;
-        io.sentry.util.a.p(brandDividerItem, "oldItem");
-        io.sentry.util.a.p(brandDividerItem2, "newItem");
-        return io.sentry.util.a.j(brandDividerItem.itemId, brandDividerItem2.itemId);
+        Intrinsics.checkNotNullParameter(brandDividerItem, "oldItem");
+        Intrinsics.checkNotNullParameter(brandDividerItem2, "newItem");
+        return Intrinsics.areEqual(brandDividerItem.itemId, brandDividerItem2.itemId);
     }
 }

@@ -17,6 +17,7 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 
 import app.databinding.StoryCountBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -28,7 +29,7 @@ public final class EmptyAccountAdapterDelegate extends ItemDelegate {
 
     public EmptyAccountAdapterDelegate(Lifecycle lifecycle, kotlin.jvm.functions.Function3 onClick) {
         super();
-        io.sentry.util.a.p(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.lifecycle = lifecycle;
         this.onClick = onClick;
     }
@@ -40,7 +41,7 @@ public final class EmptyAccountAdapterDelegate extends ItemDelegate {
 
     @Override
     public final boolean isForItem(DelegateItem item) {
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof EmptyAccountItem;
     }
 
@@ -48,10 +49,10 @@ public final class EmptyAccountAdapterDelegate extends ItemDelegate {
     public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem item) {
         EmptyAccountViewHolder realViewHolder = (EmptyAccountViewHolder)viewHolder;
         EmptyAccountItem userItem = (EmptyAccountItem)item;
-        io.sentry.util.a.p(realViewHolder, "viewHolder");
-        io.sentry.util.a.p(userItem, "item");
+        Intrinsics.checkNotNullParameter(realViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(userItem, "item");
         View itemView = realViewHolder.itemView;
-        io.sentry.util.a.o(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         EmptyAccountAdapterDelegate adapterDelegate = realViewHolder.adapterDelegate;
         // The whole row is the click target; the handler is rebound on each bind so a recycled row
         // acts for its current item.
@@ -62,11 +63,11 @@ public final class EmptyAccountAdapterDelegate extends ItemDelegate {
         // a stale one from a recycled row.
         if(platformIcon == null) {
             ImageView imageViewPlatform = (ImageView)binding.tvMessagesUnread;
-            io.sentry.util.a.o(imageViewPlatform, "imageViewPlatform");
+            Intrinsics.checkNotNullExpressionValue(imageViewPlatform, "imageViewPlatform");
             ViewExtensionsKt.hide(imageViewPlatform);
         } else {
             ImageView platformView = (ImageView)binding.tvMessagesUnread;
-            io.sentry.util.a.o(platformView, "imageViewPlatform");
+            Intrinsics.checkNotNullExpressionValue(platformView, "imageViewPlatform");
             ViewExtensionsKt.show(platformView);
             ((ImageView)binding.tvMessagesUnread).setImageResource(platformIcon);
         }
@@ -99,7 +100,7 @@ public final class EmptyAccountAdapterDelegate extends ItemDelegate {
                 title = "Connect A " + userItem.platform + " Account";
         }
 
-        io.sentry.util.a.m(title);
+        Intrinsics.checkNotNull(title);
         binding.tvMessagesCount.setText(title);
     }
 
@@ -108,7 +109,7 @@ public final class EmptyAccountAdapterDelegate extends ItemDelegate {
      */
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = com.bumptech.glide.c_2.l(parent);
         View view = layoutInflater.inflate(R.layout.list_item_user_empty, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;

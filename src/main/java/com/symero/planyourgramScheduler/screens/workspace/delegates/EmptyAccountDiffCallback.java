@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.workspace.delegates;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Diff rules for empty-account rows; there is no payload method, so any content change rebinds the
  * whole row.
@@ -13,17 +15,17 @@ public final class EmptyAccountDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
 		EmptyAccountItem a = (EmptyAccountItem)oldItem;
         EmptyAccountItem b = (EmptyAccountItem)newItem;
-        io.sentry.util.a.p(a, "oldItem");
-        io.sentry.util.a.p(b, "newItem");
-        return io.sentry.util.a.j(a, b);
+        Intrinsics.checkNotNullParameter(a, "oldItem");
+        Intrinsics.checkNotNullParameter(b, "newItem");
+        return Intrinsics.areEqual(a, b);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         EmptyAccountItem a = (EmptyAccountItem)oldItem;
         EmptyAccountItem b = (EmptyAccountItem)newItem;
-        io.sentry.util.a.p(a, "oldItem");
-        io.sentry.util.a.p(b, "newItem");
-        return io.sentry.util.a.j(a.itemId, b.itemId);
+        Intrinsics.checkNotNullParameter(a, "oldItem");
+        Intrinsics.checkNotNullParameter(b, "newItem");
+        return Intrinsics.areEqual(a.itemId, b.itemId);
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.animation.i_2;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder row data for one platform with no account; the icon is derived once from platform at
@@ -21,8 +22,8 @@ public final class EmptyAccountItem implements DelegateItem {
      * id and platform must be non-null; platform is switched on, so null would fail there anyway.
      */
     public EmptyAccountItem(String id, int brandId, String platform, boolean canAddNewAccount, int businessId) {
-        io.sentry.util.a.p(id, "id");
-        io.sentry.util.a.p(platform, "platform");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(platform, "platform");
         this.itemId = id;
         this.brandId = brandId;
         this.businessId = businessId;
@@ -91,13 +92,13 @@ public final class EmptyAccountItem implements DelegateItem {
             return false;
         else {
             EmptyAccountItem that = (EmptyAccountItem)other;
-            if(!io.sentry.util.a.j(this.itemId, that.itemId))
+            if(!Intrinsics.areEqual(this.itemId, that.itemId))
                 return false;
             else if(this.brandId != that.brandId)
                 return false;
             else if(this.businessId != that.businessId)
                 return false;
-            else if(!io.sentry.util.a.j(this.platform, that.platform))
+            else if(!Intrinsics.areEqual(this.platform, that.platform))
                 return false;
             else
                 return this.canAddNewAccount == that.canAddNewAccount;

@@ -18,8 +18,7 @@ import app.databinding.IndustryItemBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 
@@ -33,14 +32,14 @@ public final class WorkspaceFooterAdapterDelegate extends ItemDelegate {
 
     public WorkspaceFooterAdapterDelegate(Lifecycle lifecycle, Function1 onFooterClick) {
         super();
-        a.p(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.lifecycle = lifecycle;
         this.onFooterClick = onFooterClick;
     }
 
     @Override
     public final boolean isForItem(DelegateItem item) {
-        a.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof WorkspaceFooterItem;
     }
 
@@ -55,7 +54,7 @@ public final class WorkspaceFooterAdapterDelegate extends ItemDelegate {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.list_item_workspace_footer, parent, false);
         if (view == null) {
             throw new NullPointerException("rootView");
@@ -76,9 +75,9 @@ public final class WorkspaceFooterAdapterDelegate extends ItemDelegate {
     public final void bindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, DelegateItem item, List payloads) {
         AccountSettingsViewHolder viewHolder2 = (AccountSettingsViewHolder) viewHolder;
         WorkspaceFooterItem item2 = (WorkspaceFooterItem) item;
-        a.p(viewHolder2, "viewHolder");
-        a.p(item2, "item");
-        a.p(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(viewHolder2, "viewHolder");
+        Intrinsics.checkNotNullParameter(item2, "item");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full rebind, which also reattaches the click handler. A
         // partial rebind only refreshes the holder's content.
         if (!((Collection) payloads).isEmpty()) {

@@ -2,8 +2,7 @@ package com.symero.planyourgramScheduler.screens.workspace.delegates;
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Data for the footer row. Because equals and hashCode cover all three fields, a changed brand
  * count alone makes a diff treat the row as changed.
@@ -44,12 +43,12 @@ public final class WorkspaceFooterItem implements DelegateItem {
             return false;
         } else {
             WorkspaceFooterItem otherItem = (WorkspaceFooterItem) other;
-            if (!a.j(this.id, otherItem.id)) {
+            if (!Intrinsics.areEqual(this.id, otherItem.id)) {
                 return false;
             } else if (this.businessId != otherItem.businessId) {
                 return false;
             } else {
-                return a.j(this.availableBrandsCount, otherItem.availableBrandsCount);
+                return Intrinsics.areEqual(this.availableBrandsCount, otherItem.availableBrandsCount);
             }
         }
     }

@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.databinding.IndustryItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders WorkspaceHeaderItem rows; the view type is the layout id, which must differ from other
@@ -36,7 +37,7 @@ public final class WorkspaceHeaderAdapterDelegate extends ItemDelegate {
             kotlin.jvm.functions.Function1 onHeaderClick,
             kotlin.jvm.functions.Function1 onRenameClick) {
         super();
-        io.sentry.util.a.p(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.lifecycle = lifecycle;
         this.onHeaderClick = onHeaderClick;
         this.onRenameClick = onRenameClick;
@@ -49,7 +50,7 @@ public final class WorkspaceHeaderAdapterDelegate extends ItemDelegate {
 
     @Override
     public boolean isForItem(DelegateItem item) {
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof WorkspaceHeaderItem;
     }
 
@@ -58,7 +59,7 @@ public final class WorkspaceHeaderAdapterDelegate extends ItemDelegate {
             LayoutInflater inflater,
             ViewGroup parent) {
 
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false; the adapter attaches the row itself.
         View view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.list_item_workspace_header, parent, false);
         if (view == null) {
@@ -77,8 +78,8 @@ public final class WorkspaceHeaderAdapterDelegate extends ItemDelegate {
             DelegateItem delegateItem) {
         WorkspaceHeaderViewHolder viewHolder = (WorkspaceHeaderViewHolder)p2_2;
         WorkspaceHeaderItem item = (WorkspaceHeaderItem)delegateItem;
-        io.sentry.util.a.p(viewHolder, "viewHolder");
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The workspace name fills the workspace_name format string, for example "Marketing"
         // inserted into its placeholder.
         viewHolder.binding.getRoot().setText(viewHolder.itemView.getContext().getString(R.string.workspace_name, new Object[]{item.workspaceName}));
@@ -96,9 +97,9 @@ public final class WorkspaceHeaderAdapterDelegate extends ItemDelegate {
             List list) {
         WorkspaceHeaderViewHolder viewHolder = (WorkspaceHeaderViewHolder)p2_2;
         WorkspaceHeaderItem item = (WorkspaceHeaderItem)delegateItem;
-        io.sentry.util.a.p(viewHolder, "viewHolder");
-        io.sentry.util.a.p(item, "item");
-        io.sentry.util.a.p(list, "payloads");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         IndustryItemBinding itemView = viewHolder.binding;
         String name = item.workspaceName;
         boolean hasPayloads = !((Collection) list).isEmpty();

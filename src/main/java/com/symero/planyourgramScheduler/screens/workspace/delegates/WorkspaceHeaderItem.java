@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.workspace.delegates;
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row for one workspace; value equality on all fields lets diffing see name or expand
@@ -17,7 +18,7 @@ public final class WorkspaceHeaderItem implements DelegateItem {
      * needs to be set.
      */
     public WorkspaceHeaderItem(int businessId, String id, String workspaceName, boolean isExpanded) {
-        io.sentry.util.a.p(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.businessId = businessId;
         this.workspaceName = workspaceName;
@@ -57,6 +58,6 @@ public final class WorkspaceHeaderItem implements DelegateItem {
             return false;
         }
         WorkspaceHeaderItem workspaceHeaderItem = (WorkspaceHeaderItem) other;
-        return io.sentry.util.a.j(this.id, workspaceHeaderItem.id) && this.businessId == workspaceHeaderItem.businessId && io.sentry.util.a.j(this.workspaceName, workspaceHeaderItem.workspaceName) && this.isExpanded == workspaceHeaderItem.isExpanded;
+        return Intrinsics.areEqual(this.id, workspaceHeaderItem.id) && this.businessId == workspaceHeaderItem.businessId && Intrinsics.areEqual(this.workspaceName, workspaceHeaderItem.workspaceName) && this.isExpanded == workspaceHeaderItem.isExpanded;
     }
 }

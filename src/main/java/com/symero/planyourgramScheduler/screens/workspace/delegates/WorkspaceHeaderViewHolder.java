@@ -9,6 +9,7 @@ import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.core.ktx.widget.ViewExtensionsKt;
 
 import app.databinding.IndustryItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the header binding and the delegate whose lifecycle scopes the header click handling.
@@ -32,7 +33,7 @@ public final class WorkspaceHeaderViewHolder extends RecyclerView.ViewHolder {
         // Relative end slot, so the arrow sits after the text in both layout directions.
         binding.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, type, 0);
         TextView root = binding.textView;
-        io.sentry.util.a.o(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The handler captures this item, so it is registered again on every call to keep the
         // click tied to the newest state.
         ViewExtensionsKt.launchClicks(root, 0L, delegate.lifecycle, androidx.lifecycle.Lifecycle.State.RESUMED, (clicked, continuation) -> new WorkspaceHeaderCollapseInvoke(item, delegate).invoke(clicked, continuation));

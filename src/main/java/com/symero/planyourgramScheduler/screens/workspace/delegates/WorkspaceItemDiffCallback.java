@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.screens.workspace.delegates;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -17,9 +16,9 @@ public final class WorkspaceItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         WorkspaceHeaderItem oldItem = (WorkspaceHeaderItem) oldObject;
         WorkspaceHeaderItem newItem = (WorkspaceHeaderItem) newObject;
-        a.p(oldItem, "oldItem");
-        a.p(newItem, "newItem");
-        return a.j(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     // Same item: the ids are equal.
@@ -27,9 +26,9 @@ public final class WorkspaceItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         WorkspaceHeaderItem oldItem = (WorkspaceHeaderItem) oldObject;
         WorkspaceHeaderItem newItem = (WorkspaceHeaderItem) newObject;
-        a.p(oldItem, "oldItem");
-        a.p(newItem, "newItem");
-        return a.j(oldItem.id, newItem.id);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 
     // Change payload for a partial rebind.
@@ -37,8 +36,8 @@ public final class WorkspaceItemDiffCallback extends DiffUtil.ItemCallback {
     public final Object getChangePayload(Object oldObject, Object newObject) {
         WorkspaceHeaderItem oldItem = (WorkspaceHeaderItem) oldObject;
         WorkspaceHeaderItem newItem = (WorkspaceHeaderItem) newObject;
-        a.p(oldItem, "oldItem");
-        a.p(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Stays null when neither the expanded state nor the name differs, so no partial payload
         // is produced.
         ArrayList payloads = null;
@@ -47,7 +46,7 @@ public final class WorkspaceItemDiffCallback extends DiffUtil.ItemCallback {
             payloads.add(CollapsePayload.INSTANCE);
         }
 
-        if (!a.j(oldItem.workspaceName, newItem.workspaceName)) {
+        if (!Intrinsics.areEqual(oldItem.workspaceName, newItem.workspaceName)) {
             if (payloads == null) {
                 payloads = new ArrayList();
             }

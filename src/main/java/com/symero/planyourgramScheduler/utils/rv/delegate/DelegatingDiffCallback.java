@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback that defers to a per-class differ when old and new items share a class.
@@ -24,7 +25,7 @@ public final class DelegatingDiffCallback extends DiffUtil.Callback {
     public static boolean isSameItemDefault(DelegateItem oldItem, DelegateItem newItem) {
         // Items are the same only if both class and id match; equal ids across classes stay
         // distinct.
-        return io.sentry.util.a.j(oldItem.getClass(), newItem.getClass()) && io.sentry.util.a.j(oldItem.getId(), newItem.getId());
+        return Intrinsics.areEqual(oldItem.getClass(), newItem.getClass()) && Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override
@@ -32,13 +33,13 @@ public final class DelegatingDiffCallback extends DiffUtil.Callback {
         DelegateItem oldItem = (DelegateItem) this.oldItems.get(oldItemPosition);
         DelegateItem newItem = (DelegateItem) this.newItems.get(newItemPosition);
         Class cls = oldItem.getClass();
-        if (io.sentry.util.a.j(cls, newItem.getClass())) {
+        if (Intrinsics.areEqual(cls, newItem.getClass())) {
             DiffUtil.ItemCallback differ = (DiffUtil.ItemCallback) this.differs.get(cls);
             if (differ != null) {
                 return differ.areContentsTheSame(oldItem, newItem);
             }
         }
-        return io.sentry.util.a.j(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class DelegatingDiffCallback extends DiffUtil.Callback {
         DelegateItem oldItem = (DelegateItem) this.oldItems.get(oldItemPosition);
         DelegateItem newItem = (DelegateItem) this.newItems.get(newItemPosition);
         Class cls = oldItem.getClass();
-        if (io.sentry.util.a.j(cls, newItem.getClass())) {
+        if (Intrinsics.areEqual(cls, newItem.getClass())) {
             DiffUtil.ItemCallback differ = (DiffUtil.ItemCallback) this.differs.get(cls);
             if (differ != null) {
                 return differ.areItemsTheSame(oldItem, newItem);
@@ -61,7 +62,7 @@ public final class DelegatingDiffCallback extends DiffUtil.Callback {
         DelegateItem oldItem = (DelegateItem) this.oldItems.get(oldItemPosition);
         DelegateItem newItem = (DelegateItem) this.newItems.get(newItemPosition);
         Class cls = oldItem.getClass();
-        if (io.sentry.util.a.j(cls, newItem.getClass())) {
+        if (Intrinsics.areEqual(cls, newItem.getClass())) {
             DiffUtil.ItemCallback differ = (DiffUtil.ItemCallback) this.differs.get(cls);
             if (differ != null) {
                 return differ.getChangePayload(oldItem, newItem);

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.BatchingListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Batches the diff's updates into the adapter and runs an optional callback once they are
@@ -15,7 +16,7 @@ public final class DragSwipeHelper extends BatchingListUpdateCallback {
 
     public DragSwipeHelper(RecyclerView.Adapter adapter, Function0 onAction) {
         super(new AdapterListUpdateCallback(adapter));
-        io.sentry.util.a.p(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.onAction = onAction;
     }
 

@@ -12,6 +12,7 @@ import ly.img.android.pesdk.backend.text_design.layout.TextDesign;
 import ly.img.android.pesdk.backend.text_design.renderer.TextDesignRenderer;
 import ly.img.android.opengl.textures.GlCanvasTexture;
 import ly.img.android.pesdk.utils.GroupedTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background task that re-renders the text design into the layer's GL texture, sized from the
@@ -44,12 +45,12 @@ public final class y_2 extends GroupedTask {
             TextDesignRenderer r = this.g.textRenderer;
             TextDesign textDesign = this.f;
             if (textDesign == null) {
-                io.sentry.util.a.R("textDesign");
+                Intrinsics.throwUninitializedPropertyAccessException("textDesign");
                 throw null;
             }
             String string2 = this.e;
             if (string2 == null) {
-                io.sentry.util.a.R("text");
+                Intrinsics.throwUninitializedPropertyAccessException("text");
                 throw null;
             }
             // The same seed goes to the renderer and the design so the generated layout matches
@@ -85,7 +86,7 @@ public final class y_2 extends GroupedTask {
         if (width >= 1 && height >= 1) {
             GlCanvasTexture st = this.g.glTexture;
             if (st == null) {
-                io.sentry.util.a.R("glTexture");
+                Intrinsics.throwUninitializedPropertyAccessException("glTexture");
                 throw null;
             }
             st.changeSize(width, height);

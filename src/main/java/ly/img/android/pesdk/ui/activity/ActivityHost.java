@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 
 import app.permissions.PermissionCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps exactly one of an activity, a framework fragment or a support fragment; the other two stay
@@ -17,7 +18,7 @@ public final class ActivityHost {
   public final PermissionCallback listener;
 
   public ActivityHost(android.app.Activity activity) {
-      io.sentry.util.a.p(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       this.activity = activity;
       this.fragment = null;
       this.supportFragment = null;
@@ -27,7 +28,7 @@ public final class ActivityHost {
   }
 
   public ActivityHost(android.app.Fragment fragment) {
-      io.sentry.util.a.p(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       PermissionCallback listener;
       Object activity;
       this.activity = null;
@@ -49,7 +50,7 @@ public final class ActivityHost {
   }
 
   public ActivityHost(androidx.fragment.app.Fragment supportFragment) {
-      io.sentry.util.a.p(supportFragment, "fragment");
+      Intrinsics.checkNotNullParameter(supportFragment, "fragment");
       this.activity = null;
       this.fragment = null;
       this.supportFragment = supportFragment;
@@ -79,7 +80,7 @@ public final class ActivityHost {
           }
       }
       // Fails if no activity can be resolved, for example for a detached fragment.
-      io.sentry.util.a.m(result);
+      Intrinsics.checkNotNull(result);
       return result;
   }
 

@@ -9,6 +9,7 @@ import ly.img.android.pesdk.backend.model.EditorSDKResultBuilder;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.utils.GroupedTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the export result on a worker thread, then hands it to the UI thread for delivery.
@@ -33,7 +34,7 @@ public final class ExportResultTask extends GroupedTask {
     // Takes a snapshot of the current settings, so later edits in the activity do not change the
     // reported result.
     SettingsList settingsList = stateHandler.createSettingsListDump();
-    io.sentry.util.a.o(settingsList, "stateHandler.createSettingsListDump()");
+    Intrinsics.checkNotNullExpressionValue(settingsList, "stateHandler.createSettingsListDump()");
     result.setSettingsList(settingsList);
     result.setSourceUri(dataUri);
     result.setResultUri(outputUri);

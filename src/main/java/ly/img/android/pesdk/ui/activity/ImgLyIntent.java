@@ -19,6 +19,7 @@ import ly.img.android.pesdk.utils.ThreadUtils;
 
 import app.permissions.PermissionUtils;
 import app.permissions.RequestPermissionsTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder wrapper class to wrap SettingsLists with Extras
@@ -319,7 +320,7 @@ public abstract class ImgLyIntent implements Parcelable {
         // The layout must match writeToParcel, which writes just the intent.
         Parcelable parcelable = parcel.readParcelable(Intent.class.getClassLoader());
 
-        io.sentry.util.a.m(parcelable);
+        Intrinsics.checkNotNull(parcelable);
 
         this.intent = (Intent) parcelable;
     }

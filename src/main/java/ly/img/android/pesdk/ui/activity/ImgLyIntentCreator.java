@@ -2,11 +2,12 @@ package ly.img.android.pesdk.ui.activity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImgLyIntentCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel source) {
-        io.sentry.util.a.p(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // Rebuilds the intent from its parcel form.
         return new ImgLyIntent.AbstractBreak(source);
     }

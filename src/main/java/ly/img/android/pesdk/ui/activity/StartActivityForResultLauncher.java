@@ -5,6 +5,7 @@ import android.app.Fragment;
 import android.content.Intent;
 
 import app.permissions.PermissionCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as StartActivityLauncher, but the result comes back under requestCode.
@@ -40,7 +41,7 @@ public final class StartActivityForResultLauncher implements PermissionCallback 
             fragment.startActivityForResult(intent, requestCode);
         } else {
             androidx.fragment.app.Fragment fragment = this.host.supportFragment;
-            io.sentry.util.a.m(fragment);
+            Intrinsics.checkNotNull(fragment);
             fragment.startActivityForResult(intent, requestCode);
         }
     }

@@ -5,6 +5,7 @@ import android.app.Fragment;
 import android.content.Intent;
 
 import app.permissions.PermissionCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the editor only once permission is granted; a denial is just forwarded.
@@ -38,7 +39,7 @@ public final class StartActivityLauncher implements PermissionCallback {
             // Falls through to the support fragment, which must be non-null when the first two are
             // null.
             androidx.fragment.app.Fragment fragment = this.host.supportFragment;
-            io.sentry.util.a.m(fragment);
+            Intrinsics.checkNotNull(fragment);
             fragment.startActivity(intent);
         }
     }

@@ -3,6 +3,7 @@ package ly.img.android.pesdk.ui.activity;
 import ly.img.android.pesdk.ui.panels.OverlayToolPanel;
 import ly.img.android.pesdk.ui.widgets.SeekSliderListener;
 import ly.img.android.pesdk.utils.TimeoutListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeOutCallback implements TimeoutListener {
     public final int kind;
@@ -23,7 +24,7 @@ public final class TimeOutCallback implements TimeoutListener {
         switch (kind) {
             case 0:
                 CameraPreviewActivity activity = (CameraPreviewActivity) target;
-                io.sentry.util.a.p(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Hides the filter slider only while the preview is running; otherwise the timeout
                 // does nothing.
                 if (activity.isPreviewing) {
@@ -33,7 +34,7 @@ public final class TimeOutCallback implements TimeoutListener {
                 return;
             default:
                 OverlayToolPanel panel = (OverlayToolPanel) target;
-                io.sentry.util.a.p(panel, "this$0");
+                Intrinsics.checkNotNullParameter(panel, "this$0");
                 // Unlike the camera case, this always hides the slider, with the second flag set
                 // to true.
                 panel.setSliderVisible(false, true);

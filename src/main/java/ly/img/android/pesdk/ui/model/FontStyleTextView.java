@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.symero.planyourgramScheduler.R;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
@@ -69,7 +68,7 @@ public class FontStyleTextView extends AppCompatTextView
         final CharSequence text = this.getText();
         String cachedResult;
         // The regex is only run again when the text has changed.
-        if (a.j(text, this.cachedText)) {
+        if (Intrinsics.areEqual(text, this.cachedText)) {
             cachedResult = this.cachedResult;
         }
         else {

@@ -23,6 +23,7 @@ import ly.img.android.pesdk.ui.model.state.ToolPanelEntry;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.widgets.SeekSlider;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractToolPanel {
    protected static final int ANIMATION_DURATION = 300;
@@ -428,7 +429,7 @@ public abstract class AbstractToolPanel {
             index = -1;
             break;
          }
-         if(io.sentry.util.a.j(iterator.next().panel, this)) {
+         if(Intrinsics.areEqual(iterator.next().panel, this)) {
             break;
          }
          index++;

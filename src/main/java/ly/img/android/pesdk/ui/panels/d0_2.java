@@ -11,6 +11,7 @@ import ly.img.android.pesdk.backend.model.state.LayerListSettings;
 import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.model.state.UiConfigSticker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for sticker color panels. It tracks the selected layer only while it is an image sticker.
@@ -22,7 +23,7 @@ public abstract class d0_2 extends ColorOptionToolPanel {
 
     public d0_2(StateHandler stateHandler) {
         super(stateHandler);
-        io.sentry.util.a.p(stateHandler, "stateHandler");
+        Intrinsics.checkNotNullParameter(stateHandler, "stateHandler");
         // requireState gets LayerListSettings and UiConfigSticker once. The message names the
         // missing state if a lookup fails.
         this.b = (LayerListSettings)IterableUtils.requireState(LayerListSettings.class, stateHandler, "stateHandler[LayerListSettings::class]");
@@ -51,7 +52,7 @@ public abstract class d0_2 extends ColorOptionToolPanel {
     public final void preAttach(Context context, View view) {
         AbsLayerSettings selected;
         // view must not be null; this check runs before the superclass sees it.
-        io.sentry.util.a.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.preAttach(context, view);
         // Only an image sticker layer is kept as the current selection.
         this.d = (selected = this.b.getSelected()) instanceof ImageStickerLayerSettings ? (ImageStickerLayerSettings)selected : null;

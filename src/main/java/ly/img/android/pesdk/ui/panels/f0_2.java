@@ -11,6 +11,7 @@ import ly.img.android.pesdk.backend.model.state.manager.Settings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.model.state.UiConfigText;
 import ly.img.android.pesdk.ui.model.state.UiStateText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for text color panels. It keeps the selected layer only while it is a text layer.
@@ -23,7 +24,7 @@ public abstract class f0_2  extends ColorOptionToolPanel {
 
     public f0_2(StateHandler stateHandler) {
         super(stateHandler);
-        io.sentry.util.a.p(stateHandler, "stateHandler");
+        Intrinsics.checkNotNullParameter(stateHandler, "stateHandler");
         // All three states are required. A missing one fails at construction, not later.
         this.textConfig = (UiConfigText)IterableUtils.requireState(UiConfigText.class, stateHandler, "stateHandler[UiConfigText::class]");
         this.uiStateText = (UiStateText)IterableUtils.requireState(UiStateText.class, stateHandler, "stateHandler[UiStateText::class]");
@@ -59,7 +60,7 @@ public abstract class f0_2  extends ColorOptionToolPanel {
 
     @Override
     public void preAttach(Context context, View view) {
-        io.sentry.util.a.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The superclass runs first. The selection is read after that, as it stands at attach
         // time.
         super.preAttach(context, view);

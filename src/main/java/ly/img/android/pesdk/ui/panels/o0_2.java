@@ -14,6 +14,7 @@ import ly.img.android.pesdk.ui.panels.item.BlendModeItem;
 import ly.img.android.pesdk.ui.panels.item.OverlayItem;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import ly.img.android.pesdk.ui.widgets.SeekSlider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item click listener for the overlay tool; b selects the overlay-list handler (0) or the
@@ -33,10 +34,10 @@ public final class o0_2 implements i_2 {
         switch (this.b) {
             case 0:
                 OverlayToolPanel overlayToolPanel = this.c;
-                io.sentry.util.a.p(overlayToolPanel, "this$0");
+                Intrinsics.checkNotNullParameter(overlayToolPanel, "this$0");
                 if (dataSourceInterface instanceof OverlayItem) {
                     AbstractIdItem overlayItem = (OverlayItem) dataSourceInterface;
-                    io.sentry.util.a.p(overlayItem, "entity");
+                    Intrinsics.checkNotNullParameter(overlayItem, "entity");
                     // An item whose asset cannot be found in the asset map shows a toast and
                     // leaves the settings unchanged.
                     OverlayAsset overlayAsset = overlayItem.getData(overlayToolPanel.assetConfig.getAssetMap(OverlayAsset.class));
@@ -48,8 +49,8 @@ public final class o0_2 implements i_2 {
                     // The "none" overlay keeps the current blend mode. Tapping the overlay that is
                     // already active cycles to the next blend mode. Picking a different overlay
                     // takes that asset's default blend mode.
-                    if (!io.sentry.util.a.j("imgly_overlay_none", overlayItem.getId())) {
-                        if (io.sentry.util.a.j(overlayAsset.getId(), overlayToolPanel.overlaySettings.getOverlayAsset().getId())) {
+                    if (!Intrinsics.areEqual("imgly_overlay_none", overlayItem.getId())) {
+                        if (Intrinsics.areEqual(overlayAsset.getId(), overlayToolPanel.overlaySettings.getOverlayAsset().getId())) {
                             ItemListAdapter blendModeAdapter = overlayToolPanel.blendModeAdapter;
                             if (blendModeAdapter != null) {
                                 int selectedPosition = blendModeAdapter.getSelectedPosition();
@@ -67,7 +68,7 @@ public final class o0_2 implements i_2 {
                                 if (blendModeItem != null) {
                                     OverlaySettings overlaySettings = overlayToolPanel.overlaySettings;
                                     BlendMode blendMode = blendModeItem.getMode();
-                                    io.sentry.util.a.o(blendMode, "blendModeItem.mode");
+                                    Intrinsics.checkNotNullExpressionValue(blendMode, "blendModeItem.mode");
                                     overlaySettings.setBlendMode(blendMode);
                                 }
                             }
@@ -89,7 +90,7 @@ public final class o0_2 implements i_2 {
                     ItemListAdapter blendAdapter = overlayToolPanel.blendModeAdapter;
                     if (horizontalListView2 != null && blendAdapter != null) {
                         Iterable blendModeList = overlayToolPanel.uiConfigOverlay.getBlendModeList();
-                        io.sentry.util.a.o(blendModeList, "uiConfigOverlay.blendModeList");
+                        Intrinsics.checkNotNullExpressionValue(blendModeList, "uiConfigOverlay.blendModeList");
                         Object selectedBlendMode = null;
                         // Finds the list entry matching the blend mode now in the settings; if
                         // none matches, null is passed to the adapter.
@@ -106,7 +107,7 @@ public final class o0_2 implements i_2 {
                     if (seekSlider != null) {
                         seekSlider.setValue(overlaySettings2.getIntensity());
                     }
-                    if (!io.sentry.util.a.j("imgly_overlay_none", overlayItem.getId())) {
+                    if (!Intrinsics.areEqual("imgly_overlay_none", overlayItem.getId())) {
                         z = false;
                     }
                     // Selecting "none" hides the intensity and blend controls; any other overlay
@@ -124,11 +125,11 @@ public final class o0_2 implements i_2 {
                 return;
             default:
                 OverlayToolPanel overlayToolPanel2 = this.c;
-                io.sentry.util.a.p(overlayToolPanel2, "this$0");
+                Intrinsics.checkNotNullParameter(overlayToolPanel2, "this$0");
                 // Clicks on anything other than a BlendModeItem are ignored.
                 if (dataSourceInterface instanceof BlendModeItem) {
                     BlendMode blendMode2 = ((BlendModeItem) dataSourceInterface).getMode();
-                    io.sentry.util.a.o(blendMode2, "entity.mode");
+                    Intrinsics.checkNotNullExpressionValue(blendMode2, "entity.mode");
                     OverlaySettings overlaySettings3 = overlayToolPanel2.overlaySettings;
                     overlaySettings3.setBlendMode(blendMode2);
                     HorizontalListView horizontalListView3 = overlayToolPanel2.blendModeListView;

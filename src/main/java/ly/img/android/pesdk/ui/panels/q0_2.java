@@ -7,6 +7,7 @@ import ly.img.android.pesdk.ui.adapter.ItemListAdapter;
 import ly.img.android.pesdk.ui.panels.item.ActivatableOption;
 import ly.img.android.pesdk.ui.panels.item.OptionItem;
 import app.permissions.PermissionFilter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter for the sticker option list: keeps only items whose id is in the allowed list a_3.
@@ -23,7 +24,7 @@ public final class q0_2 implements PermissionFilter {
     @Override
     public final boolean test(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
-        io.sentry.util.a.p(optionItem, "item");
+        Intrinsics.checkNotNullParameter(optionItem, "item");
         boolean contains = this.a_3.contains(optionItem.getId());
         boolean z = true;
         if (!contains) {
@@ -55,7 +56,7 @@ public final class q0_2 implements PermissionFilter {
             if (listAdapter != null) {
                 listAdapter.markItemDirty(optionItem);
             } else {
-                io.sentry.util.a.R("listAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                 throw null;
             }
         }

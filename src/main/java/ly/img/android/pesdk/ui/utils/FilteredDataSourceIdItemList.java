@@ -1,7 +1,6 @@
 package ly.img.android.pesdk.ui.utils;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import ly.img.android.pesdk.ui.panels.item.AbstractIdItem;
@@ -47,7 +46,7 @@ public final class FilteredDataSourceIdItemList<T extends AbstractIdItem> extend
 
     @Override
     public void listItemsAdded(List<?> list, int firstInsertedIndex, int count) {
-        a.p(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         // The bound is compared against count, not firstInsertedIndex + count, so items are only
         // visited when count is above the first index.
         for (int i = firstInsertedIndex; i < count; i++) {
@@ -57,7 +56,7 @@ public final class FilteredDataSourceIdItemList<T extends AbstractIdItem> extend
 
     @Override
     public void listItemAdded(List<?> list, int insertedIndex) {
-        a.p(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         // The source has already received the item, so insertedIndex addresses the new element in
         // the source, not in this list.
         T sourceItem = this.source.get(insertedIndex);
@@ -72,23 +71,23 @@ public final class FilteredDataSourceIdItemList<T extends AbstractIdItem> extend
 
     @Override
     public void listInvalid(List<?> list) {
-        a.p(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         invalidateWrapperList();
     }
 
     @Override
     public void listItemsRemoved(List<?> list, int firstDeletedIndex, int count) {
-        a.p(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
     }
 
     @Override
     public void listItemRemoved(List<?> list, int deletedIndex) {
-        a.p(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
     }
 
     @Override
     public void beforeListItemsRemoved(List<?> list, int firstDeletedIndex, int count) {
-        a.p(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         int i = firstDeletedIndex;
         // Treats count as an inclusive end index: with firstDeletedIndex 2 and count 4, source
         // items 2, 3 and 4 are removed.
@@ -106,13 +105,13 @@ public final class FilteredDataSourceIdItemList<T extends AbstractIdItem> extend
 
     @Override
     public void beforeListItemRemoved(List<?> list, int deletedIndex) {
-        a.p(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         remove(this.source.get(deletedIndex));
     }
 
     @Override
     public void listItemChanged(List<?> list, int changedIndex) {
-        a.p(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         // Clears stale entries first so the contains check below sees only items still in the
         // source.
         searchAndDestroyUnreferencedItems();
@@ -135,7 +134,7 @@ public final class FilteredDataSourceIdItemList<T extends AbstractIdItem> extend
      * so a listInvalid or setFilter call is needed to sync.
      */
     public final void setSource(DataSourceArrayList<T> list) {
-        a.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         DataSourceArrayList dataSourceArrayList = this.source;
         if (dataSourceArrayList != list) {
             dataSourceArrayList.removeCallback(this);

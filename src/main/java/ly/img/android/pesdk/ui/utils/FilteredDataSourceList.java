@@ -1,7 +1,6 @@
 package ly.img.android.pesdk.ui.utils;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import ly.img.android.pesdk.utils.DataSourceArrayList;
@@ -50,7 +49,7 @@ public final class FilteredDataSourceList<T> extends DataSourceArrayList<T> impl
 
     @Override
     public void listItemAdded(List<?> list, int insertedIndex) {
-        a.p(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         T sourceItem = this.source.get(insertedIndex);
         PermissionFilter filter = this.filter;
         // A null filter lets every item through.
@@ -63,23 +62,23 @@ public final class FilteredDataSourceList<T> extends DataSourceArrayList<T> impl
 
     @Override
     public void listInvalid(List<?> list) {
-        a.p(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         invalidateWrapperList();
     }
 
     @Override
     public void listItemsRemoved(List<?> list, int firstDeletedIndex, int count) {
-        a.p(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
     }
 
     @Override
     public void listItemRemoved(List<?> list, int deletedIndex) {
-        a.p(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
     }
 
     @Override
     public void listItemsAdded(List<?> list, int firstInsertedIndex, int count) {
-        a.p(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         // The loop is bounded by count itself, not by firstInsertedIndex + count, so with a
         // nonzero first index fewer items than count are visited.
         for (int i = firstInsertedIndex; i < count; i++) {
@@ -89,7 +88,7 @@ public final class FilteredDataSourceList<T> extends DataSourceArrayList<T> impl
 
     @Override
     public void beforeListItemsRemoved(List<?> list, int firstDeletedIndex, int count) {
-        a.p(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         int i = firstDeletedIndex;
         // count is handled as an inclusive end index: first 1 and count 3 removes source items 1,
         // 2 and 3.
@@ -108,13 +107,13 @@ public final class FilteredDataSourceList<T> extends DataSourceArrayList<T> impl
 
     @Override
     public void beforeListItemRemoved(List<?> list, int deletedIndex) {
-        a.p(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         remove(this.source.get(deletedIndex));
     }
 
     @Override
     public void listItemChanged(List<?> list, int changedIndex) {
-        a.p(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         // Stale entries go first, so that found only reflects items still present in the source.
         searchAndDestroyUnreferencedItems();
         PermissionFilter filter = this.filter;
@@ -136,7 +135,7 @@ public final class FilteredDataSourceList<T> extends DataSourceArrayList<T> impl
      * invalidated.
      */
     public final void setSource(DataSourceArrayList<T> list) {
-        a.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         DataSourceArrayList dataSourceArrayList = this.source;
         if (dataSourceArrayList != list) {
             dataSourceArrayList.removeCallback(this);

@@ -9,8 +9,7 @@ import androidx.annotation.Keep;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import ly.img.android.pesdk.backend.model.config.CropAspectAsset;
 import ly.img.android.pesdk.backend.model.state.AssetConfig;
 import ly.img.android.pesdk.linker.ConfigMap;
@@ -58,7 +57,7 @@ public class CropMaskViewHolder extends c_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a.p(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         dispatchSelection();
         dispatchOnItemClick();
     }
@@ -69,7 +68,7 @@ public class CropMaskViewHolder extends c_2 implements View.OnClickListener {
     }
 
     public void bindData(CropAspectItem rawItem) {
-        a.p(rawItem, "rawItem");
+        Intrinsics.checkNotNullParameter(rawItem, "rawItem");
         this.currentItemData = rawItem;
         ConfigMap configMap = null;
         CropMaskItem cropMaskItem;

@@ -9,8 +9,7 @@ import androidx.annotation.Keep;
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import ly.img.android.pesdk.backend.model.config.CropAspectAsset;
 import ly.img.android.pesdk.backend.model.state.AssetConfig;
 import ly.img.android.pesdk.linker.ConfigMap;
@@ -57,7 +56,7 @@ public class CropViewHolder extends c_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a.p(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // A second tap on the already selected toggle item advances it to its next state instead
         // of only reselecting it.
         if (this.contentHolder.isSelected()) {
@@ -82,14 +81,14 @@ public class CropViewHolder extends c_2 implements View.OnClickListener {
     }
 
     public Bitmap createAsyncData(CropAspectItem item) {
-        a.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Static thumbnails are loaded by image source in bindData, so a bitmap is only rendered
         // for non-static items, at 64 dp.
         return !item.hasStaticThumbnail() ? item.getThumbnailBitmap(FlowUtils.toPixels(uiDensity * 64.0f)) : null;
     }
 
     public void bindData(CropAspectItem rawItem) {
-        a.p(rawItem, "rawItem");
+        Intrinsics.checkNotNullParameter(rawItem, "rawItem");
         this.currentItemData = rawItem;
         TextView textView = this.textView;
         if (textView != null) {
@@ -131,10 +130,10 @@ public class CropViewHolder extends c_2 implements View.OnClickListener {
     }
 
     public void bindData(CropAspectItem item, Bitmap bitmap) {
-        a.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The async bitmap must not be null; for static-thumbnail items createAsyncData returns
         // null, which this check rejects.
-        a.p(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         ImageSourceView imageSourceView = this.iconView;
         if (imageSourceView != null) {
             imageSourceView.setImageBitmap(bitmap);

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.symero.planyourgramScheduler.R;
 
 import ly.img.android.pesdk.ui.panels.item.AbstractItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A selectable title entry, shown as a tab of the action bar.
@@ -29,7 +30,7 @@ public final class ImgLyTabContent$TitleDataSource extends AbstractItem {
   @Override public final boolean equals(@Nullable Object other) {
     String name = this.getName();
     String otherName = (other instanceof ImgLyTabContent$TitleDataSource) ? ((ImgLyTabContent$TitleDataSource)other).getName() : null;
-    return io.sentry.util.a.j(name, otherName);
+    return Intrinsics.areEqual(name, otherName);
   }
 
   public final int hashCode() {

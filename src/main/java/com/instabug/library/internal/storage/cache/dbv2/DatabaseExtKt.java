@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DatabaseExtKt {
 
@@ -13,7 +14,7 @@ public abstract class DatabaseExtKt {
      * arguments.
      */
     public static ArrayList wrapColumns(List list) {
-        io.sentry.util.a.p(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         List<String> list2 = list;
         // 10 is only the default capacity used when the size cannot be known.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
@@ -25,7 +26,7 @@ public abstract class DatabaseExtKt {
 
     /** The list as an IN clause's bound arguments: "(?, ?, ...)", a placeholder for each element. */
     public static final String formatList(List<?> list) {
-        io.sentry.util.a.p(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         return CollectionsKt.joinToString(list, ", ", "(", ")", -1, "...", element -> "?");
     }
 
@@ -46,7 +47,7 @@ public abstract class DatabaseExtKt {
         if ((mask & 64) != 0) {
             selection = null;
         }
-        io.sentry.util.a.p(cacheDatabase, "<this>");
+        Intrinsics.checkNotNullParameter(cacheDatabase, "<this>");
         // Without a selection both the where clause and its arguments are null; groupBy and having
         // are always null here.
         return cacheDatabase.query(table, columns, selection != null ? (String) selection.getFirst() : null, selection != null ? (List) selection.getSecond() : list, null, null, orderBy, limit);

@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.data.model.user.token;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -22,7 +21,7 @@ public final class TokenMapper {
     }
 
     public UserTokenModel toModel(TokenData tokenData) {
-        a.p(tokenData, "entity");
+        Intrinsics.checkNotNullParameter(tokenData, "entity");
         TokenStatus tokenStatus = tokenData.getTokenStatus();
         Boolean tokenIsValid = tokenStatus != null ? tokenStatus.getTokenIsValid() : null;
         // A missing status or validity flag counts as invalid.
@@ -64,19 +63,19 @@ public final class TokenMapper {
             tokenError = TokenError.MissingPermissions.INSTANCE;
         } else {
             TokenStatus tokenStatus2 = tokenData.getTokenStatus();
-            if (a.j(tokenStatus2 != null ? tokenStatus2.getErrorCode() : null, "25")) {
+            if (Intrinsics.areEqual(tokenStatus2 != null ? tokenStatus2.getErrorCode() : null, "25")) {
                 tokenError = TokenError.AccessRestricted.INSTANCE;
             } else {
                 TokenStatus tokenStatus3 = tokenData.getTokenStatus();
-                if (a.j(tokenStatus3 != null ? tokenStatus3.getErrorCode() : null, "263")) {
+                if (Intrinsics.areEqual(tokenStatus3 != null ? tokenStatus3.getErrorCode() : null, "263")) {
                     tokenError = TokenError.PublishingPageIncomplete.INSTANCE;
                 } else {
                     TokenStatus tokenStatus4 = tokenData.getTokenStatus();
                     // A null status passes this check, so it falls through to the "10" comparison
                     // and yields None.
-                    if ((tokenStatus4 == null || !a.j(tokenStatus4.getTokenIsValid(), Boolean.FALSE)) && !z) {
+                    if ((tokenStatus4 == null || !Intrinsics.areEqual(tokenStatus4.getTokenIsValid(), Boolean.FALSE)) && !z) {
                         TokenStatus tokenStatus5 = tokenData.getTokenStatus();
-                        if (a.j(tokenStatus5 != null ? tokenStatus5.getErrorCode() : null, "10")) {
+                        if (Intrinsics.areEqual(tokenStatus5 != null ? tokenStatus5.getErrorCode() : null, "10")) {
                             tokenError = TokenError.AuthExpired.INSTANCE;
                         } else {
                             tokenError = TokenError.None.INSTANCE;

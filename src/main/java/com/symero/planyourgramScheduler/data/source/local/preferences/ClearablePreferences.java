@@ -5,8 +5,7 @@ import android.content.SharedPreferences;
 
 import com.symero.planyourgramScheduler.PlannApplication;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
@@ -234,7 +233,7 @@ public final class ClearablePreferences {
     }
 
     public final void saveFirebaseToken(String token) {
-        if (!a.j((String) get("FIREBASE_TOKEN"), token)) {
+        if (!Intrinsics.areEqual((String) get("FIREBASE_TOKEN"), token)) {
             preferences.edit().remove("ACCOUNT_IDS").apply();
         }
         save("FIREBASE_TOKEN", token);

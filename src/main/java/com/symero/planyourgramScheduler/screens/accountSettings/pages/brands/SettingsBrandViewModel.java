@@ -8,13 +8,14 @@ import com.symero.planyourgramScheduler.screens.workspace.WorkspaceViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsBrandViewModel extends WorkspaceViewModel {
     public final DataSource repository2;
 
     public SettingsBrandViewModel(DataSource repository) {
         super(repository);
-        io.sentry.util.a.p(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository2 = repository;
         // Collection runs in the view model scope and stops when the view model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsBrandViewModel$subscribeAccountData$1(this, null));

@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.overview;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds an optional error resource for each password field; a null field means that field has no
  * error to show.
@@ -56,7 +55,7 @@ public final class FieldErrorPasswordData {
         }
         FieldErrorPasswordData other = (FieldErrorPasswordData) obj;
         // Fields are compared one by one, so two instances with all three fields null are equal.
-        if (!a.j(this.oldPasswordErrorRes, other.oldPasswordErrorRes) || !a.j(this.newPasswordErrorRes, other.newPasswordErrorRes) || !a.j(this.confirmPasswordErrorRes, other.confirmPasswordErrorRes)) {
+        if (!Intrinsics.areEqual(this.oldPasswordErrorRes, other.oldPasswordErrorRes) || !Intrinsics.areEqual(this.newPasswordErrorRes, other.newPasswordErrorRes) || !Intrinsics.areEqual(this.confirmPasswordErrorRes, other.confirmPasswordErrorRes)) {
             return false;
         }
         return true;

@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.overview;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds an optional error resource for the name and email fields; null means that field has no
  * error.
@@ -52,7 +51,7 @@ public final class FieldErrorPersonalInfoData {
             return false;
         }
         FieldErrorPersonalInfoData other = (FieldErrorPersonalInfoData) obj;
-        if (!a.j(this.nameErrorRes, other.nameErrorRes) || !a.j(this.emailErrorRes, other.emailErrorRes)) {
+        if (!Intrinsics.areEqual(this.nameErrorRes, other.nameErrorRes) || !Intrinsics.areEqual(this.emailErrorRes, other.emailErrorRes)) {
             return false;
         }
         return true;

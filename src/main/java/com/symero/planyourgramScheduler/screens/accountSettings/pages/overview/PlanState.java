@@ -2,8 +2,7 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.overview;
 
 import androidx.compose.animation.i_2;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Describes a plan by its name and its allowed brand and member counts.
  */
@@ -14,7 +13,7 @@ public final class PlanState {
 
     public PlanState(String planName, int allowedBrands, int allowedMembers) {
         // planName must not be null, because hashCode and equals use it without a null check.
-        a.p(planName, "planName");
+        Intrinsics.checkNotNullParameter(planName, "planName");
         this.planName = planName;
         this.allowedBrands = allowedBrands;
         this.allowedMembers = allowedMembers;
@@ -46,7 +45,7 @@ public final class PlanState {
             return false;
         }
         PlanState planState = (PlanState) obj;
-        if (!a.j(this.planName, planState.planName)) {
+        if (!Intrinsics.areEqual(this.planName, planState.planName)) {
             return false;
         }
         if (this.allowedBrands != planState.allowedBrands) {

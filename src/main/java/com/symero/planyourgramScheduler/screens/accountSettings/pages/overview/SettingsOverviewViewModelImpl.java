@@ -10,8 +10,7 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
 import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -41,9 +40,9 @@ public final class SettingsOverviewViewModelImpl extends SettingsOverviewViewMod
 
     public SettingsOverviewViewModelImpl(Account account, DataSource dataSource, SubscriptionFeatureRepository subscriptionFeatureRepository) {
         // The null-check label here is "repository" even though the parameter is dataSource.
-        a.p(dataSource, "repository");
-        a.p(account, "account");
-        a.p(subscriptionFeatureRepository, "subscriptionFeatureRepository");
+        Intrinsics.checkNotNullParameter(dataSource, "repository");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(subscriptionFeatureRepository, "subscriptionFeatureRepository");
         this.dataSource = dataSource;
         this.account = account;
         this.subscriptionFeatureRepository = subscriptionFeatureRepository;
@@ -66,9 +65,9 @@ public final class SettingsOverviewViewModelImpl extends SettingsOverviewViewMod
     public final void updatePassword(String oldPassword, String newPassword, String confirmPassword) {
         // Every argument is checked for null before the coroutine starts, so a null fails on the
         // caller's thread and no background work begins.
-        a.p(oldPassword, "oldPassword");
-        a.p(newPassword, "newPassword");
-        a.p(confirmPassword, "confirmPassword");
+        Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         // Runs in the view model's scope on the IO dispatcher, so it is cancelled when the view
         // model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsOverviewViewModelImpl$editPassword$1(this, oldPassword, newPassword, confirmPassword, null));
@@ -76,8 +75,8 @@ public final class SettingsOverviewViewModelImpl extends SettingsOverviewViewMod
 
     @Override
     public final void updateUserNameAndEmail(String newName, String newEmail) {
-        a.p(newName, "newName");
-        a.p(newEmail, "newEmail");
+        Intrinsics.checkNotNullParameter(newName, "newName");
+        Intrinsics.checkNotNullParameter(newEmail, "newEmail");
         // The coroutine takes email before name, the reverse of this method's parameter order;
         // swapping them would store each value in the other field.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsOverviewViewModelImpl$editUserNameAndEmail$1(this, newEmail, newName, null));
@@ -158,8 +157,8 @@ public final class SettingsOverviewViewModelImpl extends SettingsOverviewViewMod
 
     @Override
     public final void setPassword(String newPassword, String confirmPassword) {
-        a.p(newPassword, "newPassword");
-        a.p(confirmPassword, "confirmPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         // The coroutine takes the new password, then the confirmation, then the view model, and
         // runs on the IO dispatcher.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsOverviewViewModelImpl$setPassword$1(newPassword, confirmPassword, this, null));

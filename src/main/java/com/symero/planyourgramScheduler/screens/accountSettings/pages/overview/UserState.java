@@ -1,7 +1,6 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.overview;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the username and email shown on the overview.
  */
@@ -34,7 +33,7 @@ public final class UserState {
             return false;
         }
         UserState userState = (UserState) obj;
-        if (!a.j(this.username, userState.username) || !a.j(this.email, userState.email)) {
+        if (!Intrinsics.areEqual(this.username, userState.username) || !Intrinsics.areEqual(this.email, userState.email)) {
             return false;
         }
         return true;

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.captions.ProgressItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the caption history screen: the loaded items, which one is selected,
@@ -21,7 +22,7 @@ public final class CaptionHistoryViewData {
 
     public CaptionHistoryViewData(String selectedCaptionHistoryId, List captionHistoryItems, int brandId, int currentPage, int totalPages, String brandTimezone) {
         // captionHistoryItems must be non-null; the other reference fields may be null.
-        io.sentry.util.a.p(captionHistoryItems, "captionHistoryItems");
+        Intrinsics.checkNotNullParameter(captionHistoryItems, "captionHistoryItems");
         this.selectedCaptionHistoryId = selectedCaptionHistoryId;
         this.captionHistoryItems = captionHistoryItems;
         this.brandId = brandId;
@@ -40,7 +41,7 @@ public final class CaptionHistoryViewData {
         int newTotalPages = (mask & 16) != 0 ? viewData.totalPages : totalPages;
         String newBrandTimezone = (mask & 32) != 0 ? viewData.brandTimezone : brandTimezone;
 
-        io.sentry.util.a.p(newCaptionHistoryItems, "captionHistoryItems");
+        Intrinsics.checkNotNullParameter(newCaptionHistoryItems, "captionHistoryItems");
         return new CaptionHistoryViewData(newSelectedId, newCaptionHistoryItems, newBrandId, newCurrentPage, newTotalPages, newBrandTimezone);
     }
     /**
@@ -86,10 +87,10 @@ public final class CaptionHistoryViewData {
         }
         CaptionHistoryViewData other2 = (CaptionHistoryViewData) other;
         String selectedId = other2.selectedCaptionHistoryId;
-        if (!io.sentry.util.a.j(this.selectedCaptionHistoryId, selectedId)) {
+        if (!Intrinsics.areEqual(this.selectedCaptionHistoryId, selectedId)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.captionHistoryItems, other2.captionHistoryItems)) {
+        if (!Intrinsics.areEqual(this.captionHistoryItems, other2.captionHistoryItems)) {
             return false;
         }
         if (this.brandId != other2.brandId) {
@@ -101,7 +102,7 @@ public final class CaptionHistoryViewData {
         if (this.totalPages != other2.totalPages) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.brandTimezone, other2.brandTimezone)) {
+        if (!Intrinsics.areEqual(this.brandTimezone, other2.brandTimezone)) {
             return false;
         }
         return true;

@@ -14,6 +14,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the caption history state; each mutable holder is exposed through a second field pointing
@@ -36,8 +37,8 @@ public final class CaptionHistoryViewModel extends ViewModel {
 
     public CaptionHistoryViewModel(DataSource dataRepository, AICaptionRepository repository) {
         super();
-        io.sentry.util.a.p(repository, "repository");
-        io.sentry.util.a.p(dataRepository, "dataRepository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
         this.aiCaptionRepository = repository;
         this.dataRepository = dataRepository;
         this.mutableCaptionHistory = new MutableLiveData();

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.ai_caption.ideas.caption;
 
 import androidx.compose.animation.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the inputs and output of one caption generation; the four String fields
@@ -44,10 +45,10 @@ public final class CaptionViewData {
         // Fails fast with a NullPointerException when the source object is null.
         captionViewData.getClass();
         // Checked after merging, so a null argument is fine when its mask bit keeps the old value.
-        io.sentry.util.a.p(newPromptSessionId, "promptSessionId");
-        io.sentry.util.a.p(newPostIdeaCompletionId, "postIdeaCompletionId");
-        io.sentry.util.a.p(newPrompt, "prompt");
-        io.sentry.util.a.p(generatedResult, "generatedResult");
+        Intrinsics.checkNotNullParameter(newPromptSessionId, "promptSessionId");
+        Intrinsics.checkNotNullParameter(newPostIdeaCompletionId, "postIdeaCompletionId");
+        Intrinsics.checkNotNullParameter(newPrompt, "prompt");
+        Intrinsics.checkNotNullParameter(generatedResult, "generatedResult");
         return new CaptionViewData(newToneId, newIndustryId, newPromptSessionId, newPostIdeaId, newPostIdeaCompletionId, newPrompt, generatedResult);
     }
 
@@ -96,22 +97,22 @@ public final class CaptionViewData {
             return false;
         }
         // industryId is nullable, so it uses a null-tolerant comparison.
-        if (!io.sentry.util.a.j(this.industryId, captionViewData.industryId)) {
+        if (!Intrinsics.areEqual(this.industryId, captionViewData.industryId)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.promptSessionId, captionViewData.promptSessionId)) {
+        if (!Intrinsics.areEqual(this.promptSessionId, captionViewData.promptSessionId)) {
             return false;
         }
         if (this.postIdeaId != captionViewData.postIdeaId) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.postIdeaCompletionId, captionViewData.postIdeaCompletionId)) {
+        if (!Intrinsics.areEqual(this.postIdeaCompletionId, captionViewData.postIdeaCompletionId)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.prompt, captionViewData.prompt)) {
+        if (!Intrinsics.areEqual(this.prompt, captionViewData.prompt)) {
             return false;
         }
-        return io.sentry.util.a.j(this.generatedResult, captionViewData.generatedResult);
+        return Intrinsics.areEqual(this.generatedResult, captionViewData.generatedResult);
     }
 
     public final int toneId;
@@ -131,10 +132,10 @@ public final class CaptionViewData {
             String prompt,
             String generatedResult
     ) {
-        io.sentry.util.a.p(promptSessionId, "promptSessionId");
-        io.sentry.util.a.p(postIdeaCompletionId, "postIdeaCompletionId");
-        io.sentry.util.a.p(prompt, "prompt");
-        io.sentry.util.a.p(generatedResult, "generatedResult");
+        Intrinsics.checkNotNullParameter(promptSessionId, "promptSessionId");
+        Intrinsics.checkNotNullParameter(postIdeaCompletionId, "postIdeaCompletionId");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(generatedResult, "generatedResult");
         this.toneId = toneId;
         this.industryId = industryId;
         this.promptSessionId = promptSessionId;

@@ -23,6 +23,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the screen state in viewData and replaces it wholesale on every change, so readers always
@@ -40,8 +41,8 @@ public final class AIPostIdeasGeneratorViewModelImpl extends AIPostIdeasGenerato
     public final SingleLiveEvent<String> errorMessage = new SingleLiveEvent<>();
 
     public AIPostIdeasGeneratorViewModelImpl(DataSource dataRepository, AICaptionRepository repository) {
-        io.sentry.util.a.p(dataRepository, "dataRepository");
-        io.sentry.util.a.p(repository, "repository");
+        Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.dataRepository = dataRepository;
         this.repository = repository;
         // Starts with -1 for every id, no completions and no selection until ideas are generated.
@@ -133,13 +134,13 @@ public final class AIPostIdeasGeneratorViewModelImpl extends AIPostIdeasGenerato
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             AIIdeaItem item = (AIIdeaItem) it.next();
-            boolean isSelected = io.sentry.util.a.j(item.postIdeaCompletionId, postIdeaCompletionId);
+            boolean isSelected = Intrinsics.areEqual(item.postIdeaCompletionId, postIdeaCompletionId);
             String id = item.postIdeaCompletionId;
-            io.sentry.util.a.p(id, "postIdeaCompletionId");
+            Intrinsics.checkNotNullParameter(id, "postIdeaCompletionId");
             String title = item.title;
-            io.sentry.util.a.p(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             String subtitle = item.subtitle;
-            io.sentry.util.a.p(subtitle, "subtitle");
+            Intrinsics.checkNotNullParameter(subtitle, "subtitle");
             updatedItems.add(new AIIdeaItem(id, title, subtitle, isSelected));
         }
         ViewData viewData = this.viewData;

@@ -6,6 +6,7 @@ import androidx.compose.animation.i_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the post idea screen; every change builds a new instance through
@@ -19,7 +20,7 @@ public final class ViewData {
     public final AIIdeaItem selectedPostIdeaCompletion;
 
     public ViewData(int toneId, Integer industryId, int postIdeaId, List<AIIdeaItem> postIdeaCompletions, AIIdeaItem selectedPostIdeaCompletion) {
-        io.sentry.util.a.p(postIdeaCompletions, "postIdeaCompletions");
+        Intrinsics.checkNotNullParameter(postIdeaCompletions, "postIdeaCompletions");
         this.toneId = toneId;
         this.industryId = industryId;
         this.postIdeaId = postIdeaId;
@@ -36,7 +37,7 @@ public final class ViewData {
         AIIdeaItem newSelectedPostIdeaCompletion = (mask & 16) != 0 ? source.selectedPostIdeaCompletion : selectedPostIdeaCompletion;
         // Dereferences source so a null source fails here even when the mask ignores it.
         source.getClass();
-        io.sentry.util.a.p(newPostIdeaCompletions, "postIdeaCompletions");
+        Intrinsics.checkNotNullParameter(newPostIdeaCompletions, "postIdeaCompletions");
         return new ViewData(newToneId, newIndustryId, newPostIdeaId, newPostIdeaCompletions, newSelectedPostIdeaCompletion);
     }
 
@@ -71,16 +72,16 @@ public final class ViewData {
         if (this.toneId != viewData.toneId) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.industryId, viewData.industryId)) {
+        if (!Intrinsics.areEqual(this.industryId, viewData.industryId)) {
             return false;
         }
         if (this.postIdeaId != viewData.postIdeaId) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.postIdeaCompletions, viewData.postIdeaCompletions)) {
+        if (!Intrinsics.areEqual(this.postIdeaCompletions, viewData.postIdeaCompletions)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.selectedPostIdeaCompletion, viewData.selectedPostIdeaCompletion)) {
+        if (!Intrinsics.areEqual(this.selectedPostIdeaCompletion, viewData.selectedPostIdeaCompletion)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds spacing above every item except the first one and below the last one.
@@ -11,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class CaptionItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        io.sentry.util.a.p(outRect, "outRect");
-        io.sentry.util.a.p(view, "view");
-        io.sentry.util.a.p(parent, "parent");
-        io.sentry.util.a.p(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         // A position of 0 gets no top offset, so the first item sits flush. NO_POSITION (-1) also
         // skips the top offset.

@@ -7,6 +7,7 @@ import databinding.ListItemSocialStarterCaptionBinding;
 import listeners.PhotoClickListener;
 
 import model.CaptionItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CaptionViewHolder extends RecyclerView.ViewHolder {
     public final ListItemSocialStarterCaptionBinding binding;
@@ -14,7 +15,7 @@ public final class CaptionViewHolder extends RecyclerView.ViewHolder {
 
     public CaptionViewHolder(ListItemSocialStarterCaptionBinding binding, CaptionCallback callback) {
         super(binding.root);
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.binding = binding;
         this.callback = callback;
     }

@@ -12,6 +12,7 @@ import adapters.AdapterDefaults;
 import app.databinding.CategoryItemBinding;
 
 import ui.results.TipListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds category chips from a diffed list; only the selected chip gets a background.
@@ -23,13 +24,13 @@ public final class CategoryAdapter extends TipListAdapter<CategoryItem, Recycler
     public CategoryAdapter(CategoryCallback callback) {
         // The list is diffed by the default holder, which relies on CategoryItem equality.
         super(AdapterDefaults.createDefaultHolder());
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         return new CategoryViewHolder(
                 CategoryItemBinding.inflate(com.bumptech.glide.c_2.l(parent), parent), callback
@@ -39,11 +40,11 @@ public final class CategoryAdapter extends TipListAdapter<CategoryItem, Recycler
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder item = (CategoryViewHolder) holder;
-        io.sentry.util.a.p(item, "holder");
+        Intrinsics.checkNotNullParameter(item, "holder");
         // The item comes from the adapter's current list, which is expected to be non-null at this
         // position.
         Object element = getItem(position);
-        io.sentry.util.a.o(element, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(element, "getItem(...)");
         final CategoryItem category = (CategoryItem) element;
         final CategoryItemBinding binding = item.binding;
         binding.textCategory.setText(category.name);

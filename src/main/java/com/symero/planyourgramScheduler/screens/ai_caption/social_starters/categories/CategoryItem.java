@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.ai_caption.social_starters.categories;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equality covers both name and selection, so toggling selection makes the diff
  * see a changed item.
@@ -9,7 +11,7 @@ public final class CategoryItem {
     public final boolean isSelected;
 
     public CategoryItem(String name, boolean isSelected) {
-        io.sentry.util.a.p(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.isSelected = isSelected;
     }
@@ -26,7 +28,7 @@ public final class CategoryItem {
         if (!(o instanceof CategoryItem)) return false;
         CategoryItem categoryItem = (CategoryItem) o;
         String s = categoryItem.name;
-        if (!io.sentry.util.a.j(this.name, s)) return false;
+        if (!Intrinsics.areEqual(this.name, s)) return false;
         return isSelected == categoryItem.isSelected;
     }
 

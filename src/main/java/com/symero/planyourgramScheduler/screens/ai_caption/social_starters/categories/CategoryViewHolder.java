@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.ai_caption.social_starters.cate
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CategoryItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the inflated chip binding; binding itself is done by CategoryAdapter.
@@ -13,7 +14,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public CategoryViewHolder(CategoryItemBinding binding, CategoryCallback callback) {
         super(binding.root);
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.binding = binding;
         this.callback = callback;
     }

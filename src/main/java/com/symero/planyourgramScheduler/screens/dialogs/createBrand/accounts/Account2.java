@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one connected account; equality and hash cover all four fields, so two accounts
  * with the same id but a different name or avatar are not equal.
@@ -13,7 +15,7 @@ public final class Account2 implements HasPlatform {
     public Account2(String platform, int accountId, String name, String userAvatar) {
         // Rejects a null platform at construction, so getPlatform and hashCode can dereference it
         // without a check; name and userAvatar get no such check.
-        io.sentry.util.a.p(platform, "platform");
+        Intrinsics.checkNotNullParameter(platform, "platform");
         this.platform = platform;
         this.accountId = accountId;
         this.name = name;
@@ -47,10 +49,10 @@ public final class Account2 implements HasPlatform {
         if (this == other) return true;
         if (!(other instanceof Account2)) return false;
         Account2 that = (Account2) other;
-        if (!io.sentry.util.a.j(this.platform, that.platform)) return false;
+        if (!Intrinsics.areEqual(this.platform, that.platform)) return false;
         if (this.accountId != that.accountId) return false;
-        if (!io.sentry.util.a.j(this.name, that.name)) return false;
-        if (!io.sentry.util.a.j(this.userAvatar, that.userAvatar)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.userAvatar, that.userAvatar)) return false;
         return true;
     }
 }

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View state for the accounts screen; accountIds is required non-null, and the empty list is the
@@ -11,7 +12,7 @@ public final class AccountsViewData {
         public final List accountIds;
 
     public AccountsViewData(boolean isNude, List accountIds) {
-            io.sentry.util.a.p(accountIds, "accountIds");
+            Intrinsics.checkNotNullParameter(accountIds, "accountIds");
             this.isNude = isNude;
             this.accountIds = accountIds;
         }
@@ -36,7 +37,7 @@ public final class AccountsViewData {
             if (!(o instanceof AccountsViewData)) return false;
             AccountsViewData that = (AccountsViewData) o;
             if (isNude != that.isNude) return false;
-            if (!io.sentry.util.a.j(accountIds, that.accountIds)) return false;
+            if (!Intrinsics.areEqual(accountIds, that.accountIds)) return false;
             return true;
         }
     }

@@ -10,6 +10,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts with isNude true and no ids, until a workspace subscription produces data.
@@ -21,7 +22,7 @@ public final class ConnectAccountsViewModelImpl extends ConnectAccountsViewModel
 
     public ConnectAccountsViewModelImpl(DataSource repository) {
             super();
-            io.sentry.util.a.p(repository, "repository");
+            Intrinsics.checkNotNullParameter(repository, "repository");
             this.repository = repository;
         this.accountsLiveData = new MutableLiveData<>();
         this.viewData = new AccountsViewData(true, EmptyList.INSTANCE);

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Placeholder for a platform with no connected account; two placeholders are equal when their
  * platforms match.
@@ -8,7 +10,7 @@ public final class EmptyAccount implements HasPlatform {
     public final String platform;
 
     public EmptyAccount(String platform) {
-        io.sentry.util.a.p(platform, "platform");
+        Intrinsics.checkNotNullParameter(platform, "platform");
         this.platform = platform;
     }
 
@@ -32,6 +34,6 @@ public final class EmptyAccount implements HasPlatform {
         if (this == other) return true;
         if (!(other instanceof EmptyAccount)) return false;
         EmptyAccount that = (EmptyAccount) other;
-        return io.sentry.util.a.j(this.platform, that.platform);
+        return Intrinsics.areEqual(this.platform, that.platform);
     }
 }

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.createBrand.industries;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of picker state; selectedIndustryId and query may be null, the cached list may not.
@@ -17,7 +18,7 @@ public final class IndustriesViewData {
                               int businessId, String query) {
             // The check is labelled with the constructor's parameter name cashedIndustries, not
             // the field name.
-            io.sentry.util.a.p(cashedIndustries, "cashedIndustries");
+            Intrinsics.checkNotNullParameter(cashedIndustries, "cashedIndustries");
             this.currentPage = currentPage;
             this.selectedIndustryId = selectedIndustryId;
             this.cachedIndustries = cashedIndustries;
@@ -63,10 +64,10 @@ public final class IndustriesViewData {
             if (!(other instanceof IndustriesViewData)) return false;
             IndustriesViewData data = (IndustriesViewData) other;
             if (currentPage != data.currentPage) return false;
-            if (!io.sentry.util.a.j(selectedIndustryId, data.selectedIndustryId)) return false;
-            if (!io.sentry.util.a.j(cachedIndustries, data.cachedIndustries)) return false;
+            if (!Intrinsics.areEqual(selectedIndustryId, data.selectedIndustryId)) return false;
+            if (!Intrinsics.areEqual(cachedIndustries, data.cachedIndustries)) return false;
             if (businessId != data.businessId) return false;
-            if (!io.sentry.util.a.j(query, data.query)) return false;
+            if (!Intrinsics.areEqual(query, data.query)) return false;
             return true;
         }
     }

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type wrapping an optional business id; equality and hash depend only on that id.
  */
@@ -15,7 +17,7 @@ public final class UpgradeBusinessIdHolder {
             return false;
         }
         UpgradeBusinessIdHolder upgradeBusinessIdHolder = (UpgradeBusinessIdHolder) obj;
-        return io.sentry.util.a.j(this.businessId, upgradeBusinessIdHolder.businessId);
+        return Intrinsics.areEqual(this.businessId, upgradeBusinessIdHolder.businessId);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.dialogs.limits.upgrade;
 
 import com.symero.planyourgramScheduler.data.model.user.SubscriptionPlan;
 import com.symero.planyourgramScheduler.data.model.user.User;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of what the upgrade dialog shows: the user, business, plan flags, ownership
@@ -37,7 +38,7 @@ public final class UpgradeViewModelData {
         UpgradeViewModelData upgradeViewModelData = (UpgradeViewModelData) obj;
         // Object fields are compared with a null-aware check and flags with plain equality; every
         // field takes part, so adding a field means updating this, hashCode and toString together.
-        if (!io.sentry.util.a.j(this.user, upgradeViewModelData.user) || !io.sentry.util.a.j(this.businessId, upgradeViewModelData.businessId) || this.hasPowerUserPlan != upgradeViewModelData.hasPowerUserPlan || this.hasBuildPlan != upgradeViewModelData.hasBuildPlan || this.hasAppStoreSubscription != upgradeViewModelData.hasAppStoreSubscription || this.hasWebSubscription != upgradeViewModelData.hasWebSubscription || this.isOwner != upgradeViewModelData.isOwner || !io.sentry.util.a.j(this.oldSubscriptionPlan, upgradeViewModelData.oldSubscriptionPlan) || !io.sentry.util.a.j(this.newSubscriptionPlan, upgradeViewModelData.newSubscriptionPlan)) {
+        if (!Intrinsics.areEqual(this.user, upgradeViewModelData.user) || !Intrinsics.areEqual(this.businessId, upgradeViewModelData.businessId) || this.hasPowerUserPlan != upgradeViewModelData.hasPowerUserPlan || this.hasBuildPlan != upgradeViewModelData.hasBuildPlan || this.hasAppStoreSubscription != upgradeViewModelData.hasAppStoreSubscription || this.hasWebSubscription != upgradeViewModelData.hasWebSubscription || this.isOwner != upgradeViewModelData.isOwner || !Intrinsics.areEqual(this.oldSubscriptionPlan, upgradeViewModelData.oldSubscriptionPlan) || !Intrinsics.areEqual(this.newSubscriptionPlan, upgradeViewModelData.newSubscriptionPlan)) {
             return false;
         }
         return true;

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 import com.symero.planyourgramScheduler.screens.freeContent.grid.FreeContentImageAdapter;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 hands the fragment to the block launched below. Any other kind copies the value into the
@@ -49,7 +50,7 @@ public final class PixabayPhotosObserver implements Observer {
                 {
                     int defaultPosition = PixabayPhotosFragment.defaultPosition;
                     FreeContentImageAdapter adapter = fragment.getAdapter();
-                    io.sentry.util.a.m(selected);
+                    Intrinsics.checkNotNull(selected);
                     // SelectionClickListener reads this flag to allow or refuse new selections.
                     adapter.setSelectable(selected);
                     return;

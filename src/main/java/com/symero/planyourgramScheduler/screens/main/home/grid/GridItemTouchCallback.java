@@ -20,6 +20,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -112,7 +113,7 @@ public final class GridItemTouchCallback implements GridDragCallback {
                     // pinned.
                     while (true) {
                         if (iterator.hasNext()) {
-                            if (io.sentry.util.a.j(((InstaGridImage) iterator.next()).getId(), delegateItem.getId())) {
+                            if (Intrinsics.areEqual(((InstaGridImage) iterator.next()).getId(), delegateItem.getId())) {
                                 break;
                             }
                             index++;
@@ -233,7 +234,7 @@ public final class GridItemTouchCallback implements GridDragCallback {
 
                     while (true) {
                         if (iterator.hasNext()) {
-                            if (io.sentry.util.a.j(((InstaGridImage) iterator.next()).getId(), delegateItem.getId())) {
+                            if (Intrinsics.areEqual(((InstaGridImage) iterator.next()).getId(), delegateItem.getId())) {
                                 break;
                             }
                             index++;
@@ -297,7 +298,7 @@ public final class GridItemTouchCallback implements GridDragCallback {
 
                 MediaContainer mediaContainer = viewModel2.gridState.movedItemContainer;
                 // movedItemContainer must be set by setDragFromPosition before this point.
-                io.sentry.util.a.m(mediaContainer);
+                Intrinsics.checkNotNull(mediaContainer);
                 list2.add(i2, mediaContainer);
 
                 ViewState viewState = viewModel2.gridState;

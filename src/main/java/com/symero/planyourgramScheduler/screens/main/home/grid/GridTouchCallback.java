@@ -13,6 +13,7 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections
 import com.symero.planyourgramScheduler.utils.AppUtils;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
 import com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides between a long press and a drag or swipe on grid items: selection starts a timer, and
@@ -33,7 +34,7 @@ public final class GridTouchCallback extends ItemTouchHelper.Callback {
 
     public GridTouchCallback(Context context, boolean confirmSwipe, GridDragCallback listener) {
         super();
-        io.sentry.util.a.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.confirmSwipe = confirmSwipe;
         this.listener = listener;
@@ -54,8 +55,8 @@ public final class GridTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        io.sentry.util.a.p(recyclerView, "recyclerView");
-        io.sentry.util.a.p(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 
         // 15 is UP, DOWN, LEFT and RIGHT, so unlocked items can move in any direction.
         int dragFlags = this.listener.isItemLocked(viewHolder) ? 0 : 15;
@@ -77,7 +78,7 @@ public final class GridTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final int interpolateOutOfBoundsScroll(RecyclerView recyclerView, int viewSize, int x, int totalSize, long elapsedMillis) {
-        io.sentry.util.a.p(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Ramps over 500 ms, clamped to 0.1 to 1, giving 16.5 px to 30 px per frame; at 250 ms the
         // result is (0.5+1)*15 = 22 in the direction of x.
         float factor = elapsedMillis / (float) 500;
@@ -89,7 +90,7 @@ public final class GridTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        io.sentry.util.a.p(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Any real movement cancels the pending long press and commits to DRAG.
         if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
             this.pendingPosition = null;
@@ -102,12 +103,12 @@ public final class GridTouchCallback extends ItemTouchHelper.Callback {
         RecyclerView recyclerView = this.recyclerView;
         // recyclerView is only set in onChildDraw, so a swipe before the first draw throws.
         if (recyclerView == null) {
-            io.sentry.util.a.R("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
 
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        io.sentry.util.a.m(adapter);
+        Intrinsics.checkNotNull(adapter);
         if (adapter instanceof RecyclerDelegationAdapter) {
             RecyclerDelegationAdapter delegationAdapter = (RecyclerDelegationAdapter) adapter;
             // A NO_POSITION result of -1 skips removal in the delegation adapter.
@@ -122,8 +123,8 @@ public final class GridTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        io.sentry.util.a.p(recyclerView, "recyclerView");
-        io.sentry.util.a.p(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
             this.pendingPosition = null;
             this.handler.removeCallbacks(this.longPressRunnable);
@@ -139,7 +140,7 @@ public final class GridTouchCallback extends ItemTouchHelper.Callback {
             this.listener.setDragToPosition(to);
 
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
-            io.sentry.util.a.m(adapter);
+            Intrinsics.checkNotNull(adapter);
             if (adapter instanceof RecyclerDelegationAdapter) {
                 ((RecyclerDelegationAdapter) adapter).moveItem(from, to);
             } else {
@@ -170,7 +171,7 @@ public final class GridTouchCallback extends ItemTouchHelper.Callback {
                 // pendingView is set on selection; releasing without an earlier selection fails
                 // here.
                 View selectedView = this.pendingView;
-                io.sentry.util.a.m(selectedView);
+                Intrinsics.checkNotNull(selectedView);
                 animateSelection(selectedView, false);
                 listener.onDragFinished();
                 break;
@@ -180,14 +181,14 @@ public final class GridTouchCallback extends ItemTouchHelper.Callback {
                 // Only a new gesture from IDLE starts the long-press timer and the shrink
                 // animation.
                 if (this.actionState == ItemActionState.IDLE) {
-                    io.sentry.util.a.m(viewHolder);
+                    Intrinsics.checkNotNull(viewHolder);
                     this.pendingPosition = viewHolder.getAbsoluteAdapterPosition();
                     handler.removeCallbacks(longPressRunnable);
                     this.actionState = ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE;
                     handler.postDelayed(longPressRunnable, this.longPressTimeout);
                     View itemView = viewHolder.itemView;
                     this.pendingView = itemView;
-                    io.sentry.util.a.m(itemView);
+                    Intrinsics.checkNotNull(itemView);
                     animateSelection(itemView, true);
                 }
             }
@@ -198,8 +199,8 @@ public final class GridTouchCallback extends ItemTouchHelper.Callback {
     public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dx, float dy, int actionState, boolean isCurrentlyActive) {
         // The dragged item follows the finger (the callback's own translation).
         super.onChildDraw(c, recyclerView, viewHolder, dx, dy, actionState, isCurrentlyActive);
-        io.sentry.util.a.p(c, "c");
-        io.sentry.util.a.p(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         View itemView = viewHolder.itemView;
         int itemY = itemView != null ? (int)itemView.getY() : 0;
         this.listener.onItemYChanged(itemY);
@@ -207,7 +208,7 @@ public final class GridTouchCallback extends ItemTouchHelper.Callback {
         // Computed lazily since a context is first available here; 0 marks it as unset.
         if (this.swipeThreshold == 0.0f) {
             Context viewContext = recyclerView.getContext();
-            io.sentry.util.a.o(viewContext, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
             this.swipeThreshold = AppUtils.INSTANCE.getOneDipInPixels(viewContext);
         }
 

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.main.home.grid;
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.source.DataSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid view model for posts; account is checked for null but not stored.
@@ -12,8 +13,8 @@ public final class PostGridFeed extends GridViewModel {
 
     public PostGridFeed(DataSource repository, Account account) {
         super(repository);
-        io.sentry.util.a.p(repository, "repository");
-        io.sentry.util.a.p(account, "account");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.containerType = ContainerType.POST;
     }
 

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.main.home.grid;
 import com.symero.planyourgramScheduler.data.account.Account;
 import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.source.DataSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid view model for stories; account is checked for null only, never kept.
@@ -12,8 +13,8 @@ public final class StoryGridFeed extends GridViewModel {
 
     public StoryGridFeed(DataSource repository, Account account) {
         super(repository);
-        io.sentry.util.a.p(repository, "repository");
-        io.sentry.util.a.p(account, "account");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.containerType = ContainerType.STORY;
     }
 

@@ -15,6 +15,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -211,24 +212,24 @@ public final class ViewState {
         if (this.defaultPlaceholderCount != viewState.defaultPlaceholderCount) return false;
         if (this.activeAccountId != viewState.activeAccountId) return false;
         if (this.userId != viewState.userId) return false;
-        if (!io.sentry.util.a.j(this.originContainers, viewState.originContainers)) return false;
-        if (!io.sentry.util.a.j(this.mediaContainers, viewState.mediaContainers)) return false;
-        if (!io.sentry.util.a.j(this.instaGridImages, viewState.instaGridImages)) return false;
-        if (!io.sentry.util.a.j(this.pinnedContainers, viewState.pinnedContainers)) return false;
+        if (!Intrinsics.areEqual(this.originContainers, viewState.originContainers)) return false;
+        if (!Intrinsics.areEqual(this.mediaContainers, viewState.mediaContainers)) return false;
+        if (!Intrinsics.areEqual(this.instaGridImages, viewState.instaGridImages)) return false;
+        if (!Intrinsics.areEqual(this.pinnedContainers, viewState.pinnedContainers)) return false;
         if (this.filterType != viewState.filterType) return false;
         if (this.isSelectable != viewState.isSelectable) return false;
-        if (!io.sentry.util.a.j(this.selected, viewState.selected)) return false;
+        if (!Intrinsics.areEqual(this.selected, viewState.selected)) return false;
         if (this.platformType != viewState.platformType) return false;
-        if (!io.sentry.util.a.j(this.platformOrigin, viewState.platformOrigin)) return false;
+        if (!Intrinsics.areEqual(this.platformOrigin, viewState.platformOrigin)) return false;
         if (this.hasInternetAccess != viewState.hasInternetAccess) return false;
-        if (!io.sentry.util.a.j(this.uploading, viewState.uploading)) return false;
+        if (!Intrinsics.areEqual(this.uploading, viewState.uploading)) return false;
         if (this.isItemMoved != viewState.isItemMoved) return false;
-        if (!io.sentry.util.a.j(this.movedItemContainer, viewState.movedItemContainer)) return false;
-        if (!io.sentry.util.a.j(this.movedContainers, viewState.movedContainers)) return false;
+        if (!Intrinsics.areEqual(this.movedItemContainer, viewState.movedItemContainer)) return false;
+        if (!Intrinsics.areEqual(this.movedContainers, viewState.movedContainers)) return false;
         if (this.moveStartedPosition != viewState.moveStartedPosition) return false;
         if (this.startPositionOfMovedPinnedContainer != viewState.startPositionOfMovedPinnedContainer) return false;
         if (this.newPositionForMovedPinnedContainer != viewState.newPositionForMovedPinnedContainer) return false;
-        if (!io.sentry.util.a.j(this.hiddenPublishedPostsFromGridSet, viewState.hiddenPublishedPostsFromGridSet)) return false;
-        return io.sentry.util.a.j(this.brandTimezone, viewState.brandTimezone);
+        if (!Intrinsics.areEqual(this.hiddenPublishedPostsFromGridSet, viewState.hiddenPublishedPostsFromGridSet)) return false;
+        return Intrinsics.areEqual(this.brandTimezone, viewState.brandTimezone);
     }
 }

@@ -13,8 +13,7 @@ import collections.CollectionUtils;
 
 import app.databinding.WeekScheduleBinding;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import java.util.Calendar;
@@ -84,25 +83,25 @@ public final class ActiveTimesBinder {
         // Every icon starts unselected. Only slots that get a calendar below can be marked
         // selected again.
         ImageView imageViewHeartSun = weekScheduleBinding.sunHeartIcon;
-        a.o(imageViewHeartSun, "imageViewHeartSun");
+        Intrinsics.checkNotNullExpressionValue(imageViewHeartSun, "imageViewHeartSun");
         setHeartIcon(imageViewHeartSun, false, z);
         ImageView imageViewHeartMon = weekScheduleBinding.monHeartIcon;
-        a.o(imageViewHeartMon, "imageViewHeartMon");
+        Intrinsics.checkNotNullExpressionValue(imageViewHeartMon, "imageViewHeartMon");
         setHeartIcon(imageViewHeartMon, false, z);
         ImageView imageViewHeartTue = weekScheduleBinding.tueHeartIcon;
-        a.o(imageViewHeartTue, "imageViewHeartTue");
+        Intrinsics.checkNotNullExpressionValue(imageViewHeartTue, "imageViewHeartTue");
         setHeartIcon(imageViewHeartTue, false, z);
         ImageView imageViewHeartWed = weekScheduleBinding.wedHeartIcon;
-        a.o(imageViewHeartWed, "imageViewHeartWed");
+        Intrinsics.checkNotNullExpressionValue(imageViewHeartWed, "imageViewHeartWed");
         setHeartIcon(imageViewHeartWed, false, z);
         ImageView imageViewHeartThu = weekScheduleBinding.thuHeartIcon;
-        a.o(imageViewHeartThu, "imageViewHeartThu");
+        Intrinsics.checkNotNullExpressionValue(imageViewHeartThu, "imageViewHeartThu");
         setHeartIcon(imageViewHeartThu, false, z);
         ImageView imageViewHeartFri = weekScheduleBinding.friHeartIcon;
-        a.o(imageViewHeartFri, "imageViewHeartFri");
+        Intrinsics.checkNotNullExpressionValue(imageViewHeartFri, "imageViewHeartFri");
         setHeartIcon(imageViewHeartFri, false, z);
         ImageView imageViewHeartSat = weekScheduleBinding.satHeartIcon;
-        a.o(imageViewHeartSat, "imageViewHeartSat");
+        Intrinsics.checkNotNullExpressionValue(imageViewHeartSat, "imageViewHeartSat");
         setHeartIcon(imageViewHeartSat, false, z);
         // A null map is treated the same as an empty one.
         boolean zIsEmpty = map != null ? map.isEmpty() : true;
@@ -143,87 +142,87 @@ public final class ActiveTimesBinder {
                 case 0:
                     weekScheduleBinding.sunContainer.setVisibility(View.VISIBLE);
                     ImageView imageViewHeartSun2 = weekScheduleBinding.sunHeartIcon;
-                    a.o(imageViewHeartSun2, "imageViewHeartSun");
+                    Intrinsics.checkNotNullExpressionValue(imageViewHeartSun2, "imageViewHeartSun");
                     // The selected state comes from comparing this calendar with first() applied to
                     // all parsed values. The labels use the zone given by str.
-                    setHeartIcon(imageViewHeartSun2, a.j(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    setHeartIcon(imageViewHeartSun2, Intrinsics.areEqual(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
                     TextView textViewSun = weekScheduleBinding.sunLabel;
-                    a.o(textViewSun, "textViewSun");
+                    Intrinsics.checkNotNullExpressionValue(textViewSun, "textViewSun");
                     setDayLabel(textViewSun, calendar2, str);
                     TextView textViewTimeSun = weekScheduleBinding.sunTime;
-                    a.o(textViewTimeSun, "textViewTimeSun");
+                    Intrinsics.checkNotNullExpressionValue(textViewTimeSun, "textViewTimeSun");
                     setTimeLabel(textViewTimeSun, calendar2, str);
                     break;
                 case 1:
                     weekScheduleBinding.monContainer.setVisibility(View.VISIBLE);
                     ImageView imageViewHeartMon2 = weekScheduleBinding.monHeartIcon;
-                    a.o(imageViewHeartMon2, "imageViewHeartMon");
-                    setHeartIcon(imageViewHeartMon2, a.j(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    Intrinsics.checkNotNullExpressionValue(imageViewHeartMon2, "imageViewHeartMon");
+                    setHeartIcon(imageViewHeartMon2, Intrinsics.areEqual(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
                     TextView textViewMon = weekScheduleBinding.monLabel;
-                    a.o(textViewMon, "textViewMon");
+                    Intrinsics.checkNotNullExpressionValue(textViewMon, "textViewMon");
                     setDayLabel(textViewMon, calendar2, str);
                     TextView textViewTimeMon = weekScheduleBinding.monTime;
-                    a.o(textViewTimeMon, "textViewTimeMon");
+                    Intrinsics.checkNotNullExpressionValue(textViewTimeMon, "textViewTimeMon");
                     setTimeLabel(textViewTimeMon, calendar2, str);
                     break;
                 case 2:
                     weekScheduleBinding.tueContainer.setVisibility(View.VISIBLE);
                     ImageView imageViewHeartTue2 = weekScheduleBinding.tueHeartIcon;
-                    a.o(imageViewHeartTue2, "imageViewHeartTue");
-                    setHeartIcon(imageViewHeartTue2, a.j(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    Intrinsics.checkNotNullExpressionValue(imageViewHeartTue2, "imageViewHeartTue");
+                    setHeartIcon(imageViewHeartTue2, Intrinsics.areEqual(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
                     TextView textViewTue = weekScheduleBinding.tueLabel;
-                    a.o(textViewTue, "textViewTue");
+                    Intrinsics.checkNotNullExpressionValue(textViewTue, "textViewTue");
                     setDayLabel(textViewTue, calendar2, str);
                     TextView textViewTimeTue = weekScheduleBinding.tueTime;
-                    a.o(textViewTimeTue, "textViewTimeTue");
+                    Intrinsics.checkNotNullExpressionValue(textViewTimeTue, "textViewTimeTue");
                     setTimeLabel(textViewTimeTue, calendar2, str);
                     break;
                 case 3:
                     weekScheduleBinding.wedContainer.setVisibility(View.VISIBLE);
                     ImageView imageViewHeartWed2 = weekScheduleBinding.wedHeartIcon;
-                    a.o(imageViewHeartWed2, "imageViewHeartWed");
-                    setHeartIcon(imageViewHeartWed2, a.j(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    Intrinsics.checkNotNullExpressionValue(imageViewHeartWed2, "imageViewHeartWed");
+                    setHeartIcon(imageViewHeartWed2, Intrinsics.areEqual(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
                     TextView textViewWed = weekScheduleBinding.wedLabel;
-                    a.o(textViewWed, "textViewWed");
+                    Intrinsics.checkNotNullExpressionValue(textViewWed, "textViewWed");
                     setDayLabel(textViewWed, calendar2, str);
                     TextView textViewTimeWed = weekScheduleBinding.wedTime;
-                    a.o(textViewTimeWed, "textViewTimeWed");
+                    Intrinsics.checkNotNullExpressionValue(textViewTimeWed, "textViewTimeWed");
                     setTimeLabel(textViewTimeWed, calendar2, str);
                     break;
                 case 4:
                     weekScheduleBinding.thuContainer.setVisibility(View.VISIBLE);
                     ImageView imageViewHeartThu2 = weekScheduleBinding.thuHeartIcon;
-                    a.o(imageViewHeartThu2, "imageViewHeartThu");
-                    setHeartIcon(imageViewHeartThu2, a.j(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    Intrinsics.checkNotNullExpressionValue(imageViewHeartThu2, "imageViewHeartThu");
+                    setHeartIcon(imageViewHeartThu2, Intrinsics.areEqual(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
                     TextView textViewThu = weekScheduleBinding.thuLabel;
-                    a.o(textViewThu, "textViewThu");
+                    Intrinsics.checkNotNullExpressionValue(textViewThu, "textViewThu");
                     setDayLabel(textViewThu, calendar2, str);
                     TextView textViewTimeThu = weekScheduleBinding.thuTime;
-                    a.o(textViewTimeThu, "textViewTimeThu");
+                    Intrinsics.checkNotNullExpressionValue(textViewTimeThu, "textViewTimeThu");
                     setTimeLabel(textViewTimeThu, calendar2, str);
                     break;
                 case 5:
                     weekScheduleBinding.friContainer.setVisibility(View.VISIBLE);
                     ImageView imageViewHeartFri2 = weekScheduleBinding.friHeartIcon;
-                    a.o(imageViewHeartFri2, "imageViewHeartFri");
-                    setHeartIcon(imageViewHeartFri2, a.j(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    Intrinsics.checkNotNullExpressionValue(imageViewHeartFri2, "imageViewHeartFri");
+                    setHeartIcon(imageViewHeartFri2, Intrinsics.areEqual(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
                     TextView textViewFri = weekScheduleBinding.friLabel;
-                    a.o(textViewFri, "textViewFri");
+                    Intrinsics.checkNotNullExpressionValue(textViewFri, "textViewFri");
                     setDayLabel(textViewFri, calendar2, str);
                     TextView textViewTimeFri = weekScheduleBinding.friTime;
-                    a.o(textViewTimeFri, "textViewTimeFri");
+                    Intrinsics.checkNotNullExpressionValue(textViewTimeFri, "textViewTimeFri");
                     setTimeLabel(textViewTimeFri, calendar2, str);
                     break;
                 case 6:
                     weekScheduleBinding.satContainer.setVisibility(View.VISIBLE);
                     ImageView imageViewHeartSat2 = weekScheduleBinding.satHeartIcon;
-                    a.o(imageViewHeartSat2, "imageViewHeartSat");
-                    setHeartIcon(imageViewHeartSat2, a.j(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    Intrinsics.checkNotNullExpressionValue(imageViewHeartSat2, "imageViewHeartSat");
+                    setHeartIcon(imageViewHeartSat2, Intrinsics.areEqual(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
                     TextView textViewSat = weekScheduleBinding.satLabel;
-                    a.o(textViewSat, "textViewSat");
+                    Intrinsics.checkNotNullExpressionValue(textViewSat, "textViewSat");
                     setDayLabel(textViewSat, calendar2, str);
                     TextView textViewTimeSat = weekScheduleBinding.satTime;
-                    a.o(textViewTimeSat, "textViewTimeSat");
+                    Intrinsics.checkNotNullExpressionValue(textViewTimeSat, "textViewTimeSat");
                     setTimeLabel(textViewTimeSat, calendar2, str);
                     break;
             }

@@ -4,8 +4,7 @@ import android.view.View;
 
 import app.databinding.PostPreviewBinding;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler that hides the preview overlay and its details panel.
  */
@@ -26,13 +25,13 @@ public final class HideOnClickListener implements View.OnClickListener {
         // Both branches do the same thing, so index does not change the behavior.
         switch (i) {
             case 0:
-                a.p(postPreviewBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(postPreviewBinding, "$this_with");
                 // 8 is View.GONE, so the hidden views take no layout space.
                 postPreviewBinding.viewHider.setVisibility(View.GONE);
                 postPreviewBinding.containerDetails.setVisibility(View.GONE);
                 break;
             default:
-                a.p(postPreviewBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(postPreviewBinding, "$this_with");
                 postPreviewBinding.viewHider.setVisibility(View.GONE);
                 postPreviewBinding.containerDetails.setVisibility(View.GONE);
                 break;

@@ -12,8 +12,7 @@ import com.symero.planyourgramScheduler.R;
 
 import app.databinding.ThreeViewsBinding;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import logging.PlaybackLogger;
 
 import views.ViewFinder;
@@ -51,9 +50,9 @@ public final class PaletteAdapter extends RecyclerView.Adapter<PaletteViewHolder
 
     @Override
     public final void onBindViewHolder(PaletteViewHolder paletteViewHolder, int i) {
-        a.p(paletteViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(paletteViewHolder, "holder");
         String str = (String) this.items.get(i);
-        a.p(str, "item");
+        Intrinsics.checkNotNullParameter(str, "item");
         ThreeViewsBinding threeViewsBinding = paletteViewHolder.binding;
         // An unparseable color string is logged and leaves the background as it was, which on a
         // recycled row can be the previous item's color. The label is still set.
@@ -67,7 +66,7 @@ public final class PaletteAdapter extends RecyclerView.Adapter<PaletteViewHolder
 
     @Override
     public final PaletteViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        a.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates without attaching; both child views are required.
         View viewInflate = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.list_item_palette, viewGroup, false);
         int i2 = R.id.text_view_name;

@@ -8,9 +8,7 @@ import com.symero.planyourgramScheduler.utils.AppUtils;
 
 import app.databinding.PostPreviewBinding;
 
-import io.sentry.util.a;
-
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the media's permalink when clicked.
  */
@@ -34,24 +32,24 @@ public final class PermalinkClickListener implements View.OnClickListener {
         // Both branches are identical, so index does not change the behavior.
         switch (index) {
             case 0:
-                a.p(media, "$media");
-                a.p(postPreviewBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(media, "$media");
+                Intrinsics.checkNotNullParameter(postPreviewBinding, "$this_with");
                 String permalink = media.getPermalink();
                 // A null permalink makes the click do nothing. The context comes from the
                 // binding's root view, which must be attached to a Context that can start the URL.
                 if (permalink != null) {
                     Context context = postPreviewBinding.root.getContext();
-                    a.o(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     AppUtils.INSTANCE.openUrl(context, permalink);
                 }
                 break;
             default:
-                a.p(media, "$media");
-                a.p(postPreviewBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(media, "$media");
+                Intrinsics.checkNotNullParameter(postPreviewBinding, "$this_with");
                 String permalink2 = media.getPermalink();
                 if (permalink2 != null) {
                     Context context2 = postPreviewBinding.root.getContext();
-                    a.o(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     AppUtils.INSTANCE.openUrl(context2, permalink2);
                 }
                 break;

@@ -9,8 +9,7 @@ import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import app.databinding.FooterBinding;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 import listeners.PhotoClickListener;
 
 public final class PostHistoryMediaBinder {
@@ -43,7 +42,7 @@ public final class PostHistoryMediaBinder {
         MediaUtils.loadImage(imageView, thumbnailUrl);
         // Only the exact string "FB" selects the Facebook icon; any other value, including null,
         // shows the Instagram icon.
-        this.binding.layoutPostDetails.imageViewPlatform.setImageResource(a.j(str, "FB") ? R.drawable.ic_facebook_recreate : R.drawable.ic_insta_primary);
+        this.binding.layoutPostDetails.imageViewPlatform.setImageResource(Intrinsics.areEqual(str, "FB") ? R.drawable.ic_facebook_recreate : R.drawable.ic_insta_primary);
         textView.setText(String.valueOf(postHistoryMedia.getLikeCount()));
         textView2.setText(String.valueOf(postHistoryMedia.getCommentsCount()));
         StringBuilder sb = new StringBuilder();

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class serves several buttons; kind picks the action, and any value above 4
@@ -37,11 +38,11 @@ public final class GridClickListener implements View.OnClickListener {
         StrategiesGridFragment strategiesGridFragment = this.fragment;
         switch (i) {
             case 0: {
-                io.sentry.util.a.p(strategiesGridFragment, "this$0");
+                Intrinsics.checkNotNullParameter(strategiesGridFragment, "this$0");
                 // Without grid access, only a message is shown and nothing is sent.
                 if (!StrategyAccessKt.getHasAccess(strategiesGridFragment.getMainViewModel().getUiState())) {
                     Context requireContext = strategiesGridFragment.requireContext();
-                    io.sentry.util.a.o(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     InvalidRoleToastKt.showInvalidRoleToast(requireContext);
                 } else {
                     // At most the first 12 photos are sent; fewer photos give a shorter list, and
@@ -64,32 +65,32 @@ public final class GridClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                io.sentry.util.a.p(strategiesGridFragment, "this$0");
+                Intrinsics.checkNotNullParameter(strategiesGridFragment, "this$0");
                 String string = strategiesGridFragment.getString(R.string.grid_tooltip_goal);
-                io.sentry.util.a.o(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Fails fast if the clicked view is null before it is used as the tooltip anchor.
-                io.sentry.util.a.m(view);
+                Intrinsics.checkNotNull(view);
                 strategiesGridFragment.showTooltip(view, string);
                 return;
             }
             case 2: {
-                io.sentry.util.a.p(strategiesGridFragment, "this$0");
+                Intrinsics.checkNotNullParameter(strategiesGridFragment, "this$0");
                 String string = strategiesGridFragment.getString(R.string.grid_tooltip_test);
-                io.sentry.util.a.o(string, "getString(...)");
-                io.sentry.util.a.m(view);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNull(view);
                 strategiesGridFragment.showTooltip(view, string);
                 return;
             }
             case 3: {
-                io.sentry.util.a.p(strategiesGridFragment, "this$0");
+                Intrinsics.checkNotNullParameter(strategiesGridFragment, "this$0");
                 String string = strategiesGridFragment.getString(R.string.grid_tooltip_notice);
-                io.sentry.util.a.o(string, "getString(...)");
-                io.sentry.util.a.m(view);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNull(view);
                 strategiesGridFragment.showTooltip(view, string);
                 return;
             }
             case 4: {
-                io.sentry.util.a.p(strategiesGridFragment, "this$0");
+                Intrinsics.checkNotNullParameter(strategiesGridFragment, "this$0");
                 GridViewModelApi viewModel = strategiesGridFragment.getViewModel();
                 int accountId = strategiesGridFragment.getAccountId();
                 // Three empty strings clear all notes for the current tab.
@@ -106,21 +107,21 @@ public final class GridClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                io.sentry.util.a.p(strategiesGridFragment, "this$0");
+                Intrinsics.checkNotNullParameter(strategiesGridFragment, "this$0");
                 // The access check comes first, then the availability check; the dialog opens only
                 // when both pass.
                 if (!StrategyAccessKt.getHasAccess(strategiesGridFragment.getMainViewModel().getUiState())) {
                     Context requireContext = strategiesGridFragment.requireContext();
-                    io.sentry.util.a.o(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     InvalidRoleToastKt.showInvalidRoleToast(requireContext);
                 } else if (!FlowUtils.isAvailable(strategiesGridFragment.requireContext())) {
                     Context requireContext = strategiesGridFragment.requireContext();
-                    io.sentry.util.a.o(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     FlowUtils.showUnavailableMessage(requireContext);
                 } else {
                     RegularWarningBottomTwoOptionsDialog.Companion factory = RegularWarningBottomTwoOptionsDialog.Companion;
                     String title = strategiesGridFragment.getString(R.string.strategies_clear_all_strategy_tiles);
-                    io.sentry.util.a.o(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     String message = strategiesGridFragment.getString(R.string.strategies_are_you_clear);
                     factory.getClass();
                     RegularWarningBottomTwoOptionsDialog dialog = factory.newInstance(title, message, R.string.clear_all, R.string.cancel);

@@ -6,6 +6,7 @@ import com.symero.planyourgramScheduler.screens.dialogs.migration.DelayedUpdate;
 import kotlin.reflect.KProperty;
 
 import com.symero.planyourgramScheduler.databinding.FragmentStrategiesGridBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable class serves two actions, chosen by kind: 0 shows the content view, any other value
@@ -28,14 +29,14 @@ public final class GridRunnable implements Runnable {
             case 0: {
                 // held back: the compiled fragment's table of delegated properties, which Java source cannot name
                 // KProperty[] properties = StrategiesGridFragment.bindingProperties;
-                io.sentry.util.a.p(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 binding.layoutEmpty.textViewClick.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 // held back: the compiled fragment's table of delegated properties, which Java source cannot name
                 // KProperty[] properties = StrategiesGridFragment.bindingProperties;
-                io.sentry.util.a.p(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // Any kind other than 0 lands here, not only 1.
                 new DelayedUpdate(binding, 1).execute();
                 return;

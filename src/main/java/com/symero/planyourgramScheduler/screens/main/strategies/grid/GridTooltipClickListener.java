@@ -8,6 +8,7 @@ import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.data.model.strategies.UpdateNotesBody;
 
 import com.symero.planyourgramScheduler.databinding.FragmentStrategiesGridBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener class that needs both the fragment and its binding; kinds 0 to 2 show a tooltip
@@ -31,40 +32,40 @@ public final class GridTooltipClickListener implements View.OnClickListener {
         StrategiesGridFragment strategiesGridFragment = this.fragment;
         switch (i) {
             case 0: {
-                io.sentry.util.a.p(strategiesGridFragment, "this$0");
-                io.sentry.util.a.p(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(strategiesGridFragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 String string = strategiesGridFragment.getString(R.string.grid_tooltip_goal);
-                io.sentry.util.a.o(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ImageView imageViewInfoGoal = binding.imageViewInfoGoal;
-                io.sentry.util.a.o(imageViewInfoGoal, "imageViewInfoGoal");
+                Intrinsics.checkNotNullExpressionValue(imageViewInfoGoal, "imageViewInfoGoal");
                 // Anchors to the binding's icon rather than the clicked view, so the tooltip is
                 // placed the same way whichever view was clicked.
                 strategiesGridFragment.showTooltip(imageViewInfoGoal, string);
                 return;
             }
             case 1: {
-                io.sentry.util.a.p(strategiesGridFragment, "this$0");
-                io.sentry.util.a.p(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(strategiesGridFragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 String string = strategiesGridFragment.getString(R.string.grid_tooltip_test);
-                io.sentry.util.a.o(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ImageView imageViewInfoTest = binding.imageViewInfoTest;
-                io.sentry.util.a.o(imageViewInfoTest, "imageViewInfoTest");
+                Intrinsics.checkNotNullExpressionValue(imageViewInfoTest, "imageViewInfoTest");
                 strategiesGridFragment.showTooltip(imageViewInfoTest, string);
                 return;
             }
             case 2: {
-                io.sentry.util.a.p(strategiesGridFragment, "this$0");
-                io.sentry.util.a.p(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(strategiesGridFragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 String string = strategiesGridFragment.getString(R.string.grid_tooltip_notice);
-                io.sentry.util.a.o(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ImageView imageViewInfoNotice = binding.imageViewInfoNotice;
-                io.sentry.util.a.o(imageViewInfoNotice, "imageViewInfoNotice");
+                Intrinsics.checkNotNullExpressionValue(imageViewInfoNotice, "imageViewInfoNotice");
                 strategiesGridFragment.showTooltip(imageViewInfoNotice, string);
                 return;
             }
             default: {
-                io.sentry.util.a.p(strategiesGridFragment, "this$0");
-                io.sentry.util.a.p(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(strategiesGridFragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 ContainerType containerType = strategiesGridFragment.getContainerType();
                 // Reads the current text of all three fields at click time, so unsaved edits are
                 // sent even if they are empty.

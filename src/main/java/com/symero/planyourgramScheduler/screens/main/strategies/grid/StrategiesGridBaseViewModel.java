@@ -16,6 +16,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base view model for a strategies grid; subclasses choose the container type, and coroutines it
@@ -47,9 +48,9 @@ public abstract class StrategiesGridBaseViewModel extends ViewModel implements G
         super();
         // Rejects null arguments before any field is assigned, so a partly built view model cannot
         // exist.
-        io.sentry.util.a.p(repository, "repository");
-        io.sentry.util.a.p(subscriptionFeatureRepository, "subscriptionFeatureRepository");
-        io.sentry.util.a.p(account, "account");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(subscriptionFeatureRepository, "subscriptionFeatureRepository");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.dataSource = repository;
         this.subscriptionFeatureRepository = subscriptionFeatureRepository;
         this.account = account;

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.notifications.centre.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProgressBarMediaBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewHolder that holds a reference to the {@link NotificationCallbackBase}.
@@ -14,7 +15,7 @@ public final class NotificationBaseViewHolder extends RecyclerView.ViewHolder {
         // The root view becomes itemView. The callback must be non-null; the check throws before
         // the field is assigned.
         super(binding.rootView);
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 }

@@ -25,6 +25,7 @@ import java.util.Iterator;
 import kotlin.Triple;
 
 import app.notification.centre.NotificationItem;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -38,8 +39,8 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
 
     public NotificationViewHolder(ViewHolderNotificationBinding binding, Lifecycle lifecycle, NotificationCallback callback) {
         super(binding.root);
-        io.sentry.util.a.p(lifecycle, "lifecycle");
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.binding = binding;
         this.lifecycle = lifecycle;
         this.callback = callback;
@@ -51,7 +52,7 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
         binding.ivReadBorder.setImageResource(taskForegroundRes);
 
         View ivUnreadDot = binding.ivUnreadDot;
-        io.sentry.util.a.o(ivUnreadDot, "ivUnreadDot");
+        Intrinsics.checkNotNullExpressionValue(ivUnreadDot, "ivUnreadDot");
         // Visibility values are View constants: 8 is GONE and 0 is VISIBLE, so a read notification
         // removes the dot entirely rather than leaving a blank gap.
         ivUnreadDot.setVisibility(isRead ? View.GONE : View.VISIBLE);

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.onboarding.brand.business;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds an optional string resource id for the brand name error; null means no error is shown.
  */
@@ -25,7 +27,7 @@ public final class BusinessErrorFieldData {
         }
 
         BusinessErrorFieldData other = (BusinessErrorFieldData) o;
-        if (!io.sentry.util.a.j(this.nameErrorRes, other.nameErrorRes)) {
+        if (!Intrinsics.areEqual(this.nameErrorRes, other.nameErrorRes)) {
             return false;
         }
 

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.onboarding.brand.business;
 import androidx.compose.animation.i_2;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable form state for the business brand step. brandName and selectedTeamMembers must not be
@@ -16,8 +17,8 @@ public final class BusinessFormData {
     public final String selectedTeamMembers;
 
     public BusinessFormData(int businessId, int brandId, String brandName, Pair selectedIndustry, String selectedTeamMembers) {
-        io.sentry.util.a.p(brandName, "brandName");
-        io.sentry.util.a.p(selectedTeamMembers, "selectedTeamMembers");
+        Intrinsics.checkNotNullParameter(brandName, "brandName");
+        Intrinsics.checkNotNullParameter(selectedTeamMembers, "selectedTeamMembers");
         this.businessId = businessId;
         this.brandId = brandId;
         this.brandName = brandName;
@@ -48,8 +49,8 @@ public final class BusinessFormData {
         }
 
         businessFormData.getClass();
-        io.sentry.util.a.p(str, "brandName");
-        io.sentry.util.a.p(str2, "selectedTeamMembers");
+        Intrinsics.checkNotNullParameter(str, "brandName");
+        Intrinsics.checkNotNullParameter(str2, "selectedTeamMembers");
         return new BusinessFormData(i, i2, str, pair, str2);
     }
 
@@ -95,12 +96,12 @@ public final class BusinessFormData {
         if (this.brandId != other.brandId) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.brandName, other.brandName)) {
+        if (!Intrinsics.areEqual(this.brandName, other.brandName)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.selectedIndustry, other.selectedIndustry)) {
+        if (!Intrinsics.areEqual(this.selectedIndustry, other.selectedIndustry)) {
             return false;
         }
-        return io.sentry.util.a.j(this.selectedTeamMembers, other.selectedTeamMembers);
+        return Intrinsics.areEqual(this.selectedTeamMembers, other.selectedTeamMembers);
     }
 }

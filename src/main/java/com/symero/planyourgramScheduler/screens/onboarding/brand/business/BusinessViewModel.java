@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.symero.planyourgramScheduler.data.model.user.User;
 import com.symero.planyourgramScheduler.data.source.DataSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the repository's user stream to business onboarding screens; the repository must not be
@@ -14,7 +15,7 @@ public abstract class BusinessViewModel extends ViewModel {
     public final LiveData<User> userLiveData;
 
     public BusinessViewModel(DataSource repository) {
-        io.sentry.util.a.p(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.userLiveData = repository.getUserLiveData();
     }
 }

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.onboarding.brand.personal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Optional string resource ids for the name and industry errors; each null means that field shows
  * no error.
@@ -31,11 +33,11 @@ public final class PersonalErrorFieldData {
         }
 
         PersonalErrorFieldData personalErrorFieldData = (PersonalErrorFieldData) other;
-        if (!io.sentry.util.a.j(this.nameErrorRes, personalErrorFieldData.nameErrorRes)) {
+        if (!Intrinsics.areEqual(this.nameErrorRes, personalErrorFieldData.nameErrorRes)) {
             return false;
         }
 
-        return io.sentry.util.a.j(this.industryErrorRes, personalErrorFieldData.industryErrorRes);
+        return Intrinsics.areEqual(this.industryErrorRes, personalErrorFieldData.industryErrorRes);
     }
 
     /**

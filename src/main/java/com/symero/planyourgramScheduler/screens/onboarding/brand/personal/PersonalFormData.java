@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.onboarding.brand.personal;
 import androidx.compose.animation.i_2;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable form state for the personal brand step, with the same fields and null rules as the
@@ -16,8 +17,8 @@ public final class PersonalFormData {
     public final String selectedTeamMembers;
 
     public PersonalFormData(int businessId, int brandId, String brandName, Pair selectedIndustry, String selectedTeamMembers) {
-        io.sentry.util.a.p(brandName, "brandName");
-        io.sentry.util.a.p(selectedTeamMembers, "selectedTeamMembers");
+        Intrinsics.checkNotNullParameter(brandName, "brandName");
+        Intrinsics.checkNotNullParameter(selectedTeamMembers, "selectedTeamMembers");
         this.businessId = businessId;
         this.brandId = brandId;
         this.brandName = brandName;
@@ -48,8 +49,8 @@ public final class PersonalFormData {
         }
 
         personalFormData.getClass();
-        io.sentry.util.a.p(str, "brandName");
-        io.sentry.util.a.p(str2, "selectedTeamMembers");
+        Intrinsics.checkNotNullParameter(str, "brandName");
+        Intrinsics.checkNotNullParameter(str2, "selectedTeamMembers");
         return new PersonalFormData(i, i2, str, pair, str2);
     }
 
@@ -95,12 +96,12 @@ public final class PersonalFormData {
         if (this.brandId != personalFormData.brandId) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.brandName, personalFormData.brandName)) {
+        if (!Intrinsics.areEqual(this.brandName, personalFormData.brandName)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.selectedIndustry, personalFormData.selectedIndustry)) {
+        if (!Intrinsics.areEqual(this.selectedIndustry, personalFormData.selectedIndustry)) {
             return false;
         }
-        return io.sentry.util.a.j(this.selectedTeamMembers, personalFormData.selectedTeamMembers);
+        return Intrinsics.areEqual(this.selectedTeamMembers, personalFormData.selectedTeamMembers);
     }
 }

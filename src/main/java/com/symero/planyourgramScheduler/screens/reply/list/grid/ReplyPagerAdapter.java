@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplyPagerAdapter extends FragmentPagerAdapter {
 
@@ -18,7 +19,7 @@ public final class ReplyPagerAdapter extends FragmentPagerAdapter {
      */
     public ReplyPagerAdapter(FragmentManager fm, String accountPlatform, Integer insightsFetchingLimit) {
         super(fm);
-        io.sentry.util.a.p(accountPlatform, "platform");
+        Intrinsics.checkNotNullParameter(accountPlatform, "platform");
         // Page order is fixed: index 0 is comments, index 1 is mentions, and getItem relies on
         // that order.
         fragments = CollectionUtils.listOf(new ReplyGridBaseFragment[]{new com.symero.planyourgramScheduler.screens.reply.list.grid.comments.CommentsFragment(accountPlatform, insightsFetchingLimit), new com.symero.planyourgramScheduler.screens.reply.list.grid.mentions.MentionsFragment(accountPlatform, insightsFetchingLimit)});

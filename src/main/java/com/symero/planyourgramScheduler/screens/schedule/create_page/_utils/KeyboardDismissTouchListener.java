@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.symero.planyourgramScheduler.utils.MediaUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumes touches on a view that may not be edited and shows a toast when it is pressed.
@@ -24,13 +25,13 @@ public final class KeyboardDismissTouchListener implements View.OnTouchListener 
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        io.sentry.util.a.p(editor, "$this_onTouchIfEditor");
+        Intrinsics.checkNotNullParameter(editor, "$this_onTouchIfEditor");
 
         // The toast fires only on ACTION_DOWN, so one gesture shows it once, not on every move or
         // up event.
         if (event.getAction() == MotionEvent.ACTION_DOWN && !editable) {
             Context context = editor.getContext();
-            io.sentry.util.a.o(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             MediaUtils.showInvalidRoleToast(context);
         }
         // Returning true claims the whole gesture, so a locked view never gets focus or opens the

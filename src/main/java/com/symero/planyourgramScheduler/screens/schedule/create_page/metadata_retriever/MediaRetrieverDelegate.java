@@ -10,6 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retrieves metadata for draft media in the activity's scope, cancelling any earlier run.
@@ -23,8 +24,8 @@ public final class MediaRetrieverDelegate {
     public final MetadataCallback callback;
 
     public MediaRetrieverDelegate(BaseActivity activity, MetadataCallback callback) {
-        io.sentry.util.a.p(activity, "activity");
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.activity = activity;
         this.callback = callback;
     }
@@ -33,7 +34,7 @@ public final class MediaRetrieverDelegate {
      * Each call supersedes the previous one: only the latest draft list gets its metadata applied.
      */
     public final void retrieveMetadata(List drafts) {
-        io.sentry.util.a.p(drafts, "drafts");
+        Intrinsics.checkNotNullParameter(drafts, "drafts");
         Job previousJob = retrieveJob;
         if (previousJob != null) {
             // Cancels before launching, so two runs never overlap and write results for stale

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account;
 
 import androidx.compose.animation.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state; change it only through copy$default or the constructor.
@@ -11,7 +12,7 @@ public final class ConnectLinktreeAccountUiState {
 
     public ConnectLinktreeAccountUiState(LinktreeState linktreeState, boolean loading) {
         // A null state fails here, so hashCode can call linktreeState without a check.
-        io.sentry.util.a.p(linktreeState, "linktreeState");
+        Intrinsics.checkNotNullParameter(linktreeState, "linktreeState");
         this.linktreeState = linktreeState;
         this.loading = loading;
     }
@@ -26,7 +27,7 @@ public final class ConnectLinktreeAccountUiState {
         if ((mask & 2) != 0) {
             loading = connectLinktreeAccountUiState.loading;
         }
-        io.sentry.util.a.p(linktreeState, "linktreeState");
+        Intrinsics.checkNotNullParameter(linktreeState, "linktreeState");
         return new ConnectLinktreeAccountUiState(linktreeState, loading);
     }
 
@@ -38,7 +39,7 @@ public final class ConnectLinktreeAccountUiState {
             return false;
         }
         ConnectLinktreeAccountUiState connectLinktreeAccountUiState = (ConnectLinktreeAccountUiState) object;
-        return io.sentry.util.a.j(this.linktreeState, connectLinktreeAccountUiState.linktreeState) && this.loading == connectLinktreeAccountUiState.loading;
+        return Intrinsics.areEqual(this.linktreeState, connectLinktreeAccountUiState.linktreeState) && this.loading == connectLinktreeAccountUiState.loading;
     }
 
     public final int hashCode() {

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the social-feed map; equality and hash delegate to the map.
@@ -10,7 +11,7 @@ public final class LinktreeSocialFeedData {
 
     public LinktreeSocialFeedData(Map<String, Boolean> hasSocialFeedMap) {
         // A null map is rejected, so hashCode needs no null check.
-        io.sentry.util.a.p(hasSocialFeedMap, "hasSocialFeedMap");
+        Intrinsics.checkNotNullParameter(hasSocialFeedMap, "hasSocialFeedMap");
         this.hasSocialFeedMap = hasSocialFeedMap;
     }
 
@@ -21,7 +22,7 @@ public final class LinktreeSocialFeedData {
         if (!(object instanceof LinktreeSocialFeedData)) {
             return false;
         }
-        return io.sentry.util.a.j(this.hasSocialFeedMap, ((LinktreeSocialFeedData) object).hasSocialFeedMap);
+        return Intrinsics.areEqual(this.hasSocialFeedMap, ((LinktreeSocialFeedData) object).hasSocialFeedMap);
     }
 
     public final int hashCode() {

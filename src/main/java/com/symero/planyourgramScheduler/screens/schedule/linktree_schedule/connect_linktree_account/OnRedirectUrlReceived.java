@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the redirect Uri; two events are equal only when their Uris are equal.
@@ -10,7 +11,7 @@ public final class OnRedirectUrlReceived implements LinktreeEvent {
 
     public OnRedirectUrlReceived(Uri uri) {
         // Rejects a null uri up front, so hashCode and equals can use it without a null check.
-        io.sentry.util.a.p(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
     }
 
@@ -22,7 +23,7 @@ public final class OnRedirectUrlReceived implements LinktreeEvent {
             return false;
         }
         OnRedirectUrlReceived onRedirectUrlReceived = (OnRedirectUrlReceived) object;
-        return io.sentry.util.a.j(this.uri, onRedirectUrlReceived.uri);
+        return Intrinsics.areEqual(this.uri, onRedirectUrlReceived.uri);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Carries username and email for the edit screen; neither is null-checked in the constructor.
@@ -30,6 +32,6 @@ public final class ShowEditPersonalInfo implements LinktreeEffect {
             return false;
         }
         ShowEditPersonalInfo showEditPersonalInfo = (ShowEditPersonalInfo) object;
-        return io.sentry.util.a.j(this.username, showEditPersonalInfo.username) && io.sentry.util.a.j(this.email, showEditPersonalInfo.email);
+        return Intrinsics.areEqual(this.username, showEditPersonalInfo.username) && Intrinsics.areEqual(this.email, showEditPersonalInfo.email);
     }
 }

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.connect_linktree_account;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Carries the URL that opens the connection flow; a null URL is not rejected here.
@@ -18,7 +20,7 @@ public final class StartConnectionFlow implements LinktreeEffect {
         if (!(object instanceof StartConnectionFlow)) {
             return false;
         }
-        return io.sentry.util.a.j(this.connectionUrl, ((StartConnectionFlow) object).connectionUrl);
+        return Intrinsics.areEqual(this.connectionUrl, ((StartConnectionFlow) object).connectionUrl);
     }
 
     public final int hashCode() {

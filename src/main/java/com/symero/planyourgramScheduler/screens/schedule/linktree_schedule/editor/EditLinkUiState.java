@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Full editor screen state; both field states are non-null and checked on construction.
  */
@@ -10,8 +12,8 @@ public final class EditLinkUiState {
    public final boolean isEditMode;
 
    public EditLinkUiState(boolean hasChanges, FieldState titleState, FieldState urlState, boolean isEditMode) {
-      io.sentry.util.a.p(titleState, "titleState");
-      io.sentry.util.a.p(urlState, "urlState");
+      Intrinsics.checkNotNullParameter(titleState, "titleState");
+      Intrinsics.checkNotNullParameter(urlState, "urlState");
       this.hasChanges = hasChanges;
       this.titleState = titleState;
       this.urlState = urlState;
@@ -39,8 +41,8 @@ public final class EditLinkUiState {
       // e.g. mask 7 keeps all three fields but drops isEditMode.
       boolean isEditMode = (mask & 8) != 0 ? state.isEditMode : false;
       // Re-checked because unmasked arguments may be null.
-      io.sentry.util.a.p(titleState, "titleState");
-      io.sentry.util.a.p(urlState, "urlState");
+      Intrinsics.checkNotNullParameter(titleState, "titleState");
+      Intrinsics.checkNotNullParameter(urlState, "urlState");
       return new EditLinkUiState(hasChanges, titleState, urlState, isEditMode);
    }
 
@@ -54,9 +56,9 @@ public final class EditLinkUiState {
          EditLinkUiState that = (EditLinkUiState)other;
          if (this.hasChanges != that.hasChanges) {
             return false;
-         } else if (!io.sentry.util.a.j(this.titleState, that.titleState)) {
+         } else if (!Intrinsics.areEqual(this.titleState, that.titleState)) {
             return false;
-         } else if (!io.sentry.util.a.j(this.urlState, that.urlState)) {
+         } else if (!Intrinsics.areEqual(this.urlState, that.urlState)) {
             return false;
          } else {
             return this.isEditMode == that.isEditMode;

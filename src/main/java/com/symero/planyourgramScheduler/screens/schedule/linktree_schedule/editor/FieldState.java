@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One text field's state; input is never null, and errorTitleRes is null when there is no error.
  */
@@ -17,7 +19,7 @@ public final class FieldState {
    }
 
    public FieldState(String input, Integer errorTitleRes, int titleRes, int hintRes) {
-      io.sentry.util.a.p(input, "input");
+      Intrinsics.checkNotNullParameter(input, "input");
       this.input = input;
       this.errorTitleRes = errorTitleRes;
       this.titleRes = titleRes;
@@ -29,7 +31,7 @@ public final class FieldState {
       // The resource ids are read from the old state; only input and error change.
       int titleRes = state.titleRes;
       int hintRes = state.hintRes;
-      io.sentry.util.a.p(input, "input");
+      Intrinsics.checkNotNullParameter(input, "input");
       return new FieldState(input, errorTitleRes, titleRes, hintRes);
    }
 
@@ -41,9 +43,9 @@ public final class FieldState {
          return false;
       } else {
          FieldState that = (FieldState)other;
-         if (!io.sentry.util.a.j(this.input, that.input)) {
+         if (!Intrinsics.areEqual(this.input, that.input)) {
             return false;
-         } else if (!io.sentry.util.a.j(this.errorTitleRes, that.errorTitleRes)) {
+         } else if (!Intrinsics.areEqual(this.errorTitleRes, that.errorTitleRes)) {
             return false;
          } else if (this.titleRes != that.titleRes) {
             return false;

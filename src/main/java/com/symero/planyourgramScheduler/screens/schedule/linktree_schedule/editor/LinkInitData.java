@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Seed values for the editor; both strings are non-null after construction.
  */
@@ -12,8 +14,8 @@ public final class LinkInitData {
    public final boolean includeTitleValidation;
 
    public LinkInitData(String initTitle, String initUrl, boolean includeTitleValidation) {
-      io.sentry.util.a.p(initTitle, "initTitle");
-      io.sentry.util.a.p(initUrl, "initUrl");
+      Intrinsics.checkNotNullParameter(initTitle, "initTitle");
+      Intrinsics.checkNotNullParameter(initUrl, "initUrl");
       this.initTitle = initTitle;
       this.initUrl = initUrl;
       this.includeTitleValidation = includeTitleValidation;
@@ -27,9 +29,9 @@ public final class LinkInitData {
          return false;
       } else {
          LinkInitData that = (LinkInitData)other;
-         if (!io.sentry.util.a.j(this.initTitle, that.initTitle)) {
+         if (!Intrinsics.areEqual(this.initTitle, that.initTitle)) {
             return false;
-         } else if (!io.sentry.util.a.j(this.initUrl, that.initUrl)) {
+         } else if (!Intrinsics.areEqual(this.initUrl, that.initUrl)) {
             return false;
          } else {
             return this.includeTitleValidation == that.includeTitleValidation;

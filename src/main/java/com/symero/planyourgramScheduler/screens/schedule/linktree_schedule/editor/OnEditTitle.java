@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OnEditTitle implements EditorEvent {
    public final String newTitle;
 
@@ -8,7 +10,7 @@ public final class OnEditTitle implements EditorEvent {
     * dereference it.
     */
    public OnEditTitle(String newTitle) {
-      io.sentry.util.a.p(newTitle, "newTitle");
+      Intrinsics.checkNotNullParameter(newTitle, "newTitle");
       this.newTitle = newTitle;
    }
 
@@ -22,7 +24,7 @@ public final class OnEditTitle implements EditorEvent {
          OnEditTitle that = (OnEditTitle)other;
          // Equality depends only on the new title text, so two edits with the same string are
          // equal.
-         return io.sentry.util.a.j(this.newTitle, that.newTitle);
+         return Intrinsics.areEqual(this.newTitle, that.newTitle);
       }
    }
 

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OnEditUrl implements EditorEvent {
    public final String newUrl;
 
@@ -7,7 +9,7 @@ public final class OnEditUrl implements EditorEvent {
     * newUrl is checked for null before it is stored, so hashCode and toString can rely on it.
     */
    public OnEditUrl(String newUrl) {
-      io.sentry.util.a.p(newUrl, "newUrl");
+      Intrinsics.checkNotNullParameter(newUrl, "newUrl");
       this.newUrl = newUrl;
    }
 
@@ -20,7 +22,7 @@ public final class OnEditUrl implements EditorEvent {
       } else {
          OnEditUrl that = (OnEditUrl)other;
          // Equality depends only on the new URL text, so repeated identical edits are equal.
-         return io.sentry.util.a.j(this.newUrl, that.newUrl);
+         return Intrinsics.areEqual(this.newUrl, that.newUrl);
       }
    }
 

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OnInit implements EditorEvent {
    public final EditLinkParams params;
 
@@ -20,7 +22,7 @@ public final class OnInit implements EditorEvent {
       } else {
          OnInit that = (OnInit)other;
          // Equality follows EditLinkParams' own equals.
-         return io.sentry.util.a.j(this.params, that.params);
+         return Intrinsics.areEqual(this.params, that.params);
       }
    }
 

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SaveLink implements EditorAction {
    public final String title;
    public final String url;
@@ -8,8 +10,8 @@ public final class SaveLink implements EditorAction {
     * Both title and url are null-checked, so equals, hashCode and toString never see null.
     */
    public SaveLink(String title, String url) {
-      io.sentry.util.a.p(title, "title");
-      io.sentry.util.a.p(url, "url");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(url, "url");
       this.title = title;
       this.url = url;
    }
@@ -22,10 +24,10 @@ public final class SaveLink implements EditorAction {
          return false;
       } else {
          SaveLink that = (SaveLink)other;
-         if (!io.sentry.util.a.j(this.title, that.title)) {
+         if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
          } else {
-            return io.sentry.util.a.j(this.url, that.url);
+            return Intrinsics.areEqual(this.url, that.url);
          }
       }
    }

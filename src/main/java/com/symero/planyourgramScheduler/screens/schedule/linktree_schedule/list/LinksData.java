@@ -11,6 +11,7 @@ import androidx.compose.ui.geometry.Rect;
 
 import linkmodels.LinkEntry;
 import linkmodels.LinkTag;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Baseline snapshot held by the view model; the UI state is compared against it to set hasChanges.
@@ -34,10 +35,10 @@ public final class LinksData {
     public final Rect imageBounds;
 
     public LinksData(List<LinktreeTag> linktreeTags, List<LinkEntry> uiLinks, List<LinkTag> uiLinkTags, Rect imageBounds) {
-        io.sentry.util.a.p(linktreeTags, "initLinktreeTags");
-        io.sentry.util.a.p(uiLinks, "initUILinks");
-        io.sentry.util.a.p(uiLinkTags, "initUILinkTags");
-        io.sentry.util.a.p(imageBounds, "imageBounds");
+        Intrinsics.checkNotNullParameter(linktreeTags, "initLinktreeTags");
+        Intrinsics.checkNotNullParameter(uiLinks, "initUILinks");
+        Intrinsics.checkNotNullParameter(uiLinkTags, "initUILinkTags");
+        Intrinsics.checkNotNullParameter(imageBounds, "imageBounds");
         this.linktreeTags = linktreeTags;
         this.uiLinks = uiLinks;
         this.uiLinkTags = uiLinkTags;
@@ -65,10 +66,10 @@ public final class LinksData {
         }
         // Throws NullPointerException when linksData is null.
         linksData.getClass();
-        io.sentry.util.a.p(linktreeTags, "initLinktreeTags");
-        io.sentry.util.a.p(newUiLinks, "initUILinks");
-        io.sentry.util.a.p(newUiLinkTags, "initUILinkTags");
-        io.sentry.util.a.p(imageBounds, "imageBounds");
+        Intrinsics.checkNotNullParameter(linktreeTags, "initLinktreeTags");
+        Intrinsics.checkNotNullParameter(newUiLinks, "initUILinks");
+        Intrinsics.checkNotNullParameter(newUiLinkTags, "initUILinkTags");
+        Intrinsics.checkNotNullParameter(imageBounds, "imageBounds");
         return new LinksData(linktreeTags, newUiLinks, newUiLinkTags, imageBounds);
     }
 
@@ -95,16 +96,16 @@ public final class LinksData {
             return false;
         }
         LinksData linksData = (LinksData) obj;
-        if (!io.sentry.util.a.j(this.linktreeTags, linksData.linktreeTags)) {
+        if (!Intrinsics.areEqual(this.linktreeTags, linksData.linktreeTags)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.uiLinks, linksData.uiLinks)) {
+        if (!Intrinsics.areEqual(this.uiLinks, linksData.uiLinks)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.uiLinkTags, linksData.uiLinkTags)) {
+        if (!Intrinsics.areEqual(this.uiLinkTags, linksData.uiLinkTags)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.imageBounds, linksData.imageBounds)) {
+        if (!Intrinsics.areEqual(this.imageBounds, linksData.imageBounds)) {
             return false;
         }
         return true;

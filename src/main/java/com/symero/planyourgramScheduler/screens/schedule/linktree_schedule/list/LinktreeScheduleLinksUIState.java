@@ -9,6 +9,7 @@ import androidx.compose.animation.i_2;
 
 import linkmodels.LinkEntry;
 import linkmodels.LinkTag;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state; every change builds a new instance through copy$default and is swapped
@@ -35,8 +36,8 @@ public final class LinktreeScheduleLinksUIState {
     public final String linktreeUsername;
 
     public LinktreeScheduleLinksUIState(boolean hasChanges, String mediaUrl, boolean isVideo, List<LinkTag> linkTags, List<LinkEntry> links, String linktreeUsername) {
-        io.sentry.util.a.p(linkTags, "linkTags");
-        io.sentry.util.a.p(links, "links");
+        Intrinsics.checkNotNullParameter(linkTags, "linkTags");
+        Intrinsics.checkNotNullParameter(links, "links");
         this.hasChanges = hasChanges;
         this.mediaUrl = mediaUrl;
         this.isVideo = isVideo;
@@ -58,8 +59,8 @@ public final class LinktreeScheduleLinksUIState {
         String newLinktreeUsername = (mask & 32) != 0 ? state.linktreeUsername : linktreeUsername;
         // Throws NullPointerException when state is null.
         state.getClass();
-        io.sentry.util.a.p(newLinkTags, "linkTags");
-        io.sentry.util.a.p(newLinks, "links");
+        Intrinsics.checkNotNullParameter(newLinkTags, "linkTags");
+        Intrinsics.checkNotNullParameter(newLinks, "links");
         return new LinktreeScheduleLinksUIState(newHasChanges, newMediaUrl, newIsVideo, newLinkTags, newLinks, newLinktreeUsername);
     }
 
@@ -91,19 +92,19 @@ public final class LinktreeScheduleLinksUIState {
         if (this.hasChanges != other.hasChanges) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.mediaUrl, other.mediaUrl)) {
+        if (!Intrinsics.areEqual(this.mediaUrl, other.mediaUrl)) {
             return false;
         }
         if (this.isVideo != other.isVideo) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.linkTags, other.linkTags)) {
+        if (!Intrinsics.areEqual(this.linkTags, other.linkTags)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.links, other.links)) {
+        if (!Intrinsics.areEqual(this.links, other.links)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.linktreeUsername, other.linktreeUsername)) {
+        if (!Intrinsics.areEqual(this.linktreeUsername, other.linktreeUsername)) {
             return false;
         }
         return true;

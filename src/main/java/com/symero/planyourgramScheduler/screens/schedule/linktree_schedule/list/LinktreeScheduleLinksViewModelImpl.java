@@ -31,6 +31,7 @@ import linkmodels.LinkEntry;
 import linkmodels.LinkTag;
 
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the baseline in state and the live editable copy in uiState; edits never change state
@@ -53,7 +54,7 @@ public final class LinktreeScheduleLinksViewModelImpl extends LinktreeScheduleLi
      * rendered yet.
      */
     public LinktreeScheduleLinksViewModelImpl(DataSource dataSource) {
-        io.sentry.util.a.p(dataSource, "repository");
+        Intrinsics.checkNotNullParameter(dataSource, "repository");
         this.repository = dataSource;
         List emptyList = EmptyList.INSTANCE;
         this.state = new LinksData(emptyList, emptyList, emptyList, Rect.Companion.getZero());
@@ -70,7 +71,7 @@ public final class LinktreeScheduleLinksViewModelImpl extends LinktreeScheduleLi
      * hasChanges.
      */
     public final boolean differsFromOriginal(List links, List tags) {
-        if (io.sentry.util.a.j(links, this.state.uiLinks) && io.sentry.util.a.j(tags, this.state.uiLinkTags)) {
+        if (Intrinsics.areEqual(links, this.state.uiLinks) && Intrinsics.areEqual(tags, this.state.uiLinkTags)) {
             return false;
         }
         return true;
@@ -78,18 +79,18 @@ public final class LinktreeScheduleLinksViewModelImpl extends LinktreeScheduleLi
 
     @Override
     public final void handleEvent(LinktreeListEvent event) {
-        io.sentry.util.a.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         MutableStateFlow uiState = this.uiState;
         if (event instanceof OnImageRendered) {
             OnImageRendered onImageRendered = (OnImageRendered) event;
             Rect imageBounds = onImageRendered.imageBounds;
             // Links and tags are built only once, when the image bounds are first known
-            if (!io.sentry.util.a.j(this.state.imageBounds, Rect.Companion.getZero())) {
+            if (!Intrinsics.areEqual(this.state.imageBounds, Rect.Companion.getZero())) {
                 return;
             }
             this.state = LinksData.copy$default(this.state, null, null, null, imageBounds, 7);
             List<LinktreeTag> tags = this.state.linktreeTags;
-            io.sentry.util.a.p(tags, "tags");
+            Intrinsics.checkNotNullParameter(tags, "tags");
             ArrayList entries = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tags, 10));
             int index = 0;
             for (LinktreeTag linktreeTag : tags) {
@@ -118,9 +119,9 @@ public final class LinktreeScheduleLinksViewModelImpl extends LinktreeScheduleLi
             ArrayList links = new ArrayList(entries);
             LinksData linksData = this.state;
             List<LinktreeTag> linktreeTags = linksData.linktreeTags;
-            io.sentry.util.a.p(linktreeTags, "tags");
+            Intrinsics.checkNotNullParameter(linktreeTags, "tags");
             Rect bounds = linksData.imageBounds;
-            io.sentry.util.a.p(bounds, "imageBounds");
+            Intrinsics.checkNotNullParameter(bounds, "imageBounds");
             ArrayList linkTags = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(linktreeTags, 10));
             int tagIndex = 0;
             for (LinktreeTag linktreeTag : linktreeTags) {
@@ -238,11 +239,11 @@ public final class LinktreeScheduleLinksViewModelImpl extends LinktreeScheduleLi
                     Object value = uiState.getValue();
                     LinktreeScheduleLinksUIState current = (LinktreeScheduleLinksUIState) value;
                     List<LinkEntry> links = current.links;
-                    io.sentry.util.a.p(links, "<this>");
+                    Intrinsics.checkNotNullParameter(links, "<this>");
                     String title = onLinkEdited.title;
-                    io.sentry.util.a.p(title, "newTitle");
+                    Intrinsics.checkNotNullParameter(title, "newTitle");
                     String url = onLinkEdited.url;
-                    io.sentry.util.a.p(url, "newUrl");
+                    Intrinsics.checkNotNullParameter(url, "newUrl");
                     ArrayList editedLinks = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(links, 10));
                     for (LinkEntry linkEntry : links) {
                         if (linkEntry.index == onLinkEdited.index) {
@@ -262,11 +263,11 @@ public final class LinktreeScheduleLinksViewModelImpl extends LinktreeScheduleLi
                     Object value = uiState.getValue();
                     LinktreeScheduleLinksUIState current = (LinktreeScheduleLinksUIState) value;
                     List<LinkEntry> links = current.links;
-                    io.sentry.util.a.p(links, "<this>");
+                    Intrinsics.checkNotNullParameter(links, "<this>");
                     String title = onLinkCreated.title;
-                    io.sentry.util.a.p(title, "title");
+                    Intrinsics.checkNotNullParameter(title, "title");
                     String url = onLinkCreated.url;
-                    io.sentry.util.a.p(url, "url");
+                    Intrinsics.checkNotNullParameter(url, "url");
                     // Once there is more than one link, every link needs a title
                     ArrayList revalidatedLinks = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(links, 10));
                     for (LinkEntry linkEntry : links) {
@@ -289,7 +290,7 @@ public final class LinktreeScheduleLinksViewModelImpl extends LinktreeScheduleLi
                     boolean newHasTitle = links.isEmpty() || title.length() > 0;
                     newLinks.add(new LinkEntry(id, title, url, size, newHasTitle));
                     List<LinkTag> tags = current.linkTags;
-                    io.sentry.util.a.p(tags, "$this$addNewTag");
+                    Intrinsics.checkNotNullParameter(tags, "$this$addNewTag");
                     int tagIndex = tags.size();
                     long offset = onLinkCreated.offset;
                     float x = PackedOffset.getX(offset);
@@ -308,7 +309,7 @@ public final class LinktreeScheduleLinksViewModelImpl extends LinktreeScheduleLi
                     Object value = uiState.getValue();
                     LinktreeScheduleLinksUIState current = (LinktreeScheduleLinksUIState) value;
                     List<LinkEntry> links = current.links;
-                    io.sentry.util.a.p(links, "<this>");
+                    Intrinsics.checkNotNullParameter(links, "<this>");
                     int index = onLinkDeleted.index;
                     ArrayList remainingLinks = new ArrayList();
                     for (LinkEntry linkEntry : links) {
@@ -341,7 +342,7 @@ public final class LinktreeScheduleLinksViewModelImpl extends LinktreeScheduleLi
                         linkIndex = nextLinkIndex;
                     }
                     List<LinkTag> tags = current.linkTags;
-                    io.sentry.util.a.p(tags, "<this>");
+                    Intrinsics.checkNotNullParameter(tags, "<this>");
                     ArrayList remainingTags = new ArrayList();
                     for (LinkTag tag : tags) {
                         if (tag.index != index) {

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list;
 
 import linkmodels.LinkEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the link to edit; item is rejected when null at construction, so hashCode can
@@ -12,7 +13,7 @@ public final class OnEditLink implements LinktreeListEvent {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof OnEditLink) && io.sentry.util.a.j(this.item, ((OnEditLink) obj).item);
+            return (obj instanceof OnEditLink) && Intrinsics.areEqual(this.item, ((OnEditLink) obj).item);
         }
         return true;
     }
@@ -28,7 +29,7 @@ public final class OnEditLink implements LinktreeListEvent {
 
     public OnEditLink(LinkEntry linkEntry) {
         // Null check runs before the field is set, so no instance ever holds a null item.
-        io.sentry.util.a.p(linkEntry, "item");
+        Intrinsics.checkNotNullParameter(linkEntry, "item");
         this.item = linkEntry;
     }
 }

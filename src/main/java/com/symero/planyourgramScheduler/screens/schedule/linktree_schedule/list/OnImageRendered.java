@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list;
 
 import androidx.compose.ui.geometry.Rect;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying rendered image bounds; imageBounds is not null-checked, so hashCode throws if it
@@ -20,7 +21,7 @@ public final class OnImageRendered implements LinktreeListEvent {
         if (!(obj instanceof OnImageRendered)) {
             return false;
         }
-        return io.sentry.util.a.j(this.imageBounds, ((OnImageRendered) obj).imageBounds);
+        return Intrinsics.areEqual(this.imageBounds, ((OnImageRendered) obj).imageBounds);
     }
 
     public final int hashCode() {

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list;
 
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list.model.LinktreeScheduleLinkParams;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying screen parameters; params is not null-checked here, so a null params makes
@@ -20,7 +21,7 @@ public final class OnInit implements LinktreeListEvent {
         if (!(obj instanceof OnInit)) {
             return false;
         }
-        return io.sentry.util.a.j(this.params, ((OnInit) obj).params);
+        return Intrinsics.areEqual(this.params, ((OnInit) obj).params);
     }
 
     public final int hashCode() {

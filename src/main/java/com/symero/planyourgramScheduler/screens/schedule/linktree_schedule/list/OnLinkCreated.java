@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list;
 
 import geometry.PackedOffset;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a newly created link; title and url are checked at construction, and offset is a
@@ -12,8 +13,8 @@ public final class OnLinkCreated implements LinktreeListEvent {
     public final String url;
 
     public OnLinkCreated(String title, String url, long offset) {
-        io.sentry.util.a.p(title, "title");
-        io.sentry.util.a.p(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.title = title;
         this.url = url;
         this.offset = offset;
@@ -36,7 +37,7 @@ public final class OnLinkCreated implements LinktreeListEvent {
         OnLinkCreated onLinkCreated = (OnLinkCreated) obj;
         // Offset is compared through PackedOffset.areEqual rather than as a raw long; hashCode
         // must stay consistent with that comparison.
-        return io.sentry.util.a.j(this.title, onLinkCreated.title) && io.sentry.util.a.j(this.url, onLinkCreated.url) && PackedOffset.areEqual(this.offset, onLinkCreated.offset);
+        return Intrinsics.areEqual(this.title, onLinkCreated.title) && Intrinsics.areEqual(this.url, onLinkCreated.url) && PackedOffset.areEqual(this.offset, onLinkCreated.offset);
     }
 
     public final String toString() {

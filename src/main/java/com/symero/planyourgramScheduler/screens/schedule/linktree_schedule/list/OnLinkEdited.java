@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 
 /**
@@ -12,8 +14,8 @@ public final class OnLinkEdited implements LinktreeListEvent {
     public final String url;
 
     public OnLinkEdited(int index, String title, String url) {
-        io.sentry.util.a.p(title, "title");
-        io.sentry.util.a.p(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.index = index;
         this.title = title;
         this.url = url;
@@ -44,6 +46,6 @@ public final class OnLinkEdited implements LinktreeListEvent {
         OnLinkEdited onLinkEdited = (OnLinkEdited) obj;
         // The cheap index comparison runs first, so string comparisons are skipped for different
         // positions.
-        return this.index == onLinkEdited.index && io.sentry.util.a.j(this.title, onLinkEdited.title) && io.sentry.util.a.j(this.url, onLinkEdited.url);
+        return this.index == onLinkEdited.index && Intrinsics.areEqual(this.title, onLinkEdited.title) && Intrinsics.areEqual(this.url, onLinkEdited.url);
     }
 }

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 
 /**
@@ -10,7 +12,7 @@ public final class OnOpenLinktreeAccount implements LinktreeListEvent {
     public final String linktreeUsername;
 
     public OnOpenLinktreeAccount(String linktreeUsername) {
-        io.sentry.util.a.p(linktreeUsername, "linktreeUsername");
+        Intrinsics.checkNotNullParameter(linktreeUsername, "linktreeUsername");
         this.linktreeUsername = linktreeUsername;
     }
 
@@ -26,7 +28,7 @@ public final class OnOpenLinktreeAccount implements LinktreeListEvent {
         if (!(obj instanceof OnOpenLinktreeAccount)) {
             return false;
         }
-        return io.sentry.util.a.j(this.linktreeUsername, ((OnOpenLinktreeAccount) obj).linktreeUsername);
+        return Intrinsics.areEqual(this.linktreeUsername, ((OnOpenLinktreeAccount) obj).linktreeUsername);
     }
 
     public final int hashCode() {

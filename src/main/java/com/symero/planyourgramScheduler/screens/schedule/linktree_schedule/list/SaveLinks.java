@@ -4,6 +4,7 @@ import com.symero.planyourgramScheduler.data.model.media.LinktreeTag;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect carrying the links to save; the list is held by reference, so later changes to it show
@@ -27,7 +28,7 @@ public final class SaveLinks implements LinktreeListEffect {
         if (!(obj instanceof SaveLinks)) {
             return false;
         }
-        return io.sentry.util.a.j(this.tags, ((SaveLinks) obj).tags);
+        return Intrinsics.areEqual(this.tags, ((SaveLinks) obj).tags);
     }
 
     public final int hashCode() {

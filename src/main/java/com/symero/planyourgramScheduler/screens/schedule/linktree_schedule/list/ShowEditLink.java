@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list;
 
 import linkmodels.LinkEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect to open the edit form for a link that is never null, optionally validating the title.
@@ -10,7 +11,7 @@ public final class ShowEditLink implements LinktreeListEffect {
     public final LinkEntry link;
 
     public ShowEditLink(LinkEntry linkEntry, boolean includeTitleValidation) {
-        io.sentry.util.a.p(linkEntry, "link");
+        Intrinsics.checkNotNullParameter(linkEntry, "link");
         this.link = linkEntry;
         this.includeTitleValidation = includeTitleValidation;
     }
@@ -23,7 +24,7 @@ public final class ShowEditLink implements LinktreeListEffect {
             return false;
         }
         ShowEditLink showEditLink = (ShowEditLink) obj;
-        if (!io.sentry.util.a.j(this.link, showEditLink.link)) {
+        if (!Intrinsics.areEqual(this.link, showEditLink.link)) {
             return false;
         }
         return this.includeTitleValidation == showEditLink.includeTitleValidation;

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.list;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 
 /**
@@ -9,7 +11,7 @@ public final class ShowLinktreeAccount implements LinktreeListEffect {
     public final String linktreeUsername;
 
     public ShowLinktreeAccount(String linktreeUsername) {
-        io.sentry.util.a.p(linktreeUsername, "linktreeUsername");
+        Intrinsics.checkNotNullParameter(linktreeUsername, "linktreeUsername");
         this.linktreeUsername = linktreeUsername;
     }
 
@@ -25,7 +27,7 @@ public final class ShowLinktreeAccount implements LinktreeListEffect {
         if (!(obj instanceof ShowLinktreeAccount)) {
             return false;
         }
-        return io.sentry.util.a.j(this.linktreeUsername, ((ShowLinktreeAccount) obj).linktreeUsername);
+        return Intrinsics.areEqual(this.linktreeUsername, ((ShowLinktreeAccount) obj).linktreeUsername);
     }
 
     public final int hashCode() {

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.tiktok.discloseVideoContent;
 
 import android.widget.CompoundButton;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscloseVideoContentListener implements CompoundButton.OnCheckedChangeListener {
     public final DiscloseVideoContentDialog dialog;
@@ -22,14 +23,14 @@ public final class DiscloseVideoContentListener implements CompoundButton.OnChec
         switch (i2) {
             case 0:
                 DiscloseVideoContentDialog.Companion companion = DiscloseVideoContentDialog.Companion;
-                io.sentry.util.a.p(discloseVideoContentDialog, "this$0");
+                Intrinsics.checkNotNullParameter(discloseVideoContentDialog, "this$0");
                 // z2 is always false here, but the mask means the second flag's default is used
                 // instead.
                 discloseVideoContentDialog.applyCheckedState(z, discloseVideoContentDialog.getBinding().cbBrandedContent.isChecked());
                 break;
             default:
                 DiscloseVideoContentDialog.Companion companion2 = DiscloseVideoContentDialog.Companion;
-                io.sentry.util.a.p(discloseVideoContentDialog, "this$0");
+                Intrinsics.checkNotNullParameter(discloseVideoContentDialog, "this$0");
                 discloseVideoContentDialog.applyCheckedState(discloseVideoContentDialog.getBinding().cbBrandOrganic.isChecked(), z);
                 break;
         }

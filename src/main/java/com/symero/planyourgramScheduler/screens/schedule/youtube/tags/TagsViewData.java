@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.youtube.tags;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the tags as first loaded alongside the tags as currently edited, so the two can be
@@ -33,10 +34,10 @@ public final class TagsViewData {
          return false;
       }
       TagsViewData other = (TagsViewData) o;
-      if (!io.sentry.util.a.j(this.initTags, other.initTags)) {
+      if (!Intrinsics.areEqual(this.initTags, other.initTags)) {
          return false;
       }
-      if (!io.sentry.util.a.j(this.tags, other.tags)) {
+      if (!Intrinsics.areEqual(this.tags, other.tags)) {
          return false;
       }
       return true;

@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagsViewModel extends ViewModel {
    public TagsViewData viewData;
@@ -40,7 +41,7 @@ public final class TagsViewModel extends ViewModel {
     * new data.
     */
    public final void updateViewData(TagsViewData set) {
-      this.mutableHasChanges.postValue(!io.sentry.util.a.j(set.initTags, set.tags));
+      this.mutableHasChanges.postValue(!Intrinsics.areEqual(set.initTags, set.tags));
       this.viewData = set;
    }
 }

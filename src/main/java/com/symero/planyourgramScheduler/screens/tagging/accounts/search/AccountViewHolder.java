@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.grid.ClickDispatcher;
 import app.view.binding.BindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one account search result row and forwards taps on the row to the click listener given at
@@ -32,14 +33,14 @@ public final class AccountViewHolder extends BindingViewHolder<ImageTextsBinding
     @Override
     public void bind(Object item) {
         InstaAccountResponse t = (InstaAccountResponse) item;
-        io.sentry.util.a.p(t, "item");
+        Intrinsics.checkNotNullParameter(t, "item");
         final ImageTextsBindingBase binding = getBinding();
         // The username is shown with a leading '@'; the display name goes in the subtitle
         // unchanged.
         binding.titleText.setText('@' + t.getUsername());
         binding.subtitleText.setText(t.getName());
         AppCompatImageView imageViewProfile = binding.image;
-        io.sentry.util.a.o(imageViewProfile, "imageViewProfile");
+        Intrinsics.checkNotNullExpressionValue(imageViewProfile, "imageViewProfile");
         String pictureUrl = t.getPictureUrl();
         // Clearing the old bitmap first keeps a recycled row from showing the previous account's
         // picture while the new one loads.

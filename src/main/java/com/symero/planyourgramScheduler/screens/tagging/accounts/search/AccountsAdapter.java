@@ -13,6 +13,7 @@ import com.symero.planyourgramScheduler.data.model.instagram.InstaAccountRespons
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ui.holder.PagingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for account search results; every row uses the item_account layout.
@@ -40,7 +41,7 @@ public final class AccountsAdapter extends PagingAdapter<InstaAccountResponse> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_account, parent, false);
         return new AccountViewHolder(view, this.clickListener);
     }

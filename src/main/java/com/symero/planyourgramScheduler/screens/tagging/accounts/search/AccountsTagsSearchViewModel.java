@@ -20,6 +20,7 @@ import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the account search pipeline: queries go into a channel, and results come from the latest
@@ -35,7 +36,7 @@ public final class AccountsTagsSearchViewModel extends ViewModel {
     public final MutableStateFlow<UiState2> uiState;
 
     public AccountsTagsSearchViewModel(DataSource dataSource) {
-        io.sentry.util.a.p(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
         // The query channel is created here, before the results flow that reads from it.
         this.searchQueries = ChannelKt.Channel(-2 /* Channel.BUFFERED */, BufferOverflow.SUSPEND, null);

@@ -17,6 +17,7 @@ import ly.img.android.pesdk.utils.TagHandleSize;
 
 import app.gl.effects.BrushPointProgram;
 import app.gl.effects.SoftBrushProgram;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the per-brush stamp texture and point shader, with the alpha each stamp adds.
@@ -39,7 +40,7 @@ public final class BrushDrawer {
     public final TagHandleSize relativeContext;
 
     public BrushDrawer(Brush brush, TagHandleSize relativeContext) {
-        io.sentry.util.a.p(relativeContext, "relativeContext");
+        Intrinsics.checkNotNullParameter(relativeContext, "relativeContext");
         this.brush = brush;
         this.relativeContext = relativeContext;
 

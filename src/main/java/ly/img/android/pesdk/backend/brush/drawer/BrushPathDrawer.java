@@ -17,6 +17,7 @@ import ly.img.android.pesdk.utils.TagHandleSize;
 import app.gl.effects.TintProgram;
 
 import handler.ThreadHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a paint chunk's points into a smoothed path and stamps brush points along it at fixed
@@ -63,8 +64,8 @@ public final class BrushPathDrawer {
      * undrawn.
      */
     public final synchronized float drawAlongPath(TransformMatrix matrix, float stepStart, int[] limit) {
-        io.sentry.util.a.p(matrix, "matrix");
-        io.sentry.util.a.p(limit, "limit");
+        Intrinsics.checkNotNullParameter(matrix, "matrix");
+        Intrinsics.checkNotNullParameter(limit, "limit");
         updatePath();
         TagHandleSize tagHandleSize = this.relativeContext;
         if (tagHandleSize == null) {
@@ -184,11 +185,11 @@ public final class BrushPathDrawer {
      * resets the path and rebuilds from point 0.
      */
     public final void setChunk2(PaintChunk chunk, TagHandleSize context) {
-        io.sentry.util.a.p(chunk, "chunk");
-        io.sentry.util.a.p(context, "relativeContext");
+        Intrinsics.checkNotNullParameter(chunk, "chunk");
+        Intrinsics.checkNotNullParameter(context, "relativeContext");
 
         if (chunk == this.chunk) {
-            if (io.sentry.util.a.j(this.relativeContext, context)) {
+            if (Intrinsics.areEqual(this.relativeContext, context)) {
                 return;
             }
         }
@@ -196,7 +197,7 @@ public final class BrushPathDrawer {
         this.chunk = chunk;
         this.path.reset();
         Brush brush = chunk.brush;
-        io.sentry.util.a.o(brush, "chunk.brush");
+        Intrinsics.checkNotNullExpressionValue(brush, "chunk.brush");
         this.brushDrawer = new BrushDrawer(brush, context);
         this.pointIndex = 0;
     }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ly.img.android.pesdk.backend.model.AssetResolver;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractAsset  implements Parcelable {
 
@@ -89,9 +90,9 @@ public abstract class AbstractAsset  implements Parcelable {
   public boolean equals(Object obj) {
     if (this == obj) {
       return true;
-    } else if (obj != null && io.sentry.util.a.j(this.getClass(), obj.getClass())) {
+    } else if (obj != null && Intrinsics.areEqual(this.getClass(), obj.getClass())) {
       AbstractAsset other = (AbstractAsset)obj;
-      return io.sentry.util.a.j(this.idWithoutVersion, other.idWithoutVersion);
+      return Intrinsics.areEqual(this.idWithoutVersion, other.idWithoutVersion);
     } else {
       return false;
     }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ly.img.android.pesdk.backend.model.constant.BlendMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BlendModeAsset extends AbstractAsset  {
 
@@ -32,7 +33,7 @@ public class BlendModeAsset extends AbstractAsset  {
   public boolean equals(Object obj) {
     if (this == obj) {
       return true;
-    } else if (obj != null && io.sentry.util.a.j(this.getClass(), obj.getClass())) {
+    } else if (obj != null && Intrinsics.areEqual(this.getClass(), obj.getClass())) {
       BlendModeAsset other = (BlendModeAsset)obj;
       return this.blendMode == other.blendMode;
     } else {

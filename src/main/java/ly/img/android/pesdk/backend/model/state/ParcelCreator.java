@@ -2,6 +2,7 @@ package ly.img.android.pesdk.backend.model.state;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Parcelable.Creator shared by many state classes; the int type picks which class both methods
@@ -25,75 +26,75 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (this.type) {
             case 0:
                 // Rejects a null source before the constructor reads from it.
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new VideoCompositionSettings.CompositionPartImpl(source);
             case 1:
                 return new AbsStaticLayerReferance(source);
             case 2:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new AssetConfig(source);
             case 3:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new AudioOverlaySettings(source);
             case 4:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new BrushSettings(source);
             case 5:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new CameraSettings(source);
             case 6:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new CameraState(source);
             case 7:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new CanvasSettings(source);
             case 8:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new ColorAdjustmentSettings(source);
             case 9:
                 return new ColorPipetteState(source);
             case 10:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new CropMaskSettings(source);
             case 11:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new EditorLoadSettings(source);
             case 12:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new FilterSettings(source);
             case 13:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new FocusSettings(source);
             case 14:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new FrameSettings(source);
             case 15:
                 return new LayerListSettings(source);
             case 16:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new LoadSettings(source);
             case 17:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new OverlaySettings(source);
             case 18:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new PhotoEditorSaveSettings(source);
             case 19:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new TransformSettings(source);
             case 20:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new TrimSettings(source);
             case 21:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new VideoCompositionSettings(source);
             case 22:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new VideoEditorSaveSettings(source);
             // Every unlisted type lands here, so adding a class means adding a case above rather
             // than relying on default, which would silently build a watermark.
             default:
-                io.sentry.util.a.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new WatermarkSettings(source);
         }
     }

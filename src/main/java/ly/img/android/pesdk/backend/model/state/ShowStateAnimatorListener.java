@@ -1,6 +1,7 @@
 package ly.img.android.pesdk.backend.model.state;
 
 import android.animation.Animator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the final transformation when an animation finishes normally; a cancelled run leaves the
@@ -25,13 +26,13 @@ public final class ShowStateAnimatorListener implements Animator.AnimatorListene
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animation) {
-        io.sentry.util.a.p(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         this.cancelled = true;
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
-        io.sentry.util.a.p(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Android calls onAnimationEnd after onAnimationCancel too, so this flag keeps a cancel
         // from snapping to the end transform.
         if (!this.cancelled) {
@@ -41,12 +42,12 @@ public final class ShowStateAnimatorListener implements Animator.AnimatorListene
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animation) {
-        io.sentry.util.a.p(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animation) {
-        io.sentry.util.a.p(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         this.cancelled = false;
     }
 }

@@ -2,6 +2,7 @@ package ly.img.android.pesdk.backend.model.state;
 
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
 import ly.img.android.pesdk.utils.MainThreadRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reapplies the current crop rect on the main thread at the current scale-down factor; both kinds
@@ -24,14 +25,14 @@ public final class ShowStateCropRunnable extends MainThreadRunnable {
             case 0:
                 // Takes a pooled MultiRect, which must be recycled once applyCropRect returns.
                 MultiRect cropRect = editorShowState.getCropRect(MultiRect.obtain());
-                io.sentry.util.a.p(cropRect, "cropRect");
+                Intrinsics.checkNotNullParameter(cropRect, "cropRect");
                 editorShowState.applyCropRect(cropRect, editorShowState.getScaleDownFactor(), false);
                 // Returns the rect to the pool; skipping this leaks pool entries on every run.
                 cropRect.recycle();
                 return;
             default:
                 MultiRect cropRect2 = editorShowState.getCropRect(MultiRect.obtain());
-                io.sentry.util.a.p(cropRect2, "cropRect");
+                Intrinsics.checkNotNullParameter(cropRect2, "cropRect");
                 editorShowState.applyCropRect(cropRect2, editorShowState.getScaleDownFactor(), false);
                 cropRect2.recycle();
                 return;

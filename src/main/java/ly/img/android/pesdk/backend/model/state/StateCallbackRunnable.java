@@ -5,6 +5,7 @@ import android.net.Uri;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.utils.MainThread;
 import ly.img.android.pesdk.utils.MainThreadRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a finished state callback to the main thread; kind selects whether the payload is an
@@ -39,7 +40,7 @@ public final class StateCallbackRunnable extends MainThreadRunnable {
                 EditorSaveState editorSaveState = (EditorSaveState) obj;
                 StateCallbackHolder stateCallbackHolder = editorSaveState.exportCallback;
                 if (stateCallbackHolder != null) {
-                    io.sentry.util.a.o(stateHandler, "finalStateHandler");
+                    Intrinsics.checkNotNullExpressionValue(stateHandler, "finalStateHandler");
                     stateCallbackHolder.callback.invoke(stateHandler, uri2, uri);
                 }
                 // Cleared after invoking so a later run of this runnable cannot repeat the
@@ -48,7 +49,7 @@ public final class StateCallbackRunnable extends MainThreadRunnable {
                 return;
             default:
                 StateCallbackHolder stateCallbackHolder2 = (StateCallbackHolder) obj;
-                io.sentry.util.a.o(stateHandler, "finalStateHandler");
+                Intrinsics.checkNotNullExpressionValue(stateHandler, "finalStateHandler");
                 stateCallbackHolder2.callback.invoke(stateHandler, uri2, uri);
                 // Releases the GL render only after the callback has run, so the callback still
                 // sees the render in place.

@@ -6,6 +6,7 @@ import com.symero.planyourgramScheduler.R;
 
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one row's background image: the image, minimum height ratio,
@@ -194,14 +195,14 @@ public final class RowType {
         RowType that = (RowType)other;
         // Compares every field by value, so two row types built from equal arguments are equal
         // even as separate instances.
-        if (!io.sentry.util.a.j(this.image, that.image)) return false;
-        if (!io.sentry.util.a.j(
+        if (!Intrinsics.areEqual(this.image, that.image)) return false;
+        if (!Intrinsics.areEqual(
                 this.minimumHeightRatio,
                 that.minimumHeightRatio
         )) return false;
         if (this.sizeToFitContent != that.sizeToFitContent) return false;
-        if (!io.sentry.util.a.j(this.capInsets, that.capInsets)) return false;
-        if (!io.sentry.util.a.j(this.relativeInsets, that.relativeInsets)) return false;
+        if (!Intrinsics.areEqual(this.capInsets, that.capInsets)) return false;
+        if (!Intrinsics.areEqual(this.relativeInsets, that.relativeInsets)) return false;
         return true;
     }
 

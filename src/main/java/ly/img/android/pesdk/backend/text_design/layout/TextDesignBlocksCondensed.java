@@ -14,6 +14,7 @@ import collections.CollectionUtils;
 import rows.DefaultLayoutRow;
 import rows.RowLayout;
 import sizing.LayoutData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Condensed block layout that sets every row in one font, picked again each time layout data is
@@ -28,19 +29,19 @@ public class TextDesignBlocksCondensed extends TextDesignBlocks {
 
     public TextDesignBlocksCondensed(Parcel parcel) {
         super(parcel);
-        io.sentry.util.a.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Starts on the system font until generateLayoutData picks one of the layout fonts.
         FontAsset systemFont = FontAsset.SYSTEM_FONT;
-        io.sentry.util.a.o(systemFont, "SYSTEM_FONT");
+        Intrinsics.checkNotNullExpressionValue(systemFont, "SYSTEM_FONT");
         this.exclusiveFont = systemFont;
     }
 
     public TextDesignBlocksCondensed(String str, List<String> list) {
         super(str, list);
-        io.sentry.util.a.p(str, "identifier");
-        io.sentry.util.a.p(list, "fonts");
+        Intrinsics.checkNotNullParameter(str, "identifier");
+        Intrinsics.checkNotNullParameter(list, "fonts");
         FontAsset systemFont = FontAsset.SYSTEM_FONT;
-        io.sentry.util.a.o(systemFont, "SYSTEM_FONT");
+        Intrinsics.checkNotNullExpressionValue(systemFont, "SYSTEM_FONT");
         this.exclusiveFont = systemFont;
     }
 
@@ -49,7 +50,7 @@ public class TextDesignBlocksCondensed extends TextDesignBlocks {
     }
 
     public final void setExclusiveFont(FontAsset fontAsset) {
-        io.sentry.util.a.p(fontAsset, "<set-?>");
+        Intrinsics.checkNotNullParameter(fontAsset, "<set-?>");
         this.exclusiveFont = fontAsset;
     }
 
@@ -62,13 +63,13 @@ public class TextDesignBlocksCondensed extends TextDesignBlocks {
      */
     @Override
     public FontAsset fontForRow(int n, Words words) {
-        io.sentry.util.a.p(words, "words");
+        Intrinsics.checkNotNullParameter(words, "words");
         return this.exclusiveFont;
     }
 
     @Override
     public LayoutData generateLayoutData(String modifiedText, float n) {
-        io.sentry.util.a.p(modifiedText, "text");
+        Intrinsics.checkNotNullParameter(modifiedText, "text");
         // Must run before super.generateLayoutData, because the rows it lays out read
         // exclusiveFont through fontForRow.
         this.exclusiveFont = (FontAsset) getPseudoFontRandom().pick();
@@ -77,9 +78,9 @@ public class TextDesignBlocksCondensed extends TextDesignBlocks {
 
     @Override
     public RowLayout layoutRow(Words words, TextDesignBlocks.TextMaskType textMaskType, float n, RowAttributes rowAttributes) {
-        io.sentry.util.a.p(words, "words");
-        io.sentry.util.a.p(textMaskType, "type");
-        io.sentry.util.a.p(rowAttributes, "attributes");
+        Intrinsics.checkNotNullParameter(words, "words");
+        Intrinsics.checkNotNullParameter(textMaskType, "type");
+        Intrinsics.checkNotNullParameter(rowAttributes, "attributes");
         return new DefaultLayoutRow(words, n, rowAttributes);
     }
 

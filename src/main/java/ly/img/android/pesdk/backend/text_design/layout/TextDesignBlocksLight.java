@@ -15,6 +15,7 @@ import rowattributes.RowAttributes;
 import collections.CollectionUtils;
 import rows.DefaultLayoutRow;
 import rows.RowLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Light block layout that frames the text rows with two sheared decoration rows.
@@ -27,13 +28,13 @@ public class TextDesignBlocksLight extends TextDesignBlocks {
 
     public TextDesignBlocksLight(Parcel parcel) {
         super(parcel);
-        io.sentry.util.a.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 
     public TextDesignBlocksLight(String string, List<String> list) {
         super(string, list);
-        io.sentry.util.a.p(string, "identifier");
-        io.sentry.util.a.p(list, "fonts");
+        Intrinsics.checkNotNullParameter(string, "identifier");
+        Intrinsics.checkNotNullParameter(list, "fonts");
     }
 
     public TextDesignBlocksLight() {
@@ -42,15 +43,15 @@ public class TextDesignBlocksLight extends TextDesignBlocks {
 
     @Override
     public RowLayout layoutRow(Words words, TextDesignBlocks.TextMaskType textMaskType, float n, RowAttributes rowAttributes) {
-        io.sentry.util.a.p(words, "words");
-        io.sentry.util.a.p(textMaskType, "type");
-        io.sentry.util.a.p(rowAttributes, "attributes");
+        Intrinsics.checkNotNullParameter(words, "words");
+        Intrinsics.checkNotNullParameter(textMaskType, "type");
+        Intrinsics.checkNotNullParameter(rowAttributes, "attributes");
         return new DefaultLayoutRow(words, n, rowAttributes);
     }
 
     @Override
     public List<RowLayout> layoutRows(ArrayList<Words> arrayList, float n) {
-        io.sentry.util.a.p(arrayList, "lines");
+        Intrinsics.checkNotNullParameter(arrayList, "lines");
         List<RowLayout> list = super.layoutRows(arrayList, n);
         // Both decoration heights scale with width; at a width of 1000 they are 32 and 80.
         float f = n * 0.032f;

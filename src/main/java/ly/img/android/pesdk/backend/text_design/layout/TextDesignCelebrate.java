@@ -15,6 +15,7 @@ import collections.CollectionUtils;
 import rows.DefaultLayoutRow;
 import rows.RowLayout;
 import sizing.LayoutData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Celebrate layout with no insets that cycles its fonts row by row and uses the celebrate
@@ -30,16 +31,16 @@ public class TextDesignCelebrate extends TextDesignBlocks {
 
     public TextDesignCelebrate(Parcel parcel) {
         super(parcel);
-        io.sentry.util.a.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Insets are cleared after super(parcel), so values read from the parcel do not apply.
         this.getRelativeInsets().set(0.0f, 0.0f, 0.0f, 0.0f);
     }
 
     public TextDesignCelebrate(String string, List<String> list, List<TextDesignBanderole> list2) {
         super(string, list, list2);
-        io.sentry.util.a.p(string, "identifier");
-        io.sentry.util.a.p(list, "fonts");
-        io.sentry.util.a.p(list2, "banderoles");
+        Intrinsics.checkNotNullParameter(string, "identifier");
+        Intrinsics.checkNotNullParameter(list, "fonts");
+        Intrinsics.checkNotNullParameter(list2, "banderoles");
         this.getRelativeInsets().set(0.0f, 0.0f, 0.0f, 0.0f);
     }
 
@@ -52,7 +53,7 @@ public class TextDesignCelebrate extends TextDesignBlocks {
      */
     private final RowLayout createSingleRow(Words words, float f, RowAttributes rowAttributes) {
         String string = rowAttributes.font.getId();
-        if (io.sentry.util.a.j(string, "imgly_font_handycheera_regular") || io.sentry.util.a.j(string, "imgly_font_allison_regular")) {
+        if (Intrinsics.areEqual(string, "imgly_font_handycheera_regular") || Intrinsics.areEqual(string, "imgly_font_allison_regular")) {
             words = words.copyInLowerCase();
         }
         return new DefaultLayoutRow(words, f, rowAttributes);
@@ -64,7 +65,7 @@ public class TextDesignCelebrate extends TextDesignBlocks {
 
     @Override
     public LayoutData generateLayoutData(String string, float f) {
-        io.sentry.util.a.p(string, "text");
+        Intrinsics.checkNotNullParameter(string, "text");
         // Clears per-layout state before the base class builds rows for the new text.
         this.containsImage = false;
         this.setRelativeLineSpacing(0.033333335f);
@@ -73,21 +74,21 @@ public class TextDesignCelebrate extends TextDesignBlocks {
 
     @Override
     public int minimumNumberOfLines(Words words) {
-        io.sentry.util.a.p(words, "words");
+        Intrinsics.checkNotNullParameter(words, "words");
         // Allows fewer lines than the base class, at least one; a base of 3 gives max(2, 1) = 2.
         return Math.max((int)((float)super.minimumNumberOfLines(words) * 0.7f), 1);
     }
 
     @Override
     public int maximumNumberOfLines(Words words) {
-        io.sentry.util.a.p(words, "words");
+        Intrinsics.checkNotNullParameter(words, "words");
         // One line per five characters, at least one; 12 characters give 2 lines and 4 give 1.
         return Math.max(words.countNumberOfCharacters() / 5, 1);
     }
 
     @Override
     public FontAsset fontForRow(int n, Words words) {
-        io.sentry.util.a.p(words, "words");
+        Intrinsics.checkNotNullParameter(words, "words");
         // Fonts repeat by row index; with two fonts even rows get the first and odd rows the
         // second.
         return getFonts()[n % getFonts().length];
@@ -95,8 +96,8 @@ public class TextDesignCelebrate extends TextDesignBlocks {
 
     @Override
     public RowLayout randomLayoutRow(Words words, int n, float f, RowAttributes rowAttributes) {
-        io.sentry.util.a.p(words, "words");
-        io.sentry.util.a.p(rowAttributes, "attributes");
+        Intrinsics.checkNotNullParameter(words, "words");
+        Intrinsics.checkNotNullParameter(rowAttributes, "attributes");
         return this.createSingleRow(words, f, rowAttributes);
     }
 

@@ -9,6 +9,7 @@ import ly.img.android.pesdk.backend.model.config.PseudoCreator;
 import ly.img.android.pesdk.backend.text_design.model.background.TextDesignBackground;
 
 import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal-width layout with no insets that keeps its own background field.
@@ -22,15 +23,15 @@ public class TextDesignEqualWidthFat extends TextDesignEqualWidth {
 
     public TextDesignEqualWidthFat(Parcel parcel) {
         super(parcel);
-        io.sentry.util.a.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Clears insets after super(parcel), so parceled inset values are replaced.
         this.getRelativeInsets().set(0.0f, 0.0f, 0.0f, 0.0f);
     }
 
     public TextDesignEqualWidthFat(String string, List<String> list) {
         super(string, list);
-        io.sentry.util.a.p(string, "identifier");
-        io.sentry.util.a.p(list, "fonts");
+        Intrinsics.checkNotNullParameter(string, "identifier");
+        Intrinsics.checkNotNullParameter(list, "fonts");
         this.getRelativeInsets().set(0.0f, 0.0f, 0.0f, 0.0f);
     }
 

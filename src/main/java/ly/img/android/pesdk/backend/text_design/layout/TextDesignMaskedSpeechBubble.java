@@ -19,6 +19,7 @@ import collections.CollectionUtils;
 import random.ParkMillerRandom;
 import random.RandomChance;
 import rows.DefaultLayoutRow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Masked layout where each row sits in a speech bubble drawn from rowTypes.
@@ -34,7 +35,7 @@ public class TextDesignMaskedSpeechBubble extends TextDesignMasked {
 
     public TextDesignMaskedSpeechBubble(Parcel parcel) {
         super(parcel);
-        io.sentry.util.a.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Both random sources are added to the seed pool, so a reseed makes the bubble choice and
         // masking repeat.
         RandomChance randomChance = new RandomChance(1, 1);
@@ -46,8 +47,8 @@ public class TextDesignMaskedSpeechBubble extends TextDesignMasked {
 
     public TextDesignMaskedSpeechBubble(String string, List<String> list) {
         super(string, list);
-        io.sentry.util.a.p(string, "identifier");
-        io.sentry.util.a.p(list, "fonts");
+        Intrinsics.checkNotNullParameter(string, "identifier");
+        Intrinsics.checkNotNullParameter(list, "fonts");
         RandomChance randomChance = new RandomChance(1, 1);
         this.getSeedPool().add(randomChance);
         this.pseudoRandomIsMasked = randomChance;
@@ -70,7 +71,7 @@ public class TextDesignMaskedSpeechBubble extends TextDesignMasked {
      * Subclasses override this to pick bubble types from the words.
      */
     public List<RowType> rowTypes(Words words) {
-        io.sentry.util.a.p(words, "words");
+        Intrinsics.checkNotNullParameter(words, "words");
         return possibleRowTypes;
     }
 
@@ -87,19 +88,19 @@ public class TextDesignMaskedSpeechBubble extends TextDesignMasked {
     public DefaultLayoutRow randomLayoutRow(Words words, int n, float f, RowAttributes rowAttributes) {
         Object rowType;
         Paint.Align align;
-        io.sentry.util.a.p(words, "words");
-        io.sentry.util.a.p(rowAttributes, "attributes");
+        Intrinsics.checkNotNullParameter(words, "words");
+        Intrinsics.checkNotNullParameter(rowAttributes, "attributes");
         List<RowType> list;
         rowType = this.pseudoRandomRowType;
         list = this.rowTypes(words);
         rowType = (RowType)((ParkMillerRandom)rowType).randomElement(list);
         align = this.alignment();
-        io.sentry.util.a.p(align, "<set-?>");
+        Intrinsics.checkNotNullParameter(align, "<set-?>");
         rowAttributes.alignment = align;
         rowAttributes.lineSpacing = 0.9f;
         ImageSource image = ((RowType)rowType).image;
         MultiRect multiRect = MultiRect.obtain(((RowType)rowType).relativeInsets).scaleSize(f);
-        io.sentry.util.a.o(multiRect, "obtain(relativeInsets).scaleSize(width)");
+        Intrinsics.checkNotNullExpressionValue(multiRect, "obtain(relativeInsets).scaleSize(width)");
         Rect capInsets = ((RowType)rowType).capInsets;
         float f2 = ((RowType)rowType).minimumHeightRatio * f;
         // The minimum height scales with width; a ratio of 0.5 at a width of 400 gives 200.

@@ -9,6 +9,7 @@ import ly.img.android.pesdk.backend.model.config.PseudoCreator;
 import ly.img.android.pesdk.backend.text_design.type.Words;
 
 import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comic speech-bubble layout whose bubble set depends on text length.
@@ -23,13 +24,13 @@ public class TextDesignMaskedSpeechBubbleComic extends TextDesignMaskedSpeechBub
 
     public TextDesignMaskedSpeechBubbleComic(Parcel parcel) {
         super(parcel);
-        io.sentry.util.a.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 
     public TextDesignMaskedSpeechBubbleComic(String string, List<String> list) {
         super(string, list);
-        io.sentry.util.a.p(string, "identifier");
-        io.sentry.util.a.p(list, "fonts");
+        Intrinsics.checkNotNullParameter(string, "identifier");
+        Intrinsics.checkNotNullParameter(list, "fonts");
     }
 
     public TextDesignMaskedSpeechBubbleComic() {
@@ -38,7 +39,7 @@ public class TextDesignMaskedSpeechBubbleComic extends TextDesignMaskedSpeechBub
 
     @Override
     public List<RowType> rowTypes(Words words) {
-        io.sentry.util.a.p(words, "words");
+        Intrinsics.checkNotNullParameter(words, "words");
         // Text of up to 14 characters may also use speechBubble5; text of 15 or more picks only
         // from types 3 and 4.
         return words.countNumberOfCharacters() < 15 ? possibleRowTypesForMax14Chars : possibleRowTypesForMin15Chars;

@@ -15,6 +15,7 @@ import ly.img.android.pesdk.backend.text_design.type.Words;
 import rowattributes.RowAttributes;
 import collections.CollectionUtils;
 import rows.DefaultLayoutRow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uppercase multiline layout whose rows use no image and no mask, each with a random alignment.
@@ -28,13 +29,13 @@ public class TextDesignMultiline extends TextDesignMasked {
 
     public TextDesignMultiline(Parcel parcel) {
         super(parcel);
-        io.sentry.util.a.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 
     public TextDesignMultiline(String string, List<String> list) {
         super(string, list);
-        io.sentry.util.a.p(string, "identifier");
-        io.sentry.util.a.p(list, "fonts");
+        Intrinsics.checkNotNullParameter(string, "identifier");
+        Intrinsics.checkNotNullParameter(list, "fonts");
     }
 
     public TextDesignMultiline() {
@@ -48,24 +49,24 @@ public class TextDesignMultiline extends TextDesignMasked {
 
     @Override
     public String modifiedText(String string) {
-        io.sentry.util.a.p(string, "inputText");
+        Intrinsics.checkNotNullParameter(string, "inputText");
         String string2 = super.modifiedText(string);
         // Uppercasing runs after the base modification, so the whole result is uppercased.
         string = string2.toUpperCase();
-        io.sentry.util.a.o(string, "this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(string, "this as java.lang.String).toUpperCase()");
         return string;
     }
 
     @Override
     public DefaultLayoutRow randomLayoutRow(Words words, int n, float f, RowAttributes rowAttributes) {
-        io.sentry.util.a.p(words, "words");
-        io.sentry.util.a.p(rowAttributes, "attributes");
+        Intrinsics.checkNotNullParameter(words, "words");
+        Intrinsics.checkNotNullParameter(rowAttributes, "attributes");
         // Alignment is drawn again for every row, so rows in one block can differ.
         Paint.Align align = (Paint.Align) this.getPseudoRandomAlignment().pick();
-        io.sentry.util.a.p(align, "<set-?>");
+        Intrinsics.checkNotNullParameter(align, "<set-?>");
         rowAttributes.alignment = align;
         MultiRect multiRect = MultiRect.obtainEmpty();
-        io.sentry.util.a.o(multiRect, "obtainEmpty()");
+        Intrinsics.checkNotNullExpressionValue(multiRect, "obtainEmpty()");
         // No image and empty insets, so the row holds only text.
         MaskedRowBase maskedRow = new MaskedRow(words, f, rowAttributes, null, multiRect, null, true, 0.0f, 0.0f, false, 3616);
         maskedRow.imageVisible = false;

@@ -5,6 +5,7 @@ import java.util.List;
 import ly.img.android.pesdk.ui.panels.item.FontPreviewItem;
 import ly.img.android.pesdk.ui.utils.DataSourceIdItemList;
 import ly.img.android.pesdk.utils.ListChangeListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the font preview list of a {@link UiConfigText} whenever its font list changes.
@@ -18,17 +19,17 @@ public final class UiConfigTextFontListSync implements ListChangeListener {
 
    @Override
    public final void beforeListItemRemoved(List data, int index) {
-      io.sentry.util.a.p(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
    }
 
    @Override
    public final void beforeListItemsRemoved(List data, int fromIndex, int toIndex) {
-      io.sentry.util.a.p(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
    }
 
    @Override
    public final void listInvalid(List data) {
-      io.sentry.util.a.p(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       // Every change notification discards the whole preview list and rebuilds it from the full
       // data, so the indices passed in are never used.
       DataSourceIdItemList<FontPreviewItem> fontPreviewList = this.uiConfigText.getFontPreviewList();
@@ -38,7 +39,7 @@ public final class UiConfigTextFontListSync implements ListChangeListener {
 
    @Override
    public final void listItemAdded(List data, int index) {
-      io.sentry.util.a.p(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       DataSourceIdItemList<FontPreviewItem> fontPreviewList = this.uiConfigText.getFontPreviewList();
       fontPreviewList.clear();
       this.uiConfigText.convertToFontPreviewItemList(data, fontPreviewList);
@@ -46,7 +47,7 @@ public final class UiConfigTextFontListSync implements ListChangeListener {
 
    @Override
    public final void listItemChanged(List data, int index) {
-      io.sentry.util.a.p(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       DataSourceIdItemList<FontPreviewItem> fontPreviewList = this.uiConfigText.getFontPreviewList();
       fontPreviewList.clear();
       this.uiConfigText.convertToFontPreviewItemList(data, fontPreviewList);
@@ -54,7 +55,7 @@ public final class UiConfigTextFontListSync implements ListChangeListener {
 
    @Override
    public final void listItemRemoved(List data, int index) {
-      io.sentry.util.a.p(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       DataSourceIdItemList<FontPreviewItem> fontPreviewList = this.uiConfigText.getFontPreviewList();
       fontPreviewList.clear();
       this.uiConfigText.convertToFontPreviewItemList(data, fontPreviewList);
@@ -62,7 +63,7 @@ public final class UiConfigTextFontListSync implements ListChangeListener {
 
    @Override
    public final void listItemsAdded(List data, int fromIndex, int toIndex) {
-      io.sentry.util.a.p(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       DataSourceIdItemList<FontPreviewItem> fontPreviewList = this.uiConfigText.getFontPreviewList();
       fontPreviewList.clear();
       this.uiConfigText.convertToFontPreviewItemList(data, fontPreviewList);
@@ -70,7 +71,7 @@ public final class UiConfigTextFontListSync implements ListChangeListener {
 
    @Override
    public final void listItemsRemoved(List data, int fromIndex, int toIndex) {
-      io.sentry.util.a.p(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       DataSourceIdItemList<FontPreviewItem> fontPreviewList = this.uiConfigText.getFontPreviewList();
       fontPreviewList.clear();
       this.uiConfigText.convertToFontPreviewItemList(data, fontPreviewList);

@@ -2,6 +2,7 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddMemberFormData {
 
@@ -12,8 +13,8 @@ public final class AddMemberFormData {
     public AddMemberFormData(String selectedRole, List selectedBrandIds) {
         // Both fields are checked for null before assignment, so a built instance never holds null
         // in either.
-        io.sentry.util.a.p(selectedRole, "selectedRole");
-        io.sentry.util.a.p(selectedBrandIds, "selectedBrandIds");
+        Intrinsics.checkNotNullParameter(selectedRole, "selectedRole");
+        Intrinsics.checkNotNullParameter(selectedBrandIds, "selectedBrandIds");
         this.selectedRole = selectedRole;
         this.selectedBrandIds = selectedBrandIds;
     }
@@ -26,8 +27,8 @@ public final class AddMemberFormData {
         if ((mask & 2) != 0) selectedBrandIdsNew = data.selectedBrandIds;
         // The chosen values are checked for null again, so a null argument whose bit is clear
         // still fails here.
-        io.sentry.util.a.p(selectedRoleNew, "selectedRole");
-        io.sentry.util.a.p(selectedBrandIdsNew, "selectedBrandIds");
+        Intrinsics.checkNotNullParameter(selectedRoleNew, "selectedRole");
+        Intrinsics.checkNotNullParameter(selectedBrandIdsNew, "selectedBrandIds");
         return new AddMemberFormData(selectedRoleNew, selectedBrandIdsNew);
     }
 
@@ -49,10 +50,10 @@ public final class AddMemberFormData {
             return false;
         }
         AddMemberFormData data = (AddMemberFormData) obj;
-        if (!io.sentry.util.a.j(this.selectedRole, data.selectedRole)) {
+        if (!Intrinsics.areEqual(this.selectedRole, data.selectedRole)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.selectedBrandIds, data.selectedBrandIds)) {
+        if (!Intrinsics.areEqual(this.selectedBrandIds, data.selectedBrandIds)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each field holds an optional string resource id; null means that field currently shows no error.
  */
@@ -60,16 +62,16 @@ public final class FieldErrors {
         FieldErrors errors = (FieldErrors) obj;
         // Equality compares the boxed Integers by value, not identity, so separately boxed equal
         // ids match.
-        if (!io.sentry.util.a.j(this.nameErrorRes, errors.nameErrorRes)) {
+        if (!Intrinsics.areEqual(this.nameErrorRes, errors.nameErrorRes)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.emailErrorRes, errors.emailErrorRes)) {
+        if (!Intrinsics.areEqual(this.emailErrorRes, errors.emailErrorRes)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.roleErrorRes, errors.roleErrorRes)) {
+        if (!Intrinsics.areEqual(this.roleErrorRes, errors.roleErrorRes)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.brandErrorRes, errors.brandErrorRes)) {
+        if (!Intrinsics.areEqual(this.brandErrorRes, errors.brandErrorRes)) {
             return false;
         }
         return true;

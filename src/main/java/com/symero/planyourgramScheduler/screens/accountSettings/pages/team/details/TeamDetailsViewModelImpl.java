@@ -10,6 +10,7 @@ import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeamDetailsViewModelImpl extends TeamDetailsViewModel {
     public final DataSource repository;
@@ -24,7 +25,7 @@ public final class TeamDetailsViewModelImpl extends TeamDetailsViewModel {
     public TeamMemberIds ids;
 
     public TeamDetailsViewModelImpl(DataSource repository) {
-        io.sentry.util.a.p(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.headerData = new MutableLiveData();
         this.langAndOrCompanySetting = new MutableLiveData();

@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.details;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TeamMemberHeader {
 
     public final String fullName;
@@ -9,7 +11,7 @@ public final class TeamMemberHeader {
      * Only fullName is checked for null; email may be null and is handled in hashCode and equals.
      */
     public TeamMemberHeader(String fullName, String email) {
-        io.sentry.util.a.p(fullName, "fullName");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
         this.fullName = fullName;
         this.email = email;
     }
@@ -33,9 +35,9 @@ public final class TeamMemberHeader {
             return false;
         }
         TeamMemberHeader teamMemberHeader = (TeamMemberHeader) obj;
-        if (!io.sentry.util.a.j(this.fullName, teamMemberHeader.fullName)) {
+        if (!Intrinsics.areEqual(this.fullName, teamMemberHeader.fullName)) {
             return false;
         }
-        return io.sentry.util.a.j(this.email, teamMemberHeader.email);
+        return Intrinsics.areEqual(this.email, teamMemberHeader.email);
     }
 }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import limits.SubscriptionDefaults;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * state is only replaced, never mutated, so each toggle derives from the last published snapshot.
@@ -38,8 +39,8 @@ public final class SettingsTeamViewModelImpl extends SettingsTeamViewModel {
     public TeamScreenData state;
 
     public SettingsTeamViewModelImpl(DataSource repository, SubscriptionFeatureRepository subscriptionFeatureRepository) {
-        io.sentry.util.a.p(repository, "repository");
-        io.sentry.util.a.p(subscriptionFeatureRepository, "subscriptionFeatureRepository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(subscriptionFeatureRepository, "subscriptionFeatureRepository");
         this.dataSource = repository;
         this.subscriptionFeatureRepository = subscriptionFeatureRepository;
         this.teamItems = new MutableLiveData();
@@ -107,9 +108,9 @@ public final class SettingsTeamViewModelImpl extends SettingsTeamViewModel {
         this.state = TeamScreenData.copy$default(this.state, collapsedWorkspaces, null, null, false, 14);
         // Rebuild the team items with each workspace's collapsed state
         List items = this.state.teamItems;
-        io.sentry.util.a.p(items, "<this>");
+        Intrinsics.checkNotNullParameter(items, "<this>");
         Set collapsed = this.state.collapsedWorkspaces;
-        io.sentry.util.a.p(collapsed, "collapsedWorkspaces");
+        Intrinsics.checkNotNullParameter(collapsed, "collapsedWorkspaces");
         // Capacity sized from the item count, with 10 used when the size cannot be read.
         ArrayList uiItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
         for (TeamItemModel item : (Iterable<TeamItemModel>) items) {
@@ -119,9 +120,9 @@ public final class SettingsTeamViewModelImpl extends SettingsTeamViewModel {
             int workspaceId = item.teamId;
             int usersLimit = item.teamCount;
             String workspaceName = item.workspaceName;
-            io.sentry.util.a.p(workspaceName, "workspaceName");
+            Intrinsics.checkNotNullParameter(workspaceName, "workspaceName");
             List members = item.members;
-            io.sentry.util.a.p(members, "members");
+            Intrinsics.checkNotNullParameter(members, "members");
             uiItems.add(new TeamItemModel(workspaceId, usersLimit, workspaceName, members, isCollapsed));
         }
         // Publishes the rebuilt list; state.teamItems itself keeps the old flags and is not

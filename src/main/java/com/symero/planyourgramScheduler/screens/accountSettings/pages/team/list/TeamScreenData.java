@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the team screen; every change goes through copy$default, which builds a
@@ -18,9 +19,9 @@ public final class TeamScreenData {
     public final List workspaces;
 
     public TeamScreenData(Set collapsedWorkspaces, List workspaces, List teamItems, boolean isNude) {
-        io.sentry.util.a.p(collapsedWorkspaces, "collapsedWorkspaces");
-        io.sentry.util.a.p(workspaces, "workspaces");
-        io.sentry.util.a.p(teamItems, "teamItems");
+        Intrinsics.checkNotNullParameter(collapsedWorkspaces, "collapsedWorkspaces");
+        Intrinsics.checkNotNullParameter(workspaces, "workspaces");
+        Intrinsics.checkNotNullParameter(teamItems, "teamItems");
         this.collapsedWorkspaces = collapsedWorkspaces;
         this.workspaces = workspaces;
         this.teamItems = teamItems;
@@ -49,13 +50,13 @@ public final class TeamScreenData {
             return false;
         }
         TeamScreenData data = (TeamScreenData) other;
-        if (!io.sentry.util.a.j(this.collapsedWorkspaces, data.collapsedWorkspaces)) {
+        if (!Intrinsics.areEqual(this.collapsedWorkspaces, data.collapsedWorkspaces)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.workspaces, data.workspaces)) {
+        if (!Intrinsics.areEqual(this.workspaces, data.workspaces)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.teamItems, data.teamItems)) {
+        if (!Intrinsics.areEqual(this.teamItems, data.teamItems)) {
             return false;
         }
         if (this.isNude != data.isNude) {
@@ -80,9 +81,9 @@ public final class TeamScreenData {
         }
         // Forces a NullPointerException when other is null, before any field is read.
         other.getClass();
-        io.sentry.util.a.p(newCollapsed, "collapsedWorkspaces");
-        io.sentry.util.a.p(newWorkspaces, "workspaces");
-        io.sentry.util.a.p(newTeamItems, "teamItems");
+        Intrinsics.checkNotNullParameter(newCollapsed, "collapsedWorkspaces");
+        Intrinsics.checkNotNullParameter(newWorkspaces, "workspaces");
+        Intrinsics.checkNotNullParameter(newTeamItems, "teamItems");
         return new TeamScreenData(newCollapsed, newWorkspaces, newTeamItems, isNude);
     }
 }

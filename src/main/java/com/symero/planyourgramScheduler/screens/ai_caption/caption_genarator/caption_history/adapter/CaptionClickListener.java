@@ -11,6 +11,7 @@ import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper;
 import com.symero.planyourgramScheduler.utils.AppUtils;
 
 import app.captions.CaptionHistoryItem;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -32,32 +33,32 @@ public final class CaptionClickListener implements View.OnClickListener {
         CaptionHistoryViewHolder viewHolder = this.viewHolder;
         switch (action) {
             case 0:
-                io.sentry.util.a.p(viewHolder, "this$0");
-                io.sentry.util.a.p(item, "$item");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 CaptionHistoryFragment fragment = (CaptionHistoryFragment) viewHolder.callback;
                 fragment.getClass();
                 String caption = item.caption;
-                io.sentry.util.a.p(caption, "caption");
+                Intrinsics.checkNotNullParameter(caption, "caption");
                 Context context = fragment.requireContext();
-                io.sentry.util.a.o(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // The copy is recorded with the history screen as its source before the caption is
                 // put on the clipboard.
                 MixpanelHelper.trackAiCaptionCopied(context, null, "ai-caption-history");
 
                 FrameLayout root = fragment.getBinding().rootView;
-                io.sentry.util.a.o(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The confirmation snackbar is shown before the clipboard write; both run on the
                 // same click.
                 SnackbarKt.showSnackbar(R.string.caption_has_been_copied_to_clipboard, root);
 
                 Context context2 = fragment.requireContext();
-                io.sentry.util.a.o(context2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
                 AppUtils.INSTANCE.copyToClipboard(context2, caption);
                 return;
             // Any code other than 0 selects the row by its id.
             default:
-                io.sentry.util.a.p(viewHolder, "this$0");
-                io.sentry.util.a.p(item, "$item");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 ((CaptionHistoryFragment) viewHolder.callback).selectCaption(item.itemId);
                 return;
         }

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate that renders CaptionHistoryItem rows and forwards copy and select taps to the fragment.
@@ -37,12 +38,12 @@ public final class CaptionHistoryAdapter extends ItemDelegate {
 
     public CaptionHistoryAdapter(CaptionHistoryFragment callback) {
         super();
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
     public static void bindItem(CaptionHistoryViewHolder viewHolder, CaptionHistoryItem item) {
-        io.sentry.util.a.p(viewHolder, "viewHolder");
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ListItemCaptionHistoryBinding binding = viewHolder.binding;
         binding.toneText.setText(item.tone);
         // Action 0 copies the caption and action 1 selects the row; these numbers must match the
@@ -73,7 +74,7 @@ public final class CaptionHistoryAdapter extends ItemDelegate {
         // color span.
         SpannableStringBuilder spannable = new SpannableStringBuilder(dateStr.concat(" "));
         Context context = FlowUtils.getViewContext(viewHolder);
-        io.sentry.util.a.o(context, "<get-viewContext>(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "<get-viewContext>(...)");
         int color = ContextCompat.getColor(context, R.color.dark_gray);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
         int length = spannable.length();
@@ -89,7 +90,7 @@ public final class CaptionHistoryAdapter extends ItemDelegate {
     }
     @Override
     public final boolean isForItem(DelegateItem item) {
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof CaptionHistoryItem;
     }
     @Override
@@ -100,9 +101,9 @@ public final class CaptionHistoryAdapter extends ItemDelegate {
     public final void bindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem, List list) {
         CaptionHistoryViewHolder viewHolder2 = (CaptionHistoryViewHolder) viewHolder;
         CaptionHistoryItem delegateItem2 = (CaptionHistoryItem) delegateItem;
-        io.sentry.util.a.p(viewHolder2, "viewHolder");
-        io.sentry.util.a.p(delegateItem2, "item");
-        io.sentry.util.a.p(list, "payloads");
+        Intrinsics.checkNotNullParameter(viewHolder2, "viewHolder");
+        Intrinsics.checkNotNullParameter(delegateItem2, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // With payloads, only the selection background is updated, leaving the caption's expanded
         // or collapsed state alone; with none, the row is fully rebound.
         if (!list.isEmpty()) {
@@ -118,7 +119,7 @@ public final class CaptionHistoryAdapter extends ItemDelegate {
     }
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = com.bumptech.glide.c_2.l(parent).inflate(R.layout.list_item_ai_caption_history, parent, false);
         // i tracks the last id looked up so the thrown message names the first view that is
         // missing.

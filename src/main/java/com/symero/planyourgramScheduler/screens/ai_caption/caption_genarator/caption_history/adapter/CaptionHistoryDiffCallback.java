@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.ca
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.captions.CaptionHistoryItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules: rows match by id, contents match by full equality, and a selection-only change
@@ -14,24 +15,24 @@ public final class CaptionHistoryDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         CaptionHistoryItem oldItem2 = (CaptionHistoryItem) oldItem;
         CaptionHistoryItem newItem2 = (CaptionHistoryItem) newItem;
-        io.sentry.util.a.p(oldItem2, "oldItem");
-        io.sentry.util.a.p(newItem2, "newItem");
-        return io.sentry.util.a.j(oldItem2, newItem2);
+        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem2, "newItem");
+        return Intrinsics.areEqual(oldItem2, newItem2);
     }
 
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         CaptionHistoryItem oldItem2 = (CaptionHistoryItem) oldItem;
         CaptionHistoryItem newItem2 = (CaptionHistoryItem) newItem;
-        io.sentry.util.a.p(oldItem2, "oldItem");
-        io.sentry.util.a.p(newItem2, "newItem");
-        return io.sentry.util.a.j(oldItem2.itemId, newItem2.itemId);
+        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem2, "newItem");
+        return Intrinsics.areEqual(oldItem2.itemId, newItem2.itemId);
     }
 
     public final Object getChangePayload(Object oldItem, Object newItem) {
         CaptionHistoryItem oldItem2 = (CaptionHistoryItem) oldItem;
         CaptionHistoryItem newItem2 = (CaptionHistoryItem) newItem;
-        io.sentry.util.a.p(oldItem2, "oldItem");
-        io.sentry.util.a.p(newItem2, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem2, "newItem");
         boolean oldSelected = oldItem2.isSelected;
         boolean newSelected = newItem2.isSelected;
         // Returning null for other changes makes the adapter do a full rebind.

@@ -14,6 +14,7 @@ import com.symero.planyourgramScheduler.utils.FlowUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder; keeps the binding so later partial updates can reach the views.
@@ -24,20 +25,20 @@ public final class CaptionHistoryViewHolder extends RecyclerView.ViewHolder {
 
     public CaptionHistoryViewHolder(ListItemCaptionHistoryBinding binding, CaptionHistoryCallback callback) {
         super(binding.rootView);
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.binding = binding;
         this.callback = callback;
     }
     // Captions longer than three lines are cut short with a clickable "read more" suffix.
     public static void applyResizableText(String text, ListItemCaptionHistoryBinding binding, final CaptionHistoryViewHolder viewHolder, String id) {
-        io.sentry.util.a.p(text, "$text");
-        io.sentry.util.a.p(binding, "$this_with");
-        io.sentry.util.a.p(viewHolder, "this$0");
-        io.sentry.util.a.p(id, "$id");
+        Intrinsics.checkNotNullParameter(text, "$text");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(id, "$id");
         int length = text.length();
         TextView textView = binding.captionText;
         StaticLayout staticLayout = StaticLayout.Builder.obtain(text, 0, length, textView.getPaint(), textView.getWidth()).build();
-        io.sentry.util.a.o(staticLayout, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(staticLayout, "build(...)");
         // Only text wrapping to more than three lines at the current width is shortened; shorter
         // text is set as is.
         if ((staticLayout.getLineCount() > 3 ? 1 : 0) != 0) {
@@ -49,7 +50,7 @@ public final class CaptionHistoryViewHolder extends RecyclerView.ViewHolder {
             // Room for the suffix is taken from the end so text plus suffix still fits in three
             // lines; the cut never goes back past the start of the third line.
             String substring = text.substring(0, Math.max(staticLayout.getLineStart(2), lineStart - readMore.length()));
-            io.sentry.util.a.o(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             final String collapsedText = substring;
             SpannableStringBuilder spannableStr = new SpannableStringBuilder();
             viewHolder.appendClickableSpan(spannableStr, collapsedText, R.color.colorPrimary, () -> { CaptionHistoryViewHolderSpannableInit1Kt.initialCaptionClick(viewHolder, id); return Unit.INSTANCE; });

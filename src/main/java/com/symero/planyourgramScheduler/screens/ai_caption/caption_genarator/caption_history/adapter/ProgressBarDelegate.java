@@ -13,6 +13,7 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 
 import app.captions.ProgressItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for the trailing progress row; binding it asks the fragment for the next page.
@@ -22,7 +23,7 @@ public final class ProgressBarDelegate extends ItemDelegate {
 
     public ProgressBarDelegate(CaptionHistoryFragment callback) {
         super();
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
@@ -31,20 +32,20 @@ public final class ProgressBarDelegate extends ItemDelegate {
     }
 
     public final boolean isForItem(DelegateItem item) {
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof ProgressItem;
     }
 
     public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem) {
         ProgressBarViewHolder progressBarViewHolder = (ProgressBarViewHolder) viewHolder;
         ProgressItem progressItem = (ProgressItem) delegateItem;
-        io.sentry.util.a.p(progressBarViewHolder, "viewHolder");
-        io.sentry.util.a.p(progressItem, "item");
+        Intrinsics.checkNotNullParameter(progressBarViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(progressItem, "item");
         ((CaptionHistoryFragment) progressBarViewHolder.callback).loadNextPage();
     }
 
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LoadMoreCallback callback = this.callback;
         LayoutInflater inflater2 = com.bumptech.glide.c_2.l(parent);
         ProgressBarMediaBinding inflate = ProgressBarMediaBinding.inflate(inflater2, parent);

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.ca
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProgressBarMediaBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the callback; the progress view needs no later updates.
@@ -12,7 +13,7 @@ public final class ProgressBarViewHolder extends RecyclerView.ViewHolder {
 
     public ProgressBarViewHolder(ProgressBarMediaBinding binding, LoadMoreCallback callback) {
         super(binding.rootView);
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 }

@@ -10,6 +10,7 @@ import com.symero.planyourgramScheduler.utils.FlowUtils;
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span whose color is resolved from a resource at draw time using the holder's context.
@@ -26,15 +27,15 @@ public final class ResizableTextSpan extends ClickableSpan {
         this.colorRes = colorRes;
     }
     public void onClick(View widget) {
-        io.sentry.util.a.p(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         this.onClickAction.invoke();
     }
     public void updateDrawState(TextPaint ds) {
-        io.sentry.util.a.p(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         int colorRes = this.colorRes;
         Context context = FlowUtils.getViewContext(this.viewHolder);
-        io.sentry.util.a.o(context, "<get-viewContext>(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "<get-viewContext>(...)");
         ds.setColor(ContextCompat.getColor(context, colorRes));
         // Underline and bold are turned off so the link text looks like plain text in its color.
         ds.setUnderlineText(false);

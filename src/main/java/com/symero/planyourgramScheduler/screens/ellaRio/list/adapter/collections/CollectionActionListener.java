@@ -5,6 +5,7 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.MediaCollectionSelectListener;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks a collection row reports to; the default methods only check their non-null arguments
@@ -24,34 +25,34 @@ public interface CollectionActionListener extends ContainerClickListener, MediaC
     void onTitleEdited(String collectionId, String newTitle);
 
     default void onCollectionRenamed(String collectionId, String collectionTitle) {
-        io.sentry.util.a.p(collectionId, "collectionId");
-        io.sentry.util.a.p(collectionTitle, "collectionTitle");
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
+        Intrinsics.checkNotNullParameter(collectionTitle, "collectionTitle");
     }
 
     /**
      * value may be null; only collectionId is checked.
      */
     default void onCollectionUpdated(String collectionId, String value) {
-        io.sentry.util.a.p(collectionId, "collectionId");
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
     }
 
     /**
      * items is not checked and may be null.
      */
     default void onCollectionItemsUpdated(String collectionId, List items) {
-        io.sentry.util.a.p(collectionId, "collectionId");
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
     }
 
     /** The row's delete button (only on collections the list may edit). */
     default void onDeleteCollection(String title, int mediasCount, String collectionId) {
-        io.sentry.util.a.p(collectionId, "collectionId");
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
     }
 
     default void onCollectionExpandClicked(String collectionId) {
-        io.sentry.util.a.p(collectionId, "collectionId");
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
     }
 
     default void onCollectionMenuClicked(String collectionId) {
-        io.sentry.util.a.p(collectionId, "collectionId");
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
     }
 }

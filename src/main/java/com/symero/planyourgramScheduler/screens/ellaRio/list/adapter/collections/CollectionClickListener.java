@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collection
 import android.view.View;
 
 import ellario.MediaCollection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single listener class for three row views; action picks which: 0 is the row, 1 is the title,
@@ -26,8 +27,8 @@ public final class CollectionClickListener implements View.OnClickListener {
         CollectionViewHolder viewHolder = this.viewHolder;
         switch (action) {
             case 0: {
-                io.sentry.util.a.p(viewHolder, "this$0");
-                io.sentry.util.a.p(item, "$item");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // In editable mode a tap selects the collection instead of opening it.
                 boolean isEditable = viewHolder.getState().isExpanded;
                 CollectionActionListener collectionActionListener = viewHolder.getCallback();
@@ -40,8 +41,8 @@ public final class CollectionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                io.sentry.util.a.p(viewHolder, "this$0");
-                io.sentry.util.a.p(item, "$item");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 String id = item.id;
                 String title = item.title;
                 // Passes the current title, so the listener receives the name shown before
@@ -50,8 +51,8 @@ public final class CollectionClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                io.sentry.util.a.p(viewHolder, "this$0");
-                io.sentry.util.a.p(item, "$item");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 viewHolder.getCallback().onCollectionMenuClicked(item.id);
                 return;
         }

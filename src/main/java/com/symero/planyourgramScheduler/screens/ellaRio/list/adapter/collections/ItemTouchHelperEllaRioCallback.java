@@ -20,6 +20,7 @@ import java.util.TreeMap;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -43,7 +44,7 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchHelper.Callba
 
     public ItemTouchHelperEllaRioCallback(Context context, CollectionDragCallback callback) {
         super();
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.callback = callback;
         this.enabled = true;
@@ -69,15 +70,15 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchHelper.Callba
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        io.sentry.util.a.p(recyclerView, "recyclerView");
-        io.sentry.util.a.p(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Same movement flags for every item
         return 196611;
     }
 
     @Override
     public final int interpolateOutOfBoundsScroll(RecyclerView recyclerView, int viewSize, int flag, int totalSize, long timeLeft) {
-        io.sentry.util.a.p(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The time factor is clamped to [0.1, 1]: for example timeLeft 250 gives 0.5, and a
         // positive flag returns (int)(1.5 * 15) = 22 pixels per step.
         float f = timeLeft / 500.0f;
@@ -111,8 +112,8 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchHelper.Callba
     public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionStateCode, boolean isCurrentlyActive) {
         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionStateCode, isCurrentlyActive);
         boolean thresholdUnset;
-        io.sentry.util.a.p(canvas, "c");
-        io.sentry.util.a.p(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         View itemView = viewHolder.itemView;
         this.recyclerView = recyclerView;
         // The threshold is loaded lazily on the first draw because it needs a context from the
@@ -125,7 +126,7 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchHelper.Callba
         if (thresholdUnset) {
             AppUtils appUtils = AppUtils.INSTANCE;
             Context context = recyclerView.getContext();
-            io.sentry.util.a.o(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             this.moveThreshold = appUtils.getOneDipInPixels(context);
         }
         // A pending long touch becomes a drag or swipe once the item moved far enough
@@ -139,8 +140,8 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchHelper.Callba
 
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        io.sentry.util.a.p(recyclerView, "recyclerView");
-        io.sentry.util.a.p(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // A move while still pending means it was a drag, so the long-press runnable is cancelled
         // before it fires.
         if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
@@ -159,7 +160,7 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchHelper.Callba
         // toPosition and every other field is kept.
         viewModel.state = EllaRioViewState.copy$default(viewModel.state, null, 0, null, null, null, 0, false, false, false, null, null, null, 0, toPosition, null, null, null, null, null, 0, null, null, null, null, 16769023);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        io.sentry.util.a.m(adapter);
+        Intrinsics.checkNotNull(adapter);
         // The delegation adapter has to reorder its backing list itself; other adapters are only
         // notified.
         if (adapter instanceof RecyclerDelegationAdapter) {
@@ -178,7 +179,7 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchHelper.Callba
         // IDLE.
         if (actionStateCode != 0) {
             if ((actionStateCode == 1 || actionStateCode == 2) && this.actionState == ItemActionState.IDLE) {
-                io.sentry.util.a.m(viewHolder);
+                Intrinsics.checkNotNull(viewHolder);
                 this.touchedPosition = Integer.valueOf(viewHolder.getAbsoluteAdapterPosition());
                 // Removing first keeps a single pending runnable if a new touch starts before the
                 // old one fired.
@@ -187,7 +188,7 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchHelper.Callba
                 handler.postDelayed(runnable, this.longPressTimeout);
                 View itemView = viewHolder.itemView;
                 this.touchedView = itemView;
-                io.sentry.util.a.m(itemView);
+                Intrinsics.checkNotNull(itemView);
                 highlightItem(itemView, true);
                 return;
             }
@@ -205,14 +206,14 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchHelper.Callba
         this.touchedPosition = null;
         View view = this.touchedView;
         // Throws if released without an earlier touch having stored touchedView.
-        io.sentry.util.a.m(view);
+        Intrinsics.checkNotNull(view);
         highlightItem(view, false);
         ((EllaRioFragment) this.callback).finishMovingCollection();
     }
 
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        io.sentry.util.a.p(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // A swipe during a pending long touch is recorded as DRAG, not SWIPE.
         if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
             this.touchedPosition = null;
@@ -224,11 +225,11 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchHelper.Callba
         RecyclerView recyclerView = this.recyclerView;
         // recyclerView is set only in onChildDraw, so a swipe before any draw throws.
         if (recyclerView == null) {
-            io.sentry.util.a.R("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        io.sentry.util.a.m(adapter);
+        Intrinsics.checkNotNull(adapter);
         if (adapter instanceof RecyclerDelegationAdapter) {
             RecyclerDelegationAdapter recyclerDelegationAdapter = (RecyclerDelegationAdapter) adapter;
             // A negative position (a row no longer bound) removes nothing from the delegation

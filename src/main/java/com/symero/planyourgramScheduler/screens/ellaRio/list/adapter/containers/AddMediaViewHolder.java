@@ -6,6 +6,7 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.collections
 import com.symero.planyourgramScheduler.widgets.FixedAspectRatioFrameLayout;
 
 import app.databinding.PairViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the add-media binding and the listener that the click handler reaches through the holder.
@@ -18,7 +19,7 @@ public final class AddMediaViewHolder extends RecyclerView.ViewHolder {
     public AddMediaViewHolder(PairViewBinding pairViewBinding1, CollectionActionListener collectionActionListener1) {
         // The second view of the binding is the item view RecyclerView measures and recycles.
         super((FixedAspectRatioFrameLayout) pairViewBinding1.secondView);
-        io.sentry.util.a.p(collectionActionListener1, "callback");
+        Intrinsics.checkNotNullParameter(collectionActionListener1, "callback");
         this.binding = pairViewBinding1;
         this.callback = collectionActionListener1;
     }

@@ -17,6 +17,7 @@ import app.databinding.PairViewBinding;
 import ui.collection.CollectionHeaderItem;
 
 import app.grid.ClickDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for the header cell that opens adding media; it handles every CollectionHeaderItem in
@@ -38,7 +39,7 @@ public final class AddNewDelegate extends ItemDelegate {
 
     @Override
     public final boolean isForItem(DelegateItem delegateItem) {
-        io.sentry.util.a.p(delegateItem, "item");
+        Intrinsics.checkNotNullParameter(delegateItem, "item");
         return (delegateItem instanceof CollectionHeaderItem);
     }
 
@@ -46,14 +47,14 @@ public final class AddNewDelegate extends ItemDelegate {
     public final void bindViewHolder(RecyclerView.ViewHolder AddMediaViewHolder, DelegateItem delegateItem) {
         AddMediaViewHolder viewHolder = (AddMediaViewHolder) AddMediaViewHolder;
         CollectionHeaderItem item = (CollectionHeaderItem) delegateItem;
-        io.sentry.util.a.p(AddMediaViewHolder, "viewHolder");
-        io.sentry.util.a.p(delegateItem, "item");
+        Intrinsics.checkNotNullParameter(AddMediaViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(delegateItem, "item");
         ((FixedAspectRatioFrameLayout) viewHolder.binding.secondView).setOnClickListener(new ClickDispatcher(9, viewHolder, item));
     }
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        io.sentry.util.a.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView itself adds the item view to the parent.
         View rootView = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.item_container_add_media, viewGroup, false);
         if (rootView == null) {

@@ -14,6 +14,7 @@ import payloads2.IsVideoPayload;
 import payloads2.MediaUrlPayload;
 import payloads2.SelectedMediaPayload;
 import payloads2.SelectorTypePayload;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items count as the same by id; payloads list only the fields that changed, so holders can update
@@ -24,32 +25,32 @@ public final class ContainerDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areContentsTheSame(Object ContainerDeleteModel, Object ContainerDeleteModel1) {
-        io.sentry.util.a.p(ContainerDeleteModel, "oldItem");
-        io.sentry.util.a.p(ContainerDeleteModel1, "newItem");
+        Intrinsics.checkNotNullParameter(ContainerDeleteModel, "oldItem");
+        Intrinsics.checkNotNullParameter(ContainerDeleteModel1, "newItem");
         // Full equality of the models decides whether a rebind is needed at all.
-        return io.sentry.util.a.j(ContainerDeleteModel, ContainerDeleteModel1);
+        return Intrinsics.areEqual(ContainerDeleteModel, ContainerDeleteModel1);
     }
 
     @Override
     public final boolean areItemsTheSame(Object ContainerDeleteModel, Object ContainerDeleteModel1) {
-        io.sentry.util.a.p(ContainerDeleteModel, "oldItem");
-        io.sentry.util.a.p(ContainerDeleteModel1, "newItem");
+        Intrinsics.checkNotNullParameter(ContainerDeleteModel, "oldItem");
+        Intrinsics.checkNotNullParameter(ContainerDeleteModel1, "newItem");
         // Identity is the id alone, so an item whose other fields change is updated in place, not
         // removed and re-added.
-        return io.sentry.util.a.j(((ContainerDeleteModel) ContainerDeleteModel).id, ((ContainerDeleteModel) ContainerDeleteModel1).id);
+        return Intrinsics.areEqual(((ContainerDeleteModel) ContainerDeleteModel).id, ((ContainerDeleteModel) ContainerDeleteModel1).id);
     }
 
     @Override
     public final Object getChangePayload(Object ContainerDeleteModel, Object ContainerDeleteModel1) {
-        io.sentry.util.a.p(ContainerDeleteModel, "oldItem");
-        io.sentry.util.a.p(ContainerDeleteModel1, "newItem");
+        Intrinsics.checkNotNullParameter(ContainerDeleteModel, "oldItem");
+        Intrinsics.checkNotNullParameter(ContainerDeleteModel1, "newItem");
         ArrayList arrayList = new ArrayList();
         ContainerDeleteModel ContainerDeleteModel2 = (ContainerDeleteModel) ContainerDeleteModel;
         ContainerDeleteModel ContainerDeleteModel3 = (ContainerDeleteModel) ContainerDeleteModel1;
         if (ContainerDeleteModel2.isSelected != ContainerDeleteModel3.isSelected) {
             arrayList.add(new SelectedMediaPayload(ContainerDeleteModel3.isSelected));
         }
-        if (!io.sentry.util.a.j(ContainerDeleteModel2.photoUrl, ContainerDeleteModel3.photoUrl)) {
+        if (!Intrinsics.areEqual(ContainerDeleteModel2.photoUrl, ContainerDeleteModel3.photoUrl)) {
             arrayList.add(new MediaUrlPayload(ContainerDeleteModel3.photoUrl));
         }
         if (ContainerDeleteModel2.isCarousel != ContainerDeleteModel3.isCarousel) {

@@ -26,6 +26,7 @@ import java.util.TreeMap;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long press on a container starts a timed job; moving past the threshold before it fires turns
@@ -46,8 +47,8 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
 
     public ContainersTouchCallback(Context context1, CoroutineScope coroutineScope, ContainerItemCallback callback1) {
         super();
-        io.sentry.util.a.p(coroutineScope, "lifecycleScope");
-        io.sentry.util.a.p(callback1, "callback");
+        Intrinsics.checkNotNullParameter(coroutineScope, "lifecycleScope");
+        Intrinsics.checkNotNullParameter(callback1, "callback");
         this.context = context1;
         this.lifecycleScope = coroutineScope;
         this.callback = callback1;
@@ -71,8 +72,8 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final int getMovementFlags(RecyclerView rv, RecyclerView.ViewHolder viewHolder) {
-        io.sentry.util.a.p(rv, "recyclerView");
-        io.sentry.util.a.p(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(rv, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // 15 sets the up, down, left and right bits, so draggable containers move in any
         // direction; others stay fixed.
         int i = viewHolder instanceof SwipeableContainer ? 15 : 0;
@@ -82,7 +83,7 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final int interpolateOutOfBoundsScroll(RecyclerView rv, int viewSize, int outOfBounds, int totalSize, long msSinceStartScroll) {
-        io.sentry.util.a.p(rv, "recyclerView");
+        Intrinsics.checkNotNullParameter(rv, "recyclerView");
         // Scroll speed ramps with time: the ratio is clamped to 0.1..1 over 500 ms and added to 1,
         // so the step is 16.5 to 30 px, cut to 16 to 30. For example, at 250 ms it is 1.5 * 15 =
         // 22.
@@ -96,15 +97,15 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
     @Override
     public final void onChildDraw(Canvas canvas, RecyclerView rv, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         super.onChildDraw(canvas, rv, viewHolder, dX, dY, actionState, isCurrentlyActive);
-        io.sentry.util.a.p(canvas, "c");
-        io.sentry.util.a.p(rv, "recyclerView");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(rv, "recyclerView");
         View view = viewHolder.itemView;
         this.recyclerView = rv;
         // The threshold is computed lazily once a context is at hand; zero means not yet computed.
         if (this.swipeThreshold == 0.0f) {
             AppUtils appUtils = AppUtils.INSTANCE;
             Context context2 = rv.getContext();
-            io.sentry.util.a.o(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             this.swipeThreshold = appUtils.getOneDipInPixels(context2);
         }
         // Offsets are compared by magnitude, so movement in any direction past the threshold
@@ -124,8 +125,8 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final boolean onMove(RecyclerView rv, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        io.sentry.util.a.p(rv, "recyclerView");
-        io.sentry.util.a.p(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(rv, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // A move means the press became a drag, so the pending long-press job is cancelled.
         if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
             this.selectedPosition = null;
@@ -150,7 +151,7 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
         }
         collectionViewHolder.setState(CollectionMoveViewState.copy$default(collectionViewHolder.getState(), 0, absoluteAdapterPosition2, null, null, false, 29));
         RecyclerView.Adapter adapter = rv.getAdapter();
-        io.sentry.util.a.m(adapter);
+        Intrinsics.checkNotNull(adapter);
         // The delegation adapter must reorder its own list; otherwise only the animation would
         // move while the data stayed.
         if (adapter instanceof RecyclerDelegationAdapter) {
@@ -182,7 +183,7 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
             this.selectedPosition = null;
             View view = this.selectedView;
             // Assumes a selection began earlier; ending without one throws here.
-            io.sentry.util.a.m(view);
+            Intrinsics.checkNotNull(view);
             animateSelection(view, false);
             CollectionViewHolder collectionViewHolder = (CollectionViewHolder) this.callback;
             CollectionMoveViewState moveViewState = collectionViewHolder.getState();
@@ -215,7 +216,7 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
             // A new selection is taken only from the idle state, so repeated callbacks during one
             // gesture are ignored.
             if (this.actionState == ItemActionState.IDLE) {
-                io.sentry.util.a.m(viewHolder);
+                Intrinsics.checkNotNull(viewHolder);
                 this.selectedPosition = Integer.valueOf(viewHolder.getAbsoluteAdapterPosition());
                 Job p1 = this.longPressJob;
                 if (p1 != null) {
@@ -228,7 +229,7 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
                         (scope, continuation) -> ItemTouchHelperContainersCallbackOnSelectedChangedKt.onSelectedChangedDelay(this, continuation));
                 View view = viewHolder.itemView;
                 this.selectedView = view;
-                io.sentry.util.a.m(view);
+                Intrinsics.checkNotNull(view);
                 animateSelection(view, true);
             }
         }
@@ -236,7 +237,7 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        io.sentry.util.a.p(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
             this.selectedPosition = null;
             Job p1 = this.longPressJob;
@@ -254,11 +255,11 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
         // recyclerView is set only in onChildDraw, so a swipe before any draw fails here.
         RecyclerView rv = this.recyclerView;
         if (rv == null) {
-            io.sentry.util.a.R("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         RecyclerView.Adapter adapter = rv.getAdapter();
-        io.sentry.util.a.m(adapter);
+        Intrinsics.checkNotNull(adapter);
         if (adapter instanceof RecyclerDelegationAdapter) {
             RecyclerDelegationAdapter recyclerDelegationAdapter = (RecyclerDelegationAdapter) adapter;
             // A negative position means the holder is no longer in the adapter, so nothing is

@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate;
 import app.databinding.ProgressBarMediaBinding;
 
 import ui.collection.LoadMoreItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for the load-more cell at the list end.
@@ -30,7 +31,7 @@ public final class LoadingDelegate extends ItemDelegate {
 
     @Override
     public final boolean isForItem(DelegateItem delegateItem) {
-        io.sentry.util.a.p(delegateItem, "item");
+        Intrinsics.checkNotNullParameter(delegateItem, "item");
         return (delegateItem instanceof LoadMoreItem);
     }
 
@@ -38,8 +39,8 @@ public final class LoadingDelegate extends ItemDelegate {
     public final void bindViewHolder(RecyclerView.ViewHolder LoadingViewHolder, DelegateItem delegateItem) {
         LoadingViewHolder viewHolder = (LoadingViewHolder) LoadingViewHolder;
         LoadMoreItem item = (LoadMoreItem) delegateItem;
-        io.sentry.util.a.p(LoadingViewHolder, "viewHolder");
-        io.sentry.util.a.p(delegateItem, "item");
+        Intrinsics.checkNotNullParameter(LoadingViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(delegateItem, "item");
         // Binding this cell triggers retry, so loading more starts whenever the cell is shown,
         // once per bind.
         viewHolder.callback.retry();
@@ -47,7 +48,7 @@ public final class LoadingDelegate extends ItemDelegate {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        io.sentry.util.a.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The shared callback is handed to every holder this delegate creates.
         return new LoadingViewHolder(ProgressBarMediaBinding.inflate(com.bumptech.glide.c_2.l(viewGroup), viewGroup), this.callback);
     }

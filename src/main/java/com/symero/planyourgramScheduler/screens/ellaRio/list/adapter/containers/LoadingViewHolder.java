@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProgressBarMediaBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the retry callback so the bind step can reach it through the holder.
@@ -12,7 +13,7 @@ public final class LoadingViewHolder extends RecyclerView.ViewHolder {
 
     public LoadingViewHolder(ProgressBarMediaBinding progressBarMediaBinding1, LoadingCallback loadingCallback1) {
         super(progressBarMediaBinding1.rootView);
-        io.sentry.util.a.p(loadingCallback1, "callback");
+        Intrinsics.checkNotNullParameter(loadingCallback1, "callback");
         this.callback = loadingCallback1;
     }
 

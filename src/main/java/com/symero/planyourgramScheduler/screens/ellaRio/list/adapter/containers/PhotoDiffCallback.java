@@ -9,6 +9,7 @@ import ui.collection.MediaCollectionContainer;
 
 import payloads2.EnabledPhotoPreviewPayload;
 import payloads2.MediaUrlPayload;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for MediaCollectionContainer lists; payloads limit redraws to the fields that
@@ -21,20 +22,20 @@ public final class PhotoDiffCallback extends DiffUtil.ItemCallback {
     public boolean areContentsTheSame(Object oldObject, Object newObject) {
         MediaCollectionContainer oldItem = (MediaCollectionContainer) oldObject;
         MediaCollectionContainer newItem = (MediaCollectionContainer) newObject;
-        io.sentry.util.a.p(oldItem, "oldItem");
-        io.sentry.util.a.p(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents are the same only when the two items are equal as whole objects.
-        return io.sentry.util.a.j(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areItemsTheSame(Object oldObject, Object newObject) {
         MediaCollectionContainer oldItem = (MediaCollectionContainer) oldObject;
         MediaCollectionContainer newItem = (MediaCollectionContainer) newObject;
-        io.sentry.util.a.p(oldItem, "oldItem");
-        io.sentry.util.a.p(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Items are treated as the same row when their ids match, even if other fields differ.
-        return io.sentry.util.a.j(oldItem.id, newItem.id);
+        return Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 
     @Nullable
@@ -42,11 +43,11 @@ public final class PhotoDiffCallback extends DiffUtil.ItemCallback {
     public Object getChangePayload(Object oldObject, Object newObject) {
         MediaCollectionContainer oldItem = (MediaCollectionContainer) oldObject;
         MediaCollectionContainer newItem = (MediaCollectionContainer) newObject;
-        io.sentry.util.a.p(oldItem, "oldItem");
-        io.sentry.util.a.p(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         ArrayList<Object> payLoad = new ArrayList<>();
 
-        if (!io.sentry.util.a.j(oldItem.photoUrl, newItem.photoUrl)) {
+        if (!Intrinsics.areEqual(oldItem.photoUrl, newItem.photoUrl)) {
             payLoad.add(new MediaUrlPayload(newItem.photoUrl));
         }
         if (oldItem.isEnabled != newItem.isEnabled) {

@@ -34,6 +34,7 @@ import payloads2.SelectedMediaPayload;
 import payloads2.SelectorTypePayload;
 
 import app.ui.view.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter delegate that builds and binds the photo cell for ContainerDeleteModel items, routing
@@ -46,7 +47,7 @@ public final class PhotoItemDelegate extends ItemDelegate {
      * The callback must be non-null; the check throws before it is stored.
      */
     public PhotoItemDelegate(CollectionActionListener callback) {
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
@@ -59,14 +60,14 @@ public final class PhotoItemDelegate extends ItemDelegate {
 
     @Override
     public boolean isForItem(@NonNull DelegateItem item) {
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof ContainerDeleteModel;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates without attaching to the parent; the RecyclerView attaches the cell itself.
         View view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.item_container_media_photo, parent, false);
         // missingId always holds the id being looked up next, so the exception names the first
@@ -122,9 +123,9 @@ public final class PhotoItemDelegate extends ItemDelegate {
         final PhotoViewHolder holder = (PhotoViewHolder)viewHolder;
         final ContainerDeleteModel neighboursItem = (ContainerDeleteModel) item;
 
-        io.sentry.util.a.p(holder, "viewHolder");
-        io.sentry.util.a.p(neighboursItem, "item");
-        io.sentry.util.a.p(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(neighboursItem, "item");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full rebind, handled after the loop.
         if (!payloads.isEmpty()) {
             // Payloads from several merged diff results arrive as nested lists, so they are
@@ -133,7 +134,7 @@ public final class PhotoItemDelegate extends ItemDelegate {
                 if (payload instanceof SelectedMediaPayload) {
                     boolean isSelected = ((SelectedMediaPayload) payload).isSelected;
                     SelectedStateView selectedStateView = (SelectedStateView) holder.binding.txtStrategy;
-                    io.sentry.util.a.m(selectedStateView);
+                    Intrinsics.checkNotNull(selectedStateView);
                     selectedStateView.setVisibility(isSelected ? View.VISIBLE : View.GONE);
                 } else if (payload instanceof MediaUrlPayload) {
                     String url = ((MediaUrlPayload) payload).url;
@@ -141,12 +142,12 @@ public final class PhotoItemDelegate extends ItemDelegate {
                 } else if (payload instanceof CarouselPayload) {
                     boolean isCarousel = ((CarouselPayload) payload).isCarousel;
                     AppCompatImageView imgScheduled = (AppCompatImageView) holder.binding.imgScheduled;
-                    io.sentry.util.a.m(imgScheduled);
+                    Intrinsics.checkNotNull(imgScheduled);
                     imgScheduled.setVisibility(isCarousel ? View.VISIBLE : View.GONE);
                 } else if (payload instanceof IsVideoPayload) {
                     boolean isVideo = ((IsVideoPayload) payload).isVideo;
                     AppCompatImageView imgVideo = (AppCompatImageView) holder.binding.selectedStateView;
-                    io.sentry.util.a.m(imgVideo);
+                    Intrinsics.checkNotNull(imgVideo);
                     imgVideo.setVisibility(isVideo ? View.VISIBLE : View.GONE);
                 } else if (payload instanceof SelectorTypePayload) {
                     CardSelectorType selectorType = ((SelectorTypePayload) payload).selectorType;
@@ -156,7 +157,7 @@ public final class PhotoItemDelegate extends ItemDelegate {
                     FixedAspectRatioFrameLayout container = (FixedAspectRatioFrameLayout) holder.binding.rootView;
                     container.setEnabled(isEnabled);
                     View disabledView = holder.binding.imgPinned;
-                    io.sentry.util.a.o(disabledView, "disabledView");
+                    Intrinsics.checkNotNullExpressionValue(disabledView, "disabledView");
                     disabledView.setVisibility(isEnabled ? View.GONE : View.VISIBLE);
                 }
             }
@@ -171,8 +172,8 @@ public final class PhotoItemDelegate extends ItemDelegate {
      * Full bind of every view state from the item; also used when no payloads arrive.
      */
     public static void bindPhotoItem(@NonNull PhotoViewHolder viewHolder, @NonNull final ContainerDeleteModel item) {
-        io.sentry.util.a.p(viewHolder, "viewHolder");
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         final StrategyItemBinding binding = viewHolder.binding;
         ((FixedAspectRatioFrameLayout) binding.rootView).setOnClickListener(new ClickDispatcher(10, viewHolder, item));
@@ -181,28 +182,28 @@ public final class PhotoItemDelegate extends ItemDelegate {
         container.setEnabled(item.isEnabled);
 
         View disabledView = binding.imgPinned;
-        io.sentry.util.a.o(disabledView, "disabledView");
+        Intrinsics.checkNotNullExpressionValue(disabledView, "disabledView");
         disabledView.setVisibility(item.isEnabled ? View.GONE : View.VISIBLE);
 
         // A null selector type hides the action view.
         viewHolder.setCardSelectorType2(item.cardSelectorType);
 
         final AppCompatImageView imgFeatureType = (AppCompatImageView) binding.imgScheduledExpired;
-        io.sentry.util.a.o(imgFeatureType, "imgFeatureType");
+        Intrinsics.checkNotNullExpressionValue(imgFeatureType, "imgFeatureType");
         imgFeatureType.setVisibility(item.isReelsPlanning ? View.VISIBLE : View.GONE);
 
         final SelectedStateView selectedStateView = (SelectedStateView) binding.txtStrategy;
-        io.sentry.util.a.m(selectedStateView);
+        Intrinsics.checkNotNull(selectedStateView);
         selectedStateView.setVisibility(item.isSelected ? View.VISIBLE : View.GONE);
 
         viewHolder.loadImage(item.photoUrl);
 
         final AppCompatImageView imgScheduled = (AppCompatImageView) binding.imgScheduled;
-        io.sentry.util.a.m(imgScheduled);
+        Intrinsics.checkNotNull(imgScheduled);
         imgScheduled.setVisibility(item.isCarousel ? View.VISIBLE : View.GONE);
 
         final AppCompatImageView imgVideo = (AppCompatImageView) binding.selectedStateView;
-        io.sentry.util.a.m(imgVideo);
+        Intrinsics.checkNotNull(imgVideo);
         imgVideo.setVisibility(item.isVideo ? View.VISIBLE : View.GONE);
     }
 }

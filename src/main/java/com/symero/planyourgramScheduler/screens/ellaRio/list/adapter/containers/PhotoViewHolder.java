@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSele
 import com.symero.planyourgramScheduler.widgets.FixedAspectRatioFrameLayout;
 
 import app.databinding.StrategyItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the photo cell; the root view passed to super is the photo container.
@@ -24,7 +25,7 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder implements Sw
 
     public PhotoViewHolder(@NonNull StrategyItemBinding itemViewBinding, @NonNull ContainerClickListener callback) {
         super((FixedAspectRatioFrameLayout) itemViewBinding.rootView);
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.binding = itemViewBinding;
         this.clickListener = callback;
     }
@@ -45,7 +46,7 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder implements Sw
      */
     public void setCardSelectorType2(CardSelectorType type) {
         final ContainerActionsView containerActionsView = (ContainerActionsView) binding.disabledView;
-        io.sentry.util.a.o(containerActionsView, "containerActionsView");
+        Intrinsics.checkNotNullExpressionValue(containerActionsView, "containerActionsView");
         boolean isNotNull = type != null;
         boolean isVisible = true;
         if (isNotNull != true) {

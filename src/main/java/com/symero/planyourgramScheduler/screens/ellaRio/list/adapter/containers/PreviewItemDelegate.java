@@ -24,6 +24,7 @@ import payloads2.EnabledPhotoPreviewPayload;
 import payloads2.MediaUrlPayload;
 
 import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for the preview cell of MediaCollectionContainer items; it has no click handling.
@@ -39,14 +40,14 @@ public final class PreviewItemDelegate extends ItemDelegate {
 
     @Override
     public boolean isForItem(@NonNull DelegateItem item) {
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof MediaCollectionContainer;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.item_preview_media, parent, false);
         // missingId tracks the lookup in progress so the exception names the first absent child.
         int missingId = R.id.disabled_view;
@@ -70,13 +71,13 @@ public final class PreviewItemDelegate extends ItemDelegate {
     public void bindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull DelegateItem item) {
         final PreviewViewHolder holder = (PreviewViewHolder)viewHolder;
         final MediaCollectionContainer neighboursItem = (MediaCollectionContainer) item;
-        io.sentry.util.a.p(holder, "viewHolder");
-        io.sentry.util.a.p(neighboursItem, "item");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(neighboursItem, "item");
         // A full bind sets both the image and the disabled overlay; the overlay shows when the
         // item is disabled.
         holder.loadImage(neighboursItem.photoUrl);
         View disabledView = (View) holder.binding.imageView;
-        io.sentry.util.a.o(disabledView, "disabledView");
+        Intrinsics.checkNotNullExpressionValue(disabledView, "disabledView");
         disabledView.setVisibility(neighboursItem.isEnabled ? View.GONE : View.VISIBLE);
     }
 
@@ -84,9 +85,9 @@ public final class PreviewItemDelegate extends ItemDelegate {
     public void bindViewHolderWithPayloads(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull DelegateItem item, @NonNull List payloads) {
         final PreviewViewHolder holder = (PreviewViewHolder)viewHolder;
         final MediaCollectionContainer neighboursItem = (MediaCollectionContainer) item;
-        io.sentry.util.a.p(holder, "viewHolder");
-        io.sentry.util.a.p(neighboursItem, "item");
-        io.sentry.util.a.p(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(neighboursItem, "item");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Empty payloads fall through to a full bind in the else branch.
         if (!payloads.isEmpty()) {
             // Flattened because merged updates deliver nested payload lists.
@@ -96,14 +97,14 @@ public final class PreviewItemDelegate extends ItemDelegate {
                 } else if (payload instanceof EnabledPhotoPreviewPayload) {
                     boolean isEnabled = ((EnabledPhotoPreviewPayload) payload).isEnabled;
                     View disabledView = (View) holder.binding.imageView;
-                    io.sentry.util.a.o(disabledView, "disabledView");
+                    Intrinsics.checkNotNullExpressionValue(disabledView, "disabledView");
                     disabledView.setVisibility(isEnabled ? View.GONE : View.VISIBLE);
                 }
             }
         } else {
             holder.loadImage(neighboursItem.photoUrl);
             View disabledView = (View) holder.binding.imageView;
-            io.sentry.util.a.o(disabledView, "disabledView");
+            Intrinsics.checkNotNullExpressionValue(disabledView, "disabledView");
             disabledView.setVisibility(neighboursItem.isEnabled ? View.GONE : View.VISIBLE);
         }
     }

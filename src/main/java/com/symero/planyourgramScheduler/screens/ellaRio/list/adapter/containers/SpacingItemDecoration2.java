@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a fixed right gap after every cell.
@@ -23,10 +24,10 @@ public final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull final Rect outRect, @NonNull final View view, @NonNull final RecyclerView parent, @NonNull final RecyclerView.State state) {
-        io.sentry.util.a.p(outRect, "outRect");
-        io.sentry.util.a.p(view, "view");
-        io.sentry.util.a.p(parent, "parent");
-        io.sentry.util.a.p(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Only the right side is set; other sides keep whatever the outRect held.
         outRect.right = spacing;
     }

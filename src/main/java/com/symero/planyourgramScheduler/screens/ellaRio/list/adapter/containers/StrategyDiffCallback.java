@@ -13,6 +13,7 @@ import payloads2.SelectorTypePayload;
 import payloads2.StrategyBackgroundPayload;
 import payloads2.StrategyTextColorPayload;
 import payloads2.StrategyTextPayload;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for ContainerMoveModel lists, producing one payload per changed field.
@@ -24,20 +25,20 @@ public final class StrategyDiffCallback extends DiffUtil.ItemCallback {
     public boolean areContentsTheSame(Object oldObject, Object newObject) {
         ContainerMoveModel oldItem = (ContainerMoveModel) oldObject;
         ContainerMoveModel newItem = (ContainerMoveModel) newObject;
-        io.sentry.util.a.p(oldItem, "oldItem");
-        io.sentry.util.a.p(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Same contents only when the two items are equal as whole objects.
-        return io.sentry.util.a.j(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areItemsTheSame(Object oldObject, Object newObject) {
         ContainerMoveModel oldItem = (ContainerMoveModel) oldObject;
         ContainerMoveModel newItem = (ContainerMoveModel) newObject;
-        io.sentry.util.a.p(oldItem, "oldItem");
-        io.sentry.util.a.p(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Rows are matched by id alone.
-        return io.sentry.util.a.j(oldItem.id, newItem.id);
+        return Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 
     @Nullable
@@ -45,8 +46,8 @@ public final class StrategyDiffCallback extends DiffUtil.ItemCallback {
     public Object getChangePayload(Object oldObject, Object newObject) {
         ContainerMoveModel oldItem = (ContainerMoveModel) oldObject;
         ContainerMoveModel newItem = (ContainerMoveModel) newObject;
-        io.sentry.util.a.p(oldItem, "oldItem");
-        io.sentry.util.a.p(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Each field compared below adds its own payload, so several can arrive together in one
         // update.
         ArrayList<Object> payLoad = new ArrayList<>();
@@ -54,7 +55,7 @@ public final class StrategyDiffCallback extends DiffUtil.ItemCallback {
         if (oldItem.isSelected != newItem.isSelected) {
             payLoad.add(new SelectedMediaPayload(newItem.isSelected));
         }
-        if (!io.sentry.util.a.j(oldItem.strategyText, newItem.strategyText)) {
+        if (!Intrinsics.areEqual(oldItem.strategyText, newItem.strategyText)) {
             payLoad.add(new StrategyTextPayload(newItem.strategyText));
         }
 

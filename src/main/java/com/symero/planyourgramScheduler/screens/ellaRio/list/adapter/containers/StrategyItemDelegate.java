@@ -32,6 +32,7 @@ import payloads2.StrategyTextColorPayload;
 import payloads2.StrategyTextPayload;
 
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for the strategy cell of ContainerMoveModel items; clicks go to the callback.
@@ -44,7 +45,7 @@ public final class StrategyItemDelegate extends ItemDelegate {
      * The callback must be non-null; the check throws before it is stored.
      */
     public StrategyItemDelegate(CollectionActionListener callback) {
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
@@ -56,14 +57,14 @@ public final class StrategyItemDelegate extends ItemDelegate {
 
     @Override
     public boolean isForItem(@NonNull DelegateItem item) {
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof ContainerMoveModel;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflation and child lookup happen inside the binding's own factory.
         return new MediaCollectionViewHolder(
                 StrategyItemBinding.inflate(com.bumptech.glide.c_2.l(parent), parent),
@@ -85,9 +86,9 @@ public final class StrategyItemDelegate extends ItemDelegate {
         final MediaCollectionViewHolder holder = (MediaCollectionViewHolder)viewHolder;
         final ContainerMoveModel neighboursItem = (ContainerMoveModel) item;
 
-        io.sentry.util.a.p(holder, "viewHolder");
-        io.sentry.util.a.p(neighboursItem, "item");
-        io.sentry.util.a.p(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(neighboursItem, "item");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Empty payloads mean a full rebind.
         if (!payloads.isEmpty()) {
             // Nested payload lists from merged updates are flattened and applied in order.
@@ -95,7 +96,7 @@ public final class StrategyItemDelegate extends ItemDelegate {
                 if (payload instanceof SelectedMediaPayload) {
                     boolean isSelected = ((SelectedMediaPayload) payload).isSelected;
                     View selectedStateView = (SelectedStateView) holder.binding.selectedStateView;
-                    io.sentry.util.a.o(selectedStateView, "selectedStateView");
+                    Intrinsics.checkNotNullExpressionValue(selectedStateView, "selectedStateView");
                     selectedStateView.setVisibility(isSelected ? View.VISIBLE : View.GONE);
                 } else if (payload instanceof StrategyBackgroundPayload) {
                     // The aspect ratio is forced to 1 again with the color, matching the full
@@ -122,7 +123,7 @@ public final class StrategyItemDelegate extends ItemDelegate {
                     FixedAspectRatioFrameLayout container = (FixedAspectRatioFrameLayout) holder.binding.rootView;
                     container.setEnabled(isEnabled);
                     View disabledView = holder.binding.disabledView;
-                    io.sentry.util.a.o(disabledView, "disabledView");
+                    Intrinsics.checkNotNullExpressionValue(disabledView, "disabledView");
                     disabledView.setVisibility(isEnabled ? View.GONE : View.VISIBLE);
                 }
             }
@@ -135,8 +136,8 @@ public final class StrategyItemDelegate extends ItemDelegate {
      * Full bind used when there are no payloads; it sets every field the diff can report.
      */
     public static void bindStrategyItem(@NonNull MediaCollectionViewHolder viewHolder, @NonNull final ContainerMoveModel item) {
-        io.sentry.util.a.p(viewHolder, "viewHolder");
-        io.sentry.util.a.p(item, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         final StrategyItemBinding binding = viewHolder.binding;
 
@@ -145,13 +146,13 @@ public final class StrategyItemDelegate extends ItemDelegate {
         container.setEnabled(item.isEnabled);
 
         View disabledView = binding.disabledView;
-        io.sentry.util.a.o(disabledView, "disabledView");
+        Intrinsics.checkNotNullExpressionValue(disabledView, "disabledView");
         disabledView.setVisibility(item.isEnabled ? View.GONE : View.VISIBLE);
 
         ((FixedAspectRatioFrameLayout) binding.rootView).setOnClickListener(new ClickDispatcher(11, viewHolder, item));
 
         View selectStateView = (SelectedStateView) binding.selectedStateView;
-        io.sentry.util.a.o(selectStateView, "selectedStateView");
+        Intrinsics.checkNotNullExpressionValue(selectStateView, "selectedStateView");
         selectStateView.setVisibility(item.isSelected ? View.VISIBLE : View.GONE);
 
         ((FixedAspectRatioFrameLayout) binding.rootView).setAspectRatio(1);

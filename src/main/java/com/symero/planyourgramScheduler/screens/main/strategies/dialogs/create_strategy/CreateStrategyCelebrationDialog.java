@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.symero.planyourgramScheduler.R;
 import com.symero.planyourgramScheduler.screens.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a celebration dialog on dismiss once a custom strategy has been created.
@@ -19,7 +20,7 @@ public final class CreateStrategyCelebrationDialog extends CreateStrategyDialog 
     public void onDismiss(DialogInterface dialog) {
         // The dialog argument is checked for null before anything else, so a null dismiss call
         // fails here rather than in the superclass.
-        io.sentry.util.a.p(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The tip only appears when the view model recorded a custom creation; otherwise dismissal
         // goes straight to the superclass.
         if (getViewModel().getCelebrationPending()) {
@@ -38,7 +39,7 @@ public final class CreateStrategyCelebrationDialog extends CreateStrategyDialog 
             }
 
             FragmentManager fm = activity.getSupportFragmentManager();
-            io.sentry.util.a.o(fm, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
             com.symero.planyourgramScheduler.screens.celebrationdialog.CelebrationDialog.Companion
                     .showCelebrationDialog(
                             R.string.celebration_custom_strategy_tip,

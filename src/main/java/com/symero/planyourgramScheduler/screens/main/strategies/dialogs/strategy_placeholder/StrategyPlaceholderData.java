@@ -7,6 +7,7 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for the strategy placeholder screen; a change is made by building a new
@@ -95,10 +96,10 @@ public final class StrategyPlaceholderData {
             return false;
         }
         StrategyPlaceholderData other = (StrategyPlaceholderData) o;
-        if (!io.sentry.util.a.j(accountId, other.accountId)) {
+        if (!Intrinsics.areEqual(accountId, other.accountId)) {
             return false;
         }
-        if (!io.sentry.util.a.j(accountUuid, other.accountUuid)) {
+        if (!Intrinsics.areEqual(accountUuid, other.accountUuid)) {
             return false;
         }
         if (isNude != other.isNude) {
@@ -107,10 +108,10 @@ public final class StrategyPlaceholderData {
         if (customStrategiesSize != other.customStrategiesSize) {
             return false;
         }
-        if (!io.sentry.util.a.j(strategies, other.strategies)) {
+        if (!Intrinsics.areEqual(strategies, other.strategies)) {
             return false;
         }
-        if (!io.sentry.util.a.j(customStrategiesLimit, other.customStrategiesLimit)) {
+        if (!Intrinsics.areEqual(customStrategiesLimit, other.customStrategiesLimit)) {
             return false;
         }
         // Enum-style identity comparison; two nulls count as equal.

@@ -12,6 +12,7 @@ import com.symero.planyourgramScheduler.utils.AppUtils;
 import com.symero.planyourgramScheduler.utils.MediaUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared LiveData observer for the top sheet; index fixes the value type the cast below expects,
@@ -37,11 +38,11 @@ public final class TopSheetStrategyObserver implements Observer<Object> {
                     UserAccount account = (UserAccount) value;
                     // Repeated emissions of an equal account are ignored, which avoids reloading
                     // the avatar and list.
-                    if (!io.sentry.util.a.j(dialog.userAccount, account)) {
+                    if (!Intrinsics.areEqual(dialog.userAccount, account)) {
                         View radioGroup = dialog.getBinding().radioGroup;
                         // The type selector is hidden only when the account is neither nude (null
                         // counts as not), personal nor business.
-                        radioGroup.setVisibility(!io.sentry.util.a.j(account.isNude(), Boolean.TRUE)
+                        radioGroup.setVisibility(!Intrinsics.areEqual(account.isNude(), Boolean.TRUE)
                                 && !account.isPersonal() && !account.isAccountBusiness() ? View.GONE : View.VISIBLE);
                         // Stored before updateStrategyList so the list is built for the new
                         // account.
@@ -65,7 +66,7 @@ public final class TopSheetStrategyObserver implements Observer<Object> {
             case 1:
                 {
                     List list = (List) value;
-                    if (!io.sentry.util.a.j(dialog.strategies, list)) {
+                    if (!Intrinsics.areEqual(dialog.strategies, list)) {
                         dialog.strategies = list;
                         // The list is rebuilt only once an account is known; otherwise the account
                         // branch rebuilds it on arrival.

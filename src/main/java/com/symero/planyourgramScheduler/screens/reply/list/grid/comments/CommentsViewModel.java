@@ -11,6 +11,7 @@ import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The posts list comes straight from the repository's live query, so fetched pages appear there
@@ -25,7 +26,7 @@ public final class CommentsViewModel extends GridViewModel {
 
     public CommentsViewModel(DataSource repository) {
         super();
-        io.sentry.util.a.p(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.dataSource = repository;
         // Taken once at construction, so every observer shares the same source.
         this.postsLive = repository.getPostsWithCommentsLive();
@@ -35,7 +36,7 @@ public final class CommentsViewModel extends GridViewModel {
 
     @Override
     public final void fetchNextPosts(int limit, String accountPlatform, String nextPageCursor) {
-        io.sentry.util.a.p(accountPlatform, "accountPlatform");
+        Intrinsics.checkNotNullParameter(accountPlatform, "accountPlatform");
         // The fetch runs on the l0.c dispatcher inside the view model scope, so it is cancelled
         // when the view model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,

@@ -11,6 +11,7 @@ import com.symero.planyourgramScheduler.utils.SingleLiveEvent;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the comments view model but reads mentioned posts; fetched pages reach observers through
@@ -25,7 +26,7 @@ public final class MentionsViewModel extends GridViewModel {
 
     public MentionsViewModel(DataSource dataSource) {
         super();
-        io.sentry.util.a.p(dataSource, "repository");
+        Intrinsics.checkNotNullParameter(dataSource, "repository");
         this.dataSource = dataSource;
         // Taken once at construction, so all observers share the mentioned-posts source.
         this.postsLive = dataSource.getMentionedPostsWithCommentsLive();
@@ -35,7 +36,7 @@ public final class MentionsViewModel extends GridViewModel {
 
     @Override
     public final void fetchNextPosts(int limit, String accountPlatform, String nextPageCursor) {
-        io.sentry.util.a.p(accountPlatform, "accountPlatform");
+        Intrinsics.checkNotNullParameter(accountPlatform, "accountPlatform");
         // The platform is checked before launch; the work is cancelled with the view model scope.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> LoadNextMentionPostsKt.loadNextMentionPosts(this, accountPlatform, limit, nextPageCursor, continuation));

@@ -24,6 +24,7 @@ import ly.img.android.pesdk.backend.model.chunk.RelativeRectFast;
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy;
 import ly.img.android.pesdk.backend.model.state.AbsLayerSettings;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings is a smarter {@link StateModel} class it is meant for global state models.
@@ -564,7 +565,7 @@ public abstract class Settings<EventEnum extends Enum<?>> extends StateModel imp
         return false;
       } else {
         boolean equals;
-        if (!io.sentry.util.a.j(v1, v2)) {
+        if (!Intrinsics.areEqual(v1, v2)) {
           Double sv1;
           Double sv2;
           // Numbers, and strings that parse as numbers, count as equal within 0.0001, e.g. 1.00001

@@ -1,7 +1,6 @@
 package ly.img.android.pesdk.backend.model.state.manager;
 
-import io.sentry.util.a;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps any value, including null, so it can be compared as a StateValue by content.
  */
@@ -19,7 +18,7 @@ public final class ValueWrapper implements StateValue {
 
     ValueWrapper value = (ValueWrapper)other;
     // Equality is by wrapped value, so two wrappers of equal objects are equal.
-    return a.j(this.value, value.value);
+    return Intrinsics.areEqual(this.value, value.value);
   }
 
   @Override

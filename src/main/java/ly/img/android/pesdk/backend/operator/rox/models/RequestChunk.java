@@ -1,6 +1,7 @@
 package ly.img.android.pesdk.backend.operator.rox.models;
 
 import ly.img.android.pesdk.backend.model.chunk.ObjectPool;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pool of Request objects with a capacity of 1000, so requests are reused instead of allocated per
@@ -16,7 +17,7 @@ public final class RequestChunk extends ObjectPool {
      * it goes back to the pool.
      */
     public final Request createRequest(DependencyModel dependencyModel) {
-        io.sentry.util.a.p(dependencyModel, "dependOn");
+        Intrinsics.checkNotNullParameter(dependencyModel, "dependOn");
         Request request = (Request) obtain();
         request.copyFrom(dependencyModel);
         return request;

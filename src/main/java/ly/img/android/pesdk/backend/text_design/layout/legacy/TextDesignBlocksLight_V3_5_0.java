@@ -18,6 +18,7 @@ import ly.img.android.pesdk.backend.text_design.layout.MultiTypeParcelCreator;
 import ly.img.android.pesdk.backend.text_design.type.Words;
 
 import rows.RowLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TextDesignBlocksLight_V3_5_0 extends TextDesignBlocksLight {
     /**
@@ -34,7 +35,7 @@ public class TextDesignBlocksLight_V3_5_0 extends TextDesignBlocksLight {
     @Override
     public List<RowLayout> layoutRows(ArrayList<Words> lines, float relativeFormWidth) {
         // Fails fast when lines is null, before any row is built.
-        io.sentry.util.a.p(lines, "lines");
+        Intrinsics.checkNotNullParameter(lines, "lines");
         ArrayList<RowLayout> rows = new ArrayList<>(lines.size());
         // One row per input line, in order, so rows.get(i) always belongs to lines.get(i).
         for (int lineIndex = 0; lineIndex < lines.size(); lineIndex++) {

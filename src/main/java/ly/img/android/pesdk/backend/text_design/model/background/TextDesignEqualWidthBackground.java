@@ -18,6 +18,7 @@ import ly.img.android.pesdk.kotlin_extension.ImageDrawMode;
 import random.ParkMillerRandom;
 
 import sizing.SizeValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws up to four edge images, each centered in a strip along one edge of the frame. A null image
@@ -44,7 +45,7 @@ public final class TextDesignEqualWidthBackground implements TextDesignBackgroun
     @Override
     public final void a(Canvas canvas, SizeValue size, MultiRect relativeInsets, int alpha, ParkMillerRandom random) {
 
-        io.sentry.util.a.p(relativeInsets, "relativeInsets");
+        Intrinsics.checkNotNullParameter(relativeInsets, "relativeInsets");
         // Insets are relative to width, so all four are scaled by size.width; a width of 500 and a
         // top inset of 0.2 give 100.
         MultiRect deFlatInsets = MultiRect.obtain(relativeInsets).scaleSize(size.width);

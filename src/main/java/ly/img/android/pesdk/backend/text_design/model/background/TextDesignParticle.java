@@ -1,6 +1,7 @@
 package ly.img.android.pesdk.backend.text_design.model.background;
 
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on frame, so two particles with equal rects are equal.
@@ -15,7 +16,7 @@ public final class TextDesignParticle {
         float contentID = frame.getWidth() * 0.1F;
         // Each call takes a new pooled rect that the caller must recycle.
         MultiRect content = MultiRect.obtain(this.frame);
-        io.sentry.util.a.o(content, "obtain(frame)");
+        Intrinsics.checkNotNullExpressionValue(content, "obtain(frame)");
         content.setTop(content.getTop() + contentID);
         content.setLeft(content.getLeft() + contentID);
         content.setRight(content.getRight() - contentID);
@@ -43,7 +44,7 @@ public final class TextDesignParticle {
         }
         else {
             TextDesignParticle particle = (TextDesignParticle)other;
-            return io.sentry.util.a.j(this.frame, particle.frame);
+            return Intrinsics.areEqual(this.frame, particle.frame);
         }
     }
 

@@ -24,6 +24,7 @@ import random.ParkMillerRandom;
 import kotlin.ranges.IntRange;
 
 import sizing.SizeValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scatters randomly chosen images in a 1000 by 1000 grid, outside the text area, and then scales
@@ -81,7 +82,7 @@ public abstract class TextDesignParticlesBackground implements TextDesignBackgro
                 counter = random.nextInt(new IntRange(halSizeidth, 1000 - halSizeidth));
                 int centerY = random.nextInt(new IntRange(halfHe, 1000 - halfHe));
                 MultiRect keepTo = MultiRect.obtain((float)(counter - halSizeidth), (float)(centerY - halfHe), (float)(counter + halSizeidth), (float)(centerY + halfHe));
-                io.sentry.util.a.o(keepTo, "obtain(\n              (r…).toFloat()\n            )");
+                Intrinsics.checkNotNullExpressionValue(keepTo, "obtain(\n              (r…).toFloat()\n            )");
                 MultiRect particle = keepTo;
                 // A candidate is kept only when it touches neither the text frame nor any particle
                 // already placed.
@@ -131,7 +132,7 @@ public abstract class TextDesignParticlesBackground implements TextDesignBackgro
                 ImageSource randImg = (ImageSource) random.randomElement(this.images);
                 ((Paint) paintLazy.getValue()).setAlpha(random.nextInt(new IntRange(140, 230)) * alpha / 255);
                 MultiRect particleFrame = particle.contentFrame().scaleSize(size.width / 1000.0F, size.height / 1000.0F);
-                io.sentry.util.a.o(particleFrame, "particle.contentFrame.sc… size.height / PRECISION)");
+                Intrinsics.checkNotNullExpressionValue(particleFrame, "particle.contentFrame.sc… size.height / PRECISION)");
                 ToastUtils.drawImage(canvas, randImg, particleFrame, (Paint) paintLazy.getValue(), ImageDrawMode.FIT);
                 // This recycles the rect that was drawn.
                 particleFrame.recycle();
@@ -143,7 +144,7 @@ public abstract class TextDesignParticlesBackground implements TextDesignBackgro
 
     // Bit 2 of the mask selects the default size, bit 4 the default count
     public TextDesignParticlesBackground(List images, float particleSize, int defaultsMask) {
-        io.sentry.util.a.p(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
         // Only bit 4 yields a count of 50; without it the count is 0 and nothing is placed.
         float size = (defaultsMask & 2) != 0 ? 0.04F : particleSize;
         int count = (defaultsMask & 4) != 0 ? 50 : 0;

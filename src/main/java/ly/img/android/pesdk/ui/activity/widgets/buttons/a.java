@@ -3,6 +3,7 @@ package ly.img.android.pesdk.ui.activity.widgets.buttons;
 import android.os.Build;
 
 import app.permissions.PermissionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two GalleryButton actions chosen by b: 0 checks media permission first, any other
@@ -27,7 +28,7 @@ public final class a implements Runnable {
             case 0:
                 int defaultFlag = GalleryButton.DEFAULT_FLAG;
 
-                io.sentry.util.a.p(button, "this$0");
+                Intrinsics.checkNotNullParameter(button, "this$0");
                 // Android 13 (API 33) and later use READ_MEDIA_IMAGES; older versions use
                 // READ_EXTERNAL_STORAGE.
                 if (PermissionUtils.hasPermissions(button.getContext(), new String[]{(Build.VERSION.SDK_INT >= 33) ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE"})) {
@@ -37,7 +38,7 @@ public final class a implements Runnable {
             default:
                 defaultFlag = GalleryButton.DEFAULT_FLAG;
 
-                io.sentry.util.a.p(button, "this$0");
+                Intrinsics.checkNotNullParameter(button, "this$0");
                 button.getLoadLastImage().startOnce();
         }
 

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrandsAccessData {
 
@@ -8,7 +9,7 @@ public final class BrandsAccessData {
 
     public BrandsAccessData(List brandsAccessModel) {
         // The list must not be null; an empty list is allowed.
-        io.sentry.util.a.p(brandsAccessModel, "brandsAccessModel");
+        Intrinsics.checkNotNullParameter(brandsAccessModel, "brandsAccessModel");
         this.brandsAccessModel = brandsAccessModel;
     }
 
@@ -29,6 +30,6 @@ public final class BrandsAccessData {
         if (!(obj instanceof BrandsAccessData)) {
             return false;
         }
-        return io.sentry.util.a.j(this.brandsAccessModel, ((BrandsAccessData) obj).brandsAccessModel);
+        return Intrinsics.areEqual(this.brandsAccessModel, ((BrandsAccessData) obj).brandsAccessModel);
     }
 }

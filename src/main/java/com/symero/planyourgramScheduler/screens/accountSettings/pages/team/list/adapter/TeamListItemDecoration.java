@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symero.planyourgramScheduler.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pads every row of the team list on all sides and hides the divider of the last row.
@@ -17,10 +18,10 @@ public final class TeamListItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         boolean isLastItem;
-        io.sentry.util.a.p(outRect, "outRect");
-        io.sentry.util.a.p(view, "view");
-        io.sentry.util.a.p(parent, "parent");
-        io.sentry.util.a.p(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         int adapterPosition = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = parent.getAdapter();
@@ -37,7 +38,7 @@ public final class TeamListItemDecoration extends RecyclerView.ItemDecoration {
         // The divider is looked up on every offset pass, so its visibility follows the row's
         // current position after inserts or removals.
         View viewTeamDivider = view.findViewById(R.id.view_team_divider);
-        io.sentry.util.a.o(viewTeamDivider, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewTeamDivider, "findViewById(...)");
         boolean hideDivider = false;
         if (adapterPosition == itemCount) {
             isLastItem = true;

@@ -30,6 +30,7 @@ import java.util.List;
 import kotlin.Lazy;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists workspaces, each row holding its own nested RecyclerView of members.
@@ -41,7 +42,7 @@ public final class WorkspaceListAdapter extends TipListAdapter {
 
     public WorkspaceListAdapter(SettingsTeamFragment callback, CoroutineScope lifecycleScope) {
         super(diffCallback);
-        io.sentry.util.a.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
         this.lifecycleScope = lifecycleScope;
     }
@@ -51,9 +52,9 @@ public final class WorkspaceListAdapter extends TipListAdapter {
      * diffs the member list into the nested adapter.
      */
     public final void bindHolder(WorkspaceViewHolder holder, int position) {
-        io.sentry.util.a.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item0 = getItem(position);
-        io.sentry.util.a.o(item0, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item0, "getItem(...)");
         TeamItemModel item = (TeamItemModel) item0;
 
         // The nested adapter is lazy per holder, so it is created once and reused across rebinds.
@@ -86,7 +87,7 @@ public final class WorkspaceListAdapter extends TipListAdapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        io.sentry.util.a.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = com.bumptech.glide.c_2.l(parent).inflate(R.layout.view_holder_settings_team, parent, false);
         int viewId = R.id.iv_expand;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(viewId, inflate);
@@ -126,8 +127,8 @@ public final class WorkspaceListAdapter extends TipListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         WorkspaceViewHolder holder = (WorkspaceViewHolder) viewHolder;
-        io.sentry.util.a.p(holder, "holder");
-        io.sentry.util.a.p(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (!payloads.isEmpty()) {
             // Several payloads can arrive together and each one is applied; payloads of other
             // types are ignored.

@@ -15,6 +15,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one workspace row and owns its nested member list adapter.
@@ -35,8 +36,8 @@ public final class WorkspaceViewHolder extends RecyclerView.ViewHolder {
 
     public WorkspaceViewHolder(WorkspaceActions callback, CoroutineScope lifecycleScope, FacebookCrossPostBinding binding) {
         super(binding.getRoot());
-        io.sentry.util.a.p(callback, "callback");
-        io.sentry.util.a.p(lifecycleScope, "lifecycleScope");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(lifecycleScope, "lifecycleScope");
         this.callback = callback;
         this.lifecycleScope = lifecycleScope;
         this.binding = binding;
@@ -63,7 +64,7 @@ public final class WorkspaceViewHolder extends RecyclerView.ViewHolder {
         }
         appCompatImageView.setImageResource(iconRes);
         RecyclerView recyclerView = (RecyclerView) this.binding.groupFacebook;
-        io.sentry.util.a.o(recyclerView, "rvMembers");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMembers");
         recyclerView.setVisibility(isCollapsed ? View.GONE : View.VISIBLE);
     }
 

@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model;
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for adding a member; it is only added for admins and owners.
@@ -41,7 +42,7 @@ public final class AddNewMemberItemModel implements DelegateItem {
             return false;
         }
         AddNewMemberItemModel addNewMemberItemModel = (AddNewMemberItemModel) o3;
-        if (!io.sentry.util.a.j(this.id, addNewMemberItemModel.id)) {
+        if (!Intrinsics.areEqual(this.id, addNewMemberItemModel.id)) {
             return false;
         }
         return this.businessId == addNewMemberItemModel.businessId;

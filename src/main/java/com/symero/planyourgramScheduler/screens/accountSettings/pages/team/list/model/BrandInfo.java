@@ -1,5 +1,7 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Brand label shown for a member: avatar color key and name.
@@ -9,7 +11,7 @@ public final class BrandInfo {
     public final String name;
 
     public BrandInfo(String brandAvatarColorRes, String name) {
-        io.sentry.util.a.p(brandAvatarColorRes, "brandAvatarColorRes");
+        Intrinsics.checkNotNullParameter(brandAvatarColorRes, "brandAvatarColorRes");
         this.avatarColorRes = brandAvatarColorRes;
         this.name = name;
     }
@@ -32,7 +34,7 @@ public final class BrandInfo {
             return false;
         }
         BrandInfo brandInfo = (BrandInfo) o3;
-        if (!io.sentry.util.a.j(this.avatarColorRes, brandInfo.avatarColorRes) || !io.sentry.util.a.j(this.name, brandInfo.name)) {
+        if (!Intrinsics.areEqual(this.avatarColorRes, brandInfo.avatarColorRes) || !Intrinsics.areEqual(this.name, brandInfo.name)) {
             return false;
         }
         return true;

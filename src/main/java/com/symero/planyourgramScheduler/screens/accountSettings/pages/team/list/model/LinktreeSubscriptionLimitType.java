@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list.model;
 
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Team list entry with a limit value for a target subscription type in one business.
@@ -15,7 +16,7 @@ public final class LinktreeSubscriptionLimitType extends TeamListItem {
      */
     public LinktreeSubscriptionLimitType(int businessId, SubscriptionType targetSubscriptionType, int limitValue) {
         super();
-        io.sentry.util.a.p(targetSubscriptionType, "targetSubscriptionType");
+        Intrinsics.checkNotNullParameter(targetSubscriptionType, "targetSubscriptionType");
         this.businessId = businessId;
         this.targetSubscriptionType = targetSubscriptionType;
         this.limitValue = limitValue;

@@ -6,6 +6,7 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One member row in a workspace; id is the stable key for list diffing, and the other fields
@@ -24,9 +25,9 @@ public final class MemberItemModel implements DelegateItem {
      * A null email is allowed; id, status and fullName are not.
      */
     public MemberItemModel(String id, int memberId, MemberItemModel$Status status, String fullName, int workspaceId, String email, ArrayList brands) {
-        io.sentry.util.a.p(id, "id");
-        io.sentry.util.a.p(status, "status");
-        io.sentry.util.a.p(fullName, "fullName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
         this.id = id;
         this.memberId = memberId;
         this.status = status;
@@ -83,7 +84,7 @@ public final class MemberItemModel implements DelegateItem {
             return false;
         }
         MemberItemModel memberItemModel = (MemberItemModel) o3;
-        if (!io.sentry.util.a.j(this.id, memberItemModel.id)) {
+        if (!Intrinsics.areEqual(this.id, memberItemModel.id)) {
             return false;
         }
         if (this.memberId != memberItemModel.memberId) {
@@ -92,16 +93,16 @@ public final class MemberItemModel implements DelegateItem {
         if (this.status != memberItemModel.status) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.fullName, memberItemModel.fullName)) {
+        if (!Intrinsics.areEqual(this.fullName, memberItemModel.fullName)) {
             return false;
         }
         if (this.workspaceId != memberItemModel.workspaceId) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.email, memberItemModel.email)) {
+        if (!Intrinsics.areEqual(this.email, memberItemModel.email)) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.brands, memberItemModel.brands)) {
+        if (!Intrinsics.areEqual(this.brands, memberItemModel.brands)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package com.symero.planyourgramScheduler.screens.accountSettings.pages.team.list
 import androidx.compose.animation.i_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for one team entry. Equality and hash use all five fields, so toggling
@@ -59,12 +60,12 @@ public final class TeamItemModel {
         if (this.teamId != teamItemModel.teamId) {
             return false;
         }
-        if (!io.sentry.util.a.j(this.workspaceName, teamItemModel.workspaceName)) {
+        if (!Intrinsics.areEqual(this.workspaceName, teamItemModel.workspaceName)) {
             return false;
         }
         if (this.teamCount != teamItemModel.teamCount) {
             return false;
         }
-        return io.sentry.util.a.j(this.members, teamItemModel.members) && this.isCollapsed == teamItemModel.isCollapsed;
+        return Intrinsics.areEqual(this.members, teamItemModel.members) && this.isCollapsed == teamItemModel.isCollapsed;
     }
 }

@@ -20,6 +20,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one TeamItemModel per workspace for the settings team screen.
@@ -33,9 +34,9 @@ public abstract class TeamListMapper {
         String roleName;
         List listWithActions;
         String businessName;
-        io.sentry.util.a.p(list, "<this>");
-        io.sentry.util.a.p(username, "username");
-        io.sentry.util.a.p(collapsedWorkspaces, "collapsedWorkspaces");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(collapsedWorkspaces, "collapsedWorkspaces");
         Iterable iterable = (Iterable) list;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();

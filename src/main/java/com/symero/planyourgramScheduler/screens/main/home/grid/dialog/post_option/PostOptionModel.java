@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler.screens.main.home.grid.dialog.post_option;
 
 import com.symero.planyourgramScheduler.screens.main.home.PinAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Note the constructor takes isReelSharedToMainGrid before pinAction, unlike the field order.
@@ -26,7 +27,7 @@ public final class PostOptionModel {
         }
         PostOptionModel that = (PostOptionModel) other;
         // pinAction is compared by reference, while postId goes through the helper call.
-        return io.sentry.util.a.j(this.postId, that.postId) && this.isReelSharedToMainGrid == that.isReelSharedToMainGrid && this.pinAction == that.pinAction;
+        return Intrinsics.areEqual(this.postId, that.postId) && this.isReelSharedToMainGrid == that.isReelSharedToMainGrid && this.pinAction == that.pinAction;
     }
 
     @Override
