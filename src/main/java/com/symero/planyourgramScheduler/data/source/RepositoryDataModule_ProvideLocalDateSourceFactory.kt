@@ -5,7 +5,7 @@ import com.symero.planyourgramScheduler.data.source.local.LocalDataSource
 
 import dagger.internal.Factory
 
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 
 /**
  * Factory that supplies a LocalDataSource from the module; the application instance comes from an
@@ -13,7 +13,7 @@ import javax.inject.Provider as InstanceProvider
  */
 class RepositoryDataModule_ProvideLocalDateSourceFactory(
     private val module: RepositoryDataModule,
-    private val contextProvider: InstanceProvider<*>,
+    private val contextProvider: Provider<*>,
 ) : Factory<LocalDataSource> {
     override fun get(): LocalDataSource {
         // The unchecked cast throws ClassCastException if the provider yields anything other than
@@ -25,7 +25,7 @@ class RepositoryDataModule_ProvideLocalDateSourceFactory(
         @JvmStatic
         fun create(
             module: RepositoryDataModule,
-            contextProvider: InstanceProvider<*>
+            contextProvider: Provider<*>
         ): RepositoryDataModule_ProvideLocalDateSourceFactory {
             return RepositoryDataModule_ProvideLocalDateSourceFactory(
                 module,

@@ -7,7 +7,7 @@ import dagger.internal.Factory
 
 import okhttp3.OkHttpClient
 
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 
 /**
  * Builds the main OkHttpClient from an HttpInterceptor and the application, both fetched from
@@ -15,8 +15,8 @@ import javax.inject.Provider as InstanceProvider
  */
 class RepositoryDataModule_ProvideOkHttpClientFactory(
     private val module: RepositoryDataModule,
-    private val interceptorProvider: InstanceProvider<*>,
-    private val applicationProvider: InstanceProvider<*>,
+    private val interceptorProvider: Provider<*>,
+    private val applicationProvider: Provider<*>,
 ) : Factory<OkHttpClient> {
     override fun get(): OkHttpClient {
         // Both casts run on every call, so a provider bound to the wrong type fails here at first
@@ -28,8 +28,8 @@ class RepositoryDataModule_ProvideOkHttpClientFactory(
         @JvmStatic
         fun create(
             module: RepositoryDataModule,
-            interceptorProvider: InstanceProvider<*>,
-            applicationProvider: InstanceProvider<*>
+            interceptorProvider: Provider<*>,
+            applicationProvider: Provider<*>
         ): RepositoryDataModule_ProvideOkHttpClientFactory {
             return RepositoryDataModule_ProvideOkHttpClientFactory(
                 module,

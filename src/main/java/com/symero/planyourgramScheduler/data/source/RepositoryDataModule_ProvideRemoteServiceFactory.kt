@@ -6,14 +6,14 @@ import dagger.internal.Factory
 
 import retrofit2.Retrofit
 
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 
 /**
  * Supplies RemoteService from whichever Retrofit its provider yields.
  */
 class RepositoryDataModule_ProvideRemoteServiceFactory(
     private val module: RepositoryDataModule,
-    private val retrofitProvider: InstanceProvider<*>,
+    private val retrofitProvider: Provider<*>,
 ) : Factory<RemoteService> {
     override fun get(): RemoteService {
         // The provider is untyped, so binding it to the upload Retrofit instead of the main one
@@ -25,7 +25,7 @@ class RepositoryDataModule_ProvideRemoteServiceFactory(
         @JvmStatic
         fun create(
             module: RepositoryDataModule,
-            retrofitProvider: InstanceProvider<*>
+            retrofitProvider: Provider<*>
         ): RepositoryDataModule_ProvideRemoteServiceFactory {
             return RepositoryDataModule_ProvideRemoteServiceFactory(
                 module,

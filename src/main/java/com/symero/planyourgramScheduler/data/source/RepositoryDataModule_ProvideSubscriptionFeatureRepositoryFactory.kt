@@ -6,7 +6,7 @@ import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.Subs
 
 import dagger.internal.Factory
 
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 
 /**
  * Supplies SubscriptionFeatureRepository from the application and a LocalDataSource, so the local
@@ -14,8 +14,8 @@ import javax.inject.Provider as InstanceProvider
  */
 class RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory (
     private val module: RepositoryDataModule,
-    private val contextProvider: InstanceProvider<*>,
-    private val localRepositoryProvider: InstanceProvider<*>,
+    private val contextProvider: Provider<*>,
+    private val localRepositoryProvider: Provider<*>,
 ) : Factory<SubscriptionFeatureRepository> {
     override fun get(): SubscriptionFeatureRepository {
         // Context is cast to PlannApplication and the second provider to LocalDataSource; a
@@ -27,8 +27,8 @@ class RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory (
         @JvmStatic
         fun create(
             module: RepositoryDataModule,
-            contextProvider: InstanceProvider<*>,
-            localRepositoryProvider: InstanceProvider<*>
+            contextProvider: Provider<*>,
+            localRepositoryProvider: Provider<*>
         ): RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory {
             return RepositoryDataModule_ProvideSubscriptionFeatureRepositoryFactory(
                 module,

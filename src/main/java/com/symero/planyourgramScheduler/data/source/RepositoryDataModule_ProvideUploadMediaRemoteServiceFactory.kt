@@ -6,14 +6,14 @@ import dagger.internal.Factory
 
 import retrofit2.Retrofit
 
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 
 /**
  * Supplies UploadRemoteService; its Retrofit provider should be the upload Retrofit.
  */
 class RepositoryDataModule_ProvideUploadMediaRemoteServiceFactory(
     private val module: RepositoryDataModule,
-    private val retrofitProvider: InstanceProvider<*>,
+    private val retrofitProvider: Provider<*>,
 ) : Factory<UploadRemoteService> {
     override fun get(): UploadRemoteService {
         // The cast only checks for Retrofit, so a provider bound to the main Retrofit would go
@@ -25,7 +25,7 @@ class RepositoryDataModule_ProvideUploadMediaRemoteServiceFactory(
         @JvmStatic
         fun create(
             module: RepositoryDataModule,
-            retrofitProvider: InstanceProvider<*>
+            retrofitProvider: Provider<*>
         ): RepositoryDataModule_ProvideUploadMediaRemoteServiceFactory {
             return RepositoryDataModule_ProvideUploadMediaRemoteServiceFactory(
                 module,

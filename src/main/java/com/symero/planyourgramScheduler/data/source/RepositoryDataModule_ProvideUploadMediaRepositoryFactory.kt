@@ -6,7 +6,7 @@ import com.symero.planyourgramScheduler.data.source.remote.repositories.UploadMe
 
 import dagger.internal.Factory
 
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 
 /**
  * Builds UploadMediaRepository from the application and an UploadRemoteService, both cast from
@@ -14,8 +14,8 @@ import javax.inject.Provider as InstanceProvider
  */
 class RepositoryDataModule_ProvideUploadMediaRepositoryFactory(
     private val module: RepositoryDataModule,
-    private val contextProvider: InstanceProvider<*>,
-    private val uploadRemoteServiceProvider: InstanceProvider<*>
+    private val contextProvider: Provider<*>,
+    private val uploadRemoteServiceProvider: Provider<*>
 ) : Factory<UploadMediaRepository> {
     override fun get(): UploadMediaRepository {
         // A provider bound to the wrong type throws ClassCastException here, only when the
@@ -25,7 +25,7 @@ class RepositoryDataModule_ProvideUploadMediaRepositoryFactory(
 
     companion object {
         @JvmStatic
-        fun create(module: RepositoryDataModule, contextProvider: InstanceProvider<*>, uploadRemoteServiceProvider: InstanceProvider<*>): RepositoryDataModule_ProvideUploadMediaRepositoryFactory {
+        fun create(module: RepositoryDataModule, contextProvider: Provider<*>, uploadRemoteServiceProvider: Provider<*>): RepositoryDataModule_ProvideUploadMediaRepositoryFactory {
             return RepositoryDataModule_ProvideUploadMediaRepositoryFactory(
                 module,
                 contextProvider,

@@ -8,15 +8,15 @@ import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 
 /**
  * Builds the upload Retrofit from a Gson and an OkHttpClient.
  */
 class RepositoryDataModule_ProvideUploadMediaRetrofitFactory(
     private val module: RepositoryDataModule,
-    private val gsonProvider: InstanceProvider<*>,
-    private val okHttpClientProvider: InstanceProvider<*>,
+    private val gsonProvider: Provider<*>,
+    private val okHttpClientProvider: Provider<*>,
 ) : Factory<Retrofit> {
     override fun get(): Retrofit {
         // The client provider is expected to yield the upload client; any OkHttpClient satisfies
@@ -28,8 +28,8 @@ class RepositoryDataModule_ProvideUploadMediaRetrofitFactory(
         @JvmStatic
         fun create(
             module: RepositoryDataModule,
-            gsonProvider: InstanceProvider<*>,
-            okHttpClientProvider: InstanceProvider<*>
+            gsonProvider: Provider<*>,
+            okHttpClientProvider: Provider<*>
         ): RepositoryDataModule_ProvideUploadMediaRetrofitFactory {
             return RepositoryDataModule_ProvideUploadMediaRetrofitFactory(
                 module,

@@ -4,15 +4,15 @@ import com.symero.planyourgramScheduler.services.webSocket.WebSocketCallback
 
 import dagger.internal.Factory
 
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 
 /**
  * Supplies a WebSocketCallback built from a DataSource and a NotificationCentreRepository.
  */
 class RepositoryDataModule_ProvideWebSocketRepositoryFactory (
     private val module: RepositoryDataModule,
-    private val dataSourceProvider: InstanceProvider<*>,
-    private val notificationCentreRepositoryProvider: InstanceProvider<*>,
+    private val dataSourceProvider: Provider<*>,
+    private val notificationCentreRepositoryProvider: Provider<*>,
 ) : Factory<WebSocketCallback> {
     override fun get(): WebSocketCallback {
         // The first provider must yield a DataSource and the second a
@@ -24,8 +24,8 @@ class RepositoryDataModule_ProvideWebSocketRepositoryFactory (
         @JvmStatic
         fun create(
             module: RepositoryDataModule,
-            dataSourceProvider: InstanceProvider<*>,
-            notificationCentreRepositoryProvider: InstanceProvider<*>
+            dataSourceProvider: Provider<*>,
+            notificationCentreRepositoryProvider: Provider<*>
         ): RepositoryDataModule_ProvideWebSocketRepositoryFactory {
             return RepositoryDataModule_ProvideWebSocketRepositoryFactory(
                 module,

@@ -10,7 +10,7 @@ import com.symero.planyourgramScheduler.screens.connectAccount.browser.youtube.Y
 import com.symero.planyourgramScheduler.utils.AppUtils
 import java.security.SecureRandom
 import java.util.Locale
-import androidx.activity.enableEdgeToEdge as applyEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import com.symero.planyourgramScheduler.data.source.ServerSetting
 
 class ConnectAccountWithBrowserActivity : BaseActivity() {
@@ -63,14 +63,14 @@ class ConnectAccountWithBrowserActivity : BaseActivity() {
             }
             else -> {
                 finish()
-                applyEdgeToEdge()
+                enableEdgeToEdge()
                 return
             }
         }
         if (!AppUtils.openUrlInCustomTabOrBrowser(this, link)) {
             finish()
         }
-        applyEdgeToEdge()
+        enableEdgeToEdge()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -48,7 +48,7 @@ import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import app.ui.text.ClickableTextSpan
 import ui.results.DialogClickDispatcher
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import org.json.JSONObject
 import util.statusBarHeight
 
@@ -331,7 +331,7 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
                     val tvVerifyEmail = binding.tvVerifyEmail
                     tvVerifyEmail.isVisible = !status.isVerified
                     if (!status.isVerified) {
-                        val resendLabelColor = ColorCompat.getColor(
+                        val resendLabelColor = ContextCompat.getColor(
                             tvVerifyEmail.context,
                             R.color.colorAccent
                         )
@@ -419,7 +419,7 @@ class HomeFragment : ScreenState(), MainMarkerOne, MainMarkerTwo, MainMarkerFour
             val text = container.children.firstOrNull { it is TextView } as? TextView
             val textColor = if (isSelected) R.color.colorPrimary else R.color.dark_gray
 
-            text?.setTextColor(ColorCompat.getColor(requireContext(), textColor))
+            text?.setTextColor(ContextCompat.getColor(requireContext(), textColor))
 
             val backgroundRes =
                 if (isSelected) R.drawable.bg_filter_containers else R.drawable.bg_filter_containers_unselected
