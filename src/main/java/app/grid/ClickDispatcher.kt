@@ -43,7 +43,7 @@ import app.tagging.ProductTagHolder
 import com.symero.planyourgramScheduler.screens.tagging.product.copy
 import com.symero.planyourgramScheduler.screens.tagging.product.preview.ProductTagsPreviewFragment
 import com.symero.planyourgramScheduler.screens.tagging.product.search.SearchProductTagsFragment
-import app.preview.tags.ProductTagItem2
+import app.preview.tags.PreviewProductTagItem
 import app.onboarding2.RoleViewHolder
 import app.onboarding.model.NotificationItem
 import app.workspace.ScheduleMedia
@@ -355,7 +355,7 @@ class ClickDispatcher(
                 h.clickListener?.invoke(item)
             }
             28 -> {
-                val item = second as ProductTagItem2
+                val item = second as PreviewProductTagItem
                 val h = first as ProductTagHolder
                 val f = h.callback as ProductTagsPreviewFragment
                 f.viewModel.removeTag(item.id)

@@ -13,7 +13,7 @@ import com.symero.planyourgramScheduler.utils.MediaUtils
 import app.databinding.ImageTextBinding2
 import app.databinding.ProductTagBinding
 import app.preview.tags.AddTagItem
-import app.preview.tags.ProductTagItem2 as PreviewProductTagItem
+import app.preview.tags.PreviewProductTagItem
 import ui.results.TipListAdapter
 
 class ProductTagPreviewAdapter(private val callback: ProductTagListener) : 

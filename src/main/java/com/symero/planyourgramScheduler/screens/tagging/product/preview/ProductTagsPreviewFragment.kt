@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.getAndUpdate
 import app.preview.tags.AddTagItem
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
-import app.preview.tags.ProductTagItem2 as ProductPreviewItem
+import app.preview.tags.PreviewProductTagItem
 import app.tagging.ProductTagListener
 import app.tagging.ProductTagPreviewAdapter
 import app.tagging.SpacingItemDecoration
@@ -246,7 +246,7 @@ class ProductTagsPreviewFragment :
             // The variant id is preferred, falling back to the product id when there is no
             // variant.
             val newProductTagItems = products.map { tag ->
-                ProductPreviewItem(
+                PreviewProductTagItem(
                     tag.productVariantId ?: tag.productId,
                     tag.title,
                     tag.imageUrl ?: ""

@@ -2,7 +2,7 @@ package app.preview.tags;
 
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 
-public final class ProductTagItem2 implements DelegateItem {
+public final class PreviewProductTagItem implements DelegateItem {
     /**
      * Returned by getId as the item's identity in the list.
      */
@@ -17,9 +17,9 @@ public final class ProductTagItem2 implements DelegateItem {
     public boolean equals(final Object other) {
         if (this == other)
             return true;
-        if (!(other instanceof ProductTagItem2))
+        if (!(other instanceof PreviewProductTagItem))
             return false;
-        ProductTagItem2 item = (ProductTagItem2) other;
+        PreviewProductTagItem item = (PreviewProductTagItem) other;
         if (!io.sentry.util.a.j(this.id, item.id))
             return false;
         if (!io.sentry.util.a.j(this.productName, item.productName))
@@ -53,7 +53,7 @@ public final class ProductTagItem2 implements DelegateItem {
         return f.toString();
     }
 
-    public ProductTagItem2(final String id, final String productName, final String imageUrl) {
+    public PreviewProductTagItem(final String id, final String productName, final String imageUrl) {
         super();
         io.sentry.util.a.p(id, "id");
         io.sentry.util.a.p(productName, "productName");
