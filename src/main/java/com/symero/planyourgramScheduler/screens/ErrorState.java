@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens;
 
-public final class ErrorState extends UiState2 {
+public final class ErrorState extends UiState {
 
     public final Throwable error;
 

@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens;
 
-public final class IdleState extends UiState2 {
+public final class IdleState extends UiState {
     /**
      * Shared instance. Mask 15 gives loading true and dismissible false.
      */

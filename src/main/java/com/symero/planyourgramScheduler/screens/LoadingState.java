@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens;
 
-public final class LoadingState extends UiState2 {
+public final class LoadingState extends UiState {
 
     public LoadingState(boolean shouldDim) {
         // Mask 9 sets bits 1 and 8, so loading equals shouldDim and dismissible is false.

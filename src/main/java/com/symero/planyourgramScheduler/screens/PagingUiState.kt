@@ -1,10 +1,10 @@
 package com.symero.planyourgramScheduler.screens
 
 /**
- * A paged list's state, as the screens collecting `toPagingUiStateFlow` name it: the [UiState2] that
+ * A paged list's state, as the screens collecting `toPagingUiStateFlow` name it: the [UiState] that
  * `core/ktx/paging/LoadStateKt` maps the adapter's load states to.
  */
-typealias PagingUiState = UiState2
+typealias PagingUiState = UiState
 
 /** A first page is loading (a refresh's [ToggleState]; an append's shows only the footer). */
 val PagingUiState.refreshLoading: Boolean

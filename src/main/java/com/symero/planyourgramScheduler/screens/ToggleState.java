@@ -1,6 +1,6 @@
 package com.symero.planyourgramScheduler.screens;
 
-public final class ToggleState extends UiState2 {
+public final class ToggleState extends UiState {
 
     public final boolean enabled;
 

@@ -7,7 +7,7 @@ import androidx.compose.foundation.text2.input.internal.z_2;
 
 import com.symero.planyourgramScheduler.screens.LoadingState;
 import com.symero.planyourgramScheduler.screens.ToggleState;
-import com.symero.planyourgramScheduler.screens.UiState2;
+import com.symero.planyourgramScheduler.screens.UiState;
 import com.symero.planyourgramScheduler.screens.schedule.create_page._utils.CreatePageExtensionsKt;
 
 import kotlin.v_2;
@@ -30,7 +30,7 @@ public final class LocationsCollector implements i_2 {
     /**
      * Returns Unit; only kinds 1 and above reach this.
      */
-    public final Object handleState(UiState2 uiState) {
+    public final Object handleState(UiState uiState) {
         v_2 unit = v_2.a;
         int kind = this.kind;
         LocationsFragment locationsFragment = this.fragment;
@@ -132,12 +132,12 @@ public final class LocationsCollector implements i_2 {
                 {
                     // Kinds 1 and above both go through handleState, which picks its branch from
                     // kind.
-                    handleState((UiState2) value);
+                    handleState((UiState) value);
                     return unit;
                 }
             default:
                 {
-                    handleState((UiState2) value);
+                    handleState((UiState) value);
                     return unit;
                 }
         }

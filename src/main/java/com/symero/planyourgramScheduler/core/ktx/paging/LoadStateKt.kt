@@ -7,7 +7,7 @@ import com.symero.planyourgramScheduler.screens.LoadingState as DataState
 import com.symero.planyourgramScheduler.screens.ErrorState
 import com.symero.planyourgramScheduler.screens.IdleState
 import com.symero.planyourgramScheduler.screens.ToggleState
-import com.symero.planyourgramScheduler.screens.UiState2 as UiState
+import com.symero.planyourgramScheduler.screens.UiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler.core.ktx.paging;
 import androidx.paging.PagingDataAdapter;
 
 import com.symero.planyourgramScheduler.screens.IdleState;
-import com.symero.planyourgramScheduler.screens.UiState2;
+import com.symero.planyourgramScheduler.screens.UiState;
 
 import io.sentry.util.a;
 
@@ -18,7 +18,7 @@ public abstract class PagingExtensionsKt {
      * for 5000 ms after the last subscriber leaves, so a quick resubscribe, such as on rotation,
      * does not restart it.
      */
-    public static final StateFlow<UiState2> toPagingUiStateFlow(PagingDataAdapter<?, ?> loadStateHolder, CoroutineScope coroutineScope) {
+    public static final StateFlow<UiState> toPagingUiStateFlow(PagingDataAdapter<?, ?> loadStateHolder, CoroutineScope coroutineScope) {
         a.p(loadStateHolder, "<this>");
         return FlowKt.stateIn(LoadStateKtKt.toPagingUiStateFlow(loadStateHolder), coroutineScope,
                 SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), IdleState.instance);

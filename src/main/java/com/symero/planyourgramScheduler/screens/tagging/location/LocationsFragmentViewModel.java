@@ -7,7 +7,7 @@ import androidx.paging.PagingData;
 import com.symero.planyourgramScheduler.data.model.instagram.LocationResponse;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.screens.IdleState;
-import com.symero.planyourgramScheduler.screens.UiState2;
+import com.symero.planyourgramScheduler.screens.UiState;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
@@ -40,7 +40,7 @@ public final class LocationsFragmentViewModel extends ViewModel {
      */
     public final MutableLiveData<Boolean> locations = mutableLocations;
 
-    public final MutableStateFlow<UiState2> uiState = StateFlowKt.MutableStateFlow(IdleState.instance);
+    public final MutableStateFlow<UiState> uiState = StateFlowKt.MutableStateFlow(IdleState.instance);
 
     public LocationsFragmentViewModel(DataSource dataSource) {
         super();

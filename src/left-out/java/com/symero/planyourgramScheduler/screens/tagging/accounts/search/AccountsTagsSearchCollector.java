@@ -2,7 +2,7 @@ package com.symero.planyourgramScheduler.screens.tagging.accounts.search;
 
 import com.symero.planyourgramScheduler.screens.LoadingState;
 import com.symero.planyourgramScheduler.screens.ToggleState;
-import com.symero.planyourgramScheduler.screens.UiState2;
+import com.symero.planyourgramScheduler.screens.UiState;
 
 import kotlin.v_2;
 
@@ -43,7 +43,7 @@ public final class AccountsTagsSearchCollector implements i_2 {
                 }
             default:
                 {
-                    UiState2 uiState = (UiState2) value;
+                    UiState uiState = (UiState) value;
                     AccountsTagsSearchViewModel accountsTagsSearchViewModel2 = accountsTagsSearchFragment.viewModel;
                     if (accountsTagsSearchViewModel2 == null) {
                         io.sentry.util.a.R("viewModel");

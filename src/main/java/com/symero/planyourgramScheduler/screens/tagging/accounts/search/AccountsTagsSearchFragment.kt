@@ -27,7 +27,7 @@ import com.symero.planyourgramScheduler.core.ktx.widget.textChangesFlow
 import com.symero.planyourgramScheduler.databinding.FragmentAccountsTagsSearchBinding
 import com.symero.planyourgramScheduler.screens.LoadingState
 import com.symero.planyourgramScheduler.screens.ToggleState
-import com.symero.planyourgramScheduler.screens.UiState2
+import com.symero.planyourgramScheduler.screens.UiState
 import com.symero.planyourgramScheduler.screens.tagging.accounts.AccountTagViewModel
 import com.symero.planyourgramScheduler.screens.tagging.accounts.copy
 import com.symero.planyourgramScheduler.screens.tagging.shared.model.AccountTagItem
@@ -209,7 +209,7 @@ class AccountsTagsSearchFragment : ScreenFragment(R.layout.fragment_accounts_tag
      * LoadingState(loading = false) makes it true, and the list becomes visible. A ToggleState
      * with enabled = true hides the list and shows the progress bar.
      */
-    fun setPagingUIState(state: UiState2) {
+    fun setPagingUIState(state: UiState) {
         val loading = when (state) {
             is LoadingState -> !state.loading
             is ToggleState -> !state.enabled

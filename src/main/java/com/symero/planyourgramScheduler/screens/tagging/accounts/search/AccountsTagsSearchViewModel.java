@@ -8,7 +8,7 @@ import androidx.paging.PagingData;
 import com.symero.planyourgramScheduler.data.model.instagram.InstaAccountResponse;
 import com.symero.planyourgramScheduler.data.source.DataSource;
 import com.symero.planyourgramScheduler.screens.IdleState;
-import com.symero.planyourgramScheduler.screens.UiState2;
+import com.symero.planyourgramScheduler.screens.UiState;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -32,7 +32,7 @@ public final class AccountsTagsSearchViewModel extends ViewModel {
     public final Flow<PagingData<InstaAccountResponse>> searchResults;
     public final MutableLiveData<Boolean> mutableEvents;
     public final MutableLiveData<Boolean> events;
-    public final MutableStateFlow<UiState2> uiState;
+    public final MutableStateFlow<UiState> uiState;
 
     public AccountsTagsSearchViewModel(DataSource dataSource) {
         io.sentry.util.a.p(dataSource, "dataSource");

@@ -1,11 +1,11 @@
 package com.symero.planyourgramScheduler.screens;
 
-public abstract class UiState2 {
+public abstract class UiState {
     public final boolean dismissible;
     public final boolean loading;
 
     // a set bit in mask replaces the matching argument with its default value
-    public UiState2(boolean b, boolean b1, int mask) {
+    public UiState(boolean b, boolean b1, int mask) {
         // Bit 2 set means loading is true. Bit 8 set means dismissible is false. Other bits are
         // ignored.
         boolean b_loading = true;
