@@ -11,7 +11,7 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import com.bumptech.glide.c_2
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
-import views.ViewFinder as ViewBindingUtils
+import views.ViewFinder
 import app.grid.ClickDispatcher
 import app.databinding.ChartCardBinding
 import app.databinding.ProductTagBinding
@@ -79,23 +79,23 @@ class ProductSearchTagsAdapter(val callback: ProductTagCallback) : TipListAdapte
                 val view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.view_holder_search_product_tag, parent, false)
                 // Binds the layout by hand and reports the first required view that is missing
                 val missingId: Int
-                val addTagIcon = ViewBindingUtils.findChildViewById(R.id.iv_add_tag, view) as AppCompatImageView?
+                val addTagIcon = ViewFinder.findChildViewById(R.id.iv_add_tag, view) as AppCompatImageView?
                 if (addTagIcon == null) {
                     missingId = R.id.iv_add_tag
                 } else {
-                    val productImage = ViewBindingUtils.findChildViewById(R.id.iv_product, view) as AppCompatImageView?
+                    val productImage = ViewFinder.findChildViewById(R.id.iv_product, view) as AppCompatImageView?
                     if (productImage == null) {
                         missingId = R.id.iv_product
                     } else {
-                        val defaultTag = ViewBindingUtils.findChildViewById(R.id.tv_default_tag, view) as TextView?
+                        val defaultTag = ViewFinder.findChildViewById(R.id.tv_default_tag, view) as TextView?
                         if (defaultTag == null) {
                             missingId = R.id.tv_default_tag
                         } else {
-                            val productName = ViewBindingUtils.findChildViewById(R.id.tv_product_name, view) as TextView?
+                            val productName = ViewFinder.findChildViewById(R.id.tv_product_name, view) as TextView?
                             if (productName == null) {
                                 missingId = R.id.tv_product_name
                             } else {
-                                val clickableView: View? = ViewBindingUtils.findChildViewById(R.id.view_clickable, view)
+                                val clickableView: View? = ViewFinder.findChildViewById(R.id.view_clickable, view)
                                 if (clickableView == null) {
                                     missingId = R.id.view_clickable
                                 } else {
@@ -115,15 +115,15 @@ class ProductSearchTagsAdapter(val callback: ProductTagCallback) : TipListAdapte
                 val view = com.bumptech.glide.c_2.l(parent).inflate(R.layout.view_holder_search_product_tag_category, parent, false)
                 // Binds the layout by hand and reports the first required view that is missing
                 val missingId: Int
-                val arrowIcon = ViewBindingUtils.findChildViewById(R.id.iv_arrow, view) as AppCompatImageView?
+                val arrowIcon = ViewFinder.findChildViewById(R.id.iv_arrow, view) as AppCompatImageView?
                 if (arrowIcon == null) {
                     missingId = R.id.iv_arrow
                 } else {
-                    val productImage = ViewBindingUtils.findChildViewById(R.id.iv_product, view) as AppCompatImageView?
+                    val productImage = ViewFinder.findChildViewById(R.id.iv_product, view) as AppCompatImageView?
                     if (productImage == null) {
                         missingId = R.id.iv_product
                     } else {
-                        val productName = ViewBindingUtils.findChildViewById(R.id.tv_product_name, view) as TextView?
+                        val productName = ViewFinder.findChildViewById(R.id.tv_product_name, view) as TextView?
                         if (productName == null) {
                             missingId = R.id.tv_product_name
                         } else {

@@ -2,7 +2,6 @@ package app.fendavan
 
 import app.settings.PreferenceProperty
 import app.values.RemoteValues
-import app.values.RemoteValues as PercentageFeature
 import kotlin.reflect.KProperty
 
 /**
@@ -12,8 +11,8 @@ class W3CTraceFeatures(configHolder: com.instabug.fatalhangs.configuration.a) : 
 
     @JvmField
     val w3cExternalTraceIdFeature =
-        configHolder.e(RemoteValues(), "W3C_EXTERNAL_TRACE_ID_AVAILABLE") as PreferenceProperty<PercentageFeature>
-    var w3CNetworkExternalTraceIdPercentageFeature: PercentageFeature by w3cExternalTraceIdFeature
+        configHolder.e(RemoteValues(), "W3C_EXTERNAL_TRACE_ID_AVAILABLE") as PreferenceProperty<RemoteValues>
+    var w3CNetworkExternalTraceIdPercentageFeature: RemoteValues by w3cExternalTraceIdFeature
 
     /**
      * Generated and captured trace-id attaching default to false until a stored value exists.

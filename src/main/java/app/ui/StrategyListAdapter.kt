@@ -13,7 +13,7 @@ import com.symero.planyourgramScheduler.data.model.strategies.Strategy
 import app.databinding.ChartCardBinding
 import adapters.AdapterDefaults
 import ui.results.TipListAdapter
-import views.ViewFinder as ViewBindings
+import views.ViewFinder
 
 /**
  * Binds Strategy items; every holder comes from onCreateViewHolder, so the casts in
@@ -49,20 +49,20 @@ open class StrategyListAdapter(
         // missingId is set before each lookup, so the exception names the first view that was not
         // found.
         var missingId = R.id.iv_delete
-        val ivDelete = ViewBindings.findChildViewById(R.id.iv_delete, view) as ImageView?
+        val ivDelete = ViewFinder.findChildViewById(R.id.iv_delete, view) as ImageView?
         if (ivDelete != null) {
             missingId = R.id.iv_edit
-            val ivEdit = ViewBindings.findChildViewById(R.id.iv_edit, view) as ImageView?
+            val ivEdit = ViewFinder.findChildViewById(R.id.iv_edit, view) as ImageView?
             if (ivEdit != null) {
                 missingId = R.id.layout_add_container
                 val layoutAddContainer =
-                    ViewBindings.findChildViewById(R.id.layout_add_container, view) as LinearLayout?
+                    ViewFinder.findChildViewById(R.id.layout_add_container, view) as LinearLayout?
                 if (layoutAddContainer != null) {
                     missingId = R.id.tv_name
-                    val tvName = ViewBindings.findChildViewById(R.id.tv_name, view) as TextView?
+                    val tvName = ViewFinder.findChildViewById(R.id.tv_name, view) as TextView?
                     if (tvName != null) {
                         missingId = R.id.view_color_rect
-                        val viewColorRect = ViewBindings.findChildViewById(R.id.view_color_rect, view)
+                        val viewColorRect = ViewFinder.findChildViewById(R.id.view_color_rect, view)
                         if (viewColorRect != null) {
                             val binding = ChartCardBinding(
                                 view as ConstraintLayout,

@@ -1,6 +1,6 @@
 package com.instabug.bganr
 
-import com.instabug.library.InstabugContext as ContextProvider
+import com.instabug.library.InstabugContext
 
 /**
  * Enables the feature: registers its snapshot captor, starts tracking and migrates the cached sessions.
@@ -19,7 +19,7 @@ internal class BackgroundAnrEnabler(private val owner: BackgroundAnrPlugin) : ()
             // Tracking starts before migration; migration is skipped when no app context is
             // available.
             owner.createBaselineFile()
-            ContextProvider.getApplicationContext()?.also {
+            InstabugContext.getApplicationContext()?.also {
                 owner.migrateOldSessions(it)
             }
         }

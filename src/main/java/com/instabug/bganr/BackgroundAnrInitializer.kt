@@ -1,6 +1,6 @@
 package com.instabug.bganr
 
-import com.instabug.library.InstabugContext as ContextProvider
+import com.instabug.library.InstabugContext
 import com.instabug.library.util.SdkLogger
 import diagnostics.logDebug
 
@@ -36,7 +36,7 @@ internal class BackgroundAnrInitializer(private val owner: BackgroundAnrPlugin) 
         // Migration depends on the general ANR flag, not on the enabled state, so cached sessions
         // may migrate while this feature is off.
         if (BgAnrSingletons.getConfigurationsProvider().anrConfigurations.isAnrEnabled()) {
-            ContextProvider.getApplicationContext()?.also {
+            InstabugContext.getApplicationContext()?.also {
                 owner.migrateOldSessions(it)
             }
         }

@@ -2,19 +2,19 @@ package com.instabug.bganr
 
 import android.content.Context
 import anrstore.AnrIncidentStore
-import com.instabug.anr.di.AnrDiModule as AnrServiceLocator
+import com.instabug.anr.di.AnrDiModule
 import com.instabug.commons.DefaultExitInfoExtractor
 import com.instabug.commons.PluginDelegate
 import com.instabug.commons.di.CommonsLocator
 import com.instabug.commons.models.Incident
 import com.instabug.commons.snapshot.SnapshotCaptorFactory
-import com.instabug.library.InstabugContext as ContextProvider
+import com.instabug.library.InstabugContext
 import com.instabug.library.core.SdkCore
-import com.instabug.library.internal.servicelocator.ServiceLocator as CoreServiceLocator
+import com.instabug.library.internal.servicelocator.ServiceLocator
 import com.instabug.library.sessionV3.sync.SessionSyncConfigurationsImpl
 import com.instabug.library.util.SdkLogger
 import com.instabug.library.util.TimeUtils
-import com.instabug.library.util.threading.ThreadPoolManager as TaskPoster
+import com.instabug.library.util.threading.ThreadPoolManager
 import detection.BgAnrDetector
 import earlyanr.EarlyAnrHandler
 import logging.DebugLog
@@ -69,7 +69,7 @@ class BackgroundAnrPlugin : PluginDelegate {
                 createBaselineFile()
                 // Skipped silently when no application context is available yet; old sessions stay
                 // on disk until a later enable transition migrates them.
-                ContextProvider.getApplicationContext()?.let { migrateOldSessions(it) }
+                InstabugContext.getApplicationContext()?.let { migrateOldSessions(it) }
             }
         }
     }
@@ -114,7 +114,7 @@ class BackgroundAnrPlugin : PluginDelegate {
         // turning off.
         CommonsLocator.getSessionCacheDirectory().addWatcher(3)
         // Schedules the repro screenshots directory operation on its ordered executor
-        val reproScreenshotsDirectory = CoreServiceLocator.getReproScreenshotsDirectory()
+        val reproScreenshotsDirectory = ServiceLocator.getReproScreenshotsDirectory()
         val operation = androidx.compose.ui.input.pointer.l_2.g(reproScreenshotsDirectory, reproScreenshotsDirectory, 3, 2)
         val pendingOperation = androidx.compose.ui.input.pointer.l_2.h(
             reproScreenshotsDirectory.executor,
@@ -128,14 +128,14 @@ class BackgroundAnrPlugin : PluginDelegate {
     }
 
     fun runOnBackgroundThread(action: () -> Unit) {
-        TaskPoster.postOrderedTask("bg-anr-op") { action() }
+        ThreadPoolManager.postOrderedTask("bg-anr-op") { action() }
     }
 
     fun migrateOldSessions(context: Context): MigrationResult {
         val migrator = OldSessionsMigrator(
             CommonsLocator.getSessionCacheDirectory(),
             DefaultExitInfoExtractor(),
-            CoreServiceLocator.getReproScreenshotsDirectory(),
+            ServiceLocator.getReproScreenshotsDirectory(),
             BgAnrSingletons.getConfigurationsProvider()
         )
 
@@ -194,7 +194,7 @@ class BackgroundAnrPlugin : PluginDelegate {
 
         // Cleansing consent is given only after migration has read the old directories.
         CommonsLocator.getSessionCacheDirectory().consentOnCleansing(3)
-        val reproScreenshotsDirectory = CoreServiceLocator.getReproScreenshotsDirectory()
+        val reproScreenshotsDirectory = ServiceLocator.getReproScreenshotsDirectory()
         val operation = androidx.compose.ui.input.pointer.l_2.g(reproScreenshotsDirectory, reproScreenshotsDirectory, 3, 1)
         val pendingOperation = androidx.compose.ui.input.pointer.l_2.h(
             reproScreenshotsDirectory.executor,
@@ -225,7 +225,7 @@ class BackgroundAnrPlugin : PluginDelegate {
         }
         SessionSyncConfigurationsImpl.setBackgroundAnrEnabledState(runningState)
 
-        val earlyAnrHandler = EarlyAnrHandler(AnrServiceLocator.getAnrConfigurationsProvider(), DefaultExitInfoExtractor())
+        val earlyAnrHandler = EarlyAnrHandler(AnrDiModule.getAnrConfigurationsProvider(), DefaultExitInfoExtractor())
         val migratedAnrsTimestamps = migrationResult.migratedTimeStamps
         val earlyAnrResult = runCatching {
             earlyAnrHandler.exitInfoExtractor
@@ -316,11 +316,11 @@ class BackgroundAnrPlugin : PluginDelegate {
                     CommonsLocator.getSnapshotsCollector().addCaptor(3, SnapshotCaptorFactory.create())
 
                     plugin.createBaselineFile()
-                    ContextProvider.getApplicationContext()?.let {
+                    InstabugContext.getApplicationContext()?.let {
                         plugin.migrateOldSessions(it)
                     }
                     CommonsLocator.getSessionCacheDirectory().addWatcher(3)
-                    val reproScreenshotsDirectory = CoreServiceLocator.getReproScreenshotsDirectory()
+                    val reproScreenshotsDirectory = ServiceLocator.getReproScreenshotsDirectory()
                     val operation = androidx.compose.ui.input.pointer.l_2.g(reproScreenshotsDirectory, reproScreenshotsDirectory, 3, 2)
                     val pendingOperation = androidx.compose.ui.input.pointer.l_2.h(
                         reproScreenshotsDirectory.executor,
@@ -345,7 +345,7 @@ class BackgroundAnrPlugin : PluginDelegate {
                     // cache.
                     BgAnrSingletons.getBgAnrCacheDirectory().deleteFileDir()
                     CommonsLocator.getSessionCacheDirectory().removeWatcher(3)
-                    val reproScreenshotsDirectory = CoreServiceLocator.getReproScreenshotsDirectory()
+                    val reproScreenshotsDirectory = ServiceLocator.getReproScreenshotsDirectory()
                     val operation = androidx.compose.ui.input.pointer.l_2.g(reproScreenshotsDirectory, reproScreenshotsDirectory, 3, 0)
                     val pendingOperation = androidx.compose.ui.input.pointer.l_2.h(
                         reproScreenshotsDirectory.executor,

@@ -1,13 +1,13 @@
 package com.instabug.bganr
 
 import sdkevents.FeaturesFetched
-import sdkevents.SdkCoreEvent as SdkEvent
+import sdkevents.SdkCoreEvent
 
 /**
  * Passes the fetched features response to the configuration handler and notifies the plugin
  * of the feature state change.
  */
-internal class FeatureStateReporter(private val source: SdkEvent, private val owner: BackgroundAnrPlugin) : () -> Unit {
+internal class FeatureStateReporter(private val source: SdkCoreEvent, private val owner: BackgroundAnrPlugin) : () -> Unit {
     override fun invoke() {
         reportAndRefresh()
     }

@@ -12,7 +12,7 @@ import com.instabug.early_crash.threading.EarlyCrashThreads
 import com.instabug.library.util.threading.ThreadPoolManager
 import coreevents.ConfigurationsReceivedEvent
 import coreevents.CoreStartEvent
-import coreevents.CoreEvent as SdkCoreEvent
+import coreevents.CoreEvent
 import coreevents.SessionEvent
 import flags.FeatureFlags
 import app.crash.EarlyCrashMetadataMapper
@@ -69,7 +69,7 @@ internal class EarlyCrashHandler : InstabugPlugin {
         }, 1))
     }
 
-    override fun onEvent(sdkCoreEvent: SdkCoreEvent) {
+    override fun onEvent(sdkCoreEvent: CoreEvent) {
         when (sdkCoreEvent) {
             CoreStartEvent -> ThreadPoolManager.runOnKeyedExecutor("early-crashes-lifecycle-op-exec", FunctionRunnable({
                 // This uses the flag from the last check and does not re-read preferences, so it

@@ -1,6 +1,6 @@
 package com.instabug.library.coreSDKChecks
 
-import com.instabug.library.settings.SettingsPreferences as PreferencesHolder
+import com.instabug.library.settings.SettingsPreferences
 import com.instabug.library.settings.SdkSettings
 import events.AppTokenChangedEvent
 import events.CoreEvents
@@ -18,37 +18,37 @@ class CoreSdkChecks {
     fun runChecks(osVersion: Int) {
         appTokenCheck.value.run {
             if (settings == null) return@run
-            val lastAppToken = PreferencesHolder.current()?.preferences?.getString("ib_app_token", null)
+            val lastAppToken = SettingsPreferences.current()?.preferences?.getString("ib_app_token", null)
             // A missing or blank stored token is first-run state, so the current token is stored
             // without posting a change event.
             if (lastAppToken.isNullOrBlank()) {
                 val currentAppToken = settings?.appToken()
-                PreferencesHolder.current()?.editor?.putString("ib_app_token", currentAppToken)?.apply()
+                SettingsPreferences.current()?.editor?.putString("ib_app_token", currentAppToken)?.apply()
             } else {
-                val lastAppTokenFromPrefs = PreferencesHolder.current()?.preferences?.getString("ib_app_token", null)
+                val lastAppTokenFromPrefs = SettingsPreferences.current()?.preferences?.getString("ib_app_token", null)
                 // The event is posted only when a stored token differs from the current one, and
                 // the new token is saved first.
                 if (lastAppTokenFromPrefs != settings?.appToken()) {
                     val currentAppToken = settings?.appToken()
-                    PreferencesHolder.current()?.editor?.putString("ib_app_token", currentAppToken)?.apply()
+                    SettingsPreferences.current()?.editor?.putString("ib_app_token", currentAppToken)?.apply()
                     CoreEvents.publisher.post(AppTokenChangedEvent.instance)
                 }
             }
         }
         osVersionCheck.value.run {
             if (settings == null) return@run
-            val lastOSVersion = PreferencesHolder.current()?.preferences?.getInt("os_version", -1) ?: -1
+            val lastOSVersion = SettingsPreferences.current()?.preferences?.getInt("os_version", -1) ?: -1
             // since the OS version wasn't saved to the cache previously, save it now and move on
             if (lastOSVersion == -1) {
-                PreferencesHolder.current()?.editor?.putInt("os_version", osVersion)?.apply()
+                SettingsPreferences.current()?.editor?.putInt("os_version", osVersion)?.apply()
                 return@run
             }
-            val lastSavedOSVersion = PreferencesHolder.current()?.preferences?.getInt("os_version", -1) ?: -1
+            val lastSavedOSVersion = SettingsPreferences.current()?.preferences?.getInt("os_version", -1) ?: -1
 
             // On a mismatch the new version is saved before the event is posted, so the next run
             // sees no change.
             if (lastSavedOSVersion != osVersion) {
-                PreferencesHolder.current()?.editor?.putInt("os_version", osVersion)?.apply()
+                SettingsPreferences.current()?.editor?.putInt("os_version", osVersion)?.apply()
                 CoreEvents.publisher.post(OsVersionChangedEvent.instance)
             }
         }

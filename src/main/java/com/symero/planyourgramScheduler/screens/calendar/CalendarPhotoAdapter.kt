@@ -14,7 +14,7 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.screens.models.Photo
 
-import app.databinding.FacebookCrossPostBinding as CalendarImageItemBinding
+import app.databinding.FacebookCrossPostBinding
 
 class CalendarPhotoAdapter(val containerType: ContainerType) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -59,7 +59,7 @@ class CalendarPhotoAdapter(val containerType: ContainerType) :
                             missingId = R.id.text_view_time
                             val timeTextView = ViewBindings.findChildViewById<View>(view, R.id.text_view_time) as TextView?
                             if (timeTextView != null) {
-                                val binding = CalendarImageItemBinding(
+                                val binding = FacebookCrossPostBinding(
                                     view as LinearLayout, imageContainer, plusContainer, imageView,
                                     videoImageView, strategyTextView, timeTextView, 3
                                 )

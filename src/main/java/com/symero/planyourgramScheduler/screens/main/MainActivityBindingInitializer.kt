@@ -20,7 +20,7 @@ import app.databinding.MainActivityBinding
 import app.databinding.StrategyItemBinding
 import app.databinding.OptionsMenuBinding
 import app.databinding.ItemBinding
-import app.ui.view.ViewFinder as AppUtils
+import app.ui.view.ViewFinder
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.navigation.NavigationView
@@ -42,7 +42,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 		// `as ConstraintLayout?` binds tighter than `?:`. An absent view yields null and reaches
 		// the throw. A present view of another type fails the cast first with ClassCastException,
 		// so this message is never shown for it.
-		val container = AppUtils.findViewByIdRecursive(
+		val container = ViewFinder.findViewByIdRecursive(
 			R.id.container,
 			view
 		) as ConstraintLayout? ?: throw NullPointerException(
@@ -50,7 +50,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 		)
 		// Found untyped and handed to OptionsMenuBinding.bind, so the children of this include are
 		// resolved by bind, not here.
-		val ellaRioOptionsView = AppUtils.findViewByIdRecursive(
+		val ellaRioOptionsView = ViewFinder.findViewByIdRecursive(
 			R.id.content_media_collections_options,
 			view
 		) ?: throw NullPointerException(
@@ -59,7 +59,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 			)}"
 		)
 		val ellaRioOptions = OptionsMenuBinding.bind(ellaRioOptionsView)
-		val navigationContentView = AppUtils.findViewByIdRecursive(
+		val navigationContentView = ViewFinder.findViewByIdRecursive(
 			R.id.content_navigation,
 			view
 		) ?: throw NullPointerException(
@@ -71,43 +71,43 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 		// The child lookups that follow pass this view as their search root and take resource
 		// names for their messages from it.
 		val navigationContentLayout = navigationContentView as LinearLayout
-		val imageViewDot = AppUtils.findViewByIdRecursive(
+		val imageViewDot = ViewFinder.findViewByIdRecursive(
 			R.id.image_view_dot,
 			navigationContentView
 		) as ImageView? ?: throw NullPointerException(
 			"Missing required view with ID: ${navigationContentView.resources.getResourceName(R.id.image_view_dot)}"
 		)
-		val navigationHashtags = AppUtils.findViewByIdRecursive(
+		val navigationHashtags = ViewFinder.findViewByIdRecursive(
 			R.id.navigation_hashtags,
 			navigationContentView
 		) as LinearLayout? ?: throw NullPointerException(
 			"Missing required view with ID: ${navigationContentView.resources.getResourceName(R.id.navigation_hashtags)}"
 		)
-		val navigationHome = AppUtils.findViewByIdRecursive(
+		val navigationHome = ViewFinder.findViewByIdRecursive(
 			R.id.navigation_home,
 			navigationContentView
 		) as LinearLayout? ?: throw NullPointerException(
 			"Missing required view with ID: ${navigationContentView.resources.getResourceName(R.id.navigation_home)}"
 		)
-		val navigationMedia = AppUtils.findViewByIdRecursive(
+		val navigationMedia = ViewFinder.findViewByIdRecursive(
 			R.id.navigation_media,
 			navigationContentView
 		) as LinearLayout? ?: throw NullPointerException(
 			"Missing required view with ID: ${navigationContentView.resources.getResourceName(R.id.navigation_media)}"
 		)
-		val navigationMore = AppUtils.findViewByIdRecursive(
+		val navigationMore = ViewFinder.findViewByIdRecursive(
 			R.id.navigation_more,
 			navigationContentView
 		) as FrameLayout? ?: throw NullPointerException(
 			"Missing required view with ID: ${navigationContentView.resources.getResourceName(R.id.navigation_more)}"
 		)
-		val navigationResults = AppUtils.findViewByIdRecursive(
+		val navigationResults = ViewFinder.findViewByIdRecursive(
 			R.id.navigation_results,
 			navigationContentView
 		) as LinearLayout? ?: throw NullPointerException(
 			"Missing required view with ID: ${navigationContentView.resources.getResourceName(R.id.navigation_results)}"
 		)
-		val navigationStrategy = AppUtils.findViewByIdRecursive(
+		val navigationStrategy = ViewFinder.findViewByIdRecursive(
 			R.id.navigation_strategy,
 			navigationContentView
 		) as LinearLayout? ?: throw NullPointerException(
@@ -130,7 +130,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 		// The drawer children below use this include as their search root. It is cast to
 		// ConstraintLayout only after the first four child lookups, so a missing id among those is
 		// reported before a wrong root type would be.
-		val navigationDrawerView = AppUtils.findViewByIdRecursive(
+		val navigationDrawerView = ViewFinder.findViewByIdRecursive(
 			R.id.content_navigation_drawer,
 			view
 		) ?: throw NullPointerException(
@@ -138,7 +138,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.content_navigation_drawer
 			)}"
 		)
-		val blockScheduleLimit = AppUtils.findViewByIdRecursive(
+		val blockScheduleLimit = ViewFinder.findViewByIdRecursive(
 			R.id.block_schedule_limit,
 			navigationDrawerView
 		) as LinearLayoutCompat? ?: throw NullPointerException(
@@ -146,7 +146,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.block_schedule_limit
 			)}"
 		)
-		val imageViewNotificationDot = AppUtils.findViewByIdRecursive(
+		val imageViewNotificationDot = ViewFinder.findViewByIdRecursive(
 			R.id.image_view_notification_dot,
 			navigationDrawerView
 		) as AppCompatImageView? ?: throw NullPointerException(
@@ -154,7 +154,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.image_view_notification_dot
 			)}"
 		)
-		val imageViewPlatformNavigation = AppUtils.findViewByIdRecursive(
+		val imageViewPlatformNavigation = ViewFinder.findViewByIdRecursive(
 			R.id.image_view_platform_navigation,
 			navigationDrawerView
 		) as AppCompatImageView? ?: throw NullPointerException(
@@ -162,7 +162,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.image_view_platform_navigation
 			)}"
 		)
-		val imageViewUserNavigation = AppUtils.findViewByIdRecursive(
+		val imageViewUserNavigation = ViewFinder.findViewByIdRecursive(
 			R.id.image_view_user_navigation,
 			navigationDrawerView
 		) as AppCompatImageView? ?: throw NullPointerException(
@@ -171,7 +171,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 			)}"
 		)
 		val navigationDrawerLayout = navigationDrawerView as ConstraintLayout
-		val layoutContentUser = AppUtils.findViewByIdRecursive(
+		val layoutContentUser = ViewFinder.findViewByIdRecursive(
 			R.id.layout_content_user,
 			navigationDrawerView
 		) as ConstraintLayout? ?: throw NullPointerException(
@@ -179,7 +179,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.layout_content_user
 			)}"
 		)
-		val layoutUserNavigation = AppUtils.findViewByIdRecursive(
+		val layoutUserNavigation = ViewFinder.findViewByIdRecursive(
 			R.id.layout_user_navigation,
 			navigationDrawerView
 		) as LinearLayoutCompat? ?: throw NullPointerException(
@@ -187,7 +187,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.layout_user_navigation
 			)}"
 		)
-		val nestedScrollViewInfo = AppUtils.findViewByIdRecursive(
+		val nestedScrollViewInfo = ViewFinder.findViewByIdRecursive(
 			R.id.nested_scroll_view_info,
 			navigationDrawerView
 		) as NestedScrollView? ?: throw NullPointerException(
@@ -195,7 +195,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.nested_scroll_view_info
 			)}"
 		)
-		val rvWorkspaces = AppUtils.findViewByIdRecursive(
+		val rvWorkspaces = ViewFinder.findViewByIdRecursive(
 			R.id.rv_workspaces,
 			navigationDrawerView
 		) as RecyclerView? ?: throw NullPointerException(
@@ -203,7 +203,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.rv_workspaces
 			)}"
 		)
-		val textCurrentReelsTikTokTrends = AppUtils.findViewByIdRecursive(
+		val textCurrentReelsTikTokTrends = ViewFinder.findViewByIdRecursive(
 			R.id.text_current_reels_tik_tok_trends,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
@@ -211,7 +211,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.text_current_reels_tik_tok_trends
 			)}"
 		)
-		val textViewAccountSettings = AppUtils.findViewByIdRecursive(
+		val textViewAccountSettings = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_account_settings,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
@@ -219,13 +219,13 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.text_view_account_settings
 			)}"
 		)
-		val textViewAutoPost = AppUtils.findViewByIdRecursive(
+		val textViewAutoPost = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_auto_post,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
 			"Missing required view with ID: ${navigationDrawerView.resources.getResourceName(R.id.text_view_auto_post)}"
 		)
-		val textViewFreeResources = AppUtils.findViewByIdRecursive(
+		val textViewFreeResources = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_free_resources,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
@@ -233,25 +233,25 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.text_view_free_resources
 			)}"
 		)
-		val textViewGrowth = AppUtils.findViewByIdRecursive(
+		val textViewGrowth = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_growth,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
 			"Missing required view with ID: ${navigationDrawerView.resources.getResourceName(R.id.text_view_growth)}"
 		)
-		val textViewHelp = AppUtils.findViewByIdRecursive(
+		val textViewHelp = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_help,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
 			"Missing required view with ID: ${navigationDrawerView.resources.getResourceName(R.id.text_view_help)}"
 		)
-		val textViewLogout = AppUtils.findViewByIdRecursive(
+		val textViewLogout = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_logout,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
 			"Missing required view with ID: ${navigationDrawerView.resources.getResourceName(R.id.text_view_logout)}"
 		)
-		val textViewNotification = AppUtils.findViewByIdRecursive(
+		val textViewNotification = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_notification,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
@@ -259,7 +259,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.text_view_notification
 			)}"
 		)
-		val textViewPostedCount = AppUtils.findViewByIdRecursive(
+		val textViewPostedCount = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_posted_count,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
@@ -267,31 +267,31 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.text_view_posted_count
 			)}"
 		)
-		val textViewPricing = AppUtils.findViewByIdRecursive(
+		val textViewPricing = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_pricing,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
 			"Missing required view with ID: ${navigationDrawerView.resources.getResourceName(R.id.text_view_pricing)}"
 		)
-		val textViewPrivacy = AppUtils.findViewByIdRecursive(
+		val textViewPrivacy = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_privacy,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
 			"Missing required view with ID: ${navigationDrawerView.resources.getResourceName(R.id.text_view_privacy)}"
 		)
-		val textViewReply = AppUtils.findViewByIdRecursive(
+		val textViewReply = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_reply,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
 			"Missing required view with ID: ${navigationDrawerView.resources.getResourceName(R.id.text_view_reply)}"
 		)
-		val textViewReport = AppUtils.findViewByIdRecursive(
+		val textViewReport = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_report,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
 			"Missing required view with ID: ${navigationDrawerView.resources.getResourceName(R.id.text_view_report)}"
 		)
-		val textViewSubscription = AppUtils.findViewByIdRecursive(
+		val textViewSubscription = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_subscription,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
@@ -299,7 +299,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.text_view_subscription
 			)}"
 		)
-		val textViewTermOfUse = AppUtils.findViewByIdRecursive(
+		val textViewTermOfUse = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_term_of_use,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
@@ -307,7 +307,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.text_view_term_of_use
 			)}"
 		)
-		val textViewTutorials = AppUtils.findViewByIdRecursive(
+		val textViewTutorials = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_tutorials,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
@@ -315,7 +315,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.text_view_tutorials
 			)}"
 		)
-		val textViewUpgrade = AppUtils.findViewByIdRecursive(
+		val textViewUpgrade = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_upgrade,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
@@ -323,7 +323,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.text_view_upgrade
 			)}"
 		)
-		val textViewUserNavigation = AppUtils.findViewByIdRecursive(
+		val textViewUserNavigation = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_user_navigation,
 			navigationDrawerView
 		) as TextView? ?: throw NullPointerException(
@@ -332,7 +332,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 			)}"
 		)
 		// This lookup is untyped, so any kind of View satisfies this slot.
-		val viewBottomSpace = AppUtils.findViewByIdRecursive(
+		val viewBottomSpace = ViewFinder.findViewByIdRecursive(
 			R.id.view_bottom_space,
 			navigationDrawerView
 		) ?: throw NullPointerException(
@@ -372,7 +372,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 			textViewUserNavigation,
 			viewBottomSpace
 		)
-		val photosOptionsView = AppUtils.findViewByIdRecursive(
+		val photosOptionsView = ViewFinder.findViewByIdRecursive(
 			R.id.content_photos_options,
 			view
 		) ?: throw NullPointerException(
@@ -381,37 +381,37 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 			)}"
 		)
 		val photosOptionsLayout = photosOptionsView as LinearLayout
-		val optionDelete = AppUtils.findViewByIdRecursive(
+		val optionDelete = ViewFinder.findViewByIdRecursive(
 			R.id.option_delete,
 			photosOptionsView
 		) as LinearLayout? ?: throw NullPointerException(
 			"Missing required view with ID: ${photosOptionsView.resources.getResourceName(R.id.option_delete)}"
 		)
-		val optionPin = AppUtils.findViewByIdRecursive(
+		val optionPin = ViewFinder.findViewByIdRecursive(
 			R.id.option_pin,
 			photosOptionsView
 		) as LinearLayout? ?: throw NullPointerException(
 			"Missing required view with ID: ${photosOptionsView.resources.getResourceName(R.id.option_pin)}"
 		)
-		val optionRecreate = AppUtils.findViewByIdRecursive(
+		val optionRecreate = ViewFinder.findViewByIdRecursive(
 			R.id.option_recreate,
 			photosOptionsView
 		) as LinearLayout? ?: throw NullPointerException(
 			"Missing required view with ID: ${photosOptionsView.resources.getResourceName(R.id.option_recreate)}"
 		)
-		val optionSwap = AppUtils.findViewByIdRecursive(
+		val optionSwap = ViewFinder.findViewByIdRecursive(
 			R.id.option_swap,
 			photosOptionsView
 		) as LinearLayout? ?: throw NullPointerException(
 			"Missing required view with ID: ${photosOptionsView.resources.getResourceName(R.id.option_swap)}"
 		)
-		val optionToMedia = AppUtils.findViewByIdRecursive(
+		val optionToMedia = ViewFinder.findViewByIdRecursive(
 			R.id.option_to_media,
 			photosOptionsView
 		) as LinearLayout? ?: throw NullPointerException(
 			"Missing required view with ID: ${photosOptionsView.resources.getResourceName(R.id.option_to_media)}"
 		)
-		val optionUnpin = AppUtils.findViewByIdRecursive(
+		val optionUnpin = ViewFinder.findViewByIdRecursive(
 			R.id.option_unpin,
 			photosOptionsView
 		) as LinearLayout? ?: throw NullPointerException(
@@ -429,7 +429,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 			optionToMedia,
 			optionUnpin
 		)
-		val strategiesOptionsView = AppUtils.findViewByIdRecursive(
+		val strategiesOptionsView = ViewFinder.findViewByIdRecursive(
 			R.id.content_strategies_options,
 			view
 		) ?: throw NullPointerException(
@@ -438,7 +438,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 			)}"
 		)
 		val strategiesOptionsLayout = strategiesOptionsView as LinearLayout
-		val optionAddToGridStrategies = AppUtils.findViewByIdRecursive(
+		val optionAddToGridStrategies = ViewFinder.findViewByIdRecursive(
 			R.id.option_add_to_grid_strategies,
 			strategiesOptionsView
 		) as LinearLayout? ?: throw NullPointerException(
@@ -446,7 +446,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.option_add_to_grid_strategies
 			)}"
 		)
-		val optionDeleteStrategies = AppUtils.findViewByIdRecursive(
+		val optionDeleteStrategies = ViewFinder.findViewByIdRecursive(
 			R.id.option_delete_strategies,
 			strategiesOptionsView
 		) as LinearLayout? ?: throw NullPointerException(
@@ -454,7 +454,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.option_delete_strategies
 			)}"
 		)
-		val tvAddFromStrategies = AppUtils.findViewByIdRecursive(
+		val tvAddFromStrategies = ViewFinder.findViewByIdRecursive(
 			R.id.tvAddFromStrategies,
 			strategiesOptionsView
 		) as TextView? ?: throw NullPointerException(
@@ -473,7 +473,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 		// This is a plain cast of the root. A root of any other type throws ClassCastException
 		// here, even though every lookup above already succeeded.
 		val drawerLayout = view as DrawerLayout
-		val floatingActionMenu = AppUtils.findViewByIdRecursive(
+		val floatingActionMenu = ViewFinder.findViewByIdRecursive(
 			R.id.floating_action_menu,
 			view
 		) as FloatingActionButton? ?: throw NullPointerException(
@@ -481,7 +481,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.floating_action_menu
 			)}"
 		)
-		val fragmentContainer = AppUtils.findViewByIdRecursive(
+		val fragmentContainer = ViewFinder.findViewByIdRecursive(
 			R.id.fragment_container,
 			view
 		) as FrameLayout? ?: throw NullPointerException(
@@ -489,7 +489,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.fragment_container
 			)}"
 		)
-		val mainTooltipView = AppUtils.findViewByIdRecursive(
+		val mainTooltipView = ViewFinder.findViewByIdRecursive(
 			R.id.mainTooltipView,
 			view
 		) as MainTooltipView? ?: throw NullPointerException(
@@ -497,7 +497,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.mainTooltipView
 			)}"
 		)
-		val navigationDivider = AppUtils.findViewByIdRecursive(
+		val navigationDivider = ViewFinder.findViewByIdRecursive(
 			R.id.navigation_divider,
 			view
 		) ?: throw NullPointerException(
@@ -505,7 +505,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.navigation_divider
 			)}"
 		)
-		val navigationView = AppUtils.findViewByIdRecursive(
+		val navigationView = ViewFinder.findViewByIdRecursive(
 			R.id.navigation_view,
 			view
 		) as NavigationView? ?: throw NullPointerException(
@@ -515,14 +515,14 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 		)
 		// Found untyped, because ProgressBarMediaBinding.bind resolves the children of this
 		// include on the next line.
-		val progressView = AppUtils.findViewByIdRecursive(
+		val progressView = ViewFinder.findViewByIdRecursive(
 			R.id.progress,
 			view
 		) ?: throw NullPointerException(
 			"Missing required view with ID: ${view.resources.getResourceName(R.id.progress)}"
 		)
 		val progress = ProgressBarMediaBinding.bind(progressView)
-		val textViewOffline = AppUtils.findViewByIdRecursive(
+		val textViewOffline = ViewFinder.findViewByIdRecursive(
 			R.id.text_view_offline,
 			view
 		) as TextView? ?: throw NullPointerException(
@@ -530,7 +530,7 @@ class MainActivityBindingInitializer : (ComponentActivity) -> ViewBinding {
 				R.id.text_view_offline
 			)}"
 		)
-		val viewTouchCatcher = AppUtils.findViewByIdRecursive(
+		val viewTouchCatcher = ViewFinder.findViewByIdRecursive(
 			R.id.view_touch_catcher,
 			view
 		) ?: throw NullPointerException(

@@ -10,7 +10,7 @@ import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isInstagra
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.SubscriptionCategory
 import com.symero.planyourgramScheduler.data.source.subscriptionFeatureList.GetSubscriptionCategoryKt.getSubscriptionCategory
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
-import com.symero.planyourgramScheduler.utils.MediaUtils as AppUtils
+import com.symero.planyourgramScheduler.utils.MediaUtils
 import com.symero.planyourgramScheduler.utils.AppUtils.formatHandle
 import androidx.core.content.ContextCompat
 import extensions.intOrZero
@@ -74,7 +74,7 @@ fun observeLambda1_11(activity: MainActivity): ObserveLambda1_11 = { it: UserVie
 
         binding.navigationDrawer.apply {
             textViewUserNavigation.text = formatHandle(it.userName, platform)
-            AppUtils.loadUserAvatar(imageViewUserNavigation, it.avatarUrl.orEmpty())
+            MediaUtils.loadUserAvatar(imageViewUserNavigation, it.avatarUrl.orEmpty())
 
             imageViewPlatformNavigation.isVisible = it.platformRes != null
             it.platformRes?.let { res -> imageViewPlatformNavigation.setImageResource(res) }

@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler.core.ktx.paging
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
-import com.symero.planyourgramScheduler.screens.LoadingState as DataState
+import com.symero.planyourgramScheduler.screens.LoadingState
 import com.symero.planyourgramScheduler.screens.ErrorState
 import com.symero.planyourgramScheduler.screens.IdleState
 import com.symero.planyourgramScheduler.screens.ToggleState
@@ -34,7 +34,7 @@ fun CombinedLoadStates.toUiState(adapter: PagingDataAdapter<*, *>?): UiState {
         // An error of this type means the source had nothing to page, so it is shown as an empty
         // data state rather than an error.
         error != null -> if (error is NoPagingElementsException) {
-          DataState(true)
+          LoadingState(true)
         } else {
           ErrorState(error)
         }
@@ -43,7 +43,7 @@ fun CombinedLoadStates.toUiState(adapter: PagingDataAdapter<*, *>?): UiState {
         refresh is LoadState.NotLoading && append is LoadState.NotLoading && prepend is LoadState.NotLoading -> {
           val endOfPaginationReached = (refresh as LoadState.NotLoading).endOfPaginationReached ||
             (append as LoadState.NotLoading).endOfPaginationReached
-          DataState(adapter?.itemCount == 0)
+          LoadingState(adapter?.itemCount == 0)
         }
         else -> IdleState.instance
       }

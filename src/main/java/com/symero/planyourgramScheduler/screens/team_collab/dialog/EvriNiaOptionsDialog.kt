@@ -12,7 +12,7 @@ import com.symero.planyourgramScheduler.core.android.properties.binding.viewBind
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.core.ktx.widget.styleDialog
 import androidx.core.os.bundleOf
-import views.ViewFinder as ViewLookup
+import views.ViewFinder
 
 class EvriNiaOptionsDialog : DialogFragment(R.layout.dialog_bottom_team_collab) {
     /**
@@ -22,13 +22,13 @@ class EvriNiaOptionsDialog : DialogFragment(R.layout.dialog_bottom_team_collab) 
     private val binding: ThreeButtonsBinding by viewBindingFragment { view: View ->
 
         var missingId = R.id.button_accent
-        val accentButton = ViewLookup.findChildViewById(R.id.button_accent, view) as MaterialButton?
+        val accentButton = ViewFinder.findChildViewById(R.id.button_accent, view) as MaterialButton?
         if (accentButton != null) {
             missingId = R.id.button_cancel
-            val cancelButton = ViewLookup.findChildViewById(R.id.button_cancel, view) as MaterialButton?
+            val cancelButton = ViewFinder.findChildViewById(R.id.button_cancel, view) as MaterialButton?
             if (cancelButton != null) {
                 missingId = R.id.button_red
-                val redButton = ViewLookup.findChildViewById(R.id.button_red, view) as MaterialButton?
+                val redButton = ViewFinder.findChildViewById(R.id.button_red, view) as MaterialButton?
                 if (redButton != null) {
                     // The root view must be a ConstraintLayout.
                     view as ConstraintLayout

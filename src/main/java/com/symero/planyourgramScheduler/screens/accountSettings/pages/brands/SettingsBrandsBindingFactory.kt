@@ -10,7 +10,7 @@ import app.databinding.ActionListBinding
 import app.databinding.ProgressBarMediaBinding
 import com.google.android.material.button.MaterialButton
 import com.symero.planyourgramScheduler.R
-import views.ViewFinder.findChildViewById as accountSettingsFindChildViewById
+import views.ViewFinder.findChildViewById
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -22,14 +22,14 @@ class SettingsBrandsBindingFactory : Lambda<ViewBinding>(1), Function1<Fragment,
     val view: View = fragment.requireView()
     // id of the view that is reported as missing
     var id = R.id.btn_create_workspace
-    val button = accountSettingsFindChildViewById(R.id.btn_create_workspace, view) as MaterialButton?
+    val button = findChildViewById(R.id.btn_create_workspace, view) as MaterialButton?
     if (button != null) {
       id = R.id.progress
-      val progressView: View? = accountSettingsFindChildViewById(R.id.progress, view)
+      val progressView: View? = findChildViewById(R.id.progress, view)
       if (progressView != null) {
         val progress = ProgressBarMediaBinding.bind(progressView)
         val recyclerViewWorkspaces =
-          accountSettingsFindChildViewById(R.id.recycler_view_workspaces, view) as RecyclerView?
+          findChildViewById(R.id.recycler_view_workspaces, view) as RecyclerView?
         if (recyclerViewWorkspaces != null) {
           // The root must be a ConstraintLayout; any other root type throws ClassCastException
           // here instead of the missing-view error.

@@ -7,7 +7,7 @@ import com.symero.planyourgramScheduler.screens.connectAccount.tiktok.TikTokInfo
 import com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.ConnectInstagramAccountDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsDialog
 import com.symero.planyourgramScheduler.screens.dialogs.connect_linkedin.ConnectLinkedinAccountDialog
-import com.symero.planyourgramScheduler.utils.MediaUtils as DialogUtils
+import com.symero.planyourgramScheduler.utils.MediaUtils
 
 /**
 * Function reference to [SettingsBrandsFragment.showConnectAccount], used by the workspace adapter.
@@ -38,7 +38,7 @@ internal class ShowConnectAccountFunction(private val fragment: SettingsBrandsFr
                     // is passed with the limitation uiState to the limit dialog.
                     val currentBusinessSubscriptionType =
                         fragment.workspaceViewModel.getBusinessSubscriptionType(workspaceId)
-                    DialogUtils.showTiktokLimitDialog(
+                    MediaUtils.showTiktokLimitDialog(
                         fragment.requireContext(), fragment.parentFragmentManager,
                         currentBusinessSubscriptionType, fragment.limitationAccountViewModel.uiState
                     )
@@ -55,7 +55,7 @@ internal class ShowConnectAccountFunction(private val fragment: SettingsBrandsFr
                 if (!fragment.limitationAccountViewModel.isLimitReached(workspaceId, socialType)) {
                     val currentBusinessSubscriptionType =
                         fragment.workspaceViewModel.getBusinessSubscriptionType(workspaceId)
-                    DialogUtils.showPinterestLimitDialog(
+                    MediaUtils.showPinterestLimitDialog(
                         fragment.requireContext(), fragment.parentFragmentManager,
                         currentBusinessSubscriptionType, fragment.limitationAccountViewModel.uiState
                     )
@@ -70,7 +70,7 @@ internal class ShowConnectAccountFunction(private val fragment: SettingsBrandsFr
                 if (!fragment.limitationAccountViewModel.isLimitReached(workspaceId, socialType)) {
                     val currentBusinessSubscriptionType =
                         fragment.workspaceViewModel.getBusinessSubscriptionType(workspaceId)
-                    DialogUtils.showLinkedinLimitDialog(
+                    MediaUtils.showLinkedinLimitDialog(
                         fragment.requireContext(), fragment.parentFragmentManager,
                         currentBusinessSubscriptionType, fragment.limitationAccountViewModel.uiState
                     )
@@ -86,7 +86,7 @@ internal class ShowConnectAccountFunction(private val fragment: SettingsBrandsFr
                 if (!fragment.limitationAccountViewModel.isLimitReached(workspaceId, socialType)) {
                     val currentBusinessSubscriptionType =
                         fragment.workspaceViewModel.getBusinessSubscriptionType(workspaceId)
-                    DialogUtils.showYoutubeLimitDialog(
+                    MediaUtils.showYoutubeLimitDialog(
                         fragment.requireContext(), fragment.parentFragmentManager,
                         currentBusinessSubscriptionType, fragment.limitationAccountViewModel.uiState
                     )
@@ -102,7 +102,7 @@ internal class ShowConnectAccountFunction(private val fragment: SettingsBrandsFr
                 if (!fragment.limitationAccountViewModel.isLimitReached(workspaceId, socialType)) {
                     val currentBusinessSubscriptionType =
                         fragment.workspaceViewModel.getBusinessSubscriptionType(workspaceId)
-                    DialogUtils.showFacebookLimitDialog(
+                    MediaUtils.showFacebookLimitDialog(
                         fragment.requireContext(), fragment.parentFragmentManager,
                         currentBusinessSubscriptionType, fragment.limitationAccountViewModel.uiState
                     )
