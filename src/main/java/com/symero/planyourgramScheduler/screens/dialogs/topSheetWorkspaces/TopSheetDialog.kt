@@ -36,7 +36,7 @@ import com.symero.planyourgramScheduler.utils.AppUtils
 import com.symero.planyourgramScheduler.utils.MediaUtils
 import com.symero.planyourgramScheduler.screens.connectAccount.ConnectAccountViewModel
 import com.symero.planyourgramScheduler.screens.main.MainViewModel
-import com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel as WorkspaceViewModel
+import com.symero.planyourgramScheduler.screens.main.MainWorkspaceViewModel
 import com.symero.planyourgramScheduler.screens.workspace.delegates.AccountAdapterDelegate
 import com.symero.planyourgramScheduler.screens.workspace.delegates.AccountItem
 import com.symero.planyourgramScheduler.screens.workspace.delegates.AccountItemDiffCallback
@@ -70,7 +70,7 @@ class TopSheetDialog : BaseFragment() {
 
     val binding: TopSheetDialogBinding by viewBindingFragment { TopSheetBindingFactory()(this) }
 
-    val workspaceViewModel: WorkspaceViewModel by viewModels { viewModelFactory }
+    val workspaceViewModel: MainWorkspaceViewModel by viewModels { viewModelFactory }
 
     private val mainViewModel: MainViewModel by activityViewModels {
         viewModelFactory

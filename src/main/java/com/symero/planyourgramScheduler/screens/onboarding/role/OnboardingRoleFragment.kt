@@ -15,7 +15,7 @@ import com.symero.planyourgramScheduler.screens.onboarding.brand.personal.Onboar
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import javax.inject.Inject
 import org.json.JSONObject
-import markers.Marker as OnboardingNavigator
+import markers.Marker
 import app.onboarding2.OnRoleSelectedListener
 import app.onboarding2.RoleOnboardingAdapter
 import app.onboarding2.SpacingItemDecoration
@@ -73,7 +73,7 @@ class OnboardingRoleFragment : ScreenFragment(R.layout.fragment_onboarding_role)
             // A missing argument defaults to the personal branch.
             val isBusiness: Boolean = requireArguments().getBoolean(KEY_IS_BUSINESS, false)
 
-            (requireActivity() as? OnboardingNavigator)?.let { navigator ->
+            (requireActivity() as? Marker)?.let { navigator ->
                 val onboardingActivity = navigator as OnboardingActivity
                 if (isBusiness) {
                     MixpanelHelper.trackScreenViewed(onboardingActivity, "onboarding", "business_brand_info")

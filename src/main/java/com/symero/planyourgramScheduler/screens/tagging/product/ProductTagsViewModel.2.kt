@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.search.IdleSearchState
 import app.search.LoadingMoreSearchState
 import app.search.LoadingSearchItem
-import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem as SearchItem
+import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
 import app.search.SearchProductTagCategoryItem
 import app.search.SearchProductTagItem
 import app.search.SearchResult
@@ -188,9 +188,9 @@ class ProductTagsViewModel(private val repository: DataSource) : ViewModel() {
     }
 
     fun updateProductList() {
-        val cashedSearchItems = mutableListOf<SearchItem>()
+        val cashedSearchItems = mutableListOf<DelegateItem>()
         state.cashedSearchProducts.forEach {
-            val filteredItems = mutableListOf<SearchItem>()
+            val filteredItems = mutableListOf<DelegateItem>()
             val tagIds = state.searchSelectedProductTags.map { it.itemId }
             val expendedProductIds = state.openedSearchProductCategories
             val variants = it.productVariants ?: listOf()

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.android.properties.binding.viewBindingFragment
-import dialogs.setupFullScreen as setupDialogWindow
+import dialogs.setupFullScreen
 import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.data.model.ContainerType
@@ -33,8 +33,8 @@ import com.symero.planyourgramScheduler.databinding.FragmentCaptionHistoryBindin
 import base.BaseFragment
 import adapterutils.updateListWithDiff
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
-import util.navigationBarHeight as getNavigationBarHeight
-import util.statusBarHeight as getStatusBarHeight
+import util.navigationBarHeight
+import util.statusBarHeight
 import utils.showToast
 import app.captions.CaptionHistoryItem
 import javax.inject.Inject
@@ -77,7 +77,7 @@ class CaptionHistoryFragment :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext(), R.style.FullScreenDialogWithSlideAnimation).apply {
-            setupDialogWindow()
+            setupFullScreen()
         }
     }
 
@@ -149,9 +149,9 @@ class CaptionHistoryFragment :
             // Keep the content clear of the status bar and the navigation bar.
             layoutContainer.setPadding(
                 layoutContainer.paddingLeft,
-                resources.getStatusBarHeight(),
+                resources.statusBarHeight(),
                 layoutContainer.paddingRight,
-                resources.getNavigationBarHeight()
+                resources.navigationBarHeight()
             )
         }
     }

@@ -40,7 +40,7 @@ import te.DebugLog.getNavigationBarHeight
 import te.DebugLog.getStatusBarHeight
 import th.toRowItem
 import tags.MediaTag
-import tags.BaseTagItem as TagItem
+import tags.BaseTagItem
 
 /**
  * A fragment that displays and manages the preview of image tags for a given account.
@@ -267,7 +267,7 @@ class AccountsTagsPreviewFragment : ScreenFragment(R.layout.fragment_accounts_ta
     /**
      * For videos, a blank tag of the same kind replaces the positioned one.
      */
-    private fun submitTag(item: TagItem) {
+    private fun submitTag(item: BaseTagItem) {
         val tag = when {
             isVideo && item is AccountTagItem -> AccountTagItem()
             isVideo && item is CollaboratorTagItem -> CollaboratorTagItem()

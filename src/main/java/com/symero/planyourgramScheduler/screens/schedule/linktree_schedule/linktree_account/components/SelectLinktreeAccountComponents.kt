@@ -35,13 +35,12 @@ import com.symero.planyourgramScheduler.R
 import com.symero.planyourgramScheduler.core.compose.clickable
 import com.symero.planyourgramScheduler.screens._ui.components.AccentActionButton
 import com.symero.planyourgramScheduler.screens._ui.components.DashedInfoItem
-import com.symero.planyourgramScheduler.screens._ui.theme.AppColors.primaryColor as AccentColor
+import com.symero.planyourgramScheduler.screens._ui.theme.AppColors.primaryColor
 import com.symero.planyourgramScheduler.screens._ui.theme.AppColors.background as BackgroundColor
-import com.symero.planyourgramScheduler.screens._ui.theme.AppColors.borderColor as BorderColor
-import com.symero.planyourgramScheduler.screens._ui.theme.AppColors.background as ItemBackgroundColor
-import com.symero.planyourgramScheduler.screens._ui.theme.AppColors.blockBackground as SelectedBackgroundColor
+import com.symero.planyourgramScheduler.screens._ui.theme.AppColors.borderColor
+import com.symero.planyourgramScheduler.screens._ui.theme.AppColors.blockBackground
 import com.symero.planyourgramScheduler.screens._ui.theme.currentPlannTypography
-import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.LinktreeAccountEvent as SelectLinktreeAccountEvent
+import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.LinktreeAccountEvent
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.OnAccount
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.OnContinue
 import com.symero.planyourgramScheduler.screens.schedule.linktree_schedule.linktree_account.OnReauthorizeLinktree
@@ -58,7 +57,7 @@ import app.linktree.UrlAvatar
 fun SelectLinktreeAccountFooterItem(
     modifier: Modifier,
     enabled: Boolean,
-    handleEvent: (SelectLinktreeAccountEvent) -> Unit
+    handleEvent: (LinktreeAccountEvent) -> Unit
 ) {
     val padding = 24.dp
     // The reauthorize link sits above the continue button and stays usable whether or not an
@@ -105,7 +104,7 @@ fun SelectLinktreeAccountHeaderItem(modifier: Modifier) {
 @Composable
 private fun ReauthorizeLinktreeTitle(
     modifier: Modifier,
-    handleEvent: (SelectLinktreeAccountEvent) -> Unit
+    handleEvent: (LinktreeAccountEvent) -> Unit
 ) {
     // Only the text is clickable, not the whole dashed box, so taps outside the text do not send
     // Reauthorize.
@@ -116,7 +115,7 @@ private fun ReauthorizeLinktreeTitle(
 fun SelectLinktreeAccountList(
     modifier: Modifier,
     list: List<AccountItem>,
-    handleEvent: (SelectLinktreeAccountEvent) -> Unit
+    handleEvent: (LinktreeAccountEvent) -> Unit
 ) {
     // Each row sends SelectAccount with its own account; which account is marked selected comes
     // from isSelected on the list items, so the list only changes when the caller supplies a new
@@ -134,7 +133,7 @@ fun SelectLinktreeAccountList(
 @Composable
 private fun SelectLinktreeAccountItem(
     account: AccountItem,
-    handleEvent: (SelectLinktreeAccountEvent) -> Unit
+    handleEvent: (LinktreeAccountEvent) -> Unit
 ) {
     // Modifier order matters here: background and border are drawn before the horizontal padding,
     // so they span the full row width, while the clip and click area come after the padding and
@@ -144,12 +143,12 @@ private fun SelectLinktreeAccountItem(
             .fillMaxWidth()
             .height(60.dp)
             .background(
-                if (account.isSelected) SelectedBackgroundColor else ItemBackgroundColor,
+                if (account.isSelected) blockBackground else BackgroundColor,
                 RoundedCornerShape(16.dp)
             )
             .border(
                 width = 1.dp,
-                color = if (account.isSelected) AccentColor else BorderColor,
+                color = if (account.isSelected) primaryColor else borderColor,
                 shape = RoundedCornerShape(16.dp)
             )
             .padding(horizontal = 8.dp)
@@ -190,11 +189,11 @@ private fun CheckboxItem(isChecked: Boolean) {
         Box(
             modifier = Modifier
                 .size(16.dp)
-                .background(BorderColor, RoundedCornerShape(100.dp))
+                .background(borderColor, RoundedCornerShape(100.dp))
                 .padding(1.dp)
                 .background(BackgroundColor, RoundedCornerShape(100.dp))
                 .padding(2.dp)
-                .background(AccentColor, RoundedCornerShape(100.dp))
+                .background(primaryColor, RoundedCornerShape(100.dp))
         )
     } else {
         // RoundedCornerShape(100) takes a percentage, so 100 percent makes a circle at any size,
@@ -202,7 +201,7 @@ private fun CheckboxItem(isChecked: Boolean) {
         Box(
             modifier = Modifier
                 .size(16.dp)
-                .border(1.dp, BorderColor, RoundedCornerShape(100))
+                .border(1.dp, borderColor, RoundedCornerShape(100))
         )
     }
 }
@@ -236,7 +235,7 @@ private fun AvatarItem(avatar: AccountAvatar) {
                 modifier = Modifier
                     .height(40.dp)
                     .width(40.dp)
-                    .border(1.dp, BorderColor, RoundedCornerShape(100.dp))
+                    .border(1.dp, borderColor, RoundedCornerShape(100.dp))
                     .clip(RoundedCornerShape(100.dp))
             )
         }
