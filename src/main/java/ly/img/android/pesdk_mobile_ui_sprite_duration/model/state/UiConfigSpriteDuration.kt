@@ -8,7 +8,7 @@ import com.symero.planyourgramScheduler.R
 import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
-import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate as SettingsValue
+import ly.img.android.pesdk.backend.model.state.manager.SettingsDelegate
 import ly.img.android.pesdk.ui.panels.item.HistoryOption
 import ly.img.android.pesdk.ui.panels.item.OptionItem
 import ly.img.android.pesdk.ui.panels.item.SpaceItem
@@ -21,7 +21,7 @@ open class UiConfigSpriteDuration(parcel: Parcel? = null) : ImglySettings(parcel
      * Quick options for the trim view, grouped per SpaceItem.addOptionItems: an empty group, a
      * play/pause toggle with id 0, then undo and redo with ids 1 and 2, each starting disabled.
      */
-    var quickOptionListTrimView: DataSourceArrayList<OptionItem> by SettingsValue(
+    var quickOptionListTrimView: DataSourceArrayList<OptionItem> by SettingsDelegate(
         this,
         DataSourceArrayList<OptionItem>().also { list ->
             SpaceItem.fillListSpacedByGroups(

@@ -15,7 +15,7 @@ import editor.img.android.Feature
 import editor.img.android.IMGLYProduct
 import ly.img.android.pesdk.backend.bgremoval.StickerBackgroundRemovalSupport
 import ly.img.android.pesdk.backend.decoder.ImageSource
-import ly.img.android.pesdk.backend.layer.base.LayerControl as LayerI
+import ly.img.android.pesdk.backend.layer.base.LayerControl
 import ly.img.android.pesdk.backend.layer.StickerRenderer
 import ly.img.android.pesdk.backend.model.config.AssetParcelCreator
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset
@@ -146,7 +146,7 @@ open class ImageStickerLayerSettings
     }
 
     @Throws(NoSuchMethodException::class, IllegalAccessException::class, InstantiationException::class, InvocationTargetException::class)
-    override fun createLayer(): LayerI? {
+    override fun createLayer(): LayerControl? {
 
         // Resolves a variant child to its parent asset; when that happens the setter below stores
         // the parent, otherwise variantCount is refreshed from the stored asset, which must be
@@ -168,7 +168,7 @@ open class ImageStickerLayerSettings
                 return Class.forName("ly.img.android.pesdk.backend.layer.AnimatedStickerGlLayer").getConstructor(
                         StateHandler::class.java,
                         ImageStickerLayerSettings::class.java
-                ).newInstance(getSettingsHandler()!!, this) as LayerI
+                ).newInstance(getSettingsHandler()!!, this) as LayerControl
             } catch (e: ClassNotFoundException) {
                 // Just ignore this case
             }
