@@ -3,7 +3,7 @@ package app.preview.tags;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductTagItem2 implements DelegateItem {
+public final class PreviewProductTagItem implements DelegateItem {
     /**
      * Returned by getId as the item's identity in the list.
      */
@@ -18,9 +18,9 @@ public final class ProductTagItem2 implements DelegateItem {
     public boolean equals(final Object other) {
         if (this == other)
             return true;
-        if (!(other instanceof ProductTagItem2))
+        if (!(other instanceof PreviewProductTagItem))
             return false;
-        ProductTagItem2 item = (ProductTagItem2) other;
+        PreviewProductTagItem item = (PreviewProductTagItem) other;
         if (!Intrinsics.areEqual(this.id, item.id))
             return false;
         if (!Intrinsics.areEqual(this.productName, item.productName))
@@ -54,7 +54,7 @@ public final class ProductTagItem2 implements DelegateItem {
         return f.toString();
     }
 
-    public ProductTagItem2(final String id, final String productName, final String imageUrl) {
+    public PreviewProductTagItem(final String id, final String productName, final String imageUrl) {
         super();
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(productName, "productName");
