@@ -38,7 +38,7 @@ public final class CreateBrandAccountAdapter extends TipListAdapter<HasPlatform,
         // gets the platform badge below.
         HasPlatform account = getItem(position);
         if (account instanceof Account2) {
-            ((TextView) holder.binding.tvMessagesCount).setText(((Account2) account).name);
+            holder.binding.tvMessagesCount.setText(((Account2) account).name);
             ImageView userImage = (ImageView) holder.binding.tvEvriNia;
             MediaUtils.loadImageWithPlaceholder(userImage, ((Account2) account).userAvatar, R.drawable.ic_user_bg);
             userImage.setBackgroundResource(R.drawable.ic_bg_user_image);
@@ -73,7 +73,7 @@ public final class CreateBrandAccountAdapter extends TipListAdapter<HasPlatform,
                     break;
             }
             // With an unrecognised platform the text keeps whatever the holder showed before.
-            if (nameRes != null) ((TextView) holder.binding.tvMessagesCount).setText(nameRes
+            if (nameRes != null) holder.binding.tvMessagesCount.setText(nameRes
                     .intValue());
             ((ImageView) holder.binding.tvEvriNia).setImageResource(R.drawable.ic_add_account);
             // Only empty slots open the add-account flow, passing the slot so its platform is

@@ -34,7 +34,7 @@ public final class PrivateViewFilter implements ViewFilter {
                 }
                 final View view = (View) origin;
                 com.instabug.library.settings.a.m();
-                final Set privateViews = (Set) com.instabug.library.settings.e_2.a().u;
+                final Set privateViews = com.instabug.library.settings.e_2.a().u;
                 // Fails if the settings' private views set is null; the catch below turns that
                 // into no match.
                 io.sentry.util.a.o(privateViews, "getInstance()\n        .privateViews");

@@ -179,7 +179,7 @@ public abstract class EditorGlView extends TextureView implements StateHandlerPr
 		// Both flags start true so the first frame evaluates layers and calls prepareFrame.
 		this.initialized = true;
 		GlRenderer renderer = new GlRenderer();
-		renderer.setView((EditorGlView) this);
+		renderer.setView(this);
 		this.glRenderer = renderer;
 		this.layers = new ArrayList();
 	}

@@ -81,7 +81,7 @@ public abstract class StateFrameLayout extends FrameLayout implements StateHandl
 		float uiDensity = this.getResources().getDisplayMetrics().density;
 		// Throws if no handler was found; the density and state model are fetched into locals and
 		// not kept.
-		EditorShowState uiStateModel = (EditorShowState) this.stateHandler.getStateModel(EditorShowState.class);
+		EditorShowState uiStateModel = this.stateHandler.getStateModel(EditorShowState.class);
 	}
 
 }

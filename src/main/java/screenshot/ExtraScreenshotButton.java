@@ -99,7 +99,7 @@ public final class ExtraScreenshotButton implements AppStateListener {
         }
         this.subscription.subscribe();
         if (this.disposable == null) {
-            this.disposable = (p_2) com.instabug.library.core.a.w().subscribe(new TaggedCallback(this, 8));
+            this.disposable = com.instabug.library.core.a.w().subscribe(new TaggedCallback(this, 8));
         }
         Toggleable toggleable = com.instabug.library.internal.servicelocator.a.b_4;
         if (toggleable != null) {

@@ -65,7 +65,7 @@ public class SurveyFragment extends StarRatingQuestion {
         // Needs at least one question, because the rating is written into question 0.
         if (survey != null && survey.getQuestions() != null && survey.getQuestions().size() != 0) {
             ratingBar.c(f, false);
-            ((com.instabug.survey.models.b_2) survey.getQuestions().get(0)).a(String.valueOf((int) f));
+            survey.getQuestions().get(0).a(String.valueOf((int) f));
             openSurvey(survey, false);
         }
     }

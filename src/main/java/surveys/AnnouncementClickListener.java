@@ -43,10 +43,10 @@ public final class AnnouncementClickListener implements DialogInterface.OnClickL
                 if (announcement != null && announcement.c() != null && captionViewHolder.clickListener != null) {
                     if (captionViewHolder.announcement.c() != null) {
                         // Each item takes the option at index 1 as its answer.
-                        for (c_2 item : (ArrayList<c_2>) captionViewHolder.announcement.c()) {
+                        for (c_2 item : captionViewHolder.announcement.c()) {
                             if (item.f() != null) {
                                 // Throws if an item has fewer than two options.
-                                item.a((String) item.f().get(1));
+                                item.a(item.f().get(1));
                             }
                         }
                     }

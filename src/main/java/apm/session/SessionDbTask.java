@@ -67,7 +67,7 @@ public final class SessionDbTask implements Action2 {
                     // changed, or 0 on failure.
                     return Integer.valueOf(database.update("apm_session_table", contentValues, "session_id = ?", new String[]{((SessionData) this.payload).id}));
                 } catch (Exception e) {
-                    ((ApmLogger) ((ConfigPair) this.owner).logger).logException("DB execution a sql failed: " + e.getMessage(), e);
+                    ((ConfigPair) this.owner).logger.logException("DB execution a sql failed: " + e.getMessage(), e);
                     DBUtil.reportError(0, "Error while updating session: " + e.getMessage(), e);
                     return 0;
                 } finally {

@@ -324,7 +324,7 @@ public final class AnnouncementManager {
         }
 
         if (!surveys.isEmpty()) { DBUtil.saveEntries(surveys); }
-        for (a announcement : (ArrayList<a>) AnnouncementsDbHelper.getAll()) {
+        for (a announcement : AnnouncementsDbHelper.getAll()) {
             if (!announcements.contains(announcement)) {
                 String announcementId = String.valueOf(announcement.i());
                 synchronized (AnnouncementsDbHelper.class) {

@@ -54,7 +54,7 @@ public final class TimedEventTask implements Runnable {
                 // Iterables.getLast throws on an empty list, so an empty queue stamps the event
                 // with a null period instead.
                 final EventTime eventTime = collector.eventTimeFor(
-                        queue.periods.isEmpty() ? null : (MediaPeriodHolder) Iterables.getLast(queue.periods));
+                        queue.periods.isEmpty() ? null : Iterables.getLast(queue.periods));
                 // Sends event 1006 with tag 1, stamped at the last queued period.
                 collector.sendEvent(eventTime, 1006, new PositionEvent(eventTime, this.index, this.startTime, this.endTime, 1));
                 break;

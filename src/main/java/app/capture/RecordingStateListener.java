@@ -27,7 +27,7 @@ public final class RecordingStateListener implements ConsumerCallback, com.insta
     public final void f(boolean open) {
         owner.keyboardAware = open;
         if (open) {
-            Activity activity = owner.activityRef != null ? (Activity) owner.activityRef.get() : null;
+            Activity activity = owner.activityRef != null ? owner.activityRef.get() : null;
             if (activity != null && owner.recordingFab != null) {
                 int fabOffset = owner.getFabYOffset(activity);
                 int[] loc = new int[]{0, 0};

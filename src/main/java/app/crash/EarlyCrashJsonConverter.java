@@ -22,7 +22,7 @@ public final class EarlyCrashJsonConverter implements Mapper {
                 // Only items whose key and value are both non-null are copied into the JSON.
                 for (State.StateItem stateItem : (Iterable<State.StateItem>) earlyStateItems) {
                     io.sentry.util.a.o(stateItem, "it");
-                    String stateItemKey = (String) (stateItem.getKey());
+                    String stateItemKey = stateItem.getKey();
 
                     if (stateItemKey != null) {
                         Object stateItemValue = stateItem.getValue();

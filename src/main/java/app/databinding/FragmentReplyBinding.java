@@ -42,6 +42,6 @@ public final class FragmentReplyBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
       }
     }
-    return new FragmentReplyBinding((LinearLayout) root, (TextView) views[0], (TextView) views[1], (View) views[2], (ViewPager) views[3], ReplyLimitViewBinding.bind(views[4]));
+    return new FragmentReplyBinding((LinearLayout) root, (TextView) views[0], (TextView) views[1], views[2], (ViewPager) views[3], ReplyLimitViewBinding.bind(views[4]));
   }
 }

@@ -351,7 +351,7 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
     public final ArrayList mapCursor(Cursor cursor) {
         switch (kind) {
             default: {
-                Cursor cursor2 = (Cursor) cursor;
+                Cursor cursor2 = cursor;
                 ArrayList list = null;
                 if (cursor2 != null) {
                     list = new ArrayList<WebViewCacheEntry>();
@@ -372,12 +372,12 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
             // moveToFirst reads from the first row whatever the position. An empty cursor gives
             // null rather than an empty list.
             case 8: {
-                Cursor scope = (Cursor) cursor;
+                Cursor scope = cursor;
                 ArrayList list = null;
                 if (scope == null) {
                     return null;
                 }
-                Cursor cursor3 = scope.moveToFirst() ? (Cursor) scope : null;
+                Cursor cursor3 = scope.moveToFirst() ? scope : null;
                 if (cursor3 != null) {
                     list = new ArrayList<SyriVexCacheModel>();
                     // getColumnIndex returns -1 for a missing column instead of throwing.
@@ -439,9 +439,9 @@ public final class ConfigProvider implements com.instabug.apm.di.c_2, CursorMapp
         // Returns null if either listFiles call returns null, for example when the path is not a
         // directory.
         File[] sessionFilesArr = sessionDir.listFiles(new com.instabug.bganr.FileNameFilter(2));
-        File latestSessionDir = sessionFilesArr != null ? (File) kotlin.collections.ArraysKt.firstOrNull(sessionFilesArr) : null;
+        File latestSessionDir = sessionFilesArr != null ? kotlin.collections.ArraysKt.firstOrNull(sessionFilesArr) : null;
         File[] anrFilesArr = latestSessionDir != null ? latestSessionDir.listFiles(new com.instabug.bganr.FileNameFilter(0)) : null;
 
-        return anrFilesArr != null ? (File) kotlin.collections.ArraysKt.firstOrNull(anrFilesArr) : null;
+        return anrFilesArr != null ? kotlin.collections.ArraysKt.firstOrNull(anrFilesArr) : null;
     }
 }

@@ -144,12 +144,12 @@ public final class NotificationBinder implements Runnable {
                 avatarView.setBackgroundResource(R.drawable.ibg_core_ic_avatar);
                 TextView textView3 = (TextView) rootView.findViewById(R.id.senderNameTextView);
                 TextView textView4 = (TextView) rootView.findViewById(R.id.senderMessageTextView);
-                String str = (String) message.senderName;
+                String str = message.senderName;
                 // Null sender name or message leaves the view's existing text unchanged.
                 if (str != null && textView3 != null) {
                     textView3.setText(str);
                 }
-                String str2 = (String) message.messageText;
+                String str2 = message.messageText;
                 if (str2 != null && textView4 != null) {
                     textView4.setText(str2);
                     return;

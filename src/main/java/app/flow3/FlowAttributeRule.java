@@ -26,7 +26,7 @@ public final class FlowAttributeRule extends ApmEnabledValidator {
     public final boolean checkItem(Unit item) {
         io.sentry.util.a.p(item, "item");
         if (super.test(item)) {
-            FlowConfig flowConfig = (FlowConfig) ((FlowConfigSource) this.config);
+            FlowConfig flowConfig = (FlowConfig) this.config;
             flowConfig.getClass();
             // The attributes' switch, FlowConfig.PROPERTIES[3].
             boolean enabled = flowConfig.getAttributesEnabled();

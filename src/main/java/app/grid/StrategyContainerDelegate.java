@@ -101,7 +101,7 @@ public final class StrategyContainerDelegate extends ItemDelegate {
             // Payloads are compared by equality with singleton instances, so the same list may
             // carry several and each is applied in turn.
             if (io.sentry.util.a.j(payload, SelectionPayload2.INSTANCE)) {
-               SelectedStateView view = (SelectedStateView) ((SocialNetworkViewHolder) h)
+               SelectedStateView view = (SelectedStateView) h
                        .binding.imgScheduledExpired;
                io.sentry.util.a.o(view, "selectedStateView");
                view.setVisibility(it.isSelected ? View.VISIBLE : View.GONE);
@@ -109,17 +109,17 @@ public final class StrategyContainerDelegate extends ItemDelegate {
             }
 
             if (io.sentry.util.a.j(payload, PinnedPayload.INSTANCE)) {
-               ((SocialNetworkViewHolder) h).bindPinned(it);
+               h.bindPinned(it);
                processed = true;
             }
 
             if (io.sentry.util.a.j(payload, CardSelectorPayload.INSTANCE)) {
-               ((SocialNetworkViewHolder) h).bindScheduled(it);
+               h.bindScheduled(it);
                processed = true;
             }
 
             if (io.sentry.util.a.j(payload, CollabPayload.INSTANCE)) {
-               ((SocialNetworkViewHolder) h).bindStatus(it);
+               h.bindStatus(it);
                processed = true;
             }
          }

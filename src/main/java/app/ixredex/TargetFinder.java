@@ -133,7 +133,7 @@ public final class TargetFinder {
                         TransformedNode childTransformer = groupNode.getChildTransformer(i);
                         if (childTransformer != null) {
                             if (!bestAbsolute) {
-                                View childView = (View) ((ViewUserStepBuilder) childTransformer).originView.get();
+                                View childView = ((ViewUserStepBuilder) childTransformer).originView.get();
                                 if (childView == null) {
                                     throw new IllegalArgumentException("Origin View is null".toString());
                                 }
@@ -143,7 +143,7 @@ public final class TargetFinder {
                             }
                             Pair nextTarget = findTarget(childTransformer, x, y, str);
                             if (nextTarget != null) {
-                                View childView = (View) ((ViewUserStepBuilder) childTransformer).originView.get();
+                                View childView = ((ViewUserStepBuilder) childTransformer).originView.get();
                                 if (childView == null) {
                                     throw new IllegalArgumentException("Origin View is null".toString());
                                 }
@@ -185,7 +185,7 @@ public final class TargetFinder {
                     candidate.getClass().getName().equals("androidx.recyclerview.widget.RecyclerView") ||
                     candidate.getClass().getName().equals("com.google.android.material.tabs.TabLayout")) {
 
-                nextResolvedGesture = new Pair((TransformedNode)transformerNode, "SCROLL");
+                nextResolvedGesture = new Pair(transformerNode, "SCROLL");
             } else {
 
                 View view = (View) originView.get();
@@ -194,11 +194,11 @@ public final class TargetFinder {
                 }
                 if ((view instanceof SwitchCompat) || (view instanceof AbsSeekBar) || (view instanceof ViewPager)) {
 
-                    nextResolvedGesture = new Pair((TransformedNode)transformerNode, "SWIPE");
+                    nextResolvedGesture = new Pair(transformerNode, "SWIPE");
                 }
             }
         } else {
-            nextResolvedGesture = new Pair((TransformedNode)transformerNode, str);
+            nextResolvedGesture = new Pair(transformerNode, str);
         }
         return nextResolvedGesture;
     }

@@ -29,7 +29,7 @@ public final class ViewGroupTransformer extends ViewUserStepBuilder {
      * child.
      */
     public final TransformedNode getChildTransformer(final int index) {
-        View view = (View) originView.get();
+        View view = originView.get();
         if (view == null) {
             throw new IllegalArgumentException("Origin View is null".toString());
         }
@@ -52,7 +52,7 @@ public final class ViewGroupTransformer extends ViewUserStepBuilder {
      * Non-group views report 0 children, so callers can iterate without type checks.
      */
     public final int getChildCount() {
-        View view = (View) originView.get();
+        View view = originView.get();
         if (view == null) {
             throw new IllegalArgumentException("Origin View is null".toString());
         }
@@ -63,7 +63,7 @@ public final class ViewGroupTransformer extends ViewUserStepBuilder {
     // Bit flags: 1 for text, 2 for editable text, 4 for image-like views
     public final int getTouchFlags() {
         try {
-            View view = (View) originView.get();
+            View view = originView.get();
             if (view == null) {
                 throw new IllegalArgumentException("Origin View is null".toString());
             }

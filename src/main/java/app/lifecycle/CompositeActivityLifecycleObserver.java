@@ -45,7 +45,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
             // throws stops delivery to the rest, and one that registers or unregisters from inside
             // its callback changes the set mid-iteration.
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityCreated(activity, savedInstanceState, brazeBugReportsDbHelper);
+                it.next().onActivityCreated(activity, savedInstanceState, brazeBugReportsDbHelper);
             }
         }
     }
@@ -56,7 +56,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityPreCreated(activity, savedInstanceState, brazeBugReportsDbHelper, initialActivityLaunchTimeMillis);
+                it.next().onActivityPreCreated(activity, savedInstanceState, brazeBugReportsDbHelper, initialActivityLaunchTimeMillis);
             }
         }
     }
@@ -67,7 +67,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityStarted(activity, brazeBugReportsDbHelper);
+                it.next().onActivityStarted(activity, brazeBugReportsDbHelper);
             }
         }
     }
@@ -78,7 +78,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityPostCreated(activity, savedInstanceState, brazeBugReportsDbHelper, initialActivityLaunchTimeMillis);
+                it.next().onActivityPostCreated(activity, savedInstanceState, brazeBugReportsDbHelper, initialActivityLaunchTimeMillis);
             }
         }
     }
@@ -89,7 +89,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityPreResumed(initialActivityLaunchTimeMillis, activity, brazeBugReportsDbHelper);
+                it.next().onActivityPreResumed(initialActivityLaunchTimeMillis, activity, brazeBugReportsDbHelper);
             }
         }
     }
@@ -100,7 +100,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityResumed(activity, brazeBugReportsDbHelper);
+                it.next().onActivityResumed(activity, brazeBugReportsDbHelper);
             }
         }
     }
@@ -111,7 +111,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityPaused(activity, brazeBugReportsDbHelper);
+                it.next().onActivityPaused(activity, brazeBugReportsDbHelper);
             }
         }
     }
@@ -122,7 +122,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityStopped(activity, brazeBugReportsDbHelper);
+                it.next().onActivityStopped(activity, brazeBugReportsDbHelper);
             }
         }
     }
@@ -133,7 +133,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityPreDestroyed(activity, brazeBugReportsDbHelper);
+                it.next().onActivityPreDestroyed(activity, brazeBugReportsDbHelper);
             }
         }
     }
@@ -144,7 +144,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityPostDestroyed(activity, brazeBugReportsDbHelper);
+                it.next().onActivityPostDestroyed(activity, brazeBugReportsDbHelper);
             }
         }
     }
@@ -155,7 +155,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityMultiWindowModeChanged(activity, isInMultiWindowMode);
+                it.next().onActivityMultiWindowModeChanged(activity, isInMultiWindowMode);
             }
         }
     }
@@ -166,7 +166,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityDestroyed(activity);
+                it.next().onActivityDestroyed(activity);
             }
         }
     }
@@ -180,7 +180,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivitySaveInstanceState(activity, outState);
+                it.next().onActivitySaveInstanceState(activity, outState);
             }
         }
     }

@@ -43,7 +43,7 @@ public final class ScreenshotBuilder {
     String fileType = this.fileType;
     if (fileType == null) {
       if (this.filePath != null) {
-        fileType = (String) CollectionsKt.lastOrNull(StringsKt.split(this.filePath, new String[]{"."}, false, 0));
+        fileType = CollectionsKt.lastOrNull(StringsKt.split(this.filePath, new String[]{"."}, false, 0));
         if (fileType == null) {
           fileType = "NA";
         }

@@ -27,7 +27,7 @@ public final class BeldaNorPresenter extends h0_2 {
     public static Integer getForceRestartTitleRes(String str) {
         // Only the exact label "Force restarts" has a title resource; any other text, or null,
         // gives null.
-        return io.sentry.util.a.j(str, "Force restarts") ? Integer.valueOf((int) R.string.ib_frustrating_experience_force_restart_dialog_title) : null;
+        return io.sentry.util.a.j(str, "Force restarts") ? Integer.valueOf(R.string.ib_frustrating_experience_force_restart_dialog_title) : null;
     }
 
     /**

@@ -26,7 +26,7 @@ public final class ProactiveDialogClickListener implements DialogInterface.OnCli
                 ProactiveReportingDialogActivity dialogActivity = this.activity;
                 int i2 = ProactiveReportingDialogActivity.g;
                 io.sentry.util.a.p(dialogActivity, "this$0");
-                BeldaNorPresenter beldaNorPresenter = (BeldaNorPresenter) dialogActivity.c;
+                BeldaNorPresenter beldaNorPresenter = dialogActivity.c;
                 // With no presenter attached the click does nothing and the dialog is not closed
                 // here.
                 if (beldaNorPresenter != null) {
@@ -49,7 +49,7 @@ public final class ProactiveDialogClickListener implements DialogInterface.OnCli
                 ProactiveReportingDialogActivity dialogActivity2 = this.activity;
                 int i22 = ProactiveReportingDialogActivity.g;
                 io.sentry.util.a.p(dialogActivity2, "this$0");
-                BeldaNorPresenter beldaNorPresenter2 = (BeldaNorPresenter) dialogActivity2.c;
+                BeldaNorPresenter beldaNorPresenter2 = dialogActivity2.c;
                 if (beldaNorPresenter2 != null) {
                     // The dialog's stored d and e are sent as they stand, and either may be null.
                     String str = dialogActivity2.d;

@@ -50,7 +50,7 @@ public abstract class McqAdapter extends BaseAdapter {
     public final String getItem(int position) {
         // Returns the literal "null" when the options list is absent, but getCount is then 0, so
         // rows are not requested.
-        return this.question.d() == null ? "null" : (String) this.question.d().get(position);
+        return this.question.d() == null ? "null" : this.question.d().get(position);
     }
 
     @Override // android.widget.Adapter
@@ -126,7 +126,7 @@ public abstract class McqAdapter extends BaseAdapter {
         if (!(this.listener == null || this.question.d() == null)) {
             View view2 = holder.itemLayout;
             if (view2 != null) {
-                String answer = (String) this.question.d().get(position);
+                String answer = this.question.d().get(position);
                 // All three views get the same position and answer, so any tap on the row selects
                 // it.
                 view2.setOnClickListener(new ItemClickListener(this, position, answer, 0));
@@ -134,13 +134,13 @@ public abstract class McqAdapter extends BaseAdapter {
             }
             TextView textView3 = holder.answerText;
             if (textView3 != null) {
-                String answer2 = (String) this.question.d().get(position);
+                String answer2 = this.question.d().get(position);
                 textView3.setOnClickListener(new ItemClickListener(this, position, answer2, 0));
                 holder.answerText.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
             ImageView imageView3 = holder.selectorIcon;
             if (imageView3 != null) {
-                String answer3 = (String) this.question.d().get(position);
+                String answer3 = this.question.d().get(position);
                 imageView3.setOnClickListener(new ItemClickListener(this, position, answer3, 0));
                 holder.selectorIcon.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }

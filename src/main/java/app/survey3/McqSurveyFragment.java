@@ -79,7 +79,7 @@ abstract public class McqSurveyFragment extends SurveyBaseFragment implements An
             Survey survey = surveyFragment.survey;
             // Copy the answer onto the matching question of the survey
             if (survey != null && survey.getQuestions() != null) {
-                ((b_2) surveyFragment.survey.getQuestions().get(surveyFragment.getQuestionIndex(answeredQuestion.c())))
+                surveyFragment.survey.getQuestions().get(surveyFragment.getQuestionIndex(answeredQuestion.c()))
                         .a(answeredQuestion.a());
                 surveyFragment.updateAnswerState(true);
             }

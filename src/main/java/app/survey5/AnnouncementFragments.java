@@ -21,7 +21,7 @@ public abstract class AnnouncementFragments {
         if (type != 100) {
             // Only the first item of the list is shown; an empty list would throw on get(0).
             if (type == 101 && announcement.c() != null) {
-                com.instabug.survey.announcements.models.c_2 item = (com.instabug.survey.announcements.models.c_2) announcement.c()
+                com.instabug.survey.announcements.models.c_2 item = announcement.c()
                         .get(0);
                 int initMarker = PlainAnnouncementFragment.INIT_MARKER;
                 Bundle bundle = new Bundle();
@@ -39,7 +39,7 @@ public abstract class AnnouncementFragments {
             int instabug_anim_flyin_from_bottom = R.anim.instabug_anim_flyin_from_bottom;
             int instabug_anim_flyout_to_bottom = R.anim.instabug_anim_flyout_to_bottom;
             if (announcement.c() != null) {
-                com.instabug.survey.announcements.models.c_2 item = (com.instabug.survey.announcements.models.c_2) announcement.c()
+                com.instabug.survey.announcements.models.c_2 item = announcement.c()
                         .get(0);
                 int initMarker = AnimatedAnnouncementFragment.INIT_MARKER;
                 Bundle bundle = new Bundle();

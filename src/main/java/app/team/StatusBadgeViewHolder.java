@@ -29,7 +29,7 @@ public final class StatusBadgeViewHolder extends RecyclerView.ViewHolder {
     }
 
     public StatusBadgeViewHolder(MemberItemDelegate item, ViewHolderSettingsMemberBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.item = item;
         this.binding = binding;
     }

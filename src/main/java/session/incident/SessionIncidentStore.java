@@ -46,7 +46,7 @@ public final class SessionIncidentStore implements SessionDataController {
 
     @Override
     public Map<String, SessionDataEntry> fetchDataBatch(List sessionsIds) throws JSONException {
-        final List<SessionIncident> incidents = ((IncidentDataHelper) IncidentDataHelper.INSTANCE).queryIncidents(sessionsIds);
+        final List<SessionIncident> incidents = IncidentDataHelper.INSTANCE.queryIncidents(sessionsIds);
         io.sentry.util.a.p(incidents, "incidents");
 
         // LinkedHashMap keeps the query's order of sessions in the result.
@@ -157,7 +157,7 @@ public final class SessionIncidentStore implements SessionDataController {
     @Override
     public void saveSessions(List sessionsIds) {
         // Resolves the injected incidents helper before deleting
-        ((IncidentDataHelper) IncidentDataHelper.INSTANCE).getClass();
+        IncidentDataHelper.INSTANCE.getClass();
         Object result;
         try {
             // Builds an "IN (...)" clause with bound arguments from the ids; the table name is

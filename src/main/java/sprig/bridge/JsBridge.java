@@ -87,7 +87,7 @@ public final class JsBridge {
             // A payload without a check always shows; when the check returns false, the active
             // survey is dismissed and the callback is not called.
             if (postPayload.getShouldShowSurveyCallback() == null
-                    || ((Boolean) postPayload.getShouldShowSurveyCallback().invoke()).booleanValue()) {
+                    || postPayload.getShouldShowSurveyCallback().invoke().booleanValue()) {
                 Function1 callback = postPayload.getCallback();
                 if (callback != null) {
                     callback.invoke(surveyState);

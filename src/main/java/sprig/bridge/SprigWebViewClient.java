@@ -70,7 +70,7 @@ public final class SprigWebViewClient extends WebViewClient {
                 }
                 // Keeps the part before the first '-', so "2.15.2" stays "2.15.2" and
                 // "2.15.2-beta" would become "2.15.2".
-                String str2 = (String) CollectionsKt.firstOrNull(StringsKt.split("2.15.2", new char[]{'-'}, false, 0));
+                String str2 = CollectionsKt.firstOrNull(StringsKt.split("2.15.2", new char[]{'-'}, false, 0));
                 String str3 = Build.VERSION.RELEASE;
                 if (str3 == null) {
                     str3 = "Unknown";

@@ -120,7 +120,7 @@ public abstract class AbstractRatingQuestion extends SurveyBaseFragment implemen
                     // The answer is copied into the survey's own question at the index found from
                     // this question's c() value.
                     if (surveyFragment.survey.getQuestions() != null) {
-                        ((b_2) surveyFragment.survey.getQuestions().get(surveyFragment.getQuestionIndex(currentQuestion.c()))).a(currentQuestion.a());
+                        surveyFragment.survey.getQuestions().get(surveyFragment.getQuestionIndex(currentQuestion.c())).a(currentQuestion.a());
                     }
                 } else {
                     surveyFragment.setCloseButtonAccessibility(false);

@@ -28,7 +28,7 @@ public final class FacebookPageAdapter extends TipListAdapter {
     public final ConnectPageCallback callback;
 
     public FacebookPageAdapter(ConnectPageCallback callback) {
-        super((DiffCallback) DIFF_CALLBACK);
+        super(DIFF_CALLBACK);
         io.sentry.util.a.p(callback, "callback");
         this.callback = callback;
     }
@@ -91,7 +91,7 @@ public final class FacebookPageAdapter extends TipListAdapter {
             }
         } else {
             // An empty payload list means a full rebind is needed.
-            bindItem((ConnectPageViewHolder) pageViewHolder, position);
+            bindItem(pageViewHolder, position);
         }
     }
 }

@@ -17,12 +17,12 @@ public final class LoadStateAdapter extends androidx.paging.LoadStateAdapter<Pag
 
     @Override
     public final void onBindViewHolder(PagingAppendViewHolder pagingHolder, LoadState loadState) {
-        PagingAppendViewHolder holder = (PagingAppendViewHolder) pagingHolder;
+        PagingAppendViewHolder holder = pagingHolder;
 
         io.sentry.util.a.p(holder, "holder");
         io.sentry.util.a.p(loadState, "loadState");
 
-        View progressBar = ((ProgressBarBaseBinding) holder.getBinding()).progressBar;
+        View progressBar = holder.getBinding().progressBar;
         io.sentry.util.a.o(progressBar, "progressBar");
         // The progress bar is shown only when the state is Loading. For any other state
         // it is GONE, so it takes up no space.

@@ -25,6 +25,6 @@ public final class CanonicalDirectoryPicker implements DirectoryQuery {
         if (directory2 == null) {
             return null;
         }
-        return (Directory) r_2.k0(directory2);
+        return r_2.k0(directory2);
     }
 }

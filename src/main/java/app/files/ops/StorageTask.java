@@ -90,7 +90,7 @@ public final class StorageTask implements Operation {
                 Object result;
                 try {
                     b_2.a("[File Op] Deleting directory " + directory);
-                    Directory existingDirectory = (Directory) r_2.k0(directory);
+                    Directory existingDirectory = r_2.k0(directory);
                     if (existingDirectory != null) {
                         // A directory already gone is logged and counts as success.
                         outcome = results.Results.box(r_2.M(existingDirectory));

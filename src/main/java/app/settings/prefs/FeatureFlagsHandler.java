@@ -77,7 +77,7 @@ public final class FeatureFlagsHandler implements JsonCallback {
                     KProperty[] kPropertyArr = W3CTraceFeatures.featureProperties;
                     KProperty kProperty = kPropertyArr[0];
                     // If no stored value exists, result stays null and null is written back.
-                    RemoteValues remoteValues = (RemoteValues) w3CTraceFeatures.w3cExternalTraceIdFeature.getValue(w3CTraceFeatures, kProperty);
+                    RemoteValues remoteValues = w3CTraceFeatures.w3cExternalTraceIdFeature.getValue(w3CTraceFeatures, kProperty);
                     if (remoteValues != null) {
                         boolean bothSet = true;
                         // A new SDK sample is drawn whenever either side is 0.0, not only on first

@@ -69,7 +69,7 @@ public final class AnnouncementAdapter extends RecyclerView.Adapter {
         ArrayList items = this.announcement.e();
         e_2 item = null;
         if (items != null) {
-            item = (e_2) this.announcement.e().get(i);
+            item = this.announcement.e().get(i);
         }
         if (item != null) {
             // Rows get a 16dp start inset only when j() is false and there is a container,

@@ -84,7 +84,7 @@ public final class SurveyPresenter extends h0_2 {
         }
 
         b_2 secondQuestion = currentSurvey.getQuestions().get(1);
-        String positiveAnswerText = (String) currentSurvey.getQuestions().get(1).d().get(1);
+        String positiveAnswerText = currentSurvey.getQuestions().get(1).d().get(1);
         secondQuestion.a(positiveAnswerText);
 
         // The view is held weakly; after it is collected the answer stays set but the survey is
@@ -96,7 +96,7 @@ public final class SurveyPresenter extends h0_2 {
 
         // and submit the answer
         SurveyBaseFragment instabugSurveysFlow = (SurveyBaseFragment) surveyView;
-        ((BusinessAccountsViewModel) instabugSurveysFlow.surveyHost).submitSurvey(currentSurvey);
+        instabugSurveysFlow.surveyHost.submitSurvey(currentSurvey);
 
     }
 
@@ -112,7 +112,7 @@ public final class SurveyPresenter extends h0_2 {
                 return;
             }
             b_2 secondQuestion = currentSurvey.getQuestions().get(1);
-            String positiveAnswerText = (String) currentSurvey.getQuestions().get(1).d().get(0);
+            String positiveAnswerText = currentSurvey.getQuestions().get(1).d().get(0);
             secondQuestion.a(positiveAnswerText);
         }
         currentSurvey.addRateEvent();
@@ -131,7 +131,7 @@ public final class SurveyPresenter extends h0_2 {
             */
             CrashReportUtils.rateApp(surveyBaseFragment.getContext());
             // and submit the answer
-            ((BusinessAccountsViewModel) surveyBaseFragment.surveyHost).submitSurvey(currentSurvey);
+            surveyBaseFragment.surveyHost.submitSurvey(currentSurvey);
         }
     }
 
@@ -149,7 +149,7 @@ public final class SurveyPresenter extends h0_2 {
         if (firstQuestion == null || firstQuestion.d() == null || firstQuestion.d().size() < 2) {
             return;
         }
-        String secondAnswerText = (String) firstQuestion.d().get(1);
+        String secondAnswerText = firstQuestion.d().get(1);
         firstQuestion.a(secondAnswerText);
 
         SurveyView surveyView = (SurveyView) ((WeakReference) b_4).get();
@@ -208,8 +208,8 @@ public final class SurveyPresenter extends h0_2 {
                 }
                 surveyView.showStoreRating(
                         secondQuestion.e(),
-                        (String) secondQuestion.d().get(0),
-                        (String) secondQuestion.d().get(1));
+                        secondQuestion.d().get(0),
+                        secondQuestion.d().get(1));
 
             } else {
                 // it is a google play app rating
@@ -219,7 +219,7 @@ public final class SurveyPresenter extends h0_2 {
                 if (surveyView != null && currentSurvey != null) {
                     // and submit the answer
                     SurveyBaseFragment instabugSurveysFlow = (SurveyBaseFragment) surveyView;
-                    ((BusinessAccountsViewModel) instabugSurveysFlow.surveyHost).submitSurvey(currentSurvey);
+                    instabugSurveysFlow.surveyHost.submitSurvey(currentSurvey);
                 }
 
                 // launch the in-app review flow
@@ -271,7 +271,7 @@ public final class SurveyPresenter extends h0_2 {
         }
         // and submit the answer
         SurveyBaseFragment instabugSurveysFlow = (SurveyBaseFragment) surveyView;
-        ((BusinessAccountsViewModel) instabugSurveysFlow.surveyHost).submitSurvey(currentSurvey);
+        instabugSurveysFlow.surveyHost.submitSurvey(currentSurvey);
 
     }
 

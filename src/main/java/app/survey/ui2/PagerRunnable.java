@@ -36,7 +36,7 @@ public final class PagerRunnable implements Runnable {
                     if (com.instabug.library.util.h_2.V(owner.getContext())) {
                         // Reads the question at pageIndex, which must be in range; B runs only
                         // when its a() value is non-empty.
-                        if (((com.instabug.survey.models.b_2) survey.getQuestions().get(owner.pageIndex)).a() != null && !TextUtils.isEmpty(((com.instabug.survey.models.b_2) survey.getQuestions().get(owner.pageIndex)).a())) {
+                        if (survey.getQuestions().get(owner.pageIndex).a() != null && !TextUtils.isEmpty(survey.getQuestions().get(owner.pageIndex).a())) {
                             pager.B();
                         }
                     } else {
@@ -51,7 +51,7 @@ public final class PagerRunnable implements Runnable {
                 if (survey2 != null && owner.getContext() != null) {
                     if (com.instabug.library.util.h_2.V(owner.getContext())) {
                         pager.A();
-                    } else if (((com.instabug.survey.models.b_2) survey2.getQuestions().get(owner.pageIndex)).a() != null && !TextUtils.isEmpty(((com.instabug.survey.models.b_2) survey2.getQuestions().get(owner.pageIndex)).a())) {
+                    } else if (survey2.getQuestions().get(owner.pageIndex).a() != null && !TextUtils.isEmpty(survey2.getQuestions().get(owner.pageIndex).a())) {
                         pager.B();
                     }
                 }

@@ -45,7 +45,7 @@ public abstract class BaseTextQuestionFragment extends SurveyBaseFragment implem
             // would throw ClassCastException here.
             SurveyFragment page = (SurveyFragment) view;
             if (page.survey != null && page.survey.getQuestions() != null) {
-                com.instabug.survey.models.b_2 question2 = (com.instabug.survey.models.b_2) page.survey.getQuestions().get(page.indexOfQuestion(question1.c()));
+                com.instabug.survey.models.b_2 question2 = page.survey.getQuestions().get(page.indexOfQuestion(question1.c()));
                 question2.a(question1.a());
 
                 String answer = question1.a();

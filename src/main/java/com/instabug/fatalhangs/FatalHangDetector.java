@@ -94,7 +94,7 @@ public final class FatalHangDetector extends Thread {
         Unit unit = Unit.INSTANCE;
         // getAndAdd returns the old value, so only the first tick after a reset sees zero and
         // posts the check; later ticks just accumulate while the main thread is stuck.
-        Number ticks = ((AtomicLong) this.tickCounter$delegate.getValue()).getAndAdd(500L);
+        Number ticks = this.tickCounter$delegate.getValue().getAndAdd(500L);
         // When a new counting window starts, post the check runnable to the main thread.
         if (ticks.longValue() == 0L) {
             ((Handler) this.mainHandler$delegate.getValue()).post(new FunctionRunnable(this.checkRunnable, 3));
@@ -109,7 +109,7 @@ public final class FatalHangDetector extends Thread {
         // Example: with a 2000 ms timeout the fourth tick without a main thread reset brings the
         // counter to 2000 and a report follows. Only one report is made until hangReported is
         // cleared, and debugger pauses never count.
-        if (((AtomicLong) this.tickCounter$delegate.getValue()).get() < getHangTimeout() || ((AtomicBoolean) this.hangReported$delegate.getValue()).get() || Debug.isDebuggerConnected() || Debug.waitingForDebugger()) {
+        if (this.tickCounter$delegate.getValue().get() < getHangTimeout() || this.hangReported$delegate.getValue().get() || Debug.isDebuggerConnected() || Debug.waitingForDebugger()) {
             return;
         }
         DebugLog.logDebug("Fatal hang detected");
@@ -125,7 +125,7 @@ public final class FatalHangDetector extends Thread {
         } catch (Throwable th2) {
             ResultKt.createFailure(th2);
         }
-        ((AtomicBoolean) this.hangReported$delegate.getValue()).set(true);
+        this.hangReported$delegate.getValue().set(true);
     }
 
     /**
@@ -224,7 +224,7 @@ public final class FatalHangDetector extends Thread {
                     .withOperation(new FileOperation(15, stateFile, reportState != null ? reportState.toJson() : null)).execute();
             hangReport.state = null;
             if (((FatalHangsConfiguration2) FatalHangsServiceLocator.INSTANCE.getFatalHangsConfiguration()).isFatalHangsReproActive()) {
-                File stepsDirectory = ((VisualUserStepsProvider) ServiceLocator.getVisualUserStepsProvider()).getStepsDirectory();
+                File stepsDirectory = ServiceLocator.getVisualUserStepsProvider().getStepsDirectory();
                 if (stepsDirectory != null) {
                     Pair pair = IncidentFileUtils.copyVisualUserSteps(context, hangReport.incidentId, hangReport.getFile(context), stepsDirectory);
                     String uriString = (String) pair.component1();

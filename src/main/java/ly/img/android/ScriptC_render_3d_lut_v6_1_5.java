@@ -147,7 +147,7 @@ public class ScriptC_render_3d_lut_v6_1_5 extends ScriptC {
         return createFieldID(mExportVarIdx_EPSILON, null);
     }
 
-    public final static float const_EPSILON = (float) 0.000001f;
+    public final static float const_EPSILON = 0.000001f;
 
     private final static int mExportForEachIdx_root = 0;
     public Script.KernelID getKernelID_root() {

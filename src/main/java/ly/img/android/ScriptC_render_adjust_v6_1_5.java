@@ -205,7 +205,7 @@ public class ScriptC_render_adjust_v6_1_5 extends ScriptC {
         return createFieldID(mExportVarIdx_tint, null);
     }
 
-    public final static float const_tint = (float) 0.0f;
+    public final static float const_tint = 0.0f;
 
     private final static int mExportForEachIdx_root = 0;
     public Script.KernelID getKernelID_root() {

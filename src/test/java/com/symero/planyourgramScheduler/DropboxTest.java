@@ -218,7 +218,7 @@ public class DropboxTest {
     /** Taps the list's first entry, as shown, and gives its name. */
     private static String tap(RecyclerView list) {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, 0);
+        list.getAdapter().bindViewHolder(holder, 0);
         holder.itemView.performClick();
         return ((android.widget.TextView) holder.itemView).getText().toString();
     }

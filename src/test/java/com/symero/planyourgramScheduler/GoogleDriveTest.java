@@ -159,14 +159,14 @@ public class GoogleDriveTest {
 
     private static String title(RecyclerView list) {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, 0);
+        list.getAdapter().bindViewHolder(holder, 0);
         return ((TextView) holder.itemView.findViewById(R.id.item_title)).getText().toString();
     }
 
     /** Taps the list's first entry, as shown, and gives its name. */
     private static String tap(RecyclerView list) {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, 0);
+        list.getAdapter().bindViewHolder(holder, 0);
         holder.itemView.performClick();
         return ((TextView) holder.itemView.findViewById(R.id.item_title)).getText().toString();
     }

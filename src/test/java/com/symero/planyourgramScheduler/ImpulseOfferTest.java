@@ -65,7 +65,7 @@ public class ImpulseOfferTest {
         assertTrue(waitFor(() -> !effects.isEmpty()));
         assertEquals("The purchase could not be verified with Google Play.", ((ShowErrorEffect) effects.get(0)).errorMessage);
         assertEquals("token-9", backend.receipts().get(0).get("purchaseToken").getAsString());
-        assertFalse(((ImpulseOfferUiState) offer.uiState.getValue()).isLoading);
+        assertFalse(offer.uiState.getValue().isLoading);
 
         offer.handleEvent(CloseScreenEvent.INSTANCE);
         assertTrue(waitFor(() -> effects.size() == 2));

@@ -56,12 +56,12 @@ public class LegacySinglePostTest {
         String path = DataHandler.getInstance().saveFullFileNameInJPGInServer(app, id, "jpg");
 
         new AlarmService(app).startAlarm(time, path, id, caption, item.postDate, "1001", "NO", "0");
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(time, alarm.triggerAtTime);
         new AlarmReceiver().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
 
-        Notification reminder = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class))
+        Notification reminder = shadowOf(app.getSystemService(NotificationManager.class))
                 .getNotification(Integer.parseInt(id));
         assertEquals("It's time to post!", shadowOf(reminder).getContentText().toString());
         Intent open = shadowOf(reminder.contentIntent).getSavedIntent();

@@ -100,7 +100,7 @@ public class PushMessagesTest {
         message.putString("platform", "IG_BUSINESS");
         messaging.onMessageReceived(new RemoteMessage(message));
 
-        NotificationManager manager = (NotificationManager) app.getSystemService(NotificationManager.class);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Time to post", shown.extras.getString(Notification.EXTRA_TITLE));

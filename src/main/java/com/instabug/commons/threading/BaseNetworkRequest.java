@@ -102,7 +102,7 @@ public abstract class BaseNetworkRequest implements RequestExecutor {
             DebugLog.log(sb22);
             // The first element is the newest frame and the last the oldest; an empty trace logs
             // null for both.
-            DebugLog.log("For thread " + ogThread + ": latest original frame = " + ArraysKt.firstOrNull(ogStackTrace) + ", oldest original frame = " + ((ogStackTrace.length == 0) ? null : (StackTraceElement) (ogStackTrace[ogStackTrace.length - 1])));
+            DebugLog.log("For thread " + ogThread + ": latest original frame = " + ArraysKt.firstOrNull(ogStackTrace) + ", oldest original frame = " + ((ogStackTrace.length == 0) ? null : ogStackTrace[ogStackTrace.length - 1]));
         }
 
         return new Pair<String, Integer>( formattedStackTrace, realLimit);

@@ -47,7 +47,7 @@ public final class EarlyRenlaTroListener implements ConfigurationsCallback {
                 boolean enabled = jSONObject.optBoolean("an_crash_early_capture", false);
                 enabledValue = enabled;
                 SharedPreferences.Editor editor =
-                        (SharedPreferences.Editor) this.configProvider.configurations.cacheSettings.getValue();
+                        this.configProvider.configurations.cacheSettings.getValue();
                 // Without an editor the flag is parsed but not persisted.
                 if (editor != null) {
                     editor = editor.putBoolean("an_crash_early_capture", enabled);

@@ -41,7 +41,7 @@ public final class CrashUploadTask implements Callable<Runnable> {
         io.sentry.util.a.p(cacheExecutor, "$cacheExecMode");
         // The owner's factory must be a CrashRunnableFactory, or this cast throws
         // ClassCastException.
-        CrashRunnableFactory crashRunnableFactory = (CrashRunnableFactory) owner.requestFactory;
+        CrashRunnableFactory crashRunnableFactory = owner.requestFactory;
 
         // The continuation is passed without a null check, unlike the other captured values.
         return (Runnable) crashRunnableFactory.createRunnable(crashId, jsonObject, cacheExecutor, continuation);

@@ -500,7 +500,7 @@ public abstract class InstabugCore {
             // If the registry does not allow this call, an empty list is returned rather than
             // null.
             if (!PluginRegistry.isAllowed("getPluginsJalreRio()")) return options;
-            for (Plugin plugin : (ArrayList<Plugin>) PluginRegistry.plugins) {
+            for (Plugin plugin : PluginRegistry.plugins) {
 
                 ArrayList<PluginPromptOption> pluginOptions = plugin.getJalreRio();
                 // A plugin that returns null options simply adds nothing.
@@ -533,7 +533,7 @@ public abstract class InstabugCore {
 
         SettingsPreferences preferences = SettingsPreferences.getInstance();
         if (preferences != null) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
+            SharedPreferences.Editor editor = preferences.editor;
             if (editor != null) {
                 editor.putString("entered_email", email);
                 editor.apply();
@@ -560,7 +560,7 @@ public abstract class InstabugCore {
 
         SettingsPreferences preferences = SettingsPreferences.getInstance();
         if (preferences != null) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
+            SharedPreferences.Editor editor = preferences.editor;
             if (editor != null) {
                 editor.putString("entered_name", username);
                 editor.apply();

@@ -261,7 +261,7 @@ public class StoriesActivity extends AppCompatActivity {
                                 appManager.getUsersNameInApp();
                                 // The pager position is used as the index into getAllUsersInApp,
                                 // so pager order must match the app's user list order.
-                                sfragment.onUpdateStoryView(this, appManager, ((com.symero.planyourgramScheduler.dataHolder.UserDetails) appManager.getAllUsersInApp()
+                                sfragment.onUpdateStoryView(this, appManager, (appManager.getAllUsersInApp()
                                         .get(PlannStroryGridFragment3.storyAccountSwipeView.getCurrentItem())).userIGId);
                             }
                         }

@@ -383,8 +383,8 @@ public class AsyncTaskForGettingUsersDetails extends AsyncTask<String, String, S
                     // Data is downloaded only when the newest account in the list is a personal
                     // one, meaning isBusinessPage is "0". The account saved here always gets "0",
                     // but the newest account in the list may be a different one.
-                    if (((UserDetails) appManager.getAllUsersInApp().get(appManager.getAllUsersInApp().size()-1)).isBusinessPage.equals("0")){
-                        doDownloadAllData = new DoDownloadAllData(fromStoryActivity, dataHandler.getUsersToDownloadData((UserDetails) appManager.getAllUsersInApp().get(appManager.getAllUsersInApp().size() - 1)), activity, context);
+                    if (appManager.getAllUsersInApp().get(appManager.getAllUsersInApp().size()-1).isBusinessPage.equals("0")){
+                        doDownloadAllData = new DoDownloadAllData(fromStoryActivity, dataHandler.getUsersToDownloadData(appManager.getAllUsersInApp().get(appManager.getAllUsersInApp().size() - 1)), activity, context);
                         doDownloadAllData.execute();
                     }
                 }

@@ -100,7 +100,7 @@ public class AsynchSaveImageToPlannFolderGrid extends AsyncTask<String, Integer,
             FbPagePostNotUploaded fbPagePost = new FbPagePostNotUploaded();
             // Assumes the business-page lookup returns at least one entry; an empty list throws
             // here on the background thread.
-            UserDetails details = (UserDetails) appManager.getFbPageWithUsingUserId(context, DataHandler.currentUserID).get(0);
+            UserDetails details = appManager.getFbPageWithUsingUserId(context, DataHandler.currentUserID).get(0);
             fbPagePost.accountId = details.getFbPageServerId();
             fbPagePost.userId = details.getUserIdOnServer();
             fbPagePost.id = timeStamp;

@@ -1047,7 +1047,7 @@ public class DataHandler {
 
             // decode with inSampleSize
             if (width_tmp < 400f && height_tmp < 400f)
-                scale = (int) (scale / 2);
+                scale = scale / 2;
 
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inScaled = false;
@@ -1091,7 +1091,7 @@ public class DataHandler {
 
             // decode with inSampleSize
             if (width_tmp < 300f && height_tmp < 300f)
-                scale = (int) (scale / 2);
+                scale = scale / 2;
 
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inScaled = false;

@@ -222,7 +222,7 @@ public class DownloadFileTask extends AsyncTask<FileMetadata, Void, File> {
                 FbPagePostNotUploaded fbPostNotUploaded = new FbPagePostNotUploaded();
                 // Expects at least one page for the current user. An empty list throws
                 // IndexOutOfBoundsException here.
-                UserDetails fbPage = (UserDetails) appManager.getFbPageWithUsingUserId(mContext, dataHandler.currentUserID).get(0);
+                UserDetails fbPage = appManager.getFbPageWithUsingUserId(mContext, dataHandler.currentUserID).get(0);
                 fbPostNotUploaded.accountId = fbPage.getFbPageServerId();
                 fbPostNotUploaded.userId = fbPage.getUserIdOnServer();
                 fbPostNotUploaded.id = imageId;

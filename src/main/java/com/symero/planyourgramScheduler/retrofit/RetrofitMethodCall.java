@@ -920,7 +920,7 @@ public class RetrofitMethodCall {
                     public void onResponse(Call<DeviceDataResponse> call, Response<DeviceDataResponse> response) {
                         if (response.isSuccessful()) {
                             Log.d("statusCode : ", " TEST :" + response.code());
-                            List<DeviceDataInfo> list = (List<DeviceDataInfo>) response.body().getData();
+                            List<DeviceDataInfo> list = response.body().getData();
                             Log.d("response 1: ", " TEST :" + response.body().getStatusCode());
                             Log.d("response 2: ", " TEST :" + response.body().getMessage());
                             Log.d("response 2: ", " TEST :" + response.body().toString());
@@ -1030,7 +1030,7 @@ public class RetrofitMethodCall {
                     public void onResponse(Call<DeviceDataResponse> call, Response<DeviceDataResponse> response) {
                         if (response.isSuccessful()) {
                             Log.d("statusCode : ", " TEST :" + response.code());
-                            List<DeviceDataInfo> list = (List<DeviceDataInfo>) response.body().getData();
+                            List<DeviceDataInfo> list = response.body().getData();
                             if (list.get(0).getIsPaidUser().equalsIgnoreCase("yes")) {
                                 DataHandler.setValue(true, activity, "IsPremiumForeverUser");
                                 DataHandler.setValue(true, activity, "IsFreeTrialOver");

@@ -33,8 +33,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Without a notification part, the message is handled silently. Nothing is shown to the
         // user, and the work happens only while the app is resumed.
         if (remoteMessage.getNotification() == null) {
-            String action = (String) remoteMessage.getData().get("action");
-            String accountIdStr = (String) remoteMessage.getData().get("account_id");
+            String action = remoteMessage.getData().get("action");
+            String accountIdStr = remoteMessage.getData().get("account_id");
             // accountId falls back to 0 when "account_id" is missing or not an integer, e.g. "12a"
             // gives 0 rather than an exception.
             int accountId = 0;
@@ -75,7 +75,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             // The analytics hook runs for every message with a notification part, before routing,
             // so unknown categories are still recorded.
             MessagingAnalyticsHelper.handleVeroMessage(remoteMessage);
-            String category = (String) remoteMessage.getData().get("category");
+            String category = remoteMessage.getData().get("category");
             // A missing or empty category falls back to a generic reminder that takes the platform
             // from the data payload.
             boolean isCategoryEmpty = category == null || category.length() == 0;
@@ -88,7 +88,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String title = notification != null ? notification.getTitle() : null;
                 notification = remoteMessage.getNotification();
                 String body = notification != null ? notification.getBody() : null;
-                String mIdStr = (String) remoteMessage.getData().get("m_id");
+                String mIdStr = remoteMessage.getData().get("m_id");
                 Integer messageId;
                 if (mIdStr != null) {
                     // A non-numeric "m_id" throws NumberFormatException here, while a malformed
@@ -98,8 +98,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     messageId = 0;
                 }
 
-                String platform = (String) remoteMessage.getData().get("platform");
-                String actIdStr = (String) remoteMessage.getData().get("act_id");
+                String platform = remoteMessage.getData().get("platform");
+                String actIdStr = remoteMessage.getData().get("act_id");
                 Integer actId = null;
                 if (actIdStr != null) {
                     actId = StringsKt.toIntOrNull(actIdStr);
@@ -119,8 +119,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     case "tiktok_auto_post_failed": {
                         Context context = this.getApplicationContext();
                         a.o(context, "getApplicationContext(...)");
-                        String platform = (String) remoteMessage.getData().get("platform");
-                        String mIdStr = (String) remoteMessage.getData().get("m_id");
+                        String platform = remoteMessage.getData().get("platform");
+                        String mIdStr = remoteMessage.getData().get("m_id");
                         Integer messageId;
                         if (mIdStr != null) {
                             messageId = Integer.parseInt(mIdStr);
@@ -132,7 +132,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
                         String body = notification != null ? notification.getBody() : null;
-                        String actIdStr = (String) remoteMessage.getData().get("act_id");
+                        String actIdStr = remoteMessage.getData().get("act_id");
                         Integer actId = null;
                         if (actIdStr != null) {
                             actId = StringsKt.toIntOrNull(actIdStr);
@@ -146,7 +146,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     case "linkedin_auto_post_failed": {
                         Context context = this.getApplicationContext();
                         a.o(context, "getApplicationContext(...)");
-                        String mIdStr = (String) remoteMessage.getData().get("m_id");
+                        String mIdStr = remoteMessage.getData().get("m_id");
                         Integer messageId;
                         if (mIdStr != null) {
                             messageId = Integer.parseInt(mIdStr);
@@ -158,7 +158,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
                         String body = notification != null ? notification.getBody() : null;
-                        String actIdStr = (String) remoteMessage.getData().get("act_id");
+                        String actIdStr = remoteMessage.getData().get("act_id");
                         Integer actId = null;
                         if (actIdStr != null) {
                             actId = StringsKt.toIntOrNull(actIdStr);
@@ -178,7 +178,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                         // "auto_post_succeed" with no platform prefix maps to "IG_BUSINESS". The
                         // service itself is passed as the context, not the application context.
-                        MediaUtils.showPublishedNotification(this, body, "IG_BUSINESS", (String) remoteMessage.getData().get("link"));
+                        MediaUtils.showPublishedNotification(this, body, "IG_BUSINESS", remoteMessage.getData().get("link"));
                         break;
                     }
                     case "fb_auto_post_succeed": {
@@ -188,7 +188,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             body = notification.getBody();
                         }
 
-                        MediaUtils.showPublishedNotification(this, body, "FB", (String) remoteMessage.getData().get("link"));
+                        MediaUtils.showPublishedNotification(this, body, "FB", remoteMessage.getData().get("link"));
                         break;
                     }
                     case "pinterest_auto_post_succeed": {
@@ -198,7 +198,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             body = notification.getBody();
                         }
 
-                        MediaUtils.showPublishedNotification(this, body, "PINTEREST", (String) remoteMessage.getData().get("link"));
+                        MediaUtils.showPublishedNotification(this, body, "PINTEREST", remoteMessage.getData().get("link"));
                         break;
                     }
                     case "linkedin_auto_post_succeed": {
@@ -208,7 +208,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             body = notification.getBody();
                         }
 
-                        MediaUtils.showPublishedNotification(this, body, "LINKEDIN_PAGES", (String) remoteMessage.getData().get("link"));
+                        MediaUtils.showPublishedNotification(this, body, "LINKEDIN_PAGES", remoteMessage.getData().get("link"));
                         break;
                     }
                     case "youtube_auto_post_succeed": {
@@ -218,7 +218,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             body = notification.getBody();
                         }
 
-                        MediaUtils.showPublishedNotification(this, body, "YOUTUBE", (String) remoteMessage.getData().get("link"));
+                        MediaUtils.showPublishedNotification(this, body, "YOUTUBE", remoteMessage.getData().get("link"));
                         break;
                     }
                     case "tiktok_auto_post_succeed": {
@@ -228,7 +228,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             body = notification.getBody();
                         }
 
-                        MediaUtils.showPublishedNotification(this, body, "TIKTOK", (String) remoteMessage.getData().get("link"));
+                        MediaUtils.showPublishedNotification(this, body, "TIKTOK", remoteMessage.getData().get("link"));
                         break;
                     }
                     // Each per-platform reminder below fixes its platform key and ignores any
@@ -240,7 +240,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
                         String body = notification != null ? notification.getBody() : null;
-                        String mIdStr = (String) remoteMessage.getData().get("m_id");
+                        String mIdStr = remoteMessage.getData().get("m_id");
                         Integer messageId;
                         if (mIdStr != null) {
                             messageId = Integer.parseInt(mIdStr);
@@ -248,7 +248,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             messageId = 0;
                         }
 
-                        String actIdStr = (String) remoteMessage.getData().get("act_id");
+                        String actIdStr = remoteMessage.getData().get("act_id");
                         Integer actId = null;
                         if (actIdStr != null) {
                             actId = StringsKt.toIntOrNull(actIdStr);
@@ -264,7 +264,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
                         String body = notification != null ? notification.getBody() : null;
-                        String mIdStr = (String) remoteMessage.getData().get("m_id");
+                        String mIdStr = remoteMessage.getData().get("m_id");
                         Integer messageId;
                         if (mIdStr != null) {
                             messageId = Integer.parseInt(mIdStr);
@@ -272,7 +272,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             messageId = 0;
                         }
 
-                        String actIdStr = (String) remoteMessage.getData().get("act_id");
+                        String actIdStr = remoteMessage.getData().get("act_id");
                         Integer actId = null;
                         if (actIdStr != null) {
                             actId = StringsKt.toIntOrNull(actIdStr);
@@ -290,7 +290,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
                         String body = notification != null ? notification.getBody() : null;
-                        String mIdStr = (String) remoteMessage.getData().get("m_id");
+                        String mIdStr = remoteMessage.getData().get("m_id");
                         Integer messageId;
                         if (mIdStr != null) {
                             messageId = Integer.parseInt(mIdStr);
@@ -298,7 +298,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             messageId = 0;
                         }
 
-                        String actIdStr = (String) remoteMessage.getData().get("act_id");
+                        String actIdStr = remoteMessage.getData().get("act_id");
                         Integer actId = null;
                         if (actIdStr != null) {
                             actId = StringsKt.toIntOrNull(actIdStr);
@@ -314,7 +314,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
                         String body = notification != null ? notification.getBody() : null;
-                        String mIdStr = (String) remoteMessage.getData().get("m_id");
+                        String mIdStr = remoteMessage.getData().get("m_id");
                         Integer messageId;
                         if (mIdStr != null) {
                             messageId = Integer.parseInt(mIdStr);
@@ -322,7 +322,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             messageId = 0;
                         }
 
-                        String actIdStr = (String) remoteMessage.getData().get("act_id");
+                        String actIdStr = remoteMessage.getData().get("act_id");
                         Integer actId = null;
                         if (actIdStr != null) {
                             actId = StringsKt.toIntOrNull(actIdStr);
@@ -338,7 +338,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
                         String body = notification != null ? notification.getBody() : null;
-                        String mIdStr = (String) remoteMessage.getData().get("m_id");
+                        String mIdStr = remoteMessage.getData().get("m_id");
                         Integer messageId;
                         if (mIdStr != null) {
                             messageId = Integer.parseInt(mIdStr);
@@ -346,7 +346,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             messageId = 0;
                         }
 
-                        String actIdStr = (String) remoteMessage.getData().get("act_id");
+                        String actIdStr = remoteMessage.getData().get("act_id");
                         Integer actId = null;
                         if (actIdStr != null) {
                             actId = StringsKt.toIntOrNull(actIdStr);
@@ -367,7 +367,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
                         String body = notification != null ? notification.getBody() : null;
-                        String mIdStr = (String) remoteMessage.getData().get("m_id");
+                        String mIdStr = remoteMessage.getData().get("m_id");
                         Integer messageId;
                         if (mIdStr != null) {
                             messageId = Integer.parseInt(mIdStr);
@@ -375,8 +375,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             messageId = 0;
                         }
 
-                        String platform = (String) remoteMessage.getData().get("platform");
-                        String actIdStr = (String) remoteMessage.getData().get("act_id");
+                        String platform = remoteMessage.getData().get("platform");
+                        String actIdStr = remoteMessage.getData().get("act_id");
                         Integer actId = null;
                         if (actIdStr != null) {
                             actId = StringsKt.toIntOrNull(actIdStr);

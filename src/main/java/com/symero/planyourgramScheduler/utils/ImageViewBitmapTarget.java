@@ -58,7 +58,7 @@ public final class ImageViewBitmapTarget extends CustomViewTarget<ImageView, Bit
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The resource must be a Bitmap. onBitmapReady must be non-null, while onComplete may be
         // null.
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
         this.onBitmapReady.invoke(bitmap);
         Function0<Unit> function0 = this.onComplete;
         if (function0 != null) {

@@ -47,13 +47,13 @@ public class GlFrameBufferTest {
 
     @Test
     public void aStepRecordComesBackFromItsPoolReset() {
-        StepInfo step = (StepInfo) StepInfo.pool.obtain();
+        StepInfo step = StepInfo.pool.obtain();
         step.region.set(0f, 0f, 40f, 30f);
         step.offsetTop = 3;
         step.sourceSample = 4f;
         step.recycle();
 
-        StepInfo again = (StepInfo) StepInfo.pool.obtain();
+        StepInfo again = StepInfo.pool.obtain();
         assertSame(step, again);
         assertEquals(0f, again.region.getWidth(), 0f);
         assertEquals(0, again.offsetTop);

@@ -43,7 +43,7 @@ public final class SdkEventsClearTask implements Runnable {
         synchronized ("sdk_events_lock") {
             // Reads the cache from the singleton rather than the manager passed in, which is only
             // null-checked.
-            SdkEventsCache cache = (SdkEventsCache) FontProviderResolver.getInstance().cache;
+            SdkEventsCache cache = FontProviderResolver.getInstance().cache;
             SdkEventsCacheImpl impl = (SdkEventsCacheImpl) cache;
             DatabaseManager database = impl.database;
             // A null database skips the delete without any error.
@@ -56,7 +56,7 @@ public final class SdkEventsClearTask implements Runnable {
     private static void clearAllEvents(FontProviderResolver manager) {
         Intrinsics.checkNotNullParameter(manager, "this$0");
         synchronized ("sdk_events_lock") {
-            SdkEventsCache cache = (SdkEventsCache) FontProviderResolver.getInstance().cache;
+            SdkEventsCache cache = FontProviderResolver.getInstance().cache;
             SdkEventsCacheImpl impl = (SdkEventsCacheImpl) cache;
             DatabaseManager database = impl.database;
             if (database != null) {

@@ -32,7 +32,7 @@ public final class DataStoreMaintenanceTask implements Callable {
                 Logs.info("[Monitoring] Shutting down data store", "IBG-SR");
                 // Files are removed before the directory is replaced, so the old directory is the
                 // one cleared.
-                new AppStateTask(new DirectoryLister(0), (Operation) new TaskBuilder(new StorageTask(0)).operation).execute(store.directory);
+                new AppStateTask(new DirectoryLister(0), new TaskBuilder(new StorageTask(0)).operation).execute(store.directory);
                 TaskHolder taskHolder = store.cleanupDebouncer;
                 // Clearing tertiary first makes the holder produce a fresh directory rather than
                 // reuse a cached one.
@@ -42,7 +42,7 @@ public final class DataStoreMaintenanceTask implements Callable {
             default:
                 NorlaVoDataStore store2 = this.dataStore;
                 Logs.info("[Monitoring] Cleansing data store", "IBG-SR");
-                new AppStateTask(new DirectoryLister(1), (Operation) new TaskBuilder(new StorageTask(0)).operation).execute(store2.directory);
+                new AppStateTask(new DirectoryLister(1), new TaskBuilder(new StorageTask(0)).operation).execute(store2.directory);
                 return Boolean.TRUE;
         }
     }

@@ -35,7 +35,7 @@ public final class GatedTaskRunnable implements Runnable {
                 io.sentry.util.a.p(task, "$task");
                 // Both switches are read at run time, not at scheduling time, so a task queued
                 // before a feature was disabled is dropped.
-                if (((RatingDialogDetectionConfigurations) controller.ratingDialogConfigs).isEnabled()
+                if (controller.ratingDialogConfigs.isEnabled()
                         && ((SessionConfigurations) controller.sessionConfigurations).isEnabled()) {
                     task.invoke();
                     return;
@@ -45,7 +45,7 @@ public final class GatedTaskRunnable implements Runnable {
                 io.sentry.util.a.p(controller, "this$0");
                 io.sentry.util.a.p(task, "$task");
                 // Either switch being off clears z and drops the task.
-                if (!((RatingDialogDetectionConfigurations) controller.ratingDialogConfigs).isEnabled()
+                if (!controller.ratingDialogConfigs.isEnabled()
                         || !((SessionConfigurations) controller.sessionConfigurations).isEnabled()) {
                     z = false;
                 }

@@ -36,8 +36,8 @@ public final class RatingDialogController {
      */
     public final boolean shouldShowRatingDialog() {
         return ((SessionConfigurations) sessionConfigurations).isEnabled()
-                && ((RatingDialogDetectionConfigurations) ratingDialogConfigs).isEnabled()
-                && ((RatingDialogDetectionConfigurations) ratingDialogConfigs).getShowRatingDialog();
+                && ratingDialogConfigs.isEnabled()
+                && ratingDialogConfigs.getShowRatingDialog();
     }
 
 }

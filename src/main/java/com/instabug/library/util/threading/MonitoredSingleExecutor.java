@@ -40,9 +40,9 @@ public final class MonitoredSingleExecutor extends ResultExecutor {
         // Thresholds default to 0 when the settings are not available yet
         tracker = new ExecutionTracker(
                 (settings = SettingsPreferences.getInstance()) != null
-                        ? ((SharedPreferences) settings.preferences).getLong("ib_dequeue_threshold", 0L) : 0L,
+                        ? settings.preferences.getLong("ib_dequeue_threshold", 0L) : 0L,
                 (settings = SettingsPreferences.getInstance()) != null
-                        ? ((SharedPreferences) settings.preferences).getLong("ib_completion_threshold", 0L) : 0L
+                        ? settings.preferences.getLong("ib_completion_threshold", 0L) : 0L
         );
     }
 

@@ -95,7 +95,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         io.sentry.util.a.p(imageViewHolder, "holder");
-        Image image = (Image) this.images.get(position);
+        Image image = this.images.get(position);
         ImageCallback itemClick = this.onItemClick;
         ImageCallback removeClick = this.onRemoveClick;
         io.sentry.util.a.p(image, "image");

@@ -21,12 +21,12 @@ public final class AppUpdateStateListener implements InstallStateUpdatedListener
         final UpdateAppListener updateAppListener = this.host;
         switch (this.action) {
             case 0:
-                final InstallState installState = (InstallState) obj;
+                final InstallState installState = obj;
                 io.sentry.util.a.p(updateAppListener, "this$0");
                 io.sentry.util.a.p(installState, "it");
                 break;
             case 1:
-                final InstallState installState2 = (InstallState) obj;
+                final InstallState installState2 = obj;
                 io.sentry.util.a.p(updateAppListener, "this$0");
                 io.sentry.util.a.p(installState2, "it");
                 // 11: downloaded, 4: installed
@@ -37,7 +37,7 @@ public final class AppUpdateStateListener implements InstallStateUpdatedListener
                 }
                 break;
             default:
-                InstallState installState3 = (InstallState) obj;
+                InstallState installState3 = obj;
                 io.sentry.util.a.p(updateAppListener, "this$0");
                 io.sentry.util.a.p(installState3, "it");
                 break;

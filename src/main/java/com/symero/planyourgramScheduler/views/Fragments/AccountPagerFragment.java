@@ -896,7 +896,7 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
                         // The token is taken from PlanGridFragment3.currentPos, and the page id
                         // comes from the first local page row. An empty row list throws here, and
                         // the outer catch swallows it.
-                        api.updateGridOrder("Bearer " + dataHandler.usersLogedInn.get(PlanGridFragment3.currentPos).accessToken, "" + ((UserDetails) appManager.getFbPageWithUsingUserId(getActivity(), user_id).get(0)).getFbPageServerId(), RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())).enqueue(new Callback<ResponseBody>() {
+                        api.updateGridOrder("Bearer " + dataHandler.usersLogedInn.get(PlanGridFragment3.currentPos).accessToken, "" + appManager.getFbPageWithUsingUserId(getActivity(), user_id).get(0).getFbPageServerId(), RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())).enqueue(new Callback<ResponseBody>() {
                             @Override
                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
@@ -2035,7 +2035,7 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
             if (appManager.isBusinessPage(user_id)) {
 
                 FbPagePostNotUploaded fbPagePostNotUploaded = new FbPagePostNotUploaded();
-                UserDetails userDetails = (UserDetails) appManager.getFbPageWithUsingUserId(getActivity(), user_id).get(0);
+                UserDetails userDetails = appManager.getFbPageWithUsingUserId(getActivity(), user_id).get(0);
                 fbPagePostNotUploaded.accountId = userDetails.getFbPageServerId();
                 fbPagePostNotUploaded.userId = userDetails.getUserIdOnServer();
                 fbPagePostNotUploaded.id = imageId;

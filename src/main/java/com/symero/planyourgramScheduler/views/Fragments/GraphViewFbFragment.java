@@ -279,9 +279,9 @@ public class GraphViewFbFragment extends Fragment {
         // negated. The number is shown without a sign; the colour and the switcher below carry the
         // direction.
         if (dataHandler.growthRate < 0) {
-            growth_Rate.setText("" + (int) dataHandler.growthRate * -1);
+            growth_Rate.setText("" + dataHandler.growthRate * -1);
         } else {
-            growth_Rate.setText("" + (int) dataHandler.growthRate);
+            growth_Rate.setText("" + dataHandler.growthRate);
         }
 
         // growthRate was set by getFollowersGainAndLostDetails inside the setData call above, so
@@ -314,7 +314,7 @@ public class GraphViewFbFragment extends Fragment {
         graphArrowView = (ViewSwitcher) view.findViewById(R.id.graphArrowView);
         graphViewHeaderDaysValue = (CustomFontTextView) view.findViewById(R.id.graphViewHeaderDaysValue);
         graph_view_imageLoader = (ImageView) view.findViewById(R.id.graph_view_imageLoader);
-        View includedView = (View) view.findViewById(R.id.includedFbGraph);
+        View includedView = view.findViewById(R.id.includedFbGraph);
         last_7Days = (LinearLayout) includedView.findViewById(R.id.last7Days);
         last_30Days = (LinearLayout) includedView.findViewById(R.id.last30Days);
         last_1Year = (LinearLayout) includedView.findViewById(R.id.last1Year);
@@ -388,7 +388,7 @@ public class GraphViewFbFragment extends Fragment {
         // the styling set in the else branch is applied once.
         if (mChart.getData() != null &&
                 mChart.getData().getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
+            LineDataSet set1 = mChart.getData().getDataSetByIndex(0);
             set1.setValues(values);
             set1.setValueFormatter(new LargeValueFormatter());
             mChart.getData().notifyDataChanged();
@@ -479,13 +479,13 @@ public class GraphViewFbFragment extends Fragment {
 
     private void showGrowthRate() {
         if (dataHandler.growthRate < 0) {
-            growth_Rate.setText("" + (int) dataHandler.growthRate * -1);
+            growth_Rate.setText("" + dataHandler.growthRate * -1);
             growth_Rate.setTextColor(getResources().getColor(R.color.dark_gray));
             if (growthRateViewSwitcher.getDisplayedChild() == 0) {
                 growthRateViewSwitcher.showNext();
             }
         } else {
-            growth_Rate.setText("" + (int) dataHandler.growthRate);
+            growth_Rate.setText("" + dataHandler.growthRate);
             growth_Rate.setTextColor(getResources().getColor(R.color.standard_blue));
             if (growthRateViewSwitcher.getDisplayedChild() == 1) {
                 growthRateViewSwitcher.showPrevious();

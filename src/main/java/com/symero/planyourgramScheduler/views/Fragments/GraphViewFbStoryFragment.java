@@ -286,9 +286,9 @@ public class GraphViewFbStoryFragment extends Fragment {
         if (dataHandler.growthRate<0) {
             // The cast binds before the multiply: (int)growthRate is negated, not growthRate*-1
             // cast.
-            growth_Rate.setText(""+(int)dataHandler.growthRate*-1);
+            growth_Rate.setText(""+dataHandler.growthRate*-1);
         }else {
-            growth_Rate.setText(""+(int)dataHandler.growthRate);
+            growth_Rate.setText(""+dataHandler.growthRate);
         }
         // Negative growth switches to the second child of the switcher and gray text. Zero or
         // positive growth uses the first child and blue text.
@@ -318,7 +318,7 @@ public class GraphViewFbStoryFragment extends Fragment {
         graphArrowView=(ViewSwitcher)rootView.findViewById(R.id.graphArrowView);
         graphViewHeaderDaysValue=(CustomFontTextView)rootView.findViewById(R.id.graphViewHeaderDaysValue);
         graph_view_imageLoader=(ImageView)rootView.findViewById(R.id.graph_view_imageLoader);
-        View viewInclude=(View) rootView.findViewById(R.id.includedFbGraph);
+        View viewInclude=rootView.findViewById(R.id.includedFbGraph);
         last_7Days=(LinearLayout)viewInclude.findViewById(R.id.last7Days);
         last_30Days=(LinearLayout)viewInclude.findViewById(R.id.last30Days);
         last_1Year=(LinearLayout)viewInclude.findViewById(R.id.last1Year);
@@ -386,7 +386,7 @@ public class GraphViewFbStoryFragment extends Fragment {
         if (mChart.getData() != null &&
                 mChart.getData().getDataSetCount() > 0 ) {
 
-            LineDataSet set1 = (LineDataSet)mChart.getData().getDataSetByIndex(0);
+            LineDataSet set1 = mChart.getData().getDataSetByIndex(0);
             set1.setValues(yVals);
             set1.setValueFormatter(new LargeValueFormatter());
             mChart.getData().notifyDataChanged();
@@ -472,13 +472,13 @@ public class GraphViewFbStoryFragment extends Fragment {
 
     private void showGrowthRate(){
         if (dataHandler.growthRate<0) {
-            growth_Rate.setText(""+(int)dataHandler.growthRate*-1);
+            growth_Rate.setText(""+dataHandler.growthRate*-1);
             growth_Rate.setTextColor(getResources().getColor(R.color.dark_gray));
             if (growthRateViewSwitcher.getDisplayedChild()==0){
                 growthRateViewSwitcher.showNext();
             }
         }else {
-            growth_Rate.setText(""+(int)dataHandler.growthRate);
+            growth_Rate.setText(""+dataHandler.growthRate);
             growth_Rate.setTextColor(getResources().getColor(R.color.standard_blue));
             if (growthRateViewSwitcher.getDisplayedChild()==1){
                 growthRateViewSwitcher.showPrevious();

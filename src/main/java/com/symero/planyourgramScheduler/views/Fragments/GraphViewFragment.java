@@ -274,9 +274,9 @@ private  AppManager appManager;
         // Only the magnitude is shown as a whole number. The sign is conveyed by the text colour
         // and the switcher's arrow child below.
         if (dataHandler.growthRate < 0) {
-            growth_Rate.setText("" + ((int) dataHandler.growthRate) * (-1));
+            growth_Rate.setText("" + dataHandler.growthRate * (-1));
         } else {
-            growth_Rate.setText("" + (int) dataHandler.growthRate);
+            growth_Rate.setText("" + dataHandler.growthRate);
         }
 
         if (dataHandler.growthRate<0) {
@@ -367,7 +367,7 @@ private  AppManager appManager;
         // only when the data is first created.
         if (mChart.getData() != null &&
                 mChart.getData().getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
+            LineDataSet set1 = mChart.getData().getDataSetByIndex(0);
             set1.setValues(values);
             set1.setValueFormatter(new LargeValueFormatter());
 

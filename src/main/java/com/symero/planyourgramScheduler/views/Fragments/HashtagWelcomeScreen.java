@@ -39,7 +39,7 @@ public class HashtagWelcomeScreen extends Fragment {
         // The cast assumes the host application class is AppManager; any other application class
         // throws ClassCastException here.
         appManager = (AppManager) getActivity().getApplication();
-        WindowManager wm = (WindowManager)getActivity().getWindowManager();
+        WindowManager wm = getActivity().getWindowManager();
         DisplayMetrics displaymetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(displaymetrics);
         height = displaymetrics.heightPixels;

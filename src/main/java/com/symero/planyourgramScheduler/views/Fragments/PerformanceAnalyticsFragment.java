@@ -211,7 +211,7 @@ public class PerformanceAnalyticsFragment extends Fragment implements ScrollView
     @Override
     public void onScrollChanged(ScrollViewExt scrollView, int x, int y, int oldx, int oldy) {
         // We take the last child in the scrollview
-        View view = (View) scrollView.getChildAt(scrollView.getChildCount() - 1);
+        View view = scrollView.getChildAt(scrollView.getChildCount() - 1);
         int diff = (view.getBottom() - (scrollView.getHeight()+scrollView.getScrollY()));
         if (diff < 400){
             DataHandler.showSneakyPeekToolTip(getContext(),PerformanceActivity.sneakyPeekTooltips);

@@ -63,7 +63,7 @@ public class SpyBestPerformingMediaFragment extends Fragment {
         if (args.getSerializable("hashmap") != null)
             hashMap = (HashMap<String, ArrayList<PostDetails>>) args.getSerializable("hashmap");
         else
-            hashMap = (HashMap<String, ArrayList<PostDetails>>) hashMap;
+            hashMap = hashMap;
 
         // If "hashmap" was absent, this reads from an empty map and yields null. That null is
         // handled below as the no-data case.
@@ -82,7 +82,7 @@ public class SpyBestPerformingMediaFragment extends Fragment {
 
                 PostDetails postDetails = new PostDetails();
 
-                postDetails = (PostDetails) postDetailsArrayListMonthly.get(i);
+                postDetails = postDetailsArrayListMonthly.get(i);
 
                 // The shared loader on the parent fragment is hidden as soon as any post is shown.
                 // The parent must have set this static field before this view is created.

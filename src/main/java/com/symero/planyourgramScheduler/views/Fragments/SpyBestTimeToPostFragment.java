@@ -61,7 +61,7 @@ public class SpyBestTimeToPostFragment extends Fragment {
         if (args.getSerializable("hashmap") != null)
             hashMap = (HashMap<String, ArrayList<PostDetails>>) args.getSerializable("hashmap");
         else
-            hashMap = (HashMap<String, ArrayList<PostDetails>>) hashMap;
+            hashMap = hashMap;
 
         postDetailsArrayListMonthly = hashMap.get("ArrayList");
 

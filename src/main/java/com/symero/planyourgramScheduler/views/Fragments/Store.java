@@ -62,7 +62,7 @@ public class Store extends Fragment {
         super.onCreate(savedInstanceState);
         // Screen metrics are read once, at creation. They are not refreshed later, so after a
         // configuration change the stored width, height and density reflect the earlier screen.
-        WindowManager wm = (WindowManager) getActivity().getWindowManager();
+        WindowManager wm = getActivity().getWindowManager();
         DisplayMetrics displaymetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(displaymetrics);
         height = displaymetrics.heightPixels;

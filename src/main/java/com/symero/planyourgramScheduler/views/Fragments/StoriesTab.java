@@ -911,7 +911,7 @@ public class StoriesTab extends Fragment {
         // Reuses the existing dataset when the chart already has data, so styling set at creation
         // time is kept and only the values change.
         if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
+            LineDataSet set1 = mChart.getData().getDataSetByIndex(0);
             set1.setValues(yValues);
             set1.setValueFormatter(new LargeValueFormatter());
             mChart.getData().notifyDataChanged();

@@ -758,7 +758,7 @@ public class StoryAccountPagerFragment extends Fragment {
 
                         ApiClient.
                                 getWebProductionUserClient().create(FBPageApi.class)
-                                .updateStoryGridOrder("Bearer "+dataHandler.usersLogedInn.get(PlanGridFragment3.currentPos).accessToken,""+((UserDetails) application.getFbPageWithUsingUserId(getActivity(),user_id).get(0)).getFbPageServerId(),RequestBody.create(MediaType.parse("application/json"),object.toString()))
+                                .updateStoryGridOrder("Bearer "+dataHandler.usersLogedInn.get(PlanGridFragment3.currentPos).accessToken,""+application.getFbPageWithUsingUserId(getActivity(),user_id).get(0).getFbPageServerId(),RequestBody.create(MediaType.parse("application/json"),object.toString()))
                                 .enqueue(new Callback<ResponseBody>() {
                                     @Override
                                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1055,7 +1055,7 @@ public class StoryAccountPagerFragment extends Fragment {
                             FBTaskMgr fbMgr = new FBTaskMgr(getActivity());
                             fbMgr.parseFbPageStoryMediaJSON(jObject.getJSONArray("data"));
 
-                            userData = (UserData) dataHandler.userStoryDataMap.get(user_id);
+                            userData = dataHandler.userStoryDataMap.get(user_id);
                             if(userData == null){
                                 userData = new UserData();
                             }

@@ -38,7 +38,7 @@ public final class AvatarView extends ShapeableImageView {
         setBackgroundResource(R.drawable.lite_bg_circle);
         setElevation(4.0f);
         List<String> words = StringsKt.split(name, new String[]{" "}, false, 0);
-        String firstWord = (String) CollectionsKt.firstOrNull(words);
+        String firstWord = CollectionsKt.firstOrNull(words);
         Object firstInitial = null;
         if (firstWord != null) {
             firstInitial = StringsKt.firstOrNull(firstWord);
@@ -55,7 +55,7 @@ public final class AvatarView extends ShapeableImageView {
         if (size != 0) {
             if (size != 1) {
                 Object secondInitial = "";
-                String secondWord = (String) CollectionsKt.getOrNull(words, 1);
+                String secondWord = CollectionsKt.getOrNull(words, 1);
                 if (secondWord != null) {
                     Character character = StringsKt.firstOrNull(secondWord);
                     if (character != null) {

@@ -214,7 +214,7 @@ public final class GlFrameBufferTexture extends GlTexture {
         }
         // Clears the current-buffer record only when it still points here, so another buffer's
         // record is left alone.
-        if ((GlFrameBufferTexture) currentFrameBuffer.getValue(companion, FrameBufferCompanion.delegatedProperties[1]) == this) {
+        if (currentFrameBuffer.getValue(companion, FrameBufferCompanion.delegatedProperties[1]) == this) {
             currentFrameBuffer.setValue(companion, FrameBufferCompanion.delegatedProperties[1], null);
         }
 
@@ -334,7 +334,7 @@ public final class GlFrameBufferTexture extends GlTexture {
         // A second begin while already bound does nothing, so the saved parent is not overwritten
         // with this buffer.
         if (!this.bound) {
-            previousFrameBuffer = (GlFrameBufferTexture) currentFrameBuffer.getValue(companion, FrameBufferCompanion.delegatedProperties[1]);
+            previousFrameBuffer = currentFrameBuffer.getValue(companion, FrameBufferCompanion.delegatedProperties[1]);
             this.bound = true;
             this.viewportState.set(this.textureWidth, this.textureHeight);
             this.viewportState.enable(true);

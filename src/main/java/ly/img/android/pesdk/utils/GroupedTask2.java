@@ -18,7 +18,7 @@ public abstract class GroupedTask2 extends BaseRunnable {
      * Hands this task to the current ThreadUtils instance.
      */
     public final void enqueue() {
-        ((ThreadUtils) ThreadUtils.currentInstance.getValue()).addTask(this);
+        ThreadUtils.currentInstance.getValue().addTask(this);
     }
 
     @Override

@@ -12,11 +12,11 @@ import ly.img.android.opengl.egl.GlRenderThread;
 public final class MainThread {
 
     public static GlRenderThread getGlSupervisor() {
-        return (GlRenderThread) ThreadUtils.glSupervisorInstance.getValue();
+        return ThreadUtils.glSupervisorInstance.getValue();
     }
 
     public static GlRenderThread getGlSupervisorIfValid() {
-        return (GlRenderThread) ThreadUtils.glSupervisorInstance.getIfExistsAndValid();
+        return ThreadUtils.glSupervisorInstance.getIfExistsAndValid();
     }
 
     public static boolean isMainThread() {

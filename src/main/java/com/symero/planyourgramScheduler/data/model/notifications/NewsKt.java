@@ -23,7 +23,7 @@ public final class NewsKt {
         NewsResponse.EmbeddedData embedded = newsResponse.getEmbedded();
         // Only the first featured media is used; if the list is present but empty,
         // firstOrNull gives null here, as the null check below it relies on.
-        NewsResponse.FeaturedMedia featuredMedia = (embedded == null || (featuredMediaList = embedded.getFeaturedMedia()) == null) ? null : (NewsResponse.FeaturedMedia) CollectionsKt.firstOrNull(featuredMediaList);
+        NewsResponse.FeaturedMedia featuredMedia = (embedded == null || (featuredMediaList = embedded.getFeaturedMedia()) == null) ? null : CollectionsKt.firstOrNull(featuredMediaList);
         // The image URL is reached through four optional levels, and a null at any level leaves
         // the URL null.
         String url = (featuredMedia == null || (mediaDetails = featuredMedia.getMediaDetails()) == null || (sizes = mediaDetails.getSizes()) == null || (mediaData = sizes.getMediaData()) == null) ? null : mediaData.getUrl();

@@ -75,7 +75,7 @@ public final class NotificationKt {
         boolean match = originId.match(container != null ? container.getPlatformOrigin() : null);
         container = notificationResponse.getContainer();
         // Only the first media's thumbnail is used; an empty or missing media list gives null.
-        String thumbUrl = (container == null || (medias = container.getMedias()) == null || (firstMedia = (NotificationResponse.Media) CollectionsKt.firstOrNull(medias)) == null) ? null : firstMedia.getThumbUrl();
+        String thumbUrl = (container == null || (medias = container.getMedias()) == null || (firstMedia = CollectionsKt.firstOrNull(medias)) == null) ? null : firstMedia.getThumbUrl();
         container = notificationResponse.getContainer();
         String caption = container != null ? container.getCaption() : null;
         container = notificationResponse.getContainer();

@@ -126,7 +126,7 @@ public final class LimitsDataBase_Impl extends LimitsDataBase {
   public void clearAllTables() {
     // Deleting and vacuuming block, so this refuses to run on the main thread.
     super.assertNotMainThread();
-    SupportSQLiteDatabase _connection = ((SupportSQLiteOpenHelper) super.getOpenHelper()).getWritableDatabase();
+    SupportSQLiteDatabase _connection = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _connection.execSQL("DELETE FROM `WorkspaceLimitation`");

@@ -161,7 +161,7 @@ public final class CaptionGeneratorViewModel extends ViewModel {
     public final void filterTones(String query) {
         // Filters the stored tones, not the last filtered list, so each query starts from the full
         // set.
-        List<ToneItem> list = (List) this.state.tones;
+        List<ToneItem> list = this.state.tones;
         ArrayList<ToneItem> matches = new ArrayList();
         for (ToneItem toneItem : list) {
             String lowerQuery = query.toLowerCase(Locale.ROOT);

@@ -38,7 +38,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                     CollectionViewHolder holder = (CollectionViewHolder) owner;
                     int unset = CollectionViewHolder.UNSET;
                     // Only the loading view type takes 4 spans. Every other item takes 1.
-                    return (((com.symero.planyourgramScheduler.utils.rv.delegate.RecyclerDelegationAdapter) holder.getContainersAdapter().getValue())
+                    return (holder.getContainersAdapter().getValue()
                             .getItemViewType(position) == ViewTypes.LOADING.ordinal() ? 1 : 0) != 0 ? 4 : defaultSpan;
                 }
         }

@@ -30,7 +30,7 @@ public final class HashtagsFragmentClickListener implements View.OnClickListener
         switch (action) {
             case 0: {
                 // Help click: shows the hashtag help dialog for the current platform
-                String platform = ((MainViewModel) fragment.getMainViewModel()).getUiState().platform;
+                String platform = fragment.getMainViewModel().getUiState().platform;
                 HashtagHelpDialog dialog = new HashtagHelpDialog();
                 dialog.setArguments(BundleKt.bundleOf(new Pair<>("platform", platform)));
                 dialog.show(fragment.getParentFragmentManager(), "");
@@ -40,7 +40,7 @@ public final class HashtagsFragmentClickListener implements View.OnClickListener
             }
             case 1: {
                 // 'Upgrade' button click
-                ((MainViewModel) fragment.getMainViewModel()).getSubscriptionPlanState().setValue(Boolean.TRUE);
+                fragment.getMainViewModel().getSubscriptionPlanState().setValue(Boolean.TRUE);
                 break;
             }
             case 2: {
@@ -53,7 +53,7 @@ public final class HashtagsFragmentClickListener implements View.OnClickListener
                     MediaUtils.showHashtagLimitDialog(
                             fragment.requireContext(),
                             fragment.getChildFragmentManager(),
-                            ((MainViewModel) fragment.getMainViewModel()).getSubscriptionType(),
+                            fragment.getMainViewModel().getSubscriptionType(),
                             limit
                     );
                 } else {

@@ -20,7 +20,7 @@ public final class StrategyViewHolder extends RecyclerView.ViewHolder {
     }
 
     public StrategyViewHolder(StrategyAdapter owner, ListItemStrategyBinding binding) {
-        super((ConstraintLayout) binding.getRoot());
+        super(binding.getRoot());
         this.owner = owner;
         this.binding = binding;
     }

@@ -45,7 +45,7 @@ public final class TokenErrorEnumCompanion {
                     if (brand.equals("TIKTOK")) {
                         // Only the first entry of the missing-permissions list is inspected, and
                         // it is split on commas into scopes.
-                        String missingPermissions = (String) CollectionsKt.firstOrNull(userTokenModel.getMissingPermissions());
+                        String missingPermissions = CollectionsKt.firstOrNull(userTokenModel.getMissingPermissions());
                         boolean hasBasicScope = false;
                         if (missingPermissions != null) {
                             // Missing permissions arrive as one comma-separated list of scopes

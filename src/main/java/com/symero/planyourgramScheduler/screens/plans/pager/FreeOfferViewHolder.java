@@ -53,7 +53,7 @@ public final class FreeOfferViewHolder extends OfferViewHolder {
                 MaterialCardView cardView = binding.cardView;
                 Intrinsics.checkNotNullExpressionValue(cardView, "cardView");
                 ViewExtensionsKt.launchClicks(cardView, 0L, findViewLifecycle, Lifecycle.State.RESUMED, (clicked, continuation) -> {
-                    new FreeOfferClickAction(freeOffer, this).invoke((View) clicked);
+                    new FreeOfferClickAction(freeOffer, this).invoke(clicked);
                     return kotlin.Unit.INSTANCE;
                 });
             }

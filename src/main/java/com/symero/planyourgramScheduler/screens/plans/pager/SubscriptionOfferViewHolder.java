@@ -117,17 +117,17 @@ public final class SubscriptionOfferViewHolder extends OfferViewHolder {
             if (findViewLifecycle != null) {
                 Intrinsics.checkNotNullExpressionValue(cardMonthly, "cardMonthly");
                 ViewExtensionsKt.launchClicks(cardMonthly, 0L, findViewLifecycle, Lifecycle.State.RESUMED, (clicked, continuation) -> {
-                    new SubscriptionMonthlyClickAction(subscription, this).invoke((View) clicked);
+                    new SubscriptionMonthlyClickAction(subscription, this).invoke(clicked);
                     return kotlin.Unit.INSTANCE;
                 });
                 Intrinsics.checkNotNullExpressionValue(cardAnnually, "cardAnnually");
                 ViewExtensionsKt.launchClicks(cardAnnually, 0L, findViewLifecycle, Lifecycle.State.RESUMED, (clicked, continuation) -> {
-                    new SubscriptionAnnualClickAction(subscription, this).invoke((View) clicked);
+                    new SubscriptionAnnualClickAction(subscription, this).invoke(clicked);
                     return kotlin.Unit.INSTANCE;
                 });
                 Intrinsics.checkNotNullExpressionValue(cardAnnualBlackFridayOffer, "cardAnnualBlackFridayOffer");
                 ViewExtensionsKt.launchClicks(cardAnnualBlackFridayOffer, 0L, findViewLifecycle, Lifecycle.State.RESUMED, (clicked, continuation) -> {
-                    new SubscriptionAnnualDetailsClickAction(subscription, this).invoke((View) clicked);
+                    new SubscriptionAnnualDetailsClickAction(subscription, this).invoke(clicked);
                     return kotlin.Unit.INSTANCE;
                 });
             }

@@ -21,7 +21,7 @@ public final class HashtagSetItemDetails {
 
     public final String getKey() {
         // Throws if the holder has no valid binding position.
-        return (String) this.adapter.items.get(this.holder.getBindingAdapterPosition());
+        return this.adapter.items.get(this.holder.getBindingAdapterPosition());
     }
 
     public final boolean isSameItem(Object other) {

@@ -14,7 +14,7 @@ public final class HashtagTabTitles extends ItemKeyProvider<String> {
     public final String getKey(int position) {
         // The title at a position is the adapter item at that same position; an index outside the
         // list throws.
-        return (String) this.source.items.get(position);
+        return this.source.items.get(position);
     }
 
     /** The first position of the tag, -1 when the list no longer holds it. */

@@ -57,7 +57,7 @@ public final class HashtagTagsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HashtagViewHolder holder = (HashtagViewHolder) viewHolder;
         io.sentry.util.a.p(holder, "holder");
-        String item = (String) items.get(i);
+        String item = items.get(i);
         io.sentry.util.a.p(item, "tag");
         // Strips every "#" from the tag and adds exactly one in front, so "##tag" and "tag" both
         // show as "#tag".

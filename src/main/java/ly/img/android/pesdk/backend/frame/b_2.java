@@ -83,15 +83,15 @@ public final class b_2
         }
         final ImageTile midImageTile = frameImageGroup.midImageTile;
         if (midImageTile != null) {
-            midImageTile.draw(canvas, (RectF)set.midRect, frameImageGroup.midImageMode, frameBuildMode == FrameBuildMode.Horizontal, clipRect, paint);
+            midImageTile.draw(canvas, set.midRect, frameImageGroup.midImageMode, frameBuildMode == FrameBuildMode.Horizontal, clipRect, paint);
         }
         final ImageTile startImageTile = frameImageGroup.startImageTile;
         if (startImageTile != null) {
-            startImageTile.draw(canvas, (RectF)set.startRect, clipRect, paint);
+            startImageTile.draw(canvas, set.startRect, clipRect, paint);
         }
         final ImageTile endImageTile = frameImageGroup.endImageTile;
         if (endImageTile != null) {
-            endImageTile.draw(canvas, (RectF)set.endRect, clipRect, paint);
+            endImageTile.draw(canvas, set.endRect, clipRect, paint);
         }
     }
 }

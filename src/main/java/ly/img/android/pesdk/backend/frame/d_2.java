@@ -29,16 +29,16 @@ public final class d_2 extends c_2
             final FrameRectSet leftRect = this.c();
             final FrameRectSet rightRect = this.d();
             if (frameImageGroup != null && frameImageGroup.midImageTile != null) {
-                float midLength = this.e.width() - ((RectF)leftRect.midRect).width() - ((RectF)rightRect.midRect).width();
+                float midLength = this.e.width() - leftRect.midRect.width() - rightRect.midRect.width();
                 // Caps are scaled so that the middle tile's height matches the border thickness.
                 final float scale = this.f / frameImageGroup.midImageTile.size().getHeight();
-                float midStart = ((RectF)leftRect.midRect).width();
+                float midStart = leftRect.midRect.width();
                 if (frameImageGroup.startImageTile != null && frameImageGroup.endImageTile != null) {
                     final float startLength = (int)Math.floor(frameImageGroup.startImageTile.size().getWidth() * scale);
                     final float endLength = (int)Math.floor(frameImageGroup.endImageTile.size().getWidth() * scale);
                     midLength = midLength - startLength - endLength;
                     midStart += startLength;
-                    set.startRect = a(((RectF)leftRect.midRect).width(), offset, startLength, this.f);
+                    set.startRect = a(leftRect.midRect.width(), offset, startLength, this.f);
                     set.endRect = a(this.e.width() - this.f - endLength, offset, endLength, this.f);
                 }
                 set.midRect = a(midStart, offset, midLength, this.f);
@@ -88,9 +88,9 @@ public final class d_2 extends c_2
         if (frameImageGroup == null || frameImageGroup.midImageTile == null) {
             return set2;
         }
-        float midLength = this.e.height() - ((RectF)topRect.midRect).height() - ((RectF)bottomRect.midRect).height();
+        float midLength = this.e.height() - topRect.midRect.height() - bottomRect.midRect.height();
         final float scale = this.f / frameImageGroup.midImageTile.size().getWidth();
-        float midStart = ((RectF)topRect.midRect).height();
+        float midStart = topRect.midRect.height();
         if (frameImageGroup.startImageTile != null && frameImageGroup.endImageTile != null) {
             final float startLength = (int)Math.floor(frameImageGroup.startImageTile.size().getHeight() * scale);
             final float endLength = (int)Math.floor(frameImageGroup.endImageTile.size().getHeight() * scale);

@@ -42,7 +42,7 @@ public abstract class AbstractSpriteLayer extends ly.img.android.pesdk.backend.l
     VideoState videoState = (VideoState) r.getValue();
     // Time on the source timeline is the trim start plus g; e.g. trim start 2e9 ns plus g 5e8 ns
     // gives 2.5e9 ns.
-    long time = ((TrimSettings) videoState.getTrimSettingsLazy().getValue()).getStartTimeInNanoseconds() + videoState.getPresentationTimeInNano();
+    long time = videoState.getTrimSettingsLazy().getValue().getStartTimeInNanoseconds() + videoState.getPresentationTimeInNano();
     // Both ends are inclusive, so a sprite with equal start and end matches exactly one instant.
     return startMillis <= time && time <= endMillis;
   }

@@ -476,12 +476,12 @@ public final class StickerRenderer extends AbstractSpriteLayer implements EventN
         // Even when nothing is drawn, a preview request still fires finishTask so completion is
         // signalled.
         if (!this.isRenderEnabled) {
-            if (((Request) dependencyModel).isPreviewMode()) {
+            if (dependencyModel.isPreviewMode()) {
                 this.finishTask.execute();
             }
             return;
         }
-        Request request = (Request) dependencyModel;
+        Request request = dependencyModel;
         TransformMatrix stickerMatrix = getStickerMatrix();
         TransformMatrix transformation = request.getTransformation();
         stickerMatrix.postConcat(transformation);

@@ -161,29 +161,29 @@ public final class b0_2 extends GroupedTask {
             // under the write lock.
             default:
                 while (true) {
-                    Object poll3 = ((LinkedBlockingQueue) ((y_2) this.e).pendingAdds).poll();
+                    Object poll3 = ((y_2) this.e).pendingAdds.poll();
                     if (poll3 == null) {
                         break;
                     }
                     ((y_2) this.e).d(poll3, true);
                 }
                 while (true) {
-                    Object poll4 = ((LinkedBlockingQueue) ((y_2) this.e).pendingRemoves).poll();
+                    Object poll4 = ((y_2) this.e).pendingRemoves.poll();
                     if (poll4 != null) {
                         try {
                             // keeps the InterruptedException handler below reachable for the compiler
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            ReentrantReadWriteLock.WriteLock writeLock = ((ReentrantReadWriteLock) ((y_2) this.e).lock).writeLock();
+                            ReentrantReadWriteLock.WriteLock writeLock = ((y_2) this.e).lock.writeLock();
                             writeLock.lock();
-                            int length = ((WeakReference[]) ((y_2) this.e).refs).length;
+                            int length = ((y_2) this.e).refs.length;
                             for (int i = 0; i < length; i++) {
-                                WeakReference weakReference = ((WeakReference[]) ((y_2) this.e).refs)[i];
+                                WeakReference weakReference = ((y_2) this.e).refs[i];
                                 // Only the first slot referring to the polled object is cleared;
                                 // cleared slots compare as null.
                                 if ((weakReference != null ? weakReference.get() : null) == poll4) {
-                                    ((WeakReference[]) ((y_2) this.e).refs)[i] = null;
+                                    ((y_2) this.e).refs[i] = null;
                                     break;
                                 }
                             }

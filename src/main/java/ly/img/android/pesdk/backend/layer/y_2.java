@@ -94,7 +94,7 @@ public final class y_2 extends GroupedTask {
                 try {
                     // Clears leftovers from the previous render, since the texture may be reused
                     // at another size.
-                    canvas.drawColor((int) 0, PorterDuff.Mode.CLEAR);
+                    canvas.drawColor(0, PorterDuff.Mode.CLEAR);
                     this.g.imageWidth = width;
                     this.g.imageHeight = height;
                     float aspect2 = this.g.textRenderer.computeScale();

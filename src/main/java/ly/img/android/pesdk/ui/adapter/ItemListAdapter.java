@@ -110,7 +110,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements ListC
      */
     final void fillSpace()
     {
-        List dataList = (List) this.dataSource.b;
+        List dataList = this.dataSource.b;
         if (dataList != null)
         {
             int weightSum = 0;
@@ -262,7 +262,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements ListC
         viewHolderPool.h.clear();
         viewHolderPool.d.incrementAndGet();
         final ItemDataSource dataSource = this.dataSource;
-        final List currentList = (List) dataSource.b;
+        final List currentList = dataSource.b;
         if (currentList != list) {
             dataSource.a_3 = true;
             final Object lockObject = dataSource.g;
@@ -280,7 +280,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements ListC
                             ((CallbackRegistry) previousList).removeCallback((ListChangeListener) callback);
                         }
                         dataSource.b = list;
-                        ((AtomicBoolean) dataSource.d).set(true);
+                        dataSource.d.set(true);
                         if (list instanceof CallbackRegistry) {
                             ((CallbackRegistry) list).addCallback((ListChangeListener) callback);
                         }
@@ -291,7 +291,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements ListC
             } else {
                 final ReentrantLock lock = (ReentrantLock) lockObject;
                 lock.lock();
-                ((AtomicBoolean) dataSource.d).set(true);
+                dataSource.d.set(true);
                 lock.unlock();
             }
             this.resetSpaceFillItems();

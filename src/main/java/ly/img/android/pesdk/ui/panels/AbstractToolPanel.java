@@ -436,7 +436,7 @@ public abstract class AbstractToolPanel {
 
       // Returns null for an index outside the stack, so the bottom panel (index 0) gets parent
       // level 0.
-      ToolPanelEntry parentEntry = (ToolPanelEntry)kotlin.collections.CollectionsKt.getOrNull(toolStack, index - 1);
+      ToolPanelEntry parentEntry = kotlin.collections.CollectionsKt.getOrNull(toolStack, index - 1);
       if(parentEntry != null) {
          return parentEntry.panel.resolveHistoryLevel();
       }

@@ -95,7 +95,7 @@ public class TextFontOptionToolPanel extends AbstractToolPanel implements i_2 {
             final FontAsset font = layer.getStickerConfig().getFont();
             // If the layer's font id is missing from the configured font list, this is null and
             // nothing is marked as selected.
-            selectedListItem = (FontItem) textConfig.getFontList().findById(font.getId());
+            selectedListItem = textConfig.getFontList().findById(font.getId());
             fontAdapter.setSelectedItem(selectedListItem);
             fontPreviewAdapter.setSelectedItem(selectedListItem);
             // The layer's own text is used as the sample text shown in the font previews.

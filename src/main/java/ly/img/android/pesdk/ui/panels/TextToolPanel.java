@@ -386,7 +386,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
                 contentView.setTranslationY(panelViewMaxTranslation);
             }
 
-            int maxHeight = (int) (rootViewBounds.height() - actionBar.getHeight());
+            int maxHeight = rootViewBounds.height() - actionBar.getHeight();
             Paint.FontMetrics fontMetrics = textMeasure.metrics;
             if (fontMetrics == null) {
                 fontMetrics = textMeasure.paint.getFontMetrics();

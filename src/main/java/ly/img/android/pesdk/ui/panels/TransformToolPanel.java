@@ -72,7 +72,7 @@ public class TransformToolPanel extends AbstractToolPanel implements
      */
     public final void updateAspectSelection() {
         final AbstractAsset aspectAsset = transformSettings.getAspectConfig();
-        CropAspectItem item = (CropAspectItem) aspectConfig.getAspectList().findById(aspectAsset.getId());
+        CropAspectItem item = aspectConfig.getAspectList().findById(aspectAsset.getId());
         if (item instanceof AspectSelectable) {
             ((AspectSelectable) item).setById(aspectAsset.getId());
             aspectAdapter.markItemDirty(item);

@@ -18,12 +18,12 @@ public final class b_2  extends ly.img.android.pesdk.utils.MainThreadRunnable {
         switch (this.b) {
             default: {
                 brushToolPanel = this.c;
-                ((BrushToolPanel)brushToolPanel).updateColorOptions();
+                brushToolPanel.updateColorOptions();
                 return;
             }
             case 0: 
         }
         brushToolPanel = this.c;
-        ((BrushToolPanel)brushToolPanel).updateLayerOptions();
+        brushToolPanel.updateLayerOptions();
     }
 }

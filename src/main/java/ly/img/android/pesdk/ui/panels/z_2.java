@@ -28,7 +28,7 @@ public final class z_2 extends RelativeLayout implements l.e_2 {
     final t5.o_2 asyncInflater = new t5.o_2(wrapped);
 
     // reuse a pooled inflate request if one is available
-    l.c_2 request = (l.c_2) ((l.d_2) asyncInflater.e).c.acquire();
+    l.c_2 request = ((l.d_2) asyncInflater.e).c.acquire();
     if (request == null) {
       request = new l.c_2();
     }

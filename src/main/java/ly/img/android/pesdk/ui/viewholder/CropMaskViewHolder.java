@@ -25,7 +25,7 @@ public class CropMaskViewHolder extends c_2 implements View.OnClickListener {
      * Reads settings through the state handler, which is available once the super constructor has
      * run.
      */
-    private final AssetConfig assetConfig = (AssetConfig) this.stateHandler.getSettingsModel(AssetConfig.class);
+    private final AssetConfig assetConfig = this.stateHandler.getSettingsModel(AssetConfig.class);
     private final ConfigMap<CropAspectAsset> cropAspectAssets = this.assetConfig.getAssetMap(CropAspectAsset.class);
     private CropAspectItem currentItemData;
     private final View contentHolder;

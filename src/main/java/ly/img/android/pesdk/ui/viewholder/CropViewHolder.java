@@ -22,7 +22,7 @@ import ly.img.android.pesdk.ui.widgets.ImageSourceView;
 
 @Keep
 public class CropViewHolder extends c_2 implements View.OnClickListener {
-    private final AssetConfig assetConfig = (AssetConfig) this.stateHandler.getSettingsModel(AssetConfig.class);
+    private final AssetConfig assetConfig = this.stateHandler.getSettingsModel(AssetConfig.class);
     private final CropAspectView aspectImage;
     private final ConfigMap<CropAspectAsset> cropAspectAssets = this.assetConfig.getAssetMap(CropAspectAsset.class);
     private CropAspectItem currentItemData;
@@ -115,7 +115,7 @@ public class CropViewHolder extends c_2 implements View.OnClickListener {
         View view2 = this.aspectImage;
         if (view2 != null) {
             CropAspectView aspectImage = (CropAspectView) view2;
-            CropAspectAsset ratio = (CropAspectAsset) rawItem.getData(this.cropAspectAssets);
+            CropAspectAsset ratio = rawItem.getData(this.cropAspectAssets);
             // An item with no resolved aspect asset is shown as free crop.
             if (ratio == null) {
                 ratio = CropAspectAsset.FREE_CROP;

@@ -144,7 +144,7 @@ public class BrushToolPreviewView extends RecyclerView
     if (drawerChunk != null && (b = drawerChunk.brush) != null) {
       tintColor = b.color;
     } else {
-      tintColor = (int) 0xFFFFFFFF;
+      tintColor = 0xFFFFFFFF;
     }
     Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     // The matrix ignores the source RGB and sets it to the tint color, keeping only alpha, so

@@ -51,7 +51,7 @@ public final class AccountTagDao_Impl implements AccountTagDao {
             }
 
             // pictureUrl is the only column bound as nullable.
-            statement.bindLong(4, (long)value.getSavedTimestamp());
+            statement.bindLong(4, value.getSavedTimestamp());
          }
       };
       this.__deletionAdapterOfLocalAccountTagItem = new EntityDeletionOrUpdateAdapter(database) {

@@ -30,7 +30,7 @@ public final class AICaptionRepository_Factory implements Factory<AICaptionRepos
    public AICaptionRepository get() {
       // Each call pulls fresh values from every provider, so scoping is decided by the providers,
       // not by this factory.
-      return newInstance((AIRemoteService)this.remoteServiceProvider.get(), (PlannApplication)this.contextProvider.get(), (Account)this.userInfoProvider.get(), (LocalDataSource)this.localSourceProvider.get());
+      return newInstance(this.remoteServiceProvider.get(), this.contextProvider.get(), this.userInfoProvider.get(), this.localSourceProvider.get());
    }
 
    public static AICaptionRepository_Factory create(Provider<AIRemoteService> remoteServiceProvider, Provider<PlannApplication> contextProvider, Provider<Account> userInfoProvider, Provider<LocalDataSource> localSourceProvider) {

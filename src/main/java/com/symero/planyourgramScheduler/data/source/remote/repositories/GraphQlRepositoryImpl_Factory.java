@@ -28,7 +28,7 @@ public final class GraphQlRepositoryImpl_Factory implements Factory<GraphQlRepos
    @Override
    public GraphQlRepositoryImpl get() {
       // Argument order must match the constructor: service, source, application, account.
-      return newInstance((LinktreeGraphQlRemoteService)this.remoteServiceProvider.get(), (LocalDataSource)this.localSourceProvider.get(), (PlannApplication)this.contextProvider.get(), (Account)this.userInfoProvider.get());
+      return newInstance(this.remoteServiceProvider.get(), this.localSourceProvider.get(), this.contextProvider.get(), this.userInfoProvider.get());
    }
 
    public static GraphQlRepositoryImpl_Factory create(Provider<LinktreeGraphQlRemoteService> remoteServiceProvider, Provider<LocalDataSource> localSourceProvider, Provider<PlannApplication> contextProvider, Provider<Account> userInfoProvider) {

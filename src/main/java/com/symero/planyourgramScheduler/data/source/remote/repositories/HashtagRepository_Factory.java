@@ -28,7 +28,7 @@ public final class HashtagRepository_Factory implements Factory<HashtagRepositor
    @Override
    public HashtagRepository get() {
       // Argument order must match the constructor: source, service, application, account.
-      return newInstance((LocalDataSource)this.localSourceProvider.get(), (RemoteService)this.remoteServiceProvider.get(), (PlannApplication)this.contextProvider.get(), (Account)this.userInfoProvider.get());
+      return newInstance(this.localSourceProvider.get(), this.remoteServiceProvider.get(), this.contextProvider.get(), this.userInfoProvider.get());
    }
 
    public static HashtagRepository_Factory create(Provider<LocalDataSource> localSourceProvider, Provider<RemoteService> remoteServiceProvider, Provider<PlannApplication> contextProvider, Provider<Account> userInfoProvider) {

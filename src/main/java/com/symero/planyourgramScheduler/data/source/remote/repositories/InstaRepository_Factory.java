@@ -31,7 +31,7 @@ public final class InstaRepository_Factory implements Factory<InstaRepository> {
    @Override
    public InstaRepository get() {
       // Argument order must match the constructor: gson, source, service, application, account.
-      return newInstance((Gson)this.gsonProvider.get(), (LocalDataSource)this.localSourceProvider.get(), (RemoteService)this.remoteServiceProvider.get(), (PlannApplication)this.contextProvider.get(), (Account)this.userInfoProvider.get());
+      return newInstance(this.gsonProvider.get(), this.localSourceProvider.get(), this.remoteServiceProvider.get(), this.contextProvider.get(), this.userInfoProvider.get());
    }
 
    public static InstaRepository_Factory create(Provider<Gson> gsonProvider, Provider<LocalDataSource> localSourceProvider, Provider<RemoteService> remoteServiceProvider, Provider<PlannApplication> contextProvider, Provider<Account> userInfoProvider) {

@@ -19,7 +19,7 @@ public final class UploadMediaRepository_Factory implements Factory<UploadMediaR
    @Override
    public UploadMediaRepository get() {
       // Unlike the other repositories, this one needs neither the account nor local data.
-      return newInstance((UploadRemoteService)this.remoteServiceProvider.get(), (PlannApplication)this.contextProvider.get());
+      return newInstance(this.remoteServiceProvider.get(), this.contextProvider.get());
    }
 
    public static UploadMediaRepository_Factory create(Provider<UploadRemoteService> remoteServiceProvider, Provider<PlannApplication> contextProvider) {

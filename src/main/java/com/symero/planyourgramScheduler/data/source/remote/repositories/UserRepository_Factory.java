@@ -34,7 +34,7 @@ public final class UserRepository_Factory implements Factory<UserRepository> {
    public UserRepository get() {
       // Six arguments in the constructor's order: source, service, application, account, container
       // repository, insta repository.
-      return newInstance((LocalDataSource)this.localSourceProvider.get(), (RemoteService)this.remoteServiceProvider.get(), (PlannApplication)this.contextProvider.get(), (Account)this.userInfoProvider.get(), (ContainerRepository)this.containerRepositoryProvider.get(), (InstaRepository)this.instaRepositoryProvider.get());
+      return newInstance(this.localSourceProvider.get(), this.remoteServiceProvider.get(), this.contextProvider.get(), this.userInfoProvider.get(), this.containerRepositoryProvider.get(), this.instaRepositoryProvider.get());
    }
 
    public static UserRepository_Factory create(Provider<LocalDataSource> localSourceProvider, Provider<RemoteService> remoteServiceProvider, Provider<PlannApplication> contextProvider, Provider<Account> userInfoProvider, Provider<ContainerRepository> containerRepositoryProvider, Provider<InstaRepository> instaRepositoryProvider) {

@@ -99,9 +99,9 @@ public final class GridItemTouchCallback implements GridDragCallback {
                 }
 
                 // An index past the list end gives null and the drag is not recorded.
-                List<DelegateItem> list = (List<DelegateItem>) viewModel.getItemModelsLive().getValue();
+                List<DelegateItem> list = viewModel.getItemModelsLive().getValue();
                 if (list != null) {
-                    DelegateItem delegateItem = (DelegateItem) CollectionsKt.getOrNull(list, i);
+                    DelegateItem delegateItem = CollectionsKt.getOrNull(list, i);
                     if (delegateItem == null) break;
 
                     Collection<InstaGridImage> pinnedContainers = viewModel.gridState.pinnedContainers;
@@ -149,9 +149,9 @@ public final class GridItemTouchCallback implements GridDragCallback {
                     );
                 }
 
-                List<DelegateItem> currentItems = (List<DelegateItem>) viewModel2.getItemModelsLive().getValue();
+                List<DelegateItem> currentItems = viewModel2.getItemModelsLive().getValue();
                 Object item = null;
-                DelegateItem delegateItem = (currentItems != null) ? (DelegateItem) CollectionsKt.getOrNull(currentItems, i) : null;
+                DelegateItem delegateItem = (currentItems != null) ? CollectionsKt.getOrNull(currentItems, i) : null;
 
                 ContainerIdentifiable identifiable = null;
                 if (delegateItem instanceof ContainerIdentifiable) {
@@ -219,9 +219,9 @@ public final class GridItemTouchCallback implements GridDragCallback {
         switch (type) {
             case PIN: {
                 GridViewModel viewModel = gridFragment.getViewModel();
-                List<DelegateItem> list = (List<DelegateItem>) viewModel.getItemModelsLive().getValue();
+                List<DelegateItem> list = viewModel.getItemModelsLive().getValue();
                 if (list != null) {
-                    DelegateItem delegateItem = (DelegateItem) CollectionsKt.getOrNull(list, i);
+                    DelegateItem delegateItem = CollectionsKt.getOrNull(list, i);
                     if (delegateItem == null) {
                         break;
                     }
@@ -233,7 +233,7 @@ public final class GridItemTouchCallback implements GridDragCallback {
 
                     while (true) {
                         if (iterator.hasNext()) {
-                            if (io.sentry.util.a.j(((InstaGridImage) iterator.next()).getId(), delegateItem.getId())) {
+                            if (io.sentry.util.a.j(iterator.next().getId(), delegateItem.getId())) {
                                 break;
                             }
                             index++;
@@ -257,10 +257,10 @@ public final class GridItemTouchCallback implements GridDragCallback {
 
             case DRAFT: {
                 GridViewModel viewModel2 = gridFragment.getViewModel();
-                List<DelegateItem> currentItems = (List<DelegateItem>) viewModel2.getItemModelsLive().getValue();
+                List<DelegateItem> currentItems = viewModel2.getItemModelsLive().getValue();
                 DelegateItem delegateItem = null;
                 if (currentItems != null) {
-                    delegateItem = (DelegateItem) CollectionsKt.getOrNull(currentItems, i);
+                    delegateItem = CollectionsKt.getOrNull(currentItems, i);
                 }
 
                 ContainerIdentifiable identifiable = null;

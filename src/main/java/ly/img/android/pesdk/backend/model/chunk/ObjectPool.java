@@ -61,7 +61,7 @@ public class ObjectPool {
             final Object n = kotlin.Unit.INSTANCE;
             throw new NotImplementedError("Obtain with pool not supported for class:" + (n).getClass());
           }else{
-            throw new NotImplementedError("Obtain with pool not supported for class:" + ((Object) item).getClass());
+            throw new NotImplementedError("Obtain with pool not supported for class:" + item.getClass());
           }
 
         }

@@ -33,7 +33,7 @@ public final class PooledChunk implements Recyclable{
   public final void recycle() {
     // Rects go back to their pool, but Bitmaps are recycled outright and never reused.
     if (this.value instanceof Rect) {
-      RectPool.recycle((Rect)((Rect)this.value));
+      RectPool.recycle((Rect)this.value);
     } else if (this.value instanceof Bitmap) {
       ((Bitmap)this.value).recycle();
     }

@@ -16,7 +16,7 @@ public abstract class RectPool {
 
   public static final Rect obtain(){
     // Pooled rects may carry old bounds, so they are zeroed here.
-    final Rect r = (Rect)obtain(0, 0, 0, 0);
+    final Rect r = obtain(0, 0, 0, 0);
     return r;
   }
 

@@ -20,7 +20,7 @@ public final class e0_2 extends SparseArray<HistoryState.SaveStateList> {
      */
     @Override
     public final HistoryState.SaveStateList get(int key) {
-        HistoryState.SaveStateList saveStateList = (HistoryState.SaveStateList)super.get(key);
+        HistoryState.SaveStateList saveStateList = super.get(key);
         Object result = saveStateList;
         if (saveStateList == null) {
             result = this.b.new SaveStateList(key);

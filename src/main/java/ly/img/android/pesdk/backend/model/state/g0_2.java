@@ -28,7 +28,7 @@ public final class g0_2 {
     public g0_2(HistoryState player) {
         this.b = player;
         HashMap map = new HashMap();
-        a = (HashMap)map;
+        a = map;
 
     }
 

@@ -399,7 +399,7 @@ public abstract class Operation extends GlObject implements StateHandlerReceiver
    */
   @NonNull
   public ResultModel requestSourceAnswer(@NonNull Request requestI) {
-    Request request = (Request) requestI;
+    Request request = requestI;
     // Preview requests follow the preview links and export requests the export links.
     Operation prevOperation = request.isPreviewMode() ? this.prevOperation : prevExportOperation;
     ResultModel answer = prevOperation == null ? null : prevOperation.render(request);

@@ -103,7 +103,7 @@ public final class TextDesignRenderer {
                 TransformMatrix matrix = TransformMatrix.obtain();
                 // Each row gets its own save and restore, so the translate and skew do not add up
                 // from one row to the next.
-                for (RowLayout textDesignRow : (List<RowLayout>) textDesignLayoutData.rows) { // every row
+                for (RowLayout textDesignRow : textDesignLayoutData.rows) { // every row
                     canvas.save();
                     matrix.reset();
                     matrix.postTranslate(scaleSize.getLeft(), top);

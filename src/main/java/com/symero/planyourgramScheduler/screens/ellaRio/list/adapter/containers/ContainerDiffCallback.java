@@ -69,6 +69,6 @@ public final class ContainerDiffCallback extends DiffUtil.ItemCallback {
             arrayList.add(new EnabledPhotoPayload(ContainerDeleteModel3.isEnabled));
         }
         // Null tells DiffUtil there is no partial payload, so the item is rebound in full.
-        return (ArrayList) (arrayList.isEmpty() ? null : arrayList);
+        return arrayList.isEmpty() ? null : arrayList;
     }
 }

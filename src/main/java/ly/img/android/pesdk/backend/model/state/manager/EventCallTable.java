@@ -22,7 +22,7 @@ public final class EventCallTable implements g_2 {
         boolean flag = false;
         // walk up the class hierarchy; calls of subclasses take precedence
         while (!"Object".equals(class1.getSimpleName()) && !"Any".equals(class1.getSimpleName())) {
-            g_2 callprovider = (g_2) ImglyEventDispatcher.accessorMap.get(class1);
+            g_2 callprovider = ImglyEventDispatcher.accessorMap.get(class1);
             if (callprovider != null) {
                 // Only the nearest class that has a provider supplies initCall; superclass init
                 // calls are ignored.

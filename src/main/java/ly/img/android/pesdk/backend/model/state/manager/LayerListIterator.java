@@ -49,6 +49,6 @@ public final class LayerListIterator implements Iterator {
   @Override
   public final Object next() {
     // After pooling, layers is null, so next returns null instead of throwing.
-    return layers == null ? null : (AbsLayerSettings) layers.get(position++);
+    return layers == null ? null : layers.get(position++);
   }
 }

@@ -199,7 +199,7 @@ public abstract class Settings<EventEnum extends Enum<?>> extends StateModel imp
 
   public <StateClass extends Settings> StateClass getSettingsModel(
     Class<StateClass> stateClassClass) {
-    return (StateClass) super.getStateModel(stateClassClass);
+    return super.getStateModel(stateClassClass);
   }
 
   /**
@@ -670,7 +670,7 @@ public abstract class Settings<EventEnum extends Enum<?>> extends StateModel imp
         if (isLayersValueDump(value)) {
           List<SettingsHistoryItem> valueList = (List<SettingsHistoryItem>) value;
           for (SettingsHistoryItem SettingsHistoryItem : valueList) {
-            AbsLayerSettings layer = (AbsLayerSettings) SettingsHistoryItem.layerSettings;
+            AbsLayerSettings layer = SettingsHistoryItem.layerSettings;
             if (layer == null) {
               layer = (AbsLayerSettings) stateHandler.getSettingsModel(SettingsHistoryItem.layerClass);
               SettingsHistoryItem.layerSettings = layer;

@@ -243,7 +243,7 @@ public class SettingsList implements Parcelable, SettingsHolderInterface, Closea
     @Override
     public synchronized <StateClass extends StateModel> StateClass get(KClass<StateClass> stateClass) {
         // The Kotlin class is mapped to its Java class and resolved like the Class overload.
-        return (StateClass) getStateModel(kotlin.jvm.JvmClassMappingKt.getJavaClass(stateClass));
+        return getStateModel(kotlin.jvm.JvmClassMappingKt.getJavaClass(stateClass));
     }
 
     @Override
@@ -253,7 +253,7 @@ public class SettingsList implements Parcelable, SettingsHolderInterface, Closea
     }
 
     public synchronized <StateClass extends StateModel> StateClass getStateModel(KClass<StateClass> stateClass) {
-        return (StateClass) getStateModel(kotlin.jvm.JvmClassMappingKt.getJavaClass(stateClass));
+        return getStateModel(kotlin.jvm.JvmClassMappingKt.getJavaClass(stateClass));
     }
 
     // Synchronized so two threads asking for a missing model cannot both create and bind it.
@@ -385,6 +385,6 @@ public class SettingsList implements Parcelable, SettingsHolderInterface, Closea
 
     @Override
     public <StateClass extends Settings<?>> StateClass getSettingsModel(KClass<StateClass> stateClass) {
-        return (StateClass) getStateModel(kotlin.jvm.JvmClassMappingKt.getJavaClass(stateClass));
+        return getStateModel(kotlin.jvm.JvmClassMappingKt.getJavaClass(stateClass));
     }
 }

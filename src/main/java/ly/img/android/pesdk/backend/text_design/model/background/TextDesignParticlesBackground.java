@@ -74,8 +74,8 @@ public abstract class TextDesignParticlesBackground implements TextDesignBackgro
 
                 // The half height is the half width scaled by the aspect ratio, so particles come
                 // out square once drawn at the real size.
-                int halSizeidth = (int)FlowUtils.roundToInt(this.b * 1000.0F);
-                int halfHe = (int)FlowUtils.roundToInt(size.width / size.height * (this.b * 1000.0F));
+                int halSizeidth = FlowUtils.roundToInt(this.b * 1000.0F);
+                int halfHe = FlowUtils.roundToInt(size.width / size.height * (this.b * 1000.0F));
                 // The counter variable briefly holds centerX; it is restored from attempsCounter
                 // at the end of the loop.
                 counter = random.nextInt(new IntRange(halSizeidth, 1000 - halSizeidth));
