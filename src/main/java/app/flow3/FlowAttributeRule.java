@@ -27,7 +27,7 @@ public final class FlowAttributeRule extends ApmEnabledValidator {
     public final boolean checkItem(Unit item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (super.test(item)) {
-            FlowConfig flowConfig = (FlowConfig) ((FlowConfigSource) this.config);
+            FlowConfig flowConfig = (FlowConfig) this.config;
             flowConfig.getClass();
             // The attributes' switch, FlowConfig.PROPERTIES[3].
             boolean enabled = flowConfig.getAttributesEnabled();

@@ -102,7 +102,7 @@ public final class StrategyContainerDelegate extends ItemDelegate {
             // Payloads are compared by equality with singleton instances, so the same list may
             // carry several and each is applied in turn.
             if (Intrinsics.areEqual(payload, SelectionPayload2.INSTANCE)) {
-               SelectedStateView view = (SelectedStateView) ((SocialNetworkViewHolder) h)
+               SelectedStateView view = (SelectedStateView) h
                        .binding.imgScheduledExpired;
                Intrinsics.checkNotNullExpressionValue(view, "selectedStateView");
                view.setVisibility(it.isSelected ? View.VISIBLE : View.GONE);
@@ -110,17 +110,17 @@ public final class StrategyContainerDelegate extends ItemDelegate {
             }
 
             if (Intrinsics.areEqual(payload, PinnedPayload.INSTANCE)) {
-               ((SocialNetworkViewHolder) h).bindPinned(it);
+               h.bindPinned(it);
                processed = true;
             }
 
             if (Intrinsics.areEqual(payload, CardSelectorPayload.INSTANCE)) {
-               ((SocialNetworkViewHolder) h).bindScheduled(it);
+               h.bindScheduled(it);
                processed = true;
             }
 
             if (Intrinsics.areEqual(payload, CollabPayload.INSTANCE)) {
-               ((SocialNetworkViewHolder) h).bindStatus(it);
+               h.bindStatus(it);
                processed = true;
             }
          }

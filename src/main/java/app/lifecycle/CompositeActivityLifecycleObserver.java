@@ -44,7 +44,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
             // throws stops delivery to the rest, and one that registers or unregisters from inside
             // its callback changes the set mid-iteration.
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityCreated(activity, savedInstanceState, brazeBugReportsDbHelper);
+                it.next().onActivityCreated(activity, savedInstanceState, brazeBugReportsDbHelper);
             }
         }
     }
@@ -55,7 +55,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityPreCreated(activity, savedInstanceState, brazeBugReportsDbHelper, initialActivityLaunchTimeMillis);
+                it.next().onActivityPreCreated(activity, savedInstanceState, brazeBugReportsDbHelper, initialActivityLaunchTimeMillis);
             }
         }
     }
@@ -66,7 +66,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityStarted(activity, brazeBugReportsDbHelper);
+                it.next().onActivityStarted(activity, brazeBugReportsDbHelper);
             }
         }
     }
@@ -77,7 +77,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityPostCreated(activity, savedInstanceState, brazeBugReportsDbHelper, initialActivityLaunchTimeMillis);
+                it.next().onActivityPostCreated(activity, savedInstanceState, brazeBugReportsDbHelper, initialActivityLaunchTimeMillis);
             }
         }
     }
@@ -88,7 +88,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityPreResumed(initialActivityLaunchTimeMillis, activity, brazeBugReportsDbHelper);
+                it.next().onActivityPreResumed(initialActivityLaunchTimeMillis, activity, brazeBugReportsDbHelper);
             }
         }
     }
@@ -99,7 +99,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityResumed(activity, brazeBugReportsDbHelper);
+                it.next().onActivityResumed(activity, brazeBugReportsDbHelper);
             }
         }
     }
@@ -110,7 +110,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityPaused(activity, brazeBugReportsDbHelper);
+                it.next().onActivityPaused(activity, brazeBugReportsDbHelper);
             }
         }
     }
@@ -121,7 +121,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityStopped(activity, brazeBugReportsDbHelper);
+                it.next().onActivityStopped(activity, brazeBugReportsDbHelper);
             }
         }
     }
@@ -132,7 +132,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityPreDestroyed(activity, brazeBugReportsDbHelper);
+                it.next().onActivityPreDestroyed(activity, brazeBugReportsDbHelper);
             }
         }
     }
@@ -143,7 +143,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityPostDestroyed(activity, brazeBugReportsDbHelper);
+                it.next().onActivityPostDestroyed(activity, brazeBugReportsDbHelper);
             }
         }
     }
@@ -154,7 +154,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityMultiWindowModeChanged(activity, isInMultiWindowMode);
+                it.next().onActivityMultiWindowModeChanged(activity, isInMultiWindowMode);
             }
         }
     }
@@ -165,7 +165,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivityDestroyed(activity);
+                it.next().onActivityDestroyed(activity);
             }
         }
     }
@@ -179,7 +179,7 @@ public final class CompositeActivityLifecycleObserver implements ActivityLifecyc
         synchronized (this.observers) {
             Iterator<ActivityLifecycleObserver> it = this.observers.iterator();
             while (it.hasNext()) {
-                ((ActivityLifecycleObserver) it.next()).onActivitySaveInstanceState(activity, outState);
+                it.next().onActivitySaveInstanceState(activity, outState);
             }
         }
     }

@@ -47,7 +47,7 @@ public final class SessionIncidentStore implements SessionDataController {
 
     @Override
     public Map<String, SessionDataEntry> fetchDataBatch(List sessionsIds) throws JSONException {
-        final List<SessionIncident> incidents = ((IncidentDataHelper) IncidentDataHelper.INSTANCE).queryIncidents(sessionsIds);
+        final List<SessionIncident> incidents = IncidentDataHelper.INSTANCE.queryIncidents(sessionsIds);
         Intrinsics.checkNotNullParameter(incidents, "incidents");
 
         // LinkedHashMap keeps the query's order of sessions in the result.
@@ -158,7 +158,7 @@ public final class SessionIncidentStore implements SessionDataController {
     @Override
     public void saveSessions(List sessionsIds) {
         // Resolves the injected incidents helper before deleting
-        ((IncidentDataHelper) IncidentDataHelper.INSTANCE).getClass();
+        IncidentDataHelper.INSTANCE.getClass();
         Object result;
         try {
             // Builds an "IN (...)" clause with bound arguments from the ids; the table name is

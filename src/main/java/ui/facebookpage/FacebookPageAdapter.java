@@ -29,7 +29,7 @@ public final class FacebookPageAdapter extends TipListAdapter {
     public final ConnectPageCallback callback;
 
     public FacebookPageAdapter(ConnectPageCallback callback) {
-        super((DiffCallback) DIFF_CALLBACK);
+        super(DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
@@ -92,7 +92,7 @@ public final class FacebookPageAdapter extends TipListAdapter {
             }
         } else {
             // An empty payload list means a full rebind is needed.
-            bindItem((ConnectPageViewHolder) pageViewHolder, position);
+            bindItem(pageViewHolder, position);
         }
     }
 }

@@ -18,12 +18,12 @@ public final class LoadStateAdapter extends androidx.paging.LoadStateAdapter<Pag
 
     @Override
     public final void onBindViewHolder(PagingAppendViewHolder pagingHolder, LoadState loadState) {
-        PagingAppendViewHolder holder = (PagingAppendViewHolder) pagingHolder;
+        PagingAppendViewHolder holder = pagingHolder;
 
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(loadState, "loadState");
 
-        View progressBar = ((ProgressBarBaseBinding) holder.getBinding()).progressBar;
+        View progressBar = holder.getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         // The progress bar is shown only when the state is Loading. For any other state
         // it is GONE, so it takes up no space.

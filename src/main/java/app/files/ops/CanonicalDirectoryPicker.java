@@ -26,6 +26,6 @@ public final class CanonicalDirectoryPicker implements DirectoryQuery {
         if (directory2 == null) {
             return null;
         }
-        return (Directory) r_2.k0(directory2);
+        return r_2.k0(directory2);
     }
 }

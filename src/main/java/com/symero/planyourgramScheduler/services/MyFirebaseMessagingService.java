@@ -32,8 +32,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Without a notification part, the message is handled silently. Nothing is shown to the
         // user, and the work happens only while the app is resumed.
         if (remoteMessage.getNotification() == null) {
-            String action = (String) remoteMessage.getData().get("action");
-            String accountIdStr = (String) remoteMessage.getData().get("account_id");
+            String action = remoteMessage.getData().get("action");
+            String accountIdStr = remoteMessage.getData().get("account_id");
             // accountId falls back to 0 when "account_id" is missing or not an integer, e.g. "12a"
             // gives 0 rather than an exception.
             int accountId = 0;
@@ -74,7 +74,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             // The analytics hook runs for every message with a notification part, before routing,
             // so unknown categories are still recorded.
             MessagingAnalyticsHelper.handleVeroMessage(remoteMessage);
-            String category = (String) remoteMessage.getData().get("category");
+            String category = remoteMessage.getData().get("category");
             // A missing or empty category falls back to a generic reminder that takes the platform
             // from the data payload.
             boolean isCategoryEmpty = category == null || category.length() == 0;
@@ -87,7 +87,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String title = notification != null ? notification.getTitle() : null;
                 notification = remoteMessage.getNotification();
                 String body = notification != null ? notification.getBody() : null;
-                String mIdStr = (String) remoteMessage.getData().get("m_id");
+                String mIdStr = remoteMessage.getData().get("m_id");
                 Integer messageId;
                 if (mIdStr != null) {
                     // A non-numeric "m_id" throws NumberFormatException here, while a malformed
@@ -97,8 +97,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     messageId = 0;
                 }
 
-                String platform = (String) remoteMessage.getData().get("platform");
-                String actIdStr = (String) remoteMessage.getData().get("act_id");
+                String platform = remoteMessage.getData().get("platform");
+                String actIdStr = remoteMessage.getData().get("act_id");
                 Integer actId = null;
                 if (actIdStr != null) {
                     actId = StringsKt.toIntOrNull(actIdStr);
@@ -118,8 +118,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     case "tiktok_auto_post_failed": {
                         Context context = this.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
-                        String platform = (String) remoteMessage.getData().get("platform");
-                        String mIdStr = (String) remoteMessage.getData().get("m_id");
+                        String platform = remoteMessage.getData().get("platform");
+                        String mIdStr = remoteMessage.getData().get("m_id");
                         Integer messageId;
                         if (mIdStr != null) {
                             messageId = Integer.parseInt(mIdStr);
@@ -131,7 +131,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
                         String body = notification != null ? notification.getBody() : null;
-                        String actIdStr = (String) remoteMessage.getData().get("act_id");
+                        String actIdStr = remoteMessage.getData().get("act_id");
                         Integer actId = null;
                         if (actIdStr != null) {
                             actId = StringsKt.toIntOrNull(actIdStr);
@@ -145,7 +145,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     case "linkedin_auto_post_failed": {
                         Context context = this.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
-                        String mIdStr = (String) remoteMessage.getData().get("m_id");
+                        String mIdStr = remoteMessage.getData().get("m_id");
                         Integer messageId;
                         if (mIdStr != null) {
                             messageId = Integer.parseInt(mIdStr);
@@ -157,7 +157,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
                         String body = notification != null ? notification.getBody() : null;
-                        String actIdStr = (String) remoteMessage.getData().get("act_id");
+                        String actIdStr = remoteMessage.getData().get("act_id");
                         Integer actId = null;
                         if (actIdStr != null) {
                             actId = StringsKt.toIntOrNull(actIdStr);
@@ -177,7 +177,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                         // "auto_post_succeed" with no platform prefix maps to "IG_BUSINESS". The
                         // service itself is passed as the context, not the application context.
-                        MediaUtils.showPublishedNotification(this, body, "IG_BUSINESS", (String) remoteMessage.getData().get("link"));
+                        MediaUtils.showPublishedNotification(this, body, "IG_BUSINESS", remoteMessage.getData().get("link"));
                         break;
                     }
                     case "fb_auto_post_succeed": {
@@ -187,7 +187,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             body = notification.getBody();
                         }
 
-                        MediaUtils.showPublishedNotification(this, body, "FB", (String) remoteMessage.getData().get("link"));
+                        MediaUtils.showPublishedNotification(this, body, "FB", remoteMessage.getData().get("link"));
                         break;
                     }
                     case "pinterest_auto_post_succeed": {
@@ -197,7 +197,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             body = notification.getBody();
                         }
 
-                        MediaUtils.showPublishedNotification(this, body, "PINTEREST", (String) remoteMessage.getData().get("link"));
+                        MediaUtils.showPublishedNotification(this, body, "PINTEREST", remoteMessage.getData().get("link"));
                         break;
                     }
                     case "linkedin_auto_post_succeed": {
@@ -207,7 +207,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             body = notification.getBody();
                         }
 
-                        MediaUtils.showPublishedNotification(this, body, "LINKEDIN_PAGES", (String) remoteMessage.getData().get("link"));
+                        MediaUtils.showPublishedNotification(this, body, "LINKEDIN_PAGES", remoteMessage.getData().get("link"));
                         break;
                     }
                     case "youtube_auto_post_succeed": {
@@ -217,7 +217,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             body = notification.getBody();
                         }
 
-                        MediaUtils.showPublishedNotification(this, body, "YOUTUBE", (String) remoteMessage.getData().get("link"));
+                        MediaUtils.showPublishedNotification(this, body, "YOUTUBE", remoteMessage.getData().get("link"));
                         break;
                     }
                     case "tiktok_auto_post_succeed": {
@@ -227,7 +227,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             body = notification.getBody();
                         }
 
-                        MediaUtils.showPublishedNotification(this, body, "TIKTOK", (String) remoteMessage.getData().get("link"));
+                        MediaUtils.showPublishedNotification(this, body, "TIKTOK", remoteMessage.getData().get("link"));
                         break;
                     }
                     // Each per-platform reminder below fixes its platform key and ignores any
@@ -239,7 +239,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
                         String body = notification != null ? notification.getBody() : null;
-                        String mIdStr = (String) remoteMessage.getData().get("m_id");
+                        String mIdStr = remoteMessage.getData().get("m_id");
                         Integer messageId;
                         if (mIdStr != null) {
                             messageId = Integer.parseInt(mIdStr);
@@ -247,7 +247,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             messageId = 0;
                         }
 
-                        String actIdStr = (String) remoteMessage.getData().get("act_id");
+                        String actIdStr = remoteMessage.getData().get("act_id");
                         Integer actId = null;
                         if (actIdStr != null) {
                             actId = StringsKt.toIntOrNull(actIdStr);
@@ -263,7 +263,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
                         String body = notification != null ? notification.getBody() : null;
-                        String mIdStr = (String) remoteMessage.getData().get("m_id");
+                        String mIdStr = remoteMessage.getData().get("m_id");
                         Integer messageId;
                         if (mIdStr != null) {
                             messageId = Integer.parseInt(mIdStr);
@@ -271,7 +271,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             messageId = 0;
                         }
 
-                        String actIdStr = (String) remoteMessage.getData().get("act_id");
+                        String actIdStr = remoteMessage.getData().get("act_id");
                         Integer actId = null;
                         if (actIdStr != null) {
                             actId = StringsKt.toIntOrNull(actIdStr);
@@ -289,7 +289,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
                         String body = notification != null ? notification.getBody() : null;
-                        String mIdStr = (String) remoteMessage.getData().get("m_id");
+                        String mIdStr = remoteMessage.getData().get("m_id");
                         Integer messageId;
                         if (mIdStr != null) {
                             messageId = Integer.parseInt(mIdStr);
@@ -297,7 +297,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             messageId = 0;
                         }
 
-                        String actIdStr = (String) remoteMessage.getData().get("act_id");
+                        String actIdStr = remoteMessage.getData().get("act_id");
                         Integer actId = null;
                         if (actIdStr != null) {
                             actId = StringsKt.toIntOrNull(actIdStr);
@@ -313,7 +313,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
                         String body = notification != null ? notification.getBody() : null;
-                        String mIdStr = (String) remoteMessage.getData().get("m_id");
+                        String mIdStr = remoteMessage.getData().get("m_id");
                         Integer messageId;
                         if (mIdStr != null) {
                             messageId = Integer.parseInt(mIdStr);
@@ -321,7 +321,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             messageId = 0;
                         }
 
-                        String actIdStr = (String) remoteMessage.getData().get("act_id");
+                        String actIdStr = remoteMessage.getData().get("act_id");
                         Integer actId = null;
                         if (actIdStr != null) {
                             actId = StringsKt.toIntOrNull(actIdStr);
@@ -337,7 +337,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
                         String body = notification != null ? notification.getBody() : null;
-                        String mIdStr = (String) remoteMessage.getData().get("m_id");
+                        String mIdStr = remoteMessage.getData().get("m_id");
                         Integer messageId;
                         if (mIdStr != null) {
                             messageId = Integer.parseInt(mIdStr);
@@ -345,7 +345,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             messageId = 0;
                         }
 
-                        String actIdStr = (String) remoteMessage.getData().get("act_id");
+                        String actIdStr = remoteMessage.getData().get("act_id");
                         Integer actId = null;
                         if (actIdStr != null) {
                             actId = StringsKt.toIntOrNull(actIdStr);
@@ -366,7 +366,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String title = notification != null ? notification.getTitle() : null;
                         notification = remoteMessage.getNotification();
                         String body = notification != null ? notification.getBody() : null;
-                        String mIdStr = (String) remoteMessage.getData().get("m_id");
+                        String mIdStr = remoteMessage.getData().get("m_id");
                         Integer messageId;
                         if (mIdStr != null) {
                             messageId = Integer.parseInt(mIdStr);
@@ -374,8 +374,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                             messageId = 0;
                         }
 
-                        String platform = (String) remoteMessage.getData().get("platform");
-                        String actIdStr = (String) remoteMessage.getData().get("act_id");
+                        String platform = remoteMessage.getData().get("platform");
+                        String actIdStr = remoteMessage.getData().get("act_id");
                         Integer actId = null;
                         if (actIdStr != null) {
                             actId = StringsKt.toIntOrNull(actIdStr);

@@ -36,7 +36,7 @@ public final class GatedTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(task, "$task");
                 // Both switches are read at run time, not at scheduling time, so a task queued
                 // before a feature was disabled is dropped.
-                if (((RatingDialogDetectionConfigurations) controller.ratingDialogConfigs).isEnabled()
+                if (controller.ratingDialogConfigs.isEnabled()
                         && ((SessionConfigurations) controller.sessionConfigurations).isEnabled()) {
                     task.invoke();
                     return;
@@ -46,7 +46,7 @@ public final class GatedTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 Intrinsics.checkNotNullParameter(task, "$task");
                 // Either switch being off clears z and drops the task.
-                if (!((RatingDialogDetectionConfigurations) controller.ratingDialogConfigs).isEnabled()
+                if (!controller.ratingDialogConfigs.isEnabled()
                         || !((SessionConfigurations) controller.sessionConfigurations).isEnabled()) {
                     z = false;
                 }

@@ -22,12 +22,12 @@ public final class AppUpdateStateListener implements InstallStateUpdatedListener
         final UpdateAppListener updateAppListener = this.host;
         switch (this.action) {
             case 0:
-                final InstallState installState = (InstallState) obj;
+                final InstallState installState = obj;
                 Intrinsics.checkNotNullParameter(updateAppListener, "this$0");
                 Intrinsics.checkNotNullParameter(installState, "it");
                 break;
             case 1:
-                final InstallState installState2 = (InstallState) obj;
+                final InstallState installState2 = obj;
                 Intrinsics.checkNotNullParameter(updateAppListener, "this$0");
                 Intrinsics.checkNotNullParameter(installState2, "it");
                 // 11: downloaded, 4: installed
@@ -38,7 +38,7 @@ public final class AppUpdateStateListener implements InstallStateUpdatedListener
                 }
                 break;
             default:
-                InstallState installState3 = (InstallState) obj;
+                InstallState installState3 = obj;
                 Intrinsics.checkNotNullParameter(updateAppListener, "this$0");
                 Intrinsics.checkNotNullParameter(installState3, "it");
                 break;

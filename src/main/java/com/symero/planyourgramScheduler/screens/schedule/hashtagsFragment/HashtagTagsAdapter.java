@@ -58,7 +58,7 @@ public final class HashtagTagsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HashtagViewHolder holder = (HashtagViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        String item = (String) items.get(i);
+        String item = items.get(i);
         Intrinsics.checkNotNullParameter(item, "tag");
         // Strips every "#" from the tag and adds exactly one in front, so "##tag" and "tag" both
         // show as "#tag".
