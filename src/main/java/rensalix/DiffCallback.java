@@ -28,13 +28,13 @@ import payload.PayloadMembersCount;
 import payload.PayloadWorkspaceName;
 import teamsettings.BrandPayloads;
 import com.symero.planyourgramScheduler.screens.accountSettings.pages.team.add_member.brand.RensaLixItem;
+import kotlin.jvm.internal.Intrinsics;
 /* held back with the kinds that use them
 import businessaccount.ConnectedToAnotherBrandPayload;
 import connectaccount.ConnectAccount;
 import facebookpage.FacebookPageSelectionPayload;
 import selection.SelectableListItem;
 import youtubepayload.YoutubeSelectionPayload;
-import kotlin.jvm.internal.Intrinsics;
 */
 
 

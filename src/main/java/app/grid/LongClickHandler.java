@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeAdapter;
 import com.symero.planyourgramScheduler.screens.schedule.rearrange.RearrangeViewHolder;
 import com.symero.planyourgramScheduler.utils.FlowUtils;
+import kotlin.jvm.internal.Intrinsics;
 /* held back with the cases that use them
 import com.symero.planyourgramScheduler.widgets.comment.CommentView;
 import androidx.core.content.ContextCompat;
 import functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 */
 
 /**

@@ -45,6 +45,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import app.handler.SqlDatabase;
 
 
+import kotlin.jvm.internal.Intrinsics;
 /* held back with the members that use them (below):
 import androidx.camera.camera2.internal.v0_2;
 import androidx.camera.core.impl.a0_2;
@@ -64,7 +65,6 @@ import model.UserRecord;
 import navigation.ArgumentBuilder;
 import projection.ProjectionMesh;
 import users.UserStore;
-import kotlin.jvm.internal.Intrinsics;
 */
 
 /**

@@ -35,6 +35,7 @@ import java.util.concurrent.Executor;
 
 
 import com.symero.planyourgramScheduler.utils.paymentHelper.GlLimits;
+import kotlin.jvm.internal.Intrinsics;
 /* held back with the members that use them (below):
 import com.instabug.library.Feature$State;
 import com.instabug.library.internal.video.ScreenRecordingServiceAction$CustomeActions;
@@ -56,7 +57,6 @@ import storage.ValueCallback;
 import app.core.TaskHolder;
 import validation.AttributeValidator;
 import kotlin.Result;
-import kotlin.jvm.internal.Intrinsics;
 */
 
 public abstract class CrashReportUtils {

@@ -20,10 +20,10 @@ public final class NetworkLogSnapshot {
         if (!Intrinsics.areEqual(this.url, that.url)) return false;
         // The four null comparisons stand for always-null fields and always pass, so equality
         // depends only on url and responseCode.
-        if (!Intrinsics.areEqual(null, null)) return false;
-        if (!Intrinsics.areEqual(null, null)) return false;
-        if (!Intrinsics.areEqual(null, null)) return false;
-        if (!Intrinsics.areEqual(null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
         return this.responseCode == that.responseCode;
     }
 

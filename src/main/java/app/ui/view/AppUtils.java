@@ -27,6 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 
+import kotlin.jvm.internal.Intrinsics;
 /* held back with the members that use them (the shrunk internals of Compose, the camera and the bug-report SDK;
    app.jalmeria's CollectionUtils and CrashReportUtils, app.storage.DirectoryProvider, app.geometry.PackedOffset:
    in no file)
@@ -57,7 +58,6 @@ import app.geometry.PackedOffset;
 import android.content.Context;
 import java.util.WeakHashMap;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
 */
 
 public abstract class AppUtils {

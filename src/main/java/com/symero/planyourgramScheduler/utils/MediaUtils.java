@@ -100,9 +100,9 @@ import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
+import kotlin.jvm.internal.Intrinsics;
 /* held back with the methods that use them
 import ly.img.android.pesdk.ui.panels.u0_2;
-import kotlin.jvm.internal.Intrinsics;
 */
 
 public final class MediaUtils {

@@ -42,10 +42,10 @@ import java.util.Set;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 /* held back with the members that use them (see below):
 import app.survey.SurveyUtils;
 import tasks.ResultTask;
-import kotlin.jvm.internal.Intrinsics;
 */
 
 /**

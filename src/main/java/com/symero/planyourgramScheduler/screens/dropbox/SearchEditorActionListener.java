@@ -12,10 +12,10 @@ import com.symero.planyourgramScheduler.widgets.comment.EditorViewHolder;
 
 import app.databinding.StoryCountBinding;
 // held back until the bug-report SDK's article search (the default kind) is in the build
+import kotlin.jvm.internal.Intrinsics;
 /*
 import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
-import kotlin.jvm.internal.Intrinsics;
 */
 
 /**

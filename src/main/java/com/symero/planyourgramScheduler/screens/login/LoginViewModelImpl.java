@@ -33,9 +33,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 // held back until ErrorBodyHandler and the error-body model are in the build
+import kotlin.jvm.internal.Intrinsics;
 /*
 import unnamed.ErrorBodyHandler;
-import kotlin.jvm.internal.Intrinsics;
 */
 
 /**

@@ -14,6 +14,7 @@ import com.symero.planyourgramScheduler.utils.TextChangeListener;
 import kotlin.jvm.functions.Function1;
 
 // held back with the cases that use them (cases 2 and 4 to 8)
+import kotlin.jvm.internal.Intrinsics;
 /*
 import com.symero.planyourgramScheduler.screens.shareCatcher.gridFragment.ShareGridFragment;
 import com.symero.planyourgramScheduler.widgets.user_tag.AppCompatEditTextWithUserTag;
@@ -23,7 +24,6 @@ import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
 import kotlin.reflect.KProperty;
 import ly.img.android.pesdk.backend.model.state.VideoState;
 import ly.img.android.pesdk.ui.panels.VideoTrimToolPanel;
-import kotlin.jvm.internal.Intrinsics;
 */
 
 // Shared click listener; kind selects which handler runs for target.

@@ -197,7 +197,7 @@ public final class RowType {
         // even as separate instances.
         if (!Intrinsics.areEqual(this.image, that.image)) return false;
         if (!Intrinsics.areEqual(
-                this.minimumHeightRatio,
+                (Object) this.minimumHeightRatio,
                 that.minimumHeightRatio
         )) return false;
         if (this.sizeToFitContent != that.sizeToFitContent) return false;
