@@ -44,21 +44,21 @@ public final class CommonAnalyticsCollector implements StatsProvider, ConsumerCa
             AnalyticsStats analyticsStats = this.stats;
             ErrorEvent errorEvent = (ErrorEvent) event;
             analyticsStats.getClass();
-            String str = errorEvent.errorCode;
+            String errorCode = errorEvent.errorCode;
             // Code 583 is also reported straight away; when no throwable came with it, a
             // placeholder one is built so the report always has one.
-            if (Intrinsics.areEqual(str, "583")) {
+            if (Intrinsics.areEqual(errorCode, "583")) {
                 DBUtil.report(0, "Unknown exception happened", errorEvent.throwable == null ? new AnalyticsThrowable("An error happened due to unknown exception", null) : errorEvent.throwable);
             }
             Map<String, AtomicInteger> map = analyticsStats.capturedErrorCodes;
             // First sighting of a code starts it at zero before the increment, so the first one
             // reads 1.
-            if (!map.containsKey(str)) {
-                map.put(str, new AtomicInteger());
+            if (!map.containsKey(errorCode)) {
+                map.put(errorCode, new AtomicInteger());
             }
-            AtomicInteger atomicInteger = map.get(str);
-            if (atomicInteger != null) {
-                atomicInteger.incrementAndGet();
+            AtomicInteger counter = map.get(errorCode);
+            if (counter != null) {
+                counter.incrementAndGet();
                 return;
             }
             return;

@@ -54,9 +54,9 @@ public final class ReproStepsAnalyticsCollector implements StatsProvider, Consum
                 recordDisabled(configurations.c() == 1 ? "5861" : "5862", modeEnabled, this.flowOfActionsModeEnabled);
             }
             this.flowOfActionsModeEnabled = configurations.j();
-            boolean b = configurations.b();
-            recordDisabled(configurations.c() == 1 ? "5851" : "5852", b, this.mediaCollectionEnabled);
-            this.mediaCollectionEnabled = b;
+            boolean mediaEnabled = configurations.b();
+            recordDisabled(configurations.c() == 1 ? "5851" : "5852", mediaEnabled, this.mediaCollectionEnabled);
+            this.mediaCollectionEnabled = mediaEnabled;
         }
         // Not else-if, but an event is unlikely to be both kinds; reset restores the all-enabled
         // baseline.
@@ -90,18 +90,18 @@ public final class ReproStepsAnalyticsCollector implements StatsProvider, Consum
     }
 
     // Counts a code only when the feature went from enabled to disabled
-    public final void recordDisabled(String str, boolean enabled, boolean wasEnabled) {
+    public final void recordDisabled(String code, boolean enabled, boolean wasEnabled) {
         // enabled true or wasEnabled false means no switch from on to off, so nothing is counted.
         if (enabled || !wasEnabled) {
             return;
         }
         Map<String, AtomicInteger> map = this.productsErrorCodes;
-        if (!map.containsKey(str)) {
-            map.put(str, new AtomicInteger());
+        if (!map.containsKey(code)) {
+            map.put(code, new AtomicInteger());
         }
-        AtomicInteger atomicInteger = map.get(str);
-        if (atomicInteger != null) {
-            atomicInteger.incrementAndGet();
+        AtomicInteger counter = map.get(code);
+        if (counter != null) {
+            counter.incrementAndGet();
         }
     }
 }

@@ -18,17 +18,17 @@ public final class StatsJsonSerializer implements Mapper {
         try {
             AnalyticsStats from = (AnalyticsStats) obj;
             Intrinsics.checkNotNullParameter(from, "from");
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("stc", from.screenshotCaptureCount.get());
-            jSONObject.put("sdc", from.screenshotDroppedCount.get());
-            JSONObject jSONObject2 = new JSONObject();
+            JSONObject json = new JSONObject();
+            json.put("stc", from.screenshotCaptureCount.get());
+            json.put("sdc", from.screenshotDroppedCount.get());
+            JSONObject errorCodesJson = new JSONObject();
             for (Map.Entry entry : (Set<Map.Entry>) from.capturedErrorCodes.entrySet()) {
                 // The AtomicInteger itself is put, so the JSON holds the object rather than a
                 // copied int.
-                jSONObject2.put((String) entry.getKey(), (AtomicInteger) entry.getValue());
+                errorCodesJson.put((String) entry.getKey(), (AtomicInteger) entry.getValue());
             }
-            jSONObject.put("e", jSONObject2);
-            return jSONObject;
+            json.put("e", errorCodesJson);
+            return json;
         } catch (Throwable throwable) {
             // Checked JSON exceptions get out unwrapped though map declares none.
             throw sneakyThrow(throwable);

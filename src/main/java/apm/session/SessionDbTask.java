@@ -25,19 +25,19 @@ public final class SessionDbTask implements Action2 {
     public final Object owner;
     public final Object payload;
 
-    public SessionDbTask(ConfigPair config, Object obj, int i) {
-        this.mode = i;
+    public SessionDbTask(ConfigPair config, Object payload, int mode) {
+        this.mode = mode;
         this.owner = config;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     /**
      * This constructor stores the element as payload, while the other stores the config as owner.
      */
-    public SessionDbTask(AnnotatedElement element, Object obj, int i) {
-        this.mode = i;
+    public SessionDbTask(AnnotatedElement element, Object owner, int mode) {
+        this.mode = mode;
         this.payload = element;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override

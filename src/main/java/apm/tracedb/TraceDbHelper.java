@@ -71,27 +71,27 @@ public final class TraceDbHelper {
                 traceRecord.duration = cursor.getLong(cursor.getColumnIndex("duration"));
                 // Background flags are stored as integers; only the value 1 counts as true, so 0,
                 // 2 or any other value reads as false.
-                boolean z = true;
+                boolean endedOnBackground = true;
                 traceRecord.startedOnBackground = cursor.getInt(cursor.getColumnIndex("started_on_background")) == 1;
                 if (cursor.getInt(cursor.getColumnIndex("ended_on_background")) != 1) {
-                    z = false;
+                    endedOnBackground = false;
                 }
-                traceRecord.endedOnBackground = z;
+                traceRecord.endedOnBackground = endedOnBackground;
 
                 String attributesQuery = "select* from execution_traces_attributes where trace_id = " + traceRecord.traceId;
-                Cursor cursor2 = null;
+                Cursor attributesCursor = null;
                 // A failed attribute query is logged and the trace is still added, with attributes
                 // left unset rather than empty.
                 try {
                     try {
-                        cursor2 = db.rawQuery(attributesQuery, null);
-                        if (cursor2 != null) {
+                        attributesCursor = db.rawQuery(attributesQuery, null);
+                        if (attributesCursor != null) {
                             // Attributes with a repeated key keep the last value read.
-                            androidx.collection.ArrayMap map2 = new androidx.collection.ArrayMap();
-                            while (cursor2.moveToNext()) {
-                                map2.put(cursor2.getString(cursor2.getColumnIndex("attribute_key")), cursor2.getString(cursor2.getColumnIndex("attribute_value")));
+                            androidx.collection.ArrayMap attributes = new androidx.collection.ArrayMap();
+                            while (attributesCursor.moveToNext()) {
+                                attributes.put(attributesCursor.getString(attributesCursor.getColumnIndex("attribute_key")), attributesCursor.getString(attributesCursor.getColumnIndex("attribute_value")));
                             }
-                            traceRecord.attributes = map2;
+                            traceRecord.attributes = attributes;
                         }
                     } catch (Exception e) {
                         ((ApmLogger) target).logException("DB execution a sql failed: " + e.getMessage(), e);
@@ -100,8 +100,8 @@ public final class TraceDbHelper {
                     list.add(traceRecord);
                 } finally {
                     // The attribute cursor is closed per trace, before the next row is read.
-                    if (cursor2 != null) {
-                        cursor2.close();
+                    if (attributesCursor != null) {
+                        attributesCursor.close();
                     }
                 }
             }
@@ -113,18 +113,18 @@ public final class TraceDbHelper {
      * Returns true only when the trace row itself was inserted; attribute inserts are not checked,
      * so a true result does not mean every attribute was written. No provider gives false.
      */
-    public boolean insertTrace(String str, TraceRecord traceRecord) {
+    public boolean insertTrace(String sessionId, TraceRecord traceRecord) {
         long insert;
         DatabaseProvider databaseProvider = (DatabaseProvider) this.database;
         if (databaseProvider != null) {
             SqlDatabase databaseAdapter = databaseProvider.getDatabase();
             ContentValues contentValues = new ContentValues();
             contentValues.put("trace_id", traceRecord.traceId);
-            contentValues.put("session_id", str);
-            String str2 = traceRecord.name;
+            contentValues.put("session_id", sessionId);
+            String name = traceRecord.name;
             // A null name is left out of the row so the column takes its default.
-            if (str2 != null) {
-                contentValues.put("name", str2);
+            if (name != null) {
+                contentValues.put("name", name);
             }
             contentValues.put("start_time", traceRecord.startTime);
             contentValues.put("duration", traceRecord.duration);
@@ -136,22 +136,22 @@ public final class TraceDbHelper {
             if (insert != -1 && traceRecord.name != null) {
                 Map map = traceRecord.attributes;
                 if (map != null) {
-                    long j = traceRecord.traceId;
+                    long traceId = traceRecord.traceId;
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                        String str3 = (String) entry.getKey();
-                        String str4 = (String) entry.getValue();
+                        String attributeKey = (String) entry.getKey();
+                        String attributeValue = (String) entry.getValue();
                         DatabaseProvider databaseProvider2 = (DatabaseProvider) this.database;
                         if (databaseProvider2 != null) {
-                            ContentValues contentValues2 = new ContentValues();
-                            contentValues2.put("trace_id", j);
-                            contentValues2.put("attribute_key", str3);
+                            ContentValues attributeValues = new ContentValues();
+                            attributeValues.put("trace_id", traceId);
+                            attributeValues.put("attribute_key", attributeKey);
                             // A null attribute value is omitted, leaving the column at its
                             // default.
-                            if (str4 != null) {
-                                contentValues2.put("attribute_value", str4);
+                            if (attributeValue != null) {
+                                attributeValues.put("attribute_value", attributeValue);
                             }
                             SqlDatabase databaseAdapter2 = databaseProvider2.getDatabase();
-                            databaseAdapter2.insert("execution_traces_attributes", contentValues2);
+                            databaseAdapter2.insert("execution_traces_attributes", attributeValues);
                             synchronized (databaseAdapter2) {
                             }
                         }

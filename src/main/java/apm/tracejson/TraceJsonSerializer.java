@@ -26,31 +26,31 @@ public final class TraceJsonSerializer implements Mapper {
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 
                     for (TraceRecord traceRecord : list) {
-                        JSONObject jSONObject = new JSONObject();
+                        JSONObject traceJson = new JSONObject();
 
-                        jSONObject.put("n", traceRecord.name);
-                        jSONObject.put("st", traceRecord.startTime);
+                        traceJson.put("n", traceRecord.name);
+                        traceJson.put("st", traceRecord.startTime);
                         // duration goes out under "dmus"; the value is sent unchanged.
-                        jSONObject.put("dmus", traceRecord.duration);
+                        traceJson.put("dmus", traceRecord.duration);
 
                         Map map = traceRecord.attributes;
 
                         // "att" is present only when at least one attribute exists.
                         if (map != null) {
                             if (!map.isEmpty()) {
-                                JSONObject jSONObject2 = new JSONObject();
+                                JSONObject attributesJson = new JSONObject();
 
                                 for (String next : (Set<String>) map.keySet()) {
-                                    jSONObject2.put(next, map.get(next));
+                                    attributesJson.put(next, map.get(next));
                                 }
-                                jSONObject.put("att", jSONObject2);
+                                traceJson.put("att", attributesJson);
                             }
                         }
 
                         // Only startedOnBackground is sent; endedOnBackground is dropped.
-                        jSONObject.put("bg", traceRecord.startedOnBackground);
+                        traceJson.put("bg", traceRecord.startedOnBackground);
 
-                        arrayList.add(jSONObject);
+                        arrayList.add(traceJson);
                     }
                     jsonArray = new JSONArray(arrayList);
                 }

@@ -37,13 +37,13 @@ public final class ChoreographerDispatcher implements Choreographer.FrameCallbac
         this.callbacks = newSetFromMap;
     }
 
-    public final void dispatchFrame(long j) {
+    public final void dispatchFrame(long frameTimeNanos) {
         // Iterates the live set, so the set should only change on the thread that runs frames, as
         // FrameCallbackTask does.
         for (Choreographer.FrameCallback frameCallback : (Set<Choreographer.FrameCallback>) this.callbacks) {
             Object result;
             try {
-                frameCallback.doFrame(j);
+                frameCallback.doFrame(frameTimeNanos);
                 result = Unit.INSTANCE;
             } catch (Throwable th) {
                 result = ResultKt.createFailure(th);
@@ -59,9 +59,9 @@ public final class ChoreographerDispatcher implements Choreographer.FrameCallbac
     }
 
     @Override
-    public final void doFrame(long j) {
+    public final void doFrame(long frameTimeNanos) {
         try {
-            dispatchFrame(j);
+            dispatchFrame(frameTimeNanos);
         } catch (Throwable th) {
             // Errors from the loop itself are only logged; the finally block still reposts so
             // frames keep coming.

@@ -31,9 +31,9 @@ public final class FrameValueTracker implements FrameMetricTracker, Choreographe
     }
 
     @Override
-    public final void doFrame(long j) {
+    public final void doFrame(long frameTimeNanos) {
         // A null delta means this frame adds nothing to either total.
-        Number delta = this.animation.computeFrameDelta(this.lastValue, j);
+        Number delta = this.animation.computeFrameDelta(this.lastValue, frameTimeNanos);
         if (delta != null) {
             long longValue = delta.longValue();
             q_2 state = this.tracker;

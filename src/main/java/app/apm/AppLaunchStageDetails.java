@@ -16,12 +16,12 @@ public final class AppLaunchStageDetails {
     public final String stageScreenName;
 
     // Set bits in i select the default value for the matching argument
-    public AppLaunchStageDetails(long stageStartTimeStampMicro, long stageStartTimeMicro, String stageScreenName, int i) {
+    public AppLaunchStageDetails(long stageStartTimeStampMicro, long stageStartTimeMicro, String stageScreenName, int defaultsMask) {
         // Bit 1 zeroes the timestamp, bit 2 the start time and bit 8 nulls the screen name; bit 4
-        // has no effect here. For example i = 9 keeps only stageStartTimeMicro.
-        stageStartTimeStampMicro = (i & 1) != 0 ? 0L : stageStartTimeStampMicro;
-        stageStartTimeMicro = (i & 2) != 0 ? 0L : stageStartTimeMicro;
-        stageScreenName = (i & 8) != 0 ? null : stageScreenName;
+        // has no effect here. For example defaultsMask = 9 keeps only stageStartTimeMicro.
+        stageStartTimeStampMicro = (defaultsMask & 1) != 0 ? 0L : stageStartTimeStampMicro;
+        stageStartTimeMicro = (defaultsMask & 2) != 0 ? 0L : stageStartTimeMicro;
+        stageScreenName = (defaultsMask & 8) != 0 ? null : stageScreenName;
         this.stageStartTimeStampMicro = stageStartTimeStampMicro;
         this.stageStartTimeMicro = stageStartTimeMicro;
         this.stageEndTimeMicro = 0L;

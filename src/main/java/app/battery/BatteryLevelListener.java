@@ -4,7 +4,7 @@ package app.battery;
  * Receives battery updates; the receiver above only ever calls onBatteryLevelChanged.
  */
 public interface BatteryLevelListener {
-    void onBatteryLevelChanged(int i);
+    void onBatteryLevelChanged(int level);
 
-    void onChargingStateChanged(boolean z);
+    void onChargingStateChanged(boolean isCharging);
 }

@@ -9,17 +9,17 @@ public abstract class BaseCache {
     public final String key;
     public final ArrayList listeners;
 
-    public BaseCache(String str) {
-        this.key = str;
+    public BaseCache(String key) {
+        this.key = key;
         this.listeners = new ArrayList();
     }
 
     /**
      * Stores a value under a key and returns either the value or the entry it replaced.
      */
-    public abstract Object put(Object obj, Object obj2);
+    public abstract Object put(Object key, Object value);
 
-    public abstract Object remove(String str);
+    public abstract Object remove(String key);
 
     public abstract long size();
 

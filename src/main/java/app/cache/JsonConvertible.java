@@ -6,7 +6,7 @@ import org.json.JSONException;
  * Serializes an object to and from a JSON string.
  */
 public interface JsonConvertible {
-    void fromJson(String str) throws JSONException;
+    void fromJson(String json) throws JSONException;
 
     String toJson() throws JSONException;
 }

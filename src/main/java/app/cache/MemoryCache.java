@@ -9,46 +9,46 @@ import java.util.Map;
 public class MemoryCache extends BaseCache {
     public final Map map;
 
-    public MemoryCache(String str) {
-        super(str);
+    public MemoryCache(String key) {
+        super(key);
         // Insertion-ordered map, so values() returns entries in the order they were first added.
         this.map = Collections.synchronizedMap(new LinkedHashMap<>());
     }
 
     @Override
-    public final Object put(Object obj, Object obj2) {
-        Object put;
+    public final Object put(Object key, Object value) {
+        Object previous;
         // A null key or value is ignored and nothing is notified.
-        if (obj2 == null || obj == null) {
+        if (value == null || key == null) {
             return null;
         }
         synchronized (this.map) {
-            put = this.map.put(obj, obj2);
+            previous = this.map.put(key, value);
         }
         // Returns the new value for a fresh key but the old value on replacement, so callers
         // cannot tell the two apart by the return alone.
-        if (put == null) {
+        if (previous == null) {
             Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
-                ((CacheListener) it.next()).onAdded(obj2);
+                ((CacheListener) it.next()).onAdded(value);
             }
-            return obj2;
+            return value;
         }
         // Listeners are called outside the map lock, so a callback may touch the cache without
         // deadlocking on it.
         Iterator it2 = this.listeners.iterator();
         while (it2.hasNext()) {
-            ((CacheListener) it2.next()).onReplaced(put, obj2);
+            ((CacheListener) it2.next()).onReplaced(previous, value);
         }
-        return put;
+        return previous;
     }
 
     @Override
-    public final Object remove(String str) {
+    public final Object remove(String key) {
         Object remove;
         synchronized (this.map) {
             // Removal of an absent key returns null and notifies nobody.
-            remove = this.map.remove(str);
+            remove = this.map.remove(key);
         }
         if (remove != null) {
             Iterator it = listeners.iterator();
@@ -88,20 +88,20 @@ public class MemoryCache extends BaseCache {
             // iterator.
             Iterator it = this.map.keySet().iterator();
             while (it.hasNext()) {
-                Object obj = get(it.next());
-                if (obj != null) {
-                    arrayList.add(obj);
+                Object value = get(it.next());
+                if (value != null) {
+                    arrayList.add(value);
                 }
             }
         }
         return arrayList;
     }
 
-    public final Object get(Object obj) {
-        Object obj2;
+    public final Object get(Object key) {
+        Object value;
         synchronized (this.map) {
-            obj2 = this.map.get(obj);
+            value = this.map.get(key);
         }
-        return obj2;
+        return value;
     }
 }

@@ -50,8 +50,8 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
     public static CrashGuard instance;
     public final int kind;
 
-    public CrashGuard(int i) {
-        this.kind = i;
+    public CrashGuard(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -188,7 +188,7 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
      * value.
      */
     @Override
-    public final synchronized void c(long j) {
+    public final synchronized void c(long startedAt) {
         // Without the task or its preferences the call does nothing and nothing is stored.
         if (MultiModeTask.getInstance() == null) {
             return;
@@ -196,7 +196,7 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
         MultiModeTask multiModeTask = MultiModeTask.getInstance();
         SharedPreferences sharedPreferences = (SharedPreferences) multiModeTask.target;
         if (sharedPreferences != null) {
-            sharedPreferences.edit().putLong("last_crash_request_started_at", j).apply();
+            sharedPreferences.edit().putLong("last_crash_request_started_at", startedAt).apply();
         }
     }
 
@@ -210,26 +210,26 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
 
     @Override
     public final synchronized boolean f() {
-        long j;
+        long requestStartedAt;
         if (MultiModeTask.getInstance() == null) {
             return false;
         }
         MultiModeTask multiModeTask = MultiModeTask.getInstance();
         SharedPreferences sharedPreferences = (SharedPreferences) multiModeTask.target;
         if (sharedPreferences == null) {
-            j = 0;
+            requestStartedAt = 0;
         } else {
-            j = sharedPreferences.getLong("last_crash_request_started_at", 0);
+            requestStartedAt = sharedPreferences.getLong("last_crash_request_started_at", 0);
         }
         MultiModeTask multiModeTask2 = MultiModeTask.getInstance();
         SharedPreferences sharedPreferences2 = (SharedPreferences) multiModeTask2.target;
-        long j2 = 0;
+        long limitedUntil = 0;
         if (sharedPreferences2 != null) {
-            j2 = sharedPreferences2.getLong("crashes_rate_limited_until", 0);
+            limitedUntil = sharedPreferences2.getLong("crashes_rate_limited_until", 0);
         }
         long currentTimeMillis = System.currentTimeMillis();
         // Limited only while the current time lies between the request start and the limit end
-        if (j == 0 || j2 == 0 || currentTimeMillis <= j || currentTimeMillis >= j2) {
+        if (requestStartedAt == 0 || limitedUntil == 0 || currentTimeMillis <= requestStartedAt || currentTimeMillis >= limitedUntil) {
             return false;
         }
         return true;
@@ -253,7 +253,7 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
     }
 
     @Override
-    public final synchronized void k(int i) {
+    public final synchronized void k(int limitSeconds) {
         if (MultiModeTask.getInstance() == null) {
             return;
         }
@@ -261,13 +261,13 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
         SharedPreferences sharedPreferences = (SharedPreferences) multiModeTask.target;
         if (sharedPreferences != null) {
             SharedPreferences sharedPreferences2 = (SharedPreferences) multiModeTask.target;
-            long j = 0;
+            long requestStartedAt = 0;
             if (sharedPreferences2 != null) {
-                j = sharedPreferences2.getLong("last_crash_request_started_at", 0);
+                requestStartedAt = sharedPreferences2.getLong("last_crash_request_started_at", 0);
             }
             // The limit is given in seconds from the last request start
-            long j2 = (((long) i) * 1000) + j;
-            ((SharedPreferences) multiModeTask.target).edit().putLong("crashes_rate_limited_until", j2).apply();
+            long limitedUntil = (((long) limitSeconds) * 1000) + requestStartedAt;
+            ((SharedPreferences) multiModeTask.target).edit().putLong("crashes_rate_limited_until", limitedUntil).apply();
         }
     }
 
@@ -278,14 +278,14 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
     /**
      * Stored under its own key; the rate limit check does not read it.
      */
-    public final synchronized void setLastCrashTime(long j) {
+    public final synchronized void setLastCrashTime(long crashTime) {
         if (MultiModeTask.getInstance() == null) {
             return;
         }
         MultiModeTask multiModeTask = MultiModeTask.getInstance();
         SharedPreferences sharedPreferences = (SharedPreferences) multiModeTask.target;
         if (sharedPreferences != null) {
-            sharedPreferences.edit().putLong("last_crash_time", j).apply();
+            sharedPreferences.edit().putLong("last_crash_time", crashTime).apply();
         }
     }
 

@@ -30,8 +30,8 @@ public final class ScreenshotProjectionToggle implements FeatureToggle, Hardware
     public static ScreenshotProjectionToggle instance;
     public boolean enabled;
 
-    public ScreenshotProjectionToggle(boolean z) {
-        this.enabled = z;
+    public ScreenshotProjectionToggle(boolean enabled) {
+        this.enabled = enabled;
     }
 
     // held back until the data hub com.instabug.library.datahub.{a,h_2,p_2} and its stores, the service locator's
@@ -51,14 +51,14 @@ public final class ScreenshotProjectionToggle implements FeatureToggle, Hardware
     //     return new com.instabug.library.datahub.a(list);
     // }
 
-    public boolean hasAutoFlashMode(ArrayList fallbackRequests, boolean z) {
+    public boolean hasAutoFlashMode(ArrayList fallbackRequests, boolean requested) {
         // True only when enabled, requested, and some fallback request uses AE mode 2 or 3.
-        if (this.enabled && z) {
+        if (this.enabled && requested) {
             Iterator it = fallbackRequests.iterator();
             while (it.hasNext()) {
                 // A request with no AE mode set makes intValue fail here.
-                int e = ((CaptureRequest) it.next()).get(CaptureRequest.CONTROL_AE_MODE).intValue();
-                if (e == 2 || e == 3) {
+                int aeMode = ((CaptureRequest) it.next()).get(CaptureRequest.CONTROL_AE_MODE).intValue();
+                if (aeMode == 2 || aeMode == 3) {
                     return true;
                 }
             }
@@ -85,25 +85,25 @@ public final class ScreenshotProjectionToggle implements FeatureToggle, Hardware
             com.instabug.library.util.h_2.g("IBG-BR", "Initial screenshot won't be displayed in your bug reports as FOREGROUND_SERVICE_MEDIA_PROJECTION permission is missing from the app's manifest file.");
         }
         com.instabug.library.settings.a settings = com.instabug.library.settings.a.m();
-        boolean z = this.enabled;
+        boolean enabled = this.enabled;
         settings.getClass();
-        e_2.a().p = z;
+        e_2.a().p = enabled;
     }
 
     /**
      * Kind 1 and 3 reflect whether a quirk is present, kind 5 is always on, and every other kind
      * is off.
      */
-    public ScreenshotProjectionToggle(int i) {
-        boolean z = false;
-        if (i == 1) {
-            z = DeviceQuirks.get(StillCaptureFlashStopRepeatingQuirk.class) != null;
-        } else if (i == 3) {
-            z = androidx.camera.core.internal.compat.quirk.DeviceQuirks.get(SurfaceOrderQuirk.class) != null;
-        } else if (i == 5) {
-            z = true;
+    public ScreenshotProjectionToggle(int kind) {
+        boolean enabled = false;
+        if (kind == 1) {
+            enabled = DeviceQuirks.get(StillCaptureFlashStopRepeatingQuirk.class) != null;
+        } else if (kind == 3) {
+            enabled = androidx.camera.core.internal.compat.quirk.DeviceQuirks.get(SurfaceOrderQuirk.class) != null;
+        } else if (kind == 5) {
+            enabled = true;
         }
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     public ScreenshotProjectionToggle(Quirks fallback) {

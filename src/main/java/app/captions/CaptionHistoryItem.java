@@ -32,9 +32,9 @@ public final class CaptionHistoryItem implements DelegateItem {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            return (obj instanceof CaptionHistoryItem) && Intrinsics.areEqual(this.itemId, ((CaptionHistoryItem) obj).itemId) && this.isSelected == ((CaptionHistoryItem) obj).isSelected && Intrinsics.areEqual(this.caption, ((CaptionHistoryItem) obj).caption) && Intrinsics.areEqual(this.dateCreated, ((CaptionHistoryItem) obj).dateCreated) && Intrinsics.areEqual(this.tone, ((CaptionHistoryItem) obj).tone) && Intrinsics.areEqual(this.timezone, ((CaptionHistoryItem) obj).timezone);
+    public final boolean equals(Object other) {
+        if (this != other) {
+            return (other instanceof CaptionHistoryItem) && Intrinsics.areEqual(this.itemId, ((CaptionHistoryItem) other).itemId) && this.isSelected == ((CaptionHistoryItem) other).isSelected && Intrinsics.areEqual(this.caption, ((CaptionHistoryItem) other).caption) && Intrinsics.areEqual(this.dateCreated, ((CaptionHistoryItem) other).dateCreated) && Intrinsics.areEqual(this.tone, ((CaptionHistoryItem) other).tone) && Intrinsics.areEqual(this.timezone, ((CaptionHistoryItem) other).timezone);
         }
         return true;
     }

@@ -16,12 +16,12 @@ public final class SessionTraceRegistry implements SessionTraceListener {
     public final FeatureFlags featureFlags;
     public final Map sessions;
 
-    public SessionTraceRegistry(FeatureFlags featureFlags, FendaVanDispatcher fendaVanDispatcher, com.google.android.exoplayer2.drm.a drmHelper, ThrowingFunction throwingFunction, HashMap hashMap) {
+    public SessionTraceRegistry(FeatureFlags featureFlags, FendaVanDispatcher fendaVanDispatcher, com.google.android.exoplayer2.drm.a drmHelper, ThrowingFunction throwingFunction, HashMap sessions) {
         this.featureFlags = featureFlags;
-        this.sessions = hashMap;
+        this.sessions = sessions;
     }
 
-    public final void onSessionUpdate(long j, Event event) {
+    public final void onSessionUpdate(long sessionId, Event event) {
         boolean enabled = ((FeatureFlagsImpl) this.featureFlags).isEnabled();
         Map map = this.sessions;
         if (!enabled) {
@@ -31,21 +31,21 @@ public final class SessionTraceRegistry implements SessionTraceListener {
         // Event types 5 and above are ignored.
         if (enabled && event.type < 5) {
             if (event.isEnd) {
-                SessionHolder sessionHolder = (SessionHolder) map.get(j);
+                SessionHolder sessionHolder = (SessionHolder) map.get(sessionId);
                 // On an end event the holder is removed before lookup, so the end event itself is
                 // not passed to that session.
-                map.remove(Long.valueOf(j));
+                map.remove(Long.valueOf(sessionId));
             }
-            SessionHolder sessionHolder2 = (SessionHolder) map.get(j);
-            if (sessionHolder2 != null) {
+            SessionHolder holder = (SessionHolder) map.get(sessionId);
+            if (holder != null) {
                 // Feed the event to the session's handler and process any follow-up event it yields
-                EventHandler handler = sessionHolder2.processor;
+                EventHandler handler = holder.processor;
                 handler.accept(event);
                 Event findNext = handler.findNext();
                 if (findNext != null) {
                     // Follow-up events recurse on the same session until the handler yields none,
                     // so a handler that always yields one would never stop.
-                    onSessionUpdate(j, findNext);
+                    onSessionUpdate(sessionId, findNext);
                 }
             }
         }

@@ -22,39 +22,39 @@ public final class ApmLogger {
         h_2.a0("IBG-APM", msg);
     }
 
-    public final void logDebug(String str) {
+    public final void logDebug(String message) {
         if (isLoggable(4)) {
-            Log.d("IBG-APM", str);
+            Log.d("IBG-APM", message);
         }
     }
 
-    public final void logDebugToFile(String str) {
-        logDebug(str);
-        writeToLogFile(str);
+    public final void logDebugToFile(String message) {
+        logDebug(message);
+        writeToLogFile(message);
     }
 
-    public final void logError(String str) {
+    public final void logError(String message) {
         if (isLoggable(1)) {
-            Log.e("IBG-APM", str);
+            Log.e("IBG-APM", message);
         }
     }
 
-    public final void logErrorToFile(String str) {
-        logError(str);
-        writeToLogFile(str);
+    public final void logErrorToFile(String message) {
+        logError(message);
+        writeToLogFile(message);
     }
 
     /**
      * The exception message is gated by the error level for logcat but always written to the file.
      */
-    public final void logException(String str, Throwable th) {
-        logError(new StringBuilder(str).append(". ").append(th.toString()).toString());
-        writeToLogFile(str + ". " + th.toString());
+    public final void logException(String message, Throwable th) {
+        logError(new StringBuilder(message).append(". ").append(th.toString()).toString());
+        writeToLogFile(message + ". " + th.toString());
     }
 
-    public final void logWarning(String str) {
+    public final void logWarning(String message) {
         if (isLoggable(2)) {
-            Log.w("IBG-APM", str);
+            Log.w("IBG-APM", message);
         }
     }
 
@@ -62,30 +62,30 @@ public final class ApmLogger {
      * Lower numbers are more important; a message is printed only if its level is no greater than
      * the configured limit.
      */
-    public final boolean isLoggable(int i) {
+    public final boolean isLoggable(int level) {
         ((CachedNetworkSettings) this.config).getClass();
         com.instabug.library.settings.a.m().getClass();
-        int i2 = e_2.a().z;
-        int i3 = 0;
-        int i4;
+        int configuredLevel = e_2.a().z;
+        int loggable = 0;
+        int maxLevel;
         // Maps the configured log level to the highest priority that is still printed
-        if (i2 != 0) {
+        if (configuredLevel != 0) {
             // Setting 0 silences everything, 2 allows levels up to 4, 3 up to 5, and any other
             // value allows up to 2.
-            i4 = 2;
-            if (i2 != 2) {
-                if (i2 == 3) {
-                    i4 = 5;
+            maxLevel = 2;
+            if (configuredLevel != 2) {
+                if (configuredLevel == 3) {
+                    maxLevel = 5;
                 }
             } else {
-                i4 = 4;
+                maxLevel = 4;
             }
         } else {
-            i4 = 0;
+            maxLevel = 0;
         }
-        if (i4 != 0 && i <= i4) {
-            i3 = 1;
+        if (maxLevel != 0 && level <= maxLevel) {
+            loggable = 1;
         }
-        return i3 != 0;
+        return loggable != 0;
     }
 }

@@ -25,9 +25,9 @@ public final class DialogClickHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         InvocationDialogFragment invocationDialogFragment = this.fragment;
-        switch (i) {
+        switch (kind) {
             case 0:
                 i_2 clickedItem = invocationDialogFragment.chatsItem;
                 // Nothing happens without a chats item and callbacks.
@@ -59,7 +59,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 }
                 return;
             default:
-                int i2 = InvocationDialogFragment.DEFAULT_INDEX;
+                int defaultIndex = InvocationDialogFragment.DEFAULT_INDEX;
                 invocationDialogFragment.closeActivity();
                 return;
         }
