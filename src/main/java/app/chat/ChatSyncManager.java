@@ -43,28 +43,28 @@ public final class ChatSyncManager {
      * Posts a chat sync; j is the last message time in seconds, 0 meaning none, and i is the local
      * message count.
      */
-    public final void syncMessages(long j, int i, JSONArray jSONArray, MessagesSyncCallback syncCallback) {
+    public final void syncMessages(long lastMessageAt, int messagesCount, JSONArray readMessages, MessagesSyncCallback syncCallback) {
         h_2.e("IBG-BR", "Syncing messages with server");
-        RequestBuilder brandFormState = new RequestBuilder();
-        brandFormState.endpoint = "/chats/sync";
-        brandFormState.method = "POST";
-        if (j != 0) {
+        RequestBuilder requestBuilder = new RequestBuilder();
+        requestBuilder.endpoint = "/chats/sync";
+        requestBuilder.method = "POST";
+        if (lastMessageAt != 0) {
             // The timestamp is in seconds
             Calendar calendar = Calendar.getInstance();
             // Seconds become milliseconds; 1700000000 gives 2023-11-14T22:13:20.000Z.
-            calendar.setTimeInMillis(j * 1000L);
+            calendar.setTimeInMillis(lastMessageAt * 1000L);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
             // The trailing Z is a literal, so the formatter must use UTC for the text to be
             // correct.
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            brandFormState.addParameter(new RequestParameter("last_message_messaged_at", simpleDateFormat.format(calendar.getTime())));
+            requestBuilder.addParameter(new RequestParameter("last_message_messaged_at", simpleDateFormat.format(calendar.getTime())));
         }
-        brandFormState.addParameter(new RequestParameter("messages_count", Integer.valueOf(i)));
+        requestBuilder.addParameter(new RequestParameter("messages_count", Integer.valueOf(messagesCount)));
         // An empty read list is left out of the request rather than sent as [].
-        if (jSONArray.length() != 0) {
-            brandFormState.addParameter(new RequestParameter("read_messages", jSONArray));
+        if (readMessages.length() != 0) {
+            requestBuilder.addParameter(new RequestParameter("read_messages", readMessages));
         }
-        ApiRequest request = brandFormState.build();
+        ApiRequest request = requestBuilder.build();
         com.instabug.library.session.b_2 callback = new com.instabug.library.session.b_2(11, this, syncCallback);
         this.networkManager.doRequest("CHATS", 1, request, callback);
     }

@@ -22,10 +22,10 @@ public final class ChatButtonAction implements JsonConvertible {
             title = jsonObject.getString("title");
         }
         if (jsonObject.has("type")) {
-            String str = jsonObject.getString("type");
+            String typeName = jsonObject.getString("type");
             // Any type other than the exact string "button" maps to NOT_AVAILABLE; a missing key
             // leaves the type unchanged.
-            type = !str.equals("button") ? e$a.NOT_AVAILABLE : e$a.BUTTON;
+            type = !typeName.equals("button") ? e$a.NOT_AVAILABLE : e$a.BUTTON;
         }
     }
 

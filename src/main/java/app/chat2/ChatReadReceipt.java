@@ -46,9 +46,9 @@ public final class ChatReadReceipt implements JsonConvertible {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj != null && obj instanceof ChatReadReceipt) {
-            ChatReadReceipt newObject = (ChatReadReceipt) obj;
+    public final boolean equals(Object other) {
+        if (other != null && other instanceof ChatReadReceipt) {
+            ChatReadReceipt newObject = (ChatReadReceipt) other;
             return String.valueOf(newObject.chatNumber).equals(String.valueOf(chatNumber)) &&
                     String.valueOf(newObject.messageId).equals(String.valueOf(messageId)) &&
                     newObject.readAt == readAt;

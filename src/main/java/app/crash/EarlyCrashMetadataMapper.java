@@ -24,10 +24,10 @@ public final class EarlyCrashMetadataMapper implements Mapper {
      * Returns null instead of throwing when the key is missing or its value cannot be read as a
      * string.
      */
-    public static String getStringOrNull(JSONObject jsonObject, String str) {
+    public static String getStringOrNull(JSONObject jsonObject, String key) {
         Object result;
         try {
-            result = jsonObject.getString(str);
+            result = jsonObject.getString(key);
         } catch (Throwable error) {
             result = ResultKt.createFailure(error);
         }
@@ -59,7 +59,7 @@ public final class EarlyCrashMetadataMapper implements Mapper {
         Object result;
         try {
             RequestResponse response = (RequestResponse) pair.getSecond();
-            CrashMetadata crashId = null;
+            CrashMetadata metadata = null;
             String id = null;
             if (response != null) {
                 Object responseBody = response.getResponseBody();
@@ -96,10 +96,10 @@ public final class EarlyCrashMetadataMapper implements Mapper {
                     }
 
                     errorJson = (JSONObject) pair.getFirst();
-                    crashId = new CrashMetadata(id, name, "Crash", message, parseUserAttributes(errorJson));
+                    metadata = new CrashMetadata(id, name, "Crash", message, parseUserAttributes(errorJson));
                 }
             }
-            result = crashId;
+            result = metadata;
         } catch (Throwable error) {
             result = ResultKt.createFailure(error);
         }

@@ -97,8 +97,8 @@ public final class PostCropTransformation extends BitmapTransformation {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return (obj instanceof PostCropTransformation) && ((PostCropTransformation) obj).transformOptions == this.transformOptions;
+    public final boolean equals(Object other) {
+        return (other instanceof PostCropTransformation) && ((PostCropTransformation) other).transformOptions == this.transformOptions;
     }
 
     @Override

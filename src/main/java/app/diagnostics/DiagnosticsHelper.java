@@ -141,9 +141,9 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
         Intrinsics.checkNotNullParameter(sessionDir, "sessionDirectory");
         StringBuilder builder = new StringBuilder();
         builder.append(sessionDir.getAbsolutePath());
-        String str = java.io.File.separator;
+        String separator = java.io.File.separator;
         String rest = "snapshot";
-        return new java.io.File(StringBuilderUtils.appendAll(builder, str, rest));
+        return new java.io.File(StringBuilderUtils.appendAll(builder, separator, rest));
     }
     // held back until com.instabug.chat.annotation.recognition.g$a, androidx.compose.ui.text.android.d_2 (the shape's
     // result), the shape kinds LINE, ARROW, NONE and ShapeFeatures' gaps, weights, distance, rotation and scale, in no file, are in:
@@ -259,9 +259,9 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
     public java.io.File getCrashesDirectory(java.io.File sessionDir) {
         StringBuilder builder = new StringBuilder();
         builder.append(sessionDir.getAbsolutePath());
-        String str = java.io.File.separator;
+        String separator = java.io.File.separator;
         String name = "crashes";
-        return new java.io.File(StringBuilderUtils.appendAll(builder, str, name));
+        return new java.io.File(StringBuilderUtils.appendAll(builder, separator, name));
     }
     /**
      * The file name is appended without checking, so a name containing separators leads into
@@ -269,11 +269,11 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
      */
     public java.io.File getCrashFile(java.io.File sessionDir, String fileName) {
         java.io.File crashesDir = getCrashesDirectory(sessionDir);
-        StringBuilder builder2 = new StringBuilder();
-        builder2.append(crashesDir.getAbsolutePath());
-        String str2 = java.io.File.separator;
+        StringBuilder builder = new StringBuilder();
+        builder.append(crashesDir.getAbsolutePath());
+        String separator = java.io.File.separator;
         String rest = fileName;
-        return new java.io.File(StringBuilderUtils.appendAll(builder2, str2, rest));
+        return new java.io.File(StringBuilderUtils.appendAll(builder, separator, rest));
     }
     // The bug report settings' instance is the report's state (app.bugreport2.BugReportState).
     public boolean isFeatureEnabled() {
@@ -494,44 +494,44 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
         if (!cursor.moveToFirst()) return null;
         ArrayList results = new ArrayList();
         long currentId = -1L;
-        int col0 = cursor.getColumnIndexOrThrow("id");
-        int col1 = cursor.getColumnIndexOrThrow("name");
-        int col2 = cursor.getColumnIndexOrThrow("start_time_stamp_mu");
-        int col3 = cursor.getColumnIndexOrThrow("start_time_mu");
-        int col4 = cursor.getColumnIndexOrThrow("end_time_mu");
-        int col5 = cursor.getColumnIndexOrThrow("end_reason");
-        int col6 = cursor.getColumnIndexOrThrow("is_background");
-        int col7 = cursor.getColumnIndexOrThrow("first_core_session_id");
-        int col8 = cursor.getColumnIndexOrThrow("key");
-        int col9 = cursor.getColumnIndexOrThrow("value");
+        int idIndex = cursor.getColumnIndexOrThrow("id");
+        int nameIndex = cursor.getColumnIndexOrThrow("name");
+        int startTimeStampIndex = cursor.getColumnIndexOrThrow("start_time_stamp_mu");
+        int startTimeIndex = cursor.getColumnIndexOrThrow("start_time_mu");
+        int endTimeIndex = cursor.getColumnIndexOrThrow("end_time_mu");
+        int endReasonIndex = cursor.getColumnIndexOrThrow("end_reason");
+        int isBackgroundIndex = cursor.getColumnIndexOrThrow("is_background");
+        int coreSessionIdIndex = cursor.getColumnIndexOrThrow("first_core_session_id");
+        int keyIndex = cursor.getColumnIndexOrThrow("key");
+        int valueIndex = cursor.getColumnIndexOrThrow("value");
         HashMap metadataMap = null;
         do {
-            long rowId = cursor.getLong(col0);
+            long rowId = cursor.getLong(idIndex);
             if (currentId != rowId) {
                 metadataMap = new HashMap();
-                String sessionName = cursor.getString(col1);
+                String sessionName = cursor.getString(nameIndex);
                 Intrinsics.checkNotNullExpressionValue(sessionName, "cursor.getString(nameIndex)");
-                long start = cursor.getLong(col2);
-                long startMu = cursor.getLong(col3);
+                long start = cursor.getLong(startTimeStampIndex);
+                long startMu = cursor.getLong(startTimeIndex);
                 // getLong cannot report a SQL NULL, so isNull decides whether the end time is
                 // absent.
-                Long endMu = cursor.getLong(col4);
-                if (cursor.isNull(col4)) {
+                Long endMu = cursor.getLong(endTimeIndex);
+                if (cursor.isNull(endTimeIndex)) {
                     endMu = null;
                 }
-                int endReason = cursor.getInt(col5);
-                boolean isBg = cursor.getInt(col6) == 1;
-                String coreId = cursor.getString(col7);
+                int endReason = cursor.getInt(endReasonIndex);
+                boolean isBg = cursor.getInt(isBackgroundIndex) == 1;
+                String coreId = cursor.getString(coreSessionIdIndex);
                 SessionRecord session = new SessionRecord(sessionName, start, startMu, endMu, endReason, isBg, coreId, metadataMap);
                 results.add(session);
                 currentId = rowId;
             }
             // A row with a null key or value adds no metadata, but its session is still created.
-            String k = cursor.getString(col8);
-            if (k != null) {
-                String v = cursor.getString(col9);
-                if (v != null && metadataMap != null) {
-                    metadataMap.put(k, v);
+            String key = cursor.getString(keyIndex);
+            if (key != null) {
+                String value = cursor.getString(valueIndex);
+                if (value != null && metadataMap != null) {
+                    metadataMap.put(key, value);
                 }
             }
         } while (cursor.moveToNext());

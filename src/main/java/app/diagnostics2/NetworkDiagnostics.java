@@ -50,14 +50,14 @@ public final class NetworkDiagnostics {
         return new NetworkDiagnostics(date, newSuccessCount, failCount);
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkDiagnostics)) {
+        if (!(other instanceof NetworkDiagnostics)) {
             return false;
         }
-        NetworkDiagnostics networkDiagnostics = (NetworkDiagnostics) obj;
+        NetworkDiagnostics networkDiagnostics = (NetworkDiagnostics) other;
         if (!Intrinsics.areEqual(this.date, networkDiagnostics.date)) {
             return false;
         }

@@ -13,29 +13,29 @@ public final class NetworkDiagnosticsWrapper {
     /**
      * Only lastActiveDay is null-checked; today may be null.
      */
-    public NetworkDiagnosticsWrapper(NetworkDiagnostics networkDiagnostics, NetworkDiagnostics lastActiveDay) {
+    public NetworkDiagnosticsWrapper(NetworkDiagnostics today, NetworkDiagnostics lastActiveDay) {
         Intrinsics.checkNotNullParameter(lastActiveDay, "lastActiveDay");
-        this.today = networkDiagnostics;
+        this.today = today;
         this.lastActiveDay = lastActiveDay;
     }
 
     /**
      * Copies the wrapper with a new today value; lastActiveDay is carried over unchanged.
      */
-    public static NetworkDiagnosticsWrapper withToday(NetworkDiagnosticsWrapper context, NetworkDiagnostics newToday) {
-        NetworkDiagnostics lastActiveDay = context.lastActiveDay;
+    public static NetworkDiagnosticsWrapper withToday(NetworkDiagnosticsWrapper wrapper, NetworkDiagnostics newToday) {
+        NetworkDiagnostics lastActiveDay = wrapper.lastActiveDay;
         Intrinsics.checkNotNullParameter(lastActiveDay, "lastActiveDay");
         return new NetworkDiagnosticsWrapper(newToday, lastActiveDay);
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkDiagnosticsWrapper)) {
+        if (!(other instanceof NetworkDiagnosticsWrapper)) {
             return false;
         }
-        NetworkDiagnosticsWrapper networkDiagnosticsWrapper = (NetworkDiagnosticsWrapper) obj;
+        NetworkDiagnosticsWrapper networkDiagnosticsWrapper = (NetworkDiagnosticsWrapper) other;
         if (!Intrinsics.areEqual(this.today, networkDiagnosticsWrapper.today)) {
             return false;
         }

@@ -12,24 +12,24 @@ public final class IsOpenedPayload {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof IsOpenedPayload)) {
+        if (!(other instanceof IsOpenedPayload)) {
             return false;
         }
-        return this.opened == ((IsOpenedPayload) obj).opened;
+        return this.opened == ((IsOpenedPayload) other).opened;
     }
 
     @Override
     public final int hashCode() {
         // Hash is 1 when opened and 0 when not, which is consistent with equals.
-        boolean z = this.opened;
-        if (z) {
+        boolean opened = this.opened;
+        if (opened) {
             return 1;
         }
-        return z ? 1 : 0;
+        return opened ? 1 : 0;
     }
 
     @Override

@@ -12,24 +12,24 @@ public final class IsSelectedPayload {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof IsSelectedPayload)) {
+        if (!(other instanceof IsSelectedPayload)) {
             return false;
         }
-        return this.selected == ((IsSelectedPayload) obj).selected;
+        return this.selected == ((IsSelectedPayload) other).selected;
     }
 
     @Override
     public final int hashCode() {
         // Hash is 1 for selected and 0 otherwise, consistent with equals.
-        boolean z = this.selected;
-        if (z) {
+        boolean selected = this.selected;
+        if (selected) {
             return 1;
         }
-        return z ? 1 : 0;
+        return selected ? 1 : 0;
     }
 
     @Override

@@ -14,50 +14,50 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public boolean areItemsTheSame(Object obj, Object obj2) {
-        DelegateItem delegateItem = (DelegateItem) obj;
-        DelegateItem delegateItem2 = (DelegateItem) obj2;
-        Intrinsics.checkNotNullParameter(delegateItem, "oldItem");
-        Intrinsics.checkNotNullParameter(delegateItem2, "newItem");
+        DelegateItem oldItem = (DelegateItem) obj;
+        DelegateItem newItem = (DelegateItem) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Two entries count as the same item only when both the id and the concrete class match,
         // so a loading row and a tag row sharing an id are never paired.
-        return Intrinsics.areEqual(delegateItem.getId(), delegateItem2.getId()) && Intrinsics.areEqual(delegateItem.getClass(), delegateItem2.getClass());
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId()) && Intrinsics.areEqual(oldItem.getClass(), newItem.getClass());
     }
 
     @Override
     public boolean areContentsTheSame(Object obj, Object obj2) {
-        DelegateItem delegateItem = (DelegateItem) obj;
-        DelegateItem delegateItem2 = (DelegateItem) obj2;
-        Intrinsics.checkNotNullParameter(delegateItem, "oldItem");
-        Intrinsics.checkNotNullParameter(delegateItem2, "newItem");
+        DelegateItem oldItem = (DelegateItem) obj;
+        DelegateItem newItem = (DelegateItem) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents compare equal only for tag rows with the same selection, category rows with the
         // same opened flag, or loading rows with equal ids; any other pair is redrawn in full.
-        if ((delegateItem instanceof SearchProductTagItem) && (delegateItem2 instanceof SearchProductTagItem)) {
-            return ((SearchProductTagItem) delegateItem).isSelected == ((SearchProductTagItem) delegateItem2).isSelected;
-        } else if ((delegateItem instanceof SearchProductTagCategoryItem) && (delegateItem2 instanceof SearchProductTagCategoryItem)) {
-            return ((SearchProductTagCategoryItem) delegateItem).opened == ((SearchProductTagCategoryItem) delegateItem2).opened;
-        } else if (!(delegateItem instanceof LoadingSearchItem) || !(delegateItem2 instanceof LoadingSearchItem)) {
+        if ((oldItem instanceof SearchProductTagItem) && (newItem instanceof SearchProductTagItem)) {
+            return ((SearchProductTagItem) oldItem).isSelected == ((SearchProductTagItem) newItem).isSelected;
+        } else if ((oldItem instanceof SearchProductTagCategoryItem) && (newItem instanceof SearchProductTagCategoryItem)) {
+            return ((SearchProductTagCategoryItem) oldItem).opened == ((SearchProductTagCategoryItem) newItem).opened;
+        } else if (!(oldItem instanceof LoadingSearchItem) || !(newItem instanceof LoadingSearchItem)) {
             return false;
         } else {
-            return Intrinsics.areEqual(delegateItem.getId(), delegateItem2.getId());
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
     }
 
     @Override
     public Object getChangePayload(Object obj, Object obj2) {
-        DelegateItem delegateItem = (DelegateItem) obj;
-        DelegateItem delegateItem2 = (DelegateItem) obj2;
-        Intrinsics.checkNotNullParameter(delegateItem, "oldItem");
-        Intrinsics.checkNotNullParameter(delegateItem2, "newItem");
+        DelegateItem oldItem = (DelegateItem) obj;
+        DelegateItem newItem = (DelegateItem) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // A changed selection on a tag row yields a selection payload carrying the new state, so
         // only that part is rebound.
-        if (!(delegateItem instanceof SearchProductTagItem) || !(delegateItem2 instanceof SearchProductTagItem) || ((SearchProductTagItem) delegateItem).isSelected == ((SearchProductTagItem) delegateItem2).isSelected) {
+        if (!(oldItem instanceof SearchProductTagItem) || !(newItem instanceof SearchProductTagItem) || ((SearchProductTagItem) oldItem).isSelected == ((SearchProductTagItem) newItem).isSelected) {
 
                 // Category pairs always get an opened payload, even when the flag is unchanged;
                 // every other pair returns null and is rebound in full.
-                return (!(delegateItem instanceof SearchProductTagCategoryItem) || !(delegateItem2 instanceof SearchProductTagCategoryItem)) ? null : new IsOpenedPayload(((SearchProductTagCategoryItem) delegateItem2).opened);
+                return (!(oldItem instanceof SearchProductTagCategoryItem) || !(newItem instanceof SearchProductTagCategoryItem)) ? null : new IsOpenedPayload(((SearchProductTagCategoryItem) newItem).opened);
 
         }
-            return new IsSelectedPayload(((SearchProductTagItem) delegateItem2).isSelected);
+            return new IsSelectedPayload(((SearchProductTagItem) newItem).isSelected);
 
     }
 }

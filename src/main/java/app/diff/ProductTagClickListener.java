@@ -48,10 +48,10 @@ public final class ProductTagClickListener implements View.OnClickListener {
     public final Object data;
     public final int kind;
 
-    public ProductTagClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.data = obj2;
+    public ProductTagClickListener(int kind, Object target, Object data) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
     }
 
     @Override // android.view.View.OnClickListener

@@ -27,9 +27,9 @@ public final class SelectedProductTagViewHolder extends RecyclerView.ViewHolder 
      * Background and icon both follow the selection flag: a highlighted background and check icon
      * when selected, and a gray border and add icon when not.
      */
-    public final void updateSelection(boolean z) {
+    public final void updateSelection(boolean isSelected) {
         ChartCardBinding chartCardBinding = this.binding;
-        chartCardBinding.getRoot().setBackgroundResource(z ? R.drawable.bg_selected_product_tag : R.drawable.ripple_bg_border_gray_12dp);
-        ((AppCompatImageView) chartCardBinding.firstView).setBackgroundResource(z ? R.drawable.ic_selected_product_tag : R.drawable.ic_add_tag_gray);
+        chartCardBinding.getRoot().setBackgroundResource(isSelected ? R.drawable.bg_selected_product_tag : R.drawable.ripple_bg_border_gray_12dp);
+        ((AppCompatImageView) chartCardBinding.firstView).setBackgroundResource(isSelected ? R.drawable.ic_selected_product_tag : R.drawable.ic_add_tag_gray);
     }
 }

@@ -15,9 +15,9 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
     public final KeyEvent.Callback callback;
     public final Object target;
 
-    public GlobalLayoutCallback(Object obj, KeyEvent.Callback callback, int mode) {
+    public GlobalLayoutCallback(Object target, KeyEvent.Callback callback, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
         this.callback = callback;
     }
 
@@ -25,10 +25,10 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         int mode = this.mode;
         KeyEvent.Callback callback = this.callback;
-        Object obj = this.target;
+        Object target = this.target;
         switch (mode) {
             case 0:
-                ChatNotificationController chatNotificationController = (ChatNotificationController) obj;
+                ChatNotificationController chatNotificationController = (ChatNotificationController) target;
                 Activity activity = (Activity) callback;
                 chatNotificationController.getClass();
                 Rect rect = new Rect();
@@ -51,9 +51,9 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
                 return;
             // The other mode removes a draw listener from the view on the first layout pass.
             default:
-                ViewTreeObserver.OnDrawListener drawListener = (ViewTreeObserver.OnDrawListener) obj;
-                View view2 = (View) callback;
-                view2.getViewTreeObserver().removeOnDrawListener(drawListener);
+                ViewTreeObserver.OnDrawListener drawListener = (ViewTreeObserver.OnDrawListener) target;
+                View view = (View) callback;
+                view.getViewTreeObserver().removeOnDrawListener(drawListener);
                 return;
         }
     }

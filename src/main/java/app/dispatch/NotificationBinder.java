@@ -37,10 +37,10 @@ public final class NotificationBinder implements Runnable {
     public final CircularImageView avatarView;
     public final NotificationMessage message;
 
-    public NotificationBinder(ChatNotificationController chatNotificationController, NotificationMessage sqlDatabase, CircularImageView circularImageView, View view) {
+    public NotificationBinder(ChatNotificationController chatNotificationController, NotificationMessage message, CircularImageView circularImageView, View view) {
         this.mode = 1;
         this.controller = chatNotificationController;
-        this.message = sqlDatabase;
+        this.message = message;
         this.avatarView = circularImageView;
         this.rootView = view;
     }
@@ -60,14 +60,14 @@ public final class NotificationBinder implements Runnable {
                 // then, but text binding below still runs on rootView.
                 View view = viewReference != null ? (View) viewReference.get() : null;
                 if (view != null) {
-                    Context context2 = view.getContext();
+                    Context viewContext = view.getContext();
                     Typeface typeface = null;
                     // A custom font is loaded only when the feature flag is on; a failed load is
                     // logged and falls back to the default typeface.
                     if (g_2.y("CUSTOM_FONT")) {
                         Object fontResult;
                         try {
-                            fontResult = context2 != null ? ResourcesCompat.getFont(context2, R.font.instabug_custom_font) : null;
+                            fontResult = viewContext != null ? ResourcesCompat.getFont(viewContext, R.font.instabug_custom_font) : null;
                         } catch (Throwable th) {
                             fontResult = ResultKt.createFailure(th);
                         }
@@ -79,44 +79,44 @@ public final class NotificationBinder implements Runnable {
                         }
                         typeface = (Typeface) fontResult;
                     }
-                    Button button = (Button) view.findViewById(R.id.replyButton);
-                    if (button != null) {
+                    Button replyButton = (Button) view.findViewById(R.id.replyButton);
+                    if (replyButton != null) {
                         NotificationStyle.getInstance();
                         if (typeface != null) {
-                            button.setTypeface(typeface);
+                            replyButton.setTypeface(typeface);
                         }
                         com.instabug.library.settings.a.m().getClass();
                         // The reply button uses the configured primary color with white text (-1).
-                        button.setBackgroundTintList(ColorStateList.valueOf(com.instabug.library.settings.a.q()));
-                        button.setTextColor(-1);
+                        replyButton.setBackgroundTintList(ColorStateList.valueOf(com.instabug.library.settings.a.q()));
+                        replyButton.setTextColor(-1);
                     }
-                    Button button2 = (Button) view.findViewById(R.id.dismissButton);
-                    if (button2 != null) {
+                    Button dismissButton = (Button) view.findViewById(R.id.dismissButton);
+                    if (dismissButton != null) {
                         NotificationStyle.getInstance();
                         if (typeface != null) {
-                            button2.setTypeface(typeface);
+                            dismissButton.setTypeface(typeface);
                         }
-                        button2.setBackgroundTintList(ColorStateList.valueOf(-1));
-                        button2.setTextColor(-6579301);
+                        dismissButton.setBackgroundTintList(ColorStateList.valueOf(-1));
+                        dismissButton.setTextColor(-6579301);
                     }
-                    TextView textView = (TextView) view.findViewById(R.id.senderNameTextView);
-                    if (textView != null) {
+                    TextView senderNameView = (TextView) view.findViewById(R.id.senderNameTextView);
+                    if (senderNameView != null) {
                         NotificationStyle.getInstance();
                         if (typeface != null) {
-                            textView.setTypeface(typeface);
+                            senderNameView.setTypeface(typeface);
                         }
                         NotificationStyle.getInstance();
                         // Sender name text is dark on the light theme and white otherwise.
-                        textView.setTextColor(f_2.d() == InstabugColorTheme.InstabugColorThemeLight ? -11908534 : -1);
+                        senderNameView.setTextColor(f_2.d() == InstabugColorTheme.InstabugColorThemeLight ? -11908534 : -1);
                     }
-                    TextView textView2 = (TextView) view.findViewById(R.id.senderMessageTextView);
-                    if (textView2 != null) {
+                    TextView senderMessageView = (TextView) view.findViewById(R.id.senderMessageTextView);
+                    if (senderMessageView != null) {
                         NotificationStyle.getInstance();
                         if (typeface != null) {
-                            textView2.setTypeface(typeface);
+                            senderMessageView.setTypeface(typeface);
                         }
                         NotificationStyle.getInstance();
-                        textView2.setTextColor(f_2.d() == InstabugColorTheme.InstabugColorThemeLight ? -7697777 : -2631721);
+                        senderMessageView.setTextColor(f_2.d() == InstabugColorTheme.InstabugColorThemeLight ? -7697777 : -2631721);
                     }
                     NotificationStyle.getInstance();
                     RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.instabug_notification_layout);
@@ -125,33 +125,33 @@ public final class NotificationBinder implements Runnable {
                         relativeLayout.setBackgroundColor(f_2.d() == InstabugColorTheme.InstabugColorThemeLight ? -1 : -12434878);
                     }
                 }
-                Button button3 = (Button) rootView.findViewById(R.id.replyButton);
-                Button button4 = (Button) rootView.findViewById(R.id.dismissButton);
+                Button rootReplyButton = (Button) rootView.findViewById(R.id.replyButton);
+                Button rootDismissButton = (Button) rootView.findViewById(R.id.dismissButton);
                 Locale replyLocale = g_2.j(context);
-                String valueOf = h_2.G(InstabugCustomTextPlaceHolder.Key.REPLIES_NOTIFICATION_REPLY_BUTTON, h_2.C(R.string.instabug_str_reply, context, replyLocale, null));
-                if (button3 != null) {
-                    button3.setText(valueOf);
+                String replyText = h_2.G(InstabugCustomTextPlaceHolder.Key.REPLIES_NOTIFICATION_REPLY_BUTTON, h_2.C(R.string.instabug_str_reply, context, replyLocale, null));
+                if (rootReplyButton != null) {
+                    rootReplyButton.setText(replyText);
                     Locale locale = g_2.j(context);
-                    button3.setContentDescription(h_2.C(R.string.ibg_notification_reply_btn_content_description, context, locale, null));
+                    rootReplyButton.setContentDescription(h_2.C(R.string.ibg_notification_reply_btn_content_description, context, locale, null));
                 }
                 Locale dismissLocale = g_2.j(context);
-                String valueOf2 = h_2.G(InstabugCustomTextPlaceHolder.Key.REPLIES_NOTIFICATION_DISMISS_BUTTON, h_2.C(R.string.instabug_str_dismiss, context, dismissLocale, null));
-                if (button4 != null) {
-                    button4.setText(valueOf2);
+                String dismissText = h_2.G(InstabugCustomTextPlaceHolder.Key.REPLIES_NOTIFICATION_DISMISS_BUTTON, h_2.C(R.string.instabug_str_dismiss, context, dismissLocale, null));
+                if (rootDismissButton != null) {
+                    rootDismissButton.setText(dismissText);
                     Locale locale2 = g_2.j(context);
-                    button4.setContentDescription(h_2.C(R.string.ibg_notification_dismiss_btn_content_description, context, locale2, null));
+                    rootDismissButton.setContentDescription(h_2.C(R.string.ibg_notification_dismiss_btn_content_description, context, locale2, null));
                 }
                 avatarView.setBackgroundResource(R.drawable.ibg_core_ic_avatar);
-                TextView textView3 = (TextView) rootView.findViewById(R.id.senderNameTextView);
-                TextView textView4 = (TextView) rootView.findViewById(R.id.senderMessageTextView);
-                String str = message.senderName;
+                TextView rootSenderNameView = (TextView) rootView.findViewById(R.id.senderNameTextView);
+                TextView rootSenderMessageView = (TextView) rootView.findViewById(R.id.senderMessageTextView);
+                String senderName = message.senderName;
                 // Null sender name or message leaves the view's existing text unchanged.
-                if (str != null && textView3 != null) {
-                    textView3.setText(str);
+                if (senderName != null && rootSenderNameView != null) {
+                    rootSenderNameView.setText(senderName);
                 }
-                String str2 = message.messageText;
-                if (str2 != null && textView4 != null) {
-                    textView4.setText(str2);
+                String messageText = message.messageText;
+                if (messageText != null && rootSenderMessageView != null) {
+                    rootSenderMessageView.setText(messageText);
                     return;
                 }
                 return;

@@ -24,33 +24,33 @@ public final class ItemClickListener implements View.OnClickListener {
         this.holder = mediaViewHolder;
     }
 
-    public ItemClickListener(MediaViewHolder mediaViewHolder, DraftMedia draftMedia, int i) {
-        this.type = i;
+    public ItemClickListener(MediaViewHolder mediaViewHolder, DraftMedia draftMedia, int type) {
+        this.type = type;
         this.holder = mediaViewHolder;
         this.item = draftMedia;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         MediaViewHolder mediaViewHolder = this.holder;
         DraftMedia draftMedia = this.item;
-        switch (i) {
+        switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(draftMedia, "$item");
                 Intrinsics.checkNotNullParameter(mediaViewHolder, "this$0");
-                boolean z = draftMedia.isVideoRes;
-                String str = draftMedia.url;
+                boolean isVideo = draftMedia.isVideoRes;
+                String url = draftMedia.url;
                 MediaActionListener mediaActionListener = mediaViewHolder.listener;
                 // The media tapped is the selected one: the alt-text, effects and Linktree blocks act on it, the rearrange page marks it.
                 ((CreatePageActivity) mediaActionListener).getViewModel().selectMediaAt(mediaViewHolder.getBindingAdapterPosition());
                 // The listener is cast to CreatePageActivity, so any other MediaActionListener
                 // will throw ClassCastException here.
-                if (z) {
-                    ((CreatePageActivity) mediaActionListener).openVideo(str);
+                if (isVideo) {
+                    ((CreatePageActivity) mediaActionListener).openVideo(url);
                     return;
                 } else {
-                    ((CreatePageActivity) mediaActionListener).openImage(str);
+                    ((CreatePageActivity) mediaActionListener).openImage(url);
                     return;
                 }
             case 1:
@@ -58,14 +58,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(draftMedia, "$item");
                 // Both text and button clicks pass mediaId together with the full url, not
                 // urlPreview.
-                int str2 = draftMedia.mediaId;
-                ((CreatePageActivity) mediaViewHolder.listener).onMediaTextClick(str2, draftMedia.url);
+                int textMediaId = draftMedia.mediaId;
+                ((CreatePageActivity) mediaViewHolder.listener).onMediaTextClick(textMediaId, draftMedia.url);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(mediaViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(draftMedia, "$item");
-                int str3 = draftMedia.mediaId;
-                ((CreatePageActivity) mediaViewHolder.listener).onMediaButtonClick(str3, draftMedia.url);
+                int buttonMediaId = draftMedia.mediaId;
+                ((CreatePageActivity) mediaViewHolder.listener).onMediaButtonClick(buttonMediaId, draftMedia.url);
                 return;
         }
     }

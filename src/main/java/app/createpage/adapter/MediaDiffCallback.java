@@ -30,41 +30,41 @@ public final class MediaDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final Object getChangePayload(Object obj, Object obj2) {
-        DraftListItem draftListItem = (DraftListItem) obj;
-        DraftListItem draftListItem2 = (DraftListItem) obj2;
-        Intrinsics.checkNotNullParameter(draftListItem, "oldItem");
-        Intrinsics.checkNotNullParameter(draftListItem2, "newItem");
-        ArrayList arrayList = new ArrayList();
-        if (draftListItem instanceof DraftMedia && draftListItem2 instanceof DraftMedia) {
-            DraftMedia draftMedia = (DraftMedia) draftListItem;
-            DraftMedia draftMedia2 = (DraftMedia) draftListItem2;
+        DraftListItem oldItem = (DraftListItem) obj;
+        DraftListItem newItem = (DraftListItem) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        ArrayList payloads = new ArrayList();
+        if (oldItem instanceof DraftMedia && newItem instanceof DraftMedia) {
+            DraftMedia oldMedia = (DraftMedia) oldItem;
+            DraftMedia newMedia = (DraftMedia) newItem;
             // transformOptions is compared by reference, so an equal but distinct instance still
             // yields a MediaPayload.
-            if (!Intrinsics.areEqual(draftMedia.url, draftMedia2.url) || draftMedia.transformOptions != draftMedia2.transformOptions) {
-                arrayList.add(new payload.MediaPayload(draftMedia2));
+            if (!Intrinsics.areEqual(oldMedia.url, newMedia.url) || oldMedia.transformOptions != newMedia.transformOptions) {
+                payloads.add(new payload.MediaPayload(newMedia));
             }
-            if (draftMedia.convertInProgress != draftMedia2.convertInProgress) {
-                arrayList.add(new payload.OverlayPayload(draftMedia2.convertInProgress));
+            if (oldMedia.convertInProgress != newMedia.convertInProgress) {
+                payloads.add(new payload.OverlayPayload(newMedia.convertInProgress));
             }
-            if (draftMedia.hasEdit != draftMedia2.hasEdit) {
-                arrayList.add(new payload.RevertEffectsPayload(draftMedia2.hasEdit));
+            if (oldMedia.hasEdit != newMedia.hasEdit) {
+                payloads.add(new payload.RevertEffectsPayload(newMedia.hasEdit));
             }
             // errorMessage is compared by reference, not equals.
-            if (draftMedia.errorMessage != draftMedia2.errorMessage) {
-                arrayList.add(new payload.ThumbnailPayload(draftMedia2.errorMessage));
+            if (oldMedia.errorMessage != newMedia.errorMessage) {
+                payloads.add(new payload.ThumbnailPayload(newMedia.errorMessage));
             }
-        } else if ((draftListItem instanceof PlusItem) && (draftListItem2 instanceof PlusItem)) {
-            PlusItem plusItem = (PlusItem) draftListItem;
-            PlusItem plusItem2 = (PlusItem) draftListItem2;
-            if (!Intrinsics.areEqual(plusItem.title, plusItem2.title)) {
-                arrayList.add(new payload.PlusPayload(plusItem2.title));
+        } else if ((oldItem instanceof PlusItem) && (newItem instanceof PlusItem)) {
+            PlusItem oldPlus = (PlusItem) oldItem;
+            PlusItem newPlus = (PlusItem) newItem;
+            if (!Intrinsics.areEqual(oldPlus.title, newPlus.title)) {
+                payloads.add(new payload.PlusPayload(newPlus.title));
             }
         }
         // Returning null instead of an empty list makes RecyclerView run a full rebind.
-        if (arrayList.isEmpty()) {
+        if (payloads.isEmpty()) {
             return null;
         }
-        return arrayList;
+        return payloads;
     }
 
     @Override

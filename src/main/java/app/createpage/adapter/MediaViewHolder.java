@@ -49,15 +49,15 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
     public final void bindMedia(DraftMedia draftMedia) {
         DraftMedia$TransformOptions transformOptions = draftMedia.transformOptions;
         FacebookCrossPostBinding facebookCrossPostBinding = this.binding;
-        String str = draftMedia.urlPreview;
+        String previewUrl = draftMedia.urlPreview;
         // With transform options the preview goes through Glide with PostCropTransformation and skips
         // the cached loader; without them it uses the plain cached load.
         if (transformOptions != null) {
-            com.bumptech.glide.Glide.with(((AppCompatImageView) facebookCrossPostBinding.groupFacebook).getContext()).load(str).apply(new com.bumptech.glide.request.RequestOptions().transform(new PostCropTransformation(draftMedia.transformOptions))).into((AppCompatImageView) facebookCrossPostBinding.groupFacebook);
+            com.bumptech.glide.Glide.with(((AppCompatImageView) facebookCrossPostBinding.groupFacebook).getContext()).load(previewUrl).apply(new com.bumptech.glide.request.RequestOptions().transform(new PostCropTransformation(draftMedia.transformOptions))).into((AppCompatImageView) facebookCrossPostBinding.groupFacebook);
         } else {
             AppCompatImageView appCompatImageView = (AppCompatImageView) facebookCrossPostBinding.groupFacebook;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivMedia");
-            MediaUtils.loadImageCached(appCompatImageView, str);
+            MediaUtils.loadImageCached(appCompatImageView, previewUrl);
         }
         ((AppCompatImageView) facebookCrossPostBinding.groupFacebook).setOnClickListener(new ItemClickListener(draftMedia, this));
         ((TextView) facebookCrossPostBinding.infoIcon).setOnClickListener(new ItemClickListener(this, draftMedia, 1));
