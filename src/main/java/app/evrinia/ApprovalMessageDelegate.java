@@ -56,15 +56,15 @@ public final class ApprovalMessageDelegate extends ItemDelegate {
         // Messages with a local id are drawn dimmed
         boolean isLocal = StringsKt.contains(messageApprove.id, "local_container_message", false);
         View[] views = {approvalMessageViewHolder.binding.nameText, approvalMessageViewHolder.binding.connectText, approvalMessageViewHolder.binding.avatarIcon};
-        for (View alpha : CollectionUtils.listOf(views)) {
+        for (View view : CollectionUtils.listOf(views)) {
 
-            alpha.setAlpha(isLocal ? 0.3f : 1.0f);
+            view.setAlpha(isLocal ? 0.3f : 1.0f);
 
         }
         // parseColor throws IllegalArgumentException when avatarColorRes is not a valid color
         // string.
-        ColorStateList valueOf = ColorStateList.valueOf(Color.parseColor(messageApprove.avatarColorRes));
-        approvalMessageViewHolder.binding.nameText.setBackgroundTintList(valueOf);
+        ColorStateList avatarTint = ColorStateList.valueOf(Color.parseColor(messageApprove.avatarColorRes));
+        approvalMessageViewHolder.binding.nameText.setBackgroundTintList(avatarTint);
         approvalMessageViewHolder.bindStatus(messageApprove);
     }
 
@@ -97,8 +97,8 @@ public final class ApprovalMessageDelegate extends ItemDelegate {
         // applied and others are ignored.
         if (!list.isEmpty()) {
             for (Object next : FlowUtils.unpackPayloads(list)) {
-                Object obj = next;
-                if (Intrinsics.areEqual(obj, ApprovalMessagePayloads.REBIND)) {
+                Object payload = next;
+                if (Intrinsics.areEqual(payload, ApprovalMessagePayloads.REBIND)) {
                     // REBIND redraws only the status line. Alpha and tint are left as they are
                     // because the id and color are not checked in the diff.
                     approvalMessageViewHolder.bindStatus(messageApprove);
@@ -118,24 +118,24 @@ public final class ApprovalMessageDelegate extends ItemDelegate {
 
         // Each required child is looked up in turn. The id of the first one missing goes into the
         // exception message.
-        int i = R.id.iv_approve;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(i, inflate);
+        int missingId = R.id.iv_approve;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(missingId, inflate);
         if (appCompatImageView != null) {
-            int i2 = R.id.tv_author;
-            TextView textView = (TextView) AppUtils.findViewByIdRecursive(i2, inflate);
+            int authorId = R.id.tv_author;
+            TextView textView = (TextView) AppUtils.findViewByIdRecursive(authorId, inflate);
             if (textView != null) {
-                int i3 = R.id.tv_avatar;
-                TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(i3, inflate);
+                int avatarId = R.id.tv_avatar;
+                TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(avatarId, inflate);
                 if (textView2 != null) {
                     // The root of this layout must be a ConstraintLayout, or this cast throws.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     return new ApprovalMessageViewHolder(this.containerType, new AccountItemBinding(constraintLayout, appCompatImageView, textView, textView2, 1));
                 }
-                i = i3;
+                missingId = avatarId;
             } else {
-                i = i2;
+                missingId = authorId;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

@@ -19,41 +19,41 @@ public final class ApprovalMessageDiffCallback extends DiffUtil.ItemCallback<Obj
 
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
-        MessageApprove messageApprove = (MessageApprove) obj;
-        MessageApprove messageApprove2 = (MessageApprove) obj2;
-        Intrinsics.checkNotNullParameter(messageApprove, "oldItem");
-        Intrinsics.checkNotNullParameter(messageApprove2, "newItem");
+        MessageApprove oldItem = (MessageApprove) obj;
+        MessageApprove newItem = (MessageApprove) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Content is the same only when the whole message is equal, so any changed field counts as
         // a change.
-        return Intrinsics.areEqual(messageApprove, messageApprove2);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        MessageApprove messageApprove = (MessageApprove) obj;
-        MessageApprove messageApprove2 = (MessageApprove) obj2;
-        Intrinsics.checkNotNullParameter(messageApprove, "oldItem");
-        Intrinsics.checkNotNullParameter(messageApprove2, "newItem");
+        MessageApprove oldItem = (MessageApprove) obj;
+        MessageApprove newItem = (MessageApprove) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Two entries are the same row when their ids match, even if other fields differ.
-        return Intrinsics.areEqual(messageApprove.id, messageApprove2.id);
+        return Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 
     @Override
     public final Object getChangePayload(Object obj, Object obj2) {
-        MessageApprove messageApprove = (MessageApprove) obj;
-        MessageApprove messageApprove2 = (MessageApprove) obj2;
-        Intrinsics.checkNotNullParameter(messageApprove, "oldItem");
-        Intrinsics.checkNotNullParameter(messageApprove2, "newItem");
+        MessageApprove oldItem = (MessageApprove) obj;
+        MessageApprove newItem = (MessageApprove) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Returns null when neither name part changed, which makes the adapter do a full rebind
         // instead of a partial one.
-        ArrayList arrayList = null;
-        if (!Intrinsics.areEqual(messageApprove.firstName, messageApprove2.firstName) || !Intrinsics.areEqual(messageApprove.lastName, messageApprove2.lastName)) {
+        ArrayList payloads = null;
+        if (!Intrinsics.areEqual(oldItem.firstName, newItem.firstName) || !Intrinsics.areEqual(oldItem.lastName, newItem.lastName)) {
 
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList rebindPayloads = new ArrayList();
 
-            arrayList = arrayList2;
-            arrayList2.add(ApprovalMessagePayloads.REBIND);
+            payloads = rebindPayloads;
+            rebindPayloads.add(ApprovalMessagePayloads.REBIND);
         }
-        return arrayList;
+        return payloads;
     }
 }

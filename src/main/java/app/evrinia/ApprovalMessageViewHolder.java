@@ -81,20 +81,20 @@ public final class ApprovalMessageViewHolder extends RecyclerView.ViewHolder {
         }
         this.binding.avatarIcon.setImageResource(iconId);
         // The type noun is passed in as a format argument of the approved or unapproved message.
-        String string = FlowUtils.getViewContext(this).getString(messageId, FlowUtils.getViewContext(this).getString(typeTextId));
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String statusText = FlowUtils.getViewContext(this).getString(messageId, FlowUtils.getViewContext(this).getString(typeTextId));
+        Intrinsics.checkNotNullExpressionValue(statusText, "getString(...)");
         String fullName = FlowUtils.getFullName(messageApprove.firstName, messageApprove.lastName);
         String initials = FlowUtils.getInitials(messageApprove.firstName, messageApprove.lastName);
         this.binding.nameText.setText(initials);
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fullName + "  " + string);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fullName + "  " + statusText);
         // Span start is right after the name and the two separating spaces.
         int start = fullName.length() + 2;
-        int length = string.length() + start;
+        int length = statusText.length() + start;
         for (Object next : Arrays.asList(new ForegroundColorSpan(ContextCompat.getColor(FlowUtils.getViewContext(this), R.color.dark_gray)), new RelativeSizeSpan(0.9f))) {
-            Object obj = next;
+            Object span = next;
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not take on
             // the style.
-            spannableStringBuilder.setSpan(obj, start, length, 33);
+            spannableStringBuilder.setSpan(span, start, length, 33);
         }
         // The typeface span constructor used here exists only from API 28, so older devices keep
         // the default font.

@@ -57,9 +57,9 @@ public final class RegularMessageDelegate extends ItemDelegate {
         regularMessageViewHolder.binding.avatarView.setVisibility(messageRegular.isAuthor ? View.VISIBLE : View.GONE);
         regularMessageViewHolder.binding.avatarView.setEnabled(!isLocal);
         TextView[] views = {regularMessageViewHolder.binding.timeView, regularMessageViewHolder.binding.detailView, regularMessageViewHolder.binding.nameView};
-        for (TextView alpha : CollectionUtils.listOf(views)) {
+        for (TextView view : CollectionUtils.listOf(views)) {
 
-            alpha.setAlpha(isLocal ? 0.3f : 1.0f);
+            view.setAlpha(isLocal ? 0.3f : 1.0f);
 
         }
         // parseColor throws when avatarColorRes is not a parsable color.
@@ -95,12 +95,12 @@ public final class RegularMessageDelegate extends ItemDelegate {
         Intrinsics.checkNotNullParameter(list, "payloads");
         if (!list.isEmpty()) {
             for (Object next : FlowUtils.unpackPayloads(list)) {
-                Object obj = next;
+                Object payload = next;
                 // CONTENT_CHANGED refreshes only the author line, and FOOTER_CHANGED only the
                 // message body with its edited suffix.
-                if (Intrinsics.areEqual(obj, FontProviderResolver.CONTENT_CHANGED)) {
+                if (Intrinsics.areEqual(payload, FontProviderResolver.CONTENT_CHANGED)) {
                     regularMessageViewHolder.bindAuthor(messageRegular);
-                } else if (Intrinsics.areEqual(obj, ActivityCompanion.FOOTER_CHANGED)) {
+                } else if (Intrinsics.areEqual(payload, ActivityCompanion.FOOTER_CHANGED)) {
                     regularMessageViewHolder.bindMessage(messageRegular);
                 }
             }
@@ -119,28 +119,28 @@ public final class RegularMessageDelegate extends ItemDelegate {
         View inflate = c_2.l(viewGroup).inflate(R.layout.view_holder_regular_message_team_collab, viewGroup, false);
 
         // Each required child is checked in order. The exception names the first one missing.
-        int i = R.id.iv_more;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(i, inflate);
+        int missingId = R.id.iv_more;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(missingId, inflate);
         if (appCompatImageView != null) {
-            int i2 = R.id.tv_author;
-            TextView textView = (TextView) AppUtils.findViewByIdRecursive(i2, inflate);
+            int authorId = R.id.tv_author;
+            TextView textView = (TextView) AppUtils.findViewByIdRecursive(authorId, inflate);
             if (textView != null) {
-                int i3 = R.id.tv_avatar;
-                TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(i3, inflate);
+                int avatarId = R.id.tv_avatar;
+                TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(avatarId, inflate);
                 if (textView2 != null) {
-                    int i4 = R.id.tv_message;
-                    TextView textView3 = (TextView) AppUtils.findViewByIdRecursive(i4, inflate);
+                    int messageTextId = R.id.tv_message;
+                    TextView textView3 = (TextView) AppUtils.findViewByIdRecursive(messageTextId, inflate);
                     if (textView3 != null) {
                         return new RegularMessageViewHolder(this.onMore, new CardBinding((ConstraintLayout) inflate, appCompatImageView, textView, textView2, textView3));
                     }
-                    i = i4;
+                    missingId = messageTextId;
                 } else {
-                    i = i3;
+                    missingId = avatarId;
                 }
             } else {
-                i = i2;
+                missingId = authorId;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

@@ -20,50 +20,50 @@ public final class RegularMessageDiffCallback extends DiffUtil.ItemCallback<Obje
 
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
-        MessageRegular messageRegular = (MessageRegular) obj;
-        MessageRegular messageRegular2 = (MessageRegular) obj2;
-        Intrinsics.checkNotNullParameter(messageRegular, "oldItem");
-        Intrinsics.checkNotNullParameter(messageRegular2, "newItem");
-        return Intrinsics.areEqual(messageRegular, messageRegular2);
+        MessageRegular oldItem = (MessageRegular) obj;
+        MessageRegular newItem = (MessageRegular) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        MessageRegular messageRegular = (MessageRegular) obj;
-        MessageRegular messageRegular2 = (MessageRegular) obj2;
-        Intrinsics.checkNotNullParameter(messageRegular, "oldItem");
-        Intrinsics.checkNotNullParameter(messageRegular2, "newItem");
-        return Intrinsics.areEqual(messageRegular.id, messageRegular2.id);
+        MessageRegular oldItem = (MessageRegular) obj;
+        MessageRegular newItem = (MessageRegular) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 
     @Override
     public final Object getChangePayload(Object obj, Object obj2) {
-        MessageRegular messageRegular = (MessageRegular) obj;
-        MessageRegular messageRegular2 = (MessageRegular) obj2;
-        Intrinsics.checkNotNullParameter(messageRegular, "oldItem");
-        Intrinsics.checkNotNullParameter(messageRegular2, "newItem");
+        MessageRegular oldItem = (MessageRegular) obj;
+        MessageRegular newItem = (MessageRegular) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // A flip of hasChanges means the "edited" suffix has to be redrawn.
-        boolean footerChanged = messageRegular.hasChanges != messageRegular2.hasChanges;
+        boolean footerChanged = oldItem.hasChanges != newItem.hasChanges;
         boolean addFooter = true;
         // A change of the time or either name part changes the author line.
-        boolean contentChanged = (Intrinsics.areEqual(messageRegular.createdAt, messageRegular2.createdAt) && Intrinsics.areEqual(messageRegular.firstName, messageRegular2.firstName) && Intrinsics.areEqual(messageRegular.lastName, messageRegular2.lastName)) ? false : true;
-        ArrayList arrayList = null;
+        boolean contentChanged = (Intrinsics.areEqual(oldItem.createdAt, newItem.createdAt) && Intrinsics.areEqual(oldItem.firstName, newItem.firstName) && Intrinsics.areEqual(oldItem.lastName, newItem.lastName)) ? false : true;
+        ArrayList payloads = null;
         if (!footerChanged) {
             addFooter = false;
         }
         if (addFooter) {
-            arrayList = new ArrayList();
+            payloads = new ArrayList();
 
-            arrayList.add(ActivityCompanion.FOOTER_CHANGED);
+            payloads.add(ActivityCompanion.FOOTER_CHANGED);
         }
         if (contentChanged) {
-            if (arrayList == null) {
-                arrayList = new ArrayList();
+            if (payloads == null) {
+                payloads = new ArrayList();
             }
-            arrayList.add(FontProviderResolver.CONTENT_CHANGED);
+            payloads.add(FontProviderResolver.CONTENT_CHANGED);
         }
         // Null when neither part changed, which gives a full rebind. When both changed, the list
         // holds both payloads.
-        return arrayList;
+        return payloads;
     }
 }

@@ -64,8 +64,8 @@ public final class RegularMessageViewHolder extends RecyclerView.ViewHolder {
         int start = fullName.length() + 2;
         int length = timeAgoText.length() + start;
         for (Object next : Arrays.asList(new ForegroundColorSpan(ContextCompat.getColor(FlowUtils.getViewContext(this), R.color.dark_gray)), new RelativeSizeSpan(0.9f))) {
-            Object obj = next;
-            spannableStringBuilder.setSpan(obj, start, length, 33);
+            Object span = next;
+            spannableStringBuilder.setSpan(span, start, length, 33);
         }
         if (Build.VERSION.SDK_INT >= 28) {
             Typeface typeface = FontLoader.load(R.font.outfit_regular, FlowUtils.getViewContext(this));
@@ -81,27 +81,27 @@ public final class RegularMessageViewHolder extends RecyclerView.ViewHolder {
         // The listener holds this message, so it is set again on every body rebind to keep the
         // item current.
         cardBinding.avatarView.setOnClickListener(new ProductTagClickListener(1, this, messageRegular));
-        ArrayList arrayList = new ArrayList();
+        ArrayList mentions = new ArrayList();
         // Turns the escaped non-breaking spaces into spaces and "&amp;" into "&" before the
         // highlights are extracted. The highlight ranges are then found in this cleaned text.
-        String text = MentionsKt.collectMentions(messageRegular.message.replace("&amp;nbsp;", " ").replace("&nbsp;", " ").replace("&amp;", "&"), arrayList);
-        String string = this.itemView.getContext().getString(R.string.team_collab_message_edited_title);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String text = MentionsKt.collectMentions(messageRegular.message.replace("&amp;nbsp;", " ").replace("&nbsp;", " ").replace("&amp;", "&"), mentions);
+        String editedTitle = this.itemView.getContext().getString(R.string.team_collab_message_edited_title);
+        Intrinsics.checkNotNullExpressionValue(editedTitle, "getString(...)");
         if (messageRegular.hasChanges) {
             // The suffix is added after highlight extraction, so the highlight ranges stay valid
             // at the start of the text.
-            text = text + ' ' + string;
+            text = text + ' ' + editedTitle;
         }
         SpannableString spannableString = new SpannableString(text);
-        MentionsKt.applyMentionHighlights(spannableString, ContextCompat.getColor(FlowUtils.getViewContext(this), R.color.colorAccent_alpha_12), arrayList);
+        MentionsKt.applyMentionHighlights(spannableString, ContextCompat.getColor(FlowUtils.getViewContext(this), R.color.colorAccent_alpha_12), mentions);
         if (messageRegular.hasChanges) {
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(FlowUtils.getViewContext(this), R.color.grey_counter_disable));
 
             // Uses the suffix appended at the end of the text.
-            int start = text.length() - string.length();
-            int start2 = text.length() - string.length();
+            int start = text.length() - editedTitle.length();
+            int start2 = text.length() - editedTitle.length();
             // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(foregroundColorSpan, start, string.length() + start2, 17);
+            spannableString.setSpan(foregroundColorSpan, start, editedTitle.length() + start2, 17);
         }
         cardBinding.timeView.setText(spannableString);
     }

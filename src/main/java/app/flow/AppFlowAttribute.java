@@ -18,14 +18,14 @@ public final class AppFlowAttribute {
         this.value = value;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AppFlowAttribute)) {
+        if (!(other instanceof AppFlowAttribute)) {
             return false;
         }
-        AppFlowAttribute appFlowAttribute = (AppFlowAttribute) obj;
+        AppFlowAttribute appFlowAttribute = (AppFlowAttribute) other;
         // Each field comparison goes through a null-aware helper, so null fields compare equal to
         // null rather than throwing.
         if (!Intrinsics.areEqual(this.name, appFlowAttribute.name)) {

@@ -21,11 +21,11 @@ public final class CanonicalDirectoryPicker implements DirectoryQuery {
     public final Object invoke(Object obj) {
         Directory directory = (Directory) obj;
         Intrinsics.checkNotNullParameter(directory, "input");
-        Directory directory2 = (Directory) this.picker.invoke(directory);
+        Directory picked = (Directory) this.picker.invoke(directory);
         // A null pick yields null without calling the check.
-        if (directory2 == null) {
+        if (picked == null) {
             return null;
         }
-        return r_2.k0(directory2);
+        return r_2.k0(picked);
     }
 }

@@ -16,9 +16,9 @@ public final class DirectoryByName implements DirectoryPicker {
 
     public final String directoryName;
 
-    public DirectoryByName(String name, int i) {
-        this.kind = i;
-        switch (i) {
+    public DirectoryByName(String name, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(name, "spanId");
                 this.directoryName = name;

@@ -16,8 +16,8 @@ public final class DirectoryLister implements DirectoryListing {
 
     public final int kind;
 
-    public DirectoryLister(int i) {
-        this.kind = i;
+    public DirectoryLister(int kind) {
+        this.kind = kind;
     }
 
     public final List listDirectories(y_2 source) {

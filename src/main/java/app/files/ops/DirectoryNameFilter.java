@@ -15,8 +15,8 @@ public final class DirectoryNameFilter implements DirectoryListing {
 
     public final List names;
 
-    public DirectoryNameFilter(List list) {
-        this.names = list;
+    public DirectoryNameFilter(List names) {
+        this.names = names;
     }
 
     @Override
@@ -24,14 +24,14 @@ public final class DirectoryNameFilter implements DirectoryListing {
         DirectorySource source = (y_2) obj;
         Intrinsics.checkNotNullParameter(source, "input");
         Iterable directories = source.getDirectories();
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList matching = new ArrayList<>();
         for (Object item : directories) {
             File file = (Directory) item;
             // Exact, case-sensitive name match via List.contains.
             if (this.names.contains(file.getName())) {
-                arrayList.add(item);
+                matching.add(item);
             }
         }
-        return arrayList;
+        return matching;
     }
 }

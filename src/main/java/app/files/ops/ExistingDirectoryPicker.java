@@ -12,8 +12,8 @@ public final class ExistingDirectoryPicker implements DirectoryPicker {
 
     public final int kind;
 
-    public ExistingDirectoryPicker(int i) {
-        this.kind = i;
+    public ExistingDirectoryPicker(int kind) {
+        this.kind = kind;
     }
 
     public final Directory pick(y_2 source) {

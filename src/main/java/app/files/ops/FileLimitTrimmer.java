@@ -22,8 +22,8 @@ public final class FileLimitTrimmer implements Operation {
 
     public final int limit;
 
-    public FileLimitTrimmer(int i) {
-        this.limit = i;
+    public FileLimitTrimmer(int limit) {
+        this.limit = limit;
     }
 
     /**

@@ -22,9 +22,9 @@ public final class FileOperation implements Operation {
 
     public final FileSelector operation;
 
-    public FileOperation(FileSelector fileSelector, int i) {
-        this.kind = i;
-        switch (i) {
+    public FileOperation(FileSelector fileSelector, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 0:
                 this.operation = fileSelector;
                 break;

@@ -17,8 +17,8 @@ public final class NewestFileSelector implements FileSelector {
 
     public final int kind;
 
-    public NewestFileSelector(int i) {
-        this.kind = i;
+    public NewestFileSelector(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -32,12 +32,12 @@ public final class OldestDirectoryPicker implements DirectoryPicker {
         if (it.hasNext()) {
             long lastModified = ((Directory) next).lastModified();
             do {
-                Object next2 = it.next();
-                long lastModified2 = ((Directory) next2).lastModified();
+                Object candidate = it.next();
+                long candidateLastModified = ((Directory) candidate).lastModified();
                 // Strict comparison keeps the earlier directory on equal modification times.
-                if (lastModified > lastModified2) {
-                    next = next2;
-                    lastModified = lastModified2;
+                if (lastModified > candidateLastModified) {
+                    next = candidate;
+                    lastModified = candidateLastModified;
                 }
             } while (it.hasNext());
         }

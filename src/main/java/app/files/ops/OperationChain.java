@@ -21,20 +21,20 @@ public final class OperationChain implements Operation {
 
     public int kind;
 
-    public OperationChain(Operation operation, Operation operation2, int i) {
-        this.kind = i;
-        switch (i) {
+    public OperationChain(Operation first, Operation second, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(operation, "oldOperation");
-                Intrinsics.checkNotNullParameter(operation2, "newOperation");
-                this.first = operation;
-                this.second = operation2;
+                Intrinsics.checkNotNullParameter(first, "oldOperation");
+                Intrinsics.checkNotNullParameter(second, "newOperation");
+                this.first = first;
+                this.second = second;
                 break;
             default:
-                Intrinsics.checkNotNullParameter(operation, "compressor");
-                Intrinsics.checkNotNullParameter(operation2, "screenshotZipper");
-                this.first = operation;
-                this.second = operation2;
+                Intrinsics.checkNotNullParameter(first, "compressor");
+                Intrinsics.checkNotNullParameter(second, "screenshotZipper");
+                this.first = first;
+                this.second = second;
                 break;
         }
     }

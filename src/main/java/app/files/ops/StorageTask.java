@@ -32,33 +32,33 @@ public final class StorageTask implements Operation {
 
     public final int kind;
 
-    public StorageTask(int i) {
-        this.kind = i;
+    public StorageTask(int kind) {
+        this.kind = kind;
     }
 
     /**
      * Writes the files as flat zip entries named by file name only, so equal names in the list
      * clash.
      */
-    public static void zipFiles(File file, ArrayList list) throws e_2, IOException {
-        File parentFile = file.getParentFile();
+    public static void zipFiles(File zipFile, ArrayList files) throws e_2, IOException {
+        File parentFile = zipFile.getParentFile();
         // Creates missing parent directories before the archive file itself.
         if (parentFile != null && (parentFile.exists() ? parentFile : null) == null) {
             r_2.Z(parentFile);
         }
-        if ((file.exists() ? file : null) == null) {
-            r_2.I(file);
+        if ((zipFile.exists() ? zipFile : null) == null) {
+            r_2.I(zipFile);
         }
-        File existingFile = r_2.k0(file);
+        File existingFile = r_2.k0(zipFile);
         // Throws when the target still cannot be confirmed after creation.
         if (existingFile == null) {
-            String path = file.toString();
+            String path = zipFile.toString();
             Intrinsics.checkNotNullExpressionValue(path, "this.toString()");
             throw new e_2(path);
         }
         ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(existingFile));
         try {
-            Iterator it = list.iterator();
+            Iterator it = files.iterator();
             while (it.hasNext()) {
                 File entryFile = (File) it.next();
                 FileInputStream fileInputStream = new FileInputStream(entryFile);
