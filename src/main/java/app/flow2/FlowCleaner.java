@@ -55,9 +55,9 @@ public final class FlowCleaner implements Callback {
                         // this callback never throws.
                         result = ResultKt.createFailure(th);
                     }
-                    Throwable th2 = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
-                    if (th2 != null) {
-                        appFlowDatabaseHandler.logError("drop dangling flows", th2);
+                    Throwable dropError = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+                    if (dropError != null) {
+                        appFlowDatabaseHandler.logError("drop dangling flows", dropError);
                     }
                     // The deleted-row count is read but unused; a failure yields null.
                     Integer num = (Integer) (!(result instanceof Result.Failure) ? result : fallback);
@@ -78,9 +78,9 @@ public final class FlowCleaner implements Callback {
                 } catch (Throwable th3) {
                     result2 = ResultKt.createFailure(th3);
                 }
-                Throwable th4 = result2 instanceof Result.Failure ? ((Result.Failure) result2).exception : null;
-                if (th4 != null) {
-                    appFlowDatabaseHandler2.logError("clear app flows", th4);
+                Throwable clearError = result2 instanceof Result.Failure ? ((Result.Failure) result2).exception : null;
+                if (clearError != null) {
+                    appFlowDatabaseHandler2.logError("clear app flows", clearError);
                 }
                 return;
             }

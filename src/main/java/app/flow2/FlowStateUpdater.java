@@ -55,12 +55,12 @@ public final class FlowStateUpdater implements Callback {
         int i = this.kind;
         Object target = null;
         AppFlowHandler appFlowHandler = this.owner;
-        Object obj2 = this.source;
+        Object source = this.source;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((Unit) obj, "param");
                 // Only acts when flows are enabled; otherwise the handler is never called.
-                if (((FlowConfig) obj2).isEnabled()) {
+                if (((FlowConfig) source).isEnabled()) {
                     target = appFlowHandler;
                 }
                 if (target != null) {
@@ -71,7 +71,7 @@ public final class FlowStateUpdater implements Callback {
                 Pair param = (Pair) obj;
                 Intrinsics.checkNotNullParameter(param, "param");
                 // A disabled config turns the pair into null so nothing below runs.
-                if (!((FlowConfig) obj2).isEnabled()) {
+                if (!((FlowConfig) source).isEnabled()) {
                     param = null;
                 }
                 if (param != null) {
@@ -118,9 +118,9 @@ public final class FlowStateUpdater implements Callback {
                         } catch (Throwable th) {
                             result = ResultKt.createFailure(th);
                         }
-                        Throwable th2 = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
-                        if (th2 != null) {
-                            appFlowDatabaseHandler.logError("set active flows background state", th2);
+                        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+                        if (error != null) {
+                            appFlowDatabaseHandler.logError("set active flows background state", error);
                         }
                         // A failed update counts as zero rows; the value is discarded either way.
                         Integer fallback = 0;
@@ -133,7 +133,7 @@ public final class FlowStateUpdater implements Callback {
                 // The argument is a timestamp compared against the latest foreground event's
                 // timestamp.
                 long longValue = ((Number) obj).longValue();
-                AppStateEvent event = (AppStateEvent) ((com.instabug.apm.di.c_2) obj2).invoke();
+                AppStateEvent event = (AppStateEvent) ((com.instabug.apm.di.c_2) source).invoke();
                 Boolean check;
                 if (event instanceof ForegroundEvent) {
                     long timestamp = ((ForegroundEvent) event).timestamp;

@@ -29,15 +29,15 @@ public final class CancellableFuture implements FutureResult, Future {
     }
 
     @Override
-    public final void notifySuccess(Object obj) {
+    public final void notifySuccess(Object value) {
         // The final argument tells FutureNotifier which path this is: 1 for success and 0 for
         // failure. Both are handed to the same j_2 instance.
-        future.a(new FutureNotifier(this, obj, 1));
+        future.a(new FutureNotifier(this, value, 1));
     }
 
     @Override
-    public final void notifyFailure(Object obj) {
-        future.a(new FutureNotifier(this, obj, 0));
+    public final void notifyFailure(Object failure) {
+        future.a(new FutureNotifier(this, failure, 0));
     }
 
     public final boolean cancelFuture(boolean mayInterruptIfRunning) {

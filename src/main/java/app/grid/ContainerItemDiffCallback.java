@@ -14,72 +14,72 @@ public final class ContainerItemDiffCallback extends DiffUtil.ItemCallback<Objec
 
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
-        HorizontalDraftItemModel horizontalDraftItemModel = (HorizontalDraftItemModel) obj;
-        HorizontalDraftItemModel horizontalDraftItemModel2 = (HorizontalDraftItemModel) obj2;
-        return Intrinsics.areEqual(horizontalDraftItemModel, horizontalDraftItemModel2);
+        HorizontalDraftItemModel oldItem = (HorizontalDraftItemModel) obj;
+        HorizontalDraftItemModel newItem = (HorizontalDraftItemModel) obj2;
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        HorizontalDraftItemModel horizontalDraftItemModel = (HorizontalDraftItemModel) obj;
-        HorizontalDraftItemModel horizontalDraftItemModel2 = (HorizontalDraftItemModel) obj2;
-        return Intrinsics.areEqual(horizontalDraftItemModel.itemId, horizontalDraftItemModel2.itemId);
+        HorizontalDraftItemModel oldItem = (HorizontalDraftItemModel) obj;
+        HorizontalDraftItemModel newItem = (HorizontalDraftItemModel) obj2;
+        return Intrinsics.areEqual(oldItem.itemId, newItem.itemId);
     }
 
     @Override
     public final Object getChangePayload(Object obj, Object obj2) {
-        HorizontalDraftItemModel horizontalDraftItemModel = (HorizontalDraftItemModel) obj;
-        HorizontalDraftItemModel horizontalDraftItemModel2 = (HorizontalDraftItemModel) obj2;
-        ArrayList arrayList = null;
-        if (horizontalDraftItemModel.isSelected != horizontalDraftItemModel2.isSelected) {
-            arrayList = new ArrayList();
-            arrayList.add(SelectionPayload2.INSTANCE);
+        HorizontalDraftItemModel oldItem = (HorizontalDraftItemModel) obj;
+        HorizontalDraftItemModel newItem = (HorizontalDraftItemModel) obj2;
+        ArrayList payloads = null;
+        if (oldItem.isSelected != newItem.isSelected) {
+            payloads = new ArrayList();
+            payloads.add(SelectionPayload2.INSTANCE);
         }
-        if (!Intrinsics.areEqual(horizontalDraftItemModel.photo, horizontalDraftItemModel2.photo)) {
-            if (arrayList == null) {
-                arrayList = new ArrayList();
+        if (!Intrinsics.areEqual(oldItem.photo, newItem.photo)) {
+            if (payloads == null) {
+                payloads = new ArrayList();
             }
-            arrayList.add(PreviewPayload.INSTANCE);
+            payloads.add(PreviewPayload.INSTANCE);
         }
-        if (!Intrinsics.areEqual(horizontalDraftItemModel.strategy, horizontalDraftItemModel2.strategy)) {
-            if (arrayList == null) {
-                arrayList = new ArrayList();
+        if (!Intrinsics.areEqual(oldItem.strategy, newItem.strategy)) {
+            if (payloads == null) {
+                payloads = new ArrayList();
             }
-            arrayList.add(NoneHolder.INSTANCE);
+            payloads.add(NoneHolder.INSTANCE);
         }
-        if (!Intrinsics.areEqual(horizontalDraftItemModel.scheduleFor, horizontalDraftItemModel2.scheduleFor)) {
-            if (arrayList == null) {
-                arrayList = new ArrayList();
+        if (!Intrinsics.areEqual(oldItem.scheduleFor, newItem.scheduleFor)) {
+            if (payloads == null) {
+                payloads = new ArrayList();
             }
-            arrayList.add(DatePayload.INSTANCE);
+            payloads.add(DatePayload.INSTANCE);
         }
-        if (!Intrinsics.areEqual(horizontalDraftItemModel.timezone, horizontalDraftItemModel2.timezone)) {
-            if (arrayList == null) {
-                arrayList = new ArrayList();
+        if (!Intrinsics.areEqual(oldItem.timezone, newItem.timezone)) {
+            if (payloads == null) {
+                payloads = new ArrayList();
             }
             // A timezone change maps to SelectionPayload, which the delegate handles by rebinding
             // the schedule.
-            arrayList.add(SelectionPayload.INSTANCE);
+            payloads.add(SelectionPayload.INSTANCE);
         }
-        if (!Intrinsics.areEqual(horizontalDraftItemModel.caption, horizontalDraftItemModel2.caption)) {
-            if (arrayList == null) {
-                arrayList = new ArrayList();
+        if (!Intrinsics.areEqual(oldItem.caption, newItem.caption)) {
+            if (payloads == null) {
+                payloads = new ArrayList();
             }
-            arrayList.add(CaptionPayload.INSTANCE);
+            payloads.add(CaptionPayload.INSTANCE);
         }
         // Upload progress uses a separate comparison from the other fields.
-        if (!Intrinsics.areEqual(horizontalDraftItemModel.currentUploadProgress, horizontalDraftItemModel2.currentUploadProgress)) {
-            if (arrayList == null) {
-                arrayList = new ArrayList();
+        if (!Intrinsics.areEqual(oldItem.currentUploadProgress, newItem.currentUploadProgress)) {
+            if (payloads == null) {
+                payloads = new ArrayList();
             }
-            arrayList.add(DraftHolder.INSTANCE);
+            payloads.add(DraftHolder.INSTANCE);
         }
-        if (!Intrinsics.areEqual(horizontalDraftItemModel.readMessageState, horizontalDraftItemModel2.readMessageState)) {
-            if (arrayList == null) {
-                arrayList = new ArrayList();
+        if (!Intrinsics.areEqual(oldItem.readMessageState, newItem.readMessageState)) {
+            if (payloads == null) {
+                payloads = new ArrayList();
             }
-            arrayList.add(CollabPayload.INSTANCE);
+            payloads.add(CollabPayload.INSTANCE);
         }
-        return arrayList;
+        return payloads;
     }
 }

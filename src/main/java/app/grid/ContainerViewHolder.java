@@ -56,25 +56,25 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
     /**
      * Sets the caption text. Both null and "" show the no_content string at half opacity.
      */
-    public final void bindCaption(String str) {
+    public final void bindCaption(String caption) {
         // Holds 1 when the caption is null or empty, and is cleared only when there is text.
         int empty = 1;
         View view = this.itemView;
         StoryDetailBinding storyDetailBinding = this.binding;
         TextView textView = storyDetailBinding.completionRateText;
-        if (str != null && str.length() != 0) {
+        if (caption != null && caption.length() != 0) {
             empty = 0;
         }
         // Dim the caption when there is no text to show
         textView.setAlpha(empty != 0 ? 0.5f : 1.0f);
         TextView textView2 = storyDetailBinding.completionRateText;
-        if (str == null) {
-            str = "";
+        if (caption == null) {
+            caption = "";
         }
-        if (str.length() == 0) {
-            str = view.getContext().getString(R.string.no_content);
+        if (caption.length() == 0) {
+            caption = view.getContext().getString(R.string.no_content);
         }
-        textView2.setText(str);
+        textView2.setText(caption);
     }
 
     /**
@@ -101,14 +101,14 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
         }
         appCompatImageView2.setVisibility(isVideo ? View.VISIBLE : View.GONE);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) storyDetailBinding.reachCountText;
-        String str;
+        String photoUrl;
         if (photoItemModel != null) {
-            str = photoItemModel.photoUrl;
+            photoUrl = photoItemModel.photoUrl;
         } else {
-            str = null;
+            photoUrl = null;
         }
         // A null or empty URL hides the photo view, but the load below still runs with that URL.
-        if (str == null || str.length() == 0) {
+        if (photoUrl == null || photoUrl.length() == 0) {
             hasPhoto = false;
         }
 
@@ -136,10 +136,10 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
         if (unscheduled) {
             date = null;
         } else {
-            String str = horizontalDraftItemModel.scheduleFor;
+            String scheduleFor = horizontalDraftItemModel.scheduleFor;
             // A date only exists when scheduleFor is non-null, and it is read just below, on the
             // scheduled path.
-            date = DateTimeUtils.parseUtcDefault(str);
+            date = DateTimeUtils.parseUtcDefault(scheduleFor);
         }
         int backgroundRes = R.drawable.ic_card_selector_all_rounded;
         if (!unscheduled) {
@@ -158,14 +158,14 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
         if (unscheduled) {
             storyDetailBinding.exitsCountText.setText(R.string.unscheduled);
         } else {
-            String str2 = horizontalDraftItemModel.scheduleFor;
-            String str3 = horizontalDraftItemModel.timezone;
+            String scheduleFor = horizontalDraftItemModel.scheduleFor;
+            String timezone = horizontalDraftItemModel.timezone;
             // Date and time are formatted separately in the item's timezone. For example, "MMM d"
             // gives "Mar 5" and "h:mm a" gives "9:30 PM".
-            String reformatDate = DateTimeUtils.reformatDate(str2, "MMM d", DateTimeUtils.getTimeZoneOrDefault(str3));
-            String reformatDate2 = DateTimeUtils.reformatDate(str2, "h:mm a", DateTimeUtils.getTimeZoneOrDefault(str3));
-            storyDetailBinding.exitsCountText.setText(reformatDate);
-            storyDetailBinding.postDateText.setText(reformatDate2);
+            String dateText = DateTimeUtils.reformatDate(scheduleFor, "MMM d", DateTimeUtils.getTimeZoneOrDefault(timezone));
+            String timeText = DateTimeUtils.reformatDate(scheduleFor, "h:mm a", DateTimeUtils.getTimeZoneOrDefault(timezone));
+            storyDetailBinding.exitsCountText.setText(dateText);
+            storyDetailBinding.postDateText.setText(timeText);
         }
         // The Facebook badge needs both a schedule and platform equal to "FB".
         if (unscheduled || !Intrinsics.areEqual(horizontalDraftItemModel.platform, "FB")) {
@@ -227,9 +227,9 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
      * A non-null progress means an upload is running. Null hides the ring, resets it to 0 and
      * stops its spin.
      */
-    public final void bindProgress(Float f) {
+    public final void bindProgress(Float progress) {
         int uploading;
-        if (f != null) {
+        if (progress != null) {
             uploading = 1;
         } else {
             uploading = 0;
@@ -238,7 +238,7 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
         DonutProgress donutProgress = (DonutProgress) storyDetailBinding.rootView;
         donutProgress.setVisibility(uploading != 0 ? View.VISIBLE : View.GONE);
         DonutProgress donutProgress2 = (DonutProgress) storyDetailBinding.rootView;
-        donutProgress2.setProgress(f != null ? f.floatValue() : 0.0f);
+        donutProgress2.setProgress(progress != null ? progress.floatValue() : 0.0f);
         DonutProgress donutProgress3 = (DonutProgress) storyDetailBinding.rootView;
         if (uploading != 0) {
             // Keep the progress ring spinning while the upload runs

@@ -93,17 +93,17 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
     }
 
     public final void bindUploadState(PhotoContainerItemModel photoContainerItemModel) {
-        boolean z;
+        boolean showOfflineBadge;
         Intrinsics.checkNotNullParameter(photoContainerItemModel, "itemModel");
-        boolean z2 = photoContainerItemModel.hasUploadProgress;
+        boolean isUploading = photoContainerItemModel.hasUploadProgress;
         // A cell is clickable only when it is neither offline-pending nor uploading.
-        this.clickable = (!photoContainerItemModel.isOfflineUpload) && !z2;
+        this.clickable = (!photoContainerItemModel.isOfflineUpload) && !isUploading;
         ContainerActionsView containerActionsView = (ContainerActionsView) this.binding.containerActionsView;
-        containerActionsView.setProgressVisible(z2);
-        if (z2) {
-            Float f = photoContainerItemModel.uploadProgress;
-            if (f != null) {
-                float floatValue = f.floatValue();
+        containerActionsView.setProgressVisible(isUploading);
+        if (isUploading) {
+            Float progress = photoContainerItemModel.uploadProgress;
+            if (progress != null) {
+                float floatValue = progress.floatValue();
                 ItemBinding itemBinding = containerActionsView.binding;
                 ((DonutProgress) itemBinding.donutProgress).setProgress(floatValue);
                 DonutProgress donutProgress = (DonutProgress) itemBinding.donutProgress;
@@ -115,23 +115,23 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
                 }
             }
         }
-        boolean z3 = photoContainerItemModel.isOfflineUpload;
-        containerActionsView.setOfflineUpload(z3);
+        boolean isOfflineUpload = photoContainerItemModel.isOfflineUpload;
+        containerActionsView.setOfflineUpload(isOfflineUpload);
         android.widget.ImageView offlineUploadImageView = containerActionsView.getOfflineUploadImageView();
-        boolean z4 = true;
-        if (z3) {
-            z = true;
+        boolean isReel = true;
+        if (isOfflineUpload) {
+            showOfflineBadge = true;
         } else {
-            z = false;
+            showOfflineBadge = false;
         }
-        offlineUploadImageView.setVisibility(z ? View.VISIBLE : View.GONE);
+        offlineUploadImageView.setVisibility(showOfflineBadge ? View.VISIBLE : View.GONE);
         // The reels badge shows if either the planning flag or the view data marks a reel.
         if (!photoContainerItemModel.isReelsPlanning && !photoContainerItemModel.gridPhotoViewData.isSharedReel) {
-            z4 = false;
+            isReel = false;
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.binding.imgFeatureType;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgFeatureType");
-        if (z4) {
+        if (isReel) {
             appCompatImageView.setVisibility(View.VISIBLE);
             ((AppCompatImageView) this.binding.imgFeatureType).setImageResource(R.drawable.ic_reels);
             return;

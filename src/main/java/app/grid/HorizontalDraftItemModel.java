@@ -33,42 +33,42 @@ public final class HorizontalDraftItemModel implements GridItem2, HorizontalItem
 
     public final String timezone;
 
-    public HorizontalDraftItemModel(String str, int i, boolean z, PhotoItemModel photoItemModel, Float f, String str2, String str3, String str4, MessagesState messagesState, String str5, StrategyInfo strategyInfo, boolean z2) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        this.itemId = str;
-        this.containerId = i;
-        this.isSelected = z;
+    public HorizontalDraftItemModel(String id, int containerId, boolean isSelected, PhotoItemModel photoItemModel, Float currentUploadProgress, String caption, String platform, String scheduleFor, MessagesState messagesState, String timezone, StrategyInfo strategyInfo, boolean isSharedFromInstagram) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        this.itemId = id;
+        this.containerId = containerId;
+        this.isSelected = isSelected;
         this.photo = photoItemModel;
-        this.currentUploadProgress = f;
-        this.caption = str2;
-        this.platform = str3;
-        this.scheduleFor = str4;
+        this.currentUploadProgress = currentUploadProgress;
+        this.caption = caption;
+        this.platform = platform;
+        this.scheduleFor = scheduleFor;
         this.readMessageState = messagesState;
-        this.timezone = str5;
+        this.timezone = timezone;
         this.strategy = strategyInfo;
-        this.isSharedFromInstagram = z2;
+        this.isSharedFromInstagram = isSharedFromInstagram;
     }
 
     // Bits set in the mask copy the field from the source item; cleared bits take the argument or a default
-    public static HorizontalDraftItemModel copy$default(HorizontalDraftItemModel draftItemModel, boolean z, Float f, int i) {
+    public static HorizontalDraftItemModel copy$default(HorizontalDraftItemModel draftItemModel, boolean selected, Float progress, int mask) {
         // With bit 1, 8, 64 or 256 cleared, the field becomes null. Bits 1, 64 and 256 then fail
         // the null checks below.
-        String str = (i & 1) != 0 ? draftItemModel.itemId : null;
-        int i2 = (i & 2) != 0 ? draftItemModel.containerId : 0;
-        boolean z2 = (i & 4) != 0 ? draftItemModel.isSelected : z;
-        PhotoItemModel photoItemModel = (i & 8) != 0 ? draftItemModel.photo : null;
-        Float f2 = (i & 16) != 0 ? draftItemModel.currentUploadProgress : f;
-        String str2 = (i & 32) != 0 ? draftItemModel.caption : null;
-        String str3 = (i & 64) != 0 ? draftItemModel.platform : null;
-        String str4 = (i & 128) != 0 ? draftItemModel.scheduleFor : null;
-        MessagesState message = (i & 256) != 0 ? draftItemModel.readMessageState : null;
-        String str5 = (i & 512) != 0 ? draftItemModel.timezone : null;
-        StrategyInfo strategyInfo = (i & 1024) != 0 ? draftItemModel.strategy : null;
-        boolean z3 = (i & 2048) != 0 ? draftItemModel.isSharedFromInstagram : false;
-        Intrinsics.checkNotNullParameter(str, "id");
-        Intrinsics.checkNotNullParameter(str3, "platform");
+        String id = (mask & 1) != 0 ? draftItemModel.itemId : null;
+        int containerId = (mask & 2) != 0 ? draftItemModel.containerId : 0;
+        boolean isSelected = (mask & 4) != 0 ? draftItemModel.isSelected : selected;
+        PhotoItemModel photoItemModel = (mask & 8) != 0 ? draftItemModel.photo : null;
+        Float uploadProgress = (mask & 16) != 0 ? draftItemModel.currentUploadProgress : progress;
+        String caption = (mask & 32) != 0 ? draftItemModel.caption : null;
+        String platform = (mask & 64) != 0 ? draftItemModel.platform : null;
+        String scheduleFor = (mask & 128) != 0 ? draftItemModel.scheduleFor : null;
+        MessagesState message = (mask & 256) != 0 ? draftItemModel.readMessageState : null;
+        String timezone = (mask & 512) != 0 ? draftItemModel.timezone : null;
+        StrategyInfo strategyInfo = (mask & 1024) != 0 ? draftItemModel.strategy : null;
+        boolean isSharedFromInstagram = (mask & 2048) != 0 ? draftItemModel.isSharedFromInstagram : false;
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(platform, "platform");
         Intrinsics.checkNotNullParameter(message, "readMessageState");
-        return new HorizontalDraftItemModel(str, i2, z2, photoItemModel, f2, str2, str3, str4, message, str5, strategyInfo, z3);
+        return new HorizontalDraftItemModel(id, containerId, isSelected, photoItemModel, uploadProgress, caption, platform, scheduleFor, message, timezone, strategyInfo, isSharedFromInstagram);
     }
 
     @Override
@@ -77,19 +77,19 @@ public final class HorizontalDraftItemModel implements GridItem2, HorizontalItem
     }
 
     @Override
-    public final SelectableItem setSelected(boolean z) {
+    public final SelectableItem setSelected(boolean selected) {
         // Mask 4091 replaces only isSelected and keeps the current upload progress.
-        return copy$default(this, z, null, 4091);
+        return copy$default(this, selected, null, 4091);
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof HorizontalDraftItemModel)) {
+        if (!(other instanceof HorizontalDraftItemModel)) {
             return false;
         }
-        HorizontalDraftItemModel draftItemModel = (HorizontalDraftItemModel) obj;
+        HorizontalDraftItemModel draftItemModel = (HorizontalDraftItemModel) other;
         return Intrinsics.areEqual(this.itemId, draftItemModel.itemId) && this.containerId == draftItemModel.containerId && this.isSelected == draftItemModel.isSelected && Intrinsics.areEqual(this.photo, draftItemModel.photo) && Intrinsics.areEqual(this.currentUploadProgress, draftItemModel.currentUploadProgress) && Intrinsics.areEqual(this.caption, draftItemModel.caption) && Intrinsics.areEqual(this.platform, draftItemModel.platform) && Intrinsics.areEqual(this.scheduleFor, draftItemModel.scheduleFor) && Intrinsics.areEqual(this.readMessageState, draftItemModel.readMessageState) && Intrinsics.areEqual(this.timezone, draftItemModel.timezone) && Intrinsics.areEqual(this.strategy, draftItemModel.strategy) && this.isSharedFromInstagram == draftItemModel.isSharedFromInstagram;
     }
 

@@ -25,14 +25,14 @@ public final class HorizontalPublishedItemModel implements GridItem2, ContainerI
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof HorizontalPublishedItemModel)) {
+        if (!(other instanceof HorizontalPublishedItemModel)) {
             return false;
         }
-        HorizontalPublishedItemModel horizontalPublishedItemModel = (HorizontalPublishedItemModel) obj;
+        HorizontalPublishedItemModel horizontalPublishedItemModel = (HorizontalPublishedItemModel) other;
         if (!Intrinsics.areEqual(this.id, horizontalPublishedItemModel.id)) {
             return false;
         }

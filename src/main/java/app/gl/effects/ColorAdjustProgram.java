@@ -67,13 +67,13 @@ public final class ColorAdjustProgram extends r_2 {
         GLES20.glUniformMatrix4fv(this.colorMatrixLocation, 1, false, fArr, 0);
         // The Android offsets are in 0..255 while the shader works in 0..1. Example: an offset of
         // 51 becomes 0.2.
-        float f = array[4] / 255.0f;
-        float f2 = array[9] / 255.0f;
-        float f3 = array[14] / 255.0f;
-        float f4 = array[19] / 255.0f;
+        float redOffset = array[4] / 255.0f;
+        float greenOffset = array[9] / 255.0f;
+        float blueOffset = array[14] / 255.0f;
+        float alphaOffset = array[19] / 255.0f;
         if (this.colorOffsetLocation == -1) {
             this.colorOffsetLocation = g("u_colorOffset");
         }
-        GLES20.glUniform4f(this.colorOffsetLocation, f, f2, f3, f4);
+        GLES20.glUniform4f(this.colorOffsetLocation, redOffset, greenOffset, blueOffset, alphaOffset);
     }
 }

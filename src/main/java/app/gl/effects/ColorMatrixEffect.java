@@ -56,11 +56,11 @@ public final class ColorMatrixEffect extends r_2 {
 
         // ColorMatrix offsets are on a 0..255 scale while the shader works in 0..1, so a red
         // offset of 51 becomes 0.2.
-        float f2 = fArr[4] / 255f;
-        float f3 = fArr[9] / 255f;
-        float f4 = fArr[14] / 255f;
-        float f5 = fArr[19] / 255f;
+        float redOffset = fArr[4] / 255f;
+        float greenOffset = fArr[9] / 255f;
+        float blueOffset = fArr[14] / 255f;
+        float alphaOffset = fArr[19] / 255f;
         if (this.colorOffsetHandle == -1) this.colorOffsetHandle = g("u_colorOffset");
-        android.opengl.GLES20.glUniform4f(this.colorOffsetHandle, f2, f3, f4, f5);
+        android.opengl.GLES20.glUniform4f(this.colorOffsetHandle, redOffset, greenOffset, blueOffset, alphaOffset);
     }
 }

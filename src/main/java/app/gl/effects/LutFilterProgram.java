@@ -44,11 +44,11 @@ public final class LutFilterProgram extends r_2 {
      * Example: a 512 texture with 8 horizontal and 8 vertical tiles gives red and green ranges of
      * 63 and a blue range of 63.
      */
-    public final void setHTileCount(float f) {
+    public final void setHTileCount(float hTileCount) {
         if (this.hTileCountLocation == -1) {
             this.hTileCountLocation = g("u_hTileCount");
         }
-        GLES20.glUniform1f(this.hTileCountLocation, f);
+        GLES20.glUniform1f(this.hTileCountLocation, hTileCount);
     }
 
     public final void bindImage(GlTexture glTexture) {
@@ -63,11 +63,11 @@ public final class LutFilterProgram extends r_2 {
      * 0 leaves the input unchanged and 1 gives the full lookup colour; the shader also accepts
      * values above 1.
      */
-    public final void setIntensity(float f) {
+    public final void setIntensity(float intensity) {
         if (this.intensityLocation == -1) {
             this.intensityLocation = g("u_intensity");
         }
-        GLES20.glUniform1f(this.intensityLocation, f);
+        GLES20.glUniform1f(this.intensityLocation, intensity);
     }
 
     /**
@@ -86,17 +86,17 @@ public final class LutFilterProgram extends r_2 {
      * Must match the real pixel size of the lookup texture, or the half-pixel offset lands between
      * texels.
      */
-    public final void setTexRes(float f) {
+    public final void setTexRes(float texRes) {
         if (this.texResLocation == -1) {
             this.texResLocation = g("u_texRes");
         }
-        GLES20.glUniform1f(this.texResLocation, f);
+        GLES20.glUniform1f(this.texResLocation, texRes);
     }
 
-    public final void setVTileCount(float f) {
+    public final void setVTileCount(float vTileCount) {
         if (this.vTileCountLocation == -1) {
             this.vTileCountLocation = g("u_vTileCount");
         }
-        GLES20.glUniform1f(this.vTileCountLocation, f);
+        GLES20.glUniform1f(this.vTileCountLocation, vTileCount);
     }
 }
