@@ -37,15 +37,15 @@ public final class LongClickHandler implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        int i = this.type;
-        boolean z = false;
-        Object obj = this.payload;
+        int type = this.type;
+        boolean handled = false;
+        Object payload = this.payload;
         // Each case casts owner and payload to fixed types; a wrong pairing throws
         // ClassCastException.
-        switch (i) {
+        switch (type) {
             case 0:
                 PhotoContainerDelegate photoContainerDelegate = (PhotoContainerDelegate) this.owner;
-                PhotoContainerItemModel photoContainerItemModel = (PhotoContainerItemModel) obj;
+                PhotoContainerItemModel photoContainerItemModel = (PhotoContainerItemModel) payload;
                 Intrinsics.checkNotNullParameter(photoContainerDelegate, "this$0");
                 Intrinsics.checkNotNullParameter(photoContainerItemModel, "$itemModel");
                 photoContainerDelegate.onItemLongClick.invoke(photoContainerItemModel);
@@ -53,33 +53,33 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 return true;
             case 1:
                 ContainerDelegate containerDelegate = (ContainerDelegate) this.owner;
-                HorizontalDraftItemModel horizontalDraftItemModel = (HorizontalDraftItemModel) obj;
+                HorizontalDraftItemModel horizontalDraftItemModel = (HorizontalDraftItemModel) payload;
                 Intrinsics.checkNotNullParameter(containerDelegate, "this$0");
                 Intrinsics.checkNotNullParameter(horizontalDraftItemModel, "$item");
                 containerDelegate.onItemLongClick.invoke(horizontalDraftItemModel);
                 return true;
             case 2:
                 StrategyContainerDelegate strategyContainerDelegate = (StrategyContainerDelegate) this.owner;
-                StrategyContainerItem strategyContainerItem = (StrategyContainerItem) obj;
+                StrategyContainerItem strategyContainerItem = (StrategyContainerItem) payload;
                 Intrinsics.checkNotNullParameter(strategyContainerDelegate, "this$0");
                 Intrinsics.checkNotNullParameter(strategyContainerItem, "$itemModel");
                 strategyContainerDelegate.onItemLongClick.invoke(strategyContainerItem);
                 return true;
             case 3:
                 HashtagSetsAdapter hashtagSetsAdapter = (HashtagSetsAdapter) this.owner;
-                HashtagSetViewHolder hashtagSetViewHolder = (HashtagSetViewHolder) obj;
-                int i2 = HashtagSetViewHolder.viewType;
+                HashtagSetViewHolder hashtagSetViewHolder = (HashtagSetViewHolder) payload;
+                int viewType = HashtagSetViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(hashtagSetsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(hashtagSetViewHolder, "this$1");
-                Function1 function1 = hashtagSetsAdapter.rearrangeCallback;
+                Function1 rearrangeCallback = hashtagSetsAdapter.rearrangeCallback;
                 // With no rearrange callback set, the press is still consumed.
-                if (function1 != null) {
-                    function1.invoke(hashtagSetViewHolder);
+                if (rearrangeCallback != null) {
+                    rearrangeCallback.invoke(hashtagSetViewHolder);
                 }
                 return true;
             case 4:
                 RearrangeAdapter rearrangeAdapter = (RearrangeAdapter) this.owner;
-                RearrangeViewHolder rearrangeViewHolder = (RearrangeViewHolder) obj;
+                RearrangeViewHolder rearrangeViewHolder = (RearrangeViewHolder) payload;
                 Intrinsics.checkNotNullParameter(rearrangeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(rearrangeViewHolder, "this$1");
                 Context context = rearrangeAdapter.context;
@@ -88,15 +88,15 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 if (!FlowUtils.isReorderAllowed(context)) {
                     FlowUtils.onReorderDenied(context);
                 } else {
-                    Function1 function12 = rearrangeAdapter.onItemLongClick;
-                    if (function12 != null) {
-                        function12.invoke(rearrangeViewHolder);
+                    Function1 longClickCallback = rearrangeAdapter.onItemLongClick;
+                    if (longClickCallback != null) {
+                        longClickCallback.invoke(rearrangeViewHolder);
                     }
                 }
                 return true;
             case 5:
                 CommentView commentView = (CommentView) this.owner;
-                Context context2 = (Context) obj;
+                Context context2 = (Context) payload;
                 Intrinsics.checkNotNullParameter(commentView, "this$0");
                 Intrinsics.checkNotNullParameter(context2, "$context");
                 // When deletion is not allowed, false is returned so the press is not consumed.
@@ -104,21 +104,21 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     // Highlights the pressed view itself and reveals the delete icon.
                     view.setBackgroundColor(ContextCompat.getColor(context2, R.color.selected_item_back));
                     commentView.imageViewDelete.setVisibility(View.VISIBLE);
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             // Same as case 5 but tints the parent layout, using the TextView's context.
             default:
                 CommentView commentView2 = (CommentView) this.owner;
-                TextView textView = (TextView) obj;
+                TextView textView = (TextView) payload;
                 Intrinsics.checkNotNullParameter(commentView2, "this$0");
                 Intrinsics.checkNotNullParameter(textView, "$this_apply");
                 if (commentView2.isAbleToDelete) {
                     commentView2.constraintParent.setBackgroundColor(ContextCompat.getColor(textView.getContext(), R.color.selected_item_back));
                     commentView2.imageViewDelete.setVisibility(View.VISIBLE);
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
         }
     }
 }

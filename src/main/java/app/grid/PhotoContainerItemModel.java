@@ -102,14 +102,14 @@ public final class PhotoContainerItemModel implements DelegateItem, ContainerIde
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PhotoContainerItemModel)) {
+        if (!(other instanceof PhotoContainerItemModel)) {
             return false;
         }
-        PhotoContainerItemModel photoContainerItemModel = (PhotoContainerItemModel) obj;
+        PhotoContainerItemModel photoContainerItemModel = (PhotoContainerItemModel) other;
         if (!Intrinsics.areEqual(this.photoId, photoContainerItemModel.photoId)) {
             return false;
         }

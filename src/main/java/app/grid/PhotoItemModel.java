@@ -19,14 +19,14 @@ public final class PhotoItemModel {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PhotoItemModel)) {
+        if (!(other instanceof PhotoItemModel)) {
             return false;
         }
-        PhotoItemModel photoItemModel = (PhotoItemModel) obj;
+        PhotoItemModel photoItemModel = (PhotoItemModel) other;
         if (!Intrinsics.areEqual(this.photoUrl, photoItemModel.photoUrl)) {
             return false;
         }

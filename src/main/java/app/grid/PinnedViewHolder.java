@@ -34,7 +34,7 @@ public final class PinnedViewHolder extends RecyclerView.ViewHolder implements S
         boolean isPinned = socialNetworkItemModel.isPinned;
         this.pinned = isPinned;
         int ordinal = socialNetworkItemModel.platformType.ordinal();
-        int i = View.VISIBLE;
+        int visibility = View.VISIBLE;
         ChartCardBinding chartCardBinding = this.binding;
         // The platform ordinal decides the view: 0 and 1 use secondView and 2 uses textView. Any
         // other ordinal leaves both views as they were.
@@ -42,15 +42,15 @@ public final class PinnedViewHolder extends RecyclerView.ViewHolder implements S
             View view = chartCardBinding.secondView;
             AppCompatImageView appCompatImageView = (AppCompatImageView) view;
             if (!isPinned) {
-                i = View.GONE;
+                visibility = View.GONE;
             }
-            appCompatImageView.setVisibility(i);
+            appCompatImageView.setVisibility(visibility);
         } else if (ordinal == 2) {
             View view2 = chartCardBinding.textView;
             if (!isPinned) {
-                i = View.GONE;
+                visibility = View.GONE;
             }
-            view2.setVisibility(i);
+            view2.setVisibility(visibility);
         }
     }
 }

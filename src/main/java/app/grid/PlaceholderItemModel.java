@@ -20,14 +20,14 @@ public final class PlaceholderItemModel implements DelegateItem {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PlaceholderItemModel)) {
+        if (!(other instanceof PlaceholderItemModel)) {
             return false;
         }
-        PlaceholderItemModel placeholderItemModel = (PlaceholderItemModel) obj;
+        PlaceholderItemModel placeholderItemModel = (PlaceholderItemModel) other;
         if (!Intrinsics.areEqual(this.placeholderId, placeholderItemModel.placeholderId)) {
             return false;
         }

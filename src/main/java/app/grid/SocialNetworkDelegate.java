@@ -32,8 +32,8 @@ public final class SocialNetworkDelegate extends ItemDelegate {
 
     public final Function1 onItemClick;
 
-    public SocialNetworkDelegate(Function1 function1) {
-        this.onItemClick = function1;
+    public SocialNetworkDelegate(Function1 onItemClick) {
+        this.onItemClick = onItemClick;
     }
 
     @Override
@@ -51,24 +51,24 @@ public final class SocialNetworkDelegate extends ItemDelegate {
     public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem) {
         // The casts here assume isForItem matched and that createViewHolder made this holder; any
         // other item or holder type throws ClassCastException.
-        PinnedViewHolder pinnedViewHolder2 = (PinnedViewHolder) viewHolder;
-        SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) delegateItem;
-        Intrinsics.checkNotNullParameter(pinnedViewHolder2, "viewHolder");
-        Intrinsics.checkNotNullParameter(socialNetworkItemModel2, "item");
+        PinnedViewHolder pinnedViewHolder = (PinnedViewHolder) viewHolder;
+        SocialNetworkItemModel socialNetworkItemModel = (SocialNetworkItemModel) delegateItem;
+        Intrinsics.checkNotNullParameter(pinnedViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(socialNetworkItemModel, "item");
         // The listener is set again on every bind so that clicks on a recycled view report the
         // item now shown, not the one bound before.
-        pinnedViewHolder2.itemView.setOnClickListener(new ClickDispatcher(0, pinnedViewHolder2.adapter, socialNetworkItemModel2));
-        ChartCardBinding chartCardBinding = pinnedViewHolder2.binding;
-        ((FixedAspectRatioFrameLayout) chartCardBinding.rootView).setAspectRatio(socialNetworkItemModel2.aspectRatio);
+        pinnedViewHolder.itemView.setOnClickListener(new ClickDispatcher(0, pinnedViewHolder.adapter, socialNetworkItemModel));
+        ChartCardBinding chartCardBinding = pinnedViewHolder.binding;
+        ((FixedAspectRatioFrameLayout) chartCardBinding.rootView).setAspectRatio(socialNetworkItemModel.aspectRatio);
         GridPhotoView gridPhotoView = (GridPhotoView) chartCardBinding.firstView;
-        GridPhotoViewData gridPhotoViewData = socialNetworkItemModel2.gridPhotoViewData;
-        PlatformType platformType = socialNetworkItemModel2.platformType;
+        GridPhotoViewData gridPhotoViewData = socialNetworkItemModel.gridPhotoViewData;
+        PlatformType platformType = socialNetworkItemModel.platformType;
         gridPhotoView.bindViewData(gridPhotoViewData, platformType);
         // The badge depends on the enum ordinal, so reordering or inserting PlatformType constants
         // changes which icon each platform gets.
         int iOrdinal = platformType.ordinal();
         AppCompatImageView appCompatImageView = (AppCompatImageView) chartCardBinding.extraView;
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) chartCardBinding.thirdView;
+        AppCompatImageView platformIcon = (AppCompatImageView) chartCardBinding.thirdView;
         int iValue;
         // Only these platform ordinals have a badge icon; any other platform hides both badges
         switch (iOrdinal) {
@@ -87,20 +87,20 @@ public final class SocialNetworkDelegate extends ItemDelegate {
             default:
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgFeatureType");
                 appCompatImageView.setVisibility(View.GONE);
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imgPlatformType");
-                appCompatImageView2.setVisibility(View.GONE);
+                Intrinsics.checkNotNullExpressionValue(platformIcon, "imgPlatformType");
+                platformIcon.setVisibility(View.GONE);
                 return;
         }
         // The feature badge is hidden first and only shown again by the checks below, so a
         // recycled view never keeps the previous item's badge.
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgFeatureType");
         appCompatImageView.setVisibility(View.GONE);
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imgPlatformType");
-        appCompatImageView2.setVisibility(View.VISIBLE);
-        appCompatImageView2.setImageResource(iValue);
+        Intrinsics.checkNotNullExpressionValue(platformIcon, "imgPlatformType");
+        platformIcon.setVisibility(View.VISIBLE);
+        platformIcon.setImageResource(iValue);
         // A placeholder Instagram post makes the feature badge visible, but the shared-reel check
         // below always sets its visibility again, so this result does not last.
-        if (socialNetworkItemModel2.isPlaceholder && platformType == PlatformType.Instagram && socialNetworkItemModel2.containerType == ContainerType.POST) {
+        if (socialNetworkItemModel.isPlaceholder && platformType == PlatformType.Instagram && socialNetworkItemModel.containerType == ContainerType.POST) {
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgFeatureType");
             appCompatImageView.setVisibility(View.VISIBLE);
         }
@@ -114,25 +114,25 @@ public final class SocialNetworkDelegate extends ItemDelegate {
         }
         // Pinned state is bound last, in the same way as the payload path, so that a full bind and
         // a partial bind end in the same state.
-        pinnedViewHolder2.bindItem(socialNetworkItemModel2);
+        pinnedViewHolder.bindItem(socialNetworkItemModel);
     }
 
     @Override
     public final void bindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem, List list) {
-        PinnedViewHolder pinnedViewHolder2 = (PinnedViewHolder) viewHolder;
-        SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) delegateItem;
-        Intrinsics.checkNotNullParameter(pinnedViewHolder2, "viewHolder");
-        Intrinsics.checkNotNullParameter(socialNetworkItemModel2, "item");
+        PinnedViewHolder pinnedViewHolder = (PinnedViewHolder) viewHolder;
+        SocialNetworkItemModel socialNetworkItemModel = (SocialNetworkItemModel) delegateItem;
+        Intrinsics.checkNotNullParameter(pinnedViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(socialNetworkItemModel, "item");
         Intrinsics.checkNotNullParameter(list, "payloads");
         // An empty payload list means a full rebind; so does a list with no PinnedPayload, which
         // falls through to the superclass.
         if (!list.isEmpty()) {
             boolean zBooleanValue = false;
-            for (Object obj : FlowUtils.toIterable((Iterable) list)) {
+            for (Object payload : FlowUtils.toIterable((Iterable) list)) {
                 // Any number of PinnedPayload entries leads to one pinned-only rebind each; the
                 // aspect ratio, photo and badges stay as they are.
-                if (Intrinsics.areEqual(obj, PinnedPayload.INSTANCE)) {
-                    pinnedViewHolder2.bindItem(socialNetworkItemModel2);
+                if (Intrinsics.areEqual(payload, PinnedPayload.INSTANCE)) {
+                    pinnedViewHolder.bindItem(socialNetworkItemModel);
                     zBooleanValue = true;
                 }
             }
@@ -140,28 +140,28 @@ public final class SocialNetworkDelegate extends ItemDelegate {
                 return;
             }
         }
-        super.bindViewHolderWithPayloads(pinnedViewHolder2, socialNetworkItemModel2, list);
+        super.bindViewHolderWithPayloads(pinnedViewHolder, socialNetworkItemModel, list);
     }
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        // If any required child view is missing, the nested checks below leave i set to the id of
+        // If any required child view is missing, the nested checks below leave missingId set to the id of
         // that missing view, and the exception message names it.
         View viewInflate = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.item_social_network, viewGroup, false);
-        int i = R.id.gridPhotoView;
+        int missingId = R.id.gridPhotoView;
         GridPhotoView gridPhotoView = (GridPhotoView) ViewFinder.findViewByIdRecursive(R.id.gridPhotoView, viewInflate);
         if (gridPhotoView != null) {
-            i = R.id.imgFeatureType;
+            missingId = R.id.imgFeatureType;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgFeatureType, viewInflate);
             if (appCompatImageView != null) {
-                i = R.id.imgPinned;
+                missingId = R.id.imgPinned;
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgPinned, viewInflate);
                 if (appCompatImageView2 != null) {
-                    i = R.id.imgPlatformType;
+                    missingId = R.id.imgPlatformType;
                     AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgPlatformType, viewInflate);
                     if (appCompatImageView3 != null) {
-                        i = R.id.tvPinned;
+                        missingId = R.id.tvPinned;
                         TextView textView = (TextView) ViewFinder.findViewByIdRecursive(R.id.tvPinned, viewInflate);
                         if (textView != null) {
                             // The last constructor argument, 2, is passed to ChartCardBinding as
@@ -172,7 +172,7 @@ public final class SocialNetworkDelegate extends ItemDelegate {
                 }
             }
         }
-        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i));
+        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId));
         throw new NullPointerException(strConcat);
     }
 }

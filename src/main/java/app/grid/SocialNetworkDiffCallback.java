@@ -15,38 +15,38 @@ public final class SocialNetworkDiffCallback extends DiffUtil.ItemCallback<Objec
 
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
-        SocialNetworkItemModel socialNetworkItemModel = (SocialNetworkItemModel) obj;
-        SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) obj2;
-        Intrinsics.checkNotNullParameter(socialNetworkItemModel, "oldItem");
-        Intrinsics.checkNotNullParameter(socialNetworkItemModel2, "newItem");
+        SocialNetworkItemModel oldItem = (SocialNetworkItemModel) obj;
+        SocialNetworkItemModel newItem = (SocialNetworkItemModel) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents are the same only when every field is equal, following
         // SocialNetworkItemModel.equals.
-        return Intrinsics.areEqual(socialNetworkItemModel, socialNetworkItemModel2);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        SocialNetworkItemModel socialNetworkItemModel = (SocialNetworkItemModel) obj;
-        SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) obj2;
-        Intrinsics.checkNotNullParameter(socialNetworkItemModel, "oldItem");
-        Intrinsics.checkNotNullParameter(socialNetworkItemModel2, "newItem");
+        SocialNetworkItemModel oldItem = (SocialNetworkItemModel) obj;
+        SocialNetworkItemModel newItem = (SocialNetworkItemModel) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Identity uses the id alone, so an item keeps its position and view holder when other
         // fields change.
-        return Intrinsics.areEqual(socialNetworkItemModel.id, socialNetworkItemModel2.id);
+        return Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 
     @Override
     public final Object getChangePayload(Object obj, Object obj2) {
-        SocialNetworkItemModel socialNetworkItemModel = (SocialNetworkItemModel) obj;
-        SocialNetworkItemModel socialNetworkItemModel2 = (SocialNetworkItemModel) obj2;
-        Intrinsics.checkNotNullParameter(socialNetworkItemModel, "oldItem");
-        Intrinsics.checkNotNullParameter(socialNetworkItemModel2, "newItem");
+        SocialNetworkItemModel oldItem = (SocialNetworkItemModel) obj;
+        SocialNetworkItemModel newItem = (SocialNetworkItemModel) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // A payload is returned only when isPinned changed. When other fields changed too, the
         // pinned-only bind leaves them out of date.
-        if (Intrinsics.areEqual(socialNetworkItemModel.id, socialNetworkItemModel2.id) && socialNetworkItemModel.isPinned != socialNetworkItemModel2.isPinned) {
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(PinnedPayload.INSTANCE);
-            return arrayList;
+        if (Intrinsics.areEqual(oldItem.id, newItem.id) && oldItem.isPinned != newItem.isPinned) {
+            ArrayList payloads = new ArrayList();
+            payloads.add(PinnedPayload.INSTANCE);
+            return payloads;
         }
         // Returning null asks the adapter for a full rebind.
         return null;

@@ -26,27 +26,27 @@ public final class SocialNetworkItemModel implements ContainerItem, DelegateItem
 
     public final PlatformType platformType;
 
-    public SocialNetworkItemModel(String str, PlatformType platformType, ContainerType containerType, float f, boolean z, GridPhotoViewData gridPhotoViewData, boolean z2) {
+    public SocialNetworkItemModel(String id, PlatformType platformType, ContainerType containerType, float aspectRatio, boolean isPlaceholder, GridPhotoViewData gridPhotoViewData, boolean isPinned) {
         // Only id is checked for null here. hashCode dereferences platformType, containerType and
         // gridPhotoViewData, so a null in any of them throws there.
-        Intrinsics.checkNotNullParameter(str, "id");
-        this.id = str;
+        Intrinsics.checkNotNullParameter(id, "id");
+        this.id = id;
         this.platformType = platformType;
         this.containerType = containerType;
-        this.aspectRatio = f;
-        this.isPlaceholder = z;
+        this.aspectRatio = aspectRatio;
+        this.isPlaceholder = isPlaceholder;
         this.gridPhotoViewData = gridPhotoViewData;
-        this.isPinned = z2;
+        this.isPinned = isPinned;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SocialNetworkItemModel)) {
+        if (!(other instanceof SocialNetworkItemModel)) {
             return false;
         }
-        SocialNetworkItemModel socialNetworkItemModel = (SocialNetworkItemModel) obj;
+        SocialNetworkItemModel socialNetworkItemModel = (SocialNetworkItemModel) other;
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike ==.
         return Intrinsics.areEqual(this.id, socialNetworkItemModel.id) && this.platformType == socialNetworkItemModel.platformType && this.containerType == socialNetworkItemModel.containerType && Float.compare(this.aspectRatio, socialNetworkItemModel.aspectRatio) == 0 && this.isPlaceholder == socialNetworkItemModel.isPlaceholder && Intrinsics.areEqual(this.gridPhotoViewData, socialNetworkItemModel.gridPhotoViewData) && this.isPinned == socialNetworkItemModel.isPinned;
     }

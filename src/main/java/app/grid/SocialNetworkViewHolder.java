@@ -88,14 +88,14 @@ public final class SocialNetworkViewHolder extends RecyclerView.ViewHolder imple
         Intrinsics.checkNotNullExpressionValue(ivEvriNia, "ivEvriNia");
         MessagesState messagesState = itemModel.readMessageState;
         // NoMessagesState hides the collaboration icon; any other message state shows it.
-        boolean z = messagesState instanceof NoMessagesState;
-        ivEvriNia.setVisibility(!z ? View.VISIBLE : View.GONE);
+        boolean hasNoMessages = messagesState instanceof NoMessagesState;
+        ivEvriNia.setVisibility(!hasNoMessages ? View.VISIBLE : View.GONE);
         AppCompatImageView ivContainerApproved = (AppCompatImageView) storyCountBinding.tvApprovedPosts;
         Intrinsics.checkNotNullExpressionValue(ivContainerApproved, "ivContainerApproved");
         ivContainerApproved.setVisibility(messagesState instanceof ApprovedMessageState ? View.VISIBLE : View.GONE);
-        boolean z2 = messagesState instanceof HasMessagesState;
+        boolean hasMessages = messagesState instanceof HasMessagesState;
         TextView tvMessagesCount = storyCountBinding.tvMessagesCount;
-        if (z2) {
+        if (hasMessages) {
             Intrinsics.checkNotNullExpressionValue(tvMessagesCount, "tvMessagesCount");
             ViewExtensionsKt.show(tvMessagesCount);
             // The count is passed to setText as it stands.

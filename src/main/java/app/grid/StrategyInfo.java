@@ -19,20 +19,20 @@ public final class StrategyInfo {
      * The text is kept as a CharSequence, so equals compares CharSequence instances, not String
      * content across types.
      */
-    public StrategyInfo(String str, int i, int i2) {
-        this.text = str;
-        this.backColor = i;
-        this.textColorRes = i2;
+    public StrategyInfo(String text, int backColor, int textColorRes) {
+        this.text = text;
+        this.backColor = backColor;
+        this.textColorRes = textColorRes;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof StrategyInfo)) {
+        if (!(other instanceof StrategyInfo)) {
             return false;
         }
-        StrategyInfo strategyInfo = (StrategyInfo) obj;
+        StrategyInfo strategyInfo = (StrategyInfo) other;
         return Intrinsics.areEqual(this.text, strategyInfo.text) && this.backColor == strategyInfo.backColor && this.textColorRes == strategyInfo.textColorRes;
     }
 

@@ -33,14 +33,14 @@ public final class CreateNewIndustryItem implements DelegateItem {
     return this.searchTerm.hashCode() + (this.id.hashCode() * 31);
   }
 
-  public boolean equals(Object obj) {
-    if (this == obj) {
+  public boolean equals(Object other) {
+    if (this == other) {
       return true;
     }
-    if (!(obj instanceof CreateNewIndustryItem)) {
+    if (!(other instanceof CreateNewIndustryItem)) {
       return false;
     }
-    CreateNewIndustryItem createNewIndustryItem = (CreateNewIndustryItem) obj;
+    CreateNewIndustryItem createNewIndustryItem = (CreateNewIndustryItem) other;
     // Both fields must match, in keeping with hashCode.
     return Intrinsics.areEqual(this.id, createNewIndustryItem.id)
         && Intrinsics.areEqual(this.searchTerm, createNewIndustryItem.searchTerm);

@@ -30,14 +30,14 @@ public final class Industry {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Industry)) {
+        if (!(other instanceof Industry)) {
             return false;
         }
-        Industry industry = (Industry) obj;
+        Industry industry = (Industry) other;
         return Intrinsics.areEqual(this.id, industry.id) && Intrinsics.areEqual(this.name, industry.name);
     }
 }

@@ -59,14 +59,14 @@ public final class IndustryItem implements SelectableItem {
   }
 
   @Override
-  public boolean equals(Object obj) {
-    if (this == obj) {
+  public boolean equals(Object other) {
+    if (this == other) {
       return true;
     }
-    if (!(obj instanceof IndustryItem)) {
+    if (!(other instanceof IndustryItem)) {
       return false;
     }
-    IndustryItem industryItem = (IndustryItem) obj;
+    IndustryItem industryItem = (IndustryItem) other;
     // A change in selection makes two items unequal, so a selected and an unselected copy are
     // different entries.
     return Intrinsics.areEqual(this.id, industryItem.id)

@@ -29,14 +29,14 @@ public final class Tone {
     return this.name.hashCode() + (this.id.hashCode() * 31);
   }
 
-  public boolean equals(Object obj) {
-    if (this == obj) {
+  public boolean equals(Object other) {
+    if (this == other) {
       return true;
     }
-    if (!(obj instanceof Tone)) {
+    if (!(other instanceof Tone)) {
       return false;
     }
-    Tone tone = (Tone) obj;
+    Tone tone = (Tone) other;
     // Equal only when both id and name match.
     return Intrinsics.areEqual(this.id, tone.id) && Intrinsics.areEqual(this.name, tone.name);
   }

@@ -58,14 +58,14 @@ public final class ToneItem implements SelectableItem {
     return result + selectedHash;
   }
 
-  public boolean equals(Object obj) {
-    if (this == obj) {
+  public boolean equals(Object other) {
+    if (this == other) {
       return true;
     }
-    if (!(obj instanceof ToneItem)) {
+    if (!(other instanceof ToneItem)) {
       return false;
     }
-    ToneItem toneItem = (ToneItem) obj;
+    ToneItem toneItem = (ToneItem) other;
     // Selection state is part of equality, so toggling it yields a distinct item.
     return Intrinsics.areEqual(this.id, toneItem.id)
         && Intrinsics.areEqual(this.name, toneItem.name)
