@@ -33,7 +33,7 @@ public final class TargetFinder {
      * Returns the deepest matching node with its resolved gesture name, or null when this subtree
      * can't take the touch at (x, y).
      */
-    public static Pair findTarget(TransformedNode transformerNode, float x, float y, String str) {
+    public static Pair findTarget(TransformedNode transformerNode, float x, float y, String gestureType) {
         Reference originView = ((ViewUserStepBuilder) transformerNode).originView;
         View origin = (View) originView.get();
         if (origin == null) {
@@ -126,7 +126,7 @@ public final class TargetFinder {
                     throw new IllegalArgumentException("Origin View is null".toString());
                 }
                 if (!(current instanceof ViewGroup)) {
-                    resolveGesture = resolveGesture(transformerNode, str);
+                    resolveGesture = resolveGesture(transformerNode, gestureType);
                 } else {
                     ViewGroupTransformer groupNode = (ViewGroupTransformer) transformerNode;
                     // Prefer the hit child with the highest elevation
@@ -142,7 +142,7 @@ public final class TargetFinder {
                                     continue;
                                 }
                             }
-                            Pair nextTarget = findTarget(childTransformer, x, y, str);
+                            Pair nextTarget = findTarget(childTransformer, x, y, gestureType);
                             if (nextTarget != null) {
                                 View childView = ((ViewUserStepBuilder) childTransformer).originView.get();
                                 if (childView == null) {
@@ -157,7 +157,7 @@ public final class TargetFinder {
 
                     // If no child matched, the container itself resolves the gesture.
                     if (resolveGesture == null) {
-                        resolveGesture = resolveGesture(transformerNode, str);
+                        resolveGesture = resolveGesture(transformerNode, gestureType);
                     }
                 }
 
@@ -168,10 +168,10 @@ public final class TargetFinder {
      * Non-fling gestures pass through unchanged; a fling becomes SCROLL on scrollable containers,
      * SWIPE on switches, seek bars and pagers, else null.
      */
-    public static Pair resolveGesture(TransformedNode transformerNode, String str) {
+    public static Pair resolveGesture(TransformedNode transformerNode, String gestureType) {
         Pair nextResolvedGesture = null;
 
-        if (Intrinsics.areEqual(str, "FLING")) {
+        if (Intrinsics.areEqual(gestureType, "FLING")) {
             Reference originView = ((ViewUserStepBuilder) transformerNode).originView;
             View candidate = (View) originView.get();
             if (candidate == null) {
@@ -199,7 +199,7 @@ public final class TargetFinder {
                 }
             }
         } else {
-            nextResolvedGesture = new Pair(transformerNode, str);
+            nextResolvedGesture = new Pair(transformerNode, gestureType);
         }
         return nextResolvedGesture;
     }

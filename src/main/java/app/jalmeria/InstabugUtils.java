@@ -384,8 +384,8 @@ public abstract class InstabugUtils {
      * Unit 1 is TypedValue.COMPLEX_UNIT_DIP. It uses the system display metrics, and the cast
      * truncates, so 10 dp at a density of 2.625 gives 26.
      */
-    public static int dpToPx(int i) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, Resources.getSystem().getDisplayMetrics());
+    public static int dpToPx(int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
     }
 
     public static String getDeviceName() {
@@ -418,14 +418,14 @@ public abstract class InstabugUtils {
      * package name.
      */
     public static String getPackageNameSafe(Context context) {
-        String str;
+        String packageName;
         try {
-            str = context.getApplicationInfo().packageName;
+            packageName = context.getApplicationInfo().packageName;
         } catch (Exception e) {
             com.instabug.library.util.h_2.e("IBG-Core", "failed to get package name" + e);
-            str = "Could not get information";
+            packageName = "Could not get information";
         }
-        return str;
+        return packageName;
     }
 
     /**
@@ -574,8 +574,8 @@ public abstract class InstabugUtils {
     }
     */
 
-    public static void setTintColor(Drawable drawable, int i) {
-        DrawableCompat.setTint(drawable, i);
+    public static void setTintColor(Drawable drawable, int color) {
+        DrawableCompat.setTint(drawable, color);
     }
 
     public static void setTintList(Drawable drawable, ColorStateList colorStateList) {
@@ -589,7 +589,7 @@ public abstract class InstabugUtils {
     /**
      * Always throws, naming the type and pointing to androidx.compose.foundation.Image.
      */
-    public static void throwUnsupportedType(String str) {
-        throw new IllegalArgumentException("Unsupported type: " + str + ". " + unnamed.ComposeHelpersKt.concatThreeStrings("If you wish to display this ", str, ", use androidx.compose.foundation.Image."));
+    public static void throwUnsupportedType(String typeName) {
+        throw new IllegalArgumentException("Unsupported type: " + typeName + ". " + unnamed.ComposeHelpersKt.concatThreeStrings("If you wish to display this ", typeName, ", use androidx.compose.foundation.Image."));
     }
 }

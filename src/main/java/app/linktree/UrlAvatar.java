@@ -28,11 +28,11 @@ public final class UrlAvatar extends AccountAvatar {
 
     @Override
     public int hashCode() {
-        String str = this.customAvatar;
+        String customAvatar = this.customAvatar;
         String picture = this.profilePicture;
         // A null field counts as 0. For example, (null, null) hashes to 0, and (x, null) hashes to
         // x.hashCode() * 31.
-        return (picture != null ? picture.hashCode() : 0) + ((str == null ? 0 : str.hashCode()) * 31);
+        return (picture != null ? picture.hashCode() : 0) + ((customAvatar == null ? 0 : customAvatar.hashCode()) * 31);
     }
 
     @Override

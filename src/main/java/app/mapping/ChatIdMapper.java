@@ -9,9 +9,9 @@ public final class ChatIdMapper extends z_2 {
     public final int kind;
     public final Object source;
 
-    public ChatIdMapper(Object obj, int i) {
-        this.kind = i;
-        this.source = obj;
+    public ChatIdMapper(Object source, int kind) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.instabug.library.model.UserAttributes;
 public final class StringValueMapper extends z_2 {
     public final int kind;
 
-    public StringValueMapper(int i) {
-        this.kind = i;
+    public StringValueMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -55,9 +55,9 @@ public final class RoleOnboardingAdapter extends TipListAdapter {
     /**
      * Full bind: sets the click handler, selection, texts and icon from the item at this position.
      */
-    public final void bindHolder(RoleViewHolder roleViewHolder, int i) {
+    public final void bindHolder(RoleViewHolder roleViewHolder, int position) {
         Intrinsics.checkNotNullParameter(roleViewHolder, "holder");
-        Object item = getItem(i);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         NotificationItem notificationItem = (NotificationItem) item;
         IconTextItemBinding iconTextItemBinding = roleViewHolder.binding;
@@ -71,15 +71,15 @@ public final class RoleOnboardingAdapter extends TipListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindHolder((RoleViewHolder) viewHolder, i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindHolder((RoleViewHolder) viewHolder, position);
     }
 
     /**
      * Inflates the row and binds its four child views by hand.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflate = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.view_holder_onboarding_role, viewGroup, false);
         int missingId = R.id.iv_icon;
@@ -111,21 +111,21 @@ public final class RoleOnboardingAdapter extends TipListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List list) {
         RoleViewHolder roleViewHolder = (RoleViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(roleViewHolder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
         // Payload binds only change the selection mark, which avoids rebinding text and images and
         // keeps the row from flickering.
         if (!list.isEmpty()) {
-            for (Object obj : list) {
-                if (obj instanceof Boolean) {
-                    roleViewHolder.updateSelection(((Boolean) obj).booleanValue());
+            for (Object payload : list) {
+                if (payload instanceof Boolean) {
+                    roleViewHolder.updateSelection(((Boolean) payload).booleanValue());
                 }
             }
             return;
         }
         // With no payloads the whole row is bound again.
-        bindHolder(roleViewHolder, i);
+        bindHolder(roleViewHolder, position);
     }
 }

@@ -25,10 +25,10 @@ public final class BeldaNorPresenter extends h0_2 {
         this.executor = com.instabug.library.util.threading.d_2.e().a;
     }
 
-    public static Integer getForceRestartTitleRes(String str) {
+    public static Integer getForceRestartTitleRes(String experienceType) {
         // Only the exact label "Force restarts" has a title resource; any other text, or null,
         // gives null.
-        return Intrinsics.areEqual(str, "Force restarts") ? Integer.valueOf(R.string.ib_frustrating_experience_force_restart_dialog_title) : null;
+        return Intrinsics.areEqual(experienceType, "Force restarts") ? Integer.valueOf(R.string.ib_frustrating_experience_force_restart_dialog_title) : null;
     }
 
     /**

@@ -15,13 +15,13 @@ public final class ProactiveDialogClickListener implements DialogInterface.OnCli
     public final int type;
     public final ProactiveReportingDialogActivity activity;
 
-    public ProactiveDialogClickListener(ProactiveReportingDialogActivity beldaNorDialogActivity, int i) {
-        this.type = i;
+    public ProactiveDialogClickListener(ProactiveReportingDialogActivity beldaNorDialogActivity, int type) {
+        this.type = type;
         this.activity = beldaNorDialogActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
             case 0:
                 ProactiveReportingDialogActivity dialogActivity = this.activity;

@@ -22,14 +22,14 @@ public final class PhotoMediaPreviewItem implements MediaPreviewItem {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PhotoMediaPreviewItem)) {
+        if (!(other instanceof PhotoMediaPreviewItem)) {
             return false;
         }
-        PhotoMediaPreviewItem photoMediaPreviewItem = (PhotoMediaPreviewItem) obj;
+        PhotoMediaPreviewItem photoMediaPreviewItem = (PhotoMediaPreviewItem) other;
         if (!Intrinsics.areEqual(this.id, photoMediaPreviewItem.id) || !Intrinsics.areEqual(this.mediaPath, photoMediaPreviewItem.mediaPath) || this.fileSize != photoMediaPreviewItem.fileSize || this.selected != photoMediaPreviewItem.selected) {
             return false;
         }

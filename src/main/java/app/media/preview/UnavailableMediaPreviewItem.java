@@ -10,14 +10,14 @@ public final class UnavailableMediaPreviewItem implements IdentifiedItem {
     public final String id;
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof UnavailableMediaPreviewItem)) {
+        if (!(other instanceof UnavailableMediaPreviewItem)) {
             return false;
         }
-        return Intrinsics.areEqual(this.id, ((UnavailableMediaPreviewItem) obj).id);
+        return Intrinsics.areEqual(this.id, ((UnavailableMediaPreviewItem) other).id);
     }
 
     @Override // app.media.preview.IdentifiedItem
@@ -39,8 +39,8 @@ public final class UnavailableMediaPreviewItem implements IdentifiedItem {
     /**
      * A null id is rejected here, so hashCode can use id without a null check.
      */
-    public UnavailableMediaPreviewItem(String str) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        this.id = str;
+    public UnavailableMediaPreviewItem(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        this.id = id;
     }
 }

@@ -27,14 +27,14 @@ public final class VideoMediaPreviewItem implements MediaPreviewItem {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof VideoMediaPreviewItem)) {
+        if (!(other instanceof VideoMediaPreviewItem)) {
             return false;
         }
-        VideoMediaPreviewItem videoMediaPreviewItem = (VideoMediaPreviewItem) obj;
+        VideoMediaPreviewItem videoMediaPreviewItem = (VideoMediaPreviewItem) other;
         if (!Intrinsics.areEqual(this.id, videoMediaPreviewItem.id) || !Intrinsics.areEqual(this.mediaPath, videoMediaPreviewItem.mediaPath) || this.fileSize != videoMediaPreviewItem.fileSize || this.duration != videoMediaPreviewItem.duration || this.selected != videoMediaPreviewItem.selected) {
             return false;
         }
