@@ -13,14 +13,14 @@ public final class SearchProductTagCategoryItem implements DelegateItem {
     public final String productName;
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SearchProductTagCategoryItem)) {
+        if (!(other instanceof SearchProductTagCategoryItem)) {
             return false;
         }
-        SearchProductTagCategoryItem searchProductTagCategoryItem = (SearchProductTagCategoryItem) obj;
+        SearchProductTagCategoryItem searchProductTagCategoryItem = (SearchProductTagCategoryItem) other;
         return Intrinsics.areEqual(this.id, searchProductTagCategoryItem.id) && Intrinsics.areEqual(this.imageUrl, searchProductTagCategoryItem.imageUrl) && Intrinsics.areEqual(this.productName, searchProductTagCategoryItem.productName) && this.opened == searchProductTagCategoryItem.opened;
     }
 

@@ -21,14 +21,14 @@ public final class SearchProductTagItem implements DelegateItem {
     public final String productVariantName;
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SearchProductTagItem)) {
+        if (!(other instanceof SearchProductTagItem)) {
             return false;
         }
-        SearchProductTagItem searchProductTagItem = (SearchProductTagItem) obj;
+        SearchProductTagItem searchProductTagItem = (SearchProductTagItem) other;
         return Intrinsics.areEqual(this.id, searchProductTagItem.id) && Intrinsics.areEqual(this.productName, searchProductTagItem.productName) && Intrinsics.areEqual(this.parentProductId, searchProductTagItem.parentProductId) && Intrinsics.areEqual(this.productVariantName, searchProductTagItem.productVariantName) && Intrinsics.areEqual(this.imageUrl, searchProductTagItem.imageUrl) && this.isSelected == searchProductTagItem.isSelected;
     }
 

@@ -10,8 +10,8 @@ public final class SearchResult extends SearchState {
     public final List data;
 
     @Override
-    public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof SearchResult) && Intrinsics.areEqual(this.data, ((SearchResult) obj).data));
+    public boolean equals(Object other) {
+        return this == other || ((other instanceof SearchResult) && Intrinsics.areEqual(this.data, ((SearchResult) other).data));
     }
 
     @Override

@@ -85,92 +85,92 @@ public final class SessionJsonSerializer implements JsonExtender {
                 }
                 default: {
                     List<ProfilerSessionModel> list2 = input.uiTraces;
-                    JSONArray jSONArray3 = null;
+                    JSONArray uiTracesJson = null;
                     if (list2 != null) {
                         // An empty trace list is treated like null, so "uil" is left out.
                         List<ProfilerSessionModel> list3 = list2.isEmpty() ^ true ? list2 : null;
                         if (list3 != null) {
                             MilaTiaMapper milaTiaMapper = (MilaTiaMapper) this.mapper;
                             milaTiaMapper.getClass();
-                            JSONArray jSONArray4 = new JSONArray();
+                            JSONArray traceArray = new JSONArray();
                             for (ProfilerSessionModel profilerSessionModel : list3) {
-                                JSONObject jSONObject6 = new JSONObject();
-                                jSONObject6.put("n", profilerSessionModel.name);
-                                jSONObject6.put("dmus", profilerSessionModel.durationMicros);
+                                JSONObject uiTraceJson = new JSONObject();
+                                uiTraceJson.put("n", profilerSessionModel.name);
+                                uiTraceJson.put("dmus", profilerSessionModel.durationMicros);
                                 long largeDrops = profilerSessionModel.largeDropsDuration;
                                 long smallDrops = profilerSessionModel.smallDropsDuration;
                                 // -1 marks an unknown drop duration; both are written only when
                                 // both are known.
                                 if (largeDrops != -1 && smallDrops != -1) {
-                                    jSONObject6.put("ldd", largeDrops);
-                                    jSONObject6.put("sdd", smallDrops);
+                                    uiTraceJson.put("ldd", largeDrops);
+                                    uiTraceJson.put("sdd", smallDrops);
                                 }
-                                jSONObject6.put("ud", profilerSessionModel.userDefined);
-                                jSONObject6.put("st", profilerSessionModel.startTime);
-                                jSONObject6.put("rr", profilerSessionModel.refreshRate);
+                                uiTraceJson.put("ud", profilerSessionModel.userDefined);
+                                uiTraceJson.put("st", profilerSessionModel.startTime);
+                                uiTraceJson.put("rr", profilerSessionModel.refreshRate);
                                 int batteryLevel = profilerSessionModel.minBatteryLevel;
                                 // -1 marks an unknown battery level.
                                 if (batteryLevel != -1) {
-                                    jSONObject6.put("bl", batteryLevel);
+                                    uiTraceJson.put("bl", batteryLevel);
                                 }
-                                String str = profilerSessionModel.containerName;
-                                if (str != null) {
-                                    jSONObject6.put("cn", str);
+                                String containerName = profilerSessionModel.containerName;
+                                if (containerName != null) {
+                                    uiTraceJson.put("cn", containerName);
                                 }
-                                String str2 = profilerSessionModel.screenTitle;
-                                if (str2 != null) {
-                                    jSONObject6.put("snt", str2);
+                                String screenTitle = profilerSessionModel.screenTitle;
+                                if (screenTitle != null) {
+                                    uiTraceJson.put("snt", screenTitle);
                                 }
-                                String str3 = profilerSessionModel.orientation;
-                                if (str3 != null) {
-                                    jSONObject6.put("o", str3);
+                                String orientation = profilerSessionModel.orientation;
+                                if (orientation != null) {
+                                    uiTraceJson.put("o", orientation);
                                 }
-                                String str4 = profilerSessionModel.moduleName;
-                                if (str4 != null) {
-                                    jSONObject6.put("mn", str4);
+                                String moduleName = profilerSessionModel.moduleName;
+                                if (moduleName != null) {
+                                    uiTraceJson.put("mn", moduleName);
                                 }
                                 Boolean bool = profilerSessionModel.powerSaveMode;
                                 if (bool != null) {
-                                    jSONObject6.put("pws", bool);
+                                    uiTraceJson.put("pws", bool);
                                 }
                                 UiLoadingMetric screenLoading = profilerSessionModel.screenLoading;
                                 // Screen loading is written only when the mapper also has a
                                 // screen-loading mapper.
                                 if (screenLoading != null && milaTiaMapper.screenLoadingMapper != null) {
                                     Map map = screenLoading.stages;
-                                    JSONObject jSONObject7 = new JSONObject();
-                                    jSONObject7.put("dmus", screenLoading.duration);
-                                    jSONObject7.put("st", screenLoading.startTime);
-                                    String str5 = screenLoading.type;
-                                    if (str5 != null) {
-                                        jSONObject7.put("t", str5);
+                                    JSONObject screenLoadingJson = new JSONObject();
+                                    screenLoadingJson.put("dmus", screenLoading.duration);
+                                    screenLoadingJson.put("st", screenLoading.startTime);
+                                    String loadingType = screenLoading.type;
+                                    if (loadingType != null) {
+                                        screenLoadingJson.put("t", loadingType);
                                     }
                                     if (map != null) {
-                                        JSONObject jSONObject8 = new JSONObject();
+                                        JSONObject stagesJson = new JSONObject();
                                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                                            JSONArray jSONArray5 = new JSONArray();
+                                            JSONArray stageValues = new JSONArray();
                                             // Each stage value is wrapped in a one-element array.
-                                            jSONArray5.put(entry.getValue());
-                                            jSONObject8.put((String) entry.getKey(), jSONArray5);
+                                            stageValues.put(entry.getValue());
+                                            stagesJson.put((String) entry.getKey(), stageValues);
                                         }
-                                        jSONObject7.put("stgs", jSONObject8);
+                                        screenLoadingJson.put("stgs", stagesJson);
                                     }
-                                    jSONObject6.put("sl", jSONObject7);
+                                    uiTraceJson.put("sl", screenLoadingJson);
                                 }
-                                List list4 = profilerSessionModel.webViews;
-                                JSONArray c = milaTiaMapper.webViewMapper.toJsonArray(list4);
+                                List webViews = profilerSessionModel.webViews;
+                                JSONArray c = milaTiaMapper.webViewMapper.toJsonArray(webViews);
                                 if (c != null) {
-                                    jSONObject6.put("wv", c);
+                                    uiTraceJson.put("wv", c);
                                 }
-                                jSONArray4.put(jSONObject6);
+                                traceArray.put(uiTraceJson);
                             }
-                            jSONArray3 = jSONArray4;
+                            uiTracesJson = traceArray;
                         }
                     }
                     LogCounts logCounts2 = input.logCounts;
                     JSONObject jSONObject;
                     // The "uis" section exists when traces were counted or any were serialized.
-                    if ((logCounts2 != null && logCounts2.uiTracesTotalCount > 0) || jSONArray3 != null) {
+                    if ((logCounts2 != null && logCounts2.uiTracesTotalCount > 0) || uiTracesJson != null) {
                         jSONObject = new JSONObject();
                     } else {
                         jSONObject = null;
@@ -219,8 +219,8 @@ public final class SessionJsonSerializer implements JsonExtender {
                                 jSONObject.put("wv_dcsl", wvDcsl.intValue());
                             }
                         }
-                        if (jSONArray3 != null) {
-                            jSONObject.put("uil", jSONArray3);
+                        if (uiTracesJson != null) {
+                            jSONObject.put("uil", uiTracesJson);
                         }
                         jsonObject.put("uis", jSONObject);
                     }

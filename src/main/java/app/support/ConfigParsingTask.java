@@ -18,9 +18,9 @@ public final class ConfigParsingTask implements Action2 {
     public final int type;
     public final Object payload;
 
-    public ConfigParsingTask(Object obj, int type) {
+    public ConfigParsingTask(Object payload, int type) {
         this.type = type;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     @Override

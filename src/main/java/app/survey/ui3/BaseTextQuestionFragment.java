@@ -50,18 +50,18 @@ public abstract class BaseTextQuestionFragment extends SurveyBaseFragment implem
 
                 String answer = question1.a();
                 // Whitespace-only text counts as no answer, the same rule getAnswer applies.
-                boolean z = answer == null || answer.trim().isEmpty();
+                boolean answerEmpty = answer == null || answer.trim().isEmpty();
                 // NPS surveys skip the validity update, so typing never enables or disables their
                 // submit state.
                 if (!page.survey.isNPSSurvey()) {
-                    page.onAnswerValidityChanged(!z);
+                    page.onAnswerValidityChanged(!answerEmpty);
                 }
             }
         }
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
@@ -135,7 +135,7 @@ public abstract class BaseTextQuestionFragment extends SurveyBaseFragment implem
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 
     @Override

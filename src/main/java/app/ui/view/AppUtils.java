@@ -332,7 +332,7 @@ public abstract class AppUtils {
       return (T) foundView;
    }
 
-   public static final ArrayList mapCaptionHistory(String str, List responses) {
+   public static final ArrayList mapCaptionHistory(String timezone, List responses) {
       Intrinsics.checkNotNullParameter(responses, "<this>");
       // The list is presized from the size of the response list.
       ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(responses, 10));
@@ -349,7 +349,7 @@ public abstract class AppUtils {
          }
          String createdAt = response.getCreatedAt();
          items.add(
-                 new CaptionHistoryItem(historyId, caption, createdAt, toneName, str, false)
+                 new CaptionHistoryItem(historyId, caption, createdAt, toneName, timezone, false)
          );
       }
       return items;

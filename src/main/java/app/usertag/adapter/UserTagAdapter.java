@@ -36,16 +36,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UserTagAdapter extends TipListAdapter {
     public final Function1 listener;
 
-    public UserTagAdapter(Function1 function1) {
+    public UserTagAdapter(Function1 listener) {
         super(AdapterDefaults.createDefaultHolder());
-        this.listener = function1;
+        this.listener = listener;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         UserTagViewHolder userTagViewHolder = (UserTagViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(userTagViewHolder, "holder");
-        Object b = getItem(i);
+        Object b = getItem(position);
         Intrinsics.checkNotNullExpressionValue(b, "getItem(...)");
         TagUserItem item = (TagUserItem) b;
         SetSummaryBinding setSummaryBinding = userTagViewHolder.binding;
@@ -63,16 +63,16 @@ public final class UserTagAdapter extends TipListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = c_2.l(viewGroup).inflate(R.layout.list_item_user_tag, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        int i2 = R.id.tv_avatar;
-        // The views are checked one at a time, so i2 always holds the id of the first one missing
+        int missingId = R.id.tv_avatar;
+        // The views are checked one at a time, so missingId always holds the id of the first one missing
         // when the exception is thrown.
         TextView textView = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_avatar, inflate);
         if (textView != null) {
-            i2 = R.id.tv_name;
+            missingId = R.id.tv_name;
             TextView textView2 = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_name, inflate);
             if (textView2 != null) {
                 // The root layout is passed twice because the binding takes both the root and the
@@ -82,7 +82,7 @@ public final class UserTagAdapter extends TipListAdapter {
                 return new UserTagViewHolder(binding, listener);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
 }

@@ -34,8 +34,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContentValuesMapper implements Mapper {
     public final int type;
 
-    public ContentValuesMapper(int i) {
-        this.type = i;
+    public ContentValuesMapper(int type) {
+        this.type = type;
     }
 
     /**
@@ -48,13 +48,13 @@ public final class ContentValuesMapper implements Mapper {
         jSONObject.put("st", webViewCacheEntry.startTimeMicro);
         jSONObject.put("dmus", webViewCacheEntry.durationMicro);
         jSONObject.put("fsc", webViewCacheEntry.isFullScreen);
-        String str = webViewCacheEntry.vitalsJsonObject;
-        if (str != null) {
-            String str2 = (StringsKt.isBlank(str) ? 1 : 0) != 0 ? null : str;
-            if (str2 != null) {
+        String vitalsJson = webViewCacheEntry.vitalsJsonObject;
+        if (vitalsJson != null) {
+            String nonBlankVitals = (StringsKt.isBlank(vitalsJson) ? 1 : 0) != 0 ? null : vitalsJson;
+            if (nonBlankVitals != null) {
                 // A non-blank but malformed vitals string throws JSONException here, which fails
                 // the whole trace.
-                jSONObject.put("vtl", new JSONObject(str2));
+                jSONObject.put("vtl", new JSONObject(nonBlankVitals));
             }
         }
         return jSONObject;
