@@ -44,26 +44,26 @@ public final class BoardAdapter extends TipListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates without attaching (false) so the RecyclerView can add the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_holder_pinterest_board, viewGroup, false);
-        // Each lookup stores its id in i2 before searching, so the exception below names the first
+        // Each lookup stores its id in missingId before searching, so the exception below names the first
         // view that is missing.
-        int i2 = R.id.iv_add;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(i2, inflate);
+        int missingId = R.id.iv_add;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(missingId, inflate);
         if (appCompatImageView != null) {
-            i2 = R.id.iv_cover;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(i2, inflate);
+            missingId = R.id.iv_cover;
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(missingId, inflate);
             if (appCompatImageView2 != null) {
-                i2 = R.id.iv_private_board;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(i2, inflate);
+                missingId = R.id.iv_private_board;
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(missingId, inflate);
                 if (appCompatImageView3 != null) {
-                    i2 = R.id.tv_name;
-                    TextView textView = (TextView) ViewFinder.findViewByIdRecursive(i2, inflate);
+                    missingId = R.id.tv_name;
+                    TextView textView = (TextView) ViewFinder.findViewByIdRecursive(missingId, inflate);
                     if (textView != null) {
-                        i2 = R.id.view_clickable;
-                        View findViewByIdRecursive = ViewFinder.findViewByIdRecursive(i2, inflate);
+                        missingId = R.id.view_clickable;
+                        View findViewByIdRecursive = ViewFinder.findViewByIdRecursive(missingId, inflate);
                         if (findViewByIdRecursive != null) {
                             return new BoardViewHolder(new MediaPreviewItemBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, appCompatImageView3, textView, findViewByIdRecursive, 1), this.callback);
                         }
@@ -72,7 +72,7 @@ public final class BoardAdapter extends TipListAdapter {
             }
         }
         // Reached only when one of the five required views is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -98,9 +98,9 @@ public final class BoardAdapter extends TipListAdapter {
         bindItem(boardViewHolder, position);
     }
 
-    public final void bindItem(BoardViewHolder boardViewHolder, int i) {
+    public final void bindItem(BoardViewHolder boardViewHolder, int position) {
         Intrinsics.checkNotNullParameter(boardViewHolder, "holder");
-        Object item = getItem(i);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         PinterestBoardItem pinterestBoardItem = (PinterestBoardItem) item;
         MediaPreviewItemBinding mediaPreviewItemBinding = boardViewHolder.binding;

@@ -17,32 +17,32 @@ public final class BoardDiffCallback extends DiffUtil.ItemCallback<Object> {
     public boolean areContentsTheSame(Object obj, Object obj2) {
         // The casts assume the list only ever holds PinterestBoardItem; any other type throws
         // ClassCastException.
-        PinterestBoardItem pinterestBoardItem = (PinterestBoardItem) obj;
-        PinterestBoardItem pinterestBoardItem2 = (PinterestBoardItem) obj2;
-        Intrinsics.checkNotNullParameter(pinterestBoardItem, "oldItem");
-        Intrinsics.checkNotNullParameter(pinterestBoardItem2, "newItem");
-        return Intrinsics.areEqual(pinterestBoardItem, pinterestBoardItem2);
+        PinterestBoardItem oldItem = (PinterestBoardItem) obj;
+        PinterestBoardItem newItem = (PinterestBoardItem) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areItemsTheSame(Object obj, Object obj2) {
-        PinterestBoardItem pinterestBoardItem = (PinterestBoardItem) obj;
-        PinterestBoardItem pinterestBoardItem2 = (PinterestBoardItem) obj2;
-        Intrinsics.checkNotNullParameter(pinterestBoardItem, "oldItem");
-        Intrinsics.checkNotNullParameter(pinterestBoardItem2, "newItem");
+        PinterestBoardItem oldItem = (PinterestBoardItem) obj;
+        PinterestBoardItem newItem = (PinterestBoardItem) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Items with the same id are the same row even when other fields differ, so the row is
         // updated in place rather than replaced.
-        return Intrinsics.areEqual(pinterestBoardItem.id, pinterestBoardItem2.id);
+        return Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 
     @Override
     public Object getChangePayload(Object obj, Object obj2) {
-        PinterestBoardItem pinterestBoardItem = (PinterestBoardItem) obj;
-        PinterestBoardItem pinterestBoardItem2 = (PinterestBoardItem) obj2;
-        Intrinsics.checkNotNullParameter(pinterestBoardItem, "oldItem");
-        Intrinsics.checkNotNullParameter(pinterestBoardItem2, "newItem");
+        PinterestBoardItem oldItem = (PinterestBoardItem) obj;
+        PinterestBoardItem newItem = (PinterestBoardItem) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // A payload is sent only when selection changed. Any other difference returns null, which
         // makes the adapter do a full rebind.
-        return pinterestBoardItem.isSelected != pinterestBoardItem2.isSelected ? BoardChangePayload.SELECTION_CHANGED : null;
+        return oldItem.isSelected != newItem.isSelected ? BoardChangePayload.SELECTION_CHANGED : null;
     }
 }

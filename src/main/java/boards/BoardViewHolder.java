@@ -24,15 +24,15 @@ public final class BoardViewHolder extends RecyclerView.ViewHolder {
         this.callback = boardCallback;
     }
 
-    public final void bind(String str, boolean z) {
+    public final void bind(String str, boolean isSelected) {
         MediaPreviewItemBinding mediaPreviewItemBinding = this.binding;
         // Both the row background and the icon swap together, so the selected state is always
         // drawn as a pair.
-        mediaPreviewItemBinding.rootLayout.setBackgroundResource(z ? R.drawable.bg_selected_product_tag : R.drawable.ripple_bg_border_gray_12dp);
-        mediaPreviewItemBinding.previewImage.setBackgroundResource(z ? R.drawable.ic_selected_product_tag : R.drawable.ic_add_tag_gray);
+        mediaPreviewItemBinding.rootLayout.setBackgroundResource(isSelected ? R.drawable.bg_selected_product_tag : R.drawable.ripple_bg_border_gray_12dp);
+        mediaPreviewItemBinding.previewImage.setBackgroundResource(isSelected ? R.drawable.ic_selected_product_tag : R.drawable.ic_add_tag_gray);
         // A new listener is created on each bind, capturing the current id and selection. A
         // recycled row therefore never reports an old item's state.
-        final ItemClickListener itemClickListener = new ItemClickListener(this, z, str);
+        final ItemClickListener itemClickListener = new ItemClickListener(this, isSelected, str);
         mediaPreviewItemBinding.clickArea.setOnClickListener(itemClickListener);
     }
 }

@@ -35,9 +35,9 @@ public final class FlashController implements ExecutableTask {
     public final int mode;
     public boolean enabled;
 
-    public FlashController(boolean z, int mode) {
+    public FlashController(boolean enabled, int mode) {
         this.mode = mode;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override
@@ -46,16 +46,16 @@ public final class FlashController implements ExecutableTask {
             case 3:
                 if (DiagnosticsHelper.getInstance().isFeatureEnabled()) {
                     h_2.e("IBG-BR", "setAutoScreenRecordingEnabled: " + this.enabled);
-                    boolean z = this.enabled;
-                    h_2.e("IBG-BR", "setAutoScreenRecordingEnabled: " + z);
+                    boolean enabled = this.enabled;
+                    h_2.e("IBG-BR", "setAutoScreenRecordingEnabled: " + enabled);
                     Context contextp = com.instabug.library.f_2.b();
                     // Enabling requires the media projection permission when a context exists.
                     // Disabling is always allowed.
-                    if (contextp == null || !z || CrashReportUtils.hasMediaProjectionPermission(contextp)) {
+                    if (contextp == null || !enabled || CrashReportUtils.hasMediaProjectionPermission(contextp)) {
                         // Re-enabling while already on is skipped, so the recorder is not notified
                         // twice.
-                        if (!z || !ComposeHelpersKt.getSettingsInstance().autoScreenRecordingEnabled) {
-                            ComposeHelpersKt.getSettingsInstance().autoScreenRecordingEnabled = z;
+                        if (!enabled || !ComposeHelpersKt.getSettingsInstance().autoScreenRecordingEnabled) {
+                            ComposeHelpersKt.getSettingsInstance().autoScreenRecordingEnabled = enabled;
                             // held back until recording.ScreenRecorder (in no file; what it does once auto
                             // recording is on, no file shows) is in:
                             // if (z) {

@@ -22,10 +22,10 @@ public final class ConversationAccessibilityDelegate extends AccessibilityDelega
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(view, info);
         ChatConversationPresenter chatConversationPresenter = this.presenter;
-        String str = chatConversationPresenter.participantName;
+        String participantName = chatConversationPresenter.participantName;
         // With no participant name, a generic description is used instead of a formatted one.
-        if (str != null) {
-            info.setContentDescription(chatConversationPresenter.getFormattedString(R.string.ibg_chat_conversation_with_name_content_description, str));
+        if (participantName != null) {
+            info.setContentDescription(chatConversationPresenter.getFormattedString(R.string.ibg_chat_conversation_with_name_content_description, participantName));
         } else {
             info.setContentDescription(chatConversationPresenter.getLocalizedString(R.string.ibg_chat_conversation_content_description));
         }

@@ -23,8 +23,8 @@ public class ReproStep {
      * compares equal; screenName must not be null.
      */
     @Override
-    public boolean equals(Object obj) {
-        return obj instanceof ReproStep && index == ((ReproStep) obj).index && screenName.equals(((ReproStep) obj).screenName);
+    public boolean equals(Object other) {
+        return other instanceof ReproStep && index == ((ReproStep) other).index && screenName.equals(((ReproStep) other).screenName);
     }
 
     @Override

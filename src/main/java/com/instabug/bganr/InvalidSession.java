@@ -25,21 +25,21 @@ public final class InvalidSession implements Migratable {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
 
-        if (!(obj instanceof InvalidSession)) {
+        if (!(other instanceof InvalidSession)) {
             return false;
         }
 
-        if (this.startTime != ((InvalidSession) obj).startTime) {
+        if (this.startTime != ((InvalidSession) other).startTime) {
             return false;
         }
 
         // A null infoTimeStamp equals only another null.
-        return Intrinsics.areEqual(this.infoTimeStamp, ((InvalidSession) obj).infoTimeStamp);
+        return Intrinsics.areEqual(this.infoTimeStamp, ((InvalidSession) other).infoTimeStamp);
     }
 
     @Override

@@ -249,12 +249,12 @@ public abstract class BaseNetworkRequest implements RequestExecutor {
 
         connection.setRequestProperty("Content-Type", "application/json");
         connection.setRequestProperty("Accept-Charset", "UTF-8");
-        String str2 = request.method;
-        if (str2 == null) {
+        String method = request.method;
+        if (method == null) {
             // A request without a method is sent as GET.
-            str2 = "GET";
+            method = "GET";
         }
-        connection.setRequestMethod(str2);
+        connection.setRequestMethod(method);
 
         // held back until the SDK's request signing (NetworkOfficer, native, in no file) and the feature flags'
         // states (FeatureFlags.featuresStates, isOnByDefault) are in the build:

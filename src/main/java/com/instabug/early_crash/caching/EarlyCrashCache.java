@@ -36,10 +36,10 @@ public final class EarlyCrashCache  implements CrashCache {
         return (List) execMode.executeSync((Function0) new ListEntriesAction(this));
     }
 
-    public final JSONObject getCrash(String str, CacheExecutor execMode) {
-        Intrinsics.checkNotNullParameter(str, "id");
+    public final JSONObject getCrash(String id, CacheExecutor execMode) {
+        Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(execMode, "execMode");
-        return (JSONObject) execMode.executeSync((Function0) new ReadEntryJsonAction(this, str));
+        return (JSONObject) execMode.executeSync((Function0) new ReadEntryJsonAction(this, id));
     }
 
     public final void saveCrash(long j, JSONObject jSONObject, CacheExecutor execMode) {
@@ -61,8 +61,8 @@ public final class EarlyCrashCache  implements CrashCache {
     /**
      * Unlike the other operations, neither the id nor the executor is checked before use.
      */
-    public final void deleteCrash(String str, CacheExecutor bgExecutor) {
-        EntryActionRunner entryActionRunner = new EntryActionRunner(this, str);
+    public final void deleteCrash(String id, CacheExecutor bgExecutor) {
+        EntryActionRunner entryActionRunner = new EntryActionRunner(this, id);
         bgExecutor.executeAsync(entryActionRunner);
     }
 

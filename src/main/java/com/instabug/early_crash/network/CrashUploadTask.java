@@ -22,10 +22,10 @@ public final class CrashUploadTask implements Callable<Runnable> {
     public final Function1 continuation;
 
 
-    public CrashUploadTask(EarlyCrashManager owner, String str, JSONObject jSONObject, CacheExecutor cacheExecutor, Function1 callback) {
+    public CrashUploadTask(EarlyCrashManager owner, String crashId, JSONObject crashJson, CacheExecutor cacheExecutor, Function1 callback) {
         this.owner = owner;
-        this.crashId = str;
-        this.jsonObject = jSONObject;
+        this.crashId = crashId;
+        this.jsonObject = crashJson;
         this.cacheExecMode = cacheExecutor;
         this.continuation = callback;
     }

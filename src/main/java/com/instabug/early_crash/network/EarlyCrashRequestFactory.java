@@ -52,26 +52,26 @@ public final class EarlyCrashRequestFactory implements Transformer{
         if (invoke2 instanceof Result.Failure) {
             invoke2 = null;
         }
-        String str2 = (String) invoke2;
+        String appToken = (String) invoke2;
 
         // Token lookup order: the crash's own token, then the SDK settings, then the settings
         // repository if an application context exists.
-        if (str2 == null) {
-            str2 = this.settings.getAppToken();
+        if (appToken == null) {
+            appToken = this.settings.getAppToken();
         }
-        if (str2 == null) {
+        if (appToken == null) {
             Context context = InstabugContext.getApplicationContext();
             if (context != null) {
-                str2 = SettingsRepository.getInstance(context).appToken;
+                appToken = SettingsRepository.getInstance(context).appToken;
             } else {
-                str2 = null;
+                appToken = null;
             }
         }
 
         ApiToken building = null;
 
-        if (str2 != null) {
-            building = new ApiToken(str2, 1);
+        if (appToken != null) {
+            building = new ApiToken(appToken, 1);
         } else {
             InstabugUtils.logError("IBG-CR", "Early crash request factory cannot resolve Instabug SDK app token");
         }

@@ -138,14 +138,14 @@ public final class AppFlowStateHandler implements AppFlowHandler {
                     final SqlDatabase sqDatabase = storage.openDatabase();
 
                     // Only open flows of this launch whose end_reason is 1 are marked ended.
-                    String str = "apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 AND end_reason = ?";
+                    String whereClause = "apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 AND end_reason = ?";
                     final ContentValues contentValues = new ContentValues();
                     contentValues.put("is_ended", true);
 
                     result = sqDatabase.update(
                             "apm_flow",
                             contentValues,
-                            str,
+                            whereClause,
                             new String[] {
                                     id,
                                     String.valueOf(1)
