@@ -21,26 +21,26 @@ public final class SessionProfilerStateListener implements ConsumerCallback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.type) {
             case 0:
-                SessionState it = (SessionState) obj;
+                SessionState state = (SessionState) value;
                 SessionProfiler sessionProfiler = this.profiler;
                 // Only START and FINISH act; any other state is ignored without effect.
-                if (it == SessionState.START) {
+                if (state == SessionState.START) {
                     sessionProfiler.startProfiling();
                     return;
                 } else {
-                    if (it == SessionState.FINISH) {
+                    if (state == SessionState.FINISH) {
                         sessionProfiler.stopProfiling();
                         return;
                     }
                     return;
                 }
             default:
-                Long it2 = (Long) obj;
+                Long tick = (Long) value;
                 SessionProfiler sessionProfiler2 = this.profiler;
-                long intValue = it2.longValue();
+                long tickCount = tick.longValue();
                 try {
                     // A null device profiler means nothing is sampled and the timeline is not
                     // trimmed on this tick.
@@ -50,7 +50,7 @@ public final class SessionProfilerStateListener implements ConsumerCallback {
                     }
                     SessionProfilerTimeline sessionProfilerTimeline = (SessionProfilerTimeline) sessionProfiler2.timeline;
                     // Battery, orientation and network are sampled every 2000 ticks; memory and storage on every tick.
-                    if (intValue % 2000L == 0L) {
+                    if (tickCount % 2000L == 0L) {
                         try {
                             // Declares the checked exception so that it can be caught here.
                             if (false) {
@@ -96,11 +96,11 @@ public final class SessionProfilerStateListener implements ConsumerCallback {
                     // reading failed.
                     sessionProfilerTimeline.trim();
                     return;
-                } catch (OutOfMemoryError e7) {
+                } catch (OutOfMemoryError error) {
                     if (((Boolean) sessionProfiler2.lowMemoryReported).booleanValue()) {
                         return;
                     }
-                    DBUtil.log(0, "Couldn't capture session profiler. Device is low on memory ", e7);
+                    DBUtil.log(0, "Couldn't capture session profiler. Device is low on memory ", error);
                     sessionProfiler2.lowMemoryReported = Boolean.TRUE;
                     return;
                 }

@@ -640,8 +640,8 @@ public abstract class InstabugUtils {
         isoSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             date = isoSimpleDateFormat.parse(dateString);
-        } catch (ParseException e2) {
-            e2.printStackTrace();
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
         return date;
     }
@@ -707,14 +707,14 @@ public abstract class InstabugUtils {
                 if (e.getMessage() != null) {
                     logErrorWithException("IBG-Core", "Error while parsing json", e);
                 }
-            } catch (NoSuchMethodException e2) {
-                logErrorWithException("IBG-Core", "The object must have a public default constructor", e2);
-            } catch (IllegalAccessException e3) {
-                logErrorWithException("IBG-Core", "The object must have a public default constructor", e3);
-            } catch (InstantiationException e4) {
-                logErrorWithException("IBG-Core", "The object must have a public default constructor", e4);
-            } catch (InvocationTargetException e5) {
-                logErrorWithException("IBG-Core", "The object must have a public default constructor", e5);
+            } catch (NoSuchMethodException e) {
+                logErrorWithException("IBG-Core", "The object must have a public default constructor", e);
+            } catch (IllegalAccessException e) {
+                logErrorWithException("IBG-Core", "The object must have a public default constructor", e);
+            } catch (InstantiationException e) {
+                logErrorWithException("IBG-Core", "The object must have a public default constructor", e);
+            } catch (InvocationTargetException e) {
+                logErrorWithException("IBG-Core", "The object must have a public default constructor", e);
             }
         }
         return jsonConvertible;
@@ -895,21 +895,21 @@ public abstract class InstabugUtils {
         return result;
     }
 
-    public static String truncateWithEllipsis(int length, String str) {
+    public static String truncateWithEllipsis(int length, String text) {
         // The length check and the cut both use the trimmed string, but a string that is short
         // enough is returned untrimmed. A cut string gets a single ellipsis character appended, so
         // the result is length + 1 characters long.
-        if (str == null || str.trim().length() <= length) {
-            return str;
+        if (text == null || text.trim().length() <= length) {
+            return text;
         }
-        return str.trim().substring(0, length) + "\u2026";
+        return text.trim().substring(0, length) + "\u2026";
     }
 
-    public static String truncateString(int length, String str) {
+    public static String truncateString(int length, String text) {
         // Null becomes the literal text "null" and is not truncated.
-        String truncatedStr = str != null ? str : "null";
-        if (str != null && str.length() > length) {
-            truncatedStr = str.substring(0, length);
+        String truncatedStr = text != null ? text : "null";
+        if (text != null && text.length() > length) {
+            truncatedStr = text.substring(0, length);
         }
         return truncatedStr;
     }

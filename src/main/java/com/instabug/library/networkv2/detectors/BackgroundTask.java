@@ -51,17 +51,17 @@ import session.Session;
 public final class BackgroundTask implements Runnable {
     public final int taskType;
 
-    public BackgroundTask(int i5) {
-        this.taskType = i5;
+    public BackgroundTask(int taskType) {
+        this.taskType = taskType;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i5 = this.taskType;
+        int type = this.taskType;
         boolean z9 = true;
         String newUuid = null;
         Object result = null;
-        switch (i5) {
+        switch (type) {
             case 0:
                 NetworkEvent networkEvent = NetworkEvent.instance;
                 CoreEventBus.instance.post(networkEvent);
@@ -73,30 +73,30 @@ public final class BackgroundTask implements Runnable {
                 break;
             case 3:
                 try {
-                    Session aVar = com.instabug.library.sessionV3.manager.SessionManagerHolder.sessionInstance;
-                    if (aVar != null) {
-                        SessionStartTime startTime = aVar.startTime;
+                    Session currentSession = com.instabug.library.sessionV3.manager.SessionManagerHolder.sessionInstance;
+                    if (currentSession != null) {
+                        SessionStartTime startTime = currentSession.startTime;
                         // Uses the primary start time when present, else the fallback; both are
                         // microseconds, matching currentTimeStampMicroSeconds.
-                        long j9 = startTime.hasPrimaryTime() ? startTime.primaryTime : startTime.fallbackTime;
-                        Number valueOf = Long.valueOf(TimeUtils.currentTimeStampMicroSeconds() - j9);
+                        long startTimeMicros = startTime.hasPrimaryTime() ? startTime.primaryTime : startTime.fallbackTime;
+                        Number duration = Long.valueOf(TimeUtils.currentTimeStampMicroSeconds() - startTimeMicros);
                         // A negative duration, as after a clock change, is dropped instead of
                         // stored.
-                        if (valueOf.longValue() < 0) {
+                        if (duration.longValue() < 0) {
                             z9 = false;
                         }
                         if (!z9) {
-                            valueOf = null;
+                            duration = null;
                         }
-                        if (valueOf != null) {
-                            long longValue = valueOf.longValue();
+                        if (duration != null) {
+                            long longValue = duration.longValue();
                             Context appContext = InstabugContext.getApplicationContext();
                             SharedPreferences sharedPreferences = appContext != null ? appContext.getSharedPreferences("ibg_session_duration", Context.MODE_PRIVATE) : null;
                             SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
                             if (edit != null) {
                                 // Keyed by session id, so a later update for the same session
                                 // overwrites the earlier duration.
-                                SharedPreferences.Editor putLong = edit.putLong(aVar.getId(), longValue);
+                                SharedPreferences.Editor putLong = edit.putLong(currentSession.getId(), longValue);
                                 if (putLong != null) {
                                     putLong.apply();
                                 }
@@ -105,8 +105,8 @@ public final class BackgroundTask implements Runnable {
                     }
                     // Failures are caught and only logged, so the task never throws to the
                     // executor.
-                } catch (Throwable th3) {
-                    androidx.compose.ui.input.pointer.l_2.A("Something went wrong while updating session duration", th3, 0, th3, "IBG-Core", th3);
+                } catch (Throwable throwable) {
+                    androidx.compose.ui.input.pointer.l_2.A("Something went wrong while updating session duration", throwable, 0, throwable, "IBG-Core", throwable);
                     return;
                 }
                 return;
@@ -114,8 +114,8 @@ public final class BackgroundTask implements Runnable {
                 try {
                     SessionSyncJob.getInstance();
                     SessionSyncer.syncSessions();
-                } catch (Throwable th5) {
-                    androidx.compose.ui.input.pointer.l_2.A("Something Went Wrong while syncing Sessions", th5, 0, th5, "IBG-Core", th5);
+                } catch (Throwable throwable) {
+                    androidx.compose.ui.input.pointer.l_2.A("Something Went Wrong while syncing Sessions", throwable, 0, throwable, "IBG-Core", throwable);
                     return;
                 }
                 return;

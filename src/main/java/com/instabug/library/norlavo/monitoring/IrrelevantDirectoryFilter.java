@@ -18,16 +18,16 @@ public final class IrrelevantDirectoryFilter implements DirectoryListing {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        MonitoringDirectory directory = (MonitoringDirectory) obj;
+    public final Object invoke(Object monitoringDirectory) {
+        MonitoringDirectory directory = (MonitoringDirectory) monitoringDirectory;
         List cachedSessionsIds = this.cachedSessionsIds;
         Iterable oldSessionDirectories = directory.getOldSessionDirectories();
         ArrayList irrelevantDirectories = new ArrayList();
         for (Object element : oldSessionDirectories) {
-            SessionDirectory it = (SessionDirectory) element;
+            SessionDirectory sessionDirectory = (SessionDirectory) element;
             // Directories of sessions still cached are kept; an empty cached list marks every old
             // directory irrelevant.
-            if (!cachedSessionsIds.contains(it.getSessionId())) {
+            if (!cachedSessionsIds.contains(sessionDirectory.getSessionId())) {
                 irrelevantDirectories.add(element);
             }
         }

@@ -17,8 +17,8 @@ public final class GatedTaskRunnable implements Runnable {
     public final RatingDialogController controller;
     public final Function0 task;
 
-    public GatedTaskRunnable(RatingDialogController controller, Function0 task, int i) {
-        this.taskType = i;
+    public GatedTaskRunnable(RatingDialogController controller, Function0 task, int taskType) {
+        this.taskType = taskType;
         this.controller = controller;
         this.task = task;
     }
@@ -26,11 +26,11 @@ public final class GatedTaskRunnable implements Runnable {
     // runs the task only while rating dialog detection and sessions are enabled
     @Override // java.lang.Runnable
     public final void run() {
-        boolean z = true;
-        int i = this.taskType;
+        boolean featuresEnabled = true;
+        int type = this.taskType;
         Function0 task = this.task;
         RatingDialogController controller = this.controller;
-        switch (i) {
+        switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 Intrinsics.checkNotNullParameter(task, "$task");
@@ -45,16 +45,16 @@ public final class GatedTaskRunnable implements Runnable {
             default:
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 Intrinsics.checkNotNullParameter(task, "$task");
-                // Either switch being off clears z and drops the task.
+                // Either switch being off clears featuresEnabled and drops the task.
                 if (!controller.ratingDialogConfigs.isEnabled()
                         || !((SessionConfigurations) controller.sessionConfigurations).isEnabled()) {
-                    z = false;
+                    featuresEnabled = false;
                 }
-                if (z) {
-                    final int i2 = 6;
+                if (featuresEnabled) {
+                    final int runnableMode = 6;
                     // The 6 selects FunctionRunnable's mode; the gate check has already run on
                     // this thread, so the switches may change before the task itself runs.
-                    ThreadPoolManager.runOnExecutor(new FunctionRunnable(task, i2));
+                    ThreadPoolManager.runOnExecutor(new FunctionRunnable(task, runnableMode));
                     return;
                 }
                 return;

@@ -16,27 +16,27 @@ public final class RatingDialogRunnable implements Runnable {
     public final long timestamp;
 
     /**
-     * j is the caller's timestamp, which is used as-is; i selects the branch in run.
+     * timestamp is the caller's timestamp, which is used as-is; taskType selects the branch in run.
      */
-    public RatingDialogRunnable(Object obj, long j, int i) {
-        this.taskType = i;
-        this.target = obj;
-        this.timestamp = j;
+    public RatingDialogRunnable(Object target, long timestamp, int taskType) {
+        this.taskType = taskType;
+        this.target = target;
+        this.timestamp = timestamp;
     }
 
     @Override
     public final void run() {
-        int i = this.taskType;
-        long j = this.timestamp;
-        Object obj = this.target;
-        switch (i) {
+        int type = this.taskType;
+        long callTimestamp = this.timestamp;
+        Object targetObject = this.target;
+        switch (type) {
             case 0:
                 // the detector's ordered resume task: its resume time set on its executor
-                RatingDialogDetector detector = (RatingDialogDetector) obj;
-                detector.getExecutor().execute(() -> detector.setResumeTime(j));
+                RatingDialogDetector detector = (RatingDialogDetector) targetObject;
+                detector.getExecutor().execute(() -> detector.setResumeTime(callTimestamp));
                 break;
             default:
-                RatingDialogController ratingDialogController = (RatingDialogController) obj;
+                RatingDialogController ratingDialogController = (RatingDialogController) targetObject;
                 Intrinsics.checkNotNullParameter(ratingDialogController, "this$0");
                 if (ratingDialogController.shouldShowRatingDialog()) {
                     ratingDialogController.featureProvider.getClass();
@@ -53,8 +53,8 @@ public final class RatingDialogRunnable implements Runnable {
                         if (SessionManagerHolder.sessionInstance != null) {
                             // A later call overwrites the earlier timestamp, so only the most
                             // recent call is kept.
-                            ratingDialogController.customApiTimestamp = Long.valueOf(j);
-                            LogExtensions.log("Custom Ratting Dialog API is invoked at " + j, null, 3);
+                            ratingDialogController.customApiTimestamp = Long.valueOf(callTimestamp);
+                            LogExtensions.log("Custom Ratting Dialog API is invoked at " + callTimestamp, null, 3);
                         }
                     }
                 }

@@ -14,21 +14,21 @@ public final class WindowInsetsListener implements android.view.View.OnApplyWind
     public final Object target;
 
     /**
-     * The value of i picks the branch in onApplyWindowInsets: 0 expects a KeyboardDetector as obj,
+     * The value of listenerType picks the branch in onApplyWindowInsets: 0 expects a KeyboardDetector as target,
      * and any other value expects a WindowInsetsController.
      */
-    public WindowInsetsListener(Object obj, int i) {
-        this.listenerType = i;
-        this.target = obj;
+    public WindowInsetsListener(Object target, int listenerType) {
+        this.listenerType = listenerType;
+        this.target = target;
     }
 
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        int i = listenerType;
-        Object obj = this.target;
-        switch (i) {
+        int type = listenerType;
+        Object targetObject = this.target;
+        switch (type) {
             case 0:
-                KeyboardDetector keyboardDetector = (KeyboardDetector) obj;
+                KeyboardDetector keyboardDetector = (KeyboardDetector) targetObject;
                 Intrinsics.checkNotNullParameter(keyboardDetector, "this$0");
                 Intrinsics.checkNotNullParameter(windowInsets, "insets");
                 // nanoTime is monotonic, so the value only measures intervals; dividing by 1000
@@ -39,7 +39,7 @@ public final class WindowInsetsListener implements android.view.View.OnApplyWind
                 ThreadPoolManager.runOnKeyedExecutor("KeyboardListener", new c0_2(windowInsets, keyboardDetector, currentTimeMicros, 3));
                 return windowInsets;
             default:
-                WindowInsetsController windowInsetsController = (WindowInsetsController) obj;
+                WindowInsetsController windowInsetsController = (WindowInsetsController) targetObject;
                 Intrinsics.checkNotNullParameter(windowInsetsController, "$it");
                 Intrinsics.checkNotNullParameter(windowInsets, "insets");
                 // Hides the bars only when one of them is visible, which avoids repeated hide

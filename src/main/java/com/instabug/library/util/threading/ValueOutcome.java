@@ -27,14 +27,14 @@ public final class ValueOutcome extends Outcome {
     @Nullable
     @Override
     public final Object resolve() throws Throwable {
-        int i = this.kind;
-        Object obj = this.value;
-        switch (i) {
+        int outcomeKind = this.kind;
+        Object storedValue = this.value;
+        switch (outcomeKind) {
             // Kind 0 always holds a non-null Throwable, checked in the constructor.
             case 0:
-                throw ((Throwable) obj);
+                throw ((Throwable) storedValue);
             default:
-                return obj;
+                return storedValue;
         }
     }
 }
