@@ -213,152 +213,152 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
      * the provider, so the provider's scope decides whether instances are shared.
      */
     @Override
-    public final void inject(Object obj) {
+    public final void inject(Object instance) {
         // Case numbers must stay in step with the constructor indexes; moving one sends objects to
         // the wrong cast.
         switch (this.index) {
             // Only factory is set; the activity gets no viewModelFactory.
             case 18:
-                ((ConnectAccountWithBrowserActivity) obj).androidInjector = this.component.buildViewModelFactory();
+                ((ConnectAccountWithBrowserActivity) instance).androidInjector = this.component.buildViewModelFactory();
                 return;
             case 21:
-                ((ConnectTikTokAccountActivity) obj).androidInjector = this.component.buildViewModelFactory();
+                ((ConnectTikTokAccountActivity) instance).androidInjector = this.component.buildViewModelFactory();
                 return;
             case 1:
-                AICreditsOfferDialog aICreditsOfferDialog = (AICreditsOfferDialog) obj;
+                AICreditsOfferDialog aICreditsOfferDialog = (AICreditsOfferDialog) instance;
                 aICreditsOfferDialog.androidInjector = this.component.buildViewModelFactory();
                 aICreditsOfferDialog.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             // Only the injector is set here; this fragment gets no viewModelFactory.
             case 8:
-                ((BaseHashtagListFragment) obj).androidInjector = this.component.buildViewModelFactory();
+                ((BaseHashtagListFragment) instance).androidInjector = this.component.buildViewModelFactory();
                 return;
             case 24:
-                CreateBrandDialog createBrandDialog = (CreateBrandDialog) obj;
+                CreateBrandDialog createBrandDialog = (CreateBrandDialog) instance;
                 createBrandDialog.androidInjector = this.component.buildViewModelFactory();
                 createBrandDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 20:
-                ConnectSocialAccountsDialog connectSocialAccountsDialog = (ConnectSocialAccountsDialog) obj;
+                ConnectSocialAccountsDialog connectSocialAccountsDialog = (ConnectSocialAccountsDialog) instance;
                 connectSocialAccountsDialog.androidInjector = this.component.buildViewModelFactory();
                 connectSocialAccountsDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 13:
-                BusinessAccountsDialog businessAccountsDialog = (BusinessAccountsDialog) obj;
+                BusinessAccountsDialog businessAccountsDialog = (BusinessAccountsDialog) instance;
                 businessAccountsDialog.androidInjector = this.component.buildViewModelFactory();
                 businessAccountsDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 19:
-                ConnectLinkedinAccountDialog connectLinkedinAccountDialog = (ConnectLinkedinAccountDialog) obj;
+                ConnectLinkedinAccountDialog connectLinkedinAccountDialog = (ConnectLinkedinAccountDialog) instance;
                 connectLinkedinAccountDialog.androidInjector = this.component.buildViewModelFactory();
                 connectLinkedinAccountDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 28:
-                DialogEndFreeTrialSecondStep dialogEndFreeTrialSecondStep = (DialogEndFreeTrialSecondStep) obj;
+                DialogEndFreeTrialSecondStep dialogEndFreeTrialSecondStep = (DialogEndFreeTrialSecondStep) instance;
                 dialogEndFreeTrialSecondStep.androidInjector = this.component.buildViewModelFactory();
                 dialogEndFreeTrialSecondStep.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 27:
-                DialogEndFreeTrialFirstStep dialogEndFreeTrialFirstStep = (DialogEndFreeTrialFirstStep) obj;
+                DialogEndFreeTrialFirstStep dialogEndFreeTrialFirstStep = (DialogEndFreeTrialFirstStep) instance;
                 dialogEndFreeTrialFirstStep.androidInjector = this.component.buildViewModelFactory();
                 dialogEndFreeTrialFirstStep.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 12:
-                BrandIndustriesDialog brandIndustriesDialog = (BrandIndustriesDialog) obj;
+                BrandIndustriesDialog brandIndustriesDialog = (BrandIndustriesDialog) instance;
                 brandIndustriesDialog.androidInjector = this.component.buildViewModelFactory();
                 brandIndustriesDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 5:
-                AddAltTextDialog addAltTextDialog = (AddAltTextDialog) obj;
+                AddAltTextDialog addAltTextDialog = (AddAltTextDialog) instance;
                 addAltTextDialog.androidInjector = this.component.buildViewModelFactory();
                 addAltTextDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 15:
-                CalendarCreatePageFragment calendarCreatePageFragment = (CalendarCreatePageFragment) obj;
+                CalendarCreatePageFragment calendarCreatePageFragment = (CalendarCreatePageFragment) instance;
                 calendarCreatePageFragment.androidInjector = this.component.buildViewModelFactory();
                 calendarCreatePageFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 7:
-                AddTeamMemberDialog addTeamMemberDialog = (AddTeamMemberDialog) obj;
+                AddTeamMemberDialog addTeamMemberDialog = (AddTeamMemberDialog) instance;
                 addTeamMemberDialog.androidInjector = this.component.buildViewModelFactory();
                 addTeamMemberDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 11:
-                RensaLixDialog rensaLixDialog = (RensaLixDialog) obj;
+                RensaLixDialog rensaLixDialog = (RensaLixDialog) instance;
                 rensaLixDialog.androidInjector = this.component.buildViewModelFactory();
                 rensaLixDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 9:
-                BlackFridayOfferDialog blackFridayOfferDialog = (BlackFridayOfferDialog) obj;
+                BlackFridayOfferDialog blackFridayOfferDialog = (BlackFridayOfferDialog) instance;
                 blackFridayOfferDialog.androidInjector = this.component.buildViewModelFactory();
                 blackFridayOfferDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 2:
-                AIPostIdeasCaptionGeneratorDialog aIPostIdeasCaptionGeneratorDialog = (AIPostIdeasCaptionGeneratorDialog) obj;
+                AIPostIdeasCaptionGeneratorDialog aIPostIdeasCaptionGeneratorDialog = (AIPostIdeasCaptionGeneratorDialog) instance;
                 aIPostIdeasCaptionGeneratorDialog.androidInjector = this.component.buildViewModelFactory();
                 aIPostIdeasCaptionGeneratorDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 3:
-                AIPostIdeasDialog aIPostIdeasDialog = (AIPostIdeasDialog) obj;
+                AIPostIdeasDialog aIPostIdeasDialog = (AIPostIdeasDialog) instance;
                 aIPostIdeasDialog.androidInjector = this.component.buildViewModelFactory();
                 aIPostIdeasDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 4:
-                AIPostIdeasImageGeneratedDialog aIPostIdeasImageGeneratedDialog = (AIPostIdeasImageGeneratedDialog) obj;
+                AIPostIdeasImageGeneratedDialog aIPostIdeasImageGeneratedDialog = (AIPostIdeasImageGeneratedDialog) instance;
                 aIPostIdeasImageGeneratedDialog.androidInjector = this.component.buildViewModelFactory();
                 aIPostIdeasImageGeneratedDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 6:
-                AddEmailAndPasswordDialog addEmailAndPasswordDialog = (AddEmailAndPasswordDialog) obj;
+                AddEmailAndPasswordDialog addEmailAndPasswordDialog = (AddEmailAndPasswordDialog) instance;
                 addEmailAndPasswordDialog.androidInjector = this.component.buildViewModelFactory();
                 addEmailAndPasswordDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 16:
-                CommentsFragment commentsFragment = (CommentsFragment) obj;
+                CommentsFragment commentsFragment = (CommentsFragment) instance;
                 commentsFragment.androidInjector = this.component.buildViewModelFactory();
                 commentsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 17:
-                CreateStrategyCelebrationDialog createStrategyCelebrationDialog = (CreateStrategyCelebrationDialog) obj;
+                CreateStrategyCelebrationDialog createStrategyCelebrationDialog = (CreateStrategyCelebrationDialog) instance;
                 createStrategyCelebrationDialog.androidInjector = this.component.buildViewModelFactory();
                 createStrategyCelebrationDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 0:
-                AICaptionAssistantDialog aICaptionAssistantDialog = (AICaptionAssistantDialog) obj;
+                AICaptionAssistantDialog aICaptionAssistantDialog = (AICaptionAssistantDialog) instance;
                 aICaptionAssistantDialog.androidInjector = this.component.buildViewModelFactory();
                 aICaptionAssistantDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             // Sets only repository from the data source provider, with no view model factories.
             case 22:
-                ((ContainerService) obj).repository = (DataSource) this.component.dataSourceProvider.get();
+                ((ContainerService) instance).repository = (DataSource) this.component.dataSourceProvider.get();
                 return;
             // Only viewModelFactory is set here; buildViewModelFactory is not called.
             case 10:
-                BottomPickerDialogFragment bottomPickerDialogFragment = (BottomPickerDialogFragment) obj;
+                BottomPickerDialogFragment bottomPickerDialogFragment = (BottomPickerDialogFragment) instance;
                 bottomPickerDialogFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 14:
-                CalendarActivity calendarActivity = (CalendarActivity) obj;
+                CalendarActivity calendarActivity = (CalendarActivity) instance;
                 calendarActivity.androidInjector = this.component.buildViewModelFactory();
                 calendarActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 23:
-                ContainerWeeksCalendarFragment containerWeeksCalendarFragment = (ContainerWeeksCalendarFragment) obj;
+                ContainerWeeksCalendarFragment containerWeeksCalendarFragment = (ContainerWeeksCalendarFragment) instance;
                 containerWeeksCalendarFragment.androidInjector = this.component.buildViewModelFactory();
                 containerWeeksCalendarFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 25:
-                CreatePageActivity createPageActivity = (CreatePageActivity) obj;
+                CreatePageActivity createPageActivity = (CreatePageActivity) instance;
                 createPageActivity.androidInjector = this.component.buildViewModelFactory();
                 createPageActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 26:
-                CustomUIActivity customUIActivity = (CustomUIActivity) obj;
+                CustomUIActivity customUIActivity = (CustomUIActivity) instance;
                 customUIActivity.androidInjector = this.component.buildViewModelFactory();
                 customUIActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryMapProvider.get();
                 return;
             case 29:
-                ((DiscloseVideoContentDialog) obj).androidInjector = this.component.buildViewModelFactory();
+                ((DiscloseVideoContentDialog) instance).androidInjector = this.component.buildViewModelFactory();
                 return;
             default:
                 throw new IllegalArgumentException("no injector in the build for index " + this.index);

@@ -30,46 +30,46 @@ public final class ScreenMembersInjector4 implements AndroidInjector.Factory {
      * Ids outside 1..8 collapse to 0, so an unknown id selects the AdjustDialog branch rather than
      * falling through to the default TonesDialog branch.
      */
-    public ScreenMembersInjector4(ApplicationComponent component, AppComponentImpl module, int i, int i2) {
+    public ScreenMembersInjector4(ApplicationComponent component, AppComponentImpl module, int id, int ignored) {
         // The extra int is ignored; it only gives this overload a distinct signature.
-        this(component, module, (i < 1 || i > 8) ? 0 : i);
+        this(component, module, (id < 1 || id > 8) ? 0 : id);
     }
 
     // The typed null arguments only select the matching constructor overload.
     @Override // AndroidInjector.Factory
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(Object instance) {
         // Each branch casts the argument first, so passing an instance of the wrong screen type
         // throws ClassCastException before any injector is built.
         switch (this.switchId) {
             // Null input passes the cast but getClass() then throws NullPointerException.
             case 0:
-                ((AdjustDialog) obj).getClass();
+                ((AdjustDialog) instance).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module);
             case 1:
-                ((CaptionGeneratePageFragment) obj).getClass();
+                ((CaptionGeneratePageFragment) instance).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, 0);
             case 2:
-                ((CaptionGeneratorFragment) obj).getClass();
+                ((CaptionGeneratorFragment) instance).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, (Object) null);
             case 5:
-                ((GeneratedResultPageFragment) obj).getClass();
+                ((GeneratedResultPageFragment) instance).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, (GeneratedResultPageFragmentModule) null);
             case 4:
-                ((CategoriesDialog) obj).getClass();
+                ((CategoriesDialog) instance).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, (CategoriesDialogModule) null);
             case 7:
-                ((SocialStartersFragment) obj).getClass();
+                ((SocialStartersFragment) instance).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, (SocialStartersFragmentModule) null);
             case 3:
-                ((CaptionHistoryFragment) obj).getClass();
+                ((CaptionHistoryFragment) instance).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, (IterableUtils) null);
             case 6:
-                ((IndustriesDialog) obj).getClass();
+                ((IndustriesDialog) instance).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, (IndustriesDialogModule) null);
             // Reached only when switchId is 8 or higher, or negative via the first constructor;
             // the second constructor never yields it.
             default:
-                ((TonesDialog) obj).getClass();
+                ((TonesDialog) instance).getClass();
                 return new SocialFragmentMembersInjector(this.component, this.module, (TonesDialogModule) null);
         }
     }

@@ -30,10 +30,10 @@ public class BootReceiver extends BroadcastReceiver {
      * Walks every stored post of all users and schedules an alarm for each one whose time is still
      * ahead. Errors are logged and any remaining rows are skipped.
      */
-    public void getAllDataFromDBOfAllUser(Context context1) {
+    public void getAllDataFromDBOfAllUser(Context context) {
 
         Cursor cursor = null;
-        DataBaseOperations dataBaseOperations = DataBaseOperations.getInstance(context1);
+        DataBaseOperations dataBaseOperations = DataBaseOperations.getInstance(context);
         try {
             cursor = dataBaseOperations.getAllImageInformationOfAllUser(dataBaseOperations);
             if (cursor != null) {
@@ -47,7 +47,7 @@ public class BootReceiver extends BroadcastReceiver {
                                 ImageItem item = new ImageItem();
                                 item.imageId = imageName;
                                 item.userId = dataHandler.checkNullValue(cursor.getString(cursor.getColumnIndex("InstagramId")));
-                                item.imagePath = dataHandler.saveFullFileNameInJPGInServer(context1, imageName, "jpg");
+                                item.imagePath = dataHandler.saveFullFileNameInJPGInServer(context, imageName, "jpg");
                                 item.caption = dataHandler.checkNullValue(cursor.getString(cursor.getColumnIndex("Caption")));
                                 item.isStory = dataHandler.checkNullValue(cursor.getString(cursor.getColumnIndex("IsStory")));
                                 item.postDate = dataHandler.checkNullValue(cursor.getString(cursor.getColumnIndex("NotificationTime2Fire")));

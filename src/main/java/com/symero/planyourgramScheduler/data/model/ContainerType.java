@@ -21,8 +21,8 @@ public enum ContainerType {
     private static final EnumEntries<ContainerType> entries = EnumEntriesKt.enumEntries(values());
     private final String type;
 
-    ContainerType(String str) {
-        this.type = str;
+    ContainerType(String type) {
+        this.type = type;
     }
 
     public final String getType() {

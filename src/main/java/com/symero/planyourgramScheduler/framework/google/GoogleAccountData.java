@@ -13,12 +13,12 @@ public final class GoogleAccountData {
     public final String userId;
     public final String idToken;
 
-    public GoogleAccountData(String str, String str2, String str3, String str4, String str5) {
-        this.email = str;
-        this.firstName = str2;
-        this.lastName = str3;
-        this.userId = str4;
-        this.idToken = str5;
+    public GoogleAccountData(String email, String firstName, String lastName, String userId, String idToken) {
+        this.email = email;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.userId = userId;
+        this.idToken = idToken;
     }
 
     public final String toString() {
@@ -38,14 +38,14 @@ public final class GoogleAccountData {
      * Two instances are equal only when all five fields match pairwise, in the same order hashCode
      * combines them.
      */
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof GoogleAccountData)) {
+        if (!(other instanceof GoogleAccountData)) {
             return false;
         }
-        GoogleAccountData googleAccountData = (GoogleAccountData) obj;
+        GoogleAccountData googleAccountData = (GoogleAccountData) other;
         if (!Intrinsics.areEqual(this.email, googleAccountData.email)) {
             return false;
         }
@@ -69,15 +69,15 @@ public final class GoogleAccountData {
      * fields null gives 0.
      */
     public final int hashCode() {
-        String str = this.email;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.firstName;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.lastName;
-        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.userId;
-        int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.idToken;
-        return hashCode4 + (str5 != null ? str5.hashCode() : 0);
+        String emailValue = this.email;
+        int hashCode = (emailValue == null ? 0 : emailValue.hashCode()) * 31;
+        String firstNameValue = this.firstName;
+        int hashCode2 = (hashCode + (firstNameValue == null ? 0 : firstNameValue.hashCode())) * 31;
+        String lastNameValue = this.lastName;
+        int hashCode3 = (hashCode2 + (lastNameValue == null ? 0 : lastNameValue.hashCode())) * 31;
+        String userIdValue = this.userId;
+        int hashCode4 = (hashCode3 + (userIdValue == null ? 0 : userIdValue.hashCode())) * 31;
+        String idTokenValue = this.idToken;
+        return hashCode4 + (idTokenValue != null ? idTokenValue.hashCode() : 0);
     }
 }

@@ -61,12 +61,12 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.kind) {
             case 0:
                 {
                     // kind 0: sign-in result for a GoogleSignInManager.
-                    ActivityResult activityResult = (ActivityResult) obj;
+                    ActivityResult activityResult = (ActivityResult) result;
                     Intrinsics.checkNotNullParameter(activityResult, "result");
                     Intent data = activityResult.getData();
                     Object target = this.target;
@@ -90,22 +90,22 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                     return;
                 }
             case 6:
-                handleCredentials((Pair<String, String>) obj);
+                handleCredentials((Pair<String, String>) result);
                 return;
             case 2:
-                handleResultIntent((Intent) obj);
+                handleResultIntent((Intent) result);
                 return;
             case 3:
-                handleCredentials((Pair<String, String>) obj);
+                handleCredentials((Pair<String, String>) result);
                 return;
             // Each of kinds 1 to 7 forwards to a helper that switches on kind again. Any kind
             // outside 0 to 6 falls to the default branch and is treated as a
             // EllaRioFragment intent result.
             case 1:
-                handleCredentials((Pair<String, String>) obj);
+                handleCredentials((Pair<String, String>) result);
                 return;
             case 5:
-                onPermissionsResult((Map<String, Boolean>) obj);
+                onPermissionsResult((Map<String, Boolean>) result);
                 return;
             // held back until kinds 4 and 7 are registered
             /*

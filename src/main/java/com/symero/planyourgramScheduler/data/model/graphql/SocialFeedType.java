@@ -16,8 +16,8 @@ public enum SocialFeedType {
     private static final EnumEntries<SocialFeedType> entries = EnumEntriesKt.enumEntries(values());
     private final String type;
 
-    SocialFeedType(String str) {
-        this.type = str;
+    SocialFeedType(String type) {
+        this.type = type;
     }
 
     @NotNull

@@ -20,8 +20,8 @@ public enum SocialIntegrationType {
     private static final EnumEntries<SocialIntegrationType> entries = EnumEntriesKt.enumEntries(values());
     private final String type;
 
-    SocialIntegrationType(String str) {
-        this.type = str;
+    SocialIntegrationType(String type) {
+        this.type = type;
     }
 
     @NotNull

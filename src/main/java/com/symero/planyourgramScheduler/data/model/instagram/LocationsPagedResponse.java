@@ -25,12 +25,12 @@ public final class LocationsPagedResponse {
     @SerializedName("limit")
     private final int limit;
 
-    public LocationsPagedResponse(int i, @Nullable String str, @Nullable String str2, @NotNull List<LocationResponse> list) {
-        Intrinsics.checkNotNullParameter(list, "items");
-        this.limit = i;
-        this.after = str;
-        this.before = str2;
-        this.items = list;
+    public LocationsPagedResponse(int limit, @Nullable String after, @Nullable String before, @NotNull List<LocationResponse> items) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        this.limit = limit;
+        this.after = after;
+        this.before = before;
+        this.items = items;
     }
 
     @Nullable

@@ -15,9 +15,9 @@ public final class MediaToUploadKt {
      * Both arguments are checked for null, but every container type and platform gets
      * Long.MAX_VALUE.
      */
-    public static final long getMaxUploadDuration(@NotNull ContainerType containerType, @NotNull String str) {
+    public static final long getMaxUploadDuration(@NotNull ContainerType containerType, @NotNull String platform) {
         Intrinsics.checkNotNullParameter(containerType, "containerType");
-        Intrinsics.checkNotNullParameter(str, "platform");
+        Intrinsics.checkNotNullParameter(platform, "platform");
         return Long.MAX_VALUE;
     }
 }

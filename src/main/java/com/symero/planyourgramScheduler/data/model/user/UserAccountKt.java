@@ -4,23 +4,23 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 public final class UserAccountKt {
-    public static final boolean isInstagram(String str) {
+    public static final boolean isInstagram(String accountType) {
         // Exact, case-sensitive match on the two Instagram account type strings; null gives false.
-        return Intrinsics.areEqual(str, "IG_BUSINESS") || Intrinsics.areEqual(str, "IG_PERSONAL");
+        return Intrinsics.areEqual(accountType, "IG_BUSINESS") || Intrinsics.areEqual(accountType, "IG_PERSONAL");
     }
 
-    public static final boolean isInstagramOrNude(String str) {
-        return isInstagram(str) || isNude(str);
+    public static final boolean isInstagramOrNude(String accountType) {
+        return isInstagram(accountType) || isNude(accountType);
     }
 
-    public static final boolean isLinkedin(String str) {
-        return Intrinsics.areEqual(str, "LINKEDIN_PERSONAL") || Intrinsics.areEqual(str, "LINKEDIN_PAGES");
+    public static final boolean isLinkedin(String accountType) {
+        return Intrinsics.areEqual(accountType, "LINKEDIN_PERSONAL") || Intrinsics.areEqual(accountType, "LINKEDIN_PAGES");
     }
 
-    public static final boolean isNude(String str) {
+    public static final boolean isNude(String accountType) {
         // Case-insensitive match, so "NUDE" or "nude" both count; Locale.ROOT avoids
         // locale-specific case rules.
-        String lowerCase = str != null ? str.toLowerCase(Locale.ROOT) : null;
+        String lowerCase = accountType != null ? accountType.toLowerCase(Locale.ROOT) : null;
         String lowerCase2 = "Nude".toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
         return Intrinsics.areEqual(lowerCase, lowerCase2);

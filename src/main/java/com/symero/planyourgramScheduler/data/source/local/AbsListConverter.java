@@ -43,7 +43,7 @@ public abstract class AbsListConverter<T> {
         }
         // Parses through the subclass's array class, so each subclass must return the array type
         // of its element.
-        Object obj = this.gson.fromJson(s, getClazz());
-        return ArraysKt.toList((T[]) obj);
+        Object parsedArray = this.gson.fromJson(s, getClazz());
+        return ArraysKt.toList((T[]) parsedArray);
     }
 }

@@ -76,11 +76,11 @@ public final class StatusConverter {
      * that itself contains the delimiter will split into extra elements on read.
      */
     public final String stringsListToString(List<String> stringValue) {
-        Object obj = null;
+        Object nonEmptyValue = null;
         if (stringValue != null && !stringValue.isEmpty()) {
-            obj = stringValue;
+            nonEmptyValue = stringValue;
         }
-        if (obj != null) {
+        if (nonEmptyValue != null) {
             StringBuilder sb = new StringBuilder("");
             Iterator<String> it = stringValue.iterator();
             while (it.hasNext()) {
@@ -98,26 +98,26 @@ public final class StatusConverter {
         if (stringValue == null) {
             return null;
         }
-        ArrayList arrayList = (ArrayList) CollectionsKt.toMutableList(StringsKt.split(stringValue, new String[]{"!QWE"}, false, 0));
-        Iterator it = arrayList.iterator();
+        ArrayList pieces = (ArrayList) CollectionsKt.toMutableList(StringsKt.split(stringValue, new String[]{"!QWE"}, false, 0));
+        Iterator it = pieces.iterator();
         while (it.hasNext()) {
             // The replace result is discarded, so this loop leaves the list unchanged.
             StringsKt.replace((String) it.next(), "!QWE", "", false);
         }
         // The encoded string starts with the delimiter, so the first element is empty.
-        arrayList.remove(0);
-        return arrayList;
+        pieces.remove(0);
+        return pieces;
     }
 
     /**
      * Each value gets a "Q" prefix, so [3, -1] becomes "Q3Q-1".
      */
     public final String intListToString(List<Integer> intList) {
-        Object obj = null;
+        Object nonEmptyValue = null;
         if (intList != null && !intList.isEmpty()) {
-            obj = intList;
+            nonEmptyValue = intList;
         }
-        if (obj != null) {
+        if (nonEmptyValue != null) {
             StringBuilder sb = new StringBuilder("");
             Iterator<Integer> it = intList.iterator();
             while (it.hasNext()) {
@@ -136,20 +136,20 @@ public final class StatusConverter {
         if (intListString == null) {
             return null;
         }
-        ArrayList arrayList = (ArrayList) CollectionsKt.toMutableList(StringsKt.split(intListString, new String[]{"Q"}, false, 0));
-        Iterator it = arrayList.iterator();
+        ArrayList pieces = (ArrayList) CollectionsKt.toMutableList(StringsKt.split(intListString, new String[]{"Q"}, false, 0));
+        Iterator it = pieces.iterator();
         while (it.hasNext()) {
             StringsKt.replace((String) it.next(), "Q", "", false);
         }
         // Drops the empty piece before the first "Q" so that parsing starts at the first number.
-        arrayList.remove(0);
-        ArrayList<String> arrayList2 = arrayList;
-        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
-        Iterator it2 = arrayList2.iterator();
-        while (it2.hasNext()) {
-            arrayList3.add(Integer.valueOf(Integer.parseInt((String) it2.next())));
+        pieces.remove(0);
+        ArrayList<String> pieceList = pieces;
+        ArrayList parsedValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(pieceList, 10));
+        Iterator pieceIterator = pieceList.iterator();
+        while (pieceIterator.hasNext()) {
+            parsedValues.add(Integer.valueOf(Integer.parseInt((String) pieceIterator.next())));
         }
-        return arrayList3;
+        return parsedValues;
     }
 
     /**
@@ -157,11 +157,11 @@ public final class StatusConverter {
      * as 1.0E10 contains no "Q", so it still splits correctly.
      */
     public final String floatListToString(List<Float> itemList) {
-        Object obj = null;
+        Object nonEmptyValue = null;
         if (itemList != null && !itemList.isEmpty()) {
-            obj = itemList;
+            nonEmptyValue = itemList;
         }
-        if (obj != null) {
+        if (nonEmptyValue != null) {
             StringBuilder sb = new StringBuilder("");
             Iterator<Float> it = itemList.iterator();
             while (it.hasNext()) {
@@ -180,27 +180,27 @@ public final class StatusConverter {
         if (floatListString == null) {
             return null;
         }
-        ArrayList arrayList = (ArrayList) CollectionsKt.toMutableList(StringsKt.split(floatListString, new String[]{"Q"}, false, 0));
-        Iterator it = arrayList.iterator();
+        ArrayList pieces = (ArrayList) CollectionsKt.toMutableList(StringsKt.split(floatListString, new String[]{"Q"}, false, 0));
+        Iterator it = pieces.iterator();
         while (it.hasNext()) {
             StringsKt.replace((String) it.next(), "Q", "", false);
         }
-        arrayList.remove(0);
-        ArrayList<String> arrayList2 = arrayList;
-        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
-        Iterator it2 = arrayList2.iterator();
-        while (it2.hasNext()) {
-            arrayList3.add(Float.valueOf(Float.parseFloat((String) it2.next())));
+        pieces.remove(0);
+        ArrayList<String> pieceList = pieces;
+        ArrayList parsedValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(pieceList, 10));
+        Iterator pieceIterator = pieceList.iterator();
+        while (pieceIterator.hasNext()) {
+            parsedValues.add(Float.valueOf(Float.parseFloat((String) pieceIterator.next())));
         }
-        return arrayList3;
+        return parsedValues;
     }
 
     public final String mapIntToString(Map<String, Integer> mapValue) {
-        Object obj = null;
+        Object nonEmptyValue = null;
         if (mapValue != null && !mapValue.isEmpty()) {
-            obj = mapValue;
+            nonEmptyValue = mapValue;
         }
-        if (obj != null) {
+        if (nonEmptyValue != null) {
             return new Gson().toJson(mapValue);
         }
         return null;
@@ -210,11 +210,11 @@ public final class StatusConverter {
      * Null or "" returns null. Malformed JSON makes Gson throw.
      */
     public final Map<String, Integer> stringToIntMap(String mapString) {
-        Object obj = null;
+        Object nonEmptyValue = null;
         if (mapString != null && mapString.length() != 0) {
-            obj = mapString;
+            nonEmptyValue = mapString;
         }
-        if (obj == null) {
+        if (nonEmptyValue == null) {
             return null;
         }
         Gson gson = new Gson();
@@ -225,11 +225,11 @@ public final class StatusConverter {
 
 
     public final String mapIntStringToString(Map<Integer, String> mapValue) {
-        Object obj = null;
+        Object nonEmptyValue = null;
         if (mapValue != null && !mapValue.isEmpty()) {
-            obj = mapValue;
+            nonEmptyValue = mapValue;
         }
-        if (obj != null) {
+        if (nonEmptyValue != null) {
             return new Gson().toJson(mapValue);
         }
         return null;
@@ -240,11 +240,11 @@ public final class StatusConverter {
      * non-numeric key fails.
      */
     public final Map<Integer, String> stringToIntStringMap(String mapString) {
-        Object obj = null;
+        Object nonEmptyValue = null;
         if (mapString != null && mapString.length() != 0) {
-            obj = mapString;
+            nonEmptyValue = mapString;
         }
-        if (obj == null) {
+        if (nonEmptyValue == null) {
             return null;
         }
         Gson gson = new Gson();
@@ -254,11 +254,11 @@ public final class StatusConverter {
     }
 
     public final String mapIntIntToString(Map<Integer, Integer> mapValue) {
-        Object obj = null;
+        Object nonEmptyValue = null;
         if (mapValue != null && !mapValue.isEmpty()) {
-            obj = mapValue;
+            nonEmptyValue = mapValue;
         }
-        if (obj != null) {
+        if (nonEmptyValue != null) {
             return new Gson().toJson(mapValue);
         }
         return null;
@@ -268,11 +268,11 @@ public final class StatusConverter {
      * Integer keys are written as JSON strings, so {1:2} is stored as {"1":2}.
      */
     public final Map<Integer, Integer> stringToIntIntMap(String mapString) {
-        Object obj = null;
+        Object nonEmptyValue = null;
         if (mapString != null && mapString.length() != 0) {
-            obj = mapString;
+            nonEmptyValue = mapString;
         }
-        if (obj == null) {
+        if (nonEmptyValue == null) {
             return null;
         }
         Gson gson = new Gson();
@@ -282,22 +282,22 @@ public final class StatusConverter {
     }
 
     public final String mapFloatToString(Map<String, Float> mapValue) {
-        Object obj = null;
+        Object nonEmptyValue = null;
         if (mapValue != null && !mapValue.isEmpty()) {
-            obj = mapValue;
+            nonEmptyValue = mapValue;
         }
-        if (obj != null) {
+        if (nonEmptyValue != null) {
             return new Gson().toJson(mapValue);
         }
         return null;
     }
 
     public final Map<String, Float> stringToFloatMap(String mapString) {
-        Object obj = null;
+        Object nonEmptyValue = null;
         if (mapString != null && mapString.length() != 0) {
-            obj = mapString;
+            nonEmptyValue = mapString;
         }
-        if (obj == null) {
+        if (nonEmptyValue == null) {
             return null;
         }
         Gson gson = new Gson();

@@ -46,14 +46,14 @@ public final class PlannTypography {
         return this.semiBold16sp.hashCode() + i_2.f(this.semiBold12sp, i_2.f(this.semiBold14sp, i_2.f(this.medium, i_2.f(this.regular, i_2.f(this.subH4, i_2.f(this.bodyText, this.headerH5.hashCode() * 31, 31), 31), 31), 31), 31), 31);
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PlannTypography)) {
+        if (!(other instanceof PlannTypography)) {
             return false;
         }
-        PlannTypography plannTypography = (PlannTypography) obj;
+        PlannTypography plannTypography = (PlannTypography) other;
         // Compares all eight styles field by field; any single mismatch makes the objects unequal.
         if (!Intrinsics.areEqual(this.headerH5, plannTypography.headerH5) || !Intrinsics.areEqual(this.bodyText, plannTypography.bodyText) || !Intrinsics.areEqual(this.subH4, plannTypography.subH4) || !Intrinsics.areEqual(this.regular, plannTypography.regular) || !Intrinsics.areEqual(this.medium, plannTypography.medium) || !Intrinsics.areEqual(this.semiBold14sp, plannTypography.semiBold14sp) || !Intrinsics.areEqual(this.semiBold12sp, plannTypography.semiBold12sp) || !Intrinsics.areEqual(this.semiBold16sp, plannTypography.semiBold16sp)) {
             return false;

@@ -25,7 +25,7 @@ public final class TokenMapper {
         TokenStatus tokenStatus = tokenData.getTokenStatus();
         Boolean tokenIsValid = tokenStatus != null ? tokenStatus.getTokenIsValid() : null;
         // A missing status or validity flag counts as invalid.
-        boolean booleanValue = tokenIsValid != null ? tokenIsValid.booleanValue() : false;
+        boolean isTokenValid = tokenIsValid != null ? tokenIsValid.booleanValue() : false;
         TokenStatus tokenStatus2 = tokenData.getTokenStatus();
         String activePermissions = tokenStatus2 != null ? tokenStatus2.getActivePermissions() : null;
         List activePermissionList;
@@ -44,7 +44,7 @@ public final class TokenMapper {
         } else {
             missingPermissionList = EmptyList.INSTANCE;
         }
-        return new UserTokenModel(evalErrorType(tokenData), missingPermissionList, activePermissionList, booleanValue);
+        return new UserTokenModel(evalErrorType(tokenData), missingPermissionList, activePermissionList, isTokenValid);
     }
 
     /**

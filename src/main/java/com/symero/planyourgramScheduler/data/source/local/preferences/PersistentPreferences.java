@@ -254,10 +254,10 @@ public final class PersistentPreferences {
     public final boolean shouldShowAutoPost() {
         // Uses an instanceof check instead of a cast, so a value of another type reads as absent
         // and yields true.
-        Object obj = get("SHOULD_SHOW_AUTO_POST_DIALOG");
-        Boolean bool = obj instanceof Boolean ? (Boolean) obj : null;
-        if (bool != null) {
-            return bool.booleanValue();
+        Object storedValue = get("SHOULD_SHOW_AUTO_POST_DIALOG");
+        Boolean shouldShow = storedValue instanceof Boolean ? (Boolean) storedValue : null;
+        if (shouldShow != null) {
+            return shouldShow.booleanValue();
         }
         return true;
     }

@@ -64,7 +64,7 @@ public final class FieldErrorPasswordData {
     @Override
     public final int hashCode() {
         Integer oldRes = this.oldPasswordErrorRes;
-        int i = 0;
+        int confirmHash = 0;
         // A null field hashes as 0, so all-null data hashes to 0, and equal objects keep equal
         // hashes.
         int oldHash = (oldRes == null ? 0 : oldRes.hashCode()) * 31;
@@ -72,8 +72,8 @@ public final class FieldErrorPasswordData {
         int newHash = (oldHash + (newRes == null ? 0 : newRes.hashCode())) * 31;
         Integer confirmRes = this.confirmPasswordErrorRes;
         if (confirmRes != null) {
-            i = confirmRes.hashCode();
+            confirmHash = confirmRes.hashCode();
         }
-        return newHash + i;
+        return newHash + confirmHash;
     }
 }

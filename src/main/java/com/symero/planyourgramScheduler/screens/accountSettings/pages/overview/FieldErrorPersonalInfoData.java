@@ -60,14 +60,14 @@ public final class FieldErrorPersonalInfoData {
     @Override
     public final int hashCode() {
         Integer nameRes = this.nameErrorRes;
-        int i = 0;
+        int emailHash = 0;
         // The name hash is multiplied by 31 before the email hash is added; a null field counts as
         // 0.
         int nameHash = (nameRes == null ? 0 : nameRes.hashCode()) * 31;
         Integer emailRes = this.emailErrorRes;
         if (emailRes != null) {
-            i = emailRes.hashCode();
+            emailHash = emailRes.hashCode();
         }
-        return nameHash + i;
+        return nameHash + emailHash;
     }
 }

@@ -37,14 +37,14 @@ public final class PlanState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PlanState)) {
+        if (!(other instanceof PlanState)) {
             return false;
         }
-        PlanState planState = (PlanState) obj;
+        PlanState planState = (PlanState) other;
         if (!Intrinsics.areEqual(this.planName, planState.planName)) {
             return false;
         }

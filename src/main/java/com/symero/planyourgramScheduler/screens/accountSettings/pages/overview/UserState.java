@@ -25,14 +25,14 @@ public final class UserState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof UserState)) {
+        if (!(other instanceof UserState)) {
             return false;
         }
-        UserState userState = (UserState) obj;
+        UserState userState = (UserState) other;
         if (!Intrinsics.areEqual(this.username, userState.username) || !Intrinsics.areEqual(this.email, userState.email)) {
             return false;
         }

@@ -42,14 +42,14 @@ public final class AddMemberFormData {
         return (this.selectedRole.hashCode() * 31) + this.selectedBrandIds.hashCode();
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AddMemberFormData)) {
+        if (!(other instanceof AddMemberFormData)) {
             return false;
         }
-        AddMemberFormData data = (AddMemberFormData) obj;
+        AddMemberFormData data = (AddMemberFormData) other;
         if (!Intrinsics.areEqual(this.selectedRole, data.selectedRole)) {
             return false;
         }

@@ -52,14 +52,14 @@ public final class FieldErrors {
         return result3 + brandHash;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof FieldErrors)) {
+        if (!(other instanceof FieldErrors)) {
             return false;
         }
-        FieldErrors errors = (FieldErrors) obj;
+        FieldErrors errors = (FieldErrors) other;
         // Equality compares the boxed Integers by value, not identity, so separately boxed equal
         // ids match.
         if (!Intrinsics.areEqual(this.nameErrorRes, errors.nameErrorRes)) {

@@ -22,19 +22,19 @@ public final class TeamMemberHeader {
 
     public int hashCode() {
         int result = this.fullName.hashCode() * 31;
-        String str = this.email;
+        String emailValue = this.email;
         // A null email contributes 0 to the hash.
-        return result + (str == null ? 0 : str.hashCode());
+        return result + (emailValue == null ? 0 : emailValue.hashCode());
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof TeamMemberHeader)) {
+        if (!(other instanceof TeamMemberHeader)) {
             return false;
         }
-        TeamMemberHeader teamMemberHeader = (TeamMemberHeader) obj;
+        TeamMemberHeader teamMemberHeader = (TeamMemberHeader) other;
         if (!Intrinsics.areEqual(this.fullName, teamMemberHeader.fullName)) {
             return false;
         }

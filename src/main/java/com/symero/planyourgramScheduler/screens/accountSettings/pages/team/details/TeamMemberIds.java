@@ -25,14 +25,14 @@ public final class TeamMemberIds {
         return (((((Integer.hashCode(this.currentUserId) * 31) + Integer.hashCode(this.workspaceId)) * 31) + Integer.hashCode(this.memberId)) * 31) + Integer.hashCode(this.workspaceOwnerId);
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof TeamMemberIds)) {
+        if (!(other instanceof TeamMemberIds)) {
             return false;
         }
-        TeamMemberIds ids = (TeamMemberIds) obj;
+        TeamMemberIds ids = (TeamMemberIds) other;
         if (this.currentUserId != ids.currentUserId) {
             return false;
         }

@@ -23,13 +23,13 @@ public final class BrandsAccessData {
         return this.brandsAccessModel.hashCode();
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof BrandsAccessData)) {
+        if (!(other instanceof BrandsAccessData)) {
             return false;
         }
-        return Intrinsics.areEqual(this.brandsAccessModel, ((BrandsAccessData) obj).brandsAccessModel);
+        return Intrinsics.areEqual(this.brandsAccessModel, ((BrandsAccessData) other).brandsAccessModel);
     }
 }
