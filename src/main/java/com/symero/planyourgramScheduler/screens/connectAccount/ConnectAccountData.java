@@ -39,14 +39,14 @@ public final class ConnectAccountData {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ConnectAccountData)) {
+        if (!(other instanceof ConnectAccountData)) {
             return false;
         }
-        ConnectAccountData connectAccountData = (ConnectAccountData) obj;
+        ConnectAccountData connectAccountData = (ConnectAccountData) other;
         // Objects.equals accepts a null limitation object on either side; the business list is
         // compared element by element.
         return Objects.equals(this.limitationJsonData, connectAccountData.limitationJsonData) && Objects.equals(this.businessList, connectAccountData.businessList);

@@ -16,14 +16,14 @@ public final class ExtraBrands extends LimitationEvent {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ExtraBrands)) {
+        if (!(other instanceof ExtraBrands)) {
             return false;
         }
-        ExtraBrands extraBrands = (ExtraBrands) obj;
+        ExtraBrands extraBrands = (ExtraBrands) other;
         // Value equality: two events with the same category and limit are equal, so repeated
         // identical events compare equal.
         return this.subscriptionCategory == extraBrands.subscriptionCategory && this.limitValue == extraBrands.limitValue;

@@ -18,14 +18,14 @@ public final class Linktree extends LimitationEvent {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Linktree)) {
+        if (!(other instanceof Linktree)) {
             return false;
         }
-        Linktree linktree = (Linktree) obj;
+        Linktree linktree = (Linktree) other;
         // All three fields take part in equality; the subscription type is compared by identity,
         // as fits enum constants.
         return this.businessId == linktree.businessId && this.targetSubscriptionType == linktree.targetSubscriptionType && this.limitValue == linktree.limitValue;

@@ -18,14 +18,14 @@ public final class Plann extends LimitationEvent {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Plann)) {
+        if (!(other instanceof Plann)) {
             return false;
         }
-        Plann plann = (Plann) obj;
+        Plann plann = (Plann) other;
         // Equal only when business, target subscription type and limit all match; type is compared
         // by identity.
         return this.businessId == plann.businessId && this.targetSubscriptionType == plann.targetSubscriptionType && this.limitValue == plann.limitValue;

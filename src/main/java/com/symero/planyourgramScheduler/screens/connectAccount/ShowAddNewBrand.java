@@ -12,14 +12,14 @@ public final class ShowAddNewBrand extends LimitationEvent {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ShowAddNewBrand)) {
+        if (!(other instanceof ShowAddNewBrand)) {
             return false;
         }
-        return this.businessId == ((ShowAddNewBrand) obj).businessId;
+        return this.businessId == ((ShowAddNewBrand) other).businessId;
     }
 
     @Override

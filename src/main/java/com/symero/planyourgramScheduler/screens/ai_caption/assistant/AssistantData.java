@@ -36,14 +36,14 @@ public final class AssistantData {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AssistantData)) {
+        if (!(other instanceof AssistantData)) {
             return false;
         }
-        AssistantData assistantData = (AssistantData) obj;
+        AssistantData assistantData = (AssistantData) other;
         // Enum constants are compared by identity.
         if (this.selectedType != assistantData.selectedType) {
             return false;

@@ -162,9 +162,9 @@ public final class CaptionGeneratorViewModel extends ViewModel {
     public final void filterTones(String query) {
         // Filters the stored tones, not the last filtered list, so each query starts from the full
         // set.
-        List<ToneItem> list = this.state.tones;
+        List<ToneItem> storedTones = this.state.tones;
         ArrayList<ToneItem> matches = new ArrayList();
-        for (ToneItem toneItem : list) {
+        for (ToneItem toneItem : storedTones) {
             String lowerQuery = query.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
             // Keeps tones whose name contains the query, ignoring case.
@@ -226,32 +226,32 @@ public final class CaptionGeneratorViewModel extends ViewModel {
      * unchanged.
      */
     public final List moveSelectedToTop(List tones, boolean isAI) {
-        ArrayList list = new ArrayList(tones);
-        Iterator it = list.iterator();
-        Object obj;
+        ArrayList reorderedTones = new ArrayList(tones);
+        Iterator it = reorderedTones.iterator();
+        Object matchingTone;
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                matchingTone = null;
                 break;
             }
             Object next = it.next();
             // With no tone selected, the target id is null, so only a tone with a null id would
             // match.
             if (Intrinsics.areEqual(((ToneItem) next).id, this.state.selectedTone != null ? this.state.selectedTone.id : null)) {
-                obj = next;
+                matchingTone = next;
                 break;
             }
         }
-        ToneItem toneItem = (ToneItem) obj;
+        ToneItem toneItem = (ToneItem) matchingTone;
         if (toneItem != null) {
-            list.remove(toneItem);
+            reorderedTones.remove(toneItem);
             String id = toneItem.id;
             Intrinsics.checkNotNullParameter(id, "id");
             String name = toneItem.name;
             Intrinsics.checkNotNullParameter(name, "name");
             // The moved tone is rebuilt with the given isAI flag. Other tones keep their own flag.
-            list.add(0, new ToneItem(id, name, isAI));
+            reorderedTones.add(0, new ToneItem(id, name, isAI));
         }
-        return CollectionsKt.toList(list);
+        return CollectionsKt.toList(reorderedTones);
     }
 }

@@ -79,14 +79,14 @@ public final class SocialStartersData {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SocialStartersData)) {
+        if (!(other instanceof SocialStartersData)) {
             return false;
         }
-        SocialStartersData socialStartersData = (SocialStartersData) obj;
+        SocialStartersData socialStartersData = (SocialStartersData) other;
         if (this.showLimits != socialStartersData.showLimits) {
             return false;
         }

@@ -23,8 +23,8 @@ public final class FacebookPageItem {
         int i = i_2.f(name, Long.hashCode(facebookId) * 31, 31);
         int r = i_2.f(avatarUrl, i, 31);
         // The boolean adds 1 or 0 last, so it is not multiplied by 31.
-        int i3 = isConnectedToAnotherBrand ? 1 : 0;
-        return i3 + r;
+        int connectedHash = isConnectedToAnotherBrand ? 1 : 0;
+        return connectedHash + r;
     }
 
     @Override

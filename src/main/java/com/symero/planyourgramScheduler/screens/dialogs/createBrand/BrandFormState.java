@@ -50,8 +50,8 @@ public final class BrandFormState {
         // members gives (97*31 + 0)*31 + 0 = 93217.
         int hashCode = (brandName.hashCode() + 0) * 31;
         Pair pair = selectedIndustry;
-        int r2 = 0 + (pair == null ? 0 : pair.hashCode());
-        return selectedTeamMembers.hashCode() + (hashCode + r2) * 31;
+        int industryHash = 0 + (pair == null ? 0 : pair.hashCode());
+        return selectedTeamMembers.hashCode() + (hashCode + industryHash) * 31;
     }
 
     @Override

@@ -146,15 +146,15 @@ public final class DisconnectAccountsViewModelImpl extends DisconnectViewModel {
      * with a compare-and-set retry. Each retry recomputes everything from the current state.
      */
     public final void updateFilteredItems() {
-        Object obj;
+        Object currentValue;
         MutableStateFlow stateFlow;
         DisconnectAccountsUiState uiState;
         boolean isApplyButtonActive;
         List filteredItems;
         do {
             stateFlow = uiStateFlow;
-            obj = stateFlow.getValue();
-            uiState = (DisconnectAccountsUiState) obj;
+            currentValue = stateFlow.getValue();
+            uiState = (DisconnectAccountsUiState) currentValue;
 
             // ordinal 0 lists brands, ordinal 1 lists team members
             switch (state.disconnectState.ordinal()) {
@@ -271,9 +271,9 @@ public final class DisconnectAccountsViewModelImpl extends DisconnectViewModel {
                         String firstName = teamMember.getFirstName();
                         String name = firstName == null ? "" : firstName;
 
-                        Integer valueOf2 = teamMember.getId();
+                        Integer boxedMemberId = teamMember.getId();
 
-                        boolean isChecked = state.checkedMembersIds.contains(valueOf2);
+                        boolean isChecked = state.checkedMembersIds.contains(boxedMemberId);
 
                         // Marks the current user's row. The collector always keeps this id among
                         // the checked members.
@@ -289,21 +289,21 @@ public final class DisconnectAccountsViewModelImpl extends DisconnectViewModel {
                         );
                     }
 
-                    ArrayList<DisconnectMemberItem> filtered2 = new ArrayList<>();
+                    ArrayList<DisconnectMemberItem> matchingMembers = new ArrayList<>();
                     for (DisconnectMemberItem disconnectMemberItem : items) {
                         if (!StringsKt.contains(
                                 disconnectMemberItem.name, searchQuery, true
                         ))
                             continue;
 
-                        filtered2.add(disconnectMemberItem);
+                        matchingMembers.add(disconnectMemberItem);
                     }
 
                     // The filtered members are sorted before display, the current user's row first;
                     // brands keep their source order.
                     filteredItems =
                             CollectionsKt.sortedWith(
-                                    filtered2, java.util.Comparator.comparing(
+                                    matchingMembers, java.util.Comparator.comparing(
                                             (DisconnectMemberItem item) -> !item.isMainMember
                                     )
                             );
@@ -320,7 +320,7 @@ public final class DisconnectAccountsViewModelImpl extends DisconnectViewModel {
 
         } while (
                 !stateFlow.compareAndSet(
-                        obj, DisconnectAccountsUiState.copy$default(
+                        currentValue, DisconnectAccountsUiState.copy$default(
                                 uiState, false, null,
                                 0, null, null, filteredItems, isApplyButtonActive, 31
                         )

@@ -158,14 +158,14 @@ public final class ViewModelState {
         return ComposeHelpersKt.appendIntChar(sb, allowedItemsCount, ')');
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ViewModelState)) {
+        if (!(other instanceof ViewModelState)) {
             return false;
         }
-        ViewModelState viewModelState = (ViewModelState) obj;
+        ViewModelState viewModelState = (ViewModelState) other;
 
         return this.userId == viewModelState.userId && this.businessId == viewModelState.businessId && Intrinsics.areEqual(
                 this.checkedBrandIds, viewModelState.checkedBrandIds

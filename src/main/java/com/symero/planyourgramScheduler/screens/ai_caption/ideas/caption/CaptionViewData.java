@@ -85,14 +85,14 @@ public final class CaptionViewData {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CaptionViewData)) {
+        if (!(other instanceof CaptionViewData)) {
             return false;
         }
-        CaptionViewData captionViewData = (CaptionViewData) obj;
+        CaptionViewData captionViewData = (CaptionViewData) other;
         if (this.toneId != captionViewData.toneId) {
             return false;
         }

@@ -61,14 +61,14 @@ public final class ViewData {
      * both be null.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ViewData)) {
+        if (!(other instanceof ViewData)) {
             return false;
         }
-        ViewData viewData = (ViewData) obj;
+        ViewData viewData = (ViewData) other;
         if (this.toneId != viewData.toneId) {
             return false;
         }

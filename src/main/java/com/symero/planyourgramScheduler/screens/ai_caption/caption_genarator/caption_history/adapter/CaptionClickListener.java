@@ -51,9 +51,9 @@ public final class CaptionClickListener implements View.OnClickListener {
                 // same click.
                 SnackbarKt.showSnackbar(R.string.caption_has_been_copied_to_clipboard, root);
 
-                Context context2 = fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-                AppUtils.INSTANCE.copyToClipboard(context2, caption);
+                Context clipboardContext = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(clipboardContext, "requireContext(...)");
+                AppUtils.INSTANCE.copyToClipboard(clipboardContext, caption);
                 return;
             // Any code other than 0 selects the row by its id.
             default:

@@ -98,41 +98,41 @@ public final class CaptionHistoryAdapter extends ItemDelegate {
         bindItem((CaptionHistoryViewHolder) viewHolder, (CaptionHistoryItem) delegateItem);
     }
     @Override
-    public final void bindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem, List list) {
-        CaptionHistoryViewHolder viewHolder2 = (CaptionHistoryViewHolder) viewHolder;
-        CaptionHistoryItem delegateItem2 = (CaptionHistoryItem) delegateItem;
-        Intrinsics.checkNotNullParameter(viewHolder2, "viewHolder");
-        Intrinsics.checkNotNullParameter(delegateItem2, "item");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+    public final void bindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, DelegateItem delegateItem, List payloads) {
+        CaptionHistoryViewHolder historyViewHolder = (CaptionHistoryViewHolder) viewHolder;
+        CaptionHistoryItem historyItem = (CaptionHistoryItem) delegateItem;
+        Intrinsics.checkNotNullParameter(historyViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(historyItem, "item");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // With payloads, only the selection background is updated, leaving the caption's expanded
         // or collapsed state alone; with none, the row is fully rebound.
-        if (!list.isEmpty()) {
-            for (Object obj : FlowUtils.flatten((Iterable) list)) {
-                if (obj instanceof IsSelectedPayload) {
-                    boolean isSelected = ((IsSelectedPayload) obj).isSelected;
-                    viewHolder2.binding.rootView.setBackgroundResource(isSelected ? R.drawable.bg_social_ai_caption_selected : R.drawable.bg_social_starter_caption_unselected);
+        if (!payloads.isEmpty()) {
+            for (Object payload : FlowUtils.flatten((Iterable) payloads)) {
+                if (payload instanceof IsSelectedPayload) {
+                    boolean isSelected = ((IsSelectedPayload) payload).isSelected;
+                    historyViewHolder.binding.rootView.setBackgroundResource(isSelected ? R.drawable.bg_social_ai_caption_selected : R.drawable.bg_social_starter_caption_unselected);
                 }
             }
             return;
         }
-        bindItem(viewHolder2, delegateItem2);
+        bindItem(historyViewHolder, historyItem);
     }
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = com.bumptech.glide.c_2.l(parent).inflate(R.layout.list_item_ai_caption_history, parent, false);
-        // i tracks the last id looked up so the thrown message names the first view that is
+        // missingId tracks the last id looked up so the thrown message names the first view that is
         // missing.
-        int i = R.id.iv_copy_caption;
+        int missingId = R.id.iv_copy_caption;
         AppCompatImageView iv_copy_caption = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_copy_caption);
         if (iv_copy_caption != null) {
-            i = R.id.tv_caption;
+            missingId = R.id.tv_caption;
             TextView tv_caption = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_caption);
             if (tv_caption != null) {
-                i = R.id.tv_date;
+                missingId = R.id.tv_date;
                 TextView tv_date = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_date);
                 if (tv_date != null) {
-                    i = R.id.tv_tone;
+                    missingId = R.id.tv_tone;
                     TextView tv_tone = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_tone);
                     if (tv_tone != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -142,6 +142,6 @@ public final class CaptionHistoryAdapter extends ItemDelegate {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

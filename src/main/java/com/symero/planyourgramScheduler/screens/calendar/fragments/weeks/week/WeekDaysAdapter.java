@@ -64,8 +64,8 @@ public final class WeekDaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.photosPerDay.clear();
         for (Calendar calendar : this.days) {
             ArrayList dayContainers = new ArrayList();
-            for (Object obj : mediaContainers) {
-                MediaContainer mediaContainer = (MediaContainer) obj;
+            for (Object containerItem : mediaContainers) {
+                MediaContainer mediaContainer = (MediaContainer) containerItem;
                 Calendar scheduledForCalendar = mediaContainer.getScheduledForCalendar();
                 boolean sameDay = false;
                 // same year and same day of year
@@ -76,7 +76,7 @@ public final class WeekDaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                 }
                 if (sameDay) {
-                    dayContainers.add(obj);
+                    dayContainers.add(containerItem);
                 }
             }
             List photos = ToPhotoMapper.INSTANCE.mediaContainersToPhotoMapper(dayContainers);
@@ -96,13 +96,13 @@ public final class WeekDaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WeekDayViewHolder weekDayViewHolder = (WeekDayViewHolder) viewHolder;
         Calendar calendar = this.days.get(position);
-        List list = this.photosPerDay.get(position);
+        List dayPhotos = this.photosPerDay.get(position);
         // Labels are always English, whatever the device locale, e.g. "Monday - March 4, 2024".
         DateFormat format = new SimpleDateFormat("EEEE - MMMM d, yyyy", Locale.ENGLISH);
         ItemBinding binding = weekDayViewHolder.binding;
         ((TextView) binding.textViewDate).setText(format.format(calendar.getTime()));
         RecyclerView recyclerViewPosts = (RecyclerView) binding.recyclerViewPosts;
-        weekDayViewHolder.initList(recyclerViewPosts, ContainerType.POST, list, calendar);
+        weekDayViewHolder.initList(recyclerViewPosts, ContainerType.POST, dayPhotos, calendar);
         // Stories and reels rows and their headings are shown only for this platform check;
         // otherwise they are set to GONE (8) and their lists are not filled at all.
         boolean instagramOrNude = UserAccountKt.isInstagramOrNude(weekDayViewHolder.adapter.currentPlatform);
@@ -115,8 +115,8 @@ public final class WeekDaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         View textViewStories = (TextView) binding.textViewStories;
         textViewStories.setVisibility(!instagramOrNude ? View.GONE : View.VISIBLE);
         if (instagramOrNude) {
-            weekDayViewHolder.initList(recyclerViewStories, ContainerType.STORY, list, calendar);
-            weekDayViewHolder.initList(recyclerViewReels, ContainerType.REEL, list, calendar);
+            weekDayViewHolder.initList(recyclerViewStories, ContainerType.STORY, dayPhotos, calendar);
+            weekDayViewHolder.initList(recyclerViewReels, ContainerType.REEL, dayPhotos, calendar);
         }
     }
 
