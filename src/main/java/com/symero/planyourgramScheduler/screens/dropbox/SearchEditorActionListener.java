@@ -26,14 +26,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final int kind;
     public final Object target;
 
-    public SearchEditorActionListener(Object target, int i) {
-        this.kind = i;
+    public SearchEditorActionListener(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        boolean z = false;
+        boolean handled = false;
         switch (this.kind) {
             case 0:
                 DropboxFilesActivity activity = (DropboxFilesActivity) this.target;
@@ -76,18 +76,18 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // Other actions return false so the system handles them.
                 if (EditorInfo.IME_ACTION_SEND == actionId) {
                     commentView.textViewSend.callOnClick();
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             case 3:
                 StoryCountBinding binding = (StoryCountBinding) this.target;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // Same send handling as the comment view, triggered through the binding's view.
                 if (EditorInfo.IME_ACTION_SEND == actionId) {
                     binding.tvEvriNia.callOnClick();
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             default:
                 // held back until the bug-report SDK's article search is in the build
                 // return IntercomArticleSearchActivity.k0((IntercomActivityArticleSearchBinding) this.target, view, actionId, event);

@@ -13,5 +13,5 @@ public abstract class InstaMigrationDialogViewModel extends ViewModel {
 
     public abstract MutableLiveData<String> getErrors();
 
-    public abstract void getMigrationData(String str);
+    public abstract void getMigrationData(String migrationId);
 }

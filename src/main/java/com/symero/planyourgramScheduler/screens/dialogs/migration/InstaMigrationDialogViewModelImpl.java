@@ -47,11 +47,11 @@ public final class InstaMigrationDialogViewModelImpl extends InstaMigrationDialo
     }
 
     @Override // com.symero.planyourgramScheduler.screens.dialogs.migration.InstaMigrationDialogViewModel
-    public final void getMigrationData(String str) {
-        Intrinsics.checkNotNullParameter(str, "migrationId");
+    public final void getMigrationData(String migrationId) {
+        Intrinsics.checkNotNullParameter(migrationId, "migrationId");
         // Each call launches a new coroutine on the IO dispatcher and returns at once. Nothing here cancels an earlier
         // call that is still running.
-        BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InstaMigrationDialogViewModelImpl$getMigrationData$1(this, str, null));
+        BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InstaMigrationDialogViewModelImpl$getMigrationData$1(this, migrationId, null));
     }
 
     @Override // kotlinx.coroutines.CoroutineScope

@@ -23,10 +23,10 @@ public final class MigrationProgressObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         ObjectAnimator duration;
-        InstaMigrationData instaMigrationData = (InstaMigrationData) obj;
-        int i = 0;
+        InstaMigrationData instaMigrationData = (InstaMigrationData) value;
+        int finishedParts = 0;
         // The overall status is checked first, so an ended migration closes the dialog before any
         // part is counted.
         if (InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getMigrationStatus())) {
@@ -36,35 +36,35 @@ public final class MigrationProgressObserver implements Observer {
         // A part counts only when it was selected and its own status has ended. Unselected parts
         // never count, so the display can stay below 5/5.
         if (Intrinsics.areEqual(instaMigrationData.getHashtags(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getHashtagsStatus())) {
-            i = 1;
+            finishedParts = 1;
         }
         if (Intrinsics.areEqual(instaMigrationData.getStrategies(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getStrategiesStatus())) {
-            i++;
+            finishedParts++;
         }
         if (Intrinsics.areEqual(instaMigrationData.getPosts(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getPostsStatus())) {
-            i++;
+            finishedParts++;
         }
         if (Intrinsics.areEqual(instaMigrationData.getStories(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getStoriesStatus())) {
-            i++;
+            finishedParts++;
         }
         if (Intrinsics.areEqual(instaMigrationData.getFocusnotes(), Boolean.TRUE) && InstaMigrationData.Companion.isStatusEnd(instaMigrationData.getFocusnotesStatus())) {
-            i++;
+            finishedParts++;
         }
         // Each of the five finished parts adds 20 percent.
-        int i2 = i * 20;
+        int progressPercent = finishedParts * 20;
         TextView textView = this.dialog.getBinding().statusText;
         // Produces text such as "(3/5) @name : 60%".
-        StringBuilder builderIntString = new StringBuilder("(").append(i).append("/5) @");
+        StringBuilder builderIntString = new StringBuilder("(").append(finishedParts).append("/5) @");
         builderIntString.append(instaMigrationData.getIgUsername());
         builderIntString.append(" : ");
-        builderIntString.append(i2);
+        builderIntString.append(progressPercent);
         builderIntString.append('%');
         textView.setText(builderIntString.toString());
         ProgressBar progressBar = this.dialog.getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         // The animation starts from the bar's current value, so each update moves on from the last
         // one over 500 ms instead of restarting at zero.
-        duration = ObjectAnimator.ofInt(progressBar, "progress", progressBar.getProgress(), i2).setDuration(500L);
+        duration = ObjectAnimator.ofInt(progressBar, "progress", progressBar.getProgress(), progressPercent).setDuration(500L);
         duration.setInterpolator(new DecelerateInterpolator());
         duration.start();
     }

@@ -78,17 +78,17 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
         }
 
         @Override // android.view.AbsSavedState, android.os.Parcelable
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             Intrinsics.checkNotNullParameter(parcel, "out");
-            super.writeToParcel(parcel, i);
+            super.writeToParcel(parcel, flags);
             // Written after the parent's data; the Parcel constructor reads it back in the same
             // order.
             parcel.writeInt(this.state);
         }
 
-        public SavedState(Parcelable parcelable, int i) {
+        public SavedState(Parcelable parcelable, int sheetState) {
             super(parcelable);
-            this.state = i;
+            this.state = sheetState;
         }
 
         public SavedState(Parcel parcel, ClassLoader classLoader) {
@@ -209,10 +209,10 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
         }
         WeakReference weakReference2 = this.nestedScrollingChildRef;
         Intrinsics.checkNotNull(weakReference2);
-        View view2 = (View) weakReference2.get();
+        View scrollingChild = (View) weakReference2.get();
         // Intercepts a move only when it starts outside the scrolling child, the sheet is not
         // already dragged, and travel since the down exceeds dragHelper.b.
-        return (actionMasked != MotionEvent.ACTION_MOVE || view2 == null || this.ignoreTouch || this.state == 1 || coordinatorLayout.isPointInChildBounds(view2, (int) motionEvent.getX(), (int) motionEvent.getY()) || Math.abs(this.initialY - motionEvent.getY()) <= ((float) this.dragHelper.getTouchSlop())) ? false : true;
+        return (actionMasked != MotionEvent.ACTION_MOVE || scrollingChild == null || this.ignoreTouch || this.state == 1 || coordinatorLayout.isPointInChildBounds(scrollingChild, (int) motionEvent.getX(), (int) motionEvent.getY()) || Math.abs(this.initialY - motionEvent.getY()) <= ((float) this.dragHelper.getTouchSlop())) ? false : true;
     }
 
     @Override
@@ -466,9 +466,9 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
         }
         WeakReference weakReference = this.viewRef;
         if (weakReference != null) {
-            Object obj = weakReference.get();
-            if (((View) obj) != null) {
-                View view = (View) obj;
+            Object sheetView = weakReference.get();
+            if (((View) sheetView) != null) {
+                View view = (View) sheetView;
                 int targetTop;
                 if (newState == 4) {
                     targetTop = this.collapsedOffset;

@@ -24,14 +24,14 @@ public final class UploadedMediaState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof UploadedMediaState)) {
+        if (!(other instanceof UploadedMediaState)) {
             return false;
         }
-        UploadedMediaState uploadedMediaState = (UploadedMediaState) obj;
+        UploadedMediaState uploadedMediaState = (UploadedMediaState) other;
         // Counts are compared first; the limit is compared null-aware, so two null limits count as
         // equal.
         if (this.uploadedMediaCount != uploadedMediaState.uploadedMediaCount) {

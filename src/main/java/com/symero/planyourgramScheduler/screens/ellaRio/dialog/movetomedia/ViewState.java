@@ -19,11 +19,11 @@ public final class ViewState {
     /**
      * selectedId and account may be null; collections must not be.
      */
-    public ViewState(String str, UserAccount userAccount, List list) {
-        Intrinsics.checkNotNullParameter(list, "collections");
-        this.selectedId = str;
+    public ViewState(String selectedId, UserAccount userAccount, List collections) {
+        Intrinsics.checkNotNullParameter(collections, "collections");
+        this.selectedId = selectedId;
         this.account = userAccount;
-        this.collections = list;
+        this.collections = collections;
     }
 
     /**
@@ -31,20 +31,20 @@ public final class ViewState {
      * account, 4 collections. Example: mask 5 keeps selectedId and collections and takes only the
      * new account.
      */
-    public static ViewState copy(ViewState viewState, String str, UserAccount userAccount, ArrayList arrayList, int i) {
-        if ((i & 1) != 0) {
-            str = viewState.selectedId;
+    public static ViewState copy(ViewState viewState, String selectedId, UserAccount userAccount, ArrayList arrayList, int mask) {
+        if ((mask & 1) != 0) {
+            selectedId = viewState.selectedId;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             userAccount = viewState.account;
         }
-        List list = arrayList;
-        if ((i & 4) != 0) {
-            list = viewState.collections;
+        List collections = arrayList;
+        if ((mask & 4) != 0) {
+            collections = viewState.collections;
         }
         Objects.requireNonNull(viewState);
-        Intrinsics.checkNotNullParameter(list, "collections");
-        return new ViewState(str, userAccount, list);
+        Intrinsics.checkNotNullParameter(collections, "collections");
+        return new ViewState(selectedId, userAccount, collections);
     }
 
     @Override
@@ -61,38 +61,38 @@ public final class ViewState {
 
     @Override
     public final int hashCode() {
-        String str = this.selectedId;
-        int i = 0;
+        String selectedIdValue = this.selectedId;
+        int accountHash = 0;
         // Null fields hash as 0, combined with factor 31 in the order selectedId, account,
         // collections, matching the fields compared in equals.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        int hashCode = (selectedIdValue == null ? 0 : selectedIdValue.hashCode()) * 31;
         UserAccount userAccount = this.account;
         if (userAccount != null) {
-            i = userAccount.hashCode();
+            accountHash = userAccount.hashCode();
         }
-        return this.collections.hashCode() + ((hashCode + i) * 31);
+        return this.collections.hashCode() + ((hashCode + accountHash) * 31);
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        boolean z = obj instanceof ViewState;
-        if (!z) {
+        boolean isViewState = other instanceof ViewState;
+        if (!isViewState) {
             return false;
         }
-        ViewState viewState = (ViewState) obj;
-        Object obj2 = viewState.selectedId;
-        if (!Intrinsics.areEqual(this.selectedId, obj2)) {
+        ViewState viewState = (ViewState) other;
+        Object otherSelectedId = viewState.selectedId;
+        if (!Intrinsics.areEqual(this.selectedId, otherSelectedId)) {
             return false;
         }
-        Object obj3 = viewState.account;
-        if (!Intrinsics.areEqual(this.account, obj3)) {
+        Object otherAccount = viewState.account;
+        if (!Intrinsics.areEqual(this.account, otherAccount)) {
             return false;
         }
-        Object obj4 = viewState.collections;
-        if (!Intrinsics.areEqual(this.collections, obj4)) {
+        Object otherCollections = viewState.collections;
+        if (!Intrinsics.areEqual(this.collections, otherCollections)) {
             return false;
         }
         return true;

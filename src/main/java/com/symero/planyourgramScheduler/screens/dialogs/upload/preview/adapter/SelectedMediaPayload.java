@@ -19,14 +19,14 @@ public final class SelectedMediaPayload {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SelectedMediaPayload)) {
+        if (!(other instanceof SelectedMediaPayload)) {
             return false;
         }
-        return this.isSelected == ((SelectedMediaPayload) obj).isSelected;
+        return this.isSelected == ((SelectedMediaPayload) other).isSelected;
     }
 
     @Override

@@ -20,44 +20,44 @@ public final class CollectionDiffCallback extends DiffUtil.ItemCallback {
 
     // Same contents: the whole item is equal
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter((MoveToMediaCollection) obj, "oldItem");
-        Intrinsics.checkNotNullParameter((MoveToMediaCollection) obj2, "newItem");
-        return Intrinsics.areEqual((MoveToMediaCollection) obj, (MoveToMediaCollection) obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        Intrinsics.checkNotNullParameter((MoveToMediaCollection) oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter((MoveToMediaCollection) newItem, "newItem");
+        return Intrinsics.areEqual((MoveToMediaCollection) oldItem, (MoveToMediaCollection) newItem);
     }
 
     // Same item: the ids match
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter((MoveToMediaCollection) obj, "oldItem");
-        Intrinsics.checkNotNullParameter((MoveToMediaCollection) obj2, "newItem");
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        Intrinsics.checkNotNullParameter((MoveToMediaCollection) oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter((MoveToMediaCollection) newItem, "newItem");
         // Matching ids with other fields changed count as the same row, which leads to a payload
         // update instead of a remove and insert.
-        return Intrinsics.areEqual(((MoveToMediaCollection) obj).id, ((MoveToMediaCollection) obj2).id);
+        return Intrinsics.areEqual(((MoveToMediaCollection) oldItem).id, ((MoveToMediaCollection) newItem).id);
     }
 
     // Change payloads for the fields that differ
     @Override
-    public final Object getChangePayload(Object obj, Object obj2) {
-        MoveToMediaCollection collectionItemModel = (MoveToMediaCollection) obj;
-        MoveToMediaCollection collectionItemModel2 = (MoveToMediaCollection) obj2;
-        Intrinsics.checkNotNullParameter(collectionItemModel, "oldItem");
-        Intrinsics.checkNotNullParameter(collectionItemModel2, "newItem");
+    public final Object getChangePayload(Object oldItem, Object newItem) {
+        MoveToMediaCollection oldCollection = (MoveToMediaCollection) oldItem;
+        MoveToMediaCollection newCollection = (MoveToMediaCollection) newItem;
+        Intrinsics.checkNotNullParameter(oldCollection, "oldItem");
+        Intrinsics.checkNotNullParameter(newCollection, "newItem");
         // Holds one payload per changed field, e.g. a renamed and newly selected item yields a
         // title payload and a select payload.
-        ArrayList arrayList = new ArrayList();
-        if (!Intrinsics.areEqual(collectionItemModel.title, collectionItemModel2.title)) {
-            arrayList.add(new TitlePayload(collectionItemModel2.title));
+        ArrayList payloads = new ArrayList();
+        if (!Intrinsics.areEqual(oldCollection.title, newCollection.title)) {
+            payloads.add(new TitlePayload(newCollection.title));
         }
-        if (!Intrinsics.areEqual(collectionItemModel.containers, collectionItemModel2.containers)) {
-            arrayList.add(new PreviewsPayload(collectionItemModel2.containers));
+        if (!Intrinsics.areEqual(oldCollection.containers, newCollection.containers)) {
+            payloads.add(new PreviewsPayload(newCollection.containers));
         }
-        if (collectionItemModel.totalMedia != collectionItemModel2.totalMedia) {
-            arrayList.add(new MediasCountPayload(collectionItemModel2.totalMedia));
+        if (oldCollection.totalMedia != newCollection.totalMedia) {
+            payloads.add(new MediasCountPayload(newCollection.totalMedia));
         }
-        if (collectionItemModel.isSelected != collectionItemModel2.isSelected) {
-            arrayList.add(new SelectPayload(collectionItemModel2.isSelected));
+        if (oldCollection.isSelected != newCollection.isSelected) {
+            payloads.add(new SelectPayload(newCollection.isSelected));
         }
-        return arrayList;
+        return payloads;
     }
 }
