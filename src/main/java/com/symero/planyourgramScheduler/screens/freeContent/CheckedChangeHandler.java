@@ -29,16 +29,16 @@ public final class CheckedChangeHandler implements
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int mode = this.mode;
         ActivityFreeContentBinding activityFreeContentBinding;
-        Object obj2 = this.extra;
-        Object obj = this.target;
+        Object extra = this.extra;
+        Object target = this.target;
         FreeContentActivity freeContentActivity;
         FreeContentActivity.Companion companion;
         int index;
         switch (mode) {
             case 0:
             {
-                freeContentActivity = (FreeContentActivity)obj;
-                activityFreeContentBinding = (ActivityFreeContentBinding)obj2;
+                freeContentActivity = (FreeContentActivity)target;
+                activityFreeContentBinding = (ActivityFreeContentBinding)extra;
                 companion = FreeContentActivity.Companion;
                 Intrinsics.checkNotNullParameter(freeContentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityFreeContentBinding, "$this_with");
@@ -57,16 +57,16 @@ public final class CheckedChangeHandler implements
             }
             case 1:
             {
-                freeContentActivity = (FreeContentActivity)obj;
-                activityFreeContentBinding = (ActivityFreeContentBinding)obj2;
+                freeContentActivity = (FreeContentActivity)target;
+                activityFreeContentBinding = (ActivityFreeContentBinding)extra;
                 companion = FreeContentActivity.Companion;
                 Intrinsics.checkNotNullParameter(freeContentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityFreeContentBinding, "$this_with");
                 if (isChecked) {
                     freeContentActivity.showsPhotos = false;
-                    ViewPager viewPager2 = activityFreeContentBinding.viewPagerGrids;
-                    index = viewPager2.getCurrentItem() + 2;
-                    viewPager2.setCurrentItem(index, false);
+                    ViewPager viewPager = activityFreeContentBinding.viewPagerGrids;
+                    index = viewPager.getCurrentItem() + 2;
+                    viewPager.setCurrentItem(index, false);
                 }
                 break;
             }
@@ -74,8 +74,8 @@ public final class CheckedChangeHandler implements
             /*
             default:
             {
-                final com.instabug.bug.userConsent.a atomicReference = (com.instabug.bug.userConsent.a)obj;
-                MandatoryCheckHolder holder = (MandatoryCheckHolder)obj2;
+                final com.instabug.bug.userConsent.a atomicReference = (com.instabug.bug.userConsent.a)target;
+                MandatoryCheckHolder holder = (MandatoryCheckHolder)extra;
                 int i = com.instabug.bug.view.reporting.x_2.i;
                 Intrinsics.checkNotNullParameter(atomicReference, "$it");
                 Intrinsics.checkNotNullParameter(holder, "$onMandatoryCheckStateChanged");
@@ -84,9 +84,9 @@ public final class CheckedChangeHandler implements
                 atomicReference.d = isChecked;
                 isChecked = atomicReference.c;
                 if (isChecked) {
-                    obj = holder.target;
+                    target = holder.target;
                     int reportingFlag = com.instabug.bug.view.reporting.q_2.W;
-                    ((com.instabug.bug.view.reporting.q_2)obj).w0();
+                    ((com.instabug.bug.view.reporting.q_2)target).w0();
                 }
                 break;
             }

@@ -62,11 +62,11 @@ public final class PageSwipeListener implements ViewPager.OnPageChangeListener {
         activity.currentGrid = grid;
         HashMap searchQueries = activity.searchQueries;
         Intrinsics.checkNotNull(grid);
-        Object obj = searchQueries.get(grid);
+        Object savedQuery = searchQueries.get(grid);
         // A saved non-empty query for this grid wins. Otherwise the last submitted query is set
         // and submitted, and last comes the caption; with all three empty the field is left
         // unchanged.
-        if (obj != null && ((String)obj).length() > 0) {
+        if (savedQuery != null && ((String)savedQuery).length() > 0) {
             ScreenState currentGrid = activity.currentGrid;
             Intrinsics.checkNotNull(currentGrid);
             binding.searchView.setQuery((CharSequence) searchQueries.get(currentGrid), false);

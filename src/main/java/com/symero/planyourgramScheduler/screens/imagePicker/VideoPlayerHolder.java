@@ -25,11 +25,11 @@ public final class VideoPlayerHolder {
     public final PlayerView playerView;
     public final SimpleExoPlayer player;
 
-    public VideoPlayerHolder(String uri, FrameLayout frameLayout) {
-        this.container = frameLayout;
-        this.context = frameLayout.getContext();
-        PlayerView playerView = new PlayerView(frameLayout.getContext());
-        frameLayout.addView(playerView);
+    public VideoPlayerHolder(String uri, FrameLayout container) {
+        this.container = container;
+        this.context = container.getContext();
+        PlayerView playerView = new PlayerView(container.getContext());
+        container.addView(playerView);
         // Resize mode 4 zooms the video to fill the frame, cropping instead of letterboxing.
         playerView.setResizeMode(4);
         // Stays INVISIBLE until PlayerStateListener sees READY, so an empty player never flashes.
@@ -42,8 +42,8 @@ public final class VideoPlayerHolder {
         // A transparent shutter lets the container show through before the first frame.
         playerView.setShutterBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         playerView.setPlayer(exoPlayer);
-        Context context2 = this.context;
-        DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(context2, Util.getUserAgent(context2, "14.11.8"));
+        Context sourceContext = this.context;
+        DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(sourceContext, Util.getUserAgent(sourceContext, "14.11.8"));
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory).createMediaSource(Uri.parse(uri));
         Intrinsics.checkNotNullExpressionValue(mediaSource, "createMediaSource(...)");
         exoPlayer.prepare(mediaSource);

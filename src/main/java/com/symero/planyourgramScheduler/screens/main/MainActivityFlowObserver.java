@@ -176,8 +176,8 @@ public final class MainActivityFlowObserver implements Observer {
      * LiveData and lifecycle owner must be the same pair the observer is registered with, or
      * removeObservers will not detach it.
      */
-    public MainActivityFlowObserver(LiveData liveData, LifecycleOwner lifecycleOwner, MainActivity mainActivity, int i) {
-        this.type = i;
+    public MainActivityFlowObserver(LiveData liveData, LifecycleOwner lifecycleOwner, MainActivity mainActivity, int type) {
+        this.type = type;
         this.owner = liveData;
         this.observer = lifecycleOwner;
         this.activity = mainActivity;

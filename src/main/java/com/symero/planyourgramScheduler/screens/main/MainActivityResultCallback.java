@@ -25,54 +25,54 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
     public final int kind;
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (kind) {
             case 0:
-                handleActivityResult((Intent) obj);
+                handleActivityResult((Intent) result);
                 return;
             case 1:
                 // Kind 1 gets a pair of strings and hands both to the connect-account view model;
                 // a null pair is ignored.
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) result;
                 if (pair != null) {
-                    String str = (String) pair.component1();
-                    String str2 = (String) pair.component2();
-                    this.activity.getConnectAccountViewModel().connectAccount(str, str2);
+                    String authCode = (String) pair.component1();
+                    String platform = (String) pair.component2();
+                    this.activity.getConnectAccountViewModel().connectAccount(authCode, platform);
                 }
                 return;
             case 2:
-                handleActivityResult((Intent) obj);
+                handleActivityResult((Intent) result);
                 return;
             default:
-                handleActivityResult((Intent) obj);
+                handleActivityResult((Intent) result);
                 return;
         }
     }
 
     public final void handleActivityResult(Intent intent) {
-        String str;
+        String caption;
         switch (kind) {
             case 0:
                 // Kind 0 continues only when the returned intent carries a caption extra that is
                 // not blank.
-                if (intent == null || (str = intent.getStringExtra("caption")) == null) {
-                    str = null;
+                if (intent == null || (caption = intent.getStringExtra("caption")) == null) {
+                    caption = null;
                 }
-                if (str == null || kotlin.text.StringsKt.isBlank(str)) {
+                if (caption == null || kotlin.text.StringsKt.isBlank(caption)) {
                     return;
                 }
                 ActivityResultLauncher launcher = this.activity.getCreatePageLauncher();
                 CreatePageActivity.Companion.getClass();
                 ContainerType containerType = this.activity.getContainerType();
                 // An account id that is null or not numeric becomes 0 through intOrZero.
-                int intOrZero = SurveyUtils.intOrZero(this.activity.getMainViewModel().getUiState().activeAccountId);
-                String str2 = this.activity.getMainViewModel().getUiState().platform;
+                int accountId = SurveyUtils.intOrZero(this.activity.getMainViewModel().getUiState().activeAccountId);
+                String accountPlatform = this.activity.getMainViewModel().getUiState().platform;
                 Intrinsics.checkNotNullParameter(containerType, "containerType");
-                Intrinsics.checkNotNullParameter(str2, "accountPlatform");
-                Intrinsics.checkNotNullParameter(str, "caption");
+                Intrinsics.checkNotNullParameter(accountPlatform, "accountPlatform");
+                Intrinsics.checkNotNullParameter(caption, "caption");
                 // Opens the create page prefilled with the caption for the selected account, with
                 // reels planning off.
-                launcher.launch(BundleKt.bundleOf(new Pair("CONTAINER_TYPE", containerType), new Pair("CAPTION", str), new Pair("ACCOUNT_ID", Integer.valueOf(intOrZero)), new Pair("ACCOUNT_PLATFORM", str2), new Pair("IS_REELS_PLANNING", Boolean.FALSE)));
+                launcher.launch(BundleKt.bundleOf(new Pair("CONTAINER_TYPE", containerType), new Pair("CAPTION", caption), new Pair("ACCOUNT_ID", Integer.valueOf(accountId)), new Pair("ACCOUNT_PLATFORM", accountPlatform), new Pair("IS_REELS_PLANNING", Boolean.FALSE)));
                 return;
             case 2:
                 // Kind 2 shows the multiplatform celebration dialog only when the result asks for
@@ -92,11 +92,11 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
                         this.activity.showOfflineUploadSaved();
                     }
                     if (intent.getBooleanExtra("SHOULD_REVIEW", false)) {
-                        FragmentManager supportFragmentManager3 = this.activity.getSupportFragmentManager();
-                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "getSupportFragmentManager(...)");
+                        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                         // The tag passed to the rate dialog identifies the free stock upload
                         // source.
-                        RateDialog.Companion.show(supportFragmentManager3, "free-stock-upload");
+                        RateDialog.Companion.show(supportFragmentManager, "free-stock-upload");
                         return;
                     }
                     return;
@@ -105,8 +105,8 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
         }
     }
 
-    public MainActivityResultCallback(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public MainActivityResultCallback(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 }

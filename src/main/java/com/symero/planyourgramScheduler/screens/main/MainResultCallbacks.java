@@ -13,14 +13,14 @@ public final class MainResultCallbacks implements ActivityResultCallback {
     public final int kind;
 
     static {
-        MainResultCallbacks mainResultCallbacks = new MainResultCallbacks(0);
-        BOOLEAN_CALLBACK = mainResultCallbacks;
-        MainResultCallbacks mainResultCallbacks2 = new MainResultCallbacks(1);
-        ACTIVITY_RESULT_CALLBACK = mainResultCallbacks2;
+        MainResultCallbacks booleanCallback = new MainResultCallbacks(0);
+        BOOLEAN_CALLBACK = booleanCallback;
+        MainResultCallbacks activityResultCallback = new MainResultCallbacks(1);
+        ACTIVITY_RESULT_CALLBACK = activityResultCallback;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (kind) {
             case 0:
                 ((Boolean) obj).booleanValue();
@@ -33,7 +33,7 @@ public final class MainResultCallbacks implements ActivityResultCallback {
         }
     }
 
-    public MainResultCallbacks(int i) {
-        this.kind = i;
+    public MainResultCallbacks(int kind) {
+        this.kind = kind;
     }
 }

@@ -83,15 +83,15 @@ public final class MainStateCollector implements FlowCollector {
                         Integer activeAccountId = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
                         accountsLive.postValue(new Integer(activeAccountId != null ? activeAccountId.intValue() : -1));
                     }
-                    Integer activeAccountId2 = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
+                    Integer newActiveAccountId = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
                     Account account = mainViewModel.getAccount();
                     // Per-account side effects run only when the active account changes to a
                     // non-null id. They must run before uiState is replaced further down, because
                     // that replacement becomes the new baseline.
-                    if (activeAccountId2 != null && !Intrinsics.areEqual(mainViewModel.getUiState().activeAccountId, userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId())) {
+                    if (newActiveAccountId != null && !Intrinsics.areEqual(mainViewModel.getUiState().activeAccountId, userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId())) {
                         MutableLiveData userLive = mainViewModel.getUserLive();
-                        Integer activeAccountId3 = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
-                        userLive.postValue(new Integer(activeAccountId3 != null ? activeAccountId3.intValue() : -1));
+                        Integer userLiveAccountId = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
+                        userLive.postValue(new Integer(userLiveAccountId != null ? userLiveAccountId.intValue() : -1));
                         AccountWithBusinessBrand accountWithBusinessAndBrand = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
                         UserAccount account2;
                         String platform = (accountWithBusinessAndBrand == null || (account2 = accountWithBusinessAndBrand.getAccount()) == null) ? null : account2.getPlatform();
@@ -106,17 +106,17 @@ public final class MainStateCollector implements FlowCollector {
                         }
                         // Missing ids are passed as 0 here, unlike the -1 used for the live values
                         // above.
-                        int intOrZero = SurveyUtils.intOrZero(userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId());
+                        int tokenAccountId = SurveyUtils.intOrZero(userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId());
                         AccountWithBusinessBrand accountWithBusinessAndBrand2 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
                         UserAccount account3;
                         Integer accountBusinessId = (accountWithBusinessAndBrand2 == null || (account3 = accountWithBusinessAndBrand2.getAccount()) == null) ? null : new Integer(account3.getBusinessId());
-                        int intOrZero2 = SurveyUtils.intOrZero(accountBusinessId);
+                        int businessIdOrZero = SurveyUtils.intOrZero(accountBusinessId);
                         AccountWithBusinessBrand accountWithBusinessAndBrand3 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
                         UserAccount account4;
                         Integer brandId = (accountWithBusinessAndBrand3 == null || (account4 = accountWithBusinessAndBrand3.getAccount()) == null) ? null : account4.getBrandId();
-                        Integer num = new Integer(SurveyUtils.intOrZero(brandId));
-                        Integer num2 = new Integer(intOrZero2);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, job) -> CheckTokenDebugKt.checkTokenDebug(mainViewModel, intOrZero, num2, num, (Continuation) job));
+                        Integer tokenBrandId = new Integer(SurveyUtils.intOrZero(brandId));
+                        Integer tokenBusinessId = new Integer(businessIdOrZero);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, job) -> CheckTokenDebugKt.checkTokenDebug(mainViewModel, tokenAccountId, tokenBusinessId, tokenBrandId, (Continuation) job));
                     }
                     AccountWithBusinessBrand accountWithBusinessAndBrand4 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
                     Brand brand;
@@ -124,10 +124,10 @@ public final class MainStateCollector implements FlowCollector {
                     // Media collections are cleared only when switching from one known brand to a
                     // different one. The first brand to appear does not clear them.
                     if (brandIdValue != null) {
-                        Integer brandId2 = mainViewModel.getUiState().brandId;
-                        if (brandId2 != null) {
+                        Integer previousBrandId = mainViewModel.getUiState().brandId;
+                        if (previousBrandId != null) {
                             int id = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand().getBrand().getId();
-                            if (brandId2.intValue() != id) {
+                            if (previousBrandId.intValue() != id) {
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, job) -> ClearEllaRioKt.clearEllaRio(mainViewModel, (Continuation) job));
                             }
                         }
@@ -142,18 +142,18 @@ public final class MainStateCollector implements FlowCollector {
                     if (accountWithBusinessAndBrand5 != null && (account6 = accountWithBusinessAndBrand5.getAccount()) != null) {
                         ((MutableLiveData) mainViewModel.getPublishedLive()).postValue(account6);
                     }
-                    Integer id2 = userWithAccountWithBusinessWithBrand.getUser().getId();
-                    Integer activeAccountId4 = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
+                    Integer userId = userWithAccountWithBusinessWithBrand.getUser().getId();
+                    Integer currentActiveAccountId = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
                     AccountWithBusinessBrand accountWithBusinessAndBrand6 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
-                    UserAccount account7 = accountWithBusinessAndBrand6 != null ? accountWithBusinessAndBrand6.getAccount() : null;
+                    UserAccount activeAccount = accountWithBusinessAndBrand6 != null ? accountWithBusinessAndBrand6.getAccount() : null;
                     AccountWithBusinessBrand accountWithBusinessAndBrand7 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
-                    Brand brand2 = accountWithBusinessAndBrand7 != null ? accountWithBusinessAndBrand7.getBrand() : null;
-                    Integer newBrandId = brand2 != null ? new Integer(brand2.getId()) : null;
+                    Brand activeBrand = accountWithBusinessAndBrand7 != null ? accountWithBusinessAndBrand7.getBrand() : null;
+                    Integer newBrandId = activeBrand != null ? new Integer(activeBrand.getId()) : null;
                     AccountWithBusinessBrand accountWithBusinessAndBrand8 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
                     UserBusiness business = accountWithBusinessAndBrand8 != null ? accountWithBusinessAndBrand8.getBusiness() : null;
                     Integer businessId = business != null ? business.getId() : null;
                     String businessName = business != null ? business.getBusinessName() : null;
-                    String str = businessName == null ? "" : businessName;
+                    String businessNameOrEmpty = businessName == null ? "" : businessName;
                     // News and notifications are fetched whenever the business id changes to a
                     // non-null value, including the first time it appears.
                     if (!Intrinsics.areEqual(businessId, mainViewModel.getUiState().businessId) && businessId != null) {
@@ -169,7 +169,7 @@ public final class MainStateCollector implements FlowCollector {
                     }
                     // This fires only for the business's primary user, and is skipped while the
                     // view model is refreshing.
-                    if (!mainViewModel.isRefreshing() && businessId != null && Intrinsics.areEqual(id2, business.getPrimaryUserId())) {
+                    if (!mainViewModel.isRefreshing() && businessId != null && Intrinsics.areEqual(userId, business.getPrimaryUserId())) {
                         ((MutableLiveData) mainViewModel.getShareLive()).postValue(new Integer(SurveyUtils.intOrZero(businessId)));
                     }
                     AccountWithBusinessBrand accountWithBusinessAndBrand9 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
@@ -181,13 +181,13 @@ public final class MainStateCollector implements FlowCollector {
                         while (true) {
                             if (it.hasNext()) {
                                 Object next = it.next();
-                                TeamMember teamMember2 = (TeamMember) next;
-                                int accountId = teamMember2.getAccountId();
+                                TeamMember member = (TeamMember) next;
+                                int accountId = member.getAccountId();
                                 // A member matches only when both the account id and the user id
                                 // match. If either id is null there is no match, and the helpers
                                 // receive a null team member.
-                                if (activeAccountId4 != null && accountId == activeAccountId4.intValue() && id2 != null && teamMember2.getId() == id2.intValue()) {
-                                    teamMember = teamMember2;
+                                if (currentActiveAccountId != null && accountId == currentActiveAccountId.intValue() && userId != null && member.getId() == userId.intValue()) {
+                                    teamMember = member;
                                     break;
                                 }
                             } else {
@@ -211,11 +211,11 @@ public final class MainStateCollector implements FlowCollector {
                             canEditBrand = false;
                             break;
                     }
-                    Role role2 = MediaUtils.getRole(business, teamMember);
+                    Role memberRole = MediaUtils.getRole(business, teamMember);
                     SubscriptionPlan subscriptionPlan = business != null ? business.getSubscriptionPlan() : null;
                     AccountWithBusinessBrand accountWithBusinessAndBrand10 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
-                    Brand brand3 = accountWithBusinessAndBrand10 != null ? accountWithBusinessAndBrand10.getBrand() : null;
-                    Integer currentBrandId = brand3 != null ? new Integer(brand3.getId()) : null;
+                    Brand currentBrand = accountWithBusinessAndBrand10 != null ? accountWithBusinessAndBrand10.getBrand() : null;
+                    Integer currentBrandId = currentBrand != null ? new Integer(currentBrand.getId()) : null;
                     Integer lastBrandId;
                     // This block runs when the brand is first seen or when it differs from the
                     // previous brand id.
@@ -223,15 +223,15 @@ public final class MainStateCollector implements FlowCollector {
                         if (canEditBrand) {
                             Brand selectedBrand = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand().getBrand();
                             NewIndustry newIndustry = selectedBrand != null ? selectedBrand.getNewIndustry() : null;
-                            Integer id3 = selectedBrand != null ? selectedBrand.getId() : null;
+                            Integer selectedBrandId = selectedBrand != null ? selectedBrand.getId() : null;
                             // The prompt is raised only for brands that have no industry set yet.
-                            if (newIndustry == null && id3 != null) {
+                            if (newIndustry == null && selectedBrandId != null) {
                                 long currentTimeMillis = System.currentTimeMillis();
                                 // ask to confirm the brand settings at most once a week
-                                if (currentTimeMillis - mainViewModel.getAccount().getLastConfirmBrandSettingsShownTimestamp(id3) > TimeUnit.DAYS.toMillis(7L)) {
+                                if (currentTimeMillis - mainViewModel.getAccount().getLastConfirmBrandSettingsShownTimestamp(selectedBrandId) > TimeUnit.DAYS.toMillis(7L)) {
                                     Integer brandBusinessId = SurveyUtils.intOrZero(selectedBrand.getBusinessId());
-                                    ((MutableLiveData) mainViewModel.getRefreshEvent()).postValue(new Pair(id3, brandBusinessId));
-                                    mainViewModel.getAccount().saveLastConfirmBrandSettingsShownTimestamp(id3, currentTimeMillis);
+                                    ((MutableLiveData) mainViewModel.getRefreshEvent()).postValue(new Pair(selectedBrandId, brandBusinessId));
+                                    mainViewModel.getAccount().saveLastConfirmBrandSettingsShownTimestamp(selectedBrandId, currentTimeMillis);
                                 }
                             }
                         }
@@ -239,21 +239,21 @@ public final class MainStateCollector implements FlowCollector {
                     }
                     ((MutableLiveData) mainViewModel.getResendEmailResult()).postValue(canManageContent);
                     ((MutableLiveData) mainViewModel.getSwitchAccountResult()).postValue(Boolean.valueOf(SubscriptionPlanKt.getSubscriptionType(subscriptionPlan).isFreeOrTrialForPlannSubscription()));
-                    String brandTimezone = brand2 != null ? brand2.getBrandTimezone() : null;
+                    String brandTimezone = activeBrand != null ? activeBrand.getBrandTimezone() : null;
                     if (!Intrinsics.areEqual(mainViewModel.getUiState().brandTimezone, brandTimezone)) {
                         ((MutableLiveData) mainViewModel.getReconnectPrompt()).postValue(brandTimezone);
                     }
-                    int uploadedMediaTotal = BrandKt.getUploadedMediaTotal(brand2);
-                    Integer postedCountMonth = brand2 != null ? brand2.getPostedCountMonth() : null;
-                    Integer scheduledCount = brand2 != null ? brand2.getScheduledCount() : null;
-                    Integer uploadedVideosCountMonth = brand2 != null ? brand2.getUploadedVideosCountMonth() : null;
-                    String uuid = account7 != null ? account7.getUuid() : null;
-                    Integer platformRes = account7 != null ? account7.getPlatformRes() : null;
-                    String platform2 = account7 != null ? account7.getPlatform() : null;
-                    String userName = account7 != null ? account7.getUserName() : null;
-                    String avatar = account7 != null ? account7.getAvatar() : null;
+                    int uploadedMediaTotal = BrandKt.getUploadedMediaTotal(activeBrand);
+                    Integer postedCountMonth = activeBrand != null ? activeBrand.getPostedCountMonth() : null;
+                    Integer scheduledCount = activeBrand != null ? activeBrand.getScheduledCount() : null;
+                    Integer uploadedVideosCountMonth = activeBrand != null ? activeBrand.getUploadedVideosCountMonth() : null;
+                    String uuid = activeAccount != null ? activeAccount.getUuid() : null;
+                    Integer platformRes = activeAccount != null ? activeAccount.getPlatformRes() : null;
+                    String accountPlatform = activeAccount != null ? activeAccount.getPlatform() : null;
+                    String userName = activeAccount != null ? activeAccount.getUserName() : null;
+                    String avatar = activeAccount != null ? activeAccount.getAvatar() : null;
                     // the last argument is the mask of the fields kept from the current state
-                    UserViewState userViewState = UserViewState.copy$default(mainViewModel.getUiState(), id2, userWithAccountWithBusinessWithBrand.getUser(), activeAccountId4, uuid == null ? "" : uuid, canManageContent, account7 != null && !account7.isPersonal(), isBusinessOwner, uploadedMediaTotal, (postedCountMonth != null ? postedCountMonth : 0) + (scheduledCount != null ? scheduledCount : 0), uploadedVideosCountMonth != null ? uploadedVideosCountMonth : 0, businessId, str, avatar, platformRes, role2, subscriptionPlan, platform2 == null ? "" : platform2, userName == null ? "" : userName, newBrandId, brandTimezone, account7 != null ? Intrinsics.areEqual(account7.isNude(), Boolean.TRUE) : false, null, null, null, 14680064);
+                    UserViewState userViewState = UserViewState.copy$default(mainViewModel.getUiState(), userId, userWithAccountWithBusinessWithBrand.getUser(), currentActiveAccountId, uuid == null ? "" : uuid, canManageContent, activeAccount != null && !activeAccount.isPersonal(), isBusinessOwner, uploadedMediaTotal, (postedCountMonth != null ? postedCountMonth : 0) + (scheduledCount != null ? scheduledCount : 0), uploadedVideosCountMonth != null ? uploadedVideosCountMonth : 0, businessId, businessNameOrEmpty, avatar, platformRes, memberRole, subscriptionPlan, accountPlatform == null ? "" : accountPlatform, userName == null ? "" : userName, newBrandId, brandTimezone, activeAccount != null ? Intrinsics.areEqual(activeAccount.isNude(), Boolean.TRUE) : false, null, null, null, 14680064);
                     mainViewModel.setUiState(userViewState);
                     ((MutableLiveData) mainViewModel.getSelectedBrandLive()).postValue(userViewState);
                 }

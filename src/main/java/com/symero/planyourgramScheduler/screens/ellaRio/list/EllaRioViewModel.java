@@ -87,11 +87,11 @@ public final class EllaRioViewModel extends ViewModel {
     public final MediatorLiveData<List<MediaCollection>> ellaRioLive;
     public final MediatorLiveData<List<MediaCollection>> collectionsLive;
 
-    public EllaRioViewModel(DataSource dataSource, SubscriptionFeatureRepository subscriptionFeatureRepository2) {
+    public EllaRioViewModel(DataSource dataSource, SubscriptionFeatureRepository subscriptionFeatureRepository) {
         Intrinsics.checkNotNullParameter(dataSource, "repository");
-        Intrinsics.checkNotNullParameter(subscriptionFeatureRepository2, "subscriptionFeatureRepository");
+        Intrinsics.checkNotNullParameter(subscriptionFeatureRepository, "subscriptionFeatureRepository");
         this.dataSource = dataSource;
-        this.subscriptionFeatureRepository = subscriptionFeatureRepository2;
+        this.subscriptionFeatureRepository = subscriptionFeatureRepository;
         // Starts on the free plan with an empty list, an empty user, a selected position of 1 and
         // id fields set to -1 until the first fetch fills them in.
         this.state = new EllaRioViewState(EmptyList.INSTANCE, 1, new User(), null, null, -1, false, false, false, new ArrayList<>(), "", "", -1, -1, new LinkedHashMap<>(), new ArrayList<>(), "Nude", PlatformType.None, null, 0, null, null, null, SubscriptionType.plann_free);
@@ -258,12 +258,12 @@ public final class EllaRioViewModel extends ViewModel {
         }
         // Entering or leaving selection mode clears the selection, setting the count to 0 and
         // resetting the selected-item map and list.
-        boolean z = !state.isSelectionMode;
-        this.selectionModeLive.postValue(z);
+        boolean selectionMode = !state.isSelectionMode;
+        this.selectionModeLive.postValue(selectionMode);
         this.selectedCountLive.postValue(0);
         // The copy replaces only the selection flag and the two selection containers; the mask
         // keeps every other field.
-        this.state = EllaRioViewState.copy$default(this.state, null, 0, null, null, null, 0, false, z, false, null, null, null, 0, 0, new LinkedHashMap<>(), new ArrayList<>(), null, null, null, 0, null, null, null, null, 16727935);
+        this.state = EllaRioViewState.copy$default(this.state, null, 0, null, null, null, 0, false, selectionMode, false, null, null, null, 0, 0, new LinkedHashMap<>(), new ArrayList<>(), null, null, null, 0, null, null, null, null, 16727935);
         refreshCollectionItems();
         updateSelectAllEnabled();
     }
@@ -285,29 +285,29 @@ public final class EllaRioViewModel extends ViewModel {
             Collection expandedIds = this.state.expandedEllaRioIds;
             expandedIds.removeIf(id -> id.equals(publishedCollectionId));
         }
-        EllaRioViewState moon = this.state;
-        List ellaRio = moon.ellaRio;
+        EllaRioViewState viewState = this.state;
+        List ellaRio = viewState.ellaRio;
         ArrayList collections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ellaRio, 10));
         for (MediaCollection collection : (Iterable<MediaCollection>) ellaRio) {
             String id = collection.id;
-            boolean isExpanded = moon.expandedEllaRioIds.contains(id);
+            boolean isExpanded = viewState.expandedEllaRioIds.contains(id);
             CollectionType type = collection.type;
-            boolean isActive = moon.isSelectionMode;
+            boolean isActive = viewState.isSelectionMode;
             // Every row is enabled outside selection mode; in selection mode the published row is
             // disabled.
             boolean enabled = !isActive || type != CollectionType.PUBLISHED;
             // Rows are selectable only by editors, only outside selection mode, and never for the
             // published collection.
-            boolean selectable = moon.isEditor && !isActive && type != CollectionType.PUBLISHED;
+            boolean selectable = viewState.isEditor && !isActive && type != CollectionType.PUBLISHED;
             Iterable containers = (Iterable) collection.containers;
             ArrayList updatedContainers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(containers, 10));
             for (DelegateItem container : (Iterable<DelegateItem>) containers) {
                 // Only delete and move containers get their selection flag refreshed; other
                 // container types pass through unchanged.
                 if (container instanceof ContainerDeleteModel) {
-                    container = ContainerDeleteModel.copy((ContainerDeleteModel) container, CollectionHelper.isSelected((MediaBase) container, moon), false, 16367);
+                    container = ContainerDeleteModel.copy((ContainerDeleteModel) container, CollectionHelper.isSelected((MediaBase) container, viewState), false, 16367);
                 } else if (container instanceof ContainerMoveModel) {
-                    container = ContainerMoveModel.copy((ContainerMoveModel) container, CollectionHelper.isSelected((MediaBase) container, moon), false, 1019);
+                    container = ContainerMoveModel.copy((ContainerMoveModel) container, CollectionHelper.isSelected((MediaBase) container, viewState), false, 1019);
                 }
                 updatedContainers.add(container);
             }
@@ -323,14 +323,14 @@ public final class EllaRioViewModel extends ViewModel {
      * as they are.
      */
     public final void updateItemsState() {
-        EllaRioViewState moon = this.state;
-        List ellaRio = moon.ellaRio;
+        EllaRioViewState viewState = this.state;
+        List ellaRio = viewState.ellaRio;
         ArrayList collections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ellaRio, 10));
         for (MediaCollection collection : (Iterable<MediaCollection>) ellaRio) {
             String id = collection.id;
             // Only the collection whose id matches collectionIdWithEditTitleMode is in title-edit
             // mode; a null id matches no collection.
-            collections.add(MediaCollection.copy$default(collection, null, Intrinsics.areEqual(moon.collectionIdWithEditTitleMode, id), moon.expandedEllaRioIds.contains(collection.id), false, false, 415));
+            collections.add(MediaCollection.copy$default(collection, null, Intrinsics.areEqual(viewState.collectionIdWithEditTitleMode, id), viewState.expandedEllaRioIds.contains(collection.id), false, false, 415));
         }
         this.state = EllaRioViewState.copy$default(this.state, collections, 0, null, null, null, 0, false, false, false, null, null, null, 0, 0, null, null, null, null, null, 0, null, null, null, null, 16777214);
         updateSelectAllEnabled();

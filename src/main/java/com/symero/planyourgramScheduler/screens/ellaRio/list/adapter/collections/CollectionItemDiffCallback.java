@@ -24,58 +24,58 @@ public final class CollectionItemDiffCallback extends DiffUtil.ItemCallback {
     public static final CollectionItemDiffCallback INSTANCE = new CollectionItemDiffCallback();
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        MediaCollection collectionItem = (MediaCollection) obj;
-        MediaCollection collectionItem2 = (MediaCollection) obj2;
-        return Intrinsics.areEqual(collectionItem.id, collectionItem2.id);
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        MediaCollection oldCollection = (MediaCollection) oldItem;
+        MediaCollection newCollection = (MediaCollection) newItem;
+        return Intrinsics.areEqual(oldCollection.id, newCollection.id);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final Object getChangePayload(Object obj, Object obj2) {
-        MediaCollection collectionItem = (MediaCollection) obj;
-        MediaCollection collectionItem2 = (MediaCollection) obj2;
-        ArrayList arrayList = new ArrayList();
-        if (!Intrinsics.areEqual(collectionItem.title, collectionItem2.title)) {
-            arrayList.add(new TitlePayload(collectionItem2.title));
+    public final Object getChangePayload(Object oldItem, Object newItem) {
+        MediaCollection oldCollection = (MediaCollection) oldItem;
+        MediaCollection newCollection = (MediaCollection) newItem;
+        ArrayList changes = new ArrayList();
+        if (!Intrinsics.areEqual(oldCollection.title, newCollection.title)) {
+            changes.add(new TitlePayload(newCollection.title));
         }
-        if (!Intrinsics.areEqual(collectionItem.containers, collectionItem2.containers)) {
+        if (!Intrinsics.areEqual(oldCollection.containers, newCollection.containers)) {
             // MediaPayload carries the whole new item, not just its medias.
-            arrayList.add(new MediaPayload(collectionItem2));
+            changes.add(new MediaPayload(newCollection));
         }
-        boolean z = collectionItem.isEditMode;
-        boolean z2 = collectionItem2.isEditMode;
-        if (z != z2) {
-            arrayList.add(new EditModePayload(z2));
+        boolean oldEditMode = oldCollection.isEditMode;
+        boolean newEditMode = newCollection.isEditMode;
+        if (oldEditMode != newEditMode) {
+            changes.add(new EditModePayload(newEditMode));
         }
-        boolean z3 = collectionItem.isExpanded;
-        boolean z4 = collectionItem2.isExpanded;
-        if (z3 != z4) {
-            arrayList.add(new ExpandModePayload(z4));
+        boolean oldExpanded = oldCollection.isExpanded;
+        boolean newExpanded = newCollection.isExpanded;
+        if (oldExpanded != newExpanded) {
+            changes.add(new ExpandModePayload(newExpanded));
         }
-        int i = collectionItem.totalMedia;
-        int i2 = collectionItem2.totalMedia;
-        if (i != i2) {
-            arrayList.add(new MediasCountPayload(i2));
+        int oldTotalMedia = oldCollection.totalMedia;
+        int newTotalMedia = newCollection.totalMedia;
+        if (oldTotalMedia != newTotalMedia) {
+            changes.add(new MediasCountPayload(newTotalMedia));
         }
-        boolean z5 = collectionItem.canRearrange;
-        boolean z6 = collectionItem2.canRearrange;
-        if (z5 != z6) {
-            arrayList.add(new CanRearrangePayload(z6));
+        boolean oldCanRearrange = oldCollection.canRearrange;
+        boolean newCanRearrange = newCollection.canRearrange;
+        if (oldCanRearrange != newCanRearrange) {
+            changes.add(new CanRearrangePayload(newCanRearrange));
         }
-        boolean z7 = collectionItem.enabled;
-        boolean z8 = collectionItem2.enabled;
-        if (z7 != z8) {
-            arrayList.add(new EnabledPayload(z8));
+        boolean oldEnabled = oldCollection.enabled;
+        boolean newEnabled = newCollection.enabled;
+        if (oldEnabled != newEnabled) {
+            changes.add(new EnabledPayload(newEnabled));
         }
-        return arrayList;
+        return changes;
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        MediaCollection collectionItem = (MediaCollection) obj;
-        MediaCollection collectionItem2 = (MediaCollection) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        MediaCollection oldCollection = (MediaCollection) oldItem;
+        MediaCollection newCollection = (MediaCollection) newItem;
         // Full equality, so a change to any field outside the payload checks still marks the row
         // changed, with an empty payload list.
-        return Intrinsics.areEqual(collectionItem, collectionItem2);
+        return Intrinsics.areEqual(oldCollection, newCollection);
     }
 }

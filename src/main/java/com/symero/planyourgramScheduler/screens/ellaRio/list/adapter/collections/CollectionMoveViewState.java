@@ -14,39 +14,39 @@ public final class CollectionMoveViewState {
     public final int newPosition;
     public final int startPosition;
 
-    public CollectionMoveViewState(int i, int i2, String str, List list, boolean z) {
-        this.startPosition = i;
-        this.newPosition = i2;
-        this.collectionId = str;
-        this.containers = list;
-        this.isExpanded = z;
+    public CollectionMoveViewState(int startPosition, int newPosition, String collectionId, List containers, boolean isExpanded) {
+        this.startPosition = startPosition;
+        this.newPosition = newPosition;
+        this.collectionId = collectionId;
+        this.containers = containers;
+        this.isExpanded = isExpanded;
     }
 
     /**
      * Each set bit of the mask keeps the current value: 1 startPosition, 2 newPosition, 4
      * collectionId, 8 containers, 16 isExpanded. A mask of 31 returns an equal copy.
      */
-    public static CollectionMoveViewState copy$default(CollectionMoveViewState collectionMoveViewState, int i, int i2, String str, List list, boolean z, int i3) {
-        if ((i3 & 1) != 0) {
-            i = collectionMoveViewState.startPosition;
+    public static CollectionMoveViewState copy$default(CollectionMoveViewState collectionMoveViewState, int startPosition, int newPosition, String collectionId, List containers, boolean isExpanded, int mask) {
+        if ((mask & 1) != 0) {
+            startPosition = collectionMoveViewState.startPosition;
         }
-        int i4 = i;
-        if ((i3 & 2) != 0) {
-            i2 = collectionMoveViewState.newPosition;
+        int resolvedStartPosition = startPosition;
+        if ((mask & 2) != 0) {
+            newPosition = collectionMoveViewState.newPosition;
         }
-        int i5 = i2;
-        if ((i3 & 4) != 0) {
-            str = collectionMoveViewState.collectionId;
+        int resolvedNewPosition = newPosition;
+        if ((mask & 4) != 0) {
+            collectionId = collectionMoveViewState.collectionId;
         }
-        String str2 = str;
-        if ((i3 & 8) != 0) {
-            list = collectionMoveViewState.containers;
+        String resolvedCollectionId = collectionId;
+        if ((mask & 8) != 0) {
+            containers = collectionMoveViewState.containers;
         }
-        List list2 = list;
-        if ((i3 & 16) != 0) {
-            z = collectionMoveViewState.isExpanded;
+        List resolvedContainers = containers;
+        if ((mask & 16) != 0) {
+            isExpanded = collectionMoveViewState.isExpanded;
         }
-        return new CollectionMoveViewState(i4, i5, str2, list2, z);
+        return new CollectionMoveViewState(resolvedStartPosition, resolvedNewPosition, resolvedCollectionId, resolvedContainers, isExpanded);
     }
 
     /**

@@ -33,14 +33,14 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     public final Object owner;
     public final Object subject;
 
-    public EditorActionHandler(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.subject = obj2;
+    public EditorActionHandler(int kind, Object owner, Object subject) {
+        this.kind = kind;
+        this.owner = owner;
+        this.subject = subject;
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         switch (this.kind) {
             /* held back until kind 0 is registered (CollectionItemDelegate saves a collection's title on Done itself)
             case 0:
@@ -48,7 +48,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 CollectionItem collectionItem = (CollectionItem) this.subject;
                 // Only action id 6 (IME_ACTION_DONE) is handled; returning false for others leaves
                 // the keyboard's default handling in place.
-                if (i != 6) {
+                if (actionId != 6) {
                     return false;
                 }
                 // The title is sent under the item id captured when the listener was created, so a
@@ -59,92 +59,92 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             default:
                 YoutubeTagsDialog youtubeTagsDialog = (YoutubeTagsDialog) this.owner;
                 DialogYoutubeTagsBinding youtubeTagsDialogBinding = (DialogYoutubeTagsBinding) this.subject;
-                if (i != 6) {
+                if (actionId != 6) {
                     return false;
                 }
                 TagsViewModel viewModel = youtubeTagsDialog.getViewModel();
-                AppCompatEditText appCompatEditText = youtubeTagsDialogBinding.etTags;
-                String textOf = TextStringKt.textString(appCompatEditText);
+                AppCompatEditText tagsField = youtubeTagsDialogBinding.etTags;
+                String tagsText = TextStringKt.textString(tagsField);
                 // Each comma-separated entry is trimmed and its words joined by single spaces.
-                List split = StringsKt.split(textOf, new char[]{','}, false, 0);
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
+                List split = StringsKt.split(tagsText, new char[]{','}, false, 0);
+                ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
                 Iterator it = split.iterator();
                 while (it.hasNext()) {
-                    String n1 = StringsKt.trim((CharSequence) it.next()).toString();
+                    String entry = StringsKt.trim((CharSequence) it.next()).toString();
                     // Runs of whitespace are split off and empty pieces dropped, so "  a   b "
                     // becomes "a b" before any length check.
                     Regex regex = new Regex("\\s+");
                     ArrayList words = new ArrayList();
-                    for (Object word : regex.split(n1, 0)) {
+                    for (Object word : regex.split(entry, 0)) {
                         if (((String) word).length() > 0) {
                             words.add(word);
                         }
                     }
-                    arrayList.add(CollectionsKt.joinToString(words, " ", "", "", -1, "...", null));
+                    entries.add(CollectionsKt.joinToString(words, " ", "", "", -1, "...", null));
                 }
                 // Entries left empty, for example from ",," or a trailing comma, are discarded
                 // rather than rejected.
-                ArrayList arrayList2 = new ArrayList();
-                for (Object obj : arrayList) {
-                    if (((String) obj).length() > 0) {
-                        arrayList2.add(obj);
+                ArrayList enteredTags = new ArrayList();
+                for (Object entry : entries) {
+                    if (((String) entry).length() > 0) {
+                        enteredTags.add(entry);
                     }
                 }
                 // Checks run in a fixed order and only the first failure is reported: too short,
                 // total over 500, single tag over 100, then duplicate.
-                boolean z = false;
-                Iterator it2 = arrayList2.iterator();
+                boolean hasTooShortTag = false;
+                Iterator it2 = enteredTags.iterator();
                 while (it2.hasNext()) {
                     if (((String) it2.next()).length() < 2) {
-                        z = true;
+                        hasTooShortTag = true;
                         break;
                     }
                 }
                 MutableLiveData<Integer> mutableLiveData = viewModel.mutableCount;
-                if (z) {
+                if (hasTooShortTag) {
                     mutableLiveData.postValue(R.string.youtube_tags_min_limit);
-                } else if (com.bumptech.glide.c_2.s(CollectionsKt.plus((Iterable) viewModel.viewData.tags, arrayList2)) > 500) {
+                } else if (com.bumptech.glide.c_2.s(CollectionsKt.plus((Iterable) viewModel.viewData.tags, enteredTags)) > 500) {
                     mutableLiveData.postValue(R.string.youtube_tags_limit);
                 } else {
-                    boolean z3 = false;
-                    Iterator it3 = arrayList2.iterator();
+                    boolean hasTooLongTag = false;
+                    Iterator it3 = enteredTags.iterator();
                     while (it3.hasNext()) {
-                        String str = (String) it3.next();
+                        String tag = (String) it3.next();
                         // One extra character when other tags are already selected, two more for a tag with a space.
-                        int i3 = viewModel.viewData.tags.isEmpty() ? 0 : 1;
-                        int spaceExtra = StringsKt.contains(str, ' ', false) ? 2 : 0;
+                        int separatorExtra = viewModel.viewData.tags.isEmpty() ? 0 : 1;
+                        int spaceExtra = StringsKt.contains(tag, ' ', false) ? 2 : 0;
                         // Worked example: with tags already present, "ab cd" counts as 5 + 2 + 1 = 8.
-                        if (str.length() + spaceExtra + i3 > 100) {
-                            z3 = true;
+                        if (tag.length() + spaceExtra + separatorExtra > 100) {
+                            hasTooLongTag = true;
                             break;
                         }
                     }
-                    if (z3) {
+                    if (hasTooLongTag) {
                         mutableLiveData.postValue(R.string.youtube_tags_max_limit);
                     } else {
-                        boolean z4 = false;
-                        List arrayList5 = viewModel.viewData.tags;
-                        Iterator it4 = arrayList2.iterator();
+                        boolean hasDuplicate = false;
+                        List existingTags = viewModel.viewData.tags;
+                        Iterator it4 = enteredTags.iterator();
                         while (it4.hasNext()) {
                             // Only clashes with tags already stored are caught; a name repeated
                             // within the same input is not checked here.
-                            if (arrayList5.contains((String) it4.next())) {
-                                z4 = true;
+                            if (existingTags.contains((String) it4.next())) {
+                                hasDuplicate = true;
                                 break;
                             }
                         }
-                        if (z4) {
+                        if (hasDuplicate) {
                             mutableLiveData.postValue(R.string.youtube_tags_duplicate_limit);
                         } else {
                             // Tags are added one by one, each update reading the view data written
                             // by the previous one, so the input order is kept.
-                            Iterator it5 = arrayList2.iterator();
+                            Iterator it5 = enteredTags.iterator();
                             while (it5.hasNext()) {
-                                String str2 = (String) it5.next();
+                                String newTag = (String) it5.next();
                                 TagsViewData viewData = viewModel.viewData;
-                                List newTags = CollectionsKt.plus((Collection) viewData.tags, str2);
-                                List list = viewData.initTags;
-                                viewModel.updateViewData(new TagsViewData(list, newTags));
+                                List newTags = CollectionsKt.plus((Collection) viewData.tags, newTag);
+                                List initTags = viewData.initTags;
+                                viewModel.updateViewData(new TagsViewData(initTags, newTags));
                             }
                             // The added event and the selected list are pushed only after all new
                             // tags are stored.

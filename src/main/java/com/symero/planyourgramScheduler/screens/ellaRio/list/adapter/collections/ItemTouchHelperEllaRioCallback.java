@@ -63,9 +63,9 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchHelper.Callba
         };
     }
 
-    public final void highlightItem(View view, boolean z) {
+    public final void highlightItem(View view, boolean highlighted) {
         // Both 1.05f and 1.0f alpha end up fully opaque, so only the scale change is visible.
-        view.animate().alpha(z ? 1.05f : 1.0f).scaleY(z ? 1.05f : 1.0f).scaleX(z ? 1.05f : 1.0f).setDuration(100L).start();
+        view.animate().alpha(highlighted ? 1.05f : 1.0f).scaleY(highlighted ? 1.05f : 1.0f).scaleX(highlighted ? 1.05f : 1.0f).setDuration(100L).start();
     }
 
     @Override
@@ -81,16 +81,16 @@ public final class ItemTouchHelperEllaRioCallback extends ItemTouchHelper.Callba
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The time factor is clamped to [0.1, 1]: for example timeLeft 250 gives 0.5, and a
         // positive flag returns (int)(1.5 * 15) = 22 pixels per step.
-        float f = timeLeft / 500.0f;
-        if (f < 0.1f) {
-            f = 0.1f;
+        float timeFactor = timeLeft / 500.0f;
+        if (timeFactor < 0.1f) {
+            timeFactor = 0.1f;
         }
-        if (f > 1.0f) {
-            f = 1.0f;
+        if (timeFactor > 1.0f) {
+            timeFactor = 1.0f;
         }
         // Only the sign of flag counts, so the step is always between 16 and 30 pixels in that
         // direction, or 0 when flag is 0.
-        return (int) ((f + 1) * ((int) Math.signum((double) flag) * 15));
+        return (int) ((timeFactor + 1) * ((int) Math.signum((double) flag) * 15));
     }
 
     @Override

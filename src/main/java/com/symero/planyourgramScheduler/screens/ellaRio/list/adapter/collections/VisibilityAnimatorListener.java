@@ -13,9 +13,9 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
      * kind 0 hides the view after a collapse ends; any other kind shows it when an expand starts,
      * so the view stays visible for the whole animation.
      */
-    public VisibilityAnimatorListener(boolean z, RecyclerView recyclerView, int i) {
-        this.kind = i;
-        this.expanding = z;
+    public VisibilityAnimatorListener(boolean expanding, RecyclerView recyclerView, int kind) {
+        this.kind = kind;
+        this.expanding = expanding;
         this.view = recyclerView;
     }
 

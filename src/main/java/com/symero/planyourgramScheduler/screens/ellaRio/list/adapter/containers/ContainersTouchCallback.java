@@ -45,13 +45,13 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
     public final int longPressTimeout;
     public View selectedView;
 
-    public ContainersTouchCallback(Context context1, CoroutineScope coroutineScope, ContainerItemCallback callback1) {
+    public ContainersTouchCallback(Context context, CoroutineScope lifecycleScope, ContainerItemCallback callback) {
         super();
-        Intrinsics.checkNotNullParameter(coroutineScope, "lifecycleScope");
-        Intrinsics.checkNotNullParameter(callback1, "callback");
-        this.context = context1;
-        this.lifecycleScope = coroutineScope;
-        this.callback = callback1;
+        Intrinsics.checkNotNullParameter(lifecycleScope, "lifecycleScope");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.context = context;
+        this.lifecycleScope = lifecycleScope;
+        this.callback = callback;
         // Twice the system long-press timeout, so the hold must last longer than a normal long
         // press.
         this.longPressTimeout = ViewConfiguration.getLongPressTimeout() * 2;
@@ -76,9 +76,9 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // 15 sets the up, down, left and right bits, so draggable containers move in any
         // direction; others stay fixed.
-        int i = viewHolder instanceof SwipeableContainer ? 15 : 0;
+        int dragDirections = viewHolder instanceof SwipeableContainer ? 15 : 0;
         // Drag flags only, no swipe flags
-        return i << 16 | (0 | (0 | i) << 0);
+        return dragDirections << 16 | (0 | (0 | dragDirections) << 0);
     }
 
     @Override
@@ -104,17 +104,17 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
         // The threshold is computed lazily once a context is at hand; zero means not yet computed.
         if (this.swipeThreshold == 0.0f) {
             AppUtils appUtils = AppUtils.INSTANCE;
-            Context context2 = rv.getContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-            this.swipeThreshold = appUtils.getOneDipInPixels(context2);
+            Context recyclerContext = rv.getContext();
+            Intrinsics.checkNotNullExpressionValue(recyclerContext, "getContext(...)");
+            this.swipeThreshold = appUtils.getOneDipInPixels(recyclerContext);
         }
         // Offsets are compared by magnitude, so movement in any direction past the threshold
         // cancels the pending long press here.
         if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE && (Math.abs(dX) >= this.swipeThreshold || Math.abs(dY) >= this.swipeThreshold)) {
             this.selectedPosition = null;
-            Job p1 = this.longPressJob;
-            if (p1 != null) {
-                p1.cancel((java.util.concurrent.CancellationException) null);
+            Job pendingJob = this.longPressJob;
+            if (pendingJob != null) {
+                pendingJob.cancel((java.util.concurrent.CancellationException) null);
             }
             // Action state 2 is the drag state; any other state during this transition is treated
             // as a swipe.
@@ -130,9 +130,9 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
         // A move means the press became a drag, so the pending long-press job is cancelled.
         if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
             this.selectedPosition = null;
-            Job p1 = this.longPressJob;
-            if (p1 != null) {
-                p1.cancel((java.util.concurrent.CancellationException) null);
+            Job pendingJob = this.longPressJob;
+            if (pendingJob != null) {
+                pendingJob.cancel((java.util.concurrent.CancellationException) null);
             }
             this.actionState = ItemActionState.DRAG;
         }
@@ -140,24 +140,24 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
         if (!(target instanceof SwipeableContainer)) {
             return false;
         }
-        int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
-        int absoluteAdapterPosition2 = target.getAbsoluteAdapterPosition();
+        int fromPosition = viewHolder.getAbsoluteAdapterPosition();
+        int toPosition = target.getAbsoluteAdapterPosition();
         CollectionViewHolder collectionViewHolder = (CollectionViewHolder) this.callback;
         CollectionMoveViewState moveViewState = collectionViewHolder.getState();
         // The start position is recorded only on the first move of a gesture; later moves update
         // only the new position.
         if (moveViewState.startPosition == -1) {
-            collectionViewHolder.setState(CollectionMoveViewState.copy$default(moveViewState, absoluteAdapterPosition, 0, null, null, false, 30));
+            collectionViewHolder.setState(CollectionMoveViewState.copy$default(moveViewState, fromPosition, 0, null, null, false, 30));
         }
-        collectionViewHolder.setState(CollectionMoveViewState.copy$default(collectionViewHolder.getState(), 0, absoluteAdapterPosition2, null, null, false, 29));
+        collectionViewHolder.setState(CollectionMoveViewState.copy$default(collectionViewHolder.getState(), 0, toPosition, null, null, false, 29));
         RecyclerView.Adapter adapter = rv.getAdapter();
         Intrinsics.checkNotNull(adapter);
         // The delegation adapter must reorder its own list; otherwise only the animation would
         // move while the data stayed.
         if (adapter instanceof RecyclerDelegationAdapter) {
-            ((RecyclerDelegationAdapter) adapter).moveItem(absoluteAdapterPosition, absoluteAdapterPosition2);
+            ((RecyclerDelegationAdapter) adapter).moveItem(fromPosition, toPosition);
         } else {
-            adapter.notifyItemMoved(absoluteAdapterPosition, absoluteAdapterPosition2);
+            adapter.notifyItemMoved(fromPosition, toPosition);
         }
         return true;
     }
@@ -170,15 +170,15 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
             if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
                 this.actionState = ItemActionState.HANDLED_LONG_TOUCH;
                 this.selectedPosition = null;
-                Job p1 = this.longPressJob;
-                if (p1 != null) {
-                    p1.cancel((java.util.concurrent.CancellationException) null);
+                Job pendingJob = this.longPressJob;
+                if (pendingJob != null) {
+                    pendingJob.cancel((java.util.concurrent.CancellationException) null);
                 }
             }
             this.actionState = ItemActionState.IDLE;
-            Job p1 = this.longPressJob;
-            if (p1 != null) {
-                p1.cancel((java.util.concurrent.CancellationException) null);
+            Job pendingJob = this.longPressJob;
+            if (pendingJob != null) {
+                pendingJob.cancel((java.util.concurrent.CancellationException) null);
             }
             this.selectedPosition = null;
             View view = this.selectedView;
@@ -187,28 +187,28 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
             animateSelection(view, false);
             CollectionViewHolder collectionViewHolder = (CollectionViewHolder) this.callback;
             CollectionMoveViewState moveViewState = collectionViewHolder.getState();
-            int i = moveViewState.newPosition;
+            int newPosition = moveViewState.newPosition;
             // Nothing is reported if either position is unset or the item ended where it started.
-            if (!(i == -1 || moveViewState.startPosition == -1 || i == moveViewState.startPosition)) {
-                ArrayList<DelegateItem> f1 = new ArrayList<>((Collection) moveViewState.containers);
+            if (!(newPosition == -1 || moveViewState.startPosition == -1 || newPosition == moveViewState.startPosition)) {
+                ArrayList<DelegateItem> reorderedItems = new ArrayList<>((Collection) moveViewState.containers);
                 // Removing first then inserting at the new index reproduces the single move the
                 // user made.
-                f1.add(i, f1.remove(moveViewState.startPosition));
-                Collection collection = new ArrayList();
-                for (Object next : f1) {
+                reorderedItems.add(newPosition, reorderedItems.remove(moveViewState.startPosition));
+                Collection mediaItems = new ArrayList();
+                for (Object next : reorderedItems) {
                     if (next instanceof MediaBase) {
-                        collection.add(next);
+                        mediaItems.add(next);
                     }
                 }
-                Iterable<MediaBase> iterable = (List) collection;
-                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (MediaBase mediaBase : iterable) {
-                    arrayList.add(mediaBase.getId());
+                Iterable<MediaBase> mediaList = (List) mediaItems;
+                ArrayList mediaIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mediaList, 10));
+                for (MediaBase mediaBase : mediaList) {
+                    mediaIds.add(mediaBase.getId());
                 }
                 // Only media items are reported, by id, in the new order; other container items
                 // are left out.
                 collectionViewHolder.getCallback().onCollectionContainersChanged(collectionViewHolder.getState().collectionId,
-                        arrayList);
+                        mediaIds);
             }
             // Both positions go back to -1 so the next gesture starts fresh.
             collectionViewHolder.setState(CollectionMoveViewState.copy$default(collectionViewHolder.getState(), -1, -1, null, null, false, 28));
@@ -218,9 +218,9 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
             if (this.actionState == ItemActionState.IDLE) {
                 Intrinsics.checkNotNull(viewHolder);
                 this.selectedPosition = Integer.valueOf(viewHolder.getAbsoluteAdapterPosition());
-                Job p1 = this.longPressJob;
-                if (p1 != null) {
-                    p1.cancel((java.util.concurrent.CancellationException) null);
+                Job pendingJob = this.longPressJob;
+                if (pendingJob != null) {
+                    pendingJob.cancel((java.util.concurrent.CancellationException) null);
                 }
                 this.actionState = ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE;
                 // Any previous job was cancelled just above, so only one long-press timer runs at
@@ -240,9 +240,9 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (this.actionState == ItemActionState.LONG_TOUCH_OR_SOMETHING_ELSE) {
             this.selectedPosition = null;
-            Job p1 = this.longPressJob;
-            if (p1 != null) {
-                p1.cancel((java.util.concurrent.CancellationException) null);
+            Job pendingJob = this.longPressJob;
+            if (pendingJob != null) {
+                pendingJob.cancel((java.util.concurrent.CancellationException) null);
             }
             this.actionState = ItemActionState.DRAG;
         }
@@ -277,11 +277,11 @@ public final class ContainersTouchCallback extends ItemTouchHelper.Callback {
      * Selected items shrink and fade to 80%; deselecting brings them back to full size over 100
      * ms.
      */
-    public final void animateSelection(View view, boolean z) {
-        float f2 = 0.8f;
-        if (!z) {
-            f2 = 1.0f;
+    public final void animateSelection(View view, boolean selected) {
+        float scale = 0.8f;
+        if (!selected) {
+            scale = 1.0f;
         }
-        view.animate().alpha(f2).scaleY(f2).scaleX(f2).setDuration(100L).start();
+        view.animate().alpha(scale).scaleY(scale).scaleX(scale).setDuration(100L).start();
     }
 }
