@@ -68,37 +68,37 @@ public final class MultiSelectOption {
         if (!(obj instanceof MultiSelectOption)) {
             return false;
         }
-        MultiSelectOption multiSelectOption = (MultiSelectOption) obj;
-        if (this.isNotEmptyWithUrlSelectedItems != multiSelectOption.isNotEmptyWithUrlSelectedItems) {
+        MultiSelectOption other = (MultiSelectOption) obj;
+        if (this.isNotEmptyWithUrlSelectedItems != other.isNotEmptyWithUrlSelectedItems) {
             return false;
         }
-        if (this.instagramPostRecreateEnabled != multiSelectOption.instagramPostRecreateEnabled) {
+        if (this.instagramPostRecreateEnabled != other.instagramPostRecreateEnabled) {
             return false;
         }
-        if (this.facebookRecreateEnabled != multiSelectOption.facebookRecreateEnabled) {
+        if (this.facebookRecreateEnabled != other.facebookRecreateEnabled) {
             return false;
         }
-        if (this.tikTokRecreateEnabled != multiSelectOption.tikTokRecreateEnabled) {
+        if (this.tikTokRecreateEnabled != other.tikTokRecreateEnabled) {
             return false;
         }
-        if (this.pinterestRecreateEnabled != multiSelectOption.pinterestRecreateEnabled) {
+        if (this.pinterestRecreateEnabled != other.pinterestRecreateEnabled) {
             return false;
         }
-        if (this.youtubeRecreateEnabled != multiSelectOption.youtubeRecreateEnabled) {
+        if (this.youtubeRecreateEnabled != other.youtubeRecreateEnabled) {
             return false;
         }
-        if (this.linkedinRecreateEnabled != multiSelectOption.linkedinRecreateEnabled) {
+        if (this.linkedinRecreateEnabled != other.linkedinRecreateEnabled) {
             return false;
         }
         // pinAction is compared by reference, which is reliable only if PinAction values are
         // unique instances, such as enum constants.
-        if (this.pinAction != multiSelectOption.pinAction) {
+        if (this.pinAction != other.pinAction) {
             return false;
         }
-        if (this.isNotEmptySelectedItems != multiSelectOption.isNotEmptySelectedItems) {
+        if (this.isNotEmptySelectedItems != other.isNotEmptySelectedItems) {
             return false;
         }
-        return this.swapOptionEnabled == multiSelectOption.swapOptionEnabled;
+        return this.swapOptionEnabled == other.swapOptionEnabled;
     }
 
     @Override

@@ -26,15 +26,15 @@ public final class TooltipSequenceObserver implements Observer {
     public final LifecycleOwner observer;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        if (obj != null) {
+    public final void onChanged(Object event) {
+        if (event != null) {
             LiveData liveData = this.owner;
             // The consumed flag ensures the sequence starts only once even if another value
             // arrives before removal.
             if (!this.consumed) {
                 this.consumed = true;
                 liveData.removeObservers(this.observer);
-                Unit unit = (Unit) obj;
+                Unit unit = (Unit) event;
                 MainActivity mainActivity = this.activity;
                 // Runs in the activity's lifecycle scope, so the sequence stops when that scope
                 // ends.

@@ -22,15 +22,15 @@ public final class UpdateAppResultHandler implements OnSuccessListener, IntentSe
      */
     public final Object target;
 
-    public UpdateAppResultHandler(Object obj) {
-        this.target = obj;
+    public UpdateAppResultHandler(Object target) {
+        this.target = target;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
-        callback.invoke(obj);
+        callback.invoke(result);
     }
 
     @Override // com.google.android.play.core.common.IntentSenderForResultStarter

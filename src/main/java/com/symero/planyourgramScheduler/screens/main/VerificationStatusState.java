@@ -11,20 +11,20 @@ public final class VerificationStatusState {
     public final boolean isLoading;
     public final boolean isVerified;
 
-    public VerificationStatusState(boolean z, String email, boolean z2) {
-        this.isVerified = z;
+    public VerificationStatusState(boolean isVerified, String email, boolean isLoading) {
+        this.isVerified = isVerified;
         this.email = email;
-        this.isLoading = z2;
+        this.isLoading = isLoading;
     }
 
     /**
      * Keeps isVerified and email and replaces only isLoading; email must be non-null or the check
      * throws.
      */
-    public static VerificationStatusState copyWithLoading(VerificationStatusState verificationStatusState, boolean z) {
+    public static VerificationStatusState copyWithLoading(VerificationStatusState verificationStatusState, boolean isLoading) {
         String email = verificationStatusState.email;
         Intrinsics.checkNotNullParameter(email, "email");
-        return new VerificationStatusState(verificationStatusState.isVerified, email, z);
+        return new VerificationStatusState(verificationStatusState.isVerified, email, isLoading);
     }
 
     public final int hashCode() {

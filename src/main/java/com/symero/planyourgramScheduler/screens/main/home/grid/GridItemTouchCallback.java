@@ -83,7 +83,7 @@ public final class GridItemTouchCallback implements GridDragCallback {
     }
 
     @Override
-    public final void setDragFromPosition(int i) {
+    public final void setDragFromPosition(int adapterPosition) {
         GridFragment gridFragment = (GridFragment) this.host;
         GridItemTouchComposition.Type type = this.type;
         int index;
@@ -102,7 +102,7 @@ public final class GridItemTouchCallback implements GridDragCallback {
                 // An index past the list end gives null and the drag is not recorded.
                 List<DelegateItem> list = viewModel.getItemModelsLive().getValue();
                 if (list != null) {
-                    DelegateItem delegateItem = CollectionsKt.getOrNull(list, i);
+                    DelegateItem delegateItem = CollectionsKt.getOrNull(list, adapterPosition);
                     if (delegateItem == null) break;
 
                     Collection<InstaGridImage> pinnedContainers = viewModel.gridState.pinnedContainers;
@@ -136,23 +136,23 @@ public final class GridItemTouchCallback implements GridDragCallback {
             }
 
             case DRAFT: {
-                GridViewModel viewModel2 = gridFragment.getViewModel();
-                viewModel2.isLoading = true;
+                GridViewModel viewModel = gridFragment.getViewModel();
+                viewModel.isLoading = true;
 
                 // An empty movedContainers means a new drag: seed it with a copy of
                 // mediaContainers (mask 8257535 replaces only bit 0x20000).
-                if (viewModel2.gridState.movedContainers.isEmpty()) {
-                    viewModel2.gridState = ViewState.copy$default(
-                            viewModel2.gridState, 0.0f, 0, 0, 0, null, null, null, null, null,
+                if (viewModel.gridState.movedContainers.isEmpty()) {
+                    viewModel.gridState = ViewState.copy$default(
+                            viewModel.gridState, 0.0f, 0, 0, 0, null, null, null, null, null,
                             false, null, null, false, null, false, null,
-                            new ArrayList<>((Collection) viewModel2.gridState.mediaContainers), 0, 0,
+                            new ArrayList<>((Collection) viewModel.gridState.mediaContainers), 0, 0,
                             0, null, null, 8257535
                     );
                 }
 
-                List<DelegateItem> currentItems = viewModel2.getItemModelsLive().getValue();
+                List<DelegateItem> currentItems = viewModel.getItemModelsLive().getValue();
                 Object item = null;
-                DelegateItem delegateItem = (currentItems != null) ? CollectionsKt.getOrNull(currentItems, i) : null;
+                DelegateItem delegateItem = (currentItems != null) ? CollectionsKt.getOrNull(currentItems, adapterPosition) : null;
 
                 ContainerIdentifiable identifiable = null;
                 if (delegateItem instanceof ContainerIdentifiable) {
@@ -163,7 +163,7 @@ public final class GridItemTouchCallback implements GridDragCallback {
                     break;
                 }
 
-                ViewState gridState = viewModel2.gridState;
+                ViewState gridState = viewModel.gridState;
                 // The dragged container is looked up only once per drag; later calls keep the
                 // first one found.
                 if (gridState.movedItemContainer == null) {
@@ -183,22 +183,22 @@ public final class GridItemTouchCallback implements GridDragCallback {
                     }
 
                     // Mask 8323071 replaces only bit 0x10000, movedItemContainer.
-                    viewModel2.gridState = ViewState.copy$default(viewModel2.gridState, 0.0f, 0, 0, 0,
+                    viewModel.gridState = ViewState.copy$default(viewModel.gridState, 0.0f, 0, 0, 0,
                             null, null, null, null, null, false, null, null, false, null,
                             false, mediaContainer, null, 0, 0, 0, null, null,
                             8323071
                     );
                 }
 
-                ViewState gridState2 = viewModel2.gridState;
+                ViewState gridState2 = viewModel.gridState;
                 // Only the first position is kept, because the default and the reset value are -1.
                 if (gridState2.moveStartedPosition < 0) {
-                    viewModel2.gridState = ViewState.copy$default(gridState2, 0.0f, 0, 0, 0,
+                    viewModel.gridState = ViewState.copy$default(gridState2, 0.0f, 0, 0, 0,
                                     null, null, null, null, null, false, null, null, false,
-                                    null, false, null, null, i, 0, 0, null, null, 8126463);
+                                    null, false, null, null, adapterPosition, 0, 0, null, null, 8126463);
                 }
 
-                ViewState gridState3 = viewModel2.gridState;
+                ViewState gridState3 = viewModel.gridState;
                 ArrayList movedContainers = gridState3.movedContainers;
                 MediaContainer movedItemContainer = gridState3.movedItemContainer;
                 // Takes the dragged container out of the working list, so setDragToPosition can
@@ -213,7 +213,7 @@ public final class GridItemTouchCallback implements GridDragCallback {
     }
 
     @Override
-    public final void setDragToPosition(int i) {
+    public final void setDragToPosition(int adapterPosition) {
         GridFragment gridFragment = (GridFragment) this.host;
         GridItemTouchComposition.Type type = this.type;
         int movedViewIndex = -1;
@@ -222,7 +222,7 @@ public final class GridItemTouchCallback implements GridDragCallback {
                 GridViewModel viewModel = gridFragment.getViewModel();
                 List<DelegateItem> list = viewModel.getItemModelsLive().getValue();
                 if (list != null) {
-                    DelegateItem delegateItem = CollectionsKt.getOrNull(list, i);
+                    DelegateItem delegateItem = CollectionsKt.getOrNull(list, adapterPosition);
                     if (delegateItem == null) {
                         break;
                     }
@@ -257,11 +257,11 @@ public final class GridItemTouchCallback implements GridDragCallback {
             }
 
             case DRAFT: {
-                GridViewModel viewModel2 = gridFragment.getViewModel();
-                List<DelegateItem> currentItems = viewModel2.getItemModelsLive().getValue();
+                GridViewModel viewModel = gridFragment.getViewModel();
+                List<DelegateItem> currentItems = viewModel.getItemModelsLive().getValue();
                 DelegateItem delegateItem = null;
                 if (currentItems != null) {
-                    delegateItem = CollectionsKt.getOrNull(currentItems, i);
+                    delegateItem = CollectionsKt.getOrNull(currentItems, adapterPosition);
                 }
 
                 ContainerIdentifiable identifiable = null;
@@ -273,10 +273,10 @@ public final class GridItemTouchCallback implements GridDragCallback {
                     break;
                 }
 
-                // The target slot is the container's index in mediaContainers, not the adapter
-                // position i.
+                // The target slot is the container's index in mediaContainers, not the
+                // adapterPosition.
                 int position = 0;
-                for (Object element : viewModel2.gridState.mediaContainers) {
+                for (Object element : viewModel.gridState.mediaContainers) {
                     if (((MediaContainer) element).getId() == identifiable.getContainerId()) {
                         movedViewIndex = position;
                         break;
@@ -290,26 +290,26 @@ public final class GridItemTouchCallback implements GridDragCallback {
 
                 // Works on a fresh copy so the list held by the current gridState is never
                 // changed.
-                ArrayList list2 = new ArrayList(viewModel2.gridState.movedContainers);
-                int size = list2.size();
+                ArrayList reorderedContainers = new ArrayList(viewModel.gridState.movedContainers);
+                int size = reorderedContainers.size();
                 // Clamps the slot to the list size; for example index 9 in a list of 5 inserts at
                 // 5, the end.
-                int i2 = movedViewIndex > size ? size : movedViewIndex;
+                int insertIndex = movedViewIndex > size ? size : movedViewIndex;
 
-                MediaContainer mediaContainer = viewModel2.gridState.movedItemContainer;
+                MediaContainer mediaContainer = viewModel.gridState.movedItemContainer;
                 // movedItemContainer must be set by setDragFromPosition before this point.
                 Intrinsics.checkNotNull(mediaContainer);
-                list2.add(i2, mediaContainer);
+                reorderedContainers.add(insertIndex, mediaContainer);
 
-                ViewState viewState = viewModel2.gridState;
+                ViewState viewState = viewModel.gridState;
                 // Dropping back at the start position counts as no move.
-                boolean isItemMoved = i != viewState.moveStartedPosition;
+                boolean isItemMoved = adapterPosition != viewState.moveStartedPosition;
 
                 // Mask 8224767 replaces bits 0x20000 and 0x8000, movedContainers and isItemMoved.
-                viewModel2.gridState = ViewState.copy$default(
+                viewModel.gridState = ViewState.copy$default(
                         viewState,
                         0.0f, 0, 0, 0, null, null, null, null, null, false, null,
-                        null, false, null, isItemMoved, null, list2, 0,
+                        null, false, null, isItemMoved, null, reorderedContainers, 0,
                         0, 0, null, null, 8224767
                 );
                 break;
@@ -366,20 +366,20 @@ public final class GridItemTouchCallback implements GridDragCallback {
                 break;
             }
             case DRAFT: {
-                GridViewModel viewModel2 = gridFragment.getViewModel();
-                ViewState gridState = viewModel2.gridState;
+                GridViewModel viewModel = gridFragment.getViewModel();
+                ViewState gridState = viewModel.gridState;
                 // With no real move, nothing is saved; the drag state is reset and the loading flag
                 // cleared here.
                 if (gridState.isItemMoved && !gridState.movedContainers.isEmpty()) {
                     // The save runs in the view model's scope, off the main thread.
-                    viewModel2.onMovingFinish();
+                    viewModel.onMovingFinish();
                 } else {
                     // Mask 7897087 replaces bits 0x40000, 0x20000, 0x10000 and 0x8000.
-                    viewModel2.gridState = ViewState.copy$default(gridState, 0.0f, 0, 0, 0,
+                    viewModel.gridState = ViewState.copy$default(gridState, 0.0f, 0, 0, 0,
                             null, null, null, null, null, false, null, null, false, null,
                             false, null, new ArrayList<>(), -1, 0, 0, null, null, 7897087);
-                    if (viewModel2.isLoading) {
-                        viewModel2.isLoading = false;
+                    if (viewModel.isLoading) {
+                        viewModel.isLoading = false;
                     }
                 }
                 break;

@@ -10,21 +10,21 @@ import androidx.recyclerview.widget.ItemTouchHelper;
  */
 public interface GridTouchHost {
     /**
-     * With z false, both helpers get null, which detaches them from any RecyclerView.
+     * With attach false, both helpers get null, which detaches them from any RecyclerView.
      */
-    default void attachToRecyclerView(RecyclerView recyclerView, boolean z) {
-        RecyclerView recyclerView2 = null;
-        if (z) {
-            recyclerView2 = recyclerView;
+    default void attachToRecyclerView(RecyclerView recyclerView, boolean attach) {
+        RecyclerView target = null;
+        if (attach) {
+            target = recyclerView;
         }
         GridFragment gridFragment = (GridFragment) this;
         ItemTouchHelper draftTouchHelper = gridFragment.draftTouchHelper;
         if (draftTouchHelper != null) {
-            draftTouchHelper.attachToRecyclerView(recyclerView2);
+            draftTouchHelper.attachToRecyclerView(target);
         }
         ItemTouchHelper pinTouchHelper = gridFragment.pinTouchHelper;
         if (pinTouchHelper != null) {
-            pinTouchHelper.attachToRecyclerView(recyclerView2);
+            pinTouchHelper.attachToRecyclerView(target);
         }
     }
 

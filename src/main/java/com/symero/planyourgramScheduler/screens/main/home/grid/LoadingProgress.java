@@ -9,9 +9,9 @@ public final class LoadingProgress {
     public final int containerId;
     public final float progress;
 
-    public LoadingProgress(int i, float f) {
-        this.containerId = i;
-        this.progress = f;
+    public LoadingProgress(int containerId, float progress) {
+        this.containerId = containerId;
+        this.progress = progress;
     }
 
     @Override

@@ -99,11 +99,11 @@ public final class ViewState {
                 newNewPosition, newHiddenSet, newBrandTimezone);
     }
 
-    public ViewState(float f, int i, int i2, int i3, List originContainers, List mediaContainers, List instaGridImages, List pinnedContainers, FilterType filterType, boolean isSelectable, ArrayList selected, PlatformType platformType, String platformOrigin, boolean hasInternetAccess, Map uploading, boolean isItemMoved, MediaContainer movedItemContainer, ArrayList movedContainers, int moveStartedPosition, int startPositionOfMovedPinnedContainer, int newPositionForMovedPinnedContainer, Set hiddenPublishedPostsFromGridSet, String brandTimezone) {
-        this.itemAspectRatio = f;
-        this.defaultPlaceholderCount = i;
-        this.activeAccountId = i2;
-        this.userId = i3;
+    public ViewState(float itemAspectRatio, int defaultPlaceholderCount, int activeAccountId, int userId, List originContainers, List mediaContainers, List instaGridImages, List pinnedContainers, FilterType filterType, boolean isSelectable, ArrayList selected, PlatformType platformType, String platformOrigin, boolean hasInternetAccess, Map uploading, boolean isItemMoved, MediaContainer movedItemContainer, ArrayList movedContainers, int moveStartedPosition, int startPositionOfMovedPinnedContainer, int newPositionForMovedPinnedContainer, Set hiddenPublishedPostsFromGridSet, String brandTimezone) {
+        this.itemAspectRatio = itemAspectRatio;
+        this.defaultPlaceholderCount = defaultPlaceholderCount;
+        this.activeAccountId = activeAccountId;
+        this.userId = userId;
         this.originContainers = originContainers;
         this.mediaContainers = mediaContainers;
         this.instaGridImages = instaGridImages;

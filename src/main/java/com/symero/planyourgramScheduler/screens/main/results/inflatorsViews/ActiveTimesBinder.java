@@ -29,48 +29,48 @@ public final class ActiveTimesBinder {
 
     public final WeekScheduleBinding binding;
 
-    public ActiveTimesBinder(WeekScheduleBinding weekScheduleBinding) {
-        this.binding = weekScheduleBinding;
+    public ActiveTimesBinder(WeekScheduleBinding binding) {
+        this.binding = binding;
     }
 
     /**
-     * Shows the view and sets the day abbreviation, formatted in the zone that str resolves to.
+     * Shows the view and sets the day abbreviation, formatted in the zone that timeZoneId resolves to.
      */
-    public static void setDayLabel(TextView textView, Calendar calendar, String str) {
+    public static void setDayLabel(TextView textView, Calendar calendar, String timeZoneId) {
         textView.setVisibility(View.VISIBLE);
-        textView.setText(DateTimeUtils.formatDate(calendar.getTime(), DateTimeUtils.getTimeZoneOrDefault(str), "EEE"));
+        textView.setText(DateTimeUtils.formatDate(calendar.getTime(), DateTimeUtils.getTimeZoneOrDefault(timeZoneId), "EEE"));
     }
 
     /**
-     * Shows the view and sets the hour with AM/PM, formatted in the zone that str resolves to.
+     * Shows the view and sets the hour with AM/PM, formatted in the zone that timeZoneId resolves to.
      */
-    public static void setTimeLabel(TextView textView, Calendar calendar, String str) {
+    public static void setTimeLabel(TextView textView, Calendar calendar, String timeZoneId) {
         textView.setVisibility(View.VISIBLE);
-        textView.setText(DateTimeUtils.formatDate(calendar.getTime(), DateTimeUtils.getTimeZoneOrDefault(str), "h a"));
+        textView.setText(DateTimeUtils.formatDate(calendar.getTime(), DateTimeUtils.getTimeZoneOrDefault(timeZoneId), "h a"));
     }
 
-    public final void setHeartIcon(ImageView imageView, boolean z, boolean z2) {
+    public final void setHeartIcon(ImageView imageView, boolean selected, boolean useHeartIcons) {
         WeekScheduleBinding weekScheduleBinding = this.binding;
         // Icon width comes from the root's layout-params width. For example, 1080 px minus 116 dp
         // (348 px at density 3) over 7 is about 104.6 px.
         float containerWidth = weekScheduleBinding.root.getLayoutParams().width;
-        float f = (containerWidth - AppUtils.INSTANCE.dpToPixels(116.0F)) / 7;
-        // When z2 is true the heart icons are used, otherwise the user icons; z picks the filled
+        float iconWidth = (containerWidth - AppUtils.INSTANCE.dpToPixels(116.0F)) / 7;
+        // When useHeartIcons is true the heart icons are used, otherwise the user icons; selected picks the filled
         // variant of either.
-        int i2 = z2 ? z ? R.drawable.ic_heart_selected : R.drawable.ic_heart_empty : z ? R.drawable.ic_user_selected : R.drawable.ic_user_empty_result;
+        int iconRes = useHeartIcons ? selected ? R.drawable.ic_heart_selected : R.drawable.ic_heart_empty : selected ? R.drawable.ic_user_selected : R.drawable.ic_user_empty_result;
         // A selected icon is 1.5 times wider: 104.6 becomes about 156.9, which is cast to 156 px.
-        if (z) {
-            f *= 1.5F;
+        if (selected) {
+            iconWidth *= 1.5F;
         }
-        imageView.setImageResource(i2);
-        imageView.getLayoutParams().width = (int) f;
+        imageView.setImageResource(iconRes);
+        imageView.getLayoutParams().width = (int) iconWidth;
         imageView.requestLayout();
         weekScheduleBinding.root.requestLayout();
     }
 
-    public final void bindActiveTimes(String str, Map<String, String> map, boolean z) {
+    public final void bindActiveTimes(String timeZoneId, Map<String, String> map, boolean showsBestTime) {
         WeekScheduleBinding weekScheduleBinding = this.binding;
-        weekScheduleBinding.titleText.setText(z ? R.string.fragment_result_best_time_to_post : R.string.fragment_result_your_active_followers);
+        weekScheduleBinding.titleText.setText(showsBestTime ? R.string.fragment_result_best_time_to_post : R.string.fragment_result_your_active_followers);
         // Hide every day first, so slots filled by an earlier bind do not stay visible when this
         // map has fewer entries.
         weekScheduleBinding.monContainer.setVisibility(View.INVISIBLE);
@@ -84,31 +84,31 @@ public final class ActiveTimesBinder {
         // selected again.
         ImageView imageViewHeartSun = weekScheduleBinding.sunHeartIcon;
         Intrinsics.checkNotNullExpressionValue(imageViewHeartSun, "imageViewHeartSun");
-        setHeartIcon(imageViewHeartSun, false, z);
+        setHeartIcon(imageViewHeartSun, false, showsBestTime);
         ImageView imageViewHeartMon = weekScheduleBinding.monHeartIcon;
         Intrinsics.checkNotNullExpressionValue(imageViewHeartMon, "imageViewHeartMon");
-        setHeartIcon(imageViewHeartMon, false, z);
+        setHeartIcon(imageViewHeartMon, false, showsBestTime);
         ImageView imageViewHeartTue = weekScheduleBinding.tueHeartIcon;
         Intrinsics.checkNotNullExpressionValue(imageViewHeartTue, "imageViewHeartTue");
-        setHeartIcon(imageViewHeartTue, false, z);
+        setHeartIcon(imageViewHeartTue, false, showsBestTime);
         ImageView imageViewHeartWed = weekScheduleBinding.wedHeartIcon;
         Intrinsics.checkNotNullExpressionValue(imageViewHeartWed, "imageViewHeartWed");
-        setHeartIcon(imageViewHeartWed, false, z);
+        setHeartIcon(imageViewHeartWed, false, showsBestTime);
         ImageView imageViewHeartThu = weekScheduleBinding.thuHeartIcon;
         Intrinsics.checkNotNullExpressionValue(imageViewHeartThu, "imageViewHeartThu");
-        setHeartIcon(imageViewHeartThu, false, z);
+        setHeartIcon(imageViewHeartThu, false, showsBestTime);
         ImageView imageViewHeartFri = weekScheduleBinding.friHeartIcon;
         Intrinsics.checkNotNullExpressionValue(imageViewHeartFri, "imageViewHeartFri");
-        setHeartIcon(imageViewHeartFri, false, z);
+        setHeartIcon(imageViewHeartFri, false, showsBestTime);
         ImageView imageViewHeartSat = weekScheduleBinding.satHeartIcon;
         Intrinsics.checkNotNullExpressionValue(imageViewHeartSat, "imageViewHeartSat");
-        setHeartIcon(imageViewHeartSat, false, z);
+        setHeartIcon(imageViewHeartSat, false, showsBestTime);
         // A null map is treated the same as an empty one.
-        boolean zIsEmpty = map != null ? map.isEmpty() : true;
+        boolean isEmpty = map != null ? map.isEmpty() : true;
         View bestTimeContainer = weekScheduleBinding.bestTimeContainer;
         View emptyText = weekScheduleBinding.emptyText;
         // With no data, show the empty message and stop, leaving all day slots hidden.
-        if (zIsEmpty) {
+        if (isEmpty) {
             emptyText.setVisibility(View.VISIBLE);
             bestTimeContainer.setVisibility(View.INVISIBLE);
             return;
@@ -117,116 +117,116 @@ public final class ActiveTimesBinder {
         bestTimeContainer.setVisibility(View.VISIBLE);
         // Parses every value into a Calendar and keys it by the map's key. An unparseable value
         // depends on how DateTimeUtils.parseDate fails.
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap parsedTimes = new LinkedHashMap();
         for (Map.Entry<String, String> entry : map.entrySet()) {
             Calendar calendar = Calendar.getInstance();
             // Values are expected in the "yyyy-MM-dd'T'HH:mm:ssZ" form with a numeric offset,
             // parsed with the UTC zone.
             calendar.setTime(DateTimeUtils.parseDate(entry.getValue(), "yyyy-MM-dd'T'HH:mm:ssZ", DateTimeUtils.getUtcTimeZone()));
-            linkedHashMap.put(entry.getKey(), calendar);
+            parsedTimes.put(entry.getKey(), calendar);
         }
-        int i = 0;
+        int slot = 0;
         // The slot index is the position in the sorted order, not the weekday of the date: the
         // first item goes to the Sunday container, the second to Monday, and so on. Items past the
         // seventh match no case and are skipped.
-        for (Object obj : IterableUtils.sorted(12, linkedHashMap.values())) {
-            int i2 = i + 1;
+        for (Object item : IterableUtils.sorted(12, parsedTimes.values())) {
+            int nextSlot = slot + 1;
             // Index overflow guard; the counter only goes negative after wrapping past
             // Integer.MAX_VALUE.
-            if (i < 0) {
+            if (slot < 0) {
                 CollectionUtils.throwIndexOverflow();
                 throw null;
             }
-            Calendar calendar2 = (Calendar) obj;
-            switch (i) {
+            Calendar slotCalendar = (Calendar) item;
+            switch (slot) {
                 case 0:
                     weekScheduleBinding.sunContainer.setVisibility(View.VISIBLE);
                     ImageView imageViewHeartSun2 = weekScheduleBinding.sunHeartIcon;
                     Intrinsics.checkNotNullExpressionValue(imageViewHeartSun2, "imageViewHeartSun");
                     // The selected state comes from comparing this calendar with first() applied to
-                    // all parsed values. The labels use the zone given by str.
-                    setHeartIcon(imageViewHeartSun2, Intrinsics.areEqual(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    // all parsed values. The labels use the zone given by timeZoneId.
+                    setHeartIcon(imageViewHeartSun2, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
                     TextView textViewSun = weekScheduleBinding.sunLabel;
                     Intrinsics.checkNotNullExpressionValue(textViewSun, "textViewSun");
-                    setDayLabel(textViewSun, calendar2, str);
+                    setDayLabel(textViewSun, slotCalendar, timeZoneId);
                     TextView textViewTimeSun = weekScheduleBinding.sunTime;
                     Intrinsics.checkNotNullExpressionValue(textViewTimeSun, "textViewTimeSun");
-                    setTimeLabel(textViewTimeSun, calendar2, str);
+                    setTimeLabel(textViewTimeSun, slotCalendar, timeZoneId);
                     break;
                 case 1:
                     weekScheduleBinding.monContainer.setVisibility(View.VISIBLE);
                     ImageView imageViewHeartMon2 = weekScheduleBinding.monHeartIcon;
                     Intrinsics.checkNotNullExpressionValue(imageViewHeartMon2, "imageViewHeartMon");
-                    setHeartIcon(imageViewHeartMon2, Intrinsics.areEqual(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    setHeartIcon(imageViewHeartMon2, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
                     TextView textViewMon = weekScheduleBinding.monLabel;
                     Intrinsics.checkNotNullExpressionValue(textViewMon, "textViewMon");
-                    setDayLabel(textViewMon, calendar2, str);
+                    setDayLabel(textViewMon, slotCalendar, timeZoneId);
                     TextView textViewTimeMon = weekScheduleBinding.monTime;
                     Intrinsics.checkNotNullExpressionValue(textViewTimeMon, "textViewTimeMon");
-                    setTimeLabel(textViewTimeMon, calendar2, str);
+                    setTimeLabel(textViewTimeMon, slotCalendar, timeZoneId);
                     break;
                 case 2:
                     weekScheduleBinding.tueContainer.setVisibility(View.VISIBLE);
                     ImageView imageViewHeartTue2 = weekScheduleBinding.tueHeartIcon;
                     Intrinsics.checkNotNullExpressionValue(imageViewHeartTue2, "imageViewHeartTue");
-                    setHeartIcon(imageViewHeartTue2, Intrinsics.areEqual(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    setHeartIcon(imageViewHeartTue2, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
                     TextView textViewTue = weekScheduleBinding.tueLabel;
                     Intrinsics.checkNotNullExpressionValue(textViewTue, "textViewTue");
-                    setDayLabel(textViewTue, calendar2, str);
+                    setDayLabel(textViewTue, slotCalendar, timeZoneId);
                     TextView textViewTimeTue = weekScheduleBinding.tueTime;
                     Intrinsics.checkNotNullExpressionValue(textViewTimeTue, "textViewTimeTue");
-                    setTimeLabel(textViewTimeTue, calendar2, str);
+                    setTimeLabel(textViewTimeTue, slotCalendar, timeZoneId);
                     break;
                 case 3:
                     weekScheduleBinding.wedContainer.setVisibility(View.VISIBLE);
                     ImageView imageViewHeartWed2 = weekScheduleBinding.wedHeartIcon;
                     Intrinsics.checkNotNullExpressionValue(imageViewHeartWed2, "imageViewHeartWed");
-                    setHeartIcon(imageViewHeartWed2, Intrinsics.areEqual(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    setHeartIcon(imageViewHeartWed2, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
                     TextView textViewWed = weekScheduleBinding.wedLabel;
                     Intrinsics.checkNotNullExpressionValue(textViewWed, "textViewWed");
-                    setDayLabel(textViewWed, calendar2, str);
+                    setDayLabel(textViewWed, slotCalendar, timeZoneId);
                     TextView textViewTimeWed = weekScheduleBinding.wedTime;
                     Intrinsics.checkNotNullExpressionValue(textViewTimeWed, "textViewTimeWed");
-                    setTimeLabel(textViewTimeWed, calendar2, str);
+                    setTimeLabel(textViewTimeWed, slotCalendar, timeZoneId);
                     break;
                 case 4:
                     weekScheduleBinding.thuContainer.setVisibility(View.VISIBLE);
                     ImageView imageViewHeartThu2 = weekScheduleBinding.thuHeartIcon;
                     Intrinsics.checkNotNullExpressionValue(imageViewHeartThu2, "imageViewHeartThu");
-                    setHeartIcon(imageViewHeartThu2, Intrinsics.areEqual(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    setHeartIcon(imageViewHeartThu2, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
                     TextView textViewThu = weekScheduleBinding.thuLabel;
                     Intrinsics.checkNotNullExpressionValue(textViewThu, "textViewThu");
-                    setDayLabel(textViewThu, calendar2, str);
+                    setDayLabel(textViewThu, slotCalendar, timeZoneId);
                     TextView textViewTimeThu = weekScheduleBinding.thuTime;
                     Intrinsics.checkNotNullExpressionValue(textViewTimeThu, "textViewTimeThu");
-                    setTimeLabel(textViewTimeThu, calendar2, str);
+                    setTimeLabel(textViewTimeThu, slotCalendar, timeZoneId);
                     break;
                 case 5:
                     weekScheduleBinding.friContainer.setVisibility(View.VISIBLE);
                     ImageView imageViewHeartFri2 = weekScheduleBinding.friHeartIcon;
                     Intrinsics.checkNotNullExpressionValue(imageViewHeartFri2, "imageViewHeartFri");
-                    setHeartIcon(imageViewHeartFri2, Intrinsics.areEqual(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    setHeartIcon(imageViewHeartFri2, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
                     TextView textViewFri = weekScheduleBinding.friLabel;
                     Intrinsics.checkNotNullExpressionValue(textViewFri, "textViewFri");
-                    setDayLabel(textViewFri, calendar2, str);
+                    setDayLabel(textViewFri, slotCalendar, timeZoneId);
                     TextView textViewTimeFri = weekScheduleBinding.friTime;
                     Intrinsics.checkNotNullExpressionValue(textViewTimeFri, "textViewTimeFri");
-                    setTimeLabel(textViewTimeFri, calendar2, str);
+                    setTimeLabel(textViewTimeFri, slotCalendar, timeZoneId);
                     break;
                 case 6:
                     weekScheduleBinding.satContainer.setVisibility(View.VISIBLE);
                     ImageView imageViewHeartSat2 = weekScheduleBinding.satHeartIcon;
                     Intrinsics.checkNotNullExpressionValue(imageViewHeartSat2, "imageViewHeartSat");
-                    setHeartIcon(imageViewHeartSat2, Intrinsics.areEqual(CollectionsKt.first(linkedHashMap.values()), calendar2), z);
+                    setHeartIcon(imageViewHeartSat2, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
                     TextView textViewSat = weekScheduleBinding.satLabel;
                     Intrinsics.checkNotNullExpressionValue(textViewSat, "textViewSat");
-                    setDayLabel(textViewSat, calendar2, str);
+                    setDayLabel(textViewSat, slotCalendar, timeZoneId);
                     TextView textViewTimeSat = weekScheduleBinding.satTime;
                     Intrinsics.checkNotNullExpressionValue(textViewTimeSat, "textViewTimeSat");
-                    setTimeLabel(textViewTimeSat, calendar2, str);
+                    setTimeLabel(textViewTimeSat, slotCalendar, timeZoneId);
                     break;
             }
-            i = i2;
+            slot = nextSlot;
         }
     }
 }

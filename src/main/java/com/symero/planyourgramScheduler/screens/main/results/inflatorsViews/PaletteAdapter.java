@@ -31,12 +31,12 @@ public final class PaletteAdapter extends RecyclerView.Adapter<PaletteViewHolder
      * Replaces the contents and keeps only the first six entries. A null list leaves the adapter
      * empty. The whole list is always redrawn.
      */
-    public final void setItems(List<String> list) {
+    public final void setItems(List<String> colors) {
         this.items.clear();
-        if (list != null) {
-            for (String str : list) {
+        if (colors != null) {
+            for (String color : colors) {
                 if (this.items.size() < 6) {
-                    this.items.add(str);
+                    this.items.add(color);
                 }
             }
         }
@@ -49,36 +49,36 @@ public final class PaletteAdapter extends RecyclerView.Adapter<PaletteViewHolder
     }
 
     @Override
-    public final void onBindViewHolder(PaletteViewHolder paletteViewHolder, int i) {
-        Intrinsics.checkNotNullParameter(paletteViewHolder, "holder");
-        String str = (String) this.items.get(i);
-        Intrinsics.checkNotNullParameter(str, "item");
-        ThreeViewsBinding threeViewsBinding = paletteViewHolder.binding;
+    public final void onBindViewHolder(PaletteViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        String color = (String) this.items.get(position);
+        Intrinsics.checkNotNullParameter(color, "item");
+        ThreeViewsBinding threeViewsBinding = holder.binding;
         // An unparseable color string is logged and leaves the background as it was, which on a
         // recycled row can be the previous item's color. The label is still set.
         try {
-            threeViewsBinding.content.setBackgroundColor(Color.parseColor(str));
+            threeViewsBinding.content.setBackgroundColor(Color.parseColor(color));
         } catch (IllegalArgumentException unused) {
             PlaybackLogger.log();
         }
-        ((TextView) threeViewsBinding.label).setText(str);
+        ((TextView) threeViewsBinding.label).setText(color);
     }
 
     @Override
-    public final PaletteViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public final PaletteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates without attaching; both child views are required.
-        View viewInflate = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.list_item_palette, viewGroup, false);
-        int i2 = R.id.text_view_name;
-        TextView textView = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.text_view_name, viewInflate);
+        View itemView = com.bumptech.glide.c_2.l(parent).inflate(R.layout.list_item_palette, parent, false);
+        int missingId = R.id.text_view_name;
+        TextView textView = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.text_view_name, itemView);
         if (textView != null) {
-            i2 = R.id.view;
-            View viewByIdRecursive = ViewFinder.INSTANCE.findChildViewById(R.id.view, viewInflate);
-            if (viewByIdRecursive != null) {
-                return new PaletteViewHolder(new ThreeViewsBinding((LinearLayout) viewInflate, textView, viewByIdRecursive));
+            missingId = R.id.view;
+            View colorView = ViewFinder.INSTANCE.findChildViewById(R.id.view, itemView);
+            if (colorView != null) {
+                return new PaletteViewHolder(new ThreeViewsBinding((LinearLayout) itemView, textView, colorView));
             }
         }
         // Reports the resource name of whichever required view was not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 }

@@ -21,22 +21,22 @@ public final class PaletteSelectionListener implements AdapterView.OnItemSelecte
     public final Map typeByLabel;
     public final List worstColors;
 
-    public PaletteSelectionListener(LinkedHashMap linkedHashMap, PaletteAdapter paletteAdapter, PaletteSelector paletteSelector, List list, List list2, List list3) {
-        this.typeByLabel = linkedHashMap;
-        this.adapter = paletteAdapter;
-        this.selector = paletteSelector;
-        this.baseColors = list;
-        this.worstColors = list2;
-        this.currentColors = list3;
+    public PaletteSelectionListener(LinkedHashMap typeByLabel, PaletteAdapter adapter, PaletteSelector selector, List baseColors, List worstColors, List currentColors) {
+        this.typeByLabel = typeByLabel;
+        this.adapter = adapter;
+        this.selector = selector;
+        this.baseColors = baseColors;
+        this.worstColors = worstColors;
+        this.currentColors = currentColors;
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         Map map = this.typeByLabel;
         // The position is used as an index into the key set's order. The map's insertion order
         // must therefore match the spinner's item order. A missing type falls back to
         // BEST_PERFORMING.
-        PalettesInflater$SelectionType selectionType = (PalettesInflater$SelectionType) map.get(CollectionsKt.toList(map.keySet()).get(i));
+        PalettesInflater$SelectionType selectionType = (PalettesInflater$SelectionType) map.get(CollectionsKt.toList(map.keySet()).get(position));
         if (selectionType == null) {
             selectionType = PalettesInflater$SelectionType.BEST_PERFORMING;
         }

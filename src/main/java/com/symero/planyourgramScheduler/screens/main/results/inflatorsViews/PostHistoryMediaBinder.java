@@ -16,23 +16,23 @@ public final class PostHistoryMediaBinder {
 
     public final FooterBinding binding;
 
-    public PostHistoryMediaBinder(FooterBinding footerBinding) {
-        this.binding = footerBinding;
+    public PostHistoryMediaBinder(FooterBinding binding) {
+        this.binding = binding;
     }
 
     /**
      * Clears the image, the three texts and the click listener, so an empty card shows the
      * placeholder and does not react to taps.
      */
-    public static void resetCard(ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
+    public static void resetCard(ImageView imageView, TextView likesView, TextView commentsView, TextView rateView) {
         imageView.setImageResource(R.drawable.ic_empty_container);
-        textView.setText("");
-        textView2.setText("");
-        textView3.setText("");
+        likesView.setText("");
+        commentsView.setText("");
+        rateView.setText("");
         imageView.setOnClickListener(null);
     }
 
-    public final void bindCard(PostHistoryMedia postHistoryMedia, ImageView imageView, TextView textView, TextView textView2, TextView textView3, String str, String str2) {
+    public final void bindCard(PostHistoryMedia postHistoryMedia, ImageView imageView, TextView likesView, TextView commentsView, TextView rateView, String platform, String brandTimezone) {
         String thumbnailUrl = postHistoryMedia.getThumbnailUrl();
         // Prefers the thumbnail, then the media URL, then an empty string, so loadImage never
         // receives null.
@@ -42,14 +42,14 @@ public final class PostHistoryMediaBinder {
         MediaUtils.loadImage(imageView, thumbnailUrl);
         // Only the exact string "FB" selects the Facebook icon; any other value, including null,
         // shows the Instagram icon.
-        this.binding.layoutPostDetails.imageViewPlatform.setImageResource(Intrinsics.areEqual(str, "FB") ? R.drawable.ic_facebook_recreate : R.drawable.ic_insta_primary);
-        textView.setText(String.valueOf(postHistoryMedia.getLikeCount()));
-        textView2.setText(String.valueOf(postHistoryMedia.getCommentsCount()));
+        this.binding.layoutPostDetails.imageViewPlatform.setImageResource(Intrinsics.areEqual(platform, "FB") ? R.drawable.ic_facebook_recreate : R.drawable.ic_insta_primary);
+        likesView.setText(String.valueOf(postHistoryMedia.getLikeCount()));
+        commentsView.setText(String.valueOf(postHistoryMedia.getCommentsCount()));
         StringBuilder sb = new StringBuilder();
         Float engagementRate = postHistoryMedia.getEngagementRate();
         // The rate is a fraction scaled to a truncated percent: 0.0567 becomes "5%". A null rate
         // shows "0%".
-        textView3.setText(sb.append((int) ((engagementRate != null ? engagementRate.floatValue() : 0.0F) * 100)).append('%').toString());
-        imageView.setOnClickListener(new PhotoClickListener(this, 2, postHistoryMedia, str2));
+        rateView.setText(sb.append((int) ((engagementRate != null ? engagementRate.floatValue() : 0.0F) * 100)).append('%').toString());
+        imageView.setOnClickListener(new PhotoClickListener(this, 2, postHistoryMedia, brandTimezone));
     }
 }

@@ -29,16 +29,16 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
      * The mode value selects the branch in onItemSelected; the map must hold selection types of
      * the matching kind or the cast fails.
      */
-    public SortSpinnerListener(LinkedHashMap map, SortStoriesAdapter sortStoriesAdapter, Object obj, List list, int i) {
-        this.items = i;
+    public SortSpinnerListener(LinkedHashMap map, SortStoriesAdapter adapter, Object inflater, List mediaList, int mode) {
+        this.items = mode;
         this.owner = map;
-        this.callback = sortStoriesAdapter;
-        this.selections = obj;
-        this.mediaList = list;
+        this.callback = adapter;
+        this.selections = inflater;
+        this.mediaList = mediaList;
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> parent, View view, int i, long l) {
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (this.items) {
             case 0:
                 {
@@ -46,7 +46,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
                     // insertion order, so the spinner entries and the map must be built from the
                     // same ordered key set.
                     SortPostsInflaterSelectionType selectedType = (SortPostsInflaterSelectionType) this.owner.get(
-                            CollectionsKt.toList((Iterable) this.owner.keySet()).get(i));
+                            CollectionsKt.toList((Iterable) this.owner.keySet()).get(position));
                     // A missing key falls back to the first post choice instead of passing null to
                     // the sort switch, which would throw.
                     if (selectedType == null) {
@@ -59,13 +59,13 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
             default:
                 {
                     SortStoriesInflaterSelectionType selectedType = (SortStoriesInflaterSelectionType) this.owner.get(
-                            CollectionsKt.toList((Iterable) this.owner.keySet()).get(i));
+                            CollectionsKt.toList((Iterable) this.owner.keySet()).get(position));
                     // A missing key falls back to the most recent story order.
                     if (selectedType == null) {
                         selectedType = SortStoriesInflaterSelectionType.MOST_RECENT;
                     }
-                    SortStoriesAdapter adapter2 = (SortStoriesAdapter) this.callback;
-                    adapter2.setStories(SortStoriesInflater.sortStories(this.mediaList, selectedType), selectedType);
+                    SortStoriesAdapter adapter = (SortStoriesAdapter) this.callback;
+                    adapter.setStories(SortStoriesInflater.sortStories(this.mediaList, selectedType), selectedType);
                     return;
                 }
         }
