@@ -13,8 +13,8 @@ public final class TokenDebugContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object obj) {
         Bundle input = (Bundle) obj;
-        Intent putExtras = new Intent(context, TokenDebugActivityHelper.class).putExtras(input);
-        return putExtras;
+        Intent intent = new Intent(context, TokenDebugActivityHelper.class).putExtras(input);
+        return intent;
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class NotificationCentreViewState {
     public int hashCode() {
         // Same field order as equals; a null lastNotificationId counts as 0.
         final int businessId = Integer.hashCode(this.businessId);
-        final int f = i_2.f(lastSeenNotification, (businessId * 31 + (isOnlyUnread ? 1 : 0)) * 31, 31);
+        final int result = i_2.f(lastSeenNotification, (businessId * 31 + (isOnlyUnread ? 1 : 0)) * 31, 31);
         final List notifications = this.notifications;
         final Integer lastNotificationId = this.lastNotificationId;
         int hashCode = 0;
@@ -94,42 +94,42 @@ public final class NotificationCentreViewState {
         else {
             hashCode = lastNotificationId.hashCode();
         }
-        return (i_2.g(notifications, f, 31) + hashCode) * 31 + this.subscriptionType.hashCode();
+        return (i_2.g(notifications, result, 31) + hashCode) * 31 + this.subscriptionType.hashCode();
     }
 
-    // Each set bit in n takes that field from viewState instead of the argument.
-    public static NotificationCentreViewState copy(NotificationCentreViewState viewState, int businessId, boolean isOnlyUnread, String lastSeenNotification, List<Notification> notifications, Integer lastNotificationId, SubscriptionType subscriptionType, int n) {
-        if ((n & 0x1) != 0) {
+    // Each set bit in mask takes that field from viewState instead of the argument.
+    public static NotificationCentreViewState copy(NotificationCentreViewState viewState, int businessId, boolean isOnlyUnread, String lastSeenNotification, List<Notification> notifications, Integer lastNotificationId, SubscriptionType subscriptionType, int mask) {
+        if ((mask & 0x1) != 0) {
             businessId = viewState.businessId;
         }
-        if ((n & 0x2) != 0x0) {
+        if ((mask & 0x2) != 0x0) {
             isOnlyUnread = viewState.isOnlyUnread;
         }
-        if ((n & 0x4) != 0x0) {
+        if ((mask & 0x4) != 0x0) {
             lastSeenNotification = viewState.lastSeenNotification;
         }
-        if ((n & 0x8) != 0x0) {
+        if ((mask & 0x8) != 0x0) {
             notifications = viewState.notifications;
         }
-        final List<Notification> list = notifications;
-        if ((n & 0x10) != 0x0) {
+        final List<Notification> resolvedNotifications = notifications;
+        if ((mask & 0x10) != 0x0) {
             lastNotificationId = viewState.lastNotificationId;
         }
-        final Integer n2 = lastNotificationId;
-        SubscriptionType subscriptionType2;
-        if ((n & 0x20) != 0x0) {
-            subscriptionType2 = viewState.subscriptionType;
+        final Integer resolvedLastNotificationId = lastNotificationId;
+        SubscriptionType resolvedSubscriptionType;
+        if ((mask & 0x20) != 0x0) {
+            resolvedSubscriptionType = viewState.subscriptionType;
         }
         else {
-            subscriptionType2 = subscriptionType;
+            resolvedSubscriptionType = subscriptionType;
         }
-        // Throws when viewState is null, even if n takes no field from it.
+        // Throws when viewState is null, even if mask takes no field from it.
         viewState.getClass();
         // The non-null checks run after the merge, so a null argument for a field taken from
         // viewState is harmless.
         Intrinsics.checkNotNullParameter(lastSeenNotification, "lastSeenNotification");
-        Intrinsics.checkNotNullParameter(list, "notifications");
-        Intrinsics.checkNotNullParameter(subscriptionType2, "subscriptionType");
-        return new NotificationCentreViewState(businessId, isOnlyUnread, lastSeenNotification, list, n2, subscriptionType2);
+        Intrinsics.checkNotNullParameter(resolvedNotifications, "notifications");
+        Intrinsics.checkNotNullParameter(resolvedSubscriptionType, "subscriptionType");
+        return new NotificationCentreViewState(businessId, isOnlyUnread, lastSeenNotification, resolvedNotifications, resolvedLastNotificationId, resolvedSubscriptionType);
     }
 }

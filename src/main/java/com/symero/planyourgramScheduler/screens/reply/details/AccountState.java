@@ -41,78 +41,78 @@ public final class AccountState {
     }
 
     // each set bit of the mask takes that field from the given state instead of the argument
-    public static AccountState copy(AccountState accountState, int accountId, String accountUuid, String platform, boolean active, String userName, Integer platformRes, String avatarUrl, String timezone, boolean isReplyAllowed, SubscriptionType subscriptionType, int i) {
-        int i2;
-        String accountUuid2;
-        String platform2;
-        boolean active2;
-        String userName2;
-        Integer platformRes2;
-        String avatarUrl2;
-        String timezone2;
-        boolean isReplyAllowed2;
-        SubscriptionType subscriptionType2;
+    public static AccountState copy(AccountState accountState, int accountId, String accountUuid, String platform, boolean isEditor, String userName, Integer platformRes, String avatarUrl, String timezone, boolean isReplyAllowed, SubscriptionType subscriptionType, int mask) {
+        int resolvedAccountId;
+        String resolvedAccountUuid;
+        String resolvedPlatform;
+        boolean resolvedIsEditor;
+        String resolvedUserName;
+        Integer resolvedPlatformRes;
+        String resolvedAvatarUrl;
+        String resolvedTimezone;
+        boolean resolvedIsReplyAllowed;
+        SubscriptionType resolvedSubscriptionType;
         // Example: a mask of 1023 returns a field-for-field copy of the state, while 0 takes every
         // value from the arguments.
-        if ((i & 1) != 0) {
-            i2 = accountState.accountId;
+        if ((mask & 1) != 0) {
+            resolvedAccountId = accountState.accountId;
         } else {
-            i2 = accountId;
+            resolvedAccountId = accountId;
         }
-        if ((i & 2) != 0) {
-            accountUuid2 = accountState.accountUuid;
+        if ((mask & 2) != 0) {
+            resolvedAccountUuid = accountState.accountUuid;
         } else {
-            accountUuid2 = accountUuid;
+            resolvedAccountUuid = accountUuid;
         }
-        if ((i & 4) != 0) {
-            platform2 = accountState.platform;
+        if ((mask & 4) != 0) {
+            resolvedPlatform = accountState.platform;
         } else {
-            platform2 = platform;
+            resolvedPlatform = platform;
         }
-        if ((i & 8) != 0) {
-            active2 = accountState.isEditor;
+        if ((mask & 8) != 0) {
+            resolvedIsEditor = accountState.isEditor;
         } else {
-            active2 = active;
+            resolvedIsEditor = isEditor;
         }
-        if ((i & 16) != 0) {
-            userName2 = accountState.userName;
+        if ((mask & 16) != 0) {
+            resolvedUserName = accountState.userName;
         } else {
-            userName2 = userName;
+            resolvedUserName = userName;
         }
-        if ((i & 32) != 0) {
-            platformRes2 = accountState.platformRes;
+        if ((mask & 32) != 0) {
+            resolvedPlatformRes = accountState.platformRes;
         } else {
-            platformRes2 = platformRes;
+            resolvedPlatformRes = platformRes;
         }
-        if ((i & 64) != 0) {
-            avatarUrl2 = accountState.avatarUrl;
+        if ((mask & 64) != 0) {
+            resolvedAvatarUrl = accountState.avatarUrl;
         } else {
-            avatarUrl2 = avatarUrl;
+            resolvedAvatarUrl = avatarUrl;
         }
-        if ((i & 128) != 0) {
-            timezone2 = accountState.timezone;
+        if ((mask & 128) != 0) {
+            resolvedTimezone = accountState.timezone;
         } else {
-            timezone2 = timezone;
+            resolvedTimezone = timezone;
         }
-        if ((i & 256) != 0) {
-            isReplyAllowed2 = accountState.isReplyAllowed;
+        if ((mask & 256) != 0) {
+            resolvedIsReplyAllowed = accountState.isReplyAllowed;
         } else {
-            isReplyAllowed2 = isReplyAllowed;
+            resolvedIsReplyAllowed = isReplyAllowed;
         }
-        if ((i & 512) != 0) {
-            subscriptionType2 = accountState.subscriptionType;
+        if ((mask & 512) != 0) {
+            resolvedSubscriptionType = accountState.subscriptionType;
         } else {
-            subscriptionType2 = subscriptionType;
+            resolvedSubscriptionType = subscriptionType;
         }
         // The non-null checks are repeated after merging because a field taken from the arguments
         // may be null.
         accountState.getClass();
-        Intrinsics.checkNotNullParameter(accountUuid2, "accountUuid");
-        Intrinsics.checkNotNullParameter(platform2, "platform");
-        Intrinsics.checkNotNullParameter(userName2, "userName");
-        Intrinsics.checkNotNullParameter(avatarUrl2, "avatarUrl");
-        Intrinsics.checkNotNullParameter(subscriptionType2, "subscriptionType");
-        return new AccountState(i2, accountUuid2, platform2, active2, userName2, platformRes2, avatarUrl2, timezone2, isReplyAllowed2, subscriptionType2);
+        Intrinsics.checkNotNullParameter(resolvedAccountUuid, "accountUuid");
+        Intrinsics.checkNotNullParameter(resolvedPlatform, "platform");
+        Intrinsics.checkNotNullParameter(resolvedUserName, "userName");
+        Intrinsics.checkNotNullParameter(resolvedAvatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(resolvedSubscriptionType, "subscriptionType");
+        return new AccountState(resolvedAccountId, resolvedAccountUuid, resolvedPlatform, resolvedIsEditor, resolvedUserName, resolvedPlatformRes, resolvedAvatarUrl, resolvedTimezone, resolvedIsReplyAllowed, resolvedSubscriptionType);
     }
 
     @Override
@@ -122,10 +122,10 @@ public final class AccountState {
         int i = Integer.hashCode(this.accountId) * 31;
         int d2 = (i_2.f(this.platform, i_2.f(this.accountUuid, i, 31), 31) + (this.isEditor ? 1 : 0)) * 31;
         d2 = i_2.f(this.userName, d2, 31);
-        Integer platformRes2 = this.platformRes;
-        int d3 = i_2.f(this.avatarUrl, (d2 + (platformRes2 == null ? 0 : platformRes2.hashCode())) * 31, 31);
-        String timezone2 = this.timezone;
-        int d4 = (d3 + (timezone2 != null ? timezone2.hashCode() : 0)) * 31;
+        Integer platformRes = this.platformRes;
+        int d3 = i_2.f(this.avatarUrl, (d2 + (platformRes == null ? 0 : platformRes.hashCode())) * 31, 31);
+        String timezone = this.timezone;
+        int d4 = (d3 + (timezone != null ? timezone.hashCode() : 0)) * 31;
         return this.subscriptionType.hashCode() + (d4 + (this.isReplyAllowed ? 1 : 0)) * 31;
     }
 

@@ -27,14 +27,14 @@ public final class HighlightOnLayoutListener implements View.OnLayoutChangeListe
      * The target must match the mode, otherwise the cast in onLayoutChange throws
      * ClassCastException.
      */
-    public HighlightOnLayoutListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public HighlightOnLayoutListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        PinterestBoardsDialog this$0;
+        PinterestBoardsDialog dialog;
         int index = 0;
         switch (this.mode) {
             case 0:
@@ -49,10 +49,10 @@ public final class HighlightOnLayoutListener implements View.OnLayoutChangeListe
                 break;
             case 1:
                 view.removeOnLayoutChangeListener(this);
-                this$0 = (PinterestBoardsDialog) this.target;
-                List<PinterestBoardItem> list = this$0.adapter.getCurrentList();
-                Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
-                Iterator<PinterestBoardItem> iterator = list.iterator();
+                dialog = (PinterestBoardsDialog) this.target;
+                List<PinterestBoardItem> boards = dialog.adapter.getCurrentList();
+                Intrinsics.checkNotNullExpressionValue(boards, "getCurrentList(...)");
+                Iterator<PinterestBoardItem> iterator = boards.iterator();
                 // position of the first selected board, or -1
                 while (true) {
                     if (!iterator.hasNext()) {
@@ -65,7 +65,7 @@ public final class HighlightOnLayoutListener implements View.OnLayoutChangeListe
                 }
                 // When no board is selected the list is not scrolled.
                 if (index != -1) {
-                    this$0.getBinding().rvBoards.smoothScrollToPosition(index);
+                    dialog.getBinding().rvBoards.smoothScrollToPosition(index);
                     break;
                 }
                 break;

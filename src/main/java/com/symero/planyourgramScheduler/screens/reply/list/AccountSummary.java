@@ -12,8 +12,8 @@ public final class AccountSummary {
     public final String platform;
     public final boolean isNude;
 
-    public AccountSummary(Integer accountId2, String platform, boolean isNude) {
-        this.accountId = accountId2;
+    public AccountSummary(Integer accountId, String platform, boolean isNude) {
+        this.accountId = accountId;
         this.platform = platform;
         this.isNude = isNude;
     }
@@ -39,14 +39,14 @@ public final class AccountSummary {
         if (!(obj instanceof AccountSummary)) {
             return false;
         }
-        AccountSummary accountState = (AccountSummary) obj;
-        if (!Intrinsics.areEqual(this.accountId, accountState.accountId)) {
+        AccountSummary other = (AccountSummary) obj;
+        if (!Intrinsics.areEqual(this.accountId, other.accountId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.platform, accountState.platform)) {
+        if (!Intrinsics.areEqual(this.platform, other.platform)) {
             return false;
         }
-        if (this.isNude != accountState.isNude) {
+        if (this.isNude != other.isNude) {
             return false;
         }
         return true;

@@ -29,16 +29,16 @@ public final class ReplyListCollector implements FlowCollector {
     public final int type;
     public final ReplyListViewModel viewModel;
 
-    public ReplyListCollector(ReplyListViewModel replyListViewModel, int i) {
-        this.type = i;
-        this.viewModel = replyListViewModel;
+    public ReplyListCollector(ReplyListViewModel viewModel, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.type) {
             case 0:
-                UserWithAccountWithBusinessWithBrand data = (UserWithAccountWithBusinessWithBrand) obj;
+                UserWithAccountWithBusinessWithBrand data = (UserWithAccountWithBusinessWithBrand) value;
                 // Missing ids fall back to -1, and a missing brand id becomes 0 through intOrZero.
                 int businessId = -1;
                 User user;
@@ -113,10 +113,10 @@ public final class ReplyListCollector implements FlowCollector {
                 this.viewModel.mutableAccountSummary.postValue(new AccountSummary(accountId, platformName, isNude));
                 break;
             default:
-                List list2 = (List) obj;
+                List businessList = (List) value;
                 // Mask 127 keeps every field except businessList, so the placeholder arguments are
                 // never used.
-                this.viewModel.userData = UserData.copy(this.viewModel.userData, null, null, false, false, 0, 0, 0, list2, 127);
+                this.viewModel.userData = UserData.copy(this.viewModel.userData, null, null, false, false, 0, 0, 0, businessList, 127);
                 break;
         }
         return Unit.INSTANCE;

@@ -20,74 +20,74 @@ public final class UserData {
     public final int brandId;
     public final List businessList;
 
-    public UserData(Integer accountId2, String platform, boolean isNude, boolean isOwner, int userId, int businessId2, int brandId, List businessList) {
+    public UserData(Integer accountId, String platform, boolean isNude, boolean isOwner, int userId, int businessId, int brandId, List businessList) {
         Intrinsics.checkNotNullParameter(platform, "platform");
         Intrinsics.checkNotNullParameter(businessList, "businessList");
-        this.accountId = accountId2;
+        this.accountId = accountId;
         this.platform = platform;
         this.isNude = isNude;
         this.isOwner = isOwner;
         this.userId = userId;
-        this.businessId = businessId2;
+        this.businessId = businessId;
         this.brandId = brandId;
         this.businessList = businessList;
     }
 
     // each set bit of the mask takes that field from the given data instead of the argument
-    public static UserData copy(UserData userData, Integer accountId2, String platform, boolean isNude, boolean isOwner, int userId, int businessId2, int brandId, List businessList, int i) {
-        Integer accountId3;
-        String platform2;
-        boolean isNude2;
-        boolean isOwner2;
-        int userId2;
-        int businessId3;
-        int brandId2;
-        List businessList2;
-        if ((i & 1) != 0) {
-            accountId3 = userData.accountId;
+    public static UserData copy(UserData userData, Integer accountId, String platform, boolean isNude, boolean isOwner, int userId, int businessId, int brandId, List businessList, int mask) {
+        Integer resolvedAccountId;
+        String resolvedPlatform;
+        boolean resolvedIsNude;
+        boolean resolvedIsOwner;
+        int resolvedUserId;
+        int resolvedBusinessId;
+        int resolvedBrandId;
+        List resolvedBusinessList;
+        if ((mask & 1) != 0) {
+            resolvedAccountId = userData.accountId;
         } else {
-            accountId3 = accountId2;
+            resolvedAccountId = accountId;
         }
-        if ((i & 2) != 0) {
-            platform2 = userData.platform;
+        if ((mask & 2) != 0) {
+            resolvedPlatform = userData.platform;
         } else {
-            platform2 = platform;
+            resolvedPlatform = platform;
         }
-        if ((i & 4) != 0) {
-            isNude2 = userData.isNude;
+        if ((mask & 4) != 0) {
+            resolvedIsNude = userData.isNude;
         } else {
-            isNude2 = isNude;
+            resolvedIsNude = isNude;
         }
-        if ((i & 8) != 0) {
-            isOwner2 = userData.isOwner;
+        if ((mask & 8) != 0) {
+            resolvedIsOwner = userData.isOwner;
         } else {
-            isOwner2 = isOwner;
+            resolvedIsOwner = isOwner;
         }
-        if ((i & 16) != 0) {
-            userId2 = userData.userId;
+        if ((mask & 16) != 0) {
+            resolvedUserId = userData.userId;
         } else {
-            userId2 = userId;
+            resolvedUserId = userId;
         }
-        if ((i & 32) != 0) {
-            businessId3 = userData.businessId;
+        if ((mask & 32) != 0) {
+            resolvedBusinessId = userData.businessId;
         } else {
-            businessId3 = businessId2;
+            resolvedBusinessId = businessId;
         }
-        if ((i & 64) != 0) {
-            brandId2 = userData.brandId;
+        if ((mask & 64) != 0) {
+            resolvedBrandId = userData.brandId;
         } else {
-            brandId2 = brandId;
+            resolvedBrandId = brandId;
         }
-        if ((i & 128) != 0) {
-            businessList2 = userData.businessList;
+        if ((mask & 128) != 0) {
+            resolvedBusinessList = userData.businessList;
         } else {
-            businessList2 = businessList;
+            resolvedBusinessList = businessList;
         }
         // Merged values are checked again because an argument left unmasked may be null.
         userData.getClass();
-        Intrinsics.checkNotNullParameter(platform2, "platform");
-        Intrinsics.checkNotNullParameter(businessList2, "businessList");
-        return new UserData(accountId3, platform2, isNude2, isOwner2, userId2, businessId3, brandId2, businessList2);
+        Intrinsics.checkNotNullParameter(resolvedPlatform, "platform");
+        Intrinsics.checkNotNullParameter(resolvedBusinessList, "businessList");
+        return new UserData(resolvedAccountId, resolvedPlatform, resolvedIsNude, resolvedIsOwner, resolvedUserId, resolvedBusinessId, resolvedBrandId, resolvedBusinessList);
     }
 
     @Override

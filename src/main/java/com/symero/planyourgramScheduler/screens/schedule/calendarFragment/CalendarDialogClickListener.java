@@ -26,16 +26,16 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
     public final int action;
     public final CalendarCreatePageFragment fragment;
 
-    public CalendarDialogClickListener(CalendarCreatePageFragment calendarCreatePageFragment, int i) {
-        this.action = i;
-        this.fragment = calendarCreatePageFragment;
+    public CalendarDialogClickListener(CalendarCreatePageFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int size = this.action;
+        int action = this.action;
         CalendarCreatePageFragment fragment = this.fragment;
-        switch (size) {
+        switch (action) {
             case 0: {
                 CalendarCreatePageFragment.Companion companion = CalendarCreatePageFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -43,7 +43,7 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                CalendarCreatePageFragment.Companion companion3 = CalendarCreatePageFragment.Companion;
+                CalendarCreatePageFragment.Companion companion = CalendarCreatePageFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Seconds and milliseconds are zeroed, so 10:30:45.123 becomes 10:30:00.000. The
                 // time is stored at whole-minute precision before it is compared with now.
@@ -52,41 +52,41 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
                 calendar.setTime(selectedDate);
                 calendar.set(13, 0);
                 calendar.set(14, 0);
-                Date selectedDate2 = calendar.getTime();
-                Intrinsics.checkNotNullExpressionValue(selectedDate2, "getTime(...)");
-                fragment.selectedDate = selectedDate2;
+                Date truncatedDate = calendar.getTime();
+                Intrinsics.checkNotNullExpressionValue(truncatedDate, "getTime(...)");
+                fragment.selectedDate = truncatedDate;
                 // Only a time later than the current time in the page's time zone is accepted. An
                 // equal or earlier time shows the past-date dialog and leaves the page unchanged.
-                if (selectedDate2.getTime() > DateTimeUtils.parseNowInZone(fragment.getCreatePageViewModel().getState().brandTimezone).getTime()) {
+                if (truncatedDate.getTime() > DateTimeUtils.parseNowInZone(fragment.getCreatePageViewModel().getState().brandTimezone).getTime()) {
                     CreatePageViewModel createPageVM = fragment.getCreatePageViewModel();
-                    Date selectedDate3 = fragment.selectedDate;
-                    String str = fragment.getCreatePageViewModel().getState().brandTimezone;
-                    String containerTimeandDate = DateTimeUtils.formatForZone(str, selectedDate3);
+                    Date scheduledDate = fragment.selectedDate;
+                    String brandTimezone = fragment.getCreatePageViewModel().getState().brandTimezone;
+                    String containerTimeandDate = DateTimeUtils.formatForZone(brandTimezone, scheduledDate);
                     // The date is formatted in the page's own time zone before it is stored,
                     // rather than in the device zone.
                     createPageVM.changeScheduledTimeAndAutoPost(containerTimeandDate);
                     fragment.getCreatePageViewModel().performUserAction(ReviewRepository.UserActionType.ACTION_SCHEDULE);
-                    FragmentActivity activityCompat2 = fragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activityCompat2, "requireActivity(...)");
-                    ContainerType containerType2 = fragment.getContainerType();
-                    Intrinsics.checkNotNullParameter(containerType2, "containerType");
-                    String str2 = "Scheduled " + containerType2.getType();
-                    MessagingAnalyticsHelper.trackUserLeapAction(str2, activityCompat2);
+                    FragmentActivity activity = fragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    ContainerType containerType = fragment.getContainerType();
+                    Intrinsics.checkNotNullParameter(containerType, "containerType");
+                    String actionName = "Scheduled " + containerType.getType();
+                    MessagingAnalyticsHelper.trackUserLeapAction(actionName, activity);
                     fragment.dismiss();
                 } else {
-                    RegularBottomOneButtonDialog.Companion companion7 = RegularBottomOneButtonDialog.Companion;
-                    String string3 = fragment.getString(R.string.fragment_calendar_date_past_title);
-                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    String string2 = fragment.getString(R.string.fragment_calendar_date_past_description);
-                    RegularBottomOneButtonDialog regularBottomOneButtonDialog = companion7.newInstance(R.drawable.ic_dialog_bottom_warning_red, string3, string2, R.string.got_it, true,
+                    RegularBottomOneButtonDialog.Companion dialogCompanion = RegularBottomOneButtonDialog.Companion;
+                    String title = fragment.getString(R.string.fragment_calendar_date_past_title);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                    String description = fragment.getString(R.string.fragment_calendar_date_past_description);
+                    RegularBottomOneButtonDialog regularBottomOneButtonDialog = dialogCompanion.newInstance(R.drawable.ic_dialog_bottom_warning_red, title, description, R.string.got_it, true,
                             () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
-                    String tAG2 = "";
-                    regularBottomOneButtonDialog.show(fragment.getChildFragmentManager(), tAG2);
+                    String tag = "";
+                    regularBottomOneButtonDialog.show(fragment.getChildFragmentManager(), tag);
                 }
                 return;
             }
             default: {
-                CalendarCreatePageFragment.Companion companion2 = CalendarCreatePageFragment.Companion;
+                CalendarCreatePageFragment.Companion companion = CalendarCreatePageFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Passing null removes the scheduled time from the page.
                 fragment.getCreatePageViewModel().changeScheduledTimeAndAutoPost(null);

@@ -10,24 +10,24 @@ public final class CreatePageActionRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public CreatePageActionRunnable(Object obj, int action) {
+    public CreatePageActionRunnable(Object target, int action) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         int action = this.action;
-        Object obj = this.target;
+        Object target = this.target;
         switch (action) {
             case 0:
-                ObserveLambda28.Companion.scrollToSection((CreatePageActivity) obj);
+                ObserveLambda28.Companion.scrollToSection((CreatePageActivity) target);
                 return;
             case 1:
-                CreatePageObserveLambda32.Companion.resetFocus((CreatePageActivity) obj);
+                CreatePageObserveLambda32.Companion.resetFocus((CreatePageActivity) target);
                 return;
             default:
-                DropdownHelper dropdownHelper = (DropdownHelper) obj;
+                DropdownHelper dropdownHelper = (DropdownHelper) target;
                 Intrinsics.checkNotNullParameter(dropdownHelper, "this$0");
                 // The background is applied before isPopupShowing is cleared, so the popup is
                 // marked closed only after its visual state is updated.

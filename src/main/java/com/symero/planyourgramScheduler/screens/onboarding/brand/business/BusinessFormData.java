@@ -31,27 +31,27 @@ public final class BusinessFormData {
      * selectedIndustry, 16 selectedTeamMembers. A mask of 31 yields an equal copy; a mask of 0
      * uses every given argument.
      */
-    public static BusinessFormData copy$default(BusinessFormData businessFormData, int i, int i2, String str, Pair pair, String str2, int i3) {
-        if ((i3 & 1) != 0) {
-            i = businessFormData.businessId;
+    public static BusinessFormData copy$default(BusinessFormData businessFormData, int businessId, int brandId, String brandName, Pair selectedIndustry, String selectedTeamMembers, int mask) {
+        if ((mask & 1) != 0) {
+            businessId = businessFormData.businessId;
         }
-        if ((i3 & 2) != 0) {
-            i2 = businessFormData.brandId;
+        if ((mask & 2) != 0) {
+            brandId = businessFormData.brandId;
         }
-        if ((i3 & 4) != 0) {
-            str = businessFormData.brandName;
+        if ((mask & 4) != 0) {
+            brandName = businessFormData.brandName;
         }
-        if ((i3 & 8) != 0) {
-            pair = businessFormData.selectedIndustry;
+        if ((mask & 8) != 0) {
+            selectedIndustry = businessFormData.selectedIndustry;
         }
-        if ((i3 & 16) != 0) {
-            str2 = businessFormData.selectedTeamMembers;
+        if ((mask & 16) != 0) {
+            selectedTeamMembers = businessFormData.selectedTeamMembers;
         }
 
         businessFormData.getClass();
-        Intrinsics.checkNotNullParameter(str, "brandName");
-        Intrinsics.checkNotNullParameter(str2, "selectedTeamMembers");
-        return new BusinessFormData(i, i2, str, pair, str2);
+        Intrinsics.checkNotNullParameter(brandName, "brandName");
+        Intrinsics.checkNotNullParameter(selectedTeamMembers, "selectedTeamMembers");
+        return new BusinessFormData(businessId, brandId, brandName, selectedIndustry, selectedTeamMembers);
     }
 
     /**

@@ -31,27 +31,27 @@ public final class PersonalFormData {
      * selectedTeamMembers from the source; unset bits take the passed values, which are checked
      * for null again.
      */
-    public static PersonalFormData copy$default(PersonalFormData personalFormData, int i, int i2, String str, Pair pair, String str2, int i3) {
-        if ((i3 & 1) != 0) {
-            i = personalFormData.businessId;
+    public static PersonalFormData copy$default(PersonalFormData personalFormData, int businessId, int brandId, String brandName, Pair selectedIndustry, String selectedTeamMembers, int mask) {
+        if ((mask & 1) != 0) {
+            businessId = personalFormData.businessId;
         }
-        if ((i3 & 2) != 0) {
-            i2 = personalFormData.brandId;
+        if ((mask & 2) != 0) {
+            brandId = personalFormData.brandId;
         }
-        if ((i3 & 4) != 0) {
-            str = personalFormData.brandName;
+        if ((mask & 4) != 0) {
+            brandName = personalFormData.brandName;
         }
-        if ((i3 & 8) != 0) {
-            pair = personalFormData.selectedIndustry;
+        if ((mask & 8) != 0) {
+            selectedIndustry = personalFormData.selectedIndustry;
         }
-        if ((i3 & 16) != 0) {
-            str2 = personalFormData.selectedTeamMembers;
+        if ((mask & 16) != 0) {
+            selectedTeamMembers = personalFormData.selectedTeamMembers;
         }
 
         personalFormData.getClass();
-        Intrinsics.checkNotNullParameter(str, "brandName");
-        Intrinsics.checkNotNullParameter(str2, "selectedTeamMembers");
-        return new PersonalFormData(i, i2, str, pair, str2);
+        Intrinsics.checkNotNullParameter(brandName, "brandName");
+        Intrinsics.checkNotNullParameter(selectedTeamMembers, "selectedTeamMembers");
+        return new PersonalFormData(businessId, brandId, brandName, selectedIndustry, selectedTeamMembers);
     }
 
     /**
