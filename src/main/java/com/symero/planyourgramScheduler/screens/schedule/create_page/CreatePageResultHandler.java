@@ -37,9 +37,9 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
     public final int callbackId;
     public final CreatePageActivity activity;
 
-    public CreatePageResultHandler(CreatePageActivity createPageActivity, int callbackId) {
+    public CreatePageResultHandler(CreatePageActivity activity, int callbackId) {
         this.callbackId = callbackId;
-        this.activity = createPageActivity;
+        this.activity = activity;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -175,13 +175,13 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
         switch (this.callbackId) {
             case 1: {
                 boolean isEmpty;
-                int i = 0;
-                String stringExtra = intent != null ? intent.getStringExtra("caption") : null;
+                int hasExistingCaption = 0;
+                String incomingCaption = intent != null ? intent.getStringExtra("caption") : null;
                 CreatePageViewModel viewModel = createPageActivity.getViewModel();
-                if (stringExtra == null) {
-                    stringExtra = "";
+                if (incomingCaption == null) {
+                    incomingCaption = "";
                 }
-                if (stringExtra.length() != 0) {
+                if (incomingCaption.length() != 0) {
                     isEmpty = false;
                 } else {
                     isEmpty = true;
@@ -194,15 +194,15 @@ public final class CreatePageResultHandler implements ActivityResultCallback<Obj
                         caption = "";
                     }
                     if (caption.length() != 0) {
-                        i = 1;
+                        hasExistingCaption = 1;
                     }
                     String newCaption;
                     // Existing text is trimmed and separated from the new text by one blank line,
                     // e.g. "Hi " plus "Tags" gives "Hi\n\nTags".
-                    if (i != 0) {
-                        newCaption = kotlin.text.StringsKt.trim(caption).toString() + "\n\n" + stringExtra;
+                    if (hasExistingCaption != 0) {
+                        newCaption = kotlin.text.StringsKt.trim(caption).toString() + "\n\n" + incomingCaption;
                     } else {
-                        newCaption = stringExtra;
+                        newCaption = incomingCaption;
                     }
                     viewModel.setCaption(newCaption);
                     // Posting the container again makes observers redraw the caption after

@@ -114,8 +114,8 @@ public final class LinktreeScheduleLinksUIState {
     public final int hashCode() {
         // Combines fields in declaration order with multiplier 31, matching equals; null strings
         // count as 0.
-        int i = (this.hasChanges ? 1 : 0) * 31;
-        String str = this.mediaUrl;
-        return i_2.g(this.links, i_2.g(this.linkTags, (((i + (str != null ? str.hashCode() : 0)) * 31) + (this.isVideo ? 1 : 0)) * 31, 31), 31) + (this.linktreeUsername != null ? this.linktreeUsername.hashCode() : 0);
+        int result = (this.hasChanges ? 1 : 0) * 31;
+        String mediaUrl = this.mediaUrl;
+        return i_2.g(this.links, i_2.g(this.linkTags, (((result + (mediaUrl != null ? mediaUrl.hashCode() : 0)) * 31) + (this.isVideo ? 1 : 0)) * 31, 31), 31) + (this.linktreeUsername != null ? this.linktreeUsername.hashCode() : 0);
     }
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OnInit implements LinktreeListEvent {
     public final LinktreeScheduleLinkParams params;
 
-    public OnInit(LinktreeScheduleLinkParams linktreeScheduleLinkParams) {
-        this.params = linktreeScheduleLinkParams;
+    public OnInit(LinktreeScheduleLinkParams params) {
+        this.params = params;
     }
 
     public final boolean equals(Object obj) {

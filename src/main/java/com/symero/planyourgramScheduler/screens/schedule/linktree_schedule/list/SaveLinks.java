@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SaveLinks implements LinktreeListEffect {
     public final List<LinktreeTag> tags;
 
-    public SaveLinks(ArrayList arrayList) {
-        this.tags = arrayList;
+    public SaveLinks(ArrayList tags) {
+        this.tags = tags;
     }
 
     public final String toString() {
