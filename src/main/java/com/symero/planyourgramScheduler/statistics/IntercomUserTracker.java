@@ -15,33 +15,33 @@ public final class IntercomUserTracker {
      */
     public static void identifyUser(User user, SubscriptionPlan plan, boolean fromAndroid) {
         // A null email is left out of the registration.
-        Registration withUserId = Registration.create()
+        Registration registration = Registration.create()
                 .withUserId(String.valueOf(user.getId()));
         if (user.getEmail() != null) {
-            withUserId = withUserId.withEmail(String.valueOf(user.getEmail()));
+            registration = registration.withEmail(String.valueOf(user.getEmail()));
         }
 
         String lastName = user.getLastName();
-        UserAttributes.Builder withName = new UserAttributes.Builder()
+        UserAttributes.Builder attributesBuilder = new UserAttributes.Builder()
                 .withName(user.getFirstName() + ' ' + (lastName == null ? "" : lastName));
 
         if (plan != null) {
-            UserAttributes.Builder customAttribute = withName.withCustomAttribute("Plan Name",
+            UserAttributes.Builder customAttribute = attributesBuilder.withCustomAttribute("Plan Name",
                     SubscriptionPlanKt.getPlanName(plan));
             // Any plan that is not monthly is reported as Annual.
-            String str = plan.isMonthly() ? "Monthly" : "Annual";
+            String planTerm = plan.isMonthly() ? "Monthly" : "Annual";
             String trialEndsAt = plan.getTrialEndsAt();
             customAttribute
-                    .withCustomAttribute("Plan Term", str)
+                    .withCustomAttribute("Plan Term", planTerm)
                     .withCustomAttribute("Free Trial Status", !(trialEndsAt == null ||
                             trialEndsAt.length() == 0));
         }
 
         if (fromAndroid) {
-            withName.withCustomAttribute("Subscription Source", "Android");
+            attributesBuilder.withCustomAttribute("Subscription Source", "Android");
         }
 
-        UserAttributes build = withName.build();
-        Intercom.Companion.client().registerIdentifiedUser(withUserId.withUserAttributes(build));
+        UserAttributes attributes = attributesBuilder.build();
+        Intercom.Companion.client().registerIdentifiedUser(registration.withUserAttributes(attributes));
     }
 }

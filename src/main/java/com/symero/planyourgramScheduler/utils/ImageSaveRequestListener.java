@@ -71,26 +71,26 @@ public final class ImageSaveRequestListener implements RequestListener<File> {
             case 0:
                 try {
                     String path;
-                    Comparable comparable = this.source;
+                    Comparable rawSource = this.source;
                     Context context = this.context;
                     Function1<? super String, Unit> onSuccess = this.onSuccess;
                     // The file name is the text after the last '/' and before a '?', so a query
                     // string is stripped.
-                    if (StringsKt.contains((String) comparable, "?", false)) {
-                        String source = (String) comparable;
+                    if (StringsKt.contains((String) rawSource, "?", false)) {
+                        String source = (String) rawSource;
                         path = source.substring(StringsKt.lastIndexOf(source, "/", StringsKt.getLastIndex(source), false), StringsKt.indexOf(source, "?", 0, false));
                     } else {
-                        String source2 = (String) comparable;
-                        path = source2.substring(StringsKt.lastIndexOf(source2, "/", StringsKt.getLastIndex(source2), false), source2.length());
+                        String source = (String) rawSource;
+                        path = source.substring(StringsKt.lastIndexOf(source, "/", StringsKt.getLastIndex(source), false), source.length());
                     }
                     BitmapFactory.Options options = new BitmapFactory.Options();
-                    Bitmap dirPath = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+                    Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    File file2 = new File(MediaUtils.getFilesDirPath(context), path);
+                    File savedFile = new File(MediaUtils.getFilesDirPath(context), path);
                     // Bitmaps over 5,000,000 bytes, about a 1118x1118 ARGB image, are saved at
                     // quality 80; smaller ones at 100.
-                    dirPath.compress(android.graphics.Bitmap.CompressFormat.JPEG, dirPath.getAllocationByteCount() > 5000000 ? 80 : 100, byteArrayOutputStream);
-                    FileOutputStream outputStream = new FileOutputStream(file2);
+                    bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, bitmap.getAllocationByteCount() > 5000000 ? 80 : 100, byteArrayOutputStream);
+                    FileOutputStream outputStream = new FileOutputStream(savedFile);
                     try {
                         outputStream.write(byteArrayOutputStream.toByteArray());
                     } finally {
@@ -98,8 +98,8 @@ public final class ImageSaveRequestListener implements RequestListener<File> {
                     }
                     // Recycled only once the bytes are written; an exception before this point
                     // skips the recycle.
-                    dirPath.recycle();
-                    String absolutePath = file2.getPath();
+                    bitmap.recycle();
+                    String absolutePath = savedFile.getPath();
                     onSuccess.invoke(absolutePath);
                 } catch (Exception e) {
                     this.onError.invoke(e);
@@ -108,22 +108,22 @@ public final class ImageSaveRequestListener implements RequestListener<File> {
                 return true;
             default:
                 try {
-                    Comparable comparable2 = this.source;
+                    Comparable sourceUri = this.source;
                     // A null Uri gives a null path, which throws here and is sent to onError.
-                    String str = ((Uri) comparable2) != null ? ((Uri) comparable2).getPath() : null;
-                    String relPath = StringsKt.contains(str, "?", false) ? str.substring(StringsKt.lastIndexOf(str, "/", StringsKt.getLastIndex(str), false), StringsKt.indexOf(str, "?", 0, false)) : str.substring(StringsKt.lastIndexOf(str, "/", StringsKt.getLastIndex(str), false), str.length());
-                    int i = Build.VERSION.SDK_INT;
+                    String uriPath = ((Uri) sourceUri) != null ? ((Uri) sourceUri).getPath() : null;
+                    String relPath = StringsKt.contains(uriPath, "?", false) ? uriPath.substring(StringsKt.lastIndexOf(uriPath, "/", StringsKt.getLastIndex(uriPath), false), StringsKt.indexOf(uriPath, "?", 0, false)) : uriPath.substring(StringsKt.lastIndexOf(uriPath, "/", StringsKt.getLastIndex(uriPath), false), uriPath.length());
+                    int sdkInt = Build.VERSION.SDK_INT;
                     Function1 function1 = this.onSuccess;
-                    Context context2 = this.context;
+                    Context context = this.context;
                     // API 29 and above writes through the MediaUtils gallery helpers by MIME type;
                     // a MIME type other than image is saved as video.
-                    if (i >= 29) {
-                        String mimeType = MediaUtils.getMimeType(context2, (Uri) comparable2);
+                    if (sdkInt >= 29) {
+                        String mimeType = MediaUtils.getMimeType(context, (Uri) sourceUri);
                         if (mimeType != null && StringsKt.contains(mimeType, "image", false)) {
-                            MediaUtils.saveImageToGallery((Uri) comparable2, context2, function1, file, relPath);
+                            MediaUtils.saveImageToGallery((Uri) sourceUri, context, function1, file, relPath);
                             return true;
                         }
-                        MediaUtils.saveVideoToGallery(context2, function1, file, relPath);
+                        MediaUtils.saveVideoToGallery(context, function1, file, relPath);
                         return true;
                     }
                     File outputFile = new File(MediaUtils.getPlannDirectory(), relPath);
@@ -151,12 +151,12 @@ public final class ImageSaveRequestListener implements RequestListener<File> {
                     }
                     CloseableKt.closeFinally(inputStream, null);
                     // Makes the new file visible to media queries on older API levels.
-                    new MediaScanner(context2, outputFile.getAbsolutePath());
-                    String absolutePath2 = outputFile.getPath();
-                    function1.invoke(absolutePath2);
+                    new MediaScanner(context, outputFile.getAbsolutePath());
+                    String savedPath = outputFile.getPath();
+                    function1.invoke(savedPath);
                     return true;
-                } catch (Exception e2) {
-                    this.onError.invoke(e2);
+                } catch (Exception e) {
+                    this.onError.invoke(e);
                     PlaybackLogger.log();
                     return true;
                 }
@@ -164,13 +164,13 @@ public final class ImageSaveRequestListener implements RequestListener<File> {
     }
 
     @Override
-    public final boolean onResourceReady(File obj, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         switch (mode) {
             case 0:
-                processImage(obj);
+                processImage(resource);
                 return true;
             default:
-                processImage(obj);
+                processImage(resource);
                 return true;
         }
     }

@@ -13,17 +13,17 @@ public final class TextChangeListener implements SearchView.OnQueryTextListener 
     }
 
     @Override
-    public boolean onQueryTextChange(String str) {
+    public boolean onQueryTextChange(String newText) {
         // A null is replaced with "", so the callback never receives null.
-        if (str == null) {
-            str = "";
+        if (newText == null) {
+            newText = "";
         }
-        this.callback.invoke(str);
+        this.callback.invoke(newText);
         return true;
     }
 
     @Override
-    public boolean onQueryTextSubmit(String str) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 }

@@ -50,14 +50,14 @@ public final class EvriNiaCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
-        Object obj2 = Unit.INSTANCE;
+    public final Object emit(Object value, Continuation continuation) {
+        Object unit = Unit.INSTANCE;
         EvriNiaViewModelImpl evriNiaViewModelImpl = this.viewModel;
         switch (this.kind) {
             case 0: {
                 // The user bundle may be null, and so may each nested part; every missing value
                 // falls back to null or an empty string.
-                UserWithAccountWithBusinessWithBrand userWithAccountWithBusinessWithBrand = (UserWithAccountWithBusinessWithBrand) obj;
+                UserWithAccountWithBusinessWithBrand userWithAccountWithBusinessWithBrand = (UserWithAccountWithBusinessWithBrand) value;
                 User user;
                 Integer userId;
                 if (userWithAccountWithBusinessWithBrand != null && (user = userWithAccountWithBusinessWithBrand.getUser()) != null) {
@@ -104,17 +104,17 @@ public final class EvriNiaCollector implements FlowCollector {
                 if (userWithAccountWithBusinessWithBrand != null && (user = userWithAccountWithBusinessWithBrand.getUser()) != null) {
                     firstName = user.getFirstName();
                 }
-                String str = firstName == null ? "" : firstName;
+                String firstNameText = firstName == null ? "" : firstName;
                 String lastName = null;
                 if (userWithAccountWithBusinessWithBrand != null && (user = userWithAccountWithBusinessWithBrand.getUser()) != null) {
                     lastName = user.getLastName();
                 }
-                String str2 = lastName == null ? "" : lastName;
+                String lastNameText = lastName == null ? "" : lastName;
                 String email = null;
                 if (userWithAccountWithBusinessWithBrand != null && (user = userWithAccountWithBusinessWithBrand.getUser()) != null) {
                     email = user.getEmail();
                 }
-                String str3 = email == null ? "" : email;
+                String emailText = email == null ? "" : email;
                 String platform = null;
                 if (userWithAccountWithBusinessWithBrand != null) {
                     AccountWithBusinessBrand accountWithBusinessAndBrand2 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
@@ -127,49 +127,49 @@ public final class EvriNiaCollector implements FlowCollector {
                 }
                 // Mask 1489 keeps the fields this flow does not own. userId is kept too, so it is
                 // set somewhere other than here.
-                evriNiaViewModelImpl.state = EvriNiaUiState.copy(evriNiaUiState, 0, str, str2, str3, false, platform == null ? "" : platform, null, 0, null, isEditor, null, 1489);
+                evriNiaViewModelImpl.state = EvriNiaUiState.copy(evriNiaUiState, 0, firstNameText, lastNameText, emailText, false, platform == null ? "" : platform, null, 0, null, isEditor, null, 1489);
                 MutableLiveData teamMembersLiveData = evriNiaViewModelImpl.threadTitle;
                 // Only members of the active account become taggable users; with no active account
                 // the list is empty.
                 Iterable members = (Iterable) (teamMembers == null ? EmptyList.INSTANCE : teamMembers);
-                ArrayList arrayList = new ArrayList();
-                for (Object obj3 : members) {
-                    TeamMember teamMember3 = (TeamMember) obj3;
-                    int accountId2 = teamMember3.getAccountId();
-                    if (activeAccountId != null && accountId2 == activeAccountId.intValue()) {
-                        arrayList.add(obj3);
+                ArrayList accountMembers = new ArrayList();
+                for (Object candidate : members) {
+                    TeamMember member = (TeamMember) candidate;
+                    int memberAccountId = member.getAccountId();
+                    if (activeAccountId != null && memberAccountId == activeAccountId.intValue()) {
+                        accountMembers.add(candidate);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                Iterator it2 = arrayList.iterator();
+                ArrayList tagUsers = new ArrayList(CollectionsKt.collectionSizeOrDefault(accountMembers, 10));
+                Iterator it2 = accountMembers.iterator();
                 while (it2.hasNext()) {
-                    TeamMember teamMember4 = (TeamMember) it2.next();
-                    int memberId = teamMember4.getId();
-                    String uuid = teamMember4.getUuid();
+                    TeamMember accountMember = (TeamMember) it2.next();
+                    int memberId = accountMember.getId();
+                    String uuid = accountMember.getUuid();
                     if (uuid == null) {
                         uuid = "";
                     }
-                    String memberFirstName = teamMember4.getFirstName();
+                    String memberFirstName = accountMember.getFirstName();
                     if (memberFirstName == null) {
                         memberFirstName = "";
                     }
-                    String memberLastName = teamMember4.getLastName();
+                    String memberLastName = accountMember.getLastName();
                     if (memberLastName == null) {
                         memberLastName = "";
                     }
-                    arrayList2.add(new TagUserItem(uuid, memberId, memberFirstName, memberLastName));
+                    tagUsers.add(new TagUserItem(uuid, memberId, memberFirstName, memberLastName));
                 }
-                teamMembersLiveData.postValue(arrayList2);
-                return obj2;
+                teamMembersLiveData.postValue(tagUsers);
+                return unit;
             }
             case 1: {
                 // Messages are sorted newest first (by their creation time), so "newest" below is the first.
-                List sortedMessages = CollectionsKt.sortedWith((Iterable) (List) obj, (first, second) -> ComparisonUtils.compareValues(((ContainerMessage) second).getCreatedAt(), ((ContainerMessage) first).getCreatedAt()));
-                List list = evriNiaViewModelImpl.state.messages;
+                List sortedMessages = CollectionsKt.sortedWith((Iterable) (List) value, (first, second) -> ComparisonUtils.compareValues(((ContainerMessage) second).getCreatedAt(), ((ContainerMessage) first).getCreatedAt()));
+                List previousMessages = evriNiaViewModelImpl.state.messages;
                 boolean hasNewMessage;
                 // A message counts as new only if the list grew and its first id changed; a list
                 // that only grew at the end does not count.
-                if (sortedMessages.size() > (list != null ? list : EmptyList.INSTANCE).size()) {
+                if (sortedMessages.size() > (previousMessages != null ? previousMessages : EmptyList.INSTANCE).size()) {
                     ContainerMessage newest = (ContainerMessage) CollectionsKt.firstOrNull(sortedMessages);
                     String newestId = newest != null ? newest.getId() : null;
                     List previous = evriNiaViewModelImpl.state.messages;
@@ -178,21 +178,21 @@ public final class EvriNiaCollector implements FlowCollector {
                 } else {
                     hasNewMessage = false;
                 }
-                List list2 = evriNiaViewModelImpl.state.messages;
-                if (list2 == null) {
-                    list2 = EmptyList.INSTANCE;
+                List previousList = evriNiaViewModelImpl.state.messages;
+                if (previousList == null) {
+                    previousList = EmptyList.INSTANCE;
                 }
                 // The refresh event fires whenever the count grows, even if hasNewMessage is
                 // false.
-                if (sortedMessages.size() > list2.size()) {
-                    evriNiaViewModelImpl.refreshEvents.tryEmit(obj2);
+                if (sortedMessages.size() > previousList.size()) {
+                    evriNiaViewModelImpl.refreshEvents.tryEmit(unit);
                 }
-                List list3 = evriNiaViewModelImpl.state.messages;
+                List storedMessages = evriNiaViewModelImpl.state.messages;
                 // With no messages stored yet, no approval event fires, so the first load never
                 // announces an approval.
-                if (list3 != null) {
+                if (storedMessages != null) {
                     // Notify only when the first approval message arrives
-                    Iterable iterable = (Iterable) list3;
+                    Iterable iterable = (Iterable) storedMessages;
                     boolean noneApproved = true;
                     if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                         Iterator it3 = iterable.iterator();
@@ -216,7 +216,7 @@ public final class EvriNiaCollector implements FlowCollector {
                             }
                         }
                         if (anyApproved) {
-                            evriNiaViewModelImpl.messageEvents.postValue(obj2);
+                            evriNiaViewModelImpl.messageEvents.postValue(unit);
                         }
                     }
                 }
@@ -237,26 +237,26 @@ public final class EvriNiaCollector implements FlowCollector {
                 MutableLiveData taggedUsersLiveData = evriNiaViewModelImpl.scrollEvents;
                 Boolean boolValueOf = hasNewMessage;
                 taggedUsersLiveData.postValue(new Pair<>(boolValueOf, messageItems));
-                ArrayList arrayList3 = new ArrayList();
-                for (Object obj4 : messageItems) {
-                    if (obj4 instanceof MessageApprove) {
-                        arrayList3.add(obj4);
+                ArrayList approvals = new ArrayList();
+                for (Object messageItem : messageItems) {
+                    if (messageItem instanceof MessageApprove) {
+                        approvals.add(messageItem);
                     }
                 }
-                MessageApprove messageApprove = (MessageApprove) CollectionsKt.firstOrNull(arrayList3);
+                MessageApprove messageApprove = (MessageApprove) CollectionsKt.firstOrNull(approvals);
                 // The container counts as approved when the first approval item has status
                 // approved; with no approval item it is false.
                 boolean isContainerApproved = (messageApprove != null ? messageApprove.status : null) == MessageApprovalStatus.approved;
                 evriNiaViewModelImpl.errors.postValue(isContainerApproved);
                 // Mask 2031 replaces only isContainerApproved.
                 evriNiaViewModelImpl.state = EvriNiaUiState.copy(evriNiaViewModelImpl.state, 0, null, null, null, isContainerApproved, null, null, 0, null, false, null, 2031);
-                return obj2;
+                return unit;
             }
             default: {
                 // Other kinds ignore the emitted value; suspension is passed on so the caller can
                 // resume later.
                 Object result = EvriNiaViewModelImpl.markMessagesRead(evriNiaViewModelImpl, continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : obj2;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
             }
         }
     }

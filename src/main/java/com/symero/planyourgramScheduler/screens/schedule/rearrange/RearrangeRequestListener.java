@@ -28,8 +28,8 @@ public final class RearrangeRequestListener implements RequestListener<File> {
     }
 
     @Override 
-    public final boolean onResourceReady(File obj, Object obj2, Target<File> loadTarget, DataSource dataSource, boolean z) {
-        File file = obj;
+    public final boolean onResourceReady(File resource, Object model, Target<File> loadTarget, DataSource dataSource, boolean isFirstResource) {
+        File file = resource;
         RearrangeFragment rearrangeFragment = this.fragment;
         rearrangeFragment.onPreviewReady();
         return true;

@@ -16,45 +16,45 @@ public final class ImpulseOfferUiState {
     /**
      * Argument order differs from field order: the percent comes first and the loading flag last.
      */
-    public ImpulseOfferUiState(int i, String str, String str2, boolean z) {
+    public ImpulseOfferUiState(int discountValuePercent, String priceWithDiscountPerMonth, String pricePerMonth, boolean isLoading) {
         // Both price strings must be non-null; only the strings are checked.
-        Intrinsics.checkNotNullParameter(str, "priceWithDiscountPerMonth");
-        Intrinsics.checkNotNullParameter(str2, "pricePerMonth");
-        this.isLoading = z;
-        this.discountValuePercent = i;
-        this.priceWithDiscountPerMonth = str;
-        this.pricePerMonth = str2;
+        Intrinsics.checkNotNullParameter(priceWithDiscountPerMonth, "priceWithDiscountPerMonth");
+        Intrinsics.checkNotNullParameter(pricePerMonth, "pricePerMonth");
+        this.isLoading = isLoading;
+        this.discountValuePercent = discountValuePercent;
+        this.priceWithDiscountPerMonth = priceWithDiscountPerMonth;
+        this.pricePerMonth = pricePerMonth;
     }
 
     // Each set bit in the mask takes that field from the given state instead of the argument.
     public static ImpulseOfferUiState copy$default(
-            ImpulseOfferUiState impulseOfferUiState,
-            boolean z,
-            int i,
-            String str,
-            String str2,
-            int i2) {
+            ImpulseOfferUiState state,
+            boolean isLoading,
+            int discountValuePercent,
+            String priceWithDiscountPerMonth,
+            String pricePerMonth,
+            int mask) {
         // Bit 1 keeps isLoading, 2 keeps the percent, 4 keeps the discounted price, 8 keeps the
         // regular price. For example, mask 14 takes only the new loading flag.
-        if ((i2 & 1) != 0) {
-            z = impulseOfferUiState.isLoading;
+        if ((mask & 1) != 0) {
+            isLoading = state.isLoading;
         }
-        if ((i2 & 2) != 0) {
-            i = impulseOfferUiState.discountValuePercent;
+        if ((mask & 2) != 0) {
+            discountValuePercent = state.discountValuePercent;
         }
-        if ((i2 & 4) != 0) {
-            str = impulseOfferUiState.priceWithDiscountPerMonth;
+        if ((mask & 4) != 0) {
+            priceWithDiscountPerMonth = state.priceWithDiscountPerMonth;
         }
-        if ((i2 & 8) != 0) {
-            str2 = impulseOfferUiState.pricePerMonth;
+        if ((mask & 8) != 0) {
+            pricePerMonth = state.pricePerMonth;
         }
         // This forces a null-check on the source state before the copy is built.
-        impulseOfferUiState.getClass();
-        Intrinsics.checkNotNullParameter(str, "priceWithDiscountPerMonth");
-        Intrinsics.checkNotNullParameter(str2, "pricePerMonth");
+        state.getClass();
+        Intrinsics.checkNotNullParameter(priceWithDiscountPerMonth, "priceWithDiscountPerMonth");
+        Intrinsics.checkNotNullParameter(pricePerMonth, "pricePerMonth");
         // The new state goes through the same null checks as the constructor, so copying cannot
         // yield null prices.
-        return new ImpulseOfferUiState(i, str, str2, z);
+        return new ImpulseOfferUiState(discountValuePercent, priceWithDiscountPerMonth, pricePerMonth, isLoading);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ProceedWithProductDetailsEvent implements ImpulseOfferEvent {
     /**
      * The list is stored as given, not copied, so later changes to it show through this event.
      */
-    public ProceedWithProductDetailsEvent(ArrayList arrayList) {
-        this.productDetails = arrayList;
+    public ProceedWithProductDetailsEvent(ArrayList productDetails) {
+        this.productDetails = productDetails;
     }
 
     @Override

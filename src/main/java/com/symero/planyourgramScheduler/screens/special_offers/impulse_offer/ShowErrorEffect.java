@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShowErrorEffect implements ImpulseOfferEffect {
     public final String errorMessage;
 
-    public ShowErrorEffect(String str) {
+    public ShowErrorEffect(String errorMessage) {
         // Rejects a null message up front, so hashCode and toString can rely on a non-null value.
-        Intrinsics.checkNotNullParameter(str, "errorMessage");
-        this.errorMessage = str;
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        this.errorMessage = errorMessage;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class ShowSearchAccountTagEvent extends AccountTagEvent {
 
     public final BaseTagItem tagItem;
 
-    public ShowSearchAccountTagEvent(BaseTagItem baseAccountTagItem) {
-        Intrinsics.checkNotNullParameter(baseAccountTagItem, "tagItem");
-        this.tagItem = baseAccountTagItem;
+    public ShowSearchAccountTagEvent(BaseTagItem tagItem) {
+        Intrinsics.checkNotNullParameter(tagItem, "tagItem");
+        this.tagItem = tagItem;
     }
 
     public final boolean equals(Object obj) {

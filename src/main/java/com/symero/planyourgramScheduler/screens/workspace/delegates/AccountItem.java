@@ -45,33 +45,33 @@ public final class AccountItem implements DelegateItem {
         this.isActiveAccount = isActiveAccount;
         // Null or unknown platform codes leave the icon null, which hides the icon view when
         // bound.
-        Integer num = null;
+        Integer iconRes = null;
         if (platform != null) {
             switch (platform) {
                 // Both Instagram codes share one icon, and both LinkedIn codes share another.
                 case ("IG_BUSINESS"):
                 case ("IG_PERSONAL"):
-                    num = R.drawable.ic_insta_rounded;
+                    iconRes = R.drawable.ic_insta_rounded;
                     break;
                 case ("FB"):
-                    num = R.drawable.ic_facebook_rounded;
+                    iconRes = R.drawable.ic_facebook_rounded;
                     break;
                 case ("LINKEDIN_PAGES"):
                 case ("LINKEDIN_PERSONAL"):
-                    num = R.drawable.ic_linkedin_rounded;
+                    iconRes = R.drawable.ic_linkedin_rounded;
                     break;
                 case ("PINTEREST"):
-                    num = R.drawable.ic_pinterest_rounded;
+                    iconRes = R.drawable.ic_pinterest_rounded;
                     break;
                 case ("TIKTOK"):
-                    num = R.drawable.ic_tiktok_rounded;
+                    iconRes = R.drawable.ic_tiktok_rounded;
                     break;
                 case ("YOUTUBE"):
-                    num = R.drawable.ic_youtube_rounded;
+                    iconRes = R.drawable.ic_youtube_rounded;
                     break;
             }
         }
-        this.platformIconRes = num;
+        this.platformIconRes = iconRes;
     }
 
 
@@ -84,9 +84,9 @@ public final class AccountItem implements DelegateItem {
     public final int hashCode() {
         // Mixes the same fields as equals except the derived icon, which depends only on platform.
         int hashCode = (((((((id.hashCode() * 31) + accountId) * 31) + brandId) * 31) + businessId) * 31);
-        String str = imageUrl;
+        String url = imageUrl;
         // accountName is hashed without a null check, so a null name throws here.
-        int hashCode2 = (((((hashCode + (str == null ? 0 : str.hashCode())) * 31) + accountName.hashCode()) * 31) + (canEdit ? 1 : 0)) * 31;
+        int hashCode2 = (((((hashCode + (url == null ? 0 : url.hashCode())) * 31) + accountName.hashCode()) * 31) + (canEdit ? 1 : 0)) * 31;
         hashCode2 += canAutoPost ? 1 : 0;
         int hashCode3 = (hashCode2 * 31) + (platform != null ? platform.hashCode() : 0);
         return (hashCode3 * 31) + (isActiveAccount ? 1 : 0);

@@ -14,44 +14,44 @@ public final class AccountItemDiffCallback extends DiffUtil.ItemCallback {
     public static final AccountItemDiffCallback INSTANCE = new AccountItemDiffCallback();
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        AccountItem accountItem = (AccountItem) obj;
-        AccountItem accountItem2 = (AccountItem) obj2;
-        Intrinsics.checkNotNullParameter(accountItem, "oldItem");
-        Intrinsics.checkNotNullParameter(accountItem2, "newItem");
-        return Intrinsics.areEqual(accountItem, accountItem2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        AccountItem oldAccount = (AccountItem) oldItem;
+        AccountItem newAccount = (AccountItem) newItem;
+        Intrinsics.checkNotNullParameter(oldAccount, "oldItem");
+        Intrinsics.checkNotNullParameter(newAccount, "newItem");
+        return Intrinsics.areEqual(oldAccount, newAccount);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        AccountItem accountItem = (AccountItem) obj;
-        AccountItem accountItem2 = (AccountItem) obj2;
-        Intrinsics.checkNotNullParameter(accountItem, "oldItem");
-        Intrinsics.checkNotNullParameter(accountItem2, "newItem");
-        return Intrinsics.areEqual(accountItem.id, accountItem2.id);
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        AccountItem oldAccount = (AccountItem) oldItem;
+        AccountItem newAccount = (AccountItem) newItem;
+        Intrinsics.checkNotNullParameter(oldAccount, "oldItem");
+        Intrinsics.checkNotNullParameter(newAccount, "newItem");
+        return Intrinsics.areEqual(oldAccount.id, newAccount.id);
     }
 
     // Payloads naming the parts of the row that changed, or null for a full rebind
     @Override
-    public final Object getChangePayload(Object obj, Object obj2) {
-        AccountItem accountItem = (AccountItem) obj;
-        AccountItem accountItem2 = (AccountItem) obj2;
-        Intrinsics.checkNotNullParameter(accountItem, "oldItem");
-        Intrinsics.checkNotNullParameter(accountItem2, "newItem");
+    public final Object getChangePayload(Object oldItem, Object newItem) {
+        AccountItem oldAccount = (AccountItem) oldItem;
+        AccountItem newAccount = (AccountItem) newItem;
+        Intrinsics.checkNotNullParameter(oldAccount, "oldItem");
+        Intrinsics.checkNotNullParameter(newAccount, "newItem");
         // Stays null unless a flag below differs, so a change confined to other fields returns
         // null and asks for a full rebind.
-        ArrayList arrayList = accountItem.canAutoPost != accountItem2.canAutoPost ? new ArrayList() : null;
-        if (arrayList != null) {
-            arrayList.add(CheckedStatePayload.INSTANCE);
+        ArrayList payloads = oldAccount.canAutoPost != newAccount.canAutoPost ? new ArrayList() : null;
+        if (payloads != null) {
+            payloads.add(CheckedStatePayload.INSTANCE);
         }
-        if (accountItem.isActiveAccount != accountItem2.isActiveAccount) {
-            if (arrayList == null) {
-                arrayList = new ArrayList();
+        if (oldAccount.isActiveAccount != newAccount.isActiveAccount) {
+            if (payloads == null) {
+                payloads = new ArrayList();
             }
             // Both payloads can be sent at once when both flags flipped; the list is created only
             // once.
-            arrayList.add(TypefacePayload.INSTANCE);
+            payloads.add(TypefacePayload.INSTANCE);
         }
-        return arrayList;
+        return payloads;
     }
 }

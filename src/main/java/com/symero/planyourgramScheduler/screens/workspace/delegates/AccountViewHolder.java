@@ -42,9 +42,9 @@ public final class AccountViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             color = ContextCompat.getColor(context, R.color.colorAccent);
         } else {
-            Context context2 = itemView.getContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-            color = ContextCompat.getColor(context2, R.color.gray_autopost);
+            Context context = itemView.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            color = ContextCompat.getColor(context, R.color.gray_autopost);
         }
         textView.setTextColor(color);
         ((TextView) view).setText(isChecked ? "On" : "Off");

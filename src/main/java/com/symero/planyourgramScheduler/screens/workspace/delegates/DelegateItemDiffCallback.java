@@ -10,22 +10,22 @@ public final class DelegateItemDiffCallback extends DiffUtil.ItemCallback {
     public static final DelegateItemDiffCallback INSTANCE = new DelegateItemDiffCallback();
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Only brand divider rows may use this callback; other item types throw ClassCastException
         // on cast.
-        BrandDividerItem brandDividerItem = (BrandDividerItem) obj;
-        BrandDividerItem brandDividerItem2 = (BrandDividerItem) obj2;
-        Intrinsics.checkNotNullParameter(brandDividerItem, "oldItem");
-        Intrinsics.checkNotNullParameter(brandDividerItem2, "newItem");
-        return Intrinsics.areEqual(brandDividerItem, brandDividerItem2);
+        BrandDividerItem oldDivider = (BrandDividerItem) oldItem;
+        BrandDividerItem newDivider = (BrandDividerItem) newItem;
+        Intrinsics.checkNotNullParameter(oldDivider, "oldItem");
+        Intrinsics.checkNotNullParameter(newDivider, "newItem");
+        return Intrinsics.areEqual(oldDivider, newDivider);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        BrandDividerItem brandDividerItem = (BrandDividerItem) obj;
-        BrandDividerItem brandDividerItem2 = (BrandDividerItem) obj2;
-        Intrinsics.checkNotNullParameter(brandDividerItem, "oldItem");
-        Intrinsics.checkNotNullParameter(brandDividerItem2, "newItem");
-        return Intrinsics.areEqual(brandDividerItem.itemId, brandDividerItem2.itemId);
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        BrandDividerItem oldDivider = (BrandDividerItem) oldItem;
+        BrandDividerItem newDivider = (BrandDividerItem) newItem;
+        Intrinsics.checkNotNullParameter(oldDivider, "oldItem");
+        Intrinsics.checkNotNullParameter(newDivider, "newItem");
+        return Intrinsics.areEqual(oldDivider.itemId, newDivider.itemId);
     }
 }
