@@ -25,8 +25,8 @@ public final class ScreenshotCompressors implements Operation {
     public static final ScreenshotCompressors DEFAULT = new ScreenshotCompressors();
 
     @Override
-    public Object invoke(Object obj) {
-        w_2 session = (w_2) obj;
+    public Object invoke(Object input) {
+        w_2 session = (w_2) input;
         Intrinsics.checkNotNullParameter(session, "input");
         File[] screenshots = new Directory(session.d(), "screenshots").listFiles();
         if (screenshots == null) {

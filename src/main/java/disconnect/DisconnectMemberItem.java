@@ -67,9 +67,9 @@ public final class DisconnectMemberItem implements DisconnectItem {
         int result = i_2.f(this.name, Integer.hashCode(this.id) * 31, 31);
         result = (result + (this.isSelected ? 1 : 0)) * 31;
         result = (result + (this.isMainMember ? 1 : 0)) * 31;
-        String str = this.email;
+        String email = this.email;
         // A null email adds 0, so items with a null email still hash consistently with equals.
-        return result + (str == null ? 0 : str.hashCode());
+        return result + (email == null ? 0 : email.hashCode());
     }
 
     @Override

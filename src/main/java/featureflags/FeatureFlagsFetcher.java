@@ -23,9 +23,9 @@ public final class FeatureFlagsFetcher implements Callable {
     public final FeatureFlagsRepository repository;
     public final float limitRatio;
 
-    public FeatureFlagsFetcher(FeatureFlagsRepository featureFlagsRepository, float f) {
-        this.repository = featureFlagsRepository;
-        this.limitRatio = f;
+    public FeatureFlagsFetcher(FeatureFlagsRepository repository, float limitRatio) {
+        this.repository = repository;
+        this.limitRatio = limitRatio;
     }
 
     @Override
@@ -39,11 +39,11 @@ public final class FeatureFlagsFetcher implements Callable {
         }
         FeatureFlagsCache featureFlagsCache = featureFlagsRepository.cache;
         featureFlagsCache.getClass();
-        ArrayList arrayList = new ArrayList();
-        LogStoreSettings log_store_settings = (LogStoreSettings) ServiceLocator.getSettingsProvider();
+        ArrayList flags = new ArrayList();
+        LogStoreSettings storeSettings = (LogStoreSettings) ServiceLocator.getSettingsProvider();
         // Row cap is the store limit scaled by limitRatio and rounded, e.g. limit 200 with ratio
         // 0.5 gives 100.
-        int limit = FlowUtils.roundToInt(log_store_settings.getStoreLimit() * this.limitRatio);
+        int limit = FlowUtils.roundToInt(storeSettings.getStoreLimit() * this.limitRatio);
         DecryptingCursor cursor = null;
         try {
             CacheDatabase cacheDatabase = featureFlagsCache.database;
@@ -53,10 +53,10 @@ public final class FeatureFlagsFetcher implements Callable {
             }
             if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    String string = cursor.getString(cursor.getColumnIndexOrThrow("features_flags_key"));
-                    String string2 = cursor.getString(cursor.getColumnIndexOrThrow("features_flags_value"));
-                    Intrinsics.checkNotNullExpressionValue(string, "featureFlagKey");
-                    arrayList.add(new IBGFeatureFlag(string, string2));
+                    String flagKey = cursor.getString(cursor.getColumnIndexOrThrow("features_flags_key"));
+                    String flagValue = cursor.getString(cursor.getColumnIndexOrThrow("features_flags_value"));
+                    Intrinsics.checkNotNullExpressionValue(flagKey, "featureFlagKey");
+                    flags.add(new IBGFeatureFlag(flagKey, flagValue));
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
@@ -67,6 +67,6 @@ public final class FeatureFlagsFetcher implements Callable {
                 cursor.close();
             }
         }
-        return arrayList;
+        return flags;
     }
 }

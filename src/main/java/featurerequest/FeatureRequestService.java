@@ -132,9 +132,9 @@ public final class FeatureRequestService {
             requestBuilder.addParameter(param);
         }
 
-        String str = comment.k();
-        if (str != null && !str.trim().isEmpty()) {
-            param = new RequestParameter<>("email", str);
+        String email = comment.k();
+        if (email != null && !email.trim().isEmpty()) {
+            param = new RequestParameter<>("email", email);
             requestBuilder.addParameter(param);
         }
 

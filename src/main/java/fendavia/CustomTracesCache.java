@@ -39,9 +39,9 @@ public final class CustomTracesCache {
             // Helpers are shared through weak references in a process-wide map, so a new one is
             // built only after the previous instance was collected.
             WeakReference weakReference = (WeakReference) map.get("TracesDBHelper");
-            Object obj = weakReference != null ? weakReference.get() : null;
+            Object cachedHelper = weakReference != null ? weakReference.get() : null;
             // A map entry holding some other type is treated as absent and gets overwritten.
-            tracesDbHelper = (TracesDbHelper) (obj instanceof TracesDbHelper ? obj : null);
+            tracesDbHelper = (TracesDbHelper) (cachedHelper instanceof TracesDbHelper ? cachedHelper : null);
             if (tracesDbHelper == null) {
                 tracesDbHelper = new TracesDbHelper();
                 map.put("TracesDBHelper", new WeakReference(tracesDbHelper));
@@ -51,12 +51,12 @@ public final class CustomTracesCache {
         // Same lock as above, so two caches built at once never create two attribute helpers for
         // the same key.
         synchronized (holder) {
-            Object obj = null;
-            WeakReference weakReference2 = (WeakReference) map.get("AttributesDBHelper");
-            if (weakReference2 != null) {
-                obj = weakReference2.get();
+            Object cachedHelper = null;
+            WeakReference weakReference = (WeakReference) map.get("AttributesDBHelper");
+            if (weakReference != null) {
+                cachedHelper = weakReference.get();
             }
-            attributesDbHelper = (AttributesDbHelper) (obj instanceof AttributesDbHelper ? obj : null);
+            attributesDbHelper = (AttributesDbHelper) (cachedHelper instanceof AttributesDbHelper ? cachedHelper : null);
             if (attributesDbHelper == null) {
                 attributesDbHelper = new AttributesDbHelper();
                 map.put("AttributesDBHelper", new WeakReference(attributesDbHelper));
@@ -70,23 +70,23 @@ public final class CustomTracesCache {
      * Deletes rows matching each trace's name, start time and duration together; traces with no
      * matching row are skipped silently.
      */
-    public final void deleteTraces(List list) {
-        ArrayList arrayList = new ArrayList();
-        Iterator iterator = list.iterator();
+    public final void deleteTraces(List traces) {
+        ArrayList traceIds = new ArrayList();
+        Iterator iterator = traces.iterator();
         while (iterator.hasNext()) {
             CustomTrace customTrace = (CustomTrace) iterator.next();
             TracesDbHelper tracesDbHelper = this.tracesDbHelper;
             tracesDbHelper.getClass();
             DatabaseManager taskHolder = tracesDbHelper.database;
             List whereArgs = CollectionsKt.listOf(new ColumnValue(customTrace.name, true), new ColumnValue(String.valueOf(customTrace.startTime), true), new ColumnValue(String.valueOf(customTrace.duration), true));
-            String[] strArr = {"trace_id"};
-            DecryptingCursor queryDatabase = taskHolder.queryDatabase("diagnostics_custom_traces", strArr, "name = ? AND start_time = ? AND duration = ?", whereArgs);
+            String[] columns = {"trace_id"};
+            DecryptingCursor cursor = taskHolder.queryDatabase("diagnostics_custom_traces", columns, "name = ? AND start_time = ? AND duration = ?", whereArgs);
             // -1 marks "no row found"; such traces never reach the delete list.
             long traceId = -1L;
-            if (queryDatabase != null) {
+            if (cursor != null) {
                 try {
-                    if (queryDatabase.moveToFirst()) {
-                        traceId = queryDatabase.getLong(queryDatabase.getColumnIndex("trace_id"));
+                    if (cursor.moveToFirst()) {
+                        traceId = cursor.getLong(cursor.getColumnIndex("trace_id"));
                     }
                 } catch (Throwable throwable) {
                     // Rethrows after closing the cursor with the failure attached, so the original
@@ -94,34 +94,34 @@ public final class CustomTracesCache {
                     try {
                         throw throwable;
                     } finally {
-                        CloseableKt.closeFinally(queryDatabase, throwable);
+                        CloseableKt.closeFinally(cursor, throwable);
                     }
                 }
-                CloseableKt.closeFinally(queryDatabase, null);
+                CloseableKt.closeFinally(cursor, null);
             }
-            Long valueOf = Long.valueOf(traceId);
-            Long l = valueOf.longValue() != -1 ? valueOf : null;
-            if (l != null) {
-                arrayList.add(Long.valueOf(l.longValue()));
+            Long boxedTraceId = Long.valueOf(traceId);
+            Long foundTraceId = boxedTraceId.longValue() != -1 ? boxedTraceId : null;
+            if (foundTraceId != null) {
+                traceIds.add(Long.valueOf(foundTraceId.longValue()));
             }
         }
         // Skips opening a transaction when nothing matched, including for an empty input list.
-        if (!arrayList.isEmpty()) {
-            TracesDbHelper tracesDbHelper2 = this.tracesDbHelper;
-            tracesDbHelper2.getClass();
-            if (arrayList.isEmpty()) {
-                arrayList = null;
+        if (!traceIds.isEmpty()) {
+            TracesDbHelper tracesDbHelper = this.tracesDbHelper;
+            tracesDbHelper.getClass();
+            if (traceIds.isEmpty()) {
+                traceIds = null;
             }
-            if (arrayList != null) {
-                DatabaseManager taskHolder2 = tracesDbHelper2.database;
+            if (traceIds != null) {
+                DatabaseManager taskHolder = tracesDbHelper.database;
                 // All deletes of one call run in a single transaction.
-                taskHolder2.beginDbTransaction();
-                Iterator idIterator = arrayList.iterator();
+                taskHolder.beginDbTransaction();
+                Iterator idIterator = traceIds.iterator();
                 while (idIterator.hasNext()) {
-                    long longValue = ((Number) idIterator.next()).longValue();
-                    taskHolder2.deleteRows("diagnostics_custom_traces", "trace_id = ?", CollectionsKt.listOf(new ColumnValue(String.valueOf(longValue), true)));
+                    long idToDelete = ((Number) idIterator.next()).longValue();
+                    taskHolder.deleteRows("diagnostics_custom_traces", "trace_id = ?", CollectionsKt.listOf(new ColumnValue(String.valueOf(idToDelete), true)));
                 }
-                taskHolder2.endDbTransaction();
+                taskHolder.endDbTransaction();
             }
         }
     }
@@ -133,20 +133,20 @@ public final class CustomTracesCache {
         Iterable iterable = ArraysKt.toList(names);
         TracesDbHelper tracesDbHelper = this.tracesDbHelper;
         tracesDbHelper.getClass();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : iterable) {
+        ArrayList namesToDelete = new ArrayList();
+        for (Object candidate : iterable) {
             // blank names are skipped
-            if (!StringsKt.isBlank((String) obj)) {
-                arrayList.add(obj);
+            if (!StringsKt.isBlank((String) candidate)) {
+                namesToDelete.add(candidate);
             }
         }
-        if (arrayList.isEmpty()) {
-            arrayList = null;
+        if (namesToDelete.isEmpty()) {
+            namesToDelete = null;
         }
-        if (arrayList != null) {
+        if (namesToDelete != null) {
             DatabaseManager taskHolder = tracesDbHelper.database;
             taskHolder.beginDbTransaction();
-            for (String name : (ArrayList<String>) arrayList) {
+            for (String name : (ArrayList<String>) namesToDelete) {
                 taskHolder.deleteRows("diagnostics_custom_traces", "name = ?", CollectionsKt.listOf(new ColumnValue(name, true)));
             }
             taskHolder.endDbTransaction();
@@ -159,7 +159,7 @@ public final class CustomTracesCache {
     public final ArrayList getAllTraces() {
         TracesDbHelper tracesDbHelper = this.tracesDbHelper;
         tracesDbHelper.getClass();
-        ArrayList arrayList = new ArrayList();
+        ArrayList traces = new ArrayList();
         DecryptingCursor cursor = tracesDbHelper.database.queryDatabase("diagnostics_custom_traces", null, null, null);
         if (cursor != null) {
             try {
@@ -171,7 +171,7 @@ public final class CustomTracesCache {
                     // Background flags are stored as integers; only the value 1 counts as true.
                     boolean startedInBg = cursor.getInt(cursor.getColumnIndex("started_on_bg")) == 1;
                     boolean endedInBg = cursor.getInt(cursor.getColumnIndex("ended_on_bg")) == 1;
-                    arrayList.add(new CustomTrace(id, name, duration, startedInBg, endedInBg, startTime, 12));
+                    traces.add(new CustomTrace(id, name, duration, startedInBg, endedInBg, startTime, 12));
                 }
             } catch (Throwable throwable) {
                 try {
@@ -182,11 +182,11 @@ public final class CustomTracesCache {
             }
             CloseableKt.closeFinally(cursor, null);
         }
-        for (CustomTrace customTrace : (ArrayList<CustomTrace>) arrayList) {
+        for (CustomTrace customTrace : (ArrayList<CustomTrace>) traces) {
             long traceId = customTrace.id;
             AttributesDbHelper attributesDbHelper = this.attributesDbHelper;
             attributesDbHelper.getClass();
-            HashMap hashMap = new HashMap();
+            HashMap attributes = new HashMap();
             String traceIdString = String.valueOf(traceId);
             List whereArgs = CollectionsKt.listOf(new ColumnValue(traceIdString, true));
             DecryptingCursor attributesCursor = attributesDbHelper.database.queryDatabase("custom_traces_attributes", null, "trace_id = ?", whereArgs);
@@ -196,7 +196,7 @@ public final class CustomTracesCache {
                         String key = attributesCursor.getString(attributesCursor.getColumnIndex("attribute_key"));
                         String value = attributesCursor.getString(attributesCursor.getColumnIndex("attribute_value"));
                         // A repeated key keeps the last value read.
-                        hashMap.put(key, value);
+                        attributes.put(key, value);
                     }
                 } catch (Throwable throwable) {
                     try {
@@ -207,9 +207,9 @@ public final class CustomTracesCache {
                 }
                 CloseableKt.closeFinally(attributesCursor, null);
             }
-            customTrace.attributes = hashMap;
+            customTrace.attributes = attributes;
         }
-        return arrayList;
+        return traces;
     }
 
     /**
@@ -227,25 +227,25 @@ public final class CustomTracesCache {
         contentValuesBuilder.putInteger(customTrace.startedInBg ? 1 : 0, "started_on_bg", true);
         contentValuesBuilder.putInteger(customTrace.endedInBg ? 1 : 0, "ended_on_bg", true);
         contentValuesBuilder.putLong(customTrace.duration, "duration", true);
-        Long l = taskHolder.insert("diagnostics_custom_traces", null, contentValuesBuilder);
-        if (l == null) {
+        Long rowId = taskHolder.insert("diagnostics_custom_traces", null, contentValuesBuilder);
+        if (rowId == null) {
             // A null insert result is treated like a failed insert.
-            l = -1L;
+            rowId = -1L;
         }
-        h_2.r0("IBG-Core", "Started custom trace " + name + " with id: " + l);
-        Long l2 = null;
-        if (l.longValue() != -1) {
-            l2 = l;
+        h_2.r0("IBG-Core", "Started custom trace " + name + " with id: " + rowId);
+        Long insertedId = null;
+        if (rowId.longValue() != -1) {
+            insertedId = rowId;
         }
-        if (l2 != null) {
+        if (insertedId != null) {
             TracesConfig tracesConfig = TracesConfig.getInstance();
-            ArrayList arrayList = new ArrayList();
+            ArrayList pruneArgs = new ArrayList();
             // Pruning runs only after a successful insert. LIMIT -1 means no limit in SQLite, so
             // every row past the newest tracesLimit rows, by rowid, is deleted; with a limit of 3
             // and 5 rows, the two oldest go.
-            arrayList.add(new ColumnValue("-1", true));
-            arrayList.add(new ColumnValue(String.valueOf(tracesConfig.tracesLimit), true));
-            taskHolder.deleteRows("diagnostics_custom_traces", "rowid IN (SELECT rowid FROM diagnostics_custom_traces ORDER BY rowid DESC LIMIT ? OFFSET ?)", arrayList);
+            pruneArgs.add(new ColumnValue("-1", true));
+            pruneArgs.add(new ColumnValue(String.valueOf(tracesConfig.tracesLimit), true));
+            taskHolder.deleteRows("diagnostics_custom_traces", "rowid IN (SELECT rowid FROM diagnostics_custom_traces ORDER BY rowid DESC LIMIT ? OFFSET ?)", pruneArgs);
         }
     }
 }

@@ -70,7 +70,7 @@ public class AddCommentFragment extends com.instabug.featuresrequest.ui.custom.g
     }
 
     @Override
-    public final void l0(View view, Bundle bundle) {
+    public final void l0(View view, Bundle savedInstanceState) {
         commentLayout = view.findViewById(R.id.feature_request_comment_text_input_layout);
         nameLayout = view.findViewById(R.id.feature_request_name_text_input_layout);
         emailLayout = view.findViewById(R.id.feature_request_email_text_input_layout);
