@@ -32,10 +32,10 @@ public final class b0_2 extends GroupedTask {
     public final int d;
     public final Object e;
 
-    public b0_2(Object obj, String str, int i) {
-        super(str);
-        this.d = i;
-        this.e = obj;
+    public b0_2(Object target, String name, int kind) {
+        super(name);
+        this.d = kind;
+        this.e = target;
     }
 
     @Override
@@ -50,28 +50,28 @@ public final class b0_2 extends GroupedTask {
                 try {
                     try {
                         if (!layer.o()) {
-                            TextRenderState getRenderedText = layer.textRenderer.renderState;
-                            getRenderedText.publish();
-                            MultiRect contentBounds = getRenderedText.getPaddedBounds();
+                            TextRenderState renderState = layer.textRenderer.renderState;
+                            renderState.publish();
+                            MultiRect contentBounds = renderState.getPaddedBounds();
                             // Each texture side is clamped to 1..2048, so a zero or negative size
                             // still yields at least a 1x1 texture and an oversized one stops at
                             // 2048.
-                            int clamp = RangesKt.coerceIn(layer.targetSize[0], 1, 2048);
-                            int clamp2 = RangesKt.coerceIn(layer.targetSize[1], 1, 2048);
-                            if (clamp >= 1 && clamp2 >= 1) {
+                            int textureWidth = RangesKt.coerceIn(layer.targetSize[0], 1, 2048);
+                            int textureHeight = RangesKt.coerceIn(layer.targetSize[1], 1, 2048);
+                            if (textureWidth >= 1 && textureHeight >= 1) {
                                 GlCanvasTexture glTexture = layer.getGlTexture();
-                                glTexture.changeSize(clamp, clamp2);
-                                Canvas lockCanvas = glTexture.lockCanvas();
-                                if (lockCanvas != null) {
+                                glTexture.changeSize(textureWidth, textureHeight);
+                                Canvas canvas = glTexture.lockCanvas();
+                                if (canvas != null) {
                                     try {
                                         // Clears the old contents first, since the texture is
                                         // reused between renders.
-                                        lockCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                                        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
                                         // Scales from content bounds to texture pixels; e.g.
                                         // bounds 4096 wide into a 2048 texture gives a factor of
                                         // 0.5.
-                                        lockCanvas.scale(clamp / contentBounds.width(), clamp2 / contentBounds.height());
-                                        layer.drawSticker(lockCanvas, ((TextLayerSettings) layer.q).getLayerConfig(), getRenderedText);
+                                        canvas.scale(textureWidth / contentBounds.width(), textureHeight / contentBounds.height());
+                                        layer.drawSticker(canvas, ((TextLayerSettings) layer.q).getLayerConfig(), renderState);
                                     } finally {
                                         // The canvas is released in finally so a failed draw never
                                         // leaves the texture locked.
@@ -101,27 +101,27 @@ public final class b0_2 extends GroupedTask {
                 RoxWatermarkOperation operation = (RoxWatermarkOperation) this.e;
                 ImageSource image = operation.getWatermarkSettings().getImage();
                 if (image != null) {
-                    float f;
-                    float f2;
-                    float f3;
+                    float aspect;
+                    float width;
+                    float height;
                     // The source size is read once and cached in l, so later runs reuse it.
                     if (operation.getImageSize() != null) {
-                        f = operation.getImageSize().getAspect();
+                        aspect = operation.getImageSize().getAspect();
                     } else {
                         operation.setImageSize(image.getSize());
-                        f = operation.getImageSize().getAspect();
+                        aspect = operation.getImageSize().getAspect();
                     }
                     // The longer side gets min, the shorter side min divided by the aspect; e.g.
                     // min 300 with aspect 2 gives 300 by 150, aspect 0.5 gives 150 by 300.
-                    float min = Math.min(operation.getLastWidth(), operation.getLastHeight()) * operation.getWatermarkSettings().getSize();
-                    if (f > 1.0f) {
-                        f3 = min / f;
-                        f2 = min;
+                    float sideLength = Math.min(operation.getLastWidth(), operation.getLastHeight()) * operation.getWatermarkSettings().getSize();
+                    if (aspect > 1.0f) {
+                        height = sideLength / aspect;
+                        width = sideLength;
                     } else {
-                        f2 = f * min;
-                        f3 = min;
+                        width = aspect * sideLength;
+                        height = sideLength;
                     }
-                    Bitmap bitmap = image.getBitmap(FlowUtils.toPixels(f2), FlowUtils.toPixels(f3), true);
+                    Bitmap bitmap = image.getBitmap(FlowUtils.toPixels(width), FlowUtils.toPixels(height), true);
                     if (bitmap != null) {
                         // The bitmap is passed through l() on the render thread and through m()
                         // from any other thread.
@@ -143,16 +143,16 @@ public final class b0_2 extends GroupedTask {
             // first.
             case 3:
                 while (true) {
-                    Object poll = ((WeakCallSet) this.e).pendingAdds.poll();
-                    if (poll == null) {
+                    Object pendingAdd = ((WeakCallSet) this.e).pendingAdds.poll();
+                    if (pendingAdd == null) {
                         break;
                     }
-                    ((WeakCallSet) this.e).addOrQueue(poll, true);
+                    ((WeakCallSet) this.e).addOrQueue(pendingAdd, true);
                 }
                 while (true) {
-                    Object poll2 = ((WeakCallSet) this.e).pendingRemoves.poll();
-                    if (poll2 != null) {
-                        ((WeakCallSet) this.e).removeOrQueue(poll2, true);
+                    Object pendingRemove = ((WeakCallSet) this.e).pendingRemoves.poll();
+                    if (pendingRemove != null) {
+                        ((WeakCallSet) this.e).removeOrQueue(pendingRemove, true);
                     } else {
                         return;
                     }
@@ -161,15 +161,15 @@ public final class b0_2 extends GroupedTask {
             // under the write lock.
             default:
                 while (true) {
-                    Object poll3 = ((y_2) this.e).pendingAdds.poll();
-                    if (poll3 == null) {
+                    Object pendingAdd = ((y_2) this.e).pendingAdds.poll();
+                    if (pendingAdd == null) {
                         break;
                     }
-                    ((y_2) this.e).d(poll3, true);
+                    ((y_2) this.e).d(pendingAdd, true);
                 }
                 while (true) {
-                    Object poll4 = ((y_2) this.e).pendingRemoves.poll();
-                    if (poll4 != null) {
+                    Object pendingRemove = ((y_2) this.e).pendingRemoves.poll();
+                    if (pendingRemove != null) {
                         try {
                             // keeps the InterruptedException handler below reachable for the compiler
                             if (false) {
@@ -182,7 +182,7 @@ public final class b0_2 extends GroupedTask {
                                 WeakReference weakReference = ((y_2) this.e).refs[i];
                                 // Only the first slot referring to the polled object is cleared;
                                 // cleared slots compare as null.
-                                if ((weakReference != null ? weakReference.get() : null) == poll4) {
+                                if ((weakReference != null ? weakReference.get() : null) == pendingRemove) {
                                     ((y_2) this.e).refs[i] = null;
                                     break;
                                 }
@@ -202,9 +202,9 @@ public final class b0_2 extends GroupedTask {
      * The name includes the operation's identity hash, so each operation's watermark task has its
      * own name.
      */
-    public b0_2(RoxWatermarkOperation r2) {
-        super("WatermarkRenderer" + System.identityHashCode(r2));
+    public b0_2(RoxWatermarkOperation operation) {
+        super("WatermarkRenderer" + System.identityHashCode(operation));
         this.d = 2;
-        this.e = r2;
+        this.e = operation;
     }
 }

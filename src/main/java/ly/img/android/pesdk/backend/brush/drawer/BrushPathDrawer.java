@@ -53,9 +53,9 @@ public final class BrushPathDrawer {
         this.pointAhead = new float[]{0.0f, 0.0f};
     }
 
-    public BrushPathDrawer(PaintChunk paintChunk, TagHandleSize tagHandleSize) {
+    public BrushPathDrawer(PaintChunk chunk, TagHandleSize relativeContext) {
         this();
-        setChunk2(paintChunk, tagHandleSize);
+        setChunk2(chunk, relativeContext);
     }
 
     /**
@@ -82,49 +82,49 @@ public final class BrushPathDrawer {
         brushDrawer.renderBrushTexture();
         final float length = this.pathMeasure.getLength();
         // Step distance in pixels, never less than one pixel.
-        double max = tagHandleSize.scale * Math.max(paintChunk.brush.stepSize, 1.0d / tagHandleSize.scale);
-        final FloatArrayList floatArrayList = this.pointList;
-        floatArrayList.size = 0;
-        FloatArrayList floatArrayList2;
-        if (paintChunk.isFinished() && length < max && stepStart < max && (floatArrayList2 = paintChunk.points).size > 0) {
+        double stepDistance = tagHandleSize.scale * Math.max(paintChunk.brush.stepSize, 1.0d / tagHandleSize.scale);
+        final FloatArrayList stampPoints = this.pointList;
+        stampPoints.size = 0;
+        FloatArrayList chunkPoints;
+        if (paintChunk.isFinished() && length < stepDistance && stepStart < stepDistance && (chunkPoints = paintChunk.points).size > 0) {
             // A finished chunk shorter than one step is stamped at its first point
             float[] firstPoint = new float[2];
-            floatArrayList2.get(0, firstPoint);
+            chunkPoints.get(0, firstPoint);
             sampledPoint = firstPoint;
 
             // The point is added ten times. This is ten floats, so five copies of the point are
             // stamped.
             for (int i = 0; i < 10; i++) {
-                floatArrayList.add(this.sampledPoint);
+                stampPoints.add(this.sampledPoint);
             }
             // Advances past one step so later calls do not stamp this short chunk again.
-            stepStart += (float) max;
+            stepStart += (float) stepDistance;
         } else {
             // The decrement runs only when stepStart < length, so stopping at the path end leaves
             // the limit unspent.
             while (stepStart < length && limit[0]-- > 0) {
                 pathMeasure.getPosTan(stepStart, this.sampledPoint, this.tangentBuffer);
-                float[] fArr = this.sampledPoint;
-                this.sampledPoint = fArr;
+                float[] point = this.sampledPoint;
+                this.sampledPoint = point;
                 // Undoes the relative mapping from updatePath() so the matrix below can map the
                 // points into target space.
-                fArr[0] = (float) ((fArr[0] - tagHandleSize.offsetX) / tagHandleSize.scaleX);
-                fArr[1] = (float) ((fArr[1] - tagHandleSize.offsetY) / tagHandleSize.scaleY);
-                floatArrayList.add(fArr);
-                stepStart += (float) max;
+                point[0] = (float) ((point[0] - tagHandleSize.offsetX) / tagHandleSize.scaleX);
+                point[1] = (float) ((point[1] - tagHandleSize.offsetY) / tagHandleSize.scaleY);
+                stampPoints.add(point);
+                stepStart += (float) stepDistance;
             }
         }
 
         if (stepStart < length) {
             limit[0] = -1;
         }
-        float[] points = floatArrayList.data;
+        float[] points = stampPoints.data;
         // size counts floats, so size >> 1 is the number of points.
-        matrix.mapPoints(points, 0, points, 0, floatArrayList.size >> 1);
-        if (floatArrayList.size > 0) {
+        matrix.mapPoints(points, 0, points, 0, stampPoints.size >> 1);
+        if (stampPoints.size > 0) {
             VertexMesh vertexMesh = this.mesh;
             if (vertexMesh != null) {
-                vertexMesh.setPoints(floatArrayList);
+                vertexMesh.setPoints(stampPoints);
                 vertexMesh.bindShader(brushDrawer.prepareShader());
                 // vertexCount counts floats, two for each point.
                 GLES20.glDrawArrays(GLES20.GL_POINTS, 0, vertexMesh.vertexCount / 2);
@@ -215,42 +215,42 @@ public final class BrushPathDrawer {
         int i = this.pointIndex;
         FloatArrayList floatArrayList = paintChunk.points;
         // Index of the last point; -1 when the chunk has no points.
-        int i2 = (floatArrayList.size >> 1) - 1;
+        int lastIndex = (floatArrayList.size >> 1) - 1;
         // The first point only moves the pen.
-        if (i == 0 && i2 >= 0) {
+        if (i == 0 && lastIndex >= 0) {
             floatArrayList.get(i, this.pointTwoBack);
             tagHandleSize.mapPoint(this.pointTwoBack);
             path.moveTo(this.pointTwoBack[0], this.pointTwoBack[1]);
             i++;
             this.pointIndex = i;
         }
-        while (i <= i2) {
+        while (i <= lastIndex) {
             paintChunk.points.get(i, this.pointCurrent);
             tagHandleSize.mapPoint(this.pointCurrent);
             paintChunk.points.get(i - 1, this.pointBack);
             tagHandleSize.mapPoint(this.pointBack);
-            float[] fArr = null;
+            float[] nextPoint = null;
             // The last point has no successor, so its incoming tangent falls back to the last
             // segment.
-            if (i < i2) {
+            if (i < lastIndex) {
                 paintChunk.points.get(i + 1, this.pointAhead);
                 tagHandleSize.mapPoint(this.pointAhead);
-                fArr = this.pointAhead;
+                nextPoint = this.pointAhead;
             }
-            float[] fArr2 = this.pointBack;
+            float[] previousPoint = this.pointBack;
             // Point 1 has no second predecessor, so pointBack stands in and the first control
             // point stays on pointBack.
             if (i >= 2) {
                 paintChunk.points.get(i - 2, this.pointTwoBack);
                 tagHandleSize.mapPoint(this.pointTwoBack);
-                fArr2 = this.pointTwoBack;
+                previousPoint = this.pointTwoBack;
             }
             float f = 3;
-            float f2 = (fArr == null ? (this.pointCurrent[0] - this.pointBack[0]) / f : (fArr[0] - this.pointBack[0]) / f);
-            float f3 = (fArr == null ? (this.pointCurrent[1] - this.pointBack[1]) / f : (fArr[1] - this.pointBack[1]) / f);
+            float tangentX = (nextPoint == null ? (this.pointCurrent[0] - this.pointBack[0]) / f : (nextPoint[0] - this.pointBack[0]) / f);
+            float tangentY = (nextPoint == null ? (this.pointCurrent[1] - this.pointBack[1]) / f : (nextPoint[1] - this.pointBack[1]) / f);
             // Catmull-Rom style controls: each point's tangent is one third of the chord between
             // its neighbours.
-            this.path.cubicTo(this.pointBack[0] + (((this.pointCurrent[0] - fArr2[0]) / f)), this.pointBack[1] + (((this.pointCurrent[1] - fArr2[1]) / f)), this.pointCurrent[0] - f2, this.pointCurrent[1] - f3, this.pointCurrent[0], this.pointCurrent[1]);
+            this.path.cubicTo(this.pointBack[0] + (((this.pointCurrent[0] - previousPoint[0]) / f)), this.pointBack[1] + (((this.pointCurrent[1] - previousPoint[1]) / f)), this.pointCurrent[0] - tangentX, this.pointCurrent[1] - tangentY, this.pointCurrent[0], this.pointCurrent[1]);
             i++;
             this.pointIndex = i;
         }

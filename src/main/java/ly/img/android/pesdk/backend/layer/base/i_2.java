@@ -22,9 +22,9 @@ public abstract class i_2 extends LayerBase {
     }
 
     @Override
-    public final void setSize(int i, int i2) {
+    public final void setSize(int width, int height) {
         // Rect always starts at the origin, spanning the given width and height.
-        this.i.set(0, 0, i, i2);
+        this.i.set(0, 0, width, height);
     }
 
     @Override

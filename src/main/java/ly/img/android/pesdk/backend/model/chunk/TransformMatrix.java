@@ -111,8 +111,8 @@ public final class TransformMatrix extends Matrix implements Recyclable, Resetta
     // Getting this very instance back means it was still in the pool while in use.
     final TransformMatrix transformMatrix = TransformMatrix.obtain();
       if (transformMatrix == this) {
-        final  String str = "Transformation recycle error here: " + MathUtils.callerTrace(1) + '\n' + MathUtils.callerTrace(1);
-        throw new RuntimeException(str);
+        final  String message = "Transformation recycle error here: " + MathUtils.callerTrace(1) + '\n' + MathUtils.callerTrace(1);
+        throw new RuntimeException(message);
       } else {
         this.invert((Matrix)transformMatrix);
         return transformMatrix;

@@ -36,11 +36,11 @@ public abstract class AbstractAsset  implements Parcelable {
       this.idWithoutVersion = idWithoutVersion;
       this.isTemporary = parcel.readByte() == (byte)1;
       // use Classloader of AssetResolver
-      final ClassLoader l=AssetResolver.class.getClassLoader();
-      if(l==null){
+      final ClassLoader classLoader=AssetResolver.class.getClassLoader();
+      if(classLoader==null){
         throw new NullPointerException();
       }else{
-        this . resolver =((AssetResolver) parcel.readParcelable(l));
+        this . resolver =((AssetResolver) parcel.readParcelable(classLoader));
       }
     }
   }
@@ -60,17 +60,17 @@ public abstract class AbstractAsset  implements Parcelable {
    * A legacy version adds a suffix, e.g. version 1.2.3 on "foo" gives "foo-v1_2_3".
    */
   public final String getId() {
-    String var1;
+    String id;
     final SemVersion version = this.getLegacyVersion();
     if (version != null) {
-      var1 = this.idWithoutVersion + "-v" + version.getMajor() + '_' + version.getMinor() + '_' + version.getPatch();
-      if (var1 != null) {
-        return var1;
+      id = this.idWithoutVersion + "-v" + version.getMajor() + '_' + version.getMinor() + '_' + version.getPatch();
+      if (id != null) {
+        return id;
       }
     }
 
-    var1 = this.idWithoutVersion;
-    return var1;
+    id = this.idWithoutVersion;
+    return id;
   }
 
   public final String getIdWithoutVersion() {

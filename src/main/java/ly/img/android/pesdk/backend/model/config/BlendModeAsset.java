@@ -62,17 +62,17 @@ public class BlendModeAsset extends AbstractAsset  {
   public BlendModeAsset(final Parcel parcel){
     super(parcel);
 
-    final int i = parcel.readInt();
-    final BlendMode v;
+    final int ordinal = parcel.readInt();
+    final BlendMode mode;
     // A value of -1 falls back to NORMAL; any other value out of range throws.
-    if(i==-1){
-      v=BlendMode.NORMAL;
+    if(ordinal==-1){
+      mode=BlendMode.NORMAL;
     }else{
 
-      v= BlendMode.values()[i];
+      mode= BlendMode.values()[ordinal];
     }
 
-    this.blendMode = v;
+    this.blendMode = mode;
   }
 
   public static final Parcelable.Creator<BlendModeAsset> CREATOR = new AssetParcelCreator(0);

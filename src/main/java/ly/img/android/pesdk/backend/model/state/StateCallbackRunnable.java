@@ -18,39 +18,39 @@ public final class StateCallbackRunnable extends MainThreadRunnable {
     public final Uri uri;
     public final Uri secondUri;
 
-    public StateCallbackRunnable(Object obj, StateHandler stateHandler, Uri uri, Uri uri2, int i) {
-        this.kind = i;
-        this.payload = obj;
+    public StateCallbackRunnable(Object payload, StateHandler stateHandler, Uri uri, Uri secondUri, int kind) {
+        this.kind = kind;
+        this.payload = payload;
         this.stateHandler = stateHandler;
         this.uri = uri;
-        this.secondUri = uri2;
+        this.secondUri = secondUri;
     }
 
     @Override // ly.img.android.pesdk.utils.MainThreadRunnable
     public final void run() {
-        int i = this.kind;
-        Uri uri = this.secondUri;
-        Uri uri2 = this.uri;
+        int kind = this.kind;
+        Uri secondUri = this.secondUri;
+        Uri uri = this.uri;
         StateHandler stateHandler = this.stateHandler;
-        Object obj = this.payload;
-        switch (i) {
+        Object payload = this.payload;
+        switch (kind) {
             case 0:
                 // The export callback is cleared even when absent, so it fires at most once per
                 // save.
-                EditorSaveState editorSaveState = (EditorSaveState) obj;
+                EditorSaveState editorSaveState = (EditorSaveState) payload;
                 StateCallbackHolder stateCallbackHolder = editorSaveState.exportCallback;
                 if (stateCallbackHolder != null) {
                     Intrinsics.checkNotNullExpressionValue(stateHandler, "finalStateHandler");
-                    stateCallbackHolder.callback.invoke(stateHandler, uri2, uri);
+                    stateCallbackHolder.callback.invoke(stateHandler, uri, secondUri);
                 }
                 // Cleared after invoking so a later run of this runnable cannot repeat the
                 // callback.
                 editorSaveState.exportCallback = null;
                 return;
             default:
-                StateCallbackHolder stateCallbackHolder2 = (StateCallbackHolder) obj;
+                StateCallbackHolder callbackHolder = (StateCallbackHolder) payload;
                 Intrinsics.checkNotNullExpressionValue(stateHandler, "finalStateHandler");
-                stateCallbackHolder2.callback.invoke(stateHandler, uri2, uri);
+                callbackHolder.callback.invoke(stateHandler, uri, secondUri);
                 // Releases the GL render only after the callback has run, so the callback still
                 // sees the render in place.
                 MainThread.releaseGlRender();
