@@ -36,10 +36,10 @@ public class TextDesignBlocksCondensed extends TextDesignBlocks {
         this.exclusiveFont = systemFont;
     }
 
-    public TextDesignBlocksCondensed(String str, List<String> list) {
-        super(str, list);
-        Intrinsics.checkNotNullParameter(str, "identifier");
-        Intrinsics.checkNotNullParameter(list, "fonts");
+    public TextDesignBlocksCondensed(String identifier, List<String> fonts) {
+        super(identifier, fonts);
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(fonts, "fonts");
         FontAsset systemFont = FontAsset.SYSTEM_FONT;
         Intrinsics.checkNotNullExpressionValue(systemFont, "SYSTEM_FONT");
         this.exclusiveFont = systemFont;
@@ -62,26 +62,26 @@ public class TextDesignBlocksCondensed extends TextDesignBlocks {
      * Ignores the row index, so all rows share exclusiveFont.
      */
     @Override
-    public FontAsset fontForRow(int n, Words words) {
+    public FontAsset fontForRow(int rowIndex, Words words) {
         Intrinsics.checkNotNullParameter(words, "words");
         return this.exclusiveFont;
     }
 
     @Override
-    public LayoutData generateLayoutData(String modifiedText, float n) {
+    public LayoutData generateLayoutData(String modifiedText, float width) {
         Intrinsics.checkNotNullParameter(modifiedText, "text");
         // Must run before super.generateLayoutData, because the rows it lays out read
         // exclusiveFont through fontForRow.
         this.exclusiveFont = (FontAsset) getPseudoFontRandom().pick();
-        return super.generateLayoutData(modifiedText, n);
+        return super.generateLayoutData(modifiedText, width);
     }
 
     @Override
-    public RowLayout layoutRow(Words words, TextDesignBlocks.TextMaskType textMaskType, float n, RowAttributes rowAttributes) {
+    public RowLayout layoutRow(Words words, TextDesignBlocks.TextMaskType textMaskType, float width, RowAttributes rowAttributes) {
         Intrinsics.checkNotNullParameter(words, "words");
         Intrinsics.checkNotNullParameter(textMaskType, "type");
         Intrinsics.checkNotNullParameter(rowAttributes, "attributes");
-        return new DefaultLayoutRow(words, n, rowAttributes);
+        return new DefaultLayoutRow(words, width, rowAttributes);
     }
 
     static {

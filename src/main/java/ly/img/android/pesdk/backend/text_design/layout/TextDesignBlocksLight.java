@@ -31,10 +31,10 @@ public class TextDesignBlocksLight extends TextDesignBlocks {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 
-    public TextDesignBlocksLight(String string, List<String> list) {
-        super(string, list);
-        Intrinsics.checkNotNullParameter(string, "identifier");
-        Intrinsics.checkNotNullParameter(list, "fonts");
+    public TextDesignBlocksLight(String identifier, List<String> fonts) {
+        super(identifier, fonts);
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(fonts, "fonts");
     }
 
     public TextDesignBlocksLight() {
@@ -42,31 +42,31 @@ public class TextDesignBlocksLight extends TextDesignBlocks {
     }
 
     @Override
-    public RowLayout layoutRow(Words words, TextDesignBlocks.TextMaskType textMaskType, float n, RowAttributes rowAttributes) {
+    public RowLayout layoutRow(Words words, TextDesignBlocks.TextMaskType textMaskType, float width, RowAttributes rowAttributes) {
         Intrinsics.checkNotNullParameter(words, "words");
         Intrinsics.checkNotNullParameter(textMaskType, "type");
         Intrinsics.checkNotNullParameter(rowAttributes, "attributes");
-        return new DefaultLayoutRow(words, n, rowAttributes);
+        return new DefaultLayoutRow(words, width, rowAttributes);
     }
 
     @Override
-    public List<RowLayout> layoutRows(ArrayList<Words> arrayList, float n) {
-        Intrinsics.checkNotNullParameter(arrayList, "lines");
-        List<RowLayout> list = super.layoutRows(arrayList, n);
+    public List<RowLayout> layoutRows(ArrayList<Words> lines, float width) {
+        Intrinsics.checkNotNullParameter(lines, "lines");
+        List<RowLayout> rows = super.layoutRows(lines, width);
         // Both decoration heights scale with width; at a width of 1000 they are 32 and 80.
-        float f = n * 0.032f;
+        float topRowHeight = width * 0.032f;
         TextDesignRowForm$FormType formType = TextDesignRowForm$FormType.longLine;
-        ShearedRow longLine = new ShearedRow(n, f, 0.0f, formType);
+        ShearedRow longLine = new ShearedRow(width, topRowHeight, 0.0f, formType);
         // Each decoration row is prepared here, because it does not pass through super.layoutRows.
         longLine.prepare();
-        float f2 = 0.08f * n;
+        float bottomRowHeight = 0.08f * width;
         formType = TextDesignRowForm$FormType.longAndShortLine;
-        ShearedRow shearedRow = new ShearedRow(n, f2, 0.0f, formType);
+        ShearedRow shearedRow = new ShearedRow(width, bottomRowHeight, 0.0f, formType);
         shearedRow.prepare();
         // Index 0 puts the long line above every text row; the plain add puts the other row last.
-        list.add(0, longLine);
-        list.add(shearedRow);
-        return list;
+        rows.add(0, longLine);
+        rows.add(shearedRow);
+        return rows;
     }
 
     static {

@@ -36,11 +36,11 @@ public class TextDesignCelebrate extends TextDesignBlocks {
         this.getRelativeInsets().set(0.0f, 0.0f, 0.0f, 0.0f);
     }
 
-    public TextDesignCelebrate(String string, List<String> list, List<TextDesignBanderole> list2) {
-        super(string, list, list2);
-        Intrinsics.checkNotNullParameter(string, "identifier");
-        Intrinsics.checkNotNullParameter(list, "fonts");
-        Intrinsics.checkNotNullParameter(list2, "banderoles");
+    public TextDesignCelebrate(String identifier, List<String> fonts, List<TextDesignBanderole> banderoles) {
+        super(identifier, fonts, banderoles);
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(fonts, "fonts");
+        Intrinsics.checkNotNullParameter(banderoles, "banderoles");
         this.getRelativeInsets().set(0.0f, 0.0f, 0.0f, 0.0f);
     }
 
@@ -51,12 +51,12 @@ public class TextDesignCelebrate extends TextDesignBlocks {
     /**
      * The two script fonts are given lowercase words; every other font keeps the case as typed.
      */
-    private final RowLayout createSingleRow(Words words, float f, RowAttributes rowAttributes) {
-        String string = rowAttributes.font.getId();
-        if (Intrinsics.areEqual(string, "imgly_font_handycheera_regular") || Intrinsics.areEqual(string, "imgly_font_allison_regular")) {
+    private final RowLayout createSingleRow(Words words, float width, RowAttributes rowAttributes) {
+        String fontId = rowAttributes.font.getId();
+        if (Intrinsics.areEqual(fontId, "imgly_font_handycheera_regular") || Intrinsics.areEqual(fontId, "imgly_font_allison_regular")) {
             words = words.copyInLowerCase();
         }
-        return new DefaultLayoutRow(words, f, rowAttributes);
+        return new DefaultLayoutRow(words, width, rowAttributes);
     }
 
     public static final List<TextDesignBanderole> getDEFAULT_BANDEROLES() {
@@ -64,12 +64,12 @@ public class TextDesignCelebrate extends TextDesignBlocks {
     }
 
     @Override
-    public LayoutData generateLayoutData(String string, float f) {
-        Intrinsics.checkNotNullParameter(string, "text");
+    public LayoutData generateLayoutData(String text, float width) {
+        Intrinsics.checkNotNullParameter(text, "text");
         // Clears per-layout state before the base class builds rows for the new text.
         this.containsImage = false;
         this.setRelativeLineSpacing(0.033333335f);
-        return super.generateLayoutData(string, f);
+        return super.generateLayoutData(text, width);
     }
 
     @Override
@@ -87,26 +87,26 @@ public class TextDesignCelebrate extends TextDesignBlocks {
     }
 
     @Override
-    public FontAsset fontForRow(int n, Words words) {
+    public FontAsset fontForRow(int rowIndex, Words words) {
         Intrinsics.checkNotNullParameter(words, "words");
         // Fonts repeat by row index; with two fonts even rows get the first and odd rows the
         // second.
-        return getFonts()[n % getFonts().length];
+        return getFonts()[rowIndex % getFonts().length];
     }
 
     @Override
-    public RowLayout randomLayoutRow(Words words, int n, float f, RowAttributes rowAttributes) {
+    public RowLayout randomLayoutRow(Words words, int rowIndex, float width, RowAttributes rowAttributes) {
         Intrinsics.checkNotNullParameter(words, "words");
         Intrinsics.checkNotNullParameter(rowAttributes, "attributes");
-        return this.createSingleRow(words, f, rowAttributes);
+        return this.createSingleRow(words, width, rowAttributes);
     }
 
     public final boolean getContainsImage() {
         return this.containsImage;
     }
 
-    public final void setContainsImage(boolean bl) {
-        this.containsImage = bl;
+    public final void setContainsImage(boolean containsImage) {
+        this.containsImage = containsImage;
     }
 
     static {

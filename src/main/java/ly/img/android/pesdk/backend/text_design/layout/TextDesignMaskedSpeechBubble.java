@@ -45,10 +45,10 @@ public class TextDesignMaskedSpeechBubble extends TextDesignMasked {
         this.getSeedPool().add(this.pseudoRandomRowType = parkMillerRandom);
     }
 
-    public TextDesignMaskedSpeechBubble(String string, List<String> list) {
-        super(string, list);
-        Intrinsics.checkNotNullParameter(string, "identifier");
-        Intrinsics.checkNotNullParameter(list, "fonts");
+    public TextDesignMaskedSpeechBubble(String identifier, List<String> fonts) {
+        super(identifier, fonts);
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(fonts, "fonts");
         RandomChance randomChance = new RandomChance(1, 1);
         this.getSeedPool().add(randomChance);
         this.pseudoRandomIsMasked = randomChance;
@@ -85,26 +85,26 @@ public class TextDesignMaskedSpeechBubble extends TextDesignMasked {
     }
 
     @Override
-    public DefaultLayoutRow randomLayoutRow(Words words, int n, float f, RowAttributes rowAttributes) {
+    public DefaultLayoutRow randomLayoutRow(Words words, int rowIndex, float width, RowAttributes rowAttributes) {
         Object rowType;
         Paint.Align align;
         Intrinsics.checkNotNullParameter(words, "words");
         Intrinsics.checkNotNullParameter(rowAttributes, "attributes");
-        List<RowType> list;
+        List<RowType> candidateTypes;
         rowType = this.pseudoRandomRowType;
-        list = this.rowTypes(words);
-        rowType = (RowType)((ParkMillerRandom)rowType).randomElement(list);
+        candidateTypes = this.rowTypes(words);
+        rowType = (RowType)((ParkMillerRandom)rowType).randomElement(candidateTypes);
         align = this.alignment();
         Intrinsics.checkNotNullParameter(align, "<set-?>");
         rowAttributes.alignment = align;
         rowAttributes.lineSpacing = 0.9f;
         ImageSource image = ((RowType)rowType).image;
-        MultiRect multiRect = MultiRect.obtain(((RowType)rowType).relativeInsets).scaleSize(f);
+        MultiRect multiRect = MultiRect.obtain(((RowType)rowType).relativeInsets).scaleSize(width);
         Intrinsics.checkNotNullExpressionValue(multiRect, "obtain(relativeInsets).scaleSize(width)");
         Rect capInsets = ((RowType)rowType).capInsets;
-        float f2 = ((RowType)rowType).minimumHeightRatio * f;
+        float minimumHeight = ((RowType)rowType).minimumHeightRatio * width;
         // The minimum height scales with width; a ratio of 0.5 at a width of 400 gives 200.
-        MaskedRowBase maskedRow = new MaskedRow(words, f, rowAttributes, image, multiRect, capInsets, ((RowType)rowType).sizeToFitContent, 1.0f, f2, true, 128);
+        MaskedRowBase maskedRow = new MaskedRow(words, width, rowAttributes, image, multiRect, capInsets, ((RowType)rowType).sizeToFitContent, 1.0f, minimumHeight, true, 128);
         // Each row draws its own masked flag from pseudoRandomIsMasked.
         maskedRow.textOverImage = this.isMasked();
         return maskedRow;

@@ -32,10 +32,10 @@ public class TextDesignMultiline extends TextDesignMasked {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 
-    public TextDesignMultiline(String string, List<String> list) {
-        super(string, list);
-        Intrinsics.checkNotNullParameter(string, "identifier");
-        Intrinsics.checkNotNullParameter(list, "fonts");
+    public TextDesignMultiline(String identifier, List<String> fonts) {
+        super(identifier, fonts);
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(fonts, "fonts");
     }
 
     public TextDesignMultiline() {
@@ -48,17 +48,17 @@ public class TextDesignMultiline extends TextDesignMasked {
     }
 
     @Override
-    public String modifiedText(String string) {
-        Intrinsics.checkNotNullParameter(string, "inputText");
-        String string2 = super.modifiedText(string);
+    public String modifiedText(String inputText) {
+        Intrinsics.checkNotNullParameter(inputText, "inputText");
+        String modified = super.modifiedText(inputText);
         // Uppercasing runs after the base modification, so the whole result is uppercased.
-        string = string2.toUpperCase();
-        Intrinsics.checkNotNullExpressionValue(string, "this as java.lang.String).toUpperCase()");
-        return string;
+        inputText = modified.toUpperCase();
+        Intrinsics.checkNotNullExpressionValue(inputText, "this as java.lang.String).toUpperCase()");
+        return inputText;
     }
 
     @Override
-    public DefaultLayoutRow randomLayoutRow(Words words, int n, float f, RowAttributes rowAttributes) {
+    public DefaultLayoutRow randomLayoutRow(Words words, int rowIndex, float width, RowAttributes rowAttributes) {
         Intrinsics.checkNotNullParameter(words, "words");
         Intrinsics.checkNotNullParameter(rowAttributes, "attributes");
         // Alignment is drawn again for every row, so rows in one block can differ.
@@ -68,7 +68,7 @@ public class TextDesignMultiline extends TextDesignMasked {
         MultiRect multiRect = MultiRect.obtainEmpty();
         Intrinsics.checkNotNullExpressionValue(multiRect, "obtainEmpty()");
         // No image and empty insets, so the row holds only text.
-        MaskedRowBase maskedRow = new MaskedRow(words, f, rowAttributes, null, multiRect, null, true, 0.0f, 0.0f, false, 3616);
+        MaskedRowBase maskedRow = new MaskedRow(words, width, rowAttributes, null, multiRect, null, true, 0.0f, 0.0f, false, 3616);
         maskedRow.imageVisible = false;
         maskedRow.textOverImage = false;
         return maskedRow;

@@ -14,15 +14,15 @@ public final class ImageStickerConfigRunnable extends GroupedTask {
     public final ImageStickerAsset asset;
     public final ImageStickerLayerSettings settings;
 
-    public ImageStickerConfigRunnable(String str, ImageStickerLayerSettings imageStickerLayerSettings, ImageStickerAsset imageStickerAsset) {
-        super(str);
-        this.settings = imageStickerLayerSettings;
-        this.asset = imageStickerAsset;
+    public ImageStickerConfigRunnable(String name, ImageStickerLayerSettings settings, ImageStickerAsset asset) {
+        super(name);
+        this.settings = settings;
+        this.asset = asset;
     }
 
     @Override // ly.img.android.pesdk.utils.GroupedTask
     public final void run() {
-        boolean z;
+        boolean needsRebuild;
         ImageFileFormat imageFormat;
         ImageSource stickerSource;
         ImageStickerLayerSettings imageStickerLayerSettings = this.settings;
@@ -39,11 +39,11 @@ public final class ImageStickerConfigRunnable extends GroupedTask {
                 imageFormat = (currentAsset == null || (stickerSource = currentAsset.getStickerSource()) == null) ? null : stickerSource.getImageFormat();
                 // True only when exactly one of old and new asset is GIF; a missing current source
                 // counts as non-GIF.
-                z = newIsGif != (imageFormat == ImageFileFormat.GIF);
+                needsRebuild = newIsGif != (imageFormat == ImageFileFormat.GIF);
             } else {
-                z = false;
+                needsRebuild = false;
             }
-            if (z) {
+            if (needsRebuild) {
                 // Detach and hold the creation lock before reset so no layer is built from the
                 // half-changed config.
                 imageStickerLayerSettings.onDetached();
@@ -55,7 +55,7 @@ public final class ImageStickerConfigRunnable extends GroupedTask {
             // Keeps the variant in range for the new asset; for example variant 5 with 3 variants
             // becomes 2. A variant count of zero would throw here.
             imageStickerLayerSettings.setVariant(imageStickerLayerSettings.getVariant() % asset.getVariantCount());
-            if (z) {
+            if (needsRebuild) {
                 // Unlock only after the new config and variant are set, then reattach so the layer
                 // is rebuilt against them.
                 imageStickerLayerSettings.layerCreationLock.unlock();

@@ -21,8 +21,8 @@ public final class EventHandlers {
     public final AtomicBoolean workerAsyncFlag;
     public final WorkerEventTask workerAsyncTask;
 
-    public EventHandlers(String s) {
-        eventName = s;
+    public EventHandlers(String name) {
+        eventName = name;
         synchronyCalls = new androidx.appcompat.widget.y_2(9);
         mainThreadCalls = new androidx.appcompat.widget.y_2(9);
         workerThreadCalls = new androidx.appcompat.widget.y_2(9);
@@ -58,10 +58,10 @@ public final class EventHandlers {
             while ((eventmanager = (StateEventManager) calls.l(i++)) != null) {
                 f_2 statecallback = (f_2) eventmanager.mainThreadEventCalls.get(eventName);
                 if (statecallback != null) {
-                    Object obj = eventmanager.getObject();
+                    Object target = eventmanager.getObject();
                     // Managers whose object is gone are skipped.
-                    if (obj != null) {
-                        statecallback.a(eventmanager, obj, flag);
+                    if (target != null) {
+                        statecallback.a(eventmanager, target, flag);
                     }
                 }
             }
@@ -87,9 +87,9 @@ public final class EventHandlers {
             while ((eventmanager = (StateEventManager) calls.l(i++)) != null) {
                 f_2 statecallback = (f_2) eventmanager.workerThreadEventCalls.get(eventName);
                 if (statecallback != null) {
-                    Object obj = eventmanager.getObject();
-                    if (obj != null) {
-                        statecallback.a(eventmanager, obj, flag);
+                    Object target = eventmanager.getObject();
+                    if (target != null) {
+                        statecallback.a(eventmanager, target, flag);
                     }
                 }
             }

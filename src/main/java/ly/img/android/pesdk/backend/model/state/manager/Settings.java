@@ -401,8 +401,8 @@ public abstract class Settings<EventEnum extends Enum<?>> extends StateModel imp
         List dump = (List) value;
         ArrayList<SettingsHistoryItem> objects = new ArrayList<>(dump.size());
 
-        for (Object obj : dump) {
-          AbsLayerSettings layerSettings = (AbsLayerSettings) obj;
+        for (Object item : dump) {
+          AbsLayerSettings layerSettings = (AbsLayerSettings) item;
           if (layerSettings.canDumpValue()) {
             objects.add(new SettingsHistoryItem(layerSettings));
           }
