@@ -31,40 +31,40 @@ public final class AudioBuffer {
     }
 
     public final void addSamples(short[] buffer, long startFrame, int frameRate, int channels) {
-        AudioFormat f = this.format;
+        AudioFormat currentFormat = this.format;
         // A change in sample rate or channel count replaces the format and resets its frame count.
-        if (f == null || !(f.sampleRate == frameRate && f.channelCount == channels)) {
+        if (currentFormat == null || !(currentFormat.sampleRate == frameRate && currentFormat.channelCount == channels)) {
             this.format = new AudioFormat(frameRate, channels);
         }
-        AudioFormat f2 = this.format;
-        if (f2 != null) {
-            f2.frameCount = Math.max(f2.frameCount, buffer.length / channels);
+        AudioFormat activeFormat = this.format;
+        if (activeFormat != null) {
+            activeFormat.frameCount = Math.max(activeFormat.frameCount, buffer.length / channels);
         }
         getEndPosition();
-        long j = startFrame;
+        long startKey = startFrame;
         TreeMap treeMap = this.chunks;
         // Every chunk that starts after the new start frame is dropped, so a write rewinds the
         // buffer to that point.
-        Map.Entry higherEntry = treeMap.higherEntry(Long.valueOf(j));
+        Map.Entry higherEntry = treeMap.higherEntry(Long.valueOf(startKey));
         while (higherEntry != null) {
             treeMap.remove(higherEntry.getKey());
-            higherEntry = treeMap.higherEntry(Long.valueOf(j));
+            higherEntry = treeMap.higherEntry(Long.valueOf(startKey));
         }
         AudioChunk audioChunk = new AudioChunk(buffer, startFrame, channels);
-        Map.Entry ceilingEntry2 = this.chunks.ceilingEntry(Long.valueOf(j));
-        AudioChunk audioChunk2 = ceilingEntry2 != null ? (AudioChunk) ceilingEntry2.getValue() : null;
+        Map.Entry ceilingEntry = this.chunks.ceilingEntry(Long.valueOf(startKey));
+        AudioChunk nextChunk = ceilingEntry != null ? (AudioChunk) ceilingEntry.getValue() : null;
         // The new chunk is stored only if no chunk has the same key; otherwise an overlap is
         // logged and the samples are discarded.
-        if (!(this.chunks.get(Long.valueOf(j)) == null && (audioChunk2 == null || audioChunk2.endFrame < j))) {
-            String str = "Audio";
+        if (!(this.chunks.get(Long.valueOf(startKey)) == null && (nextChunk == null || nextChunk.endFrame < startKey))) {
+            String tag = "Audio";
             StringBuilder sb = new StringBuilder();
             sb.append("Buffer overlap ");
-            sb.append(audioChunk2);
+            sb.append(nextChunk);
             sb.append(" with ");
             sb.append(audioChunk);
-            Log.e(str, sb.toString());
+            Log.e(tag, sb.toString());
         } else {
-            this.chunks.put(Long.valueOf(j), audioChunk);
+            this.chunks.put(Long.valueOf(startKey), audioChunk);
         }
     }
 

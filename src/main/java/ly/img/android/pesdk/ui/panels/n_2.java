@@ -9,34 +9,34 @@ import ly.img.android.pesdk.utils.ThreadUtils;
 
 /**
  * One event callback class shared by the sticker, text-design and text option panels; the
- * constructor index picks which handler runs, and each handler casts obj to the panel type it
+ * constructor index picks which handler runs, and each handler casts panel to the panel type it
  * expects, so an index paired with the wrong panel fails with ClassCastException.
  */
 public final class n_2 implements f_2 {
     public final int a;
 
-    public n_2(int i) {
-        this.a = i;
+    public n_2(int index) {
+        this.a = index;
     }
 
     @Override
-    public final void a(i_2 modelTag, Object obj, boolean z) {
+    public final void a(i_2 modelTag, Object panel, boolean z) {
         switch (this.a) {
             case 0:
-                ((StickerOptionToolPanel) obj).updateLayerToggleOptions();
+                ((StickerOptionToolPanel) panel).updateLayerToggleOptions();
                 return;
             case 1:
-                ((StickerOptionToolPanel) obj).updateLayerToggleOptions();
+                ((StickerOptionToolPanel) panel).updateLayerToggleOptions();
                 return;
             case 2:
-                StickerOptionToolPanel stickerOptionToolPanel = (StickerOptionToolPanel) obj;
+                StickerOptionToolPanel stickerOptionToolPanel = (StickerOptionToolPanel) panel;
                 ((StateEventManager) modelTag).scheduleDispatch(30, stickerOptionToolPanel, q_2.a);
                 return;
             case 3:
                 // Checks the manager's set of event names one group at a time; several groups can
                 // match in one call, and each match posts its own main-thread task in the order
                 // written here.
-                StickerOptionToolPanel stickerOptionToolPanel2 = (StickerOptionToolPanel) obj;
+                StickerOptionToolPanel stickerOptionToolPanel2 = (StickerOptionToolPanel) panel;
                 StateEventManager stateEventManager = (StateEventManager) modelTag;
                 if (stateEventManager.getInitStates().contains("ImageStickerLayerSettings.BG_REMOVAL_SUPPORTED") || stateEventManager.getInitStates().contains("ImageStickerLayerSettings.BG_REMOVAL_UNSUPPORTED")) {
                     ThreadUtils.runOnMainThread(new o_2(stickerOptionToolPanel2, 0));
@@ -74,34 +74,34 @@ public final class n_2 implements f_2 {
                 }
                 return;
             case 4:
-                StickerOptionToolPanel stickerOptionToolPanel3 = (StickerOptionToolPanel) obj;
+                StickerOptionToolPanel stickerOptionToolPanel3 = (StickerOptionToolPanel) panel;
                 ((StateEventManager) modelTag).scheduleDispatch(30, stickerOptionToolPanel3, q_2.b);
                 return;
             case 5:
-                StickerOptionToolPanel stickerOptionToolPanel4 = (StickerOptionToolPanel) obj;
+                StickerOptionToolPanel stickerOptionToolPanel4 = (StickerOptionToolPanel) panel;
                 ((StateEventManager) modelTag).scheduleDispatch(30, stickerOptionToolPanel4, q_2.b);
                 return;
             case 6:
-                ((StickerOptionToolPanel) obj).updateRedoUndoOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
+                ((StickerOptionToolPanel) panel).updateRedoUndoOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
                 return;
             case 7:
-                StickerOptionToolPanel stickerOptionToolPanel5 = (StickerOptionToolPanel) obj;
+                StickerOptionToolPanel stickerOptionToolPanel5 = (StickerOptionToolPanel) panel;
                 stickerOptionToolPanel5.updateRedoUndoOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
                 stickerOptionToolPanel5.animateSeekBarMode();
                 return;
             case 8:
-                StickerOptionToolPanel stickerOptionToolPanel6 = (StickerOptionToolPanel) obj;
+                StickerOptionToolPanel stickerOptionToolPanel6 = (StickerOptionToolPanel) panel;
                 stickerOptionToolPanel6.updateRedoUndoOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
                 stickerOptionToolPanel6.animateSeekBarMode();
                 return;
             case 9:
-                ((StickerOptionToolPanel) obj).updateBackgroundRemovalOption();
+                ((StickerOptionToolPanel) panel).updateBackgroundRemovalOption();
                 return;
             case 10:
-                ((StickerOptionToolPanel) obj).updateBackgroundRemovalOption();
+                ((StickerOptionToolPanel) panel).updateBackgroundRemovalOption();
                 return;
             case 11:
-                StickerOptionToolPanel stickerOptionToolPanel7 = (StickerOptionToolPanel) obj;
+                StickerOptionToolPanel stickerOptionToolPanel7 = (StickerOptionToolPanel) panel;
                 // Refresh is skipped while the panel holds no sticker (detached); the same guard appears in
                 // o_2 variant 4.
                 if (stickerOptionToolPanel7.stickerLayerSettings != null) {
@@ -111,10 +111,10 @@ public final class n_2 implements f_2 {
                 }
                 return;
             case 12:
-                ((TextDesignLayoutToolPanel) obj).setSelection();
+                ((TextDesignLayoutToolPanel) panel).setSelection();
                 return;
             case 13:
-                TextDesignLayoutToolPanel textDesignLayoutToolPanel = (TextDesignLayoutToolPanel) obj;
+                TextDesignLayoutToolPanel textDesignLayoutToolPanel = (TextDesignLayoutToolPanel) panel;
                 // Only the TextDesignLayerSettings.CONFIG event updates the selection; other
                 // events reaching this handler do nothing.
                 if (((StateEventManager) modelTag).getInitStates().contains("TextDesignLayerSettings.CONFIG")) {
@@ -123,10 +123,10 @@ public final class n_2 implements f_2 {
                 }
                 return;
             case 14:
-                ((TextDesignOptionToolPanel) obj).updateLayerOptions();
+                ((TextDesignOptionToolPanel) panel).updateLayerOptions();
                 return;
             case 15:
-                TextDesignOptionToolPanel textDesignOptionToolPanel = (TextDesignOptionToolPanel) obj;
+                TextDesignOptionToolPanel textDesignOptionToolPanel = (TextDesignOptionToolPanel) panel;
                 // When z is true the scheduled call is skipped entirely.
                 if (z) {
                     return;
@@ -134,7 +134,7 @@ public final class n_2 implements f_2 {
                 ((StateEventManager) modelTag).scheduleDispatch(30, textDesignOptionToolPanel, t_2.b);
                 return;
             case 16:
-                TextDesignOptionToolPanel textDesignOptionToolPanel2 = (TextDesignOptionToolPanel) obj;
+                TextDesignOptionToolPanel textDesignOptionToolPanel2 = (TextDesignOptionToolPanel) panel;
                 StateEventManager stateEventManager2 = (StateEventManager) modelTag;
                 // Unlike the sticker handler, this manager call runs whenever a touch-end arrives,
                 // and later checks still run afterwards.
@@ -158,17 +158,17 @@ public final class n_2 implements f_2 {
                 }
                 return;
             case 17:
-                TextDesignOptionToolPanel textDesignOptionToolPanel3 = (TextDesignOptionToolPanel) obj;
+                TextDesignOptionToolPanel textDesignOptionToolPanel3 = (TextDesignOptionToolPanel) panel;
                 ((StateEventManager) modelTag).scheduleDispatch(30, textDesignOptionToolPanel3, t_2.a);
                 return;
             case 18:
-                ((TextDesignOptionToolPanel) obj).updateColorOption();
+                ((TextDesignOptionToolPanel) panel).updateColorOption();
                 return;
             case 19:
-                ((TextDesignOptionToolPanel) obj).updateColorOption();
+                ((TextDesignOptionToolPanel) panel).updateColorOption();
                 return;
             case 20:
-                TextDesignOptionToolPanel textDesignOptionToolPanel4 = (TextDesignOptionToolPanel) obj;
+                TextDesignOptionToolPanel textDesignOptionToolPanel4 = (TextDesignOptionToolPanel) panel;
                 // Saving the end state and the history step named imgly_tool_text_design only
                 // happen while the panel is attached; a detached panel ignores the event.
                 if (textDesignOptionToolPanel4.isAttached()) {
@@ -178,23 +178,23 @@ public final class n_2 implements f_2 {
                 }
                 return;
             case 21:
-                ((TextDesignOptionToolPanel) obj).updateHistoryOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
+                ((TextDesignOptionToolPanel) panel).updateHistoryOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
                 return;
             case 22:
-                ((TextDesignOptionToolPanel) obj).updateHistoryOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
+                ((TextDesignOptionToolPanel) panel).updateHistoryOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
                 return;
             case 23:
-                ((TextDesignOptionToolPanel) obj).updateHistoryOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
+                ((TextDesignOptionToolPanel) panel).updateHistoryOptions((HistoryState) ((StateEventManager) modelTag).getState(HistoryState.class));
                 return;
             case 24:
-                ((TextDesignOptionToolPanel) obj).updateLayerOptions();
+                ((TextDesignOptionToolPanel) panel).updateLayerOptions();
                 return;
             case 25:
-                TextOptionToolPanel textOptionToolPanel = (TextOptionToolPanel) obj;
+                TextOptionToolPanel textOptionToolPanel = (TextOptionToolPanel) panel;
                 ((StateEventManager) modelTag).scheduleDispatch(30, textOptionToolPanel, w_2.b);
                 return;
             case 26:
-                TextOptionToolPanel textOptionToolPanel2 = (TextOptionToolPanel) obj;
+                TextOptionToolPanel textOptionToolPanel2 = (TextOptionToolPanel) panel;
                 StateEventManager stateEventManager3 = (StateEventManager) modelTag;
                 if (stateEventManager3.getInitStates().contains("EditorShowState.LAYER_TOUCH_END")) {
                     stateEventManager3.scheduleDispatch(30, textOptionToolPanel2, w_2.a);
@@ -214,15 +214,15 @@ public final class n_2 implements f_2 {
                 }
                 return;
             case 27:
-                TextOptionToolPanel textOptionToolPanel3 = (TextOptionToolPanel) obj;
+                TextOptionToolPanel textOptionToolPanel3 = (TextOptionToolPanel) panel;
                 ((StateEventManager) modelTag).scheduleDispatch(30, textOptionToolPanel3, w_2.a);
                 return;
             case 28:
-                ((TextOptionToolPanel) obj).refreshOptionValues();
+                ((TextOptionToolPanel) panel).refreshOptionValues();
                 return;
             default:
-                // Every index above 28 lands here and treats obj as a TextOptionToolPanel.
-                TextOptionToolPanel textOptionToolPanel4 = (TextOptionToolPanel) obj;
+                // Every index above 28 lands here and treats panel as a TextOptionToolPanel.
+                TextOptionToolPanel textOptionToolPanel4 = (TextOptionToolPanel) panel;
                 if (textOptionToolPanel4.isAttached()) {
                     textOptionToolPanel4.saveEndState();
                     textOptionToolPanel4.getMenuState().pushTool("imgly_tool_text");

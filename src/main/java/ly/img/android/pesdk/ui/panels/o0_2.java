@@ -24,9 +24,9 @@ public final class o0_2 implements i_2 {
     public final int b;
     public final OverlayToolPanel c;
 
-    public o0_2(OverlayToolPanel overlayToolPanel, int i) {
-        this.b = i;
-        this.c = overlayToolPanel;
+    public o0_2(OverlayToolPanel panel, int kind) {
+        this.b = kind;
+        this.c = panel;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class o0_2 implements i_2 {
                     // An item whose asset cannot be found in the asset map shows a toast and
                     // leaves the settings unchanged.
                     OverlayAsset overlayAsset = overlayItem.getData(overlayToolPanel.assetConfig.getAssetMap(OverlayAsset.class));
-                    boolean z = true;
+                    boolean isNoneOverlay = true;
                     if (overlayAsset == null) {
                         Toast.makeText(editor.img.android.SdkContext.context, "Missing asset data for " + overlayItem.getId(), Toast.LENGTH_LONG).show();
                         return;
@@ -54,11 +54,11 @@ public final class o0_2 implements i_2 {
                             ItemListAdapter blendModeAdapter = overlayToolPanel.blendModeAdapter;
                             if (blendModeAdapter != null) {
                                 int selectedPosition = blendModeAdapter.getSelectedPosition();
-                                // Example: with 5 blend modes and position 4 selected, i is 5, so
+                                // Example: with 5 blend modes and position 4 selected, nextPosition is 5, so
                                 // selectedPosition becomes -1 and item 0 is picked.
-                                int i = selectedPosition + 1;
+                                int nextPosition = selectedPosition + 1;
                                 // wrap around to the first blend mode after the last one
-                                if (i >= blendModeAdapter.getItemCount()) {
+                                if (nextPosition >= blendModeAdapter.getItemCount()) {
                                     selectedPosition = -1;
                                 }
                                 AbstractItem item = blendModeAdapter.getItem(selectedPosition + 1);
@@ -108,11 +108,11 @@ public final class o0_2 implements i_2 {
                         seekSlider.setValue(overlaySettings2.getIntensity());
                     }
                     if (!Intrinsics.areEqual("imgly_overlay_none", overlayItem.getId())) {
-                        z = false;
+                        isNoneOverlay = false;
                     }
                     // Selecting "none" hides the intensity and blend controls; any other overlay
                     // shows them and starts the panel's 2000 ms timer.
-                    if (z) {
+                    if (isNoneOverlay) {
                         overlayToolPanel.setBlendModeListVisible(false);
                         overlayToolPanel.setSliderVisible(false, false);
                         return;
@@ -128,10 +128,10 @@ public final class o0_2 implements i_2 {
                 Intrinsics.checkNotNullParameter(overlayToolPanel2, "this$0");
                 // Clicks on anything other than a BlendModeItem are ignored.
                 if (dataSourceInterface instanceof BlendModeItem) {
-                    BlendMode blendMode2 = ((BlendModeItem) dataSourceInterface).getMode();
-                    Intrinsics.checkNotNullExpressionValue(blendMode2, "entity.mode");
+                    BlendMode pickedBlendMode = ((BlendModeItem) dataSourceInterface).getMode();
+                    Intrinsics.checkNotNullExpressionValue(pickedBlendMode, "entity.mode");
                     OverlaySettings overlaySettings3 = overlayToolPanel2.overlaySettings;
-                    overlaySettings3.setBlendMode(blendMode2);
+                    overlaySettings3.setBlendMode(pickedBlendMode);
                     HorizontalListView horizontalListView3 = overlayToolPanel2.blendModeListView;
                     if (horizontalListView3 != null) {
                         horizontalListView3.scrollToEntityWithOptions(dataSourceInterface, false, true);

@@ -16,17 +16,17 @@ public final class q0_2 implements PermissionFilter {
     public final ArrayList a_3;
     public final StickerOptionToolPanel b;
 
-    public q0_2(ArrayList arrayList, StickerOptionToolPanel stickerOptionToolPanel) {
-        this.a_3 = arrayList;
-        this.b = stickerOptionToolPanel;
+    public q0_2(ArrayList allowedIds, StickerOptionToolPanel panel) {
+        this.a_3 = allowedIds;
+        this.b = panel;
     }
 
     @Override
-    public final boolean test(Object obj) {
-        OptionItem optionItem = (OptionItem) obj;
+    public final boolean test(Object item) {
+        OptionItem optionItem = (OptionItem) item;
         Intrinsics.checkNotNullParameter(optionItem, "item");
         boolean contains = this.a_3.contains(optionItem.getId());
-        boolean z = true;
+        boolean inSync = true;
         if (!contains) {
             return false;
         }
@@ -36,19 +36,19 @@ public final class q0_2 implements PermissionFilter {
         }
         StickerOptionToolPanel stickerOptionToolPanel = this.b;
         ImageStickerLayerSettings imageStickerLayerSettings = stickerOptionToolPanel.stickerLayerSettings;
-        boolean z2 = false;
+        boolean removeBackground = false;
         if (imageStickerLayerSettings != null) {
-            z2 = imageStickerLayerSettings.getRemoveBackground();
+            removeBackground = imageStickerLayerSettings.getRemoveBackground();
         }
-        // z is true only when the item is activatable and its activated state already matches the
+        // inSync is true only when the item is activatable and its activated state already matches the
         // layer's background-removal flag; a missing layer counts as false.
-        if (!(optionItem instanceof ActivatableOption) || z2 != ((ActivatableOption) optionItem).getActivated()) {
-            z = false;
+        if (!(optionItem instanceof ActivatableOption) || removeBackground != ((ActivatableOption) optionItem).getActivated()) {
+            inSync = false;
         }
         // keep the option's activated state in sync with the layer's background removal
-        if (!z) {
+        if (!inSync) {
             if (optionItem instanceof ActivatableOption) {
-                ((ActivatableOption) optionItem).setActivated(z2);
+                ((ActivatableOption) optionItem).setActivated(removeBackground);
             }
             // After syncing, the adapter is told about the changed item. A null adapter throws
             // before the filter returns.

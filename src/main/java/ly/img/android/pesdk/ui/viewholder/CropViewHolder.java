@@ -111,9 +111,9 @@ public class CropViewHolder extends c_2 implements View.OnClickListener {
         if (imageSourceView2 != null) {
             imageSourceView2.setVisibility(View.INVISIBLE);
         }
-        View view2 = this.aspectImage;
-        if (view2 != null) {
-            CropAspectView aspectImage = (CropAspectView) view2;
+        View aspectView = this.aspectImage;
+        if (aspectView != null) {
+            CropAspectView aspectImage = (CropAspectView) aspectView;
             CropAspectAsset ratio = rawItem.getData(this.cropAspectAssets);
             // An item with no resolved aspect asset is shown as free crop.
             if (ratio == null) {
