@@ -9,8 +9,8 @@ public final class BlockingResult {
     public final SignalLock signal = new SignalLock(false);
     public Object value;
 
-    public final void publish(Object obj) {
-        this.value = obj;
+    public final void publish(Object value) {
+        this.value = value;
         this.signal.set(true);
     }
 

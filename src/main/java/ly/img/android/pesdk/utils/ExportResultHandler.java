@@ -15,12 +15,12 @@ public final class ExportResultHandler implements PermissionCallback {
     public final String fileName;
     public final String folder;
 
-    public ExportResultHandler(Activity activity, String str, String str2, Function1<Uri, Unit> resultCallback, ExportFormat exportFormat) {
+    public ExportResultHandler(Activity activity, String fileName, String folder, Function1<Uri, Unit> resultCallback, ExportFormat exportFormat) {
         this.callback = resultCallback;
         this.activity = activity;
         this.exportFormat = exportFormat;
-        this.fileName = str;
-        this.folder = str2;
+        this.fileName = fileName;
+        this.folder = folder;
     }
 
     @Override // app.permissions.PermissionCallback

@@ -29,8 +29,8 @@ public abstract class GroupedTask2 extends BaseRunnable {
         if (obj == null || !Objects.equals(getClass(), obj.getClass())) {
             return false;
         }
-        GroupedTask2 groupedTask2 = (GroupedTask2) obj;
-        if (!Objects.equals(this.groupId, groupedTask2.groupId)) {
+        GroupedTask2 other = (GroupedTask2) obj;
+        if (!Objects.equals(this.groupId, other.groupId)) {
             return false;
         }
         return true;

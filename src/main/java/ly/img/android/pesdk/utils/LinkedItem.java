@@ -8,7 +8,7 @@ public interface LinkedItem {
 
     Object getPrevItem();
 
-    void setNextItem(Object obj);
+    void setNextItem(Object item);
 
-    void setPrevItem(Object obj);
+    void setPrevItem(Object item);
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ListChangeDispatcher extends WeakCallSet implements ListChangeListener {
     @Override
-    public final void beforeListItemRemoved(List data, int i) {
+    public final void beforeListItemRemoved(List data, int index) {
         // Rejects a null list before any listener is called, so a bad call fails here rather than
         // partway through the fan-out.
         Intrinsics.checkNotNullParameter(data, "data");
@@ -18,7 +18,7 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
         // class's iterator type would break every dispatch loop here.
         Iterator it = iterator();
         while (((SingleIterator) it).hasNext()) {
-            ((ListChangeListener) it.next()).beforeListItemRemoved(data, i);
+            ((ListChangeListener) it.next()).beforeListItemRemoved(data, index);
         }
     }
 
@@ -41,29 +41,29 @@ public final class ListChangeDispatcher extends WeakCallSet implements ListChang
     }
 
     @Override
-    public final void listItemAdded(List data, int i) {
+    public final void listItemAdded(List data, int index) {
         Intrinsics.checkNotNullParameter(data, "data");
         Iterator it = iterator();
         while (((SingleIterator) it).hasNext()) {
-            ((ListChangeListener) it.next()).listItemAdded(data, i);
+            ((ListChangeListener) it.next()).listItemAdded(data, index);
         }
     }
 
     @Override
-    public final void listItemChanged(List data, int i) {
+    public final void listItemChanged(List data, int index) {
         Intrinsics.checkNotNullParameter(data, "data");
         Iterator it = iterator();
         while (((SingleIterator) it).hasNext()) {
-            ((ListChangeListener) it.next()).listItemChanged(data, i);
+            ((ListChangeListener) it.next()).listItemChanged(data, index);
         }
     }
 
     @Override
-    public final void listItemRemoved(List data, int i) {
+    public final void listItemRemoved(List data, int index) {
         Intrinsics.checkNotNullParameter(data, "data");
         Iterator it = iterator();
         while (((SingleIterator) it).hasNext()) {
-            ((ListChangeListener) it.next()).listItemRemoved(data, i);
+            ((ListChangeListener) it.next()).listItemRemoved(data, index);
         }
     }
 

@@ -86,11 +86,11 @@ public abstract class WeakCallSet implements Iterable, IterableMarker {
                 append = false;
             }
             if (append) {
-                WeakReference[] weakReferenceArr = this.refs;
-                Object[] copyOf = Arrays.copyOf(weakReferenceArr, weakReferenceArr.length + 1);
-                WeakReference[] weakReferenceArr2 = (WeakReference[]) copyOf;
-                weakReferenceArr2[this.refs.length] = new WeakReference(element);
-                this.refs = weakReferenceArr2;
+                WeakReference[] oldRefs = this.refs;
+                Object[] copyOf = Arrays.copyOf(oldRefs, oldRefs.length + 1);
+                WeakReference[] grownRefs = (WeakReference[]) copyOf;
+                grownRefs[this.refs.length] = new WeakReference(element);
+                this.refs = grownRefs;
             }
         } finally {
             // Read holds are taken back while the write lock is still held, which the lock allows
@@ -106,7 +106,7 @@ public abstract class WeakCallSet implements Iterable, IterableMarker {
      * With wait false the write lock is only tried; if another thread holds it, the element goes
      * to pendingAdds and the dispatcher is triggered instead of blocking.
      */
-    public final void addOrQueue(Object obj, boolean wait) {
+    public final void addOrQueue(Object element, boolean wait) {
         ReentrantReadWriteLock.WriteLock wl = this.lock.writeLock();
         boolean locked;
         int freeIndex = -1;
@@ -123,7 +123,7 @@ public abstract class WeakCallSet implements Iterable, IterableMarker {
                 Reference reference = this.refs[index];
                 Object current = reference != null ? reference.get() : null;
                 // Identity comparison: an element already present is not added twice.
-                if (current == obj) {
+                if (current == element) {
                     notFound = false;
                     break;
                 }
@@ -134,14 +134,14 @@ public abstract class WeakCallSet implements Iterable, IterableMarker {
             }
             if (notFound) {
                 if (freeIndex == -1) {
-                    WeakReference[] weakReferenceArr = this.refs;
-                    Object[] copyOf = Arrays.copyOf(weakReferenceArr, weakReferenceArr.length + 1);
-                    WeakReference[] weakReferenceArr2 = (WeakReference[]) copyOf;
-                    weakReferenceArr2[this.refs.length] = new WeakReference(obj);
-                    this.refs = weakReferenceArr2;
+                    WeakReference[] oldRefs = this.refs;
+                    Object[] copyOf = Arrays.copyOf(oldRefs, oldRefs.length + 1);
+                    WeakReference[] grownRefs = (WeakReference[]) copyOf;
+                    grownRefs[this.refs.length] = new WeakReference(element);
+                    this.refs = grownRefs;
                 } else {
                     // Fills the first free slot found during the scan.
-                    this.refs[freeIndex] = new WeakReference(obj);
+                    this.refs[freeIndex] = new WeakReference(element);
                 }
             }
             // Not in a finally block, so an exception inside the scan would leave the write lock
@@ -149,7 +149,7 @@ public abstract class WeakCallSet implements Iterable, IterableMarker {
             wl.unlock();
             return;
         }
-        this.pendingAdds.add(obj);
+        this.pendingAdds.add(element);
         this.dispatcher.enqueue();
     }
 
@@ -157,7 +157,7 @@ public abstract class WeakCallSet implements Iterable, IterableMarker {
      * Returns true only when the element was found and cleared under the lock; a queued removal
      * returns false even though it will be applied later.
      */
-    public final boolean removeOrQueue(Object obj, boolean wait) {
+    public final boolean removeOrQueue(Object element, boolean wait) {
         boolean removed = false;
         try {
             // lets the compiler accept the InterruptedException handler below
@@ -176,7 +176,7 @@ public abstract class WeakCallSet implements Iterable, IterableMarker {
                 int length = this.refs.length;
                 for (int index = 0; index < length; index++) {
                     Reference reference = this.refs[index];
-                    if ((reference != null ? reference.get() : null) == obj) {
+                    if ((reference != null ? reference.get() : null) == element) {
                         // Only the first matching slot is cleared; the array keeps its length.
                         this.refs[index] = null;
                         removed = true;
@@ -186,7 +186,7 @@ public abstract class WeakCallSet implements Iterable, IterableMarker {
                 wl.unlock();
                 return removed;
             }
-            this.pendingRemoves.add(obj);
+            this.pendingRemoves.add(element);
             this.dispatcher.enqueue();
         } catch (InterruptedException exception) {
             exception.printStackTrace();
