@@ -19,8 +19,8 @@ public final class EnabledPhotoPayload {
         if (!(obj instanceof EnabledPhotoPayload)) {
             return false;
         }
-        EnabledPhotoPayload enabledPhotoPayload = (EnabledPhotoPayload) obj;
-        if (this.isEnabled != enabledPhotoPayload.isEnabled) {
+        EnabledPhotoPayload other = (EnabledPhotoPayload) obj;
+        if (this.isEnabled != other.isEnabled) {
             return false;
         }
         return true;

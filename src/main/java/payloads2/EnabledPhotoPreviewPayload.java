@@ -18,8 +18,8 @@ public final class EnabledPhotoPreviewPayload {
         if (!(obj instanceof EnabledPhotoPreviewPayload)) {
             return false;
         }
-        EnabledPhotoPreviewPayload enabledPhotoPreviewPayload = (EnabledPhotoPreviewPayload) obj;
-        if (this.isEnabled != enabledPhotoPreviewPayload.isEnabled) {
+        EnabledPhotoPreviewPayload other = (EnabledPhotoPreviewPayload) obj;
+        if (this.isEnabled != other.isEnabled) {
             return false;
         }
         return true;

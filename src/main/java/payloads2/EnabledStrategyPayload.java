@@ -18,8 +18,8 @@ public final class EnabledStrategyPayload {
         if (!(obj instanceof EnabledStrategyPayload)) {
             return false;
         }
-        EnabledStrategyPayload enabledStrategyPayload = (EnabledStrategyPayload) obj;
-        if (this.isEnabled != enabledStrategyPayload.isEnabled) {
+        EnabledStrategyPayload other = (EnabledStrategyPayload) obj;
+        if (this.isEnabled != other.isEnabled) {
             return false;
         }
         return true;

@@ -19,8 +19,8 @@ public final class IsVideoPayload {
         if (!(obj instanceof IsVideoPayload)) {
             return false;
         }
-        IsVideoPayload isVideoPayload = (IsVideoPayload) obj;
-        if (this.isVideo != isVideoPayload.isVideo) {
+        IsVideoPayload other = (IsVideoPayload) obj;
+        if (this.isVideo != other.isVideo) {
             return false;
         }
         return true;

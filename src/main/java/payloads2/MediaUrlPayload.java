@@ -21,8 +21,8 @@ public final class MediaUrlPayload {
         if (!(obj instanceof MediaUrlPayload)) {
             return false;
         }
-        MediaUrlPayload mediaUrlPayload = (MediaUrlPayload) obj;
-        if (!Intrinsics.areEqual(this.url, mediaUrlPayload.url)) {
+        MediaUrlPayload other = (MediaUrlPayload) obj;
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
         return true;

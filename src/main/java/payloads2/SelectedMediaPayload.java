@@ -18,8 +18,8 @@ public final class SelectedMediaPayload {
         if (!(obj instanceof SelectedMediaPayload)) {
             return false;
         }
-        SelectedMediaPayload selectedMediaPayload = (SelectedMediaPayload) obj;
-        if (this.isSelected != selectedMediaPayload.isSelected) {
+        SelectedMediaPayload other = (SelectedMediaPayload) obj;
+        if (this.isSelected != other.isSelected) {
             return false;
         }
         return true;

@@ -9,8 +9,8 @@ import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSele
 public final class SelectorTypePayload {
     public final CardSelectorType selectorType;
 
-    public SelectorTypePayload(CardSelectorType cardSelectorType) {
-        this.selectorType = cardSelectorType;
+    public SelectorTypePayload(CardSelectorType selectorType) {
+        this.selectorType = selectorType;
     }
 
     @Override
@@ -21,9 +21,9 @@ public final class SelectorTypePayload {
         if (!(obj instanceof SelectorTypePayload)) {
             return false;
         }
-        SelectorTypePayload selectorTypePayload = (SelectorTypePayload) obj;
+        SelectorTypePayload other = (SelectorTypePayload) obj;
         // Comparison uses identity, which suits enum-like constants.
-        if (this.selectorType != selectorTypePayload.selectorType) {
+        if (this.selectorType != other.selectorType) {
             return false;
         }
         return true;

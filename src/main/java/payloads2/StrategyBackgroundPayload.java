@@ -18,8 +18,8 @@ public final class StrategyBackgroundPayload {
         if (!(obj instanceof StrategyBackgroundPayload)) {
             return false;
         }
-        StrategyBackgroundPayload strategyBackgroundPayload = (StrategyBackgroundPayload) obj;
-        if (this.strategyBackColor != strategyBackgroundPayload.strategyBackColor) {
+        StrategyBackgroundPayload other = (StrategyBackgroundPayload) obj;
+        if (this.strategyBackColor != other.strategyBackColor) {
             return false;
         }
         return true;

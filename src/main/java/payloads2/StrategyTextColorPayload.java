@@ -18,8 +18,8 @@ public final class StrategyTextColorPayload {
         if (!(obj instanceof StrategyTextColorPayload)) {
             return false;
         }
-        StrategyTextColorPayload strategyTextColorPayload = (StrategyTextColorPayload) obj;
-        if (this.strategyTextColorRes != strategyTextColorPayload.strategyTextColorRes) {
+        StrategyTextColorPayload other = (StrategyTextColorPayload) obj;
+        if (this.strategyTextColorRes != other.strategyTextColorRes) {
             return false;
         }
         return true;

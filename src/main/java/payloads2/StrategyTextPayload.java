@@ -21,10 +21,10 @@ public final class StrategyTextPayload {
         if (!(obj instanceof StrategyTextPayload)) {
             return false;
         }
-        StrategyTextPayload strategyTextPayload = (StrategyTextPayload) obj;
+        StrategyTextPayload other = (StrategyTextPayload) obj;
         // Equality relies on the CharSequence's own equals, so two different CharSequence types
         // holding the same characters may not compare equal.
-        if (!Intrinsics.areEqual(this.strategyText, strategyTextPayload.strategyText)) {
+        if (!Intrinsics.areEqual(this.strategyText, other.strategyText)) {
             return false;
         }
         return true;

@@ -8,5 +8,5 @@ public interface HttpContext {
 
     Object getAttribute(String id);
 
-    void setAttribute(String id, Object obj);
+    void setAttribute(String id, Object value);
 }

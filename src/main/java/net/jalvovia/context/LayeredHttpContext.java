@@ -68,16 +68,16 @@ public final class LayeredHttpContext implements HttpContext {
     }
 
     @Override
-    public void setAttribute(final String id, final Object obj) {
+    public void setAttribute(final String id, final Object value) {
         switch (mode) {
             case 1:
                 // Writes go to the local context only, and the defaults are never modified.
-                parent.setAttribute(id, obj);
+                parent.setAttribute(id, value);
                 break;
             default:
                 // Storing null removes the attribute, so a later read finds nothing.
-                if (obj != null) {
-                    ((Map)storage).put(id, obj);
+                if (value != null) {
+                    ((Map)storage).put(id, value);
                 } else {
                     ((Map)storage).remove(id);
                 }
