@@ -14,11 +14,11 @@ import java.util.ArrayList;
 public abstract class BasePromptOption {
 
     /** An option for a category of the parent's kind, at the position given. */
-    public PluginPromptOption createSubOption(ReproSection reproSection, PluginPromptOption pluginPromptOption, String str, int i) {
+    public PluginPromptOption createSubOption(ReproSection section, PluginPromptOption parentOption, String str, int order) {
         PluginPromptOption subOption = new PluginPromptOption();
-        subOption.setOrder(i);
-        subOption.setTitle(reproSection.name);
-        subOption.setDescription(reproSection.description);
+        subOption.setOrder(order);
+        subOption.setTitle(section.name);
+        subOption.setDescription(section.description);
         return subOption;
     }
 

@@ -14,16 +14,16 @@ public final class FileReaders implements Operation {
 
     public final int kind;
 
-    public FileReaders(int i) {
-        this.kind = i;
+    public FileReaders(int kind) {
+        this.kind = kind;
     }
 
     /**
      * Throws when the file can't be read or, for kind 9, holds no JSON object; callers catch it.
      */
     @Override
-    public final Object invoke(Object obj) {
-        String text = FilesKt.readText((File) obj, Charsets.UTF_8);
+    public final Object invoke(Object file) {
+        String text = FilesKt.readText((File) file, Charsets.UTF_8);
         if (this.kind == 9) {
             try {
                 return new JSONObject(text);

@@ -14,10 +14,10 @@ public final class TimedLabel {
     public final String label;
 
     /**
-     * The time argument is ignored; only timestamp and str are kept, and state starts null.
+     * The time argument is ignored; only timestamp and label are kept, and state starts null.
      */
-    public TimedLabel(long time, String str, long timestamp) {
+    public TimedLabel(long time, String label, long timestamp) {
         this.timestamp = timestamp;
-        this.label = str;
+        this.label = label;
     }
 }

@@ -19,20 +19,20 @@ public final class RensaLixViewHolder extends RecyclerView.ViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public RensaLixViewHolder(AccountItemBinding accountItemBinding, RensaLixCallback rensaLixCallback) {
-        super(accountItemBinding.root);
-        Intrinsics.checkNotNullParameter(rensaLixCallback, "callback");
-        this.binding = accountItemBinding;
-        this.callback = rensaLixCallback;
+    public RensaLixViewHolder(AccountItemBinding binding, RensaLixCallback callback) {
+        super(binding.root);
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.binding = binding;
+        this.callback = callback;
     }
 
     /**
      * Both the row background and the checkbox drawable follow the selection flag, so these two
      * must always be switched together.
      */
-    public final void updateSelection(boolean z) {
+    public final void updateSelection(boolean isSelected) {
         AccountItemBinding accountItemBinding = this.binding;
-        accountItemBinding.getRoot().setBackgroundResource(z ? R.drawable.ripple_single_choice_selected : R.drawable.ripple_single_choice_unselected);
-        accountItemBinding.avatarIcon.setBackgroundResource(z ? R.drawable.ic_checkbox_active : R.drawable.ic_checkbox_inactive);
+        accountItemBinding.getRoot().setBackgroundResource(isSelected ? R.drawable.ripple_single_choice_selected : R.drawable.ripple_single_choice_unselected);
+        accountItemBinding.avatarIcon.setBackgroundResource(isSelected ? R.drawable.ic_checkbox_active : R.drawable.ic_checkbox_inactive);
     }
 }

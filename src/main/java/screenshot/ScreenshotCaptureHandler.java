@@ -30,8 +30,8 @@ public final class ScreenshotCaptureHandler implements ConsumerCallback {
     /**
      * Without a current activity nothing starts, and the stored listener gets no result.
      */
-    public final void startCapture(BitmapListener bitmapListener) {
-        this.callback = bitmapListener;
+    public final void startCapture(BitmapListener listener) {
+        this.callback = listener;
         Context context = m_2.i.a();
         if (context == null) {
             return;
@@ -63,8 +63,8 @@ public final class ScreenshotCaptureHandler implements ConsumerCallback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        f_2 captureResult = (f_2) obj;
+    public final void accept(Object value) {
+        f_2 captureResult = (f_2) value;
         BitmapListener bitmapListener = this.callback;
         if (bitmapListener == null) {
             return;

@@ -24,9 +24,9 @@ public abstract class RequestUrlRouter {
         String url = request.getUrl();
         Iterator it = routes.keySet().iterator();
         while (it.hasNext()) {
-            String str = (String) it.next();
-            if (new Regex(str).matches(url)) {
-                return str;
+            String pattern = (String) it.next();
+            if (new Regex(pattern).matches(url)) {
+                return pattern;
             }
         }
         return null;

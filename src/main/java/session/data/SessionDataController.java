@@ -13,9 +13,9 @@ import session.model.SessionData;
  */
 public interface SessionDataController {
 
-    SessionData getSessionData(String str);
+    SessionData getSessionData(String sessionId);
 
-    Map fetchDataBatch(List list) throws InterruptedException, ExecutionException, JSONException;
+    Map fetchDataBatch(List sessionIds) throws InterruptedException, ExecutionException, JSONException;
 
-    void saveSessions(List list);
+    void saveSessions(List sessionIds);
 }
