@@ -10,8 +10,8 @@ import ly.img.android.pesdk.ui.panels.u0_2;
 public final class EventNameKey {
     public final String eventName;
 
-    public EventNameKey(String str) {
-        this.eventName = str;
+    public EventNameKey(String eventName) {
+        this.eventName = eventName;
     }
 
     @Override

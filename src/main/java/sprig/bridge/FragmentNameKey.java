@@ -9,8 +9,8 @@ import ly.img.android.pesdk.ui.panels.u0_2;
 public final class FragmentNameKey {
     public final String fragmentName;
 
-    public FragmentNameKey(String str) {
-        this.fragmentName = str;
+    public FragmentNameKey(String fragmentName) {
+        this.fragmentName = fragmentName;
     }
 
     @Override

@@ -55,10 +55,10 @@ public final class JsBridge {
     }
 
     @JavascriptInterface
-    public final void sdkReady(String str) {
-        Intrinsics.checkNotNullParameter(str, "data");
+    public final void sdkReady(String data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         SprigSdk sprigSdk = (SprigSdk) this.host;
-        DismissHandler dismissHandler = new DismissHandler(str);
+        DismissHandler dismissHandler = new DismissHandler(data);
         SprigSdk.webView.setDismissOnPageChangeListener(new e_2(dismissHandler, 6));
         // Asks the page for its setting; the page answers through getDismissOnPageChange.
         SprigSdk.runJavascript(sprigSdk, "android_hook.getDismissOnPageChange(Sprig._config.dismissOnPageChange)");
@@ -80,8 +80,8 @@ public final class JsBridge {
         }
         SprigSdk sprigSdk = (SprigSdk) this.host;
         Intrinsics.checkNotNullParameter(surveyState, "state");
-        LinkedHashMap linkedHashMap = SprigSdk.pendingPayloads;
-        EventPayload postPayload = (EventPayload) linkedHashMap.get(callbackId);
+        LinkedHashMap pendingPayloads = SprigSdk.pendingPayloads;
+        EventPayload postPayload = (EventPayload) pendingPayloads.get(callbackId);
         if (postPayload != null) {
             // A payload without a check always shows; when the check returns false, the active
             // survey is dismissed and the callback is not called.
@@ -97,15 +97,15 @@ public final class JsBridge {
         }
         // The entry is removed even when no payload was found, and SURVEY_APPEARED is sent for
         // every callback.
-        linkedHashMap.remove(callbackId);
+        pendingPayloads.remove(callbackId);
         sprigSdk.dispatchEvent(EventName.SURVEY_APPEARED.name(), data);
     }
 
     @JavascriptInterface
     public final void surveyWillDismiss(String data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        SprigSdk fragmentActivity = (SprigSdk) this.host;
-        Objects.requireNonNull(fragmentActivity);
+        SprigSdk sdk = (SprigSdk) this.host;
+        Objects.requireNonNull(sdk);
         ComponentActivity lifecycleOwner = SprigSdk.activity;
         if (lifecycleOwner != null) {
             // Dismissing a fragment after the activity has saved its state can throw, so a
@@ -121,7 +121,7 @@ public final class JsBridge {
             }
         }
         // SURVEY_WILL_CLOSE is sent even when there is no activity and nothing is dismissed.
-        fragmentActivity.dispatchEvent(EventName.SURVEY_WILL_CLOSE.name(), data);
+        sdk.dispatchEvent(EventName.SURVEY_WILL_CLOSE.name(), data);
     }
 
     @JavascriptInterface

@@ -39,11 +39,11 @@ public final class SprigWebViewClient extends WebViewClient {
         if (url == null || (!url.startsWith("http://") && !url.startsWith("https://"))) {
             return false;
         }
-        Intent context = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         // Sets FLAG_ACTIVITY_NEW_TASK, which is needed because the web view's context may not be
         // an activity.
-        context.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        view.getContext().startActivity(context);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        view.getContext().startActivity(intent);
         return true;
     }
 
@@ -60,45 +60,45 @@ public final class SprigWebViewClient extends WebViewClient {
             if (sprigWebView != null) {
                 // Builds the call configure('<environment>', '<headers JSON>'); it runs only when
                 // the page is a SprigWebView.
-                StringBuilder append = new StringBuilder("configure('").append(sprigWebView.getEnvironment()).append("', '");
+                StringBuilder script = new StringBuilder("configure('").append(sprigWebView.getEnvironment()).append("', '");
                 // getPackageInfo throws a checked exception when the package is not found; the
                 // catch below rethrows it.
-                String str = sprigWebView.getContext().getPackageManager().getPackageInfo(sprigWebView.getContext().getPackageName(), 0).versionName;
-                if (str == null) {
-                    str = "Unknown";
+                String appVersion = sprigWebView.getContext().getPackageManager().getPackageInfo(sprigWebView.getContext().getPackageName(), 0).versionName;
+                if (appVersion == null) {
+                    appVersion = "Unknown";
                 }
                 // Keeps the part before the first '-', so "2.15.2" stays "2.15.2" and
                 // "2.15.2-beta" would become "2.15.2".
-                String str2 = CollectionsKt.firstOrNull(StringsKt.split("2.15.2", new char[]{'-'}, false, 0));
-                String str3 = Build.VERSION.RELEASE;
-                if (str3 == null) {
-                    str3 = "Unknown";
+                String sdkVersion = CollectionsKt.firstOrNull(StringsKt.split("2.15.2", new char[]{'-'}, false, 0));
+                String osVersion = Build.VERSION.RELEASE;
+                if (osVersion == null) {
+                    osVersion = "Unknown";
                 }
-                String valueOf = String.valueOf(Build.VERSION.SDK_INT);
+                String apiLevel = String.valueOf(Build.VERSION.SDK_INT);
                 // Each field ends with ';', so the string reads like
                 // "...;OSAPILevel=33;AppVersion=1.0;".
-                String append2 = "UserLeap/android;Version=" + str2 + ";OSVersion=" + str3 + ";OSAPILevel=" + valueOf + ";AppVersion=" + str + ";";
+                String userAgent = "UserLeap/android;Version=" + sdkVersion + ";OSVersion=" + osVersion + ";OSAPILevel=" + apiLevel + ";AppVersion=" + appVersion + ";";
                 Map headers = MapsKt.mutableMapOf(
                         new Pair("userleap-platform", "android"),
-                        new Pair("x-ul-mobile-user-agent", append2),
-                        new Pair("x-ul-mobile-sdk-version", str2),
-                        new Pair("x-ul-app-version", str),
-                        new Pair("x-ul-os-version", str3),
-                        new Pair("x-ul-os-api-level", valueOf),
+                        new Pair("x-ul-mobile-user-agent", userAgent),
+                        new Pair("x-ul-mobile-sdk-version", sdkVersion),
+                        new Pair("x-ul-app-version", appVersion),
+                        new Pair("x-ul-os-version", osVersion),
+                        new Pair("x-ul-os-api-level", apiLevel),
                         new Pair("x-ul-environment", sprigWebView.environmentName),
                         new Pair("accept-language", LocaleListCompat.getAdjustedDefault().toLanguageTags())
                 );
-                Map map = sprigWebView.sdkHeaders;
-                if (map != null) {
-                    String str4 = (String) map.get("x-ul-installation-method");
-                    if (str4 != null) {
+                Map sdkHeaders = sprigWebView.sdkHeaders;
+                if (sdkHeaders != null) {
+                    String installationMethod = (String) sdkHeaders.get("x-ul-installation-method");
+                    if (installationMethod != null) {
                         // Added only when the host supplied it, to the mutable map of headers.
-                        headers.put("x-ul-installation-method", str4);
+                        headers.put("x-ul-installation-method", installationMethod);
                     }
                 }
                 // The JSON is placed inside single quotes, so a single quote in any header value
                 // would break the script.
-                sprigWebView.evaluateJavascript(append.append(new JSONObject((Map<?, ?>) headers).toString()).append("');").toString(), null);
+                sprigWebView.evaluateJavascript(script.append(new JSONObject((Map<?, ?>) headers).toString()).append("');").toString(), null);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
