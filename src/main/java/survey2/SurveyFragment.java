@@ -57,15 +57,15 @@ public class SurveyFragment extends StarRatingQuestion {
     }
 
     @Override
-    public final void z(float f) {
+    public final void z(float rating) {
         if(ratingBar == null) {
             return;
         }
 
         // Needs at least one question, because the rating is written into question 0.
         if (survey != null && survey.getQuestions() != null && survey.getQuestions().size() != 0) {
-            ratingBar.c(f, false);
-            survey.getQuestions().get(0).a(String.valueOf((int) f));
+            ratingBar.c(rating, false);
+            survey.getQuestions().get(0).a(String.valueOf((int) rating));
             openSurvey(survey, false);
         }
     }

@@ -25,15 +25,15 @@ public final class BrandViewHolder extends ViewHolder {
     public final SettingsMemberView callback;
     public final StrategyItemBinding binding;
 
-    public BrandViewHolder(SettingsMemberView memberCallback, StrategyItemBinding strategyItemBinding) {
-        super(strategyItemBinding.getContainerLayout());
+    public BrandViewHolder(SettingsMemberView memberCallback, StrategyItemBinding binding) {
+        super(binding.getContainerLayout());
         Intrinsics.checkNotNullParameter(memberCallback, "callback");
         this.callback = memberCallback;
-        this.binding = strategyItemBinding;
+        this.binding = binding;
         // Types 0 and 1 are LayoutTransition.CHANGE_APPEARING and CHANGE_DISAPPEARING, so the
         // container animates when the role views are shown or hidden.
-        strategyItemBinding.getContainerLayout().getLayoutTransition().enableTransitionType(0);
-        strategyItemBinding.getContainerLayout().getLayoutTransition().enableTransitionType(1);
+        binding.getContainerLayout().getLayoutTransition().enableTransitionType(0);
+        binding.getContainerLayout().getLayoutTransition().enableTransitionType(1);
     }
 
     public final void bindActions(BrandItemModel brandItemModel) {
@@ -44,18 +44,18 @@ public final class BrandViewHolder extends ViewHolder {
         this.binding.imgPinned.setOnClickListener(new ItemClickListener(brandItemModel, this, hasRole));
     }
 
-    public final void bindName(String str) {
+    public final void bindName(String name) {
         TextView textView = (TextView) this.binding.selectedStateView;
         // The avatar shows the first character of the name in upper case, e.g. "brand" gives "B".
-        String upperCase = String.valueOf(StringsKt.first(str)).toUpperCase(Locale.ROOT);
+        String upperCase = String.valueOf(StringsKt.first(name)).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         textView.setText(upperCase);
-        ((TextView) this.binding.tvPinned).setText(str);
+        ((TextView) this.binding.tvPinned).setText(name);
     }
 
-    public final void bindRole(String str) {
+    public final void bindRole(String role) {
         int visibility;
-        boolean hasRole = !Intrinsics.areEqual(str, "Nude");
+        boolean hasRole = !Intrinsics.areEqual(role, "Nude");
         LinearLayout linearLayout = (LinearLayout) this.binding.rootView;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutRole");
         // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the role row and its divider
@@ -71,6 +71,6 @@ public final class BrandViewHolder extends ViewHolder {
         dividerRole.setVisibility(hasRole ? View.VISIBLE : View.GONE);
         ((SwitchCompat) this.binding.evriNiaLayout).setChecked(hasRole);
         this.binding.getContainerLayout().setBackgroundResource(hasRole ? R.drawable.bg_settings_brand_with_role : R.drawable.bg_settings_brand_no_role);
-        ((TextView) this.binding.txtStrategy).setText(hasRole ? Intrinsics.areEqual(str, "Nude") ? "" : str : "");
+        ((TextView) this.binding.txtStrategy).setText(hasRole ? Intrinsics.areEqual(role, "Nude") ? "" : role : "");
     }
 }

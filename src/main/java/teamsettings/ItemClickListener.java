@@ -41,24 +41,24 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * Kind 1: target is the board holder and argument is the board id.
      */
-    public ItemClickListener(BoardViewHolder boardViewHolder, boolean active, String str) {
+    public ItemClickListener(BoardViewHolder boardViewHolder, boolean active, String boardId) {
         this.kind = 1;
         this.target = boardViewHolder;
         this.active = active;
-        this.argument = str;
+        this.argument = boardId;
     }
 
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
         boolean active = this.active;
-        Object obj = this.argument;
-        Object obj2 = this.target;
-        String str = null;
+        Object argument = this.argument;
+        Object target = this.target;
+        String selectedBoardId = null;
         switch (kind) {
             case 0:
-                BrandItemModel brandItemModel = (BrandItemModel) obj2;
-                BrandViewHolder brandViewHolder = (BrandViewHolder) obj;
+                BrandItemModel brandItemModel = (BrandItemModel) target;
+                BrandViewHolder brandViewHolder = (BrandViewHolder) argument;
                 Intrinsics.checkNotNullParameter(brandItemModel, "$item");
                 Intrinsics.checkNotNullParameter(brandViewHolder, "this$0");
                 // Checks run in order: no edit right shows the owner dialog, then a missing
@@ -85,16 +85,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             // Any kind other than 0 is handled as a board click.
             default:
-                BoardViewHolder boardViewHolder = (BoardViewHolder) obj2;
-                String str2 = (String) obj;
+                BoardViewHolder boardViewHolder = (BoardViewHolder) target;
+                String boardId = (String) argument;
                 Intrinsics.checkNotNullParameter(boardViewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(str2, "$id");
+                Intrinsics.checkNotNullParameter(boardId, "$id");
                 // Clicking an already active board passes null, which clears the selection;
                 // otherwise this board's id is selected.
                 if (!active) {
-                    str = str2;
+                    selectedBoardId = boardId;
                 }
-                ((PinterestBoardsDialog) boardViewHolder.callback).getViewModel().selectPinterestBoard(str);
+                ((PinterestBoardsDialog) boardViewHolder.callback).getViewModel().selectPinterestBoard(selectedBoardId);
                 return;
         }
     }

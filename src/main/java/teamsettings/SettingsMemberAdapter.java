@@ -38,15 +38,15 @@ public final class SettingsMemberAdapter extends TipListAdapter {
         this.callback = memberCallback;
     }
 
-    public final void bindHolder(BrandViewHolder brandViewHolder, int position) {
-        Intrinsics.checkNotNullParameter(brandViewHolder, "holder");
+    public final void bindHolder(BrandViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         BrandItemModel brandItemModel = (BrandItemModel) item;
-        brandViewHolder.bindName(brandItemModel.brandName);
-        ((TextView) brandViewHolder.binding.selectedStateView).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(brandItemModel.colorHexAvatar)));
-        brandViewHolder.bindRole(brandItemModel.role);
-        brandViewHolder.bindActions(brandItemModel);
+        holder.bindName(brandItemModel.brandName);
+        ((TextView) holder.binding.selectedStateView).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(brandItemModel.colorHexAvatar)));
+        holder.bindRole(brandItemModel.role);
+        holder.bindActions(brandItemModel);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -55,39 +55,39 @@ public final class SettingsMemberAdapter extends TipListAdapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.view_holder_settings_member_details, viewGroup, false);
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View root = com.bumptech.glide.c_2.l(parent).inflate(R.layout.view_holder_settings_member_details, parent, false);
         // missingId always holds the ID being looked up, so the exception below names the first
         // view absent from the inflated layout.
         int missingId = R.id.clickable_area;
-        View clickableArea = ViewFinder.INSTANCE.findChildViewById(R.id.clickable_area, inflate);
+        View clickableArea = ViewFinder.INSTANCE.findChildViewById(R.id.clickable_area, root);
         if (clickableArea != null) {
             missingId = R.id.divider_brand;
-            View dividerBrand = ViewFinder.INSTANCE.findChildViewById(R.id.divider_brand, inflate);
+            View dividerBrand = ViewFinder.INSTANCE.findChildViewById(R.id.divider_brand, root);
             if (dividerBrand != null) {
                 missingId = R.id.divider_role;
-                View dividerRole = ViewFinder.INSTANCE.findChildViewById(R.id.divider_role, inflate);
+                View dividerRole = ViewFinder.INSTANCE.findChildViewById(R.id.divider_role, root);
                 if (dividerRole != null) {
                     missingId = R.id.layout_role;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.INSTANCE.findChildViewById(R.id.layout_role, inflate);
-                    if (linearLayout != null) {
+                    LinearLayout roleLayout = (LinearLayout) ViewFinder.INSTANCE.findChildViewById(R.id.layout_role, root);
+                    if (roleLayout != null) {
                         missingId = R.id.switch_access_granted;
-                        SwitchCompat switchCompat = (SwitchCompat) ViewFinder.INSTANCE.findChildViewById(R.id.switch_access_granted, inflate);
-                        if (switchCompat != null) {
+                        SwitchCompat accessSwitch = (SwitchCompat) ViewFinder.INSTANCE.findChildViewById(R.id.switch_access_granted, root);
+                        if (accessSwitch != null) {
                             missingId = R.id.tv_brand_avatar;
-                            TextView textView = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_brand_avatar, inflate);
-                            if (textView != null) {
+                            TextView avatarText = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_brand_avatar, root);
+                            if (avatarText != null) {
                                 missingId = R.id.tv_brand_name;
-                                TextView textView2 = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_brand_name, inflate);
-                                if (textView2 != null) {
+                                TextView nameText = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_brand_name, root);
+                                if (nameText != null) {
                                     missingId = R.id.tv_role_value;
-                                    TextView textView3 = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_role_value, inflate);
-                                    if (textView3 != null) {
+                                    TextView roleText = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_role_value, root);
+                                    if (roleText != null) {
                                         // All eight child views were found; the inflated root is
                                         // cast to ConstraintLayout, so the layout root must be
                                         // one.
-                                        return new BrandViewHolder(this.callback, new StrategyItemBinding((ConstraintLayout) inflate, clickableArea, dividerBrand, dividerRole, linearLayout, switchCompat, textView, textView2, textView3));
+                                        return new BrandViewHolder(this.callback, new StrategyItemBinding((ConstraintLayout) root, clickableArea, dividerBrand, dividerRole, roleLayout, accessSwitch, avatarText, nameText, roleText));
                                     }
                                 }
                             }
@@ -97,33 +97,33 @@ public final class SettingsMemberAdapter extends TipListAdapter {
             }
         }
         // Reached only when one of the lookups above returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(ViewHolder viewHolder, int position, List list) {
-        BrandViewHolder brandViewHolder = (BrandViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(brandViewHolder, "holder");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+    public void onBindViewHolder(ViewHolder viewHolder, int position, List payloads) {
+        BrandViewHolder holder = (BrandViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full rebind; a non-empty list rebinds only the parts that
         // the payloads name.
-        if (!list.isEmpty()) {
+        if (!payloads.isEmpty()) {
             Object item = getItem(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             BrandItemModel brandItemModel = (BrandItemModel) item;
-            for (Object obj : FlowUtils.asIterable((Iterable) list)) {
+            for (Object payload : FlowUtils.asIterable((Iterable) payloads)) {
                 // Each NAME payload rebinds the name, and each ROLE payload rebinds the role; other payloads are ignored.
-                if (Intrinsics.areEqual(obj, BrandPayloads.NAME)) {
-                    brandViewHolder.bindName(brandItemModel.brandName);
-                } else if (Intrinsics.areEqual(obj, BrandPayloads.ROLE)) {
-                    brandViewHolder.bindRole(brandItemModel.role);
+                if (Intrinsics.areEqual(payload, BrandPayloads.NAME)) {
+                    holder.bindName(brandItemModel.brandName);
+                } else if (Intrinsics.areEqual(payload, BrandPayloads.ROLE)) {
+                    holder.bindRole(brandItemModel.role);
                 }
             }
             // Click actions always rebind after a partial update, because the listeners capture
             // the current model.
-            brandViewHolder.bindActions(brandItemModel);
+            holder.bindActions(brandItemModel);
         } else {
-            bindHolder(brandViewHolder, position);
+            bindHolder(holder, position);
         }
     }
 }
