@@ -35,10 +35,10 @@ public final class TracesPayloadProvider implements PairSource {
         synchronized (TracesManagerHolder.class) {
             // The cached mapper is held weakly, so it can be collected once no provider holds it.
             // A fresh one is then created and re-registered under the lock.
-            WeakReference object = (WeakReference) TracesManagerHolder.cache.get("TracesMapper");
+            WeakReference reference = (WeakReference) TracesManagerHolder.cache.get("TracesMapper");
             Object referent;
-            if (object != null) {
-                referent = object.get();
+            if (reference != null) {
+                referent = reference.get();
             } else {
                 referent = null;
             }
@@ -59,13 +59,13 @@ public final class TracesPayloadProvider implements PairSource {
     public Pair toPair() throws JSONException {
         ArrayList traceList;
         CacheHolder tracesManager = TracesManagerHolder.getTracesManager();
-        boolean z = false;
+        boolean nothingToSend = false;
         // When tracing is disabled, the manager is treated as absent, so the payload is empty and
         // the flag is true.
         if (!TracesConfig.getInstance().enabled) {
             tracesManager = null;
         }
-        JSONObject jSONObject = null;
+        JSONObject payload = null;
         if (tracesManager != null) {
             // The snapshot is taken under the manager's lock. Filtering and serialization happen
             // outside it.
@@ -76,7 +76,7 @@ public final class TracesPayloadProvider implements PairSource {
                 traceList = null;
             }
             if (traceList != null) {
-                ArrayList arrayList = new ArrayList();
+                ArrayList finishedTraces = new ArrayList();
                 Iterator<CustomTrace> traceIterator = traceList.iterator();
                 while (traceIterator.hasNext()) {
                     CustomTrace customTrace = traceIterator.next();
@@ -84,24 +84,24 @@ public final class TracesPayloadProvider implements PairSource {
                     // A duration of -1 marks a trace with no recorded end. Such traces are left
                     // out of "tl".
                     if (customTrace2.duration != -1L) {
-                        arrayList.add(customTrace);
+                        finishedTraces.add(customTrace);
                     }
                 }
                 this.tracesMapper.getClass();
-                JSONObject jSONObject2 = new JSONObject();
-                jSONObject2.put("dv", DeviceUtils.getDeviceName());
-                jSONObject2.put("os", String.valueOf(Build.VERSION.SDK_INT));
-                Iterator<CustomTrace> traceIterator2 = arrayList.iterator();
-                JSONArray jSONArray = new JSONArray();
+                JSONObject tracesJson = new JSONObject();
+                tracesJson.put("dv", DeviceUtils.getDeviceName());
+                tracesJson.put("os", String.valueOf(Build.VERSION.SDK_INT));
+                Iterator<CustomTrace> traceIterator2 = finishedTraces.iterator();
+                JSONArray traceArray = new JSONArray();
                 while (traceIterator2.hasNext()) {
                     CustomTrace customTrace = traceIterator2.next();
                     Intrinsics.checkNotNullParameter(customTrace, "<this>");
-                    JSONObject jSONObject3 = new JSONObject();
-                    jSONObject3.put("n", customTrace.name);
-                    jSONObject3.put("st", customTrace.startTime);
-                    jSONObject3.put("dmus", customTrace.duration);
+                    JSONObject traceJson = new JSONObject();
+                    traceJson.put("n", customTrace.name);
+                    traceJson.put("st", customTrace.startTime);
+                    traceJson.put("dmus", customTrace.duration);
                     // "bg" is true only when the trace both started and ended in the background.
-                    jSONObject3.put("bg", customTrace.startedInBg && customTrace.endedInBg);
+                    traceJson.put("bg", customTrace.startedInBg && customTrace.endedInBg);
                     HashMap<String, Object> attributes = customTrace.attributes;
                     Intrinsics.checkNotNullParameter(attributes, "<this>");
                     // Empty attribute maps are treated like missing ones, so "att" is omitted
@@ -124,23 +124,23 @@ public final class TracesPayloadProvider implements PairSource {
                         attributesJson = null;
                     }
                     if (attributesJson != null) {
-                        jSONObject3.put("att", attributesJson);
+                        traceJson.put("att", attributesJson);
                     }
-                    jSONArray.put(jSONObject3);
+                    traceArray.put(traceJson);
                 }
                 // If every trace was filtered out, "tl" is still sent as an empty array with
                 // device info, and the flag stays false.
-                jSONObject2.put("tl", jSONArray);
-                jSONObject = jSONObject2;
+                tracesJson.put("tl", traceArray);
+                payload = tracesJson;
             }
         }
         // A null payload is sent as an empty object, never as null.
-        RequestParameter requestParameter = new RequestParameter("custom_traces", jSONObject == null ? new JSONObject() : jSONObject);
-        if (jSONObject != null) {
-            z = false;
+        RequestParameter requestParameter = new RequestParameter("custom_traces", payload == null ? new JSONObject() : payload);
+        if (payload != null) {
+            nothingToSend = false;
         } else {
-            z = true;
+            nothingToSend = true;
         }
-        return new Pair(requestParameter, Boolean.valueOf(z));
+        return new Pair(requestParameter, Boolean.valueOf(nothingToSend));
     }
 }

@@ -21,11 +21,11 @@ public final class TracesManagerHolder {
         CacheHolder cacheHolder;
         LinkedHashMap<String, WeakReference<CacheHolder>> linkedHashMap = cache;
         WeakReference<CacheHolder> weakReference = linkedHashMap.get("TracesManager");
-        Object obj = weakReference != null ? weakReference.get() : null;
-        if (!(obj instanceof CacheHolder)) {
-            obj = null;
+        Object cached = weakReference != null ? weakReference.get() : null;
+        if (!(cached instanceof CacheHolder)) {
+            cached = null;
         }
-        cacheHolder = (CacheHolder) obj;
+        cacheHolder = (CacheHolder) cached;
         // A missing entry, a cleared reference or a non-CacheHolder value all end up here and get
         // replaced.
         if (cacheHolder == null) {

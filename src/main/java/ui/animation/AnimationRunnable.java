@@ -21,9 +21,9 @@ public final class AnimationRunnable implements Runnable {
     public final int actionId;
     public final Object target;
 
-    public AnimationRunnable(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public AnimationRunnable(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
