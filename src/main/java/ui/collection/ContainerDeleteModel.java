@@ -164,47 +164,47 @@ public final class ContainerDeleteModel implements MediaBase {
         if (!(obj instanceof ContainerDeleteModel)) {
             return false;
         }
-        ContainerDeleteModel photoContainerItem = (ContainerDeleteModel) obj;
-        if (!Intrinsics.areEqual(getId(), photoContainerItem.getId())) {
+        ContainerDeleteModel other = (ContainerDeleteModel) obj;
+        if (!Intrinsics.areEqual(getId(), other.getId())) {
             return false;
         }
-        if (!Intrinsics.areEqual(getCollectionId(), photoContainerItem.getCollectionId())) {
+        if (!Intrinsics.areEqual(getCollectionId(), other.getCollectionId())) {
             return false;
         }
-        if (this.collectionType != photoContainerItem.getCollectionType()) {
+        if (this.collectionType != other.getCollectionType()) {
             return false;
         }
-        if (this.containerType != photoContainerItem.containerType) {
+        if (this.containerType != other.containerType) {
             return false;
         }
-        if (this.isSelected != photoContainerItem.isSelected) {
+        if (this.isSelected != other.isSelected) {
             return false;
         }
-        if (this.isEnabled != photoContainerItem.isEnabled) {
+        if (this.isEnabled != other.isEnabled) {
             return false;
         }
-        if (this.cardSelectorType != photoContainerItem.cardSelectorType) {
+        if (this.cardSelectorType != other.cardSelectorType) {
             return false;
         }
-        if (this.isReelsPlanning != photoContainerItem.isReelsPlanning) {
+        if (this.isReelsPlanning != other.isReelsPlanning) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.photoUrl, photoContainerItem.photoUrl)) {
+        if (!Intrinsics.areEqual(this.photoUrl, other.photoUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.previewUrl, photoContainerItem.previewUrl)) {
+        if (!Intrinsics.areEqual(this.previewUrl, other.previewUrl)) {
             return false;
         }
-        if (this.isVideo != photoContainerItem.isVideo) {
+        if (this.isVideo != other.isVideo) {
             return false;
         }
-        if (this.isCarousel != photoContainerItem.isCarousel) {
+        if (this.isCarousel != other.isCarousel) {
             return false;
         }
-        if (this.isFirstPhotoAndSecondVideo != photoContainerItem.isFirstPhotoAndSecondVideo) {
+        if (this.isFirstPhotoAndSecondVideo != other.isFirstPhotoAndSecondVideo) {
             return false;
         }
-        if (this.mediasCount != photoContainerItem.mediasCount) {
+        if (this.mediasCount != other.mediasCount) {
             return false;
         }
         return true;
@@ -252,33 +252,33 @@ public final class ContainerDeleteModel implements MediaBase {
     public final String toString() {
         // The printed name is PhotoContainerItem, so logs show that name rather than this class
         // name.
-        StringBuilder sb2 = new StringBuilder("PhotoContainerItem(id=");
-        sb2.append(getId());
-        sb2.append(", collectionId=");
-        sb2.append(getCollectionId());
-        sb2.append(", collectionType=");
-        sb2.append(getCollectionType());
-        sb2.append(", containerType=");
-        sb2.append(this.containerType);
-        sb2.append(", isSelected=");
-        sb2.append(this.isSelected);
-        sb2.append(", isEnabled=");
-        sb2.append(this.isEnabled);
-        sb2.append(", cardSelectorType=");
-        sb2.append(this.cardSelectorType);
-        sb2.append(", isReelsPlanning=");
-        sb2.append(this.isReelsPlanning);
-        sb2.append(", photoUrl=");
-        sb2.append(this.photoUrl);
-        sb2.append(", previewUrl=");
-        sb2.append(this.previewUrl);
-        sb2.append(", isVideo=");
-        sb2.append(this.isVideo);
-        sb2.append(", isCarousel=");
-        sb2.append(this.isCarousel);
-        sb2.append(", isFirstPhotoAndSecondVideo=");
-        sb2.append(this.isFirstPhotoAndSecondVideo);
-        sb2.append(", mediasCount=");
-        return StringBuilderUtils.appendAndBuild(sb2, this.mediasCount, ')');
+        StringBuilder sb = new StringBuilder("PhotoContainerItem(id=");
+        sb.append(getId());
+        sb.append(", collectionId=");
+        sb.append(getCollectionId());
+        sb.append(", collectionType=");
+        sb.append(getCollectionType());
+        sb.append(", containerType=");
+        sb.append(this.containerType);
+        sb.append(", isSelected=");
+        sb.append(this.isSelected);
+        sb.append(", isEnabled=");
+        sb.append(this.isEnabled);
+        sb.append(", cardSelectorType=");
+        sb.append(this.cardSelectorType);
+        sb.append(", isReelsPlanning=");
+        sb.append(this.isReelsPlanning);
+        sb.append(", photoUrl=");
+        sb.append(this.photoUrl);
+        sb.append(", previewUrl=");
+        sb.append(this.previewUrl);
+        sb.append(", isVideo=");
+        sb.append(this.isVideo);
+        sb.append(", isCarousel=");
+        sb.append(this.isCarousel);
+        sb.append(", isFirstPhotoAndSecondVideo=");
+        sb.append(this.isFirstPhotoAndSecondVideo);
+        sb.append(", mediasCount=");
+        return StringBuilderUtils.appendAndBuild(sb, this.mediasCount, ')');
     }
 }

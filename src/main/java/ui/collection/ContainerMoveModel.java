@@ -56,11 +56,11 @@ public final class ContainerMoveModel implements MediaBase {
         } else {
             cardSelectorType = null;
         }
-        CharSequence charSequence;
+        CharSequence strategyText;
         if ((mask & 128) != 0) {
-            charSequence = item.strategyText;
+            strategyText = item.strategyText;
         } else {
-            charSequence = null;
+            strategyText = null;
         }
         // Uncopied colour values become 0. The holder receives that 0 unchanged, not a fallback.
         int strategyBackColor;
@@ -83,8 +83,8 @@ public final class ContainerMoveModel implements MediaBase {
         Intrinsics.checkNotNullParameter(collectionType, "collectionType");
         Intrinsics.checkNotNullParameter(containerType, "containerType");
         Intrinsics.checkNotNullParameter(cardSelectorType, "cardSelectorType");
-        Intrinsics.checkNotNullParameter(charSequence, "strategyText");
-        return new ContainerMoveModel(id, collectionId, selected, collectionType, containerType, enabled, cardSelectorType, charSequence, strategyBackColor, strategyTextColorRes);
+        Intrinsics.checkNotNullParameter(strategyText, "strategyText");
+        return new ContainerMoveModel(id, collectionId, selected, collectionType, containerType, enabled, cardSelectorType, strategyText, strategyBackColor, strategyTextColorRes);
     }
 
     public final CardSelectorType cardSelectorType;
@@ -133,35 +133,35 @@ public final class ContainerMoveModel implements MediaBase {
         if (!(obj instanceof ContainerMoveModel)) {
             return false;
         }
-        ContainerMoveModel strategyContainerItem = (ContainerMoveModel) obj;
-        if (!Intrinsics.areEqual(getId(), strategyContainerItem.getId())) {
+        ContainerMoveModel other = (ContainerMoveModel) obj;
+        if (!Intrinsics.areEqual(getId(), other.getId())) {
             return false;
         }
-        if (!Intrinsics.areEqual(getCollectionId(), strategyContainerItem.getCollectionId())) {
+        if (!Intrinsics.areEqual(getCollectionId(), other.getCollectionId())) {
             return false;
         }
-        if (this.isSelected != strategyContainerItem.isSelected) {
+        if (this.isSelected != other.isSelected) {
             return false;
         }
-        if (this.collectionType != strategyContainerItem.getCollectionType()) {
+        if (this.collectionType != other.getCollectionType()) {
             return false;
         }
-        if (this.containerType != strategyContainerItem.containerType) {
+        if (this.containerType != other.containerType) {
             return false;
         }
-        if (this.isEnabled != strategyContainerItem.isEnabled) {
+        if (this.isEnabled != other.isEnabled) {
             return false;
         }
-        if (this.cardSelectorType != strategyContainerItem.cardSelectorType) {
+        if (this.cardSelectorType != other.cardSelectorType) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.strategyText, strategyContainerItem.strategyText)) {
+        if (!Intrinsics.areEqual(this.strategyText, other.strategyText)) {
             return false;
         }
-        if (this.strategyBackColor != strategyContainerItem.strategyBackColor) {
+        if (this.strategyBackColor != other.strategyBackColor) {
             return false;
         }
-        if (this.strategyTextColorRes != strategyContainerItem.strategyTextColorRes) {
+        if (this.strategyTextColorRes != other.strategyTextColorRes) {
             return false;
         }
         return true;
@@ -188,25 +188,25 @@ public final class ContainerMoveModel implements MediaBase {
     public final String toString() {
         // The printed name is StrategyContainerItem, so logs show that name rather than this class
         // name.
-        StringBuilder sb2 = new StringBuilder("StrategyContainerItem(id=");
-        sb2.append(getId());
-        sb2.append(", collectionId=");
-        sb2.append(getCollectionId());
-        sb2.append(", isSelected=");
-        sb2.append(this.isSelected);
-        sb2.append(", collectionType=");
-        sb2.append(getCollectionType());
-        sb2.append(", containerType=");
-        sb2.append(this.containerType);
-        sb2.append(", isEnabled=");
-        sb2.append(this.isEnabled);
-        sb2.append(", cardSelectorType=");
-        sb2.append(this.cardSelectorType);
-        sb2.append(", strategyText=");
-        sb2.append((Object) this.strategyText);
-        sb2.append(", strategyBackColor=");
-        sb2.append(this.strategyBackColor);
-        sb2.append(", strategyTextColorRes=");
-        return StringBuilderUtils.appendAndBuild(sb2, this.strategyTextColorRes, ')');
+        StringBuilder sb = new StringBuilder("StrategyContainerItem(id=");
+        sb.append(getId());
+        sb.append(", collectionId=");
+        sb.append(getCollectionId());
+        sb.append(", isSelected=");
+        sb.append(this.isSelected);
+        sb.append(", collectionType=");
+        sb.append(getCollectionType());
+        sb.append(", containerType=");
+        sb.append(this.containerType);
+        sb.append(", isEnabled=");
+        sb.append(this.isEnabled);
+        sb.append(", cardSelectorType=");
+        sb.append(this.cardSelectorType);
+        sb.append(", strategyText=");
+        sb.append((Object) this.strategyText);
+        sb.append(", strategyBackColor=");
+        sb.append(this.strategyBackColor);
+        sb.append(", strategyTextColorRes=");
+        return StringBuilderUtils.appendAndBuild(sb, this.strategyTextColorRes, ')');
     }
 }

@@ -79,20 +79,20 @@ public final class DialogClickDispatcher implements View.OnClickListener {
 
     public final Object target;
 
-    public DialogClickDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DialogClickDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.target;
+        int type = this.type;
+        Object target = this.target;
         boolean muted = false;
-        switch (i) {
+        switch (type) {
             /* held back until these screens, dialogs and SDK pieces (other parts) are in the build
             case 0: {
-                CreatePageViewModel createPageViewModel = ((TrackOptionsAdapter) obj).viewModel;
+                CreatePageViewModel createPageViewModel = ((TrackOptionsAdapter) target).viewModel;
                 s0_2 player = createPageViewModel.player;
                 // Acts only when a player exists and e(29) holds; otherwise the click does nothing
                 // and the settings window stays open.
@@ -113,7 +113,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MainViewModel mainViewModel = (MainViewModel) obj;
+                MainViewModel mainViewModel = (MainViewModel) target;
                 int bindingAdapterPosition = mainViewModel.getBindingAdapterPosition();
                 CreatePageViewModel createPageViewModel = mainViewModel.viewModel;
                 View view2 = createPageViewModel.settingsButton;
@@ -133,7 +133,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2: {
-                TrackOptionsAdapter trackOptionsAdapter = (TrackOptionsAdapter) obj;
+                TrackOptionsAdapter trackOptionsAdapter = (TrackOptionsAdapter) target;
                 CreatePageViewModel createPageViewModel = trackOptionsAdapter.viewModel;
                 s0_2 player = createPageViewModel.player;
                 // Same guard as case 0, but it leaves the settings sub text alone and only
@@ -152,7 +152,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 3: {
-                SocialButton socialButton = (SocialButton) obj;
+                SocialButton socialButton = (SocialButton) target;
                 // The class-level guard skips the whole click once the class is flagged. The inner
                 // guard covers only logging, so a logging failure still lets the listeners run.
                 if (!SafeRunner.isCrashing(SocialButton.class)) {
@@ -187,13 +187,13 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 4:
-                ((BrowserDialog) obj).cancel();
+                ((BrowserDialog) target).cancel();
                 return;
             case 5:
-                ((DeviceAuthDialog) obj).a();
+                ((DeviceAuthDialog) target).a();
                 return;
             case 6:
-                com.facebook.login.widget.i_2 loginWidget = (com.facebook.login.widget.i_2) obj;
+                com.facebook.login.widget.i_2 loginWidget = (com.facebook.login.widget.i_2) target;
                 // Returns on every path. A throw from a() goes to the handler instead of
                 // propagating.
                 if (!SafeRunner.isCrashing(com.facebook.login.widget.i_2.class)) {
@@ -207,7 +207,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 7: {
-                androidx.fragment.app.z_2 fragment = (BackNavigationFragment) obj;
+                androidx.fragment.app.z_2 fragment = (BackNavigationFragment) target;
                 // getActivity() is null once the fragment is detached, so a late click is ignored.
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().onBackPressed();
@@ -216,7 +216,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             }
             */
             case 8: {
-                ScreenRecordingFabController screenRecordingFabController = (ScreenRecordingFabController) obj;
+                ScreenRecordingFabController screenRecordingFabController = (ScreenRecordingFabController) target;
                 Context context = com.instabug.library.f_2.b();
                 // With no context, nothing changes, including atDefaultPosition.
                 if (context != null) {
@@ -248,7 +248,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 9:
-                InstabugThanksActivity instabugThanksActivity = (InstabugThanksActivity) obj;
+                InstabugThanksActivity instabugThanksActivity = (InstabugThanksActivity) target;
                 // Reports RESULT_OK before finishing. The fade is set after finish() so it applies
                 // to the closing transition.
                 instabugThanksActivity.setResult(Activity.RESULT_OK);
@@ -257,12 +257,12 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 return;
             /* held back until these screens, dialogs and SDK pieces (other parts) are in the build
             case 10:
-                com.instabug.bug.view.reporting.x_2 reportingView = (com.instabug.bug.view.reporting.x_2) obj;
+                com.instabug.bug.view.reporting.x_2 reportingView = (com.instabug.bug.view.reporting.x_2) target;
                 CheckBox checkBox = (CheckBox) reportingView.c.getValue();
                 checkBox.setChecked(!checkBox.isChecked());
                 return;
             case 11: {
-                androidx.fragment.app.z_2 fragment = (QuestionFragment) obj;
+                androidx.fragment.app.z_2 fragment = (QuestionFragment) target;
                 // Both survey cases cast the host to SurveyActivity. This one dismisses with true;
                 // case 12 finishes with false.
                 SurveyHost surveyHost = (SurveyActivity) fragment.getActivity();
@@ -273,7 +273,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             }
             */
             case 12: {
-                androidx.fragment.app.Fragment fragment = (ThankYouFragment) obj;
+                androidx.fragment.app.Fragment fragment = (ThankYouFragment) target;
                 SurveyHost surveyHost = (SurveyActivity) fragment.getActivity();
                 if (surveyHost != null) {
                     surveyHost.finishSurvey(false);
@@ -282,15 +282,15 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             }
             /* held back until these screens, dialogs and SDK pieces (other parts) are in the build
             case 13:
-                ((ActionSheet) obj).presenter.onActionClick();
+                ((ActionSheet) target).presenter.onActionClick();
                 return;
             */
             case 14:
-                androidx.activity.ComponentActivity calendarActivity = (CalendarActivity) obj;
+                androidx.activity.ComponentActivity calendarActivity = (CalendarActivity) target;
                 calendarActivity.onBackPressed();
                 return;
             case 15:
-                Function0 onAddClick = ((CalendarPhotoAdapter) obj).getOnAddClick();
+                Function0 onAddClick = ((CalendarPhotoAdapter) target).getOnAddClick();
                 // The add callback is optional; when it is null the click does nothing.
                 if (onAddClick != null) {
                     onAddClick.invoke();
@@ -298,17 +298,17 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 return;
             // The upload sheet's row of media it may not read asks for access to them.
             case 16:
-                MediaPreviewCallback mediaPreviewCallback = (MediaPreviewCallback) obj;
+                MediaPreviewCallback mediaPreviewCallback = (MediaPreviewCallback) target;
                 // The callback must be an UploadDialog here, or the cast fails.
                 UploadDialog uploadDialog = (UploadDialog) mediaPreviewCallback;
                 String[] permissions = UploadPermissions.INSTANCE.getPermissions();
                 uploadDialog.activityLauncher.launch(permissions);
                 return;
             case 17:
-                ((GoogleDriveFilesActivity) obj).finish();
+                ((GoogleDriveFilesActivity) target).finish();
                 return;
             case 18:
-                BlockDialog blockDialog = (BlockDialog) obj;
+                BlockDialog blockDialog = (BlockDialog) target;
                 String link = blockDialog.blockBody.getLink();
                 // requireContext() throws IllegalStateException if the dialog is no longer
                 // attached.
@@ -317,54 +317,54 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 return;
             case 19:
                 // The home page's logo asks for the upgrade, as the other pages' logos do (buttonClicked is subscriptionPlanState).
-                HomeFragment homeFragment = (HomeFragment) obj;
+                HomeFragment homeFragment = (HomeFragment) target;
                 homeFragment.getMainViewModel().getSubscriptionPlanState().postValue(Boolean.TRUE);
                 return;
             case 20:
-                ((Function0) obj).invoke();
+                ((Function0) target).invoke();
                 return;
             case 21:
-                StrategyHelpDialog strategyHelpDialog = (StrategyHelpDialog) obj;
+                StrategyHelpDialog strategyHelpDialog = (StrategyHelpDialog) target;
                 strategyHelpDialog.dismiss();
                 return;
             case 22:
                 // The templates dialog, which the injector map names StrategyTemplatesViewModel.
-                StrategyTemplatesDialog strategyTemplatesViewModel = (StrategyTemplatesDialog) obj;
+                StrategyTemplatesDialog strategyTemplatesViewModel = (StrategyTemplatesDialog) target;
                 strategyTemplatesViewModel.dismiss();
                 return;
             case 23:
-                MoveToGridDialog moveToGridDialog = (MoveToGridDialog) obj;
+                MoveToGridDialog moveToGridDialog = (MoveToGridDialog) target;
                 // dismissAllowingStateLoss does not throw after the host has saved its state, so
                 // late clicks still close the dialog.
                 moveToGridDialog.dismissAllowingStateLoss();
                 return;
             case 24:
-                RecreateOnGridDialog recreateOnGridDialog = (RecreateOnGridDialog) obj;
+                RecreateOnGridDialog recreateOnGridDialog = (RecreateOnGridDialog) target;
                 recreateOnGridDialog.dismissAllowingStateLoss();
                 return;
             /* held back until these screens, dialogs and SDK pieces (other parts) are in the build
             case 25:
-                CollectionItemBinding collectionItemBinding = (CollectionItemBinding) obj;
+                CollectionItemBinding collectionItemBinding = (CollectionItemBinding) target;
                 collectionItemBinding.textInput.setText("");
                 return;
             case 26:
-                ActivityEllaRioSourceBinding activityEllaRioSourceBinding = (ActivityEllaRioSourceBinding) obj;
+                ActivityEllaRioSourceBinding activityEllaRioSourceBinding = (ActivityEllaRioSourceBinding) target;
                 activityEllaRioSourceBinding.searchInput.setText("");
                 return;
             case 27:
-                ((CreateCollectionViewHolder) obj).callback.onCreateCollection();
+                ((CreateCollectionViewHolder) target).callback.onCreateCollection();
                 return;
             case 28:
-                ((CreatePageActivity) ((TitleViewHolder) obj).callback).onTitleClicked();
+                ((CreatePageActivity) ((TitleViewHolder) target).callback).onTitleClicked();
                 return;
             */
             default:
-                HashTagSetListItemView hashtagSetListItemView = (HashTagSetListItemView) obj;
-                boolean z2 = hashtagSetListItemView.expanded;
+                HashTagSetListItemView hashtagSetListItemView = (HashTagSetListItemView) target;
+                boolean wasExpanded = hashtagSetListItemView.expanded;
                 BaseSetItemBinding baseSetItemBinding = hashtagSetListItemView.binding;
                 // Toggles the section. GONE hides it without keeping its space, VISIBLE shows it,
                 // and the icon and flag follow.
-                if (z2) {
+                if (wasExpanded) {
                     baseSetItemBinding.collapsingContainer.setVisibility(View.GONE);
                     baseSetItemBinding.dropdownIcon.setImageResource(R.drawable.ic_arrow_collapse);
                     hashtagSetListItemView.expanded = false;
