@@ -50,8 +50,8 @@ public abstract class ComposeHelpersKt {
     /**
      * Any non-null argument throws, so callers may pass only null.
      */
-    public static void throwIfNotNull(Object obj) {
-        if (obj != null) {
+    public static void throwIfNotNull(Object value) {
+        if (value != null) {
             throw new ClassCastException();
         }
     }
