@@ -23,10 +23,10 @@ public final class MainResultCallbacks implements ActivityResultCallback {
     public final void onActivityResult(Object result) {
         switch (kind) {
             case 0:
-                ((Boolean) obj).booleanValue();
+                ((Boolean) result).booleanValue();
                 return;
             default:
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 // The activity result is checked for null and otherwise unused.
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 return;
