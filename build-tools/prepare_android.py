@@ -187,7 +187,7 @@ def main():
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     cmd += ['-I', framework, '-J', r_dir, '-F', os.path.join(target, 'resources.ap_')]
-    # The bug-report SDK copy's own R classes (its resources are in the app's res, values/*_p19.xml).
+    # The bug-report SDK copy's own R classes (its resources are in the app's res, values/*_bug_report*.xml).
     packages += ['com.instabug.library', 'com.instabug.bug', 'com.instabug.survey', 'com.instabug.featuresrequest']
     if packages:
         cmd += ['--extra-packages', ':'.join(packages)]

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the photo editor SDK's styleable table under its relocated name (not served, in no file):
- * the title bar's attributes, declared in res/values/attrs_p17.xml.
+ * the title bar's attributes, declared in res/values/attrs_photo_editor.xml.
  */
 package styles;
 
