@@ -543,7 +543,6 @@ public final class DiagnosticsHelper implements com.instabug.apm.di.c_2, CursorM
     @Override
     public Object provide() {
         com.instabug.apm.screenloading.validator.a validator = new com.instabug.apm.screenloading.validator.a();
-        ScreenLoadingTracker tracker = new ScreenLoadingTracker(new io.sentry.hints.h_2(14), f_2.j(), validator);
-        return tracker;
+        return new ScreenLoadingTracker(new io.sentry.hints.h_2(14), f_2.j(), validator);
     }
 }

@@ -22,14 +22,12 @@ public final class FrustrationReportFragment extends q_2 {
 
     @Override
     public final String l() {
-        String text = e0(R.string.frustrating_experience_header);
-        return text;
+        return e0(R.string.frustrating_experience_header);
     }
 
     @Override
     public final String b0() {
-        String text = e0(R.string.IBGFrustratingExperienceHint);
-        return text;
+        return e0(R.string.IBGFrustratingExperienceHint);
     }
 
     @Override

@@ -375,8 +375,7 @@ public abstract class AppUtils {
         // The end is clamped to the text length. For example, start 8, count 5 and length 10 give
         // the range 8..10.
         int endIdx = Math.min(b0_2.f(textFieldValue.b) + count, textFieldValue.a_3.b.length());
-        androidx.compose.ui.text.f_2 result = annotatedString.subSequence(b0_2.f(textFieldValue.b), endIdx);
-        return result;
+        return annotatedString.subSequence(b0_2.f(textFieldValue.b), endIdx);
     }
 
     public static final androidx.compose.ui.text.f_2 getTextBefore(c0_2 textFieldValue,

@@ -370,8 +370,7 @@ public class AppManager extends Application {
 		// Years are converted to months so the difference works across a year change. For example,
 		// December 2020 to January 2021 gives 12 + (0 - 11) = 1.
 		int month = (c2.get(Calendar.YEAR) - c1.get(Calendar.YEAR)) * 12;
-		int ret = c2.get(Calendar.MONTH) - c1.get(Calendar.MONTH) + month;
-		return ret;
+		return c2.get(Calendar.MONTH) - c1.get(Calendar.MONTH) + month;
 	}
 	/**
 	 * Reports whether any image rows exist for the stored current user. Any failure returns false.

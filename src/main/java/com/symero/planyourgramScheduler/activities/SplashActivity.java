@@ -3573,8 +3573,7 @@ private void addHashTagInDataBase(String hash, String hcid) {
         protected String doInBackground(String... params) {
             Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
             // The username is inserted as a path segment without encoding.
-            String result = DataHandler.GETUrlConnection(activity, String.format("https://www.instagram.com/%1$s/", params[0]));
-            return result;
+            return DataHandler.GETUrlConnection(activity, String.format("https://www.instagram.com/%1$s/", params[0]));
         }
 
         @Override

@@ -265,8 +265,7 @@ public class DataHandler {
     public String getFullImageUrlFromSD(String plannImagePath, String id) {
         // The name is the decimal hashCode of "id.jpg", so it can be negative, for example
         // "-12345", and two ids could end up with the same name.
-        String fullPath = plannImagePath + "/" + String.valueOf((id + ".jpg").hashCode());
-        return fullPath;
+        return plannImagePath + "/" + String.valueOf((id + ".jpg").hashCode());
     }
 
     public void deleteUnUsedFolder(String path) {
@@ -1017,8 +1016,7 @@ public class DataHandler {
         // Quality 100 is the highest JPEG setting. Even a PNG source is saved with JPEG content
         // here, whatever the file is named.
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-        byte[] byteArray = stream.toByteArray();
-        return byteArray;
+        return stream.toByteArray();
     }
 
     public Bitmap decodeFile(File f) {

@@ -33,8 +33,7 @@ public final class ConnectAccountResultContract extends ActivityResultContract {
         } else {
             cls = ConnectAccountWithBrowserActivity.class;
         }
-        Intent putExtras = new Intent(context, cls).putExtras(bundle);
-        return putExtras;
+        return new Intent(context, cls).putExtras(bundle);
     }
 
     @Override

@@ -1857,15 +1857,13 @@ public class AccountPagerFragment extends Fragment implements Serializable, ApiC
     public List<UserDetails> getFbPageWithUsingAccountId(Context context, String accountId) {
 
         FacebookApiDatabase facebookApiDatabase = FacebookApiDatabase.getRoomDatabase(context);
-        List<UserDetails> userDetailsList = facebookApiDatabase.userDetailsDAO().getFbPageUsingAccountId(accountId);
-        return userDetailsList;
+        return facebookApiDatabase.userDetailsDAO().getFbPageUsingAccountId(accountId);
     }
 
     public List<UserDetails> getFbPageWithUsingUserId(Context context, String userId) {
 
         FacebookApiDatabase facebookApiDatabase = FacebookApiDatabase.getRoomDatabase(context);
-        List<UserDetails> userDetailsList = facebookApiDatabase.userDetailsDAO().getFbPage(userId);
-        return userDetailsList;
+        return facebookApiDatabase.userDetailsDAO().getFbPage(userId);
     }
 
     public void onUpdateSingleView(final AppManager appManager, final ImageItem imageItem) {

@@ -15,7 +15,6 @@ import com.symero.planyourgramScheduler.R;
 public class CustomAndTopThemeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_custom_and_top_theme, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_custom_and_top_theme, container, false);
     }
 }

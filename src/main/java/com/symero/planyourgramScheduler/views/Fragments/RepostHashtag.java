@@ -247,8 +247,7 @@ public class RepostHashtag extends Fragment {
 
         @Override
         public int getItemCount() {
-            int id = ((Repost)getActivity()).hashtagPostListArray.size();
-            return id;
+            return ((Repost)getActivity()).hashtagPostListArray.size();
         }
     }
 

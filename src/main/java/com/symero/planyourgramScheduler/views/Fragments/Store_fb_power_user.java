@@ -36,8 +36,7 @@ public class Store_fb_power_user extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.store_fb_power_user_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.store_fb_power_user_layout, container, false);
     }
 
     @Override

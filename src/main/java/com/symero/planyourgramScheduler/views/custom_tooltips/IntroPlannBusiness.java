@@ -145,8 +145,7 @@ public class IntroPlannBusiness extends PopupWindow {
      */
     public int getPixelFromDp(int value) {
         Resources r = ctx.getResources();
-        int px = (int) (value * r.getDisplayMetrics().density + 0.5f);
-        return px;
+        return (int) (value * r.getDisplayMetrics().density + 0.5f);
     }
 
     /**

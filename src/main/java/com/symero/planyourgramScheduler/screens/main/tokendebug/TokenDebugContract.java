@@ -13,8 +13,7 @@ public final class TokenDebugContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object obj) {
         Bundle input = (Bundle) obj;
-        Intent intent = new Intent(context, TokenDebugActivityHelper.class).putExtras(input);
-        return intent;
+        return new Intent(context, TokenDebugActivityHelper.class).putExtras(input);
     }
 
     @Override

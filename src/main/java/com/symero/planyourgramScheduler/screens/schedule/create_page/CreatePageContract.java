@@ -13,8 +13,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 public final class CreatePageContract extends ActivityResultContract<Bundle, Intent> {
     @Override
     public Intent createIntent(Context context, Bundle bundle) {
-        Intent intentPutExtras = new Intent(context, CreatePageActivity.class).putExtras(bundle);
-        return intentPutExtras;
+        return new Intent(context, CreatePageActivity.class).putExtras(bundle);
     }
 
     @Override

@@ -39,7 +39,6 @@ public final class TikTokCheckBoxesState {
     public int hashCode() {
         int commentHash = disableComment ? 1 : 0;
         int stitchHash = commentHash * 31 + (disableStitch ? 1 : 0);
-        int duetHash = stitchHash * 31 + (disableDuet ? 1 : 0);
-        return duetHash;
+        return stitchHash * 31 + (disableDuet ? 1 : 0);
     }
 }

@@ -28,8 +28,7 @@ public final class ContainerDataJsonDeserializer implements JsonDeserializer<Con
       // A fresh Gson carries no registered adapters, so fields of ContainerData use default
       // parsing.
       Gson gson = new Gson();
-      ContainerData data = gson.fromJson(json, ContainerData.class);
-      return data;
+      return gson.fromJson(json, ContainerData.class);
     }
   }
 }

@@ -24,8 +24,7 @@ public final class StrategyJsonDeserializer implements JsonDeserializer<Strategy
     } catch (Exception e) {
       // A new Gson has no custom adapters registered.
       Gson gson = new Gson();
-      StrategyGrid data = gson.fromJson(json, StrategyGrid.class);
-      return data;
+      return gson.fromJson(json, StrategyGrid.class);
     }
   }
 }

@@ -22,8 +22,7 @@ public final class UserMessageJsonDeserializer implements JsonDeserializer<UserM
         } catch (Exception e) {
             // A new Gson has no custom adapters registered.
             Gson gson = new Gson();
-            UserMessage data = gson.fromJson(json, UserMessage.class);
-            return data;
+            return gson.fromJson(json, UserMessage.class);
         }
     }
 }

@@ -25,8 +25,7 @@ public final class GoBack implements EditorAction {
    @Override
    public int hashCode() {
       // Hash is 1 for true and 0 for false, which keeps it consistent with equals.
-      int result = this.hasChanges ? 1 : 0;
-      return result;
+      return this.hasChanges ? 1 : 0;
    }
 
    @Override

@@ -16,8 +16,7 @@ public abstract class RectPool {
 
   public static final Rect obtain(){
     // Pooled rects may carry old bounds, so they are zeroed here.
-    final Rect r = obtain(0, 0, 0, 0);
-    return r;
+    return obtain(0, 0, 0, 0);
   }
 
   /**

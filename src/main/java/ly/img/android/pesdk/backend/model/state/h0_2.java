@@ -8,8 +8,7 @@ import android.net.Uri;
 public final class h0_2 {
 
 	public static Uri a(int width, int height, int fps) {
-		Uri uri = Uri.parse(unnamed.ComposeHelpersKt.builderIntStrIntStr("VESDK://composition_video?width=", width, "&height=", height, "&fps=").append(fps).toString());
-		return uri;
+		return Uri.parse(unnamed.ComposeHelpersKt.builderIntStrIntStr("VESDK://composition_video?width=", width, "&height=", height, "&fps=").append(fps).toString());
 	}
 
 }

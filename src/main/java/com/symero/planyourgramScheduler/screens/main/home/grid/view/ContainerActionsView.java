@@ -125,7 +125,6 @@ public final class ContainerActionsView extends FrameLayout {
      */
     public final ImageView getOfflineUploadImageView() {
         ItemBinding itemBinding = this.binding;
-        ImageView imgOfflineUpload = (ImageView) itemBinding.imgOfflineUpload;
-        return imgOfflineUpload;
+        return (ImageView) itemBinding.imgOfflineUpload;
     }
 }
