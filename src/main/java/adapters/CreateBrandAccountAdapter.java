@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.symero.planyourgramScheduler.R;
-import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.Account2;
+import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.BrandAccount;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.EmptyAccount;
 import com.symero.planyourgramScheduler.screens.dialogs.createBrand.accounts.HasPlatform;
 import com.symero.planyourgramScheduler.utils.MediaUtils;
@@ -21,7 +21,7 @@ import ui.results.TipListAdapter;
 import views.ViewFinder;
 
 /**
- * Lists HasPlatform entries: bound accounts as Account2, and EmptyAccount slots that invite adding
+ * Lists HasPlatform entries: bound accounts as BrandAccount, and EmptyAccount slots that invite adding
  * an account for a platform.
  */
 public final class CreateBrandAccountAdapter extends TipListAdapter<HasPlatform, AccountViewHolder> {
@@ -34,13 +34,13 @@ public final class CreateBrandAccountAdapter extends TipListAdapter<HasPlatform,
 
     @Override
     public final void onBindViewHolder(AccountViewHolder holder, int position) {
-        // Only Account2 and EmptyAccount get their name and icon set; any other HasPlatform only
+        // Only BrandAccount and EmptyAccount get their name and icon set; any other HasPlatform only
         // gets the platform badge below.
         HasPlatform account = getItem(position);
-        if (account instanceof Account2) {
-            holder.binding.tvMessagesCount.setText(((Account2) account).name);
+        if (account instanceof BrandAccount) {
+            holder.binding.tvMessagesCount.setText(((BrandAccount) account).name);
             ImageView userImage = (ImageView) holder.binding.tvEvriNia;
-            MediaUtils.loadImageWithPlaceholder(userImage, ((Account2) account).userAvatar, R.drawable.ic_user_bg);
+            MediaUtils.loadImageWithPlaceholder(userImage, ((BrandAccount) account).userAvatar, R.drawable.ic_user_bg);
             userImage.setBackgroundResource(R.drawable.ic_bg_user_image);
             holder.binding.getFrameRoot().setOnClickListener(null);
         } else if (account instanceof EmptyAccount) {

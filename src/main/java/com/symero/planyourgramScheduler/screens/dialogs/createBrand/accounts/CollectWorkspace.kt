@@ -20,7 +20,7 @@ internal fun ConnectAccountsViewModelImpl.workspaceCollector(businessId: Int, br
         .filter { it.brandId == brandId }
     viewData = AccountsViewData(accounts.all { it.isNude == true }, accounts.map { it.id })
     accountsLiveData.postValue(UserAccount.platforms.map { platform ->
-        accounts.find { it.platform == platform }?.let { Account2(platform, it.id, it.userName.orEmpty(), it.avatar.orEmpty()) }
+        accounts.find { it.platform == platform }?.let { BrandAccount(platform, it.id, it.userName.orEmpty(), it.avatar.orEmpty()) }
             ?: EmptyAccount(platform)
     })
 }

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Value type for one connected account; equality and hash cover all four fields, so two accounts
  * with the same id but a different name or avatar are not equal.
  */
-public final class Account2 implements HasPlatform {
+public final class BrandAccount implements HasPlatform {
     public final String platform;
     public final int accountId;
     public final String name;
     public final String userAvatar;
 
-    public Account2(String platform, int accountId, String name, String userAvatar) {
+    public BrandAccount(String platform, int accountId, String name, String userAvatar) {
         // Rejects a null platform at construction, so getPlatform and hashCode can dereference it
         // without a check; name and userAvatar get no such check.
         Intrinsics.checkNotNullParameter(platform, "platform");
@@ -47,8 +47,8 @@ public final class Account2 implements HasPlatform {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof Account2)) return false;
-        Account2 that = (Account2) other;
+        if (!(other instanceof BrandAccount)) return false;
+        BrandAccount that = (BrandAccount) other;
         if (!Intrinsics.areEqual(this.platform, that.platform)) return false;
         if (this.accountId != that.accountId) return false;
         if (!Intrinsics.areEqual(this.name, that.name)) return false;
