@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable draft row model. Selection returns a new copy, because all fields are final.
  */
-public final class HorizontalDraftItemModel implements GridItem2, HorizontalItem, ContainerIdentifiable, SelectableItem {
+public final class HorizontalDraftItemModel implements HorizontalContainerItemModel, HorizontalItem, ContainerIdentifiable, SelectableItem {
 
     public final PhotoItemModel photo;
 

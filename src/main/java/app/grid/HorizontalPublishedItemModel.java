@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Published post entry in the grid; equality covers every field.
  */
-public final class HorizontalPublishedItemModel implements GridItem2, ContainerItem {
+public final class HorizontalPublishedItemModel implements HorizontalContainerItemModel, ContainerItem {
     public final String caption;
     public final String id;
     public final PhotoItemModel photo;

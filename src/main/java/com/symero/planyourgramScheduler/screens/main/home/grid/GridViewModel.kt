@@ -37,7 +37,7 @@ import extensions.orZero
 
 import app.grid.ContainerIdentifiable
 import app.grid.ContainerItem
-import app.grid.GridItem2
+import app.grid.HorizontalContainerItemModel
 import app.grid.HorizontalDraftItemModel
 import app.grid.HorizontalPublishedItemModel
 import app.grid.PhotoContainerItemModel
@@ -278,7 +278,7 @@ abstract class GridViewModel(private val repository: DataSource) : ViewModel() {
         }
     }
 
-    fun onHorizontalItemClicked(horizontalContainerItemModel: GridItem2) {
+    fun onHorizontalItemClicked(horizontalContainerItemModel: HorizontalContainerItemModel) {
         when {
             gridState.isSelectable -> toggleSelection(horizontalContainerItemModel)
 

@@ -5,5 +5,5 @@ import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem;
 /**
  * Marker type for grid items; it declares nothing beyond DelegateItem.
  */
-public interface GridItem2 extends DelegateItem {
+public interface HorizontalContainerItemModel extends DelegateItem {
 }
