@@ -54,11 +54,11 @@ public final class PublishedContainerDelegate extends ItemDelegate {
       Intrinsics.checkNotNullParameter(h, "viewHolder");
       Intrinsics.checkNotNullParameter(it, "item");
       // The last argument picks the callback: 0 for a tap on the whole row, 1 for the more button.
-      h.itemView.setOnClickListener(new ItemClickListener2(h.delegate, it, 0));
+      h.itemView.setOnClickListener(new PublishedItemClickListener(h.delegate, it, 0));
 
       StrategyItemBinding binding = h.binding;
       ((AppCompatImageView) binding.imgPinned)
-              .setOnClickListener(new ItemClickListener2(h.delegate , it, 1));
+              .setOnClickListener(new PublishedItemClickListener(h.delegate , it, 1));
 
       AppCompatImageView imgScheduled = (AppCompatImageView) binding.imgScheduled;
       // Clipping to the outline makes the photo follow the view's rounded background shape.

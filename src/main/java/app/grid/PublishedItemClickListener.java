@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click listener that sends one published item to its owner's callbacks. The event type chooses
  * which callback runs.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class PublishedItemClickListener implements View.OnClickListener {
 
     public final int eventType;
 
@@ -15,7 +15,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
     public final HorizontalPublishedItemModel item;
 
-    public ItemClickListener2(PublishedContainerDelegate publishedContainerDelegate, HorizontalPublishedItemModel horizontalPublishedItemModel, int i) {
+    public PublishedItemClickListener(PublishedContainerDelegate publishedContainerDelegate, HorizontalPublishedItemModel horizontalPublishedItemModel, int i) {
         this.eventType = i;
         this.owner = publishedContainerDelegate;
         this.item = horizontalPublishedItemModel;
