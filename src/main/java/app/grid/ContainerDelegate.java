@@ -187,7 +187,7 @@ public final class ContainerDelegate extends ItemDelegate {
                 Object next = it.next();
                 if (next instanceof SelectionPayload) {
                     containerViewHolder.bindSchedule(horizontalDraftItemModel);
-                } else if (next instanceof SelectionPayload2) {
+                } else if (next instanceof SelectionStatePayload) {
                     Group groupSelected = (Group) containerViewHolder.binding.storyContainer;
                     groupSelected.setVisibility(horizontalDraftItemModel.isSelected ? View.VISIBLE : View.GONE);
                 } else if (next instanceof PreviewPayload) {

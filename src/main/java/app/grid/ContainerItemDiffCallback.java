@@ -33,7 +33,7 @@ public final class ContainerItemDiffCallback extends DiffUtil.ItemCallback<Objec
         ArrayList payloads = null;
         if (oldItem.isSelected != newItem.isSelected) {
             payloads = new ArrayList();
-            payloads.add(SelectionPayload2.INSTANCE);
+            payloads.add(SelectionStatePayload.INSTANCE);
         }
         if (!Intrinsics.areEqual(oldItem.photo, newItem.photo)) {
             if (payloads == null) {

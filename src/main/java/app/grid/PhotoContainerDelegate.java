@@ -97,7 +97,7 @@ public final class PhotoContainerDelegate extends ItemDelegate {
             // Payloads are flattened first, so a batch holding lists of markers is handled the
             // same as single markers.
             for (Object next : FlowUtils.flatten(list)) {
-                boolean isSelectionPayload = next instanceof SelectionPayload2;
+                boolean isSelectionPayload = next instanceof SelectionStatePayload;
                 ItemBinding itemBinding = gridItemViewHolder.binding;
                 if (isSelectionPayload) {
                     SelectedStateView selectedStateView = (SelectedStateView) itemBinding.selectedStateView;

@@ -43,7 +43,7 @@ public final class PublishedItemDiff extends DiffUtil.ItemCallback<Object> {
         if (Intrinsics.areEqual(oldItem.photoId, newItem.photoId) && oldItem.containerId == newItem.containerId && oldItem.aspectRatio == newItem.aspectRatio) {
             if (oldItem.isSelected != newItem.isSelected) {
                 arrayList2 = new ArrayList();
-                arrayList2.add(SelectionPayload2.INSTANCE);
+                arrayList2.add(SelectionStatePayload.INSTANCE);
             }
             // Float compare via a.i; any change to upload flags or progress needs one payload.
             if (oldItem.isOfflineUpload != newItem.isOfflineUpload || oldItem.hasUploadProgress != newItem.hasUploadProgress || !Intrinsics.areEqual(oldItem.uploadProgress, newItem.uploadProgress)) {

@@ -101,7 +101,7 @@ public final class StrategyContainerDelegate extends ItemDelegate {
          for (Object payload : FlowUtils.iterate(payloads)) {
             // Payloads are compared by equality with singleton instances, so the same list may
             // carry several and each is applied in turn.
-            if (Intrinsics.areEqual(payload, SelectionPayload2.INSTANCE)) {
+            if (Intrinsics.areEqual(payload, SelectionStatePayload.INSTANCE)) {
                SelectedStateView view = (SelectedStateView) h
                        .binding.imgScheduledExpired;
                Intrinsics.checkNotNullExpressionValue(view, "selectedStateView");

@@ -53,7 +53,7 @@ public final class StrategyItemDiffCallback extends androidx.recyclerview.widget
          // still yield null.
          if (oldItem.isSelected != newItem.isSelected) {
             changes = new ArrayList();
-            changes.add(SelectionPayload2.INSTANCE);
+            changes.add(SelectionStatePayload.INSTANCE);
          }
 
          if (oldItem.isPinned != newItem.isPinned) {

@@ -32,7 +32,7 @@ public class GridDiffRulesTest {
         // The container is the row, whatever strategy it shows.
         assertTrue(callback.areItemsTheSame(shown, strategy("s2", 7, 1f, false, false)));
         assertFalse(callback.areItemsTheSame(shown, strategy("s1", 8, 1f, false, false)));
-        assertEquals(Arrays.asList(SelectionPayload2.INSTANCE, PinnedPayload.INSTANCE),
+        assertEquals(Arrays.asList(SelectionStatePayload.INSTANCE, PinnedPayload.INSTANCE),
                 callback.getChangePayload(shown, strategy("s1", 7, 1f, true, true)));
         // A new aspect ratio rebinds the whole row.
         assertFalse(callback.areContentsTheSame(shown, strategy("s1", 7, 0.8f, false, false)));
@@ -50,7 +50,7 @@ public class GridDiffRulesTest {
                 new ArrayList(Arrays.asList(strategy("a", 7, 1f, true, false), published)), differs);
         // The strategy rule: the same container, only its selection changed.
         assertTrue(diff.areItemsTheSame(0, 0));
-        assertEquals(Arrays.asList(SelectionPayload2.INSTANCE), diff.getChangePayload(0, 0));
+        assertEquals(Arrays.asList(SelectionStatePayload.INSTANCE), diff.getChangePayload(0, 0));
         // Without a rule for its class an item is the same by class and id: equal ids of two classes are two rows.
         assertTrue(diff.areItemsTheSame(1, 1));
         assertFalse(diff.areItemsTheSame(0, 1));
