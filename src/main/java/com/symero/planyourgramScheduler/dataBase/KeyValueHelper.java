@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Key-value access over two databases. Current values are in plann_that.db (DBHelper2), and "old"
+ * Key-value access over two databases. Current values are in plann_that.db (PlannThatDBHelper), and "old"
  * values are in plann.db (DBHelper).
  */
 public class KeyValueHelper {
@@ -27,7 +27,7 @@ public class KeyValueHelper {
      */
     public KeyValueHelper(Context context) {
         this.db = new DBHelper(context).getWritableDatabase();
-        this.newDb = new DBHelper2(context).getWritableDatabase();
+        this.newDb = new PlannThatDBHelper(context).getWritableDatabase();
     }
     /**
      * Reads the current value for key, or "" when the key is absent. The cursor is closed before returning.

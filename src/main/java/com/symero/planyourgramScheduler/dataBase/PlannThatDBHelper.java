@@ -11,7 +11,7 @@ import net.grandcentrix.tray.AppPreferences;
  * Opens plann_that.db with the same schema and seed rows as DBHelper. KeyValueHelper reads and
  * writes current values here, and reads old values from plann.db.
  */
-public class DBHelper2 extends SQLiteOpenHelper {
+public class PlannThatDBHelper extends SQLiteOpenHelper {
     private Context context;
 
     public static final String TABLE_NAME ="key_values";
@@ -22,7 +22,7 @@ public class DBHelper2 extends SQLiteOpenHelper {
     private static final int DATABASE_VERSION = 1;
     private static final String DATABASE_NAME = "plann_that.db";
 
-    public DBHelper2(Context context) {
+    public PlannThatDBHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         this.context = context;
     }
