@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.SpacingItemDecoration2;
+import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.RightSpacingItemDecoration;
 
 import app.databinding.ChartCardBinding;
 
@@ -35,7 +35,7 @@ public final class CollectionViewHolder extends RecyclerView.ViewHolder {
     /**
      * One decoration per holder, so bindItem can remove and re-add this same instance.
      */
-    public final SpacingItemDecoration2 previewDecoration;
+    public final RightSpacingItemDecoration previewDecoration;
 
     static {
         VIEW_TYPE = 0;
@@ -50,6 +50,6 @@ public final class CollectionViewHolder extends RecyclerView.ViewHolder {
         this.callback = collectionCallback;
         Context context = this.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        this.previewDecoration = new SpacingItemDecoration2(context);
+        this.previewDecoration = new RightSpacingItemDecoration(context);
     }
 }

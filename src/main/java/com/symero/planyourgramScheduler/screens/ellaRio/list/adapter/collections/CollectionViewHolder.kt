@@ -16,7 +16,7 @@ import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.PhotoItemDelegate
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.PreviewItemDelegate
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.SpacingItemDecoration
-import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.SpacingItemDecoration2
+import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.RightSpacingItemDecoration
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.StrategyDiffCallback
 import com.symero.planyourgramScheduler.screens.ellaRio.list.adapter.containers.StrategyItemDelegate
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegateItem
@@ -75,7 +75,7 @@ class CollectionViewHolder(
     }
 
     val containersDecoration = SpacingItemDecoration(itemView.context)
-    val mediaDecoration = SpacingItemDecoration2(itemView.context)
+    val mediaDecoration = RightSpacingItemDecoration(itemView.context)
     val layoutManager = NpaGridLayoutManager(itemView.context)
     val itemSpacing = ItemTouchHandler(2)
 

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adds a fixed right gap after every cell.
  */
-public final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
+public final class RightSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
-    public SpacingItemDecoration2(final Context context) {
+    public RightSpacingItemDecoration(final Context context) {
         // Read once in pixels for the current display density.
         spacing = context.getResources().getDimensionPixelSize(R.dimen.dp2);
     }
