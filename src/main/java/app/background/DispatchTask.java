@@ -2,7 +2,7 @@ package app.background;
 
 import android.app.Activity;
 
-import analytics.AnalyticsCollector2;
+import analytics.PlayerAnalyticsCollector;
 import analytics.EventTime;
 import androidx.media3.exoplayer.c0_2;
 // held back with kinds 2 and 3 and the default (the imports below): their classes are in no file or out
@@ -44,7 +44,7 @@ public final class DispatchTask implements Runnable {
                 SdkCallbackHandler callbackHandler = (SdkCallbackHandler) this.target;
                 c0_2 listener = (c0_2) callbackHandler.secondary;
                 int apiLevel = Vp8DecoderUtils.apiLevel;
-                AnalyticsCollector2 collector = (AnalyticsCollector2) listener.b.r;
+                PlayerAnalyticsCollector collector = (PlayerAnalyticsCollector) listener.b.r;
                 EventTime eventTime = collector.readingEventTime();
                 collector.sendEvent(eventTime, 1010, new androidx.camera.camera2.internal.j_2(eventTime, this.timestamp));
             }

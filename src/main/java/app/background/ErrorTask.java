@@ -1,6 +1,6 @@
 package app.background;
 
-import analytics.AnalyticsCollector2;
+import analytics.PlayerAnalyticsCollector;
 import analytics.ErrorEvent;
 import analytics.EventTime;
 import androidx.media3.exoplayer.c0_2;
@@ -31,14 +31,14 @@ public final class ErrorTask implements Runnable {
                 // owner.secondary must be a c0_2, or this cast throws.
                 final c0_2 listener = (c0_2) owner.secondary;
                 final int apiLevel = Vp8DecoderUtils.apiLevel;
-                final AnalyticsCollector2 collector = (AnalyticsCollector2) listener.b.r;
+                final PlayerAnalyticsCollector collector = (PlayerAnalyticsCollector) listener.b.r;
                 final EventTime eventTime = collector.readingEventTime();
                 collector.sendEvent(eventTime, 1029, new ErrorEvent(eventTime, exception, 2));
             }
             default -> {
                 final c0_2 listener = (c0_2) owner.secondary;
                 final int apiLevel = Vp8DecoderUtils.apiLevel;
-                final AnalyticsCollector2 collector = (AnalyticsCollector2) listener.b.r;
+                final PlayerAnalyticsCollector collector = (PlayerAnalyticsCollector) listener.b.r;
                 final EventTime eventTime = collector.readingEventTime();
                 collector.sendEvent(eventTime, 1014, new ErrorEvent(eventTime, exception, 1));
             }

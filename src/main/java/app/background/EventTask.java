@@ -2,7 +2,7 @@ package app.background;
 
 import android.app.Activity;
 
-import analytics.AnalyticsCollector2;
+import analytics.PlayerAnalyticsCollector;
 import analytics.EventTime;
 import analytics.TaggedEvent;
 import androidx.media3.exoplayer.c0_2;
@@ -47,7 +47,7 @@ public final class EventTask implements Runnable {
                 final SdkCallbackHandler callbackHandler = (SdkCallbackHandler) this.owner;
                 final c0_2 listener = (c0_2) callbackHandler.secondary;
                 final int apiLevel = Vp8DecoderUtils.apiLevel;
-                final AnalyticsCollector2 collector = (AnalyticsCollector2) listener.b.r;
+                final PlayerAnalyticsCollector collector = (PlayerAnalyticsCollector) listener.b.r;
                 final EventTime eventTime = collector.readingEventTime();
                 // Passes endTime before startTime to TaggedEvent. The same order is kept for event
                 // 1016.
@@ -61,7 +61,7 @@ public final class EventTask implements Runnable {
                 final com.instabug.library.settings.f_2 settingsHolder = (com.instabug.library.settings.f_2) this.owner;
                 final PlayerWrapper wrapper = (PlayerWrapper) settingsHolder.d;
                 final int apiLevel = Vp8DecoderUtils.apiLevel;
-                final AnalyticsCollector2 collector = (AnalyticsCollector2) ((c0_2) wrapper).b.r;
+                final PlayerAnalyticsCollector collector = (PlayerAnalyticsCollector) ((c0_2) wrapper).b.r;
                 final EventTime eventTime = collector.readingEventTime();
                 collector.sendEvent(eventTime, 1016, new TaggedEvent(eventTime, this.tag, this.endTime, this.startTime, 0));
                 return;

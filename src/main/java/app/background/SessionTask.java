@@ -1,6 +1,6 @@
 package app.background;
 
-import analytics.AnalyticsCollector2;
+import analytics.PlayerAnalyticsCollector;
 import analytics.EventTime;
 import analytics.PlayerEvent;
 import androidx.media3.exoplayer.c0_2;
@@ -36,7 +36,7 @@ public final class SessionTask implements Runnable {
                 }
                 final c0_2 listener = (c0_2) owner.secondary;
                 final int apiLevel = Vp8DecoderUtils.apiLevel;
-                final AnalyticsCollector2 collector = (AnalyticsCollector2) listener.b.r;
+                final PlayerAnalyticsCollector collector = (PlayerAnalyticsCollector) listener.b.r;
                 // Uses the playing period rather than the reading time, unlike the other branch.
                 final EventTime eventTime = collector.eventTimeFor(collector.periodQueue.playingPeriod);
                 collector.sendEvent(eventTime, 1013, new PlayerEvent(eventTime, this.target, 2));
@@ -46,7 +46,7 @@ public final class SessionTask implements Runnable {
                 final c0_2 listener = (c0_2) owner.secondary;
                 final int apiLevel = Vp8DecoderUtils.apiLevel;
                 final g0_2 player = listener.b;
-                final AnalyticsCollector2 collector = (AnalyticsCollector2) player.r;
+                final PlayerAnalyticsCollector collector = (PlayerAnalyticsCollector) player.r;
                 final EventTime eventTime = collector.readingEventTime();
                 collector.sendEvent(eventTime, 1007, new PlayerEvent(eventTime, this.target, 1));
             }

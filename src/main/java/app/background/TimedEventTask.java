@@ -1,6 +1,6 @@
 package app.background;
 
-import analytics.AnalyticsCollector2;
+import analytics.PlayerAnalyticsCollector;
 import analytics.EventTime;
 import analytics.MediaPeriodQueue;
 import analytics.PositionEvent;
@@ -41,7 +41,7 @@ public final class TimedEventTask implements Runnable {
                 final SdkCallbackHandler callbackHandler = (SdkCallbackHandler) this.target;
                 final c0_2 listener = (c0_2) callbackHandler.secondary;
                 final int apiLevel = Vp8DecoderUtils.apiLevel;
-                final AnalyticsCollector2 collector = (AnalyticsCollector2) listener.b.r;
+                final PlayerAnalyticsCollector collector = (PlayerAnalyticsCollector) listener.b.r;
                 final EventTime eventTime = collector.readingEventTime();
                 // Sends event 1011 with PositionEvent tag 0, stamped at the reading event time.
                 collector.sendEvent(eventTime, 1011, new PositionEvent(eventTime, this.index, this.startTime, this.endTime, 0));
@@ -49,7 +49,7 @@ public final class TimedEventTask implements Runnable {
             }
             case 1: {
                 final AnalyticsHolder positionEvent = (AnalyticsHolder) this.target;
-                final AnalyticsCollector2 collector = (AnalyticsCollector2) positionEvent.analyticsCollector;
+                final PlayerAnalyticsCollector collector = (PlayerAnalyticsCollector) positionEvent.analyticsCollector;
                 final MediaPeriodQueue queue = collector.periodQueue;
                 // Iterables.getLast throws on an empty list, so an empty queue stamps the event
                 // with a null period instead.

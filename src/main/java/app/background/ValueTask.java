@@ -1,6 +1,6 @@
 package app.background;
 
-import analytics.AnalyticsCollector2;
+import analytics.PlayerAnalyticsCollector;
 import analytics.CallbackEvent;
 import analytics.EventTime;
 import androidx.media3.exoplayer.c0_2;
@@ -31,14 +31,14 @@ public final class ValueTask implements Runnable {
                 // owner.secondary must be a c0_2, or this cast throws.
                 final c0_2 listener = (c0_2) this.owner.secondary;
                 final int apiLevel = Vp8DecoderUtils.apiLevel;
-                final AnalyticsCollector2 collector = (AnalyticsCollector2) listener.b.r;
+                final PlayerAnalyticsCollector collector = (PlayerAnalyticsCollector) listener.b.r;
                 final EventTime eventTime = collector.readingEventTime();
                 collector.sendEvent(eventTime, 1032, new CallbackEvent(eventTime, event, 1));
             }
             default -> {
                 final c0_2 listener = (c0_2) this.owner.secondary;
                 final int apiLevel = Vp8DecoderUtils.apiLevel;
-                final AnalyticsCollector2 collector = (AnalyticsCollector2) listener.b.r;
+                final PlayerAnalyticsCollector collector = (PlayerAnalyticsCollector) listener.b.r;
                 final EventTime eventTime = collector.readingEventTime();
                 collector.sendEvent(eventTime, 1031, new CallbackEvent(eventTime, event, 0));
             }

@@ -13,7 +13,7 @@ import source.MediaPeriodHolder;
  * The player's analytics collector: stamps each event with its time and media period, keeps the last time of
  * each event id and tells its listeners.
  */
-public final class AnalyticsCollector2 {
+public final class PlayerAnalyticsCollector {
 
     /**
      * Told of each event sent, with its id.
