@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.instabug.crash.Crash (in no file), the bug-report SDK's crash keys that the fatal hangs
- * settings (fatalhangs.configuration.FatalHangsConfiguration2) read: each a key of the "instabug_crash"
+ * settings (fatalhangs.configuration.FatalHangsConfigurationImpl) read: each a key of the "instabug_crash"
  * preferences paired with its default, through the copy's commons.preferences.PreferencesUtils.crashPref.
  */
 package com.instabug.crash;

@@ -13,7 +13,7 @@ import com.instabug.bganr.FunctionRunnable;
 import com.instabug.commons.threading.BrandFormState;
 import com.instabug.commons.threading.ThreadsFilter;
 import com.instabug.commons.threading.ThreadsSnapshotOptions;
-import com.instabug.fatalhangs.configuration.FatalHangsConfiguration2;
+import com.instabug.fatalhangs.configuration.FatalHangsConfigurationImpl;
 import com.instabug.fatalhangs.di.FatalHangsServiceLocator;
 import com.instabug.library.Feature;
 import com.instabug.library.InstabugContext;
@@ -201,7 +201,7 @@ public final class FatalHangDetector extends Thread {
                     }
                 }
                 state.setUserAttributes(UserAttributesStore.getAttributes());
-                if (((FatalHangsConfiguration2) FatalHangsServiceLocator.INSTANCE.getFatalHangsConfiguration()).isReproStepsEnabled()) {
+                if (((FatalHangsConfigurationImpl) FatalHangsServiceLocator.INSTANCE.getFatalHangsConfiguration()).isReproStepsEnabled()) {
                     state.updateVisualUserSteps();
                 }
                 StateHelper.finalizeState(state);
@@ -223,7 +223,7 @@ public final class FatalHangDetector extends Thread {
             hangReport.uri = new DiskUtils(context)
                     .withOperation(new FileOperation(15, stateFile, reportState != null ? reportState.toJson() : null)).execute();
             hangReport.state = null;
-            if (((FatalHangsConfiguration2) FatalHangsServiceLocator.INSTANCE.getFatalHangsConfiguration()).isFatalHangsReproActive()) {
+            if (((FatalHangsConfigurationImpl) FatalHangsServiceLocator.INSTANCE.getFatalHangsConfiguration()).isFatalHangsReproActive()) {
                 File stepsDirectory = ServiceLocator.getVisualUserStepsProvider().getStepsDirectory();
                 if (stepsDirectory != null) {
                     Pair pair = IncidentFileUtils.copyVisualUserSteps(context, hangReport.incidentId, hangReport.getFile(context), stepsDirectory);
@@ -261,8 +261,8 @@ public final class FatalHangDetector extends Thread {
      * The timeout in milliseconds, read from the sensitivity setting.
      */
     public static long getHangTimeout() {
-        FatalHangsConfiguration2 fatalHangsConfiguration2 = (FatalHangsConfiguration2) FatalHangsServiceLocator.INSTANCE.getFatalHangsConfiguration();
-        return fatalHangsConfiguration2.getFatalHangsSensitivity();
+        FatalHangsConfigurationImpl fatalHangsConfiguration = (FatalHangsConfigurationImpl) FatalHangsServiceLocator.INSTANCE.getFatalHangsConfiguration();
+        return fatalHangsConfiguration.getFatalHangsSensitivity();
     }
 
     @Override // java.lang.Thread

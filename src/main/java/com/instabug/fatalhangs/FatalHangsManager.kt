@@ -4,7 +4,7 @@ import android.content.Context
 import cache.FatalHangsDbHelper
 import com.instabug.commons.PluginDelegate
 import com.instabug.fatalhangs.configuration.FatalHangsConfiguration
-import com.instabug.fatalhangs.configuration.FatalHangsConfiguration2
+import com.instabug.fatalhangs.configuration.FatalHangsConfigurationImpl
 import com.instabug.fatalhangs.di.FatalHangsServiceLocator
 import com.instabug.fatalhangs.sync.FatalHangsSyncManager
 import com.instabug.fatalhangs.sync.FatalHangsSyncManagerImpl
@@ -50,9 +50,9 @@ internal class FatalHangsManager : PluginDelegate {
         when (sdkCoreEvent) {
             NetworkActivated -> {
                 DebugLog.logDebug("Fatal hangs received network activated event")
-                // The cast assumes the configuration is a FatalHangsConfiguration2; any other
+                // The cast assumes the configuration is a FatalHangsConfigurationImpl; any other
                 // implementation throws here.
-                val fatalHangsConfiguration = getConfiguration() as FatalHangsConfiguration2
+                val fatalHangsConfiguration = getConfiguration() as FatalHangsConfigurationImpl
                 if (fatalHangsConfiguration.isAvailable()) {
                     syncFatalHangs()
                 }
@@ -97,7 +97,7 @@ internal class FatalHangsManager : PluginDelegate {
      */
     fun handleHangDetection() {
         ixreDexLazy.value.applyConfiguration(getConfiguration())
-        if ((getConfiguration() as FatalHangsConfiguration2).isAvailable()) {
+        if ((getConfiguration() as FatalHangsConfigurationImpl).isAvailable()) {
             startMonitoring()
         } else {
             hangThread?.interrupt()
@@ -112,7 +112,7 @@ internal class FatalHangsManager : PluginDelegate {
     fun startMonitoring() {
         // Starts only when available, no detector is running and at least one activity is started,
         // so repeated calls never create a second detector.
-        if (!(getConfiguration() as FatalHangsConfiguration2).isAvailable() || hangThread != null ||
+        if (!(getConfiguration() as FatalHangsConfigurationImpl).isAvailable() || hangThread != null ||
             InstabugCore.getTrackingCount() <= 0
         ) {
             return

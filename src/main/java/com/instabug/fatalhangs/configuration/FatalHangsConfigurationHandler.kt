@@ -9,7 +9,7 @@ import renlatro.ConfigurationsCallback
 /**
  * The fatal hangs' configuration handler: the features response's "crashes" object gives the fatal hangs'
  * availability ("fatal_hangs") and sensitivity in milliseconds ("fatal_hangs_sensitivity"), kept in the crash
- * preferences that [FatalHangsConfiguration2] reads; a key missing leaves its value as it was.
+ * preferences that [FatalHangsConfigurationImpl] reads; a key missing leaves its value as it was.
  */
 internal class FatalHangsConfigurationHandler : ConfigurationsCallback {
     private var isFatalHangsAvailable by PreferencesUtils.crashPref(Crash.fatalHangsAvailabilityPrefsKey)

@@ -1,7 +1,7 @@
 package com.instabug.fatalhangs.di
 
 import com.instabug.fatalhangs.configuration.FatalHangsConfiguration
-import com.instabug.fatalhangs.configuration.FatalHangsConfiguration2
+import com.instabug.fatalhangs.configuration.FatalHangsConfigurationImpl
 import com.instabug.fatalhangs.configuration.FatalHangsConfigurationHandler
 import database.DatabaseProvider
 import renlatro.ConfigurationsCallback
@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
  */
 internal object FatalHangsServiceLocator {
 
-    private val fatalHangsConfigurationLazy = lazy { FatalHangsConfiguration2() }
+    private val fatalHangsConfigurationLazy = lazy { FatalHangsConfigurationImpl() }
 
     fun getFatalHangsConfiguration(): FatalHangsConfiguration = fatalHangsConfigurationLazy.value
 

@@ -5,7 +5,7 @@ import com.instabug.crash.Crash
 import com.instabug.library.core.InstabugCore
 import com.instabug.crash.di.CrashDiModule
 
-internal class FatalHangsConfiguration2 : FatalHangsConfiguration {
+internal class FatalHangsConfigurationImpl : FatalHangsConfiguration {
     /**
      * Both values are backed by crash preferences, so reads and writes go through persistent
      * storage.
