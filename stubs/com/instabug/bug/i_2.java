@@ -10,7 +10,7 @@
  */
 package com.instabug.bug;
 
-import app.action.Action2;
+import app.action.ReturnableAction;
 import app.handler.SqlDatabase;
 import com.instabug.apm.di.f_2;
 import database.DatabaseProvider;
@@ -57,7 +57,7 @@ public final class i_2 implements app.util.functional.ConsumerCallback {
         this(null, kind);
     }
 
-    public Object k(Action2 action, Object fallback) {
+    public Object k(ReturnableAction action, Object fallback) {
         if (kind == 16) {
             try {
                 Object result = action.execute();

@@ -3,7 +3,7 @@ package apm.session;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import app.action.Action2;
+import app.action.ReturnableAction;
 import app.apm.logging.ApmLogger;
 import app.handler.SqlDatabase;
 import app.jalmeria.DBUtil;
@@ -20,7 +20,7 @@ import app.session.SessionData;
 /**
  * Runs one of four operations chosen by mode; owner and payload hold different types in each mode.
  */
-public final class SessionDbTask implements Action2 {
+public final class SessionDbTask implements ReturnableAction {
     public final int mode;
     public final Object owner;
     public final Object payload;

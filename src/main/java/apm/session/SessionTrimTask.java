@@ -1,6 +1,6 @@
 package apm.session;
 
-import app.action.Action2;
+import app.action.ReturnableAction;
 import com.instabug.apm.di.f_2;
 import database.DatabaseProvider;
 import unnamed.ComposeHelpersKt;
@@ -9,7 +9,7 @@ import unnamed.ComposeHelpersKt;
  * Keeps only the newest sessions, where newest means the largest session_id in the table's
  * ordering of that column.
  */
-public final class SessionTrimTask implements Action2 {
+public final class SessionTrimTask implements ReturnableAction {
     public final int limit;
 
     public SessionTrimTask(int i) {

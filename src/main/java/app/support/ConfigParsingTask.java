@@ -7,14 +7,14 @@ import com.instabug.bug.i_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.action.Action2;
+import app.action.ReturnableAction;
 import sessionconfig.SessionsConfig;
 
 /**
  * Type 0 prepares a report draft. Type 1 parses a JSON string, and any other type maps a
  * JSONObject into a SessionsConfig.
  */
-public final class ConfigParsingTask implements Action2 {
+public final class ConfigParsingTask implements ReturnableAction {
     public final int type;
     public final Object payload;
 

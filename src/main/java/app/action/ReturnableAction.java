@@ -8,6 +8,6 @@ import org.json.JSONException;
  * Deferred action whose result is returned as Object and whose checked failures propagate to the
  * caller.
  */
-public interface Action2 {
+public interface ReturnableAction {
     Object execute() throws PackageManager.NameNotFoundException, IllegalAccessException, NoSuchFieldException, JSONException;
 }
