@@ -971,7 +971,7 @@ public final class ApplicationComponent implements MembersInjector {
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectBusinessAccount.BusinessAccountsModel.class, businessAccountsModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.connectFacebookPage.FacebookAccountsViewModel.class, facebookAccountsViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.endfreetrial.EndFreeTrialViewModel.class, endFreeTrialViewModelProvider);
-    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel2.class, strategyTemplatesViewModel2Provider);
+    viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.strategies.dialogs.strategyTemplates.StrategyTemplatesViewModel.class, strategyTemplatesViewModel2Provider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.ai_caption.caption_genarator.caption_history.CaptionHistoryViewModel.class, captionHistoryViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.main.results.ResultFragmentViewModel.class, resultFragmentViewModelProvider);
     viewModelProviders.put(com.symero.planyourgramScheduler.screens.dialogs.disconnect.DisconnectViewModel.class, disconnectViewModelProvider);

@@ -32,7 +32,7 @@ class StrategyTemplatesDialog(
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    val viewModel: StrategyTemplatesViewModel2 by viewModels<StrategyTemplatesViewModel2> { viewModelFactory }
+    val viewModel: StrategyTemplatesViewModel by viewModels<StrategyTemplatesViewModel> { viewModelFactory }
     val binding by viewBindingFragment { IndustryBindingLambda()(this) }
 
     /** Set by [AccountIdLambda] from the active account; nothing is created while it is null. */

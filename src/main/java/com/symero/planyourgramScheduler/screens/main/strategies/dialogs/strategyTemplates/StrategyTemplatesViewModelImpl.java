@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException;
  * The view model is its own coroutine scope; launched work uses its context of the main dispatcher
  * plus one job.
  */
-public final class StrategyTemplatesViewModelImpl extends StrategyTemplatesViewModel2 implements CoroutineScope {
+public final class StrategyTemplatesViewModelImpl extends StrategyTemplatesViewModel implements CoroutineScope {
     public final DataSource repository;
     public final CoroutineContext coroutineContext;
     public final MutableLiveData progressLive = new MutableLiveData();

@@ -11,7 +11,7 @@ import com.symero.planyourgramScheduler.data.model.themes.Industry;
  * Contract for the strategy templates screen: industries to pick from plus progress, success and
  * error streams for strategy creation.
  */
-public abstract class StrategyTemplatesViewModel2 extends ViewModel {
+public abstract class StrategyTemplatesViewModel extends ViewModel {
     public abstract LiveData getIndustriesLive();
 
     public abstract MutableLiveData getSuccessLive();
