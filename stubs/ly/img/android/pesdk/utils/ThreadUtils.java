@@ -26,7 +26,7 @@ public final class ThreadUtils {
     private ThreadUtils() {
     }
 
-    public void addTask(GroupedTask2 task) {
+    public void addTask(BaseGroupedTask task) {
         ReentrantReadWriteLock.WriteLock lock = executor.taskLock.writeLock();
         lock.lock();
         try {

@@ -50,10 +50,10 @@ public final class KeyedThreadPoolExecutor extends ThreadPoolExecutor implements
         try {
             ReentrantReadWriteLock.ReadLock taskReadLock = this.taskLock.readLock();
             taskReadLock.lock();
-            GroupedTask2 task;
+            BaseGroupedTask task;
             try {
                 // Each pass takes at most one new task from taskQueue.
-                task = (GroupedTask2) this.taskQueue.poll();
+                task = (BaseGroupedTask) this.taskQueue.poll();
             } finally {
                 taskReadLock.unlock();
             }
@@ -86,7 +86,7 @@ public final class KeyedThreadPoolExecutor extends ThreadPoolExecutor implements
                             latestRef = new AtomicReference();
                             latestByKey.put(groupId, latestRef);
                         }
-                        GroupedTask2 previous = (GroupedTask2) ((AtomicReference) latestRef).getAndSet(task);
+                        BaseGroupedTask previous = (BaseGroupedTask) ((AtomicReference) latestRef).getAndSet(task);
                         // The key is scheduled again only when there was no earlier task or the
                         // earlier one was already picked up; otherwise the key is still pending
                         // and the new task simply takes the old one's place.
@@ -172,13 +172,13 @@ public final class KeyedThreadPoolExecutor extends ThreadPoolExecutor implements
                 }
                 ReentrantReadWriteLock.ReadLock queueReadLock = queueRWLock.readLock();
                 queueReadLock.lock();
-                GroupedTask2 next = null;
-                GroupedTask2 head;
+                BaseGroupedTask next = null;
+                BaseGroupedTask head;
                 try {
                     Queue queue = (Queue) queuesByKey.get(key);
                     if (queue != null) {
                         // peek leaves the head in the group queue; this method never removes it.
-                        head = (GroupedTask2) queue.peek();
+                        head = (BaseGroupedTask) queue.peek();
                     } else {
                         head = null;
                     }
@@ -188,11 +188,11 @@ public final class KeyedThreadPoolExecutor extends ThreadPoolExecutor implements
                 if (head == null) {
                     ReentrantReadWriteLock.ReadLock latestReadLock = latestRWLock.readLock();
                     latestReadLock.lock();
-                    GroupedTask2 latest;
+                    BaseGroupedTask latest;
                     try {
                         AtomicReference latestRef = (AtomicReference) latestByKey.get(key);
                         if (latestRef != null) {
-                            latest = (GroupedTask2) latestRef.get();
+                            latest = (BaseGroupedTask) latestRef.get();
                         } else {
                             latest = null;
                         }

@@ -22,8 +22,8 @@ public final class TaskExecutor extends ThreadPoolExecutor {
     @Override
     public final void afterExecute(Runnable task, Throwable thr) {
         super.afterExecute(task, thr);
-        if (task instanceof GroupedTask2) {
-            GroupedTask2 groupedTask = (GroupedTask2) task;
+        if (task instanceof BaseGroupedTask) {
+            BaseGroupedTask groupedTask = (BaseGroupedTask) task;
             boolean exclusive = groupedTask.isExclusive();
             KeyedThreadPoolExecutor supervisor = this.supervisor;
             String groupId = groupedTask.groupId;

@@ -69,7 +69,7 @@ public class GroupedTaskTest {
         assertEquals(List.of("first start", "first end", "second start", "second end", "third start", "third end"), log);
     }
 
-    private static final class Exclusive extends GroupedTask2 {
+    private static final class Exclusive extends BaseGroupedTask {
         final Runnable work;
 
         Exclusive(Runnable work) {

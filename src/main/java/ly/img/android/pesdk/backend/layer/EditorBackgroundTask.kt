@@ -7,7 +7,7 @@ import ly.img.android.pesdk.backend.model.state.EditorSaveState
 import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings
 import ly.img.android.pesdk.ui.activity.EditorActivity
 import ly.img.android.pesdk.ui.activity.StateHandlerProvider as x_2
-import ly.img.android.pesdk.utils.GroupedTask2 as p0_2
+import ly.img.android.pesdk.utils.BaseGroupedTask as p0_2
 
 /**
  * Background task that loads the font of a text layer, preloads a font asset or starts the export.

@@ -2,14 +2,14 @@ package ly.img.android.pesdk.utils;
 
 import java.util.Objects;
 
-public abstract class GroupedTask2 extends BaseRunnable {
+public abstract class BaseGroupedTask extends BaseRunnable {
 
     public final String groupId;
     public boolean marked;
 
     public abstract boolean isExclusive();
 
-    public GroupedTask2(String groupId) {
+    public BaseGroupedTask(String groupId) {
         super();
         this.groupId = groupId;
     }
@@ -29,7 +29,7 @@ public abstract class GroupedTask2 extends BaseRunnable {
         if (obj == null || !Objects.equals(getClass(), obj.getClass())) {
             return false;
         }
-        GroupedTask2 other = (GroupedTask2) obj;
+        BaseGroupedTask other = (BaseGroupedTask) obj;
         if (!Objects.equals(this.groupId, other.groupId)) {
             return false;
         }
