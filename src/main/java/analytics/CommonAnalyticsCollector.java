@@ -37,8 +37,8 @@ public final class CommonAnalyticsCollector implements StatsProvider, ConsumerCa
     }
 
     @Override
-    public final void accept(Object obj) {
-        Event event = (Event) obj;
+    public final void accept(Object eventObject) {
+        Event event = (Event) eventObject;
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof ErrorEvent) {
             AnalyticsStats analyticsStats = this.stats;

@@ -35,8 +35,8 @@ public final class ReproStepsAnalyticsCollector implements StatsProvider, Consum
     }
 
     @Override
-    public final void accept(Object obj) {
-        Event event = (Event) obj;
+    public final void accept(Object eventObject) {
+        Event event = (Event) eventObject;
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof ReproStepsEvent) {
             boolean isFeatureAvailable = com.instabug.library.core.g_2.x("REPRO_STEPS");

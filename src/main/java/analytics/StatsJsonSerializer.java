@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StatsJsonSerializer implements Mapper {
     @Override
-    public final Object map(Object obj) {
+    public final Object map(Object statsObject) {
         try {
-            AnalyticsStats from = (AnalyticsStats) obj;
+            AnalyticsStats from = (AnalyticsStats) statsObject;
             Intrinsics.checkNotNullParameter(from, "from");
             JSONObject json = new JSONObject();
             json.put("stc", from.screenshotCaptureCount.get());

@@ -14,20 +14,20 @@ public final class BoardDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final BoardDiffCallback INSTANCE = new BoardDiffCallback();
 
     @Override
-    public boolean areContentsTheSame(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object oldEntry, Object newEntry) {
         // The casts assume the list only ever holds PinterestBoardItem; any other type throws
         // ClassCastException.
-        PinterestBoardItem oldItem = (PinterestBoardItem) obj;
-        PinterestBoardItem newItem = (PinterestBoardItem) obj2;
+        PinterestBoardItem oldItem = (PinterestBoardItem) oldEntry;
+        PinterestBoardItem newItem = (PinterestBoardItem) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean areItemsTheSame(Object obj, Object obj2) {
-        PinterestBoardItem oldItem = (PinterestBoardItem) obj;
-        PinterestBoardItem newItem = (PinterestBoardItem) obj2;
+    public boolean areItemsTheSame(Object oldEntry, Object newEntry) {
+        PinterestBoardItem oldItem = (PinterestBoardItem) oldEntry;
+        PinterestBoardItem newItem = (PinterestBoardItem) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Items with the same id are the same row even when other fields differ, so the row is
@@ -36,9 +36,9 @@ public final class BoardDiffCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     @Override
-    public Object getChangePayload(Object obj, Object obj2) {
-        PinterestBoardItem oldItem = (PinterestBoardItem) obj;
-        PinterestBoardItem newItem = (PinterestBoardItem) obj2;
+    public Object getChangePayload(Object oldEntry, Object newEntry) {
+        PinterestBoardItem oldItem = (PinterestBoardItem) oldEntry;
+        PinterestBoardItem newItem = (PinterestBoardItem) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // A payload is sent only when selection changed. Any other difference returns null, which

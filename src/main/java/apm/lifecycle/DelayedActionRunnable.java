@@ -58,11 +58,11 @@ public final class DelayedActionRunnable implements Runnable {
                         appStateDispatcher.observers.remove(pausedAction);
                     }
                     instance.appStateObserver = null;
-                    NetworkObserver pausedAction2 = instance.networkObserver;
-                    if (pausedAction2 != null) {
+                    NetworkObserver registeredNetworkObserver = instance.networkObserver;
+                    if (registeredNetworkObserver != null) {
                         NetworkRegistry networkDispatcher = instance.networkRegistry;
 
-                        networkDispatcher.observers.remove(pausedAction2);
+                        networkDispatcher.observers.remove(registeredNetworkObserver);
                     }
                     instance.networkObserver = null;
                     // The session callback runs only after both observers are detached, and only
@@ -76,10 +76,10 @@ public final class DelayedActionRunnable implements Runnable {
             // Any other type only invokes the network callback, if one is present.
             default:
                 Intrinsics.checkNotNullParameter(current, "this$0");
-                final ApmLifecycleInitializer instance2 = current;
-                Callback callback2 = (Callback) instance2.networkProvider.invoke();
-                if (callback2 != null) {
-                    callback2.invoke(unit);
+                final ApmLifecycleInitializer initializer = current;
+                Callback networkCallback = (Callback) initializer.networkProvider.invoke();
+                if (networkCallback != null) {
+                    networkCallback.invoke(unit);
                     return;
                 }
                 return;

@@ -140,8 +140,8 @@ public final class TraceDbHelper {
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         String attributeKey = (String) entry.getKey();
                         String attributeValue = (String) entry.getValue();
-                        DatabaseProvider databaseProvider2 = (DatabaseProvider) this.database;
-                        if (databaseProvider2 != null) {
+                        DatabaseProvider attributeDatabaseProvider = (DatabaseProvider) this.database;
+                        if (attributeDatabaseProvider != null) {
                             ContentValues attributeValues = new ContentValues();
                             attributeValues.put("trace_id", traceId);
                             attributeValues.put("attribute_key", attributeKey);
@@ -150,9 +150,9 @@ public final class TraceDbHelper {
                             if (attributeValue != null) {
                                 attributeValues.put("attribute_value", attributeValue);
                             }
-                            SqlDatabase databaseAdapter2 = databaseProvider2.getDatabase();
-                            databaseAdapter2.insert("execution_traces_attributes", attributeValues);
-                            synchronized (databaseAdapter2) {
+                            SqlDatabase attributeDatabase = attributeDatabaseProvider.getDatabase();
+                            attributeDatabase.insert("execution_traces_attributes", attributeValues);
+                            synchronized (attributeDatabase) {
                             }
                         }
                     }

@@ -16,10 +16,10 @@ import model.TraceRecord;
 
 public final class TraceJsonSerializer implements Mapper {
     @Override
-    public final Object map(Object obj) {
+    public final Object map(Object tracesObject) {
         try {
             JSONArray jsonArray = null;
-            List<TraceRecord> list = (List<TraceRecord>) obj;
+            List<TraceRecord> list = (List<TraceRecord>) tracesObject;
 
             if (list != null) {
                 if (!list.isEmpty()) {

@@ -46,22 +46,22 @@ public final class FrameCallbackTask implements Runnable {
                 return;
             default:
                 // Unregister the callback and stop listening once no callbacks remain
-                ChoreographerDispatcher choreographerDispatcher2 = this.getDispatcher;
-                Intrinsics.checkNotNullParameter(choreographerDispatcher2, "this$0");
-                Choreographer.FrameCallback frameCallback2 = this.getChoreographer;
-                Intrinsics.checkNotNullParameter(frameCallback2, "$callback");
-                Set<Choreographer.FrameCallback> set = choreographerDispatcher2.callbacks;
-                set.remove(frameCallback2);
+                ChoreographerDispatcher removalDispatcher = this.getDispatcher;
+                Intrinsics.checkNotNullParameter(removalDispatcher, "this$0");
+                Choreographer.FrameCallback removedCallback = this.getChoreographer;
+                Intrinsics.checkNotNullParameter(removedCallback, "$callback");
+                Set<Choreographer.FrameCallback> set = removalDispatcher.callbacks;
+                set.remove(removedCallback);
                 // The dispatcher is unposted only when the last callback goes, and clearing the
                 // field lets the next add post it again.
                 if (set.isEmpty()) {
-                    Choreographer choreographer = choreographerDispatcher2.choreographer;
+                    Choreographer choreographer = removalDispatcher.choreographer;
                     if (choreographer != null) {
-                        choreographer.removeFrameCallback(choreographerDispatcher2);
+                        choreographer.removeFrameCallback(removalDispatcher);
                     }
                     // Set to null even if it already was, so doFrame stops reposting after this
                     // frame.
-                    choreographerDispatcher2.choreographer = null;
+                    removalDispatcher.choreographer = null;
                     return;
                 }
                 return;

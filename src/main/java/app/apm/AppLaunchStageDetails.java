@@ -51,12 +51,12 @@ public final class AppLaunchStageDetails {
         // Folds the fields in declaration order with a multiplier of 31, the same as equals, so
         // equal objects hash alike.
         int i = i_2.c(this.stageStartTimeMicro, Long.hashCode(this.stageStartTimeStampMicro) * 31, 31);
-        int i2 = i_2.c(this.stageEndTimeMicro, i, 31);
+        int timesHash = i_2.c(this.stageEndTimeMicro, i, 31);
 
-        String str = this.stageScreenName;
-        int hashCode = str == null ? 0 : str.hashCode();
+        String screenName = this.stageScreenName;
+        int hashCode = screenName == null ? 0 : screenName.hashCode();
 
-        return i2 + hashCode;
+        return timesHash + hashCode;
     }
 
     public final String toString() {

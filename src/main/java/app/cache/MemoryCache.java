@@ -36,9 +36,9 @@ public class MemoryCache extends BaseCache {
         }
         // Listeners are called outside the map lock, so a callback may touch the cache without
         // deadlocking on it.
-        Iterator it2 = this.listeners.iterator();
-        while (it2.hasNext()) {
-            ((CacheListener) it2.next()).onReplaced(previous, value);
+        Iterator listenerIterator = this.listeners.iterator();
+        while (listenerIterator.hasNext()) {
+            ((CacheListener) listenerIterator.next()).onReplaced(previous, value);
         }
         return previous;
     }

@@ -133,13 +133,13 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object packetObject) {
         switch (this.kind) {
             // Kind 6 crops a JPEG packet into a bitmap packet; any other kind wraps an image
             // packet in a proxy.
             case 6:
                 try {
-                    ImagePacket packet = (ImagePacket) obj;
+                    ImagePacket packet = (ImagePacket) packetObject;
                     Rect cropRect = packet.cropRect;
                     byte[] jpegBytes = (byte[]) packet.data;
                     BitmapRegionDecoder decoder;
@@ -167,11 +167,11 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
                 }
             default:
                 try {
-                    ImagePacket packet2 = (ImagePacket) obj;
-                    ImageProxy image = (ImageProxy) packet2.data;
-                    SettableImageProxy imageProxy = new SettableImageProxy(image, packet2.size, ImmutableImageInfo.create(image.getImageInfo().getTagBundle(), image.getImageInfo().getTimestamp(), packet2.rotationDegrees, packet2.transform, image.getImageInfo().getFlashState()));
+                    ImagePacket imagePacket = (ImagePacket) packetObject;
+                    ImageProxy image = (ImageProxy) imagePacket.data;
+                    SettableImageProxy imageProxy = new SettableImageProxy(image, imagePacket.size, ImmutableImageInfo.create(image.getImageInfo().getTagBundle(), image.getImageInfo().getTimestamp(), imagePacket.rotationDegrees, imagePacket.transform, image.getImageInfo().getFlashState()));
                     // The crop is set on the proxy rather than applied to the pixels.
-                    imageProxy.setCropRect(packet2.cropRect);
+                    imageProxy.setCropRect(imagePacket.cropRect);
                     return imageProxy;
                 } catch (Throwable th2) {
                     throw sneakyThrow(th2);
@@ -221,11 +221,11 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
         } else {
             requestStartedAt = sharedPreferences.getLong("last_crash_request_started_at", 0);
         }
-        MultiModeTask multiModeTask2 = MultiModeTask.getInstance();
-        SharedPreferences sharedPreferences2 = (SharedPreferences) multiModeTask2.target;
+        MultiModeTask limitTask = MultiModeTask.getInstance();
+        SharedPreferences limitPreferences = (SharedPreferences) limitTask.target;
         long limitedUntil = 0;
-        if (sharedPreferences2 != null) {
-            limitedUntil = sharedPreferences2.getLong("crashes_rate_limited_until", 0);
+        if (limitPreferences != null) {
+            limitedUntil = limitPreferences.getLong("crashes_rate_limited_until", 0);
         }
         long currentTimeMillis = System.currentTimeMillis();
         // Limited only while the current time lies between the request start and the limit end
@@ -260,10 +260,10 @@ public final class CrashGuard implements RateLimitSettings, g1_2, ImageOperation
         MultiModeTask multiModeTask = MultiModeTask.getInstance();
         SharedPreferences sharedPreferences = (SharedPreferences) multiModeTask.target;
         if (sharedPreferences != null) {
-            SharedPreferences sharedPreferences2 = (SharedPreferences) multiModeTask.target;
+            SharedPreferences startPreferences = (SharedPreferences) multiModeTask.target;
             long requestStartedAt = 0;
-            if (sharedPreferences2 != null) {
-                requestStartedAt = sharedPreferences2.getLong("last_crash_request_started_at", 0);
+            if (startPreferences != null) {
+                requestStartedAt = startPreferences.getLong("last_crash_request_started_at", 0);
             }
             // The limit is given in seconds from the last request start
             long limitedUntil = (((long) limitSeconds) * 1000) + requestStartedAt;

@@ -13,9 +13,9 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
 
     @Override
-    public boolean areItemsTheSame(Object obj, Object obj2) {
-        DelegateItem oldItem = (DelegateItem) obj;
-        DelegateItem newItem = (DelegateItem) obj2;
+    public boolean areItemsTheSame(Object oldEntry, Object newEntry) {
+        DelegateItem oldItem = (DelegateItem) oldEntry;
+        DelegateItem newItem = (DelegateItem) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Two entries count as the same item only when both the id and the concrete class match,
@@ -24,9 +24,9 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     @Override
-    public boolean areContentsTheSame(Object obj, Object obj2) {
-        DelegateItem oldItem = (DelegateItem) obj;
-        DelegateItem newItem = (DelegateItem) obj2;
+    public boolean areContentsTheSame(Object oldEntry, Object newEntry) {
+        DelegateItem oldItem = (DelegateItem) oldEntry;
+        DelegateItem newItem = (DelegateItem) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents compare equal only for tag rows with the same selection, category rows with the
@@ -43,9 +43,9 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     @Override
-    public Object getChangePayload(Object obj, Object obj2) {
-        DelegateItem oldItem = (DelegateItem) obj;
-        DelegateItem newItem = (DelegateItem) obj2;
+    public Object getChangePayload(Object oldEntry, Object newEntry) {
+        DelegateItem oldItem = (DelegateItem) oldEntry;
+        DelegateItem newItem = (DelegateItem) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // A changed selection on a tag row yields a selection payload carrying the new state, so

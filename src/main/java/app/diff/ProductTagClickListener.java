@@ -71,20 +71,20 @@ public final class ProductTagClickListener implements View.OnClickListener {
                 searchProductTagsFragment.getClass();
                 ProductTagsViewModel viewModel = searchProductTagsFragment.getViewModel();
                 Bundle arguments = searchProductTagsFragment.getArguments();
-                Bundle arguments2;
+                Bundle xReadArguments;
                 // The optional x and y tag coordinates come from the fragment arguments; if a key
                 // is absent, the coordinate stays null.
                 if (arguments != null && arguments.containsKey("x")
-                        && (arguments2 = searchProductTagsFragment.getArguments()) != null) {
-                    x = Float.valueOf(arguments2.getFloat("x"));
+                        && (xReadArguments = searchProductTagsFragment.getArguments()) != null) {
+                    x = Float.valueOf(xReadArguments.getFloat("x"));
                 } else {
                     x = null;
                 }
-                Bundle arguments3 = searchProductTagsFragment.getArguments();
-                Bundle arguments4;
-                if (arguments3 != null && arguments3.containsKey("y")
-                        && (arguments4 = searchProductTagsFragment.getArguments()) != null) {
-                    y = Float.valueOf(arguments4.getFloat("y"));
+                Bundle yCheckArguments = searchProductTagsFragment.getArguments();
+                Bundle yReadArguments;
+                if (yCheckArguments != null && yCheckArguments.containsKey("y")
+                        && (yReadArguments = searchProductTagsFragment.getArguments()) != null) {
+                    y = Float.valueOf(yReadArguments.getFloat("y"));
                 } else {
                     y = null;
                 }
@@ -105,11 +105,11 @@ public final class ProductTagClickListener implements View.OnClickListener {
                 }
                 String itemId = searchProductTagItem.id;
                 if (index != -1) {
-                    Iterator it2 = productState.searchSelectedProductTags.iterator();
-                    while (it2.hasNext()) {
-                        ProductTagItem selectedTag = (ProductTagItem) it2.next();
+                    Iterator selectedTagIterator = productState.searchSelectedProductTags.iterator();
+                    while (selectedTagIterator.hasNext()) {
+                        ProductTagItem selectedTag = (ProductTagItem) selectedTagIterator.next();
                         if (Intrinsics.areEqual(selectedTag.getItemId(), itemId)) {
-                            it2.remove();
+                            selectedTagIterator.remove();
                             break;
                         }
                     }

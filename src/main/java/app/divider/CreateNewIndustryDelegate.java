@@ -47,17 +47,17 @@ public final class CreateNewIndustryDelegate extends ItemDelegate {
         Intrinsics.checkNotNullParameter(item, "item");
         Context context = holder.itemView.getContext();
         String industryName = item.industryName;
-        String string = context.getString(R.string.ai_caption_create_new_industry, industryName);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        SpannableString spannableString = new SpannableString(string);
-        String string2 = holder.itemView.getContext().getString(R.string.ai_caption_create_new_industry_second_part, industryName);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String fullCaption = context.getString(R.string.ai_caption_create_new_industry, industryName);
+        Intrinsics.checkNotNullExpressionValue(fullCaption, "getString(...)");
+        SpannableString spannableString = new SpannableString(fullCaption);
+        String linkText = holder.itemView.getContext().getString(R.string.ai_caption_create_new_industry_second_part, industryName);
+        Intrinsics.checkNotNullExpressionValue(linkText, "getString(...)");
         LinkSpan linkSpan = new LinkSpan(holder, industryName, 1);
         // the clickable part is the second-part text inside the full caption
-        int start = string.indexOf(string2);
+        int start = fullCaption.indexOf(linkText);
         // The flag value 18 is SPAN_INCLUSIVE_INCLUSIVE, so text typed at either end of the span
         // stays part of the link.
-        spannableString.setSpan(linkSpan, start, string2.length() + start, 18);
+        spannableString.setSpan(linkSpan, start, linkText.length() + start, 18);
         // Without LinkMovementMethod the span is drawn but taps on it do nothing.
         holder.binding.textView.setMovementMethod(LinkMovementMethod.getInstance());
         holder.binding.textView.setText(spannableString);

@@ -119,17 +119,17 @@ public final class ApprovalMessageDelegate extends ItemDelegate {
         // Each required child is looked up in turn. The id of the first one missing goes into the
         // exception message.
         int missingId = R.id.iv_approve;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(missingId, inflate);
-        if (appCompatImageView != null) {
+        AppCompatImageView approveIcon = (AppCompatImageView) AppUtils.findViewByIdRecursive(missingId, inflate);
+        if (approveIcon != null) {
             int authorId = R.id.tv_author;
-            TextView textView = (TextView) AppUtils.findViewByIdRecursive(authorId, inflate);
-            if (textView != null) {
+            TextView authorView = (TextView) AppUtils.findViewByIdRecursive(authorId, inflate);
+            if (authorView != null) {
                 int avatarId = R.id.tv_avatar;
-                TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(avatarId, inflate);
-                if (textView2 != null) {
+                TextView avatarView = (TextView) AppUtils.findViewByIdRecursive(avatarId, inflate);
+                if (avatarView != null) {
                     // The root of this layout must be a ConstraintLayout, or this cast throws.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    return new ApprovalMessageViewHolder(this.containerType, new AccountItemBinding(constraintLayout, appCompatImageView, textView, textView2, 1));
+                    return new ApprovalMessageViewHolder(this.containerType, new AccountItemBinding(constraintLayout, approveIcon, authorView, avatarView, 1));
                 }
                 missingId = avatarId;
             } else {

@@ -18,9 +18,9 @@ public final class ApprovalMessageDiffCallback extends DiffUtil.ItemCallback<Obj
     public static final ApprovalMessageDiffCallback INSTANCE = new ApprovalMessageDiffCallback();
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        MessageApprove oldItem = (MessageApprove) obj;
-        MessageApprove newItem = (MessageApprove) obj2;
+    public final boolean areContentsTheSame(Object oldEntry, Object newEntry) {
+        MessageApprove oldItem = (MessageApprove) oldEntry;
+        MessageApprove newItem = (MessageApprove) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Content is the same only when the whole message is equal, so any changed field counts as
@@ -29,9 +29,9 @@ public final class ApprovalMessageDiffCallback extends DiffUtil.ItemCallback<Obj
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        MessageApprove oldItem = (MessageApprove) obj;
-        MessageApprove newItem = (MessageApprove) obj2;
+    public final boolean areItemsTheSame(Object oldEntry, Object newEntry) {
+        MessageApprove oldItem = (MessageApprove) oldEntry;
+        MessageApprove newItem = (MessageApprove) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Two entries are the same row when their ids match, even if other fields differ.
@@ -39,9 +39,9 @@ public final class ApprovalMessageDiffCallback extends DiffUtil.ItemCallback<Obj
     }
 
     @Override
-    public final Object getChangePayload(Object obj, Object obj2) {
-        MessageApprove oldItem = (MessageApprove) obj;
-        MessageApprove newItem = (MessageApprove) obj2;
+    public final Object getChangePayload(Object oldEntry, Object newEntry) {
+        MessageApprove oldItem = (MessageApprove) oldEntry;
+        MessageApprove newItem = (MessageApprove) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Returns null when neither name part changed, which makes the adapter do a full rebind

@@ -120,18 +120,18 @@ public final class RegularMessageDelegate extends ItemDelegate {
 
         // Each required child is checked in order. The exception names the first one missing.
         int missingId = R.id.iv_more;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(missingId, inflate);
-        if (appCompatImageView != null) {
+        AppCompatImageView moreIcon = (AppCompatImageView) AppUtils.findViewByIdRecursive(missingId, inflate);
+        if (moreIcon != null) {
             int authorId = R.id.tv_author;
-            TextView textView = (TextView) AppUtils.findViewByIdRecursive(authorId, inflate);
-            if (textView != null) {
+            TextView authorView = (TextView) AppUtils.findViewByIdRecursive(authorId, inflate);
+            if (authorView != null) {
                 int avatarId = R.id.tv_avatar;
-                TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(avatarId, inflate);
-                if (textView2 != null) {
+                TextView avatarView = (TextView) AppUtils.findViewByIdRecursive(avatarId, inflate);
+                if (avatarView != null) {
                     int messageTextId = R.id.tv_message;
-                    TextView textView3 = (TextView) AppUtils.findViewByIdRecursive(messageTextId, inflate);
-                    if (textView3 != null) {
-                        return new RegularMessageViewHolder(this.onMore, new CardBinding((ConstraintLayout) inflate, appCompatImageView, textView, textView2, textView3));
+                    TextView messageView = (TextView) AppUtils.findViewByIdRecursive(messageTextId, inflate);
+                    if (messageView != null) {
+                        return new RegularMessageViewHolder(this.onMore, new CardBinding((ConstraintLayout) inflate, moreIcon, authorView, avatarView, messageView));
                     }
                     missingId = messageTextId;
                 } else {

@@ -19,27 +19,27 @@ public final class RegularMessageDiffCallback extends DiffUtil.ItemCallback<Obje
     public static final RegularMessageDiffCallback INSTANCE = new RegularMessageDiffCallback();
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        MessageRegular oldItem = (MessageRegular) obj;
-        MessageRegular newItem = (MessageRegular) obj2;
+    public final boolean areContentsTheSame(Object oldEntry, Object newEntry) {
+        MessageRegular oldItem = (MessageRegular) oldEntry;
+        MessageRegular newItem = (MessageRegular) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        MessageRegular oldItem = (MessageRegular) obj;
-        MessageRegular newItem = (MessageRegular) obj2;
+    public final boolean areItemsTheSame(Object oldEntry, Object newEntry) {
+        MessageRegular oldItem = (MessageRegular) oldEntry;
+        MessageRegular newItem = (MessageRegular) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 
     @Override
-    public final Object getChangePayload(Object obj, Object obj2) {
-        MessageRegular oldItem = (MessageRegular) obj;
-        MessageRegular newItem = (MessageRegular) obj2;
+    public final Object getChangePayload(Object oldEntry, Object newEntry) {
+        MessageRegular oldItem = (MessageRegular) oldEntry;
+        MessageRegular newItem = (MessageRegular) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // A flip of hasChanges means the "edited" suffix has to be redrawn.

@@ -41,16 +41,16 @@ public final class AppFlowAttribute {
     }
 
     public final int hashCode() {
-        String str = this.name;
+        String attributeName = this.name;
         int i = 0;
         // Null fields hash as 0, matching equals; for example all-null fields give (0*31+0)*31+0 =
         // 0.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.key;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.value;
-        if (str3 != null) {
-            i = str3.hashCode();
+        int hashCode = (attributeName == null ? 0 : attributeName.hashCode()) * 31;
+        String attributeKey = this.key;
+        int hashCode2 = (hashCode + (attributeKey == null ? 0 : attributeKey.hashCode())) * 31;
+        String attributeValue = this.value;
+        if (attributeValue != null) {
+            i = attributeValue.hashCode();
         }
         return hashCode2 + i;
     }

@@ -157,8 +157,8 @@ public final class AppFlowAction implements Callback {
                                             // an existing attribute is updated, otherwise a new one is added
                                             if (enabledHandler != null) {
                                                 String appLaunchId = flowStateHandler.getAppLaunchId();
-                                                com.instabug.apm.appflow.handler.AppFlowDatabaseHandler storage1 = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) storage;
-                                                storage1.getClass();
+                                                com.instabug.apm.appflow.handler.AppFlowDatabaseHandler updateStorage = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) storage;
+                                                updateStorage.getClass();
                                                 Intrinsics.checkNotNullParameter(appLaunchId, "appLaunchId");
                                                 Object updateResult;
                                                 try {
@@ -168,13 +168,13 @@ public final class AppFlowAction implements Callback {
                                                     // flow with this name in the current app launch,
                                                     // through ORDER BY id DESC LIMIT 1. Older or ended
                                                     // flows of the same name are never touched.
-                                                    updateResult = storage1.openDatabase().update("apm_flow_attribute", values, "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?", new String[]{name2, appLaunchId, attributeKey});
+                                                    updateResult = updateStorage.openDatabase().update("apm_flow_attribute", values, "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?", new String[]{name2, appLaunchId, attributeKey});
                                                 } catch (Throwable th) {
                                                     updateResult = ResultKt.createFailure(th);
                                                 }
                                                 Throwable updateError = updateResult instanceof Result.Failure ? ((Result.Failure) updateResult).exception : null;
                                                 if (updateError != null) {
-                                                    storage1.logError("update app flow attribute", updateError);
+                                                    updateStorage.logError("update app flow attribute", updateError);
                                                 }
                                                 Integer updatedRows = (Integer) (updateResult instanceof Result.Failure ? null : updateResult);
                                                 // A failed update is logged and counted as zero
@@ -191,12 +191,12 @@ public final class AppFlowAction implements Callback {
                                                 Number count;
                                                 if ((config.isEnabled() ? flowStateHandler : null) != null) {
                                                     String appLaunchId = flowStateHandler.getAppLaunchId();
-                                                    com.instabug.apm.appflow.handler.AppFlowDatabaseHandler storage2 = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) storage;
-                                                    storage2.getClass();
+                                                    com.instabug.apm.appflow.handler.AppFlowDatabaseHandler countStorage = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) storage;
+                                                    countStorage.getClass();
                                                     Intrinsics.checkNotNullParameter(appLaunchId, "appLaunchId");
                                                     Object countResult;
                                                     try {
-                                                        Cursor cursor = storage2.openDatabase().rawQuery("SELECT COUNT(*) FROM apm_flow_attribute WHERE flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1)", new String[]{name2, appLaunchId});
+                                                        Cursor cursor = countStorage.openDatabase().rawQuery("SELECT COUNT(*) FROM apm_flow_attribute WHERE flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1)", new String[]{name2, appLaunchId});
                                                         Integer rowCount;
                                                         // A null cursor gives a null count, while an empty
                                                         // result gives 0. A query failure also ends up as 0
@@ -218,7 +218,7 @@ public final class AppFlowAction implements Callback {
                                                     }
                                                     Throwable cause = countResult instanceof Result.Failure ? ((Result.Failure) countResult).exception : null;
                                                     if (cause != null) {
-                                                        storage2.logError("getting attribute count", cause);
+                                                        countStorage.logError("getting attribute count", cause);
                                                     }
                                                     Integer attributeCount = (Integer) (countResult instanceof Result.Failure ? null : countResult);
                                                     count = attributeCount != null ? attributeCount.intValue() : 0;
@@ -236,44 +236,44 @@ public final class AppFlowAction implements Callback {
                                                     // 5.
                                                     if ((attributesCount < maxAttributes ? this : null) != null) {
                                                         String name3 = first.name;
-                                                        Boolean success2;
+                                                        Boolean attributeAdded;
                                                         if ((config.isEnabled() ? flowStateHandler : null) != null) {
                                                             String appLaunchId = flowStateHandler.getAppLaunchId();
-                                                            com.instabug.apm.appflow.handler.AppFlowDatabaseHandler storage3 = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) storage;
-                                                            storage3.getClass();
+                                                            com.instabug.apm.appflow.handler.AppFlowDatabaseHandler lookupStorage = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) storage;
+                                                            lookupStorage.getClass();
                                                             Intrinsics.checkNotNullParameter(appLaunchId, "appLaunchId");
                                                             Object flowIdResult;
                                                             try {
                                                                 // The flow id is looked up again with the same
                                                                 // newest-unended criteria so the new row attaches to
                                                                 // the same flow the update and count looked at.
-                                                                Cursor cursor2 = storage3.openDatabase().rawQuery("SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1", new String[]{name2, appLaunchId});
+                                                                Cursor flowIdCursor = lookupStorage.openDatabase().rawQuery("SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1", new String[]{name2, appLaunchId});
                                                                 Long foundId;
-                                                                if (cursor2 != null) {
+                                                                if (flowIdCursor != null) {
                                                                     try {
-                                                                        Cursor firstRow = cursor2.moveToFirst() ? cursor2 : null;
+                                                                        Cursor firstRow = flowIdCursor.moveToFirst() ? flowIdCursor : null;
                                                                         if (firstRow != null) {
-                                                                            foundId = firstRow.getLong(cursor2.getColumnIndexOrThrow("id"));
+                                                                            foundId = firstRow.getLong(flowIdCursor.getColumnIndexOrThrow("id"));
                                                                         } else {
                                                                             foundId = null;
                                                                         }
                                                                     } catch (Throwable readError) {
-                                                                        cursor2.close();
+                                                                        flowIdCursor.close();
                                                                         throw readError;
                                                                     }
                                                                 } else {
                                                                     foundId = null;
                                                                 }
-                                                                if (cursor2 != null) {
-                                                                    cursor2.close();
+                                                                if (flowIdCursor != null) {
+                                                                    flowIdCursor.close();
                                                                 }
                                                                 flowIdResult = foundId;
                                                             } catch (Throwable th2) {
                                                                 flowIdResult = ResultKt.createFailure(th2);
                                                             }
-                                                            Throwable cause2 = flowIdResult instanceof Result.Failure ? ((Result.Failure) flowIdResult).exception : null;
-                                                            if (cause2 != null) {
-                                                                storage3.logError("get app flow by name", cause2);
+                                                            Throwable lookupError = flowIdResult instanceof Result.Failure ? ((Result.Failure) flowIdResult).exception : null;
+                                                            if (lookupError != null) {
+                                                                lookupStorage.logError("get app flow by name", lookupError);
                                                             }
                                                             Number flowId = (Long) (flowIdResult instanceof Result.Failure ? null : flowIdResult);
                                                             long insertedFlowId;
@@ -281,13 +281,13 @@ public final class AppFlowAction implements Callback {
                                                                 long fId = flowId.longValue();
                                                                 Object insertResult;
                                                                 try {
-                                                                    insertResult = storage3.openDatabase().insert("apm_flow_attribute", (ContentValues) storage3.apmFlowDao.map(new TimedValue(fId, attributeKey, attributeValue)));
+                                                                    insertResult = lookupStorage.openDatabase().insert("apm_flow_attribute", (ContentValues) lookupStorage.apmFlowDao.map(new TimedValue(fId, attributeKey, attributeValue)));
                                                                 } catch (Throwable e) {
                                                                     insertResult = ResultKt.createFailure(e);
                                                                 }
                                                                 Throwable exception = insertResult instanceof Result.Failure ? ((Result.Failure) insertResult).exception : null;
                                                                 if (exception != null) {
-                                                                    storage3.logError("add app flow attribute", exception);
+                                                                    lookupStorage.logError("add app flow attribute", exception);
                                                                 }
                                                                 Long resultLong = (Long) (insertResult instanceof Result.Failure ? null : insertResult);
                                                                 if (resultLong != null) {
@@ -301,14 +301,14 @@ public final class AppFlowAction implements Callback {
                                                             } else {
                                                                 insertedFlowId = -1L;
                                                             }
-                                                            success2 = Boolean.valueOf(insertedFlowId != -1L);
+                                                            attributeAdded = Boolean.valueOf(insertedFlowId != -1L);
                                                         } else {
-                                                            success2 = null;
+                                                            attributeAdded = null;
                                                         }
                                                         // The message uses the name from the raw input
                                                         // rather than the mapped attribute. It is skipped
                                                         // when that name is null.
-                                                        if (success2 != null && (!success2.booleanValue() ? success2 : null) != null && name3 != null) {
+                                                        if (attributeAdded != null && (!attributeAdded.booleanValue() ? attributeAdded : null) != null && name3 != null) {
                                                             ApmLogger logger2 = this.logger;
                                                             Intrinsics.checkNotNullParameter(logger2, "<this>");
                                                             logger2.logError(StringsKt.replace("Can’t set flow attribute, No flow existing with name %R, please start the flow by calling startFlow first.", "%R", name3, false));
@@ -340,8 +340,8 @@ public final class AppFlowAction implements Callback {
                                             flowStateHandler2.getClass();
                                             if ((((FlowConfig) flowStateHandler2.featureFlags).isEnabled() ? flowStateHandler2 : null) != null) {
                                                 String appLaunchId = flowStateHandler2.getAppLaunchId();
-                                                com.instabug.apm.appflow.handler.AppFlowDatabaseHandler storage4 = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) flowStateHandler2.storage;
-                                                storage4.getClass();
+                                                com.instabug.apm.appflow.handler.AppFlowDatabaseHandler deleteStorage = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) flowStateHandler2.storage;
+                                                deleteStorage.getClass();
                                                 Intrinsics.checkNotNullParameter(appLaunchId, "appLaunchId");
                                                 Object deleteResult;
                                                 try {
@@ -350,13 +350,13 @@ public final class AppFlowAction implements Callback {
                                                     // following the DatabaseWrapper.delete signature.
                                                     // The three args fill the flow name, launch id and
                                                     // key placeholders in that order.
-                                                    deleteResult = storage4.openDatabase().delete("apm_flow_attribute", new String[]{name2, appLaunchId, attributeKey}, "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?");
+                                                    deleteResult = deleteStorage.openDatabase().delete("apm_flow_attribute", new String[]{name2, appLaunchId, attributeKey}, "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?");
                                                 } catch (Throwable th3) {
                                                     deleteResult = ResultKt.createFailure(th3);
                                                 }
-                                                Throwable cause3 = deleteResult instanceof Result.Failure ? ((Result.Failure) deleteResult).exception : null;
-                                                if (cause3 != null) {
-                                                    storage4.logError("remove app flow attribute", cause3);
+                                                Throwable deleteError = deleteResult instanceof Result.Failure ? ((Result.Failure) deleteResult).exception : null;
+                                                if (deleteError != null) {
+                                                    deleteStorage.logError("remove app flow attribute", deleteError);
                                                 }
                                                 Integer rows = (Integer) (deleteResult instanceof Result.Failure ? null : deleteResult);
                                                 if (rows != null) {
@@ -375,22 +375,22 @@ public final class AppFlowAction implements Callback {
                 return Unit.INSTANCE;
             }
             default: {
-                TimeCapturedValue event2 = (TimeCapturedValue) event;
-                Intrinsics.checkNotNullParameter(event2, "param");
+                TimeCapturedValue capturedEvent = (TimeCapturedValue) event;
+                Intrinsics.checkNotNullParameter(capturedEvent, "param");
                 if ((this.gate.test(Unit.INSTANCE) ? this : null) != null) {
                     Validator filter = this.filter;
                     Intrinsics.checkNotNullParameter(filter, "<this>");
                     // A filter rejection drops the event with no log, the same as a closed gate.
-                    if (!filter.test(event2.value)) {
-                        event2 = null;
+                    if (!filter.test(capturedEvent.value)) {
+                        capturedEvent = null;
                     }
-                    if (event2 != null) {
+                    if (capturedEvent != null) {
                         Lookup mapper = this.mapper;
                         Intrinsics.checkNotNullParameter(mapper, "<this>");
                         // The mapper's result is rewrapped with the original capture so the start
                         // timestamps stay tied to the caller's moment. A null mapping stops the
                         // start.
-                        TimeCapturedValue mapped = new TimeCapturedValue(mapper.apply(event2.value), event2.timeCapture);
+                        TimeCapturedValue mapped = new TimeCapturedValue(mapper.apply(capturedEvent.value), capturedEvent.timeCapture);
                         Object mappedValue = mapped.value;
                         if (mappedValue != null) {
                             TimeCapturedValue flowStart = new TimeCapturedValue(mappedValue, mapped.timeCapture);
@@ -411,12 +411,12 @@ public final class AppFlowAction implements Callback {
                             } else {
                                 enabledHandler3 = null;
                             }
-                            com.instabug.apm.appflow.handler.AppFlowStorage storage5 = flowStateHandler3.storage;
+                            com.instabug.apm.appflow.handler.AppFlowStorage flowStorage = flowStateHandler3.storage;
                             Boolean active;
                             // a running flow with the same name is ended before the new one starts
                             if (enabledHandler3 != null) {
                                 String appLaunchId3 = flowStateHandler3.getAppLaunchId();
-                                com.instabug.apm.appflow.handler.AppFlowDatabaseHandler db = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) storage5;
+                                com.instabug.apm.appflow.handler.AppFlowDatabaseHandler db = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) flowStorage;
                                 db.getClass();
                                 Intrinsics.checkNotNullParameter(appLaunchId3, "appLaunchId");
                                 Object endResult;
@@ -433,12 +433,12 @@ public final class AppFlowAction implements Callback {
                                 } catch (Throwable th) {
                                     endResult = ResultKt.createFailure(th);
                                 }
-                                Throwable cause4 = endResult instanceof Result.Failure ? ((Result.Failure) endResult).exception : null;
-                                if (cause4 != null) {
-                                    db.logError("end app flow with reason", cause4);
+                                Throwable endError = endResult instanceof Result.Failure ? ((Result.Failure) endResult).exception : null;
+                                if (endError != null) {
+                                    db.logError("end app flow with reason", endError);
                                 }
-                                Integer rows2 = (Integer) (endResult instanceof Result.Failure ? null : endResult);
-                                active = (rows2 != null ? rows2.intValue() : 0) > 0;
+                                Integer endedRows = (Integer) (endResult instanceof Result.Failure ? null : endResult);
+                                active = (endedRows != null ? endedRows.intValue() : 0) > 0;
                             } else {
                                 active = null;
                             }
@@ -469,23 +469,23 @@ public final class AppFlowAction implements Callback {
                                         currentSession != null ? currentSession.id : null,
                                         cachedSession != null ? cachedSession.coreSessionId : null,
                                         flowStartTs, flowEndTs, isAppForeground);
-                                com.instabug.apm.appflow.handler.AppFlowDatabaseHandler db3 = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) storage5;
-                                db3.getClass();
-                                Object insertedId4;
+                                com.instabug.apm.appflow.handler.AppFlowDatabaseHandler startDatabase = (com.instabug.apm.appflow.handler.AppFlowDatabaseHandler) flowStorage;
+                                startDatabase.getClass();
+                                Object insertedIdResult;
                                 try {
-                                    SqlDatabase sqlDb2 = db3.openDatabase();
-                                    ContentValues cv2 = (ContentValues) db3.appLaunchDao.map(launchInfo);
-                                    insertedId4 = sqlDb2.insert("apm_flow", cv2);
+                                    SqlDatabase flowDatabase = startDatabase.openDatabase();
+                                    ContentValues launchValues = (ContentValues) startDatabase.appLaunchDao.map(launchInfo);
+                                    insertedIdResult = flowDatabase.insert("apm_flow", launchValues);
                                 } catch (Throwable th) {
-                                    insertedId4 = ResultKt.createFailure(th);
+                                    insertedIdResult = ResultKt.createFailure(th);
                                 }
-                                Throwable cause5 = insertedId4 instanceof Result.Failure ? ((Result.Failure) insertedId4).exception : null;
-                                if (cause5 != null) {
-                                    db3.logError("insert new app flow", cause5);
+                                Throwable startError = insertedIdResult instanceof Result.Failure ? ((Result.Failure) insertedIdResult).exception : null;
+                                if (startError != null) {
+                                    startDatabase.logError("insert new app flow", startError);
                                 }
-                                Long row = (Long) (insertedId4 instanceof Result.Failure ? null : insertedId4);
+                                Long row = (Long) (insertedIdResult instanceof Result.Failure ? null : insertedIdResult);
                                 if (row != null) {
-                                    // Insert failures are only logged by db3.a. The caller always
+                                    // Insert failures are only logged by startDatabase.a. The caller always
                                     // receives Unit in both modes.
                                     row.longValue();
                                 }

@@ -60,27 +60,27 @@ public final class FlowCleaner implements Callback {
                         appFlowDatabaseHandler.logError("drop dangling flows", dropError);
                     }
                     // The deleted-row count is read but unused; a failure yields null.
-                    Integer num = (Integer) (!(result instanceof Result.Failure) ? result : fallback);
-                    if (num != null) {
-                        num.intValue();
+                    Integer deletedRows = (Integer) (!(result instanceof Result.Failure) ? result : fallback);
+                    if (deletedRows != null) {
+                        deletedRows.intValue();
                     }
                 }
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(param, "param");
-                AppFlowDatabaseHandler appFlowDatabaseHandler2 = (AppFlowDatabaseHandler) ((AppFlowStateHandler) appFlowHandler).storage;
-                Object result2;
+                AppFlowDatabaseHandler clearDatabase = (AppFlowDatabaseHandler) ((AppFlowStateHandler) appFlowHandler).storage;
+                Object clearResult;
                 try {
                     // Unlike kind 0, this ignores the enabled flag and clears every row.
-                    appFlowDatabaseHandler2.openDatabase().execSQL("DELETE FROM apm_flow");
-                    result2 = Unit.INSTANCE;
+                    clearDatabase.openDatabase().execSQL("DELETE FROM apm_flow");
+                    clearResult = Unit.INSTANCE;
                 } catch (Throwable th3) {
-                    result2 = ResultKt.createFailure(th3);
+                    clearResult = ResultKt.createFailure(th3);
                 }
-                Throwable clearError = result2 instanceof Result.Failure ? ((Result.Failure) result2).exception : null;
+                Throwable clearError = clearResult instanceof Result.Failure ? ((Result.Failure) clearResult).exception : null;
                 if (clearError != null) {
-                    appFlowDatabaseHandler2.logError("clear app flows", clearError);
+                    clearDatabase.logError("clear app flows", clearError);
                 }
                 return;
             }

@@ -13,23 +13,23 @@ public final class ContainerItemDiffCallback extends DiffUtil.ItemCallback<Objec
     public static final ContainerItemDiffCallback INSTANCE = new ContainerItemDiffCallback();
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        HorizontalDraftItemModel oldItem = (HorizontalDraftItemModel) obj;
-        HorizontalDraftItemModel newItem = (HorizontalDraftItemModel) obj2;
+    public final boolean areContentsTheSame(Object oldEntry, Object newEntry) {
+        HorizontalDraftItemModel oldItem = (HorizontalDraftItemModel) oldEntry;
+        HorizontalDraftItemModel newItem = (HorizontalDraftItemModel) newEntry;
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        HorizontalDraftItemModel oldItem = (HorizontalDraftItemModel) obj;
-        HorizontalDraftItemModel newItem = (HorizontalDraftItemModel) obj2;
+    public final boolean areItemsTheSame(Object oldEntry, Object newEntry) {
+        HorizontalDraftItemModel oldItem = (HorizontalDraftItemModel) oldEntry;
+        HorizontalDraftItemModel newItem = (HorizontalDraftItemModel) newEntry;
         return Intrinsics.areEqual(oldItem.itemId, newItem.itemId);
     }
 
     @Override
-    public final Object getChangePayload(Object obj, Object obj2) {
-        HorizontalDraftItemModel oldItem = (HorizontalDraftItemModel) obj;
-        HorizontalDraftItemModel newItem = (HorizontalDraftItemModel) obj2;
+    public final Object getChangePayload(Object oldEntry, Object newEntry) {
+        HorizontalDraftItemModel oldItem = (HorizontalDraftItemModel) oldEntry;
+        HorizontalDraftItemModel newItem = (HorizontalDraftItemModel) newEntry;
         ArrayList payloads = null;
         if (oldItem.isSelected != newItem.isSelected) {
             payloads = new ArrayList();

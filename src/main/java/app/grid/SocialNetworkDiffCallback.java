@@ -14,9 +14,9 @@ public final class SocialNetworkDiffCallback extends DiffUtil.ItemCallback<Objec
     public static final SocialNetworkDiffCallback INSTANCE = new SocialNetworkDiffCallback();
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        SocialNetworkItemModel oldItem = (SocialNetworkItemModel) obj;
-        SocialNetworkItemModel newItem = (SocialNetworkItemModel) obj2;
+    public final boolean areContentsTheSame(Object oldEntry, Object newEntry) {
+        SocialNetworkItemModel oldItem = (SocialNetworkItemModel) oldEntry;
+        SocialNetworkItemModel newItem = (SocialNetworkItemModel) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents are the same only when every field is equal, following
@@ -25,9 +25,9 @@ public final class SocialNetworkDiffCallback extends DiffUtil.ItemCallback<Objec
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        SocialNetworkItemModel oldItem = (SocialNetworkItemModel) obj;
-        SocialNetworkItemModel newItem = (SocialNetworkItemModel) obj2;
+    public final boolean areItemsTheSame(Object oldEntry, Object newEntry) {
+        SocialNetworkItemModel oldItem = (SocialNetworkItemModel) oldEntry;
+        SocialNetworkItemModel newItem = (SocialNetworkItemModel) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Identity uses the id alone, so an item keeps its position and view holder when other
@@ -36,9 +36,9 @@ public final class SocialNetworkDiffCallback extends DiffUtil.ItemCallback<Objec
     }
 
     @Override
-    public final Object getChangePayload(Object obj, Object obj2) {
-        SocialNetworkItemModel oldItem = (SocialNetworkItemModel) obj;
-        SocialNetworkItemModel newItem = (SocialNetworkItemModel) obj2;
+    public final Object getChangePayload(Object oldEntry, Object newEntry) {
+        SocialNetworkItemModel oldItem = (SocialNetworkItemModel) oldEntry;
+        SocialNetworkItemModel newItem = (SocialNetworkItemModel) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // A payload is returned only when isPinned changed. When other fields changed too, the

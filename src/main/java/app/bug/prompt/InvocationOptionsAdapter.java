@@ -117,11 +117,11 @@ public final class InvocationOptionsAdapter extends BaseAdapter {
                     iconParams.setMargins(0, 0, 0, 0);
                     title.requestLayout();
                 }
-                TextView description2 = vh.description;
-                if (description2 != null && (description2.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
-                    ViewGroup.MarginLayoutParams iconParams2 = (ViewGroup.MarginLayoutParams) description2.getLayoutParams();
-                    iconParams2.setMargins(0, 4, 0, 0);
-                    description2.requestLayout();
+                TextView descriptionView = vh.description;
+                if (descriptionView != null && (descriptionView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+                    ViewGroup.MarginLayoutParams descriptionParams = (ViewGroup.MarginLayoutParams) descriptionView.getLayoutParams();
+                    descriptionParams.setMargins(0, 4, 0, 0);
+                    descriptionView.requestLayout();
                 }
             }
         }

@@ -20,18 +20,18 @@ public final class MediaDiffCallback extends DiffUtil.ItemCallback {
     public static final MediaDiffCallback DIFF_CALLBACK = new MediaDiffCallback();
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        DelegateItem oldItem = (DraftListItem) obj;
-        DelegateItem newItem = (DraftListItem) obj2;
+    public final boolean areItemsTheSame(Object oldEntry, Object newEntry) {
+        DelegateItem oldItem = (DraftListItem) oldEntry;
+        DelegateItem newItem = (DraftListItem) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override
-    public final Object getChangePayload(Object obj, Object obj2) {
-        DraftListItem oldItem = (DraftListItem) obj;
-        DraftListItem newItem = (DraftListItem) obj2;
+    public final Object getChangePayload(Object oldEntry, Object newEntry) {
+        DraftListItem oldItem = (DraftListItem) oldEntry;
+        DraftListItem newItem = (DraftListItem) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         ArrayList payloads = new ArrayList();
@@ -68,9 +68,9 @@ public final class MediaDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        DraftListItem oldItem = (DraftListItem) obj;
-        DraftListItem newItem = (DraftListItem) obj2;
+    public final boolean areContentsTheSame(Object oldEntry, Object newEntry) {
+        DraftListItem oldItem = (DraftListItem) oldEntry;
+        DraftListItem newItem = (DraftListItem) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);

@@ -18,8 +18,8 @@ public final class CanonicalDirectoryPicker implements DirectoryQuery {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Directory directory = (Directory) obj;
+    public final Object invoke(Object operand) {
+        Directory directory = (Directory) operand;
         Intrinsics.checkNotNullParameter(directory, "input");
         Directory picked = (Directory) this.picker.invoke(directory);
         // A null pick yields null without calling the check.

@@ -69,12 +69,12 @@ public final class DirectoryByName implements DirectoryPicker {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object operand) {
         switch (this.kind) {
             case 0:
-                return find((y_2) obj);
+                return find((y_2) operand);
             default:
-                return find((y_2) obj);
+                return find((y_2) operand);
         }
     }
 }

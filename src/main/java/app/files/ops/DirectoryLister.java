@@ -40,12 +40,12 @@ public final class DirectoryLister implements DirectoryListing {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object operand) {
         switch (this.kind) {
             case 0:
-                return listDirectories((y_2) obj);
+                return listDirectories((y_2) operand);
             default:
-                return listDirectories((y_2) obj);
+                return listDirectories((y_2) operand);
         }
     }
 }

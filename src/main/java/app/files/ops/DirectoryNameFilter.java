@@ -20,8 +20,8 @@ public final class DirectoryNameFilter implements DirectoryListing {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DirectorySource source = (y_2) obj;
+    public final Object invoke(Object operand) {
+        DirectorySource source = (y_2) operand;
         Intrinsics.checkNotNullParameter(source, "input");
         Iterable directories = source.getDirectories();
         ArrayList matching = new ArrayList<>();

@@ -33,12 +33,12 @@ public final class ExistingDirectoryPicker implements DirectoryPicker {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object operand) {
         switch (this.kind) {
             case 0:
-                return pick((y_2) obj);
+                return pick((y_2) operand);
             default:
-                return pick((y_2) obj);
+                return pick((y_2) operand);
         }
     }
 }

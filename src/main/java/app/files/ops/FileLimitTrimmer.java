@@ -65,8 +65,8 @@ public final class FileLimitTrimmer implements Operation {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        trim((Directory) obj);
+    public final Object invoke(Object operand) {
+        trim((Directory) operand);
         return Unit.INSTANCE;
     }
 }

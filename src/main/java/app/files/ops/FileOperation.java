@@ -101,14 +101,14 @@ public final class FileOperation implements Operation {
      * Always returns Unit; the directory is passed on unchanged.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object operand) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                execute((Directory) obj);
+                execute((Directory) operand);
                 return unit;
             default:
-                execute((Directory) obj);
+                execute((Directory) operand);
                 return unit;
         }
     }

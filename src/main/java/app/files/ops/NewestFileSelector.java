@@ -53,12 +53,12 @@ public final class NewestFileSelector implements FileSelector {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object operand) {
         switch (this.kind) {
             case 0:
-                return newestFile((Directory) obj);
+                return newestFile((Directory) operand);
             default: {
-                v_2 session = (v_2) obj;
+                v_2 session = (v_2) operand;
                 Intrinsics.checkNotNullParameter(session, "input");
                 return session.c();
             }

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OldestDirectoryPicker implements DirectoryPicker {
 
     @Override
-    public final Object invoke(Object obj) {
-        DirectorySource source = (y_2) obj;
+    public final Object invoke(Object operand) {
+        DirectorySource source = (y_2) operand;
         Intrinsics.checkNotNullParameter(source, "input");
         List directories = source.getDirectories();
         // Only pick a directory once there are more than 100 of them.

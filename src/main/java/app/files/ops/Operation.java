@@ -5,5 +5,5 @@ package app.files.ops;
  */
 public interface Operation {
 
-    Object invoke(Object obj);
+    Object invoke(Object operand);
 }

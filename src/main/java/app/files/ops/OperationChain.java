@@ -40,20 +40,20 @@ public final class OperationChain implements Operation {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object operand) {
         int kind = this.kind;
         Operation second = this.second;
         Operation first = this.first;
         switch (kind) {
             case 0: {
-                Directory directory = (Directory) obj;
+                Directory directory = (Directory) operand;
                 Intrinsics.checkNotNullParameter(directory, "input");
                 first.invoke(directory);
                 // Only the second operation's result is returned; the first one's is dropped.
                 return second.invoke(directory);
             }
             default: {
-                Iterable sessions = (List) obj;
+                Iterable sessions = (List) operand;
                 Intrinsics.checkNotNullParameter(sessions, "input");
                 // Every session goes through the first operation before any goes through the
                 // second.

@@ -147,21 +147,21 @@ public final class StorageTask implements Operation {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object operand) {
         try {
             Unit unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0:
-                    runOn((Directory) obj);
+                    runOn((Directory) operand);
                     return unit;
                 case 1:
-                    runOn((Directory) obj);
+                    runOn((Directory) operand);
                     return unit;
                 case 2:
-                    runOn((Directory) obj);
+                    runOn((Directory) operand);
                     return unit;
                 case 3: {
-                    w_2 session = (w_2) obj;
+                    w_2 session = (w_2) operand;
                     Intrinsics.checkNotNullParameter(session, "input");
                     Object result;
                     try {
@@ -201,7 +201,7 @@ public final class StorageTask implements Operation {
                     return unit;
                 }
                 default: {
-                    Iterable sessions = (List) obj;
+                    Iterable sessions = (List) operand;
                     Intrinsics.checkNotNullParameter(sessions, "input");
                     // Per session: the first existing of b() and a() counts, plus the screenshot
                     // files or, if that directory is gone, the archive.
