@@ -50,7 +50,7 @@ public final class FlowStateUpdater implements Callback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         Object target = null;
@@ -58,7 +58,7 @@ public final class FlowStateUpdater implements Callback {
         Object source = this.source;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter((Unit) obj, "param");
+                Intrinsics.checkNotNullParameter((Unit) argument, "param");
                 // Only acts when flows are enabled; otherwise the handler is never called.
                 if (((FlowConfig) source).isEnabled()) {
                     target = appFlowHandler;
@@ -68,7 +68,7 @@ public final class FlowStateUpdater implements Callback {
                 }
                 return unit;
             case 1: {
-                Pair param = (Pair) obj;
+                Pair param = (Pair) argument;
                 Intrinsics.checkNotNullParameter(param, "param");
                 // A disabled config turns the pair into null so nothing below runs.
                 if (!((FlowConfig) source).isEnabled()) {
@@ -132,7 +132,7 @@ public final class FlowStateUpdater implements Callback {
             default: {
                 // The argument is a timestamp compared against the latest foreground event's
                 // timestamp.
-                long longValue = ((Number) obj).longValue();
+                long longValue = ((Number) argument).longValue();
                 AppStateEvent event = (AppStateEvent) ((com.instabug.apm.di.c_2) source).invoke();
                 Boolean check;
                 if (event instanceof ForegroundEvent) {

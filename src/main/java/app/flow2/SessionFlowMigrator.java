@@ -46,8 +46,8 @@ public final class SessionFlowMigrator implements Callback {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        Pair<Session, Session> sessions = (Pair<Session, Session>) o;
+    public final Object invoke(Object sessionsObject) {
+        Pair<Session, Session> sessions = (Pair<Session, Session>) sessionsObject;
         if (!((FlowConfig) featureCheck).isEnabled()) {
             sessions = null;
         }
@@ -102,26 +102,26 @@ public final class SessionFlowMigrator implements Callback {
                 }
                 // Every running flow of this app launch is moved to the new session, whatever
                 // session it belonged to before. Ended flows stay with their old session.
-                String appLaunchId2 = stateHandler.getAppLaunchId();
+                String migratingLaunchId = stateHandler.getAppLaunchId();
                 AppFlowDatabaseHandler migratedFlowsStorage = (AppFlowDatabaseHandler) flowStorage;
-                Object safeValue2;
+                Object migrateResult;
                 try {
-                    SqlDatabase sqlDatabase2 = migratedFlowsStorage.openDatabase();
-                    ContentValues cv2 = new ContentValues();
-                    cv2.put("apm_session_id", sessionId);
+                    SqlDatabase migrateDatabase = migratedFlowsStorage.openDatabase();
+                    ContentValues sessionValues = new ContentValues();
+                    sessionValues.put("apm_session_id", sessionId);
                     //language=sql
-                    safeValue2 = sqlDatabase2.update("apm_flow", cv2,
-                            "apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{appLaunchId2});
+                    migrateResult = migrateDatabase.update("apm_flow", sessionValues,
+                            "apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{migratingLaunchId});
                 } catch (Throwable th) {
-                    safeValue2 = ResultKt.createFailure(th);
+                    migrateResult = ResultKt.createFailure(th);
                 }
-                Throwable error2 = safeValue2 instanceof Result.Failure ? ((Result.Failure) safeValue2).exception : null;
-                if (error2 != null) {
-                    migratedFlowsStorage.logError("migrate app flows", error2);
+                Throwable migrateError = migrateResult instanceof Result.Failure ? ((Result.Failure) migrateResult).exception : null;
+                if (migrateError != null) {
+                    migratedFlowsStorage.logError("migrate app flows", migrateError);
                 }
                 // The updated-row count is unwrapped but not used further. A failure turns into
                 // null here.
-                Integer migrated = (Integer) (safeValue2 instanceof Result.Failure ? null : safeValue2);
+                Integer migrated = (Integer) (migrateResult instanceof Result.Failure ? null : migrateResult);
                 if (migrated != null) {
                     migrated.intValue();
                 }
@@ -185,22 +185,22 @@ public final class SessionFlowMigrator implements Callback {
                     settings.track(totalCount, previousSessionId, "apm_flow_total_count");
                     int maxFlowsPerSession = featureFlags.getMaxFlows();
                     // keep only the newest flows of the previous session
-                    Object safeValue3;
+                    Object trimResult;
                     try {
                         //language=sql
                         String whereClause = "apm_session_id = ? AND id NOT IN (SELECT id FROM apm_flow WHERE apm_session_id = ? ORDER BY id DESC LIMIT ?)";
                         String[] whereArgs = {previousSessionId, previousSessionId, String.valueOf(maxFlowsPerSession)};
-                        safeValue3 = apmFlowStorage.openDatabase().delete("apm_flow",
+                        trimResult = apmFlowStorage.openDatabase().delete("apm_flow",
                                 whereArgs,
                                 whereClause);
                     } catch (Throwable th2) {
-                        safeValue3 = ResultKt.createFailure(th2);
+                        trimResult = ResultKt.createFailure(th2);
                     }
-                    Throwable error3 = safeValue3 instanceof Result.Failure ? ((Result.Failure) safeValue3).exception : null;
-                    if (error3 != null) {
-                        apmFlowStorage.logError("trim app flows", error3);
+                    Throwable trimError = trimResult instanceof Result.Failure ? ((Result.Failure) trimResult).exception : null;
+                    if (trimError != null) {
+                        apmFlowStorage.logError("trim app flows", trimError);
                     }
-                    Integer trimmed = (Integer) (safeValue3 instanceof Result.Failure ? null : safeValue3);
+                    Integer trimmed = (Integer) (trimResult instanceof Result.Failure ? null : trimResult);
                     Integer droppedFlows = trimmed != null ? trimmed.intValue() : 0;
                     // Zero deletions, or a failed delete, are not tracked or logged.
                     if (droppedFlows.intValue() <= 0) {

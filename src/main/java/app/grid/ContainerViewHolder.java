@@ -61,20 +61,20 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
         int empty = 1;
         View view = this.itemView;
         StoryDetailBinding storyDetailBinding = this.binding;
-        TextView textView = storyDetailBinding.completionRateText;
+        TextView captionView = storyDetailBinding.completionRateText;
         if (caption != null && caption.length() != 0) {
             empty = 0;
         }
         // Dim the caption when there is no text to show
-        textView.setAlpha(empty != 0 ? 0.5f : 1.0f);
-        TextView textView2 = storyDetailBinding.completionRateText;
+        captionView.setAlpha(empty != 0 ? 0.5f : 1.0f);
+        TextView captionTextView = storyDetailBinding.completionRateText;
         if (caption == null) {
             caption = "";
         }
         if (caption.length() == 0) {
             caption = view.getContext().getString(R.string.no_content);
         }
-        textView2.setText(caption);
+        captionTextView.setText(caption);
     }
 
     /**
@@ -85,22 +85,22 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
         boolean isVideo = false;
         View view = this.itemView;
         StoryDetailBinding storyDetailBinding = this.binding;
-        View view2 = storyDetailBinding.dividerReply;
+        View carouselView = storyDetailBinding.dividerReply;
         boolean hasPhoto = true;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) view2;
+        AppCompatImageView carouselIcon = (AppCompatImageView) carouselView;
 
         int i = View.GONE;
         // The carousel badge shows only for a non-null carousel item. 8 is View.GONE and 0 is
         // View.VISIBLE.
-        appCompatImageView.setVisibility((photoItemModel == null || !photoItemModel.isCarousel) ? View.GONE : View.VISIBLE);
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) storyDetailBinding.tapsForwardText;
+        carouselIcon.setVisibility((photoItemModel == null || !photoItemModel.isCarousel) ? View.GONE : View.VISIBLE);
+        AppCompatImageView videoIcon = (AppCompatImageView) storyDetailBinding.tapsForwardText;
         if (photoItemModel != null) {
             if (photoItemModel.isVideo) {
                 isVideo = true;
             }
         }
-        appCompatImageView2.setVisibility(isVideo ? View.VISIBLE : View.GONE);
-        AppCompatImageView appCompatImageView3 = (AppCompatImageView) storyDetailBinding.reachCountText;
+        videoIcon.setVisibility(isVideo ? View.VISIBLE : View.GONE);
+        AppCompatImageView photoView = (AppCompatImageView) storyDetailBinding.reachCountText;
         String photoUrl;
         if (photoItemModel != null) {
             photoUrl = photoItemModel.photoUrl;
@@ -116,12 +116,12 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
         if (hasPhoto) {
             visibility = View.VISIBLE;
         }
-        appCompatImageView3.setVisibility(visibility);
+        photoView.setVisibility(visibility);
         // The returned load target comes from Glide. The placeholder is the empty-container
         // drawable and the image goes into the photo view.
         return com.bumptech.glide.Glide.with(view).load(photoItemModel != null ? photoItemModel.photoUrl : null)
                 .centerCrop().dontAnimate().error(R.drawable.ic_empty_container)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(appCompatImageView3);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(photoView);
     }
 
     /**
@@ -237,22 +237,22 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder implement
         StoryDetailBinding storyDetailBinding = this.binding;
         DonutProgress donutProgress = (DonutProgress) storyDetailBinding.rootView;
         donutProgress.setVisibility(uploading != 0 ? View.VISIBLE : View.GONE);
-        DonutProgress donutProgress2 = (DonutProgress) storyDetailBinding.rootView;
-        donutProgress2.setProgress(progress != null ? progress.floatValue() : 0.0f);
-        DonutProgress donutProgress3 = (DonutProgress) storyDetailBinding.rootView;
+        DonutProgress progressRing = (DonutProgress) storyDetailBinding.rootView;
+        progressRing.setProgress(progress != null ? progress.floatValue() : 0.0f);
+        DonutProgress spinningRing = (DonutProgress) storyDetailBinding.rootView;
         if (uploading != 0) {
             // Keep the progress ring spinning while the upload runs
-            if (donutProgress3.getAnimation() == null) {
+            if (spinningRing.getAnimation() == null) {
                 // Pivot type 1 is RELATIVE_TO_SELF, so the ring turns about its centre. It takes 2
                 // s per turn and repeats forever (-1).
                 RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
                 rotateAnimation.setInterpolator(new DampedCosineInterpolator());
                 rotateAnimation.setRepeatCount(-1);
                 rotateAnimation.setDuration(2000);
-                donutProgress3.startAnimation(rotateAnimation);
+                spinningRing.startAnimation(rotateAnimation);
             }
         } else {
-            donutProgress3.clearAnimation();
+            spinningRing.clearAnimation();
         }
         // The carousel, video and photo views are dimmed to half opacity while uploading.
         for (AppCompatImageView appCompatImageView : java.util.Arrays.asList(new AppCompatImageView[]{

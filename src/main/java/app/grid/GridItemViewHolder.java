@@ -46,28 +46,28 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
     public final void bindCollabStatus(PhotoContainerItemModel photoContainerItemModel) {
         Intrinsics.checkNotNullParameter(photoContainerItemModel, "itemModel");
         StoryCountBinding storyCountBinding = (StoryCountBinding) this.binding.storyCountLayout;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) storyCountBinding.tvEvriNia;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivEvriNia");
+        AppCompatImageView collabIcon = (AppCompatImageView) storyCountBinding.tvEvriNia;
+        Intrinsics.checkNotNullExpressionValue(collabIcon, "ivEvriNia");
         MessagesState messagesState = photoContainerItemModel.readMessageState;
         // The collab icon is hidden only for NoMessagesState; 8 is GONE and 0 is VISIBLE.
-        appCompatImageView.setVisibility(messagesState instanceof NoMessagesState ? View.GONE : View.VISIBLE);
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) storyCountBinding.tvApprovedPosts;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivContainerApproved");
-        appCompatImageView2.setVisibility(messagesState instanceof ApprovedMessageState ? View.VISIBLE : View.GONE);
+        collabIcon.setVisibility(messagesState instanceof NoMessagesState ? View.GONE : View.VISIBLE);
+        AppCompatImageView approvedIcon = (AppCompatImageView) storyCountBinding.tvApprovedPosts;
+        Intrinsics.checkNotNullExpressionValue(approvedIcon, "ivContainerApproved");
+        approvedIcon.setVisibility(messagesState instanceof ApprovedMessageState ? View.VISIBLE : View.GONE);
         if (messagesState instanceof HasMessagesState) {
-            TextView textView = storyCountBinding.tvMessagesCount;
-            Intrinsics.checkNotNullExpressionValue(textView, "tvMessagesCount");
-            ViewExtensionsKt.show(textView);
-            textView.setText(((HasMessagesState) messagesState).countMessages);
+            TextView messagesCountView = storyCountBinding.tvMessagesCount;
+            Intrinsics.checkNotNullExpressionValue(messagesCountView, "tvMessagesCount");
+            ViewExtensionsKt.show(messagesCountView);
+            messagesCountView.setText(((HasMessagesState) messagesState).countMessages);
         } else {
-            TextView textView2 = storyCountBinding.tvMessagesCount;
-            Intrinsics.checkNotNullExpressionValue(textView2, "tvMessagesCount");
-            ViewExtensionsKt.hide(textView2);
+            TextView hiddenCountView = storyCountBinding.tvMessagesCount;
+            Intrinsics.checkNotNullExpressionValue(hiddenCountView, "tvMessagesCount");
+            ViewExtensionsKt.hide(hiddenCountView);
         }
-        AppCompatImageView appCompatImageView3 = (AppCompatImageView) storyCountBinding.tvMessagesUnread;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivMessagesUnread");
+        AppCompatImageView unreadIcon = (AppCompatImageView) storyCountBinding.tvMessagesUnread;
+        Intrinsics.checkNotNullExpressionValue(unreadIcon, "ivMessagesUnread");
         // The unread dot needs unread state and a state other than NoMessagesState.
-        appCompatImageView3.setVisibility(messagesState.getHasUnread() && !(messagesState instanceof NoMessagesState) ? View.VISIBLE : View.GONE);
+        unreadIcon.setVisibility(messagesState.getHasUnread() && !(messagesState instanceof NoMessagesState) ? View.VISIBLE : View.GONE);
     }
 
     public final void bindPinnedIndicator(PhotoContainerItemModel photoContainerItemModel) {

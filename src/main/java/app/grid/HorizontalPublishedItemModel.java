@@ -62,14 +62,14 @@ public final class HorizontalPublishedItemModel implements HorizontalContainerIt
         int hashCode = this.id.hashCode() * 31;
         PhotoItemModel photoItemModel = this.photo;
         int hashCode2 = (hashCode + (photoItemModel == null ? 0 : photoItemModel.hashCode())) * 31;
-        String str = this.caption;
+        String captionText = this.caption;
         // platform is hashed with the same null guard as the neighbouring fields.
         String platformStr = this.platform;
-        int combineHash = ((hashCode2 + (str == null ? 0 : str.hashCode())) * 31 + (platformStr == null ? 0 : platformStr.hashCode())) * 31;
-        String str2 = this.scheduleFor;
-        int hashCode3 = (combineHash + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.timezone;
-        return hashCode3 + (str3 != null ? str3.hashCode() : 0);
+        int combineHash = ((hashCode2 + (captionText == null ? 0 : captionText.hashCode())) * 31 + (platformStr == null ? 0 : platformStr.hashCode())) * 31;
+        String scheduleForText = this.scheduleFor;
+        int hashCode3 = (combineHash + (scheduleForText == null ? 0 : scheduleForText.hashCode())) * 31;
+        String timezoneText = this.timezone;
+        return hashCode3 + (timezoneText != null ? timezoneText.hashCode() : 0);
     }
 
     @Override

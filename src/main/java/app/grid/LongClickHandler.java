@@ -96,26 +96,26 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 return true;
             case 5:
                 CommentView commentView = (CommentView) this.owner;
-                Context context2 = (Context) payload;
+                Context commentContext = (Context) payload;
                 Intrinsics.checkNotNullParameter(commentView, "this$0");
-                Intrinsics.checkNotNullParameter(context2, "$context");
+                Intrinsics.checkNotNullParameter(commentContext, "$context");
                 // When deletion is not allowed, false is returned so the press is not consumed.
                 if (commentView.isAbleToDelete) {
                     // Highlights the pressed view itself and reveals the delete icon.
-                    view.setBackgroundColor(ContextCompat.getColor(context2, R.color.selected_item_back));
+                    view.setBackgroundColor(ContextCompat.getColor(commentContext, R.color.selected_item_back));
                     commentView.imageViewDelete.setVisibility(View.VISIBLE);
                     handled = true;
                 }
                 return handled;
             // Same as case 5 but tints the parent layout, using the TextView's context.
             default:
-                CommentView commentView2 = (CommentView) this.owner;
+                CommentView textCommentView = (CommentView) this.owner;
                 TextView textView = (TextView) payload;
-                Intrinsics.checkNotNullParameter(commentView2, "this$0");
+                Intrinsics.checkNotNullParameter(textCommentView, "this$0");
                 Intrinsics.checkNotNullParameter(textView, "$this_apply");
-                if (commentView2.isAbleToDelete) {
-                    commentView2.constraintParent.setBackgroundColor(ContextCompat.getColor(textView.getContext(), R.color.selected_item_back));
-                    commentView2.imageViewDelete.setVisibility(View.VISIBLE);
+                if (textCommentView.isAbleToDelete) {
+                    textCommentView.constraintParent.setBackgroundColor(ContextCompat.getColor(textView.getContext(), R.color.selected_item_back));
+                    textCommentView.imageViewDelete.setVisibility(View.VISIBLE);
                     handled = true;
                 }
                 return handled;

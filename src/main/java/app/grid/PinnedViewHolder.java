@@ -46,11 +46,11 @@ public final class PinnedViewHolder extends RecyclerView.ViewHolder implements S
             }
             appCompatImageView.setVisibility(visibility);
         } else if (ordinal == 2) {
-            View view2 = chartCardBinding.textView;
+            View pinnedLabel = chartCardBinding.textView;
             if (!isPinned) {
                 visibility = View.GONE;
             }
-            view2.setVisibility(visibility);
+            pinnedLabel.setVisibility(visibility);
         }
     }
 }

@@ -70,10 +70,10 @@ public final class PublishedContainerDelegate extends ItemDelegate {
       // A missing photo counts as neither carousel nor video, so both badges are hidden.
       boolean isCarousel = it.photo != null && it.photo.isCarousel;
       view.setVisibility(isCarousel ? View.VISIBLE : View.GONE);
-      AppCompatImageView view2 = (AppCompatImageView) binding.imgScheduledExpired;
-      Intrinsics.checkNotNullExpressionValue(view2, "ivVideo");
+      AppCompatImageView videoBadge = (AppCompatImageView) binding.imgScheduledExpired;
+      Intrinsics.checkNotNullExpressionValue(videoBadge, "ivVideo");
       boolean isVideo = it.photo != null && it.photo.isVideo;
-      view2.setVisibility(isVideo ? View.VISIBLE : View.GONE);
+      videoBadge.setVisibility(isVideo ? View.VISIBLE : View.GONE);
 
       String photoUrl = it.photo != null ? it.photo.photoUrl : null;
       boolean isEmpty = photoUrl == null || photoUrl.length() == 0;
@@ -88,7 +88,7 @@ public final class PublishedContainerDelegate extends ItemDelegate {
       // An empty caption is drawn at half opacity with the no-content placeholder, so the row
       // reads as empty.
       bindingTextView.setAlpha(it.caption == null || it.caption.length() == 0 ? 0.5F : 1.0F);
-      TextView view3 = (TextView) binding.selectedStateView;
+      TextView captionView = (TextView) binding.selectedStateView;
       String text = it.caption == null ? "" : it.caption;
       boolean isNullOrEmpty = text.length() == 0;
       String captionText;
@@ -100,7 +100,7 @@ public final class PublishedContainerDelegate extends ItemDelegate {
          captionText = text;
       }
 
-      view3.setText(captionText);
+      captionView.setText(captionText);
       h.bind(it);
    }
 

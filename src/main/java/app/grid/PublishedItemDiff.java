@@ -33,60 +33,60 @@ public final class PublishedItemDiff extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public final Object getChangePayload(Object oldValue, Object newValue) {
-        ArrayList arrayList;
+        ArrayList collabPayloads;
         PhotoContainerItemModel oldItem = (PhotoContainerItemModel) oldValue;
         PhotoContainerItemModel newItem = (PhotoContainerItemModel) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        ArrayList arrayList2 = null;
+        ArrayList payloads = null;
         // A changed photo, container or aspect ratio gives null, forcing a full rebind.
         if (Intrinsics.areEqual(oldItem.photoId, newItem.photoId) && oldItem.containerId == newItem.containerId && oldItem.aspectRatio == newItem.aspectRatio) {
             if (oldItem.isSelected != newItem.isSelected) {
-                arrayList2 = new ArrayList();
-                arrayList2.add(SelectionStatePayload.INSTANCE);
+                payloads = new ArrayList();
+                payloads.add(SelectionStatePayload.INSTANCE);
             }
             // Float compare via a.i; any change to upload flags or progress needs one payload.
             if (oldItem.isOfflineUpload != newItem.isOfflineUpload || oldItem.hasUploadProgress != newItem.hasUploadProgress || !Intrinsics.areEqual(oldItem.uploadProgress, newItem.uploadProgress)) {
-                if (arrayList2 == null) {
-                    arrayList2 = new ArrayList();
+                if (payloads == null) {
+                    payloads = new ArrayList();
                 }
-                arrayList2.add(UploadProgressPayload.INSTANCE);
+                payloads.add(UploadProgressPayload.INSTANCE);
             }
             if (oldItem.isPinned != newItem.isPinned) {
-                if (arrayList2 == null) {
-                    arrayList2 = new ArrayList();
+                if (payloads == null) {
+                    payloads = new ArrayList();
                 }
-                arrayList2.add(PinnedPayload.INSTANCE);
+                payloads.add(PinnedPayload.INSTANCE);
             }
             if (oldItem.isAutoPost != newItem.isAutoPost) {
-                if (arrayList2 == null) {
-                    arrayList2 = new ArrayList();
+                if (payloads == null) {
+                    payloads = new ArrayList();
                 }
-                arrayList2.add(VisualChange.INSTANCE);
+                payloads.add(VisualChange.INSTANCE);
             }
             if (oldItem.cardSelectorType != newItem.cardSelectorType) {
-                if (arrayList2 == null) {
-                    arrayList2 = new ArrayList();
+                if (payloads == null) {
+                    payloads = new ArrayList();
                 }
-                arrayList2.add(CardSelectorPayload.INSTANCE);
+                payloads.add(CardSelectorPayload.INSTANCE);
             }
             if (!Intrinsics.areEqual(oldItem.gridPhotoViewData, newItem.gridPhotoViewData)) {
-                if (arrayList2 == null) {
-                    arrayList2 = new ArrayList();
+                if (payloads == null) {
+                    payloads = new ArrayList();
                 }
-                arrayList2.add(CaptionChange.INSTANCE);
+                payloads.add(CaptionChange.INSTANCE);
             }
             // Collab is the last check, so it returns directly.
             if (!Intrinsics.areEqual(oldItem.readMessageState, newItem.readMessageState)) {
-                if (arrayList2 == null) {
-                    arrayList = new ArrayList();
+                if (payloads == null) {
+                    collabPayloads = new ArrayList();
                 } else {
-                    arrayList = arrayList2;
+                    collabPayloads = payloads;
                 }
-                arrayList.add(CollabPayload.INSTANCE);
-                return arrayList;
+                collabPayloads.add(CollabPayload.INSTANCE);
+                return collabPayloads;
             }
         }
-        return arrayList2;
+        return payloads;
     }
 }

@@ -153,20 +153,20 @@ public final class SocialNetworkDelegate extends ItemDelegate {
         GridPhotoView gridPhotoView = (GridPhotoView) ViewFinder.findViewByIdRecursive(R.id.gridPhotoView, viewInflate);
         if (gridPhotoView != null) {
             missingId = R.id.imgFeatureType;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgFeatureType, viewInflate);
-            if (appCompatImageView != null) {
+            AppCompatImageView imgFeatureType = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgFeatureType, viewInflate);
+            if (imgFeatureType != null) {
                 missingId = R.id.imgPinned;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgPinned, viewInflate);
-                if (appCompatImageView2 != null) {
+                AppCompatImageView imgPinned = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgPinned, viewInflate);
+                if (imgPinned != null) {
                     missingId = R.id.imgPlatformType;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgPlatformType, viewInflate);
-                    if (appCompatImageView3 != null) {
+                    AppCompatImageView imgPlatformType = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgPlatformType, viewInflate);
+                    if (imgPlatformType != null) {
                         missingId = R.id.tvPinned;
-                        TextView textView = (TextView) ViewFinder.findViewByIdRecursive(R.id.tvPinned, viewInflate);
-                        if (textView != null) {
+                        TextView tvPinned = (TextView) ViewFinder.findViewByIdRecursive(R.id.tvPinned, viewInflate);
+                        if (tvPinned != null) {
                             // The last constructor argument, 2, is passed to ChartCardBinding as
                             // it stands.
-                            return new PinnedViewHolder(this, new ChartCardBinding((FixedAspectRatioFrameLayout) viewInflate, gridPhotoView, appCompatImageView, appCompatImageView2, appCompatImageView3, textView, 2));
+                            return new PinnedViewHolder(this, new ChartCardBinding((FixedAspectRatioFrameLayout) viewInflate, gridPhotoView, imgFeatureType, imgPinned, imgPlatformType, tvPinned, 2));
                         }
                     }
                 }

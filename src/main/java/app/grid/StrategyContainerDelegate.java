@@ -65,8 +65,8 @@ public final class StrategyContainerDelegate extends ItemDelegate {
 
       StrategyItemBinding binding = h.binding;
       ((FixedAspectRatioFrameLayout) binding.rootView).setAspectRatio(it.aspectRatio);
-      FixedAspectRatioFrameLayout root2 = (FixedAspectRatioFrameLayout) binding.rootView;
-      root2.setBackgroundColor(it.strategyBackColor);
+      FixedAspectRatioFrameLayout cardRoot = (FixedAspectRatioFrameLayout) binding.rootView;
+      cardRoot.setBackgroundColor(it.strategyBackColor);
       TextView bindingTextView = (TextView) binding.selectedStateView;
       bindingTextView.setTextColor(ContextCompat.getColorStateList(h.itemView.getContext(),
               it.strategyTextColorRes));

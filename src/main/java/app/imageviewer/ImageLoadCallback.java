@@ -23,8 +23,8 @@ public final class ImageLoadCallback implements ImageLoader {
     }
 
     @Override
-    public final void load(ImageView imageView, Object obj) {
-        String url = (String) obj;
+    public final void load(ImageView imageView, Object urlObject) {
+        String url = (String) urlObject;
         ImageViewerActivity imageViewerActivity = this.activity;
         // The content root is hidden on every load call, so the viewer shows the image without the
         // underlying screen content.
