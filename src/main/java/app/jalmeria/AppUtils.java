@@ -223,7 +223,7 @@ public abstract class AppUtils {
             return null;
         }
         List<a0_2> surfaceList = captureConfig.a();
-        List<Surface> surfaceList2 = new ArrayList<>();
+        List<Surface> resolvedSurfaces = new ArrayList<>();
 
         // All surfaces are resolved before a builder is created, so a missing one fails before the
         // device is used.
@@ -232,9 +232,9 @@ public abstract class AppUtils {
             if (surface == null) {
                 throw new IllegalArgumentException("DeferrableSurface not in configuredSurfaceMap");
             }
-            surfaceList2.add(surface);
+            resolvedSurfaces.add(surface);
         }
-        if (surfaceList2.isEmpty()) {
+        if (resolvedSurfaces.isEmpty()) {
             return null;
         }
 
@@ -272,7 +272,7 @@ public abstract class AppUtils {
             builder.set(CaptureRequest.JPEG_QUALITY, ((Integer) implementationOptions.g(jpegQualOption)).byteValue());
         }
 
-        for (Surface surface : surfaceList2) {
+        for (Surface surface : resolvedSurfaces) {
             builder.addTarget(surface);
         }
         Object tag = captureConfig.f;
@@ -394,15 +394,15 @@ public abstract class AppUtils {
         List<ActivityManager.RunningServiceInfo> services;
         Intrinsics.checkNotNullParameter(context, "context");
         Object ss = context.getSystemService("activity");
-        ActivityManager activityManager2 = ss instanceof ActivityManager ? (ActivityManager) ss : null;
-        if (activityManager2 != null) {
-            services = activityManager2.getRunningServices(Integer.MAX_VALUE);
+        ActivityManager activityManager = ss instanceof ActivityManager ? (ActivityManager) ss : null;
+        if (activityManager != null) {
+            services = activityManager.getRunningServices(Integer.MAX_VALUE);
         } else {
             services = null;
         }
         if (services != null && !services.isEmpty()) {
-            List<ActivityManager.RunningServiceInfo> services2 = services;
-            for (ActivityManager.RunningServiceInfo serviceInfo : services2) {
+            List<ActivityManager.RunningServiceInfo> runningServices = services;
+            for (ActivityManager.RunningServiceInfo serviceInfo : runningServices) {
                 if (serviceInfo.foreground) {
                     return true;
                 }
@@ -654,13 +654,13 @@ public abstract class AppUtils {
                                 }
                                 // For example, 1000 samples give ceil(log2 2000) = 11 bits per
                                 // point delta.
-                                int numBits2 = (int) Math.ceil(Math.log(sampleCount * 2.0) / Math.log(2.0));
+                                int pointDeltaBits = (int) Math.ceil(Math.log(sampleCount * 2.0) / Math.log(2.0));
                                 float[] pointxcoord = new float[pointCount * 3];
                                 float[] pointycoord = new float[pointCount * 2];
                                 index = 0;
 
                                 for (int pointIndex = 0; pointIndex < pointCount; ++pointIndex) {
-                                    int delta = chunkData.readBits(numBits2);
+                                    int delta = chunkData.readBits(pointDeltaBits);
                                     index += delta >> 1 ^ -(delta & 1);
                                     if (index < 0 || index >= sampleCount) {
                                         return null;

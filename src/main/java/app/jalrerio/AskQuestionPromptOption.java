@@ -35,18 +35,18 @@ public final class AskQuestionPromptOption extends BasePromptOption {
         pluginPromptOption.setInitialScreenshotRequired(true);
         pluginPromptOption.setIcon(R.drawable.ibg_core_ic_question);
         pluginPromptOption.setPromptOptionIdentifier(3);
-        InstabugCustomTextPlaceHolder.Key instabugCustomTextPlaceHolder$Key = InstabugCustomTextPlaceHolder.Key.REPORT_QUESTION;
+        InstabugCustomTextPlaceHolder.Key titleKey = InstabugCustomTextPlaceHolder.Key.REPORT_QUESTION;
         // The locale is resolved for each string, so the title and description are both looked up
         // with the context's current locale.
         Locale locale = g_2.j(context);
-        String localizedString = h_2.C(com.instabug.library.R.string.askAQuestionHeader, context, locale, null);
+        String defaultTitle = h_2.C(com.instabug.library.R.string.askAQuestionHeader, context, locale, null);
         // A custom text set for the placeholder key is meant to take precedence over the localized
         // default.
-        pluginPromptOption.setTitle(h_2.G(instabugCustomTextPlaceHolder$Key, localizedString));
-        InstabugCustomTextPlaceHolder.Key instabugCustomTextPlaceHolder$Key2 = InstabugCustomTextPlaceHolder.Key.REPORT_QUESTION_DESCRIPTION;
-        Locale locale2 = g_2.j(context);
-        String localizedString2 = h_2.C(com.instabug.library.R.string.ib_bug_report_question_description, context, locale2, null);
-        pluginPromptOption.setDescription(h_2.G(instabugCustomTextPlaceHolder$Key2, localizedString2));
+        pluginPromptOption.setTitle(h_2.G(titleKey, defaultTitle));
+        InstabugCustomTextPlaceHolder.Key descriptionKey = InstabugCustomTextPlaceHolder.Key.REPORT_QUESTION_DESCRIPTION;
+        Locale descriptionLocale = g_2.j(context);
+        String defaultDescription = h_2.C(com.instabug.library.R.string.ib_bug_report_question_description, context, descriptionLocale, null);
+        pluginPromptOption.setDescription(h_2.G(descriptionKey, defaultDescription));
         pluginPromptOption.setOnInvocationListener(new com.instabug.library.session.b_2(10, this, context));
         // The label passed here tags the sub-options for this option.
         pluginPromptOption.setSubOptions(getSubOptions("ask a question"));

@@ -32,13 +32,13 @@ public final class BugReportPromptOption extends BasePromptOption {
         pluginPromptOption.setInvocationMode(1);
         pluginPromptOption.setIcon(R.drawable.ibg_core_ic_report_bug);
         pluginPromptOption.setPromptOptionIdentifier(0);
-        InstabugCustomTextPlaceHolder.Key instabugCustomTextPlaceHolder$Key = InstabugCustomTextPlaceHolder.Key.REPORT_BUG;
-        String localizedString = h_2.C(R.string.IBGJalreRioReportBug, context, g_2.j(context), null);
+        InstabugCustomTextPlaceHolder.Key titleKey = InstabugCustomTextPlaceHolder.Key.REPORT_BUG;
+        String defaultTitle = h_2.C(R.string.IBGJalreRioReportBug, context, g_2.j(context), null);
         // The key REPORT_BUG lets a custom title replace the localized header.
-        pluginPromptOption.setTitle(h_2.G(instabugCustomTextPlaceHolder$Key, localizedString));
-        InstabugCustomTextPlaceHolder.Key instabugCustomTextPlaceHolder$Key2 = InstabugCustomTextPlaceHolder.Key.REPORT_BUG_DESCRIPTION;
-        String localizedString2 = h_2.C(R.string.ib_bug_report_bug_description, context, g_2.j(context), null);
-        pluginPromptOption.setDescription(h_2.G(instabugCustomTextPlaceHolder$Key2, localizedString2));
+        pluginPromptOption.setTitle(h_2.G(titleKey, defaultTitle));
+        InstabugCustomTextPlaceHolder.Key descriptionKey = InstabugCustomTextPlaceHolder.Key.REPORT_BUG_DESCRIPTION;
+        String defaultDescription = h_2.C(R.string.ib_bug_report_bug_description, context, g_2.j(context), null);
+        pluginPromptOption.setDescription(h_2.G(descriptionKey, defaultDescription));
         pluginPromptOption.setOnInvocationListener(new f_2(10, this, context));
         // Unlike the other options, the screenshot flag is set after the listener, which has no
         // effect on the result because both are plain setters on one object.

@@ -33,14 +33,14 @@ public final class FeedbackPromptOption extends BasePromptOption {
         pluginPromptOption.setInvocationMode(2);
         pluginPromptOption.setPromptOptionIdentifier(1);
         pluginPromptOption.setIcon(R.drawable.ibg_core_ic_suggest_improvment);
-        InstabugCustomTextPlaceHolder.Key instabugCustomTextPlaceHolder$Key = InstabugCustomTextPlaceHolder.Key.REPORT_FEEDBACK;
-        String localizedString = h_2.C(R.string.instabug_str_feedback_header, context, g_2.j(context), null);
+        InstabugCustomTextPlaceHolder.Key titleKey = InstabugCustomTextPlaceHolder.Key.REPORT_FEEDBACK;
+        String defaultTitle = h_2.C(R.string.instabug_str_feedback_header, context, g_2.j(context), null);
         // The custom text registered under REPORT_FEEDBACK overrides the localized header when
         // set.
-        pluginPromptOption.setTitle(h_2.G(instabugCustomTextPlaceHolder$Key, localizedString));
-        InstabugCustomTextPlaceHolder.Key instabugCustomTextPlaceHolder$Key2 = InstabugCustomTextPlaceHolder.Key.REPORT_FEEDBACK_DESCRIPTION;
-        String localizedString2 = h_2.C(R.string.ib_bug_report_feedback_description, context, g_2.j(context), null);
-        pluginPromptOption.setDescription(h_2.G(instabugCustomTextPlaceHolder$Key2, localizedString2));
+        pluginPromptOption.setTitle(h_2.G(titleKey, defaultTitle));
+        InstabugCustomTextPlaceHolder.Key descriptionKey = InstabugCustomTextPlaceHolder.Key.REPORT_FEEDBACK_DESCRIPTION;
+        String defaultDescription = h_2.C(R.string.ib_bug_report_feedback_description, context, g_2.j(context), null);
+        pluginPromptOption.setDescription(h_2.G(descriptionKey, defaultDescription));
         pluginPromptOption.setOnInvocationListener(new z2_2(this, context, 10));
         pluginPromptOption.setInitialScreenshotRequired(true);
         pluginPromptOption.setSubOptions(getSubOptions("feedback"));
