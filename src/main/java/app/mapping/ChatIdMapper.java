@@ -15,14 +15,14 @@ public final class ChatIdMapper extends z_2 {
     }
 
     @Override
-    public final String k(Object obj) {
+    public final String k(Object chatObject) {
         switch (kind) {
             case 0:
-                return idOf((com.instabug.chat.model.b_2) obj);
+                return idOf((com.instabug.chat.model.b_2) chatObject);
             case 1:
-                return idOf((com.instabug.chat.model.b_2) obj);
+                return idOf((com.instabug.chat.model.b_2) chatObject);
             default:
-                return idOf((com.instabug.chat.model.b_2) obj);
+                return idOf((com.instabug.chat.model.b_2) chatObject);
         }
     }
 

@@ -18,15 +18,15 @@ public final class StringValueMapper extends z_2 {
     }
 
     @Override
-    public final String k(Object obj) {
+    public final String k(Object source) {
         switch (kind) {
             case 0:
                 // A null or wrongly typed argument fails at this cast.
-                ChatReadReceipt toTarget2 = (ChatReadReceipt) obj;
-                return String.valueOf(toTarget2.chatNumber);
+                ChatReadReceipt readReceipt = (ChatReadReceipt) source;
+                return String.valueOf(readReceipt.chatNumber);
             default:
                 // The cast only checks the argument type; the result is a fixed key
-                UserAttributes toTarget = (UserAttributes) obj;
+                UserAttributes toTarget = (UserAttributes) source;
                 return "attrs";
         }
     }

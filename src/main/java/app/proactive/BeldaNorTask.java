@@ -53,21 +53,21 @@ public final class BeldaNorTask implements Runnable {
                 }
                 return;
             case 1:
-                BeldaNorPresenter beldaNorPresenter2 = this.getPresenter;
-                Intrinsics.checkNotNullParameter(beldaNorPresenter2, "this$0");
-                com.bumptech.glide.d_2.n(beldaNorPresenter2.ignoredKey);
-                Plugin plugin2 = PluginRegistry.getPlugin(BugPlugin.class);
-                if (plugin2 instanceof BugPlugin) {
-                    bugPlugin = (BugPlugin) plugin2;
+                BeldaNorPresenter ignoringPresenter = this.getPresenter;
+                Intrinsics.checkNotNullParameter(ignoringPresenter, "this$0");
+                com.bumptech.glide.d_2.n(ignoringPresenter.ignoredKey);
+                Plugin registeredPlugin = PluginRegistry.getPlugin(BugPlugin.class);
+                if (registeredPlugin instanceof BugPlugin) {
+                    bugPlugin = (BugPlugin) registeredPlugin;
                 }
                 if (bugPlugin != null) {
                     bugPlugin.setState(0);
                 }
                 return;
             default:
-                BeldaNorPresenter beldaNorPresenter3 = this.getPresenter;
-                Intrinsics.checkNotNullParameter(beldaNorPresenter3, "this$0");
-                WeakReference weakReference = (WeakReference) beldaNorPresenter3.b_4;
+                BeldaNorPresenter reportingPresenter = this.getPresenter;
+                Intrinsics.checkNotNullParameter(reportingPresenter, "this$0");
+                WeakReference weakReference = (WeakReference) reportingPresenter.b_4;
                 if (weakReference != null) {
                     BeldaNorView view = (BeldaNorView) weakReference.get();
                     if (view != null) {
@@ -83,11 +83,11 @@ public final class BeldaNorTask implements Runnable {
                     }
                 }
                 // The reference is read again because the view may be gone after startActivity.
-                WeakReference weakReference2 = (WeakReference) beldaNorPresenter3.b_4;
-                if (weakReference2 != null) {
-                    BeldaNorView view2 = (BeldaNorView) weakReference2.get();
-                    if (view2 != null) {
-                        ((ProactiveReportingDialogActivity) view2).c0();
+                WeakReference rereadViewReference = (WeakReference) reportingPresenter.b_4;
+                if (rereadViewReference != null) {
+                    BeldaNorView dialogView = (BeldaNorView) rereadViewReference.get();
+                    if (dialogView != null) {
+                        ((ProactiveReportingDialogActivity) dialogView).c0();
                     }
                 }
                 return;

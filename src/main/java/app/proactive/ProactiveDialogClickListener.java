@@ -47,15 +47,15 @@ public final class ProactiveDialogClickListener implements DialogInterface.OnCli
                 }
                 return;
             default:
-                ProactiveReportingDialogActivity dialogActivity2 = this.activity;
+                ProactiveReportingDialogActivity sendingActivity = this.activity;
                 int i22 = ProactiveReportingDialogActivity.g;
-                Intrinsics.checkNotNullParameter(dialogActivity2, "this$0");
-                BeldaNorPresenter beldaNorPresenter2 = dialogActivity2.c;
-                if (beldaNorPresenter2 != null) {
+                Intrinsics.checkNotNullParameter(sendingActivity, "this$0");
+                BeldaNorPresenter sendingPresenter = sendingActivity.c;
+                if (sendingPresenter != null) {
                     // The dialog's stored d and e are sent as they stand, and either may be null.
-                    String str = dialogActivity2.d;
-                    Long l = dialogActivity2.e;
-                    beldaNorPresenter2.executor.execute(new app.ixdador.MilaTiaTaskRunnable(beldaNorPresenter2, 3, str, l));
+                    String str = sendingActivity.d;
+                    Long l = sendingActivity.e;
+                    sendingPresenter.executor.execute(new app.ixdador.MilaTiaTaskRunnable(sendingPresenter, 3, str, l));
                     return;
                 }
                 return;

@@ -82,9 +82,9 @@ public final class SessionStoreManager implements SessionStoreApi, SessionClock 
         boolean limitEnabled = sharedPreferences != null && sharedPreferences.getBoolean("SESSION_STORE_LIMIT_ENABLED", false);
         ApmConfigurationProvider droppedStore = this.prefsStore;
         if (limitEnabled) {
-            SharedPreferences sharedPreferences2 = configProvider.preferences;
+            SharedPreferences configPreferences = configProvider.preferences;
             // The limit falls back to 300 when the preferences are absent or the key is unset.
-            int storeLimit = sharedPreferences2 != null ? sharedPreferences2.getInt("SESSION_STORE_LIMIT", 300) : 300;
+            int storeLimit = configPreferences != null ? configPreferences.getInt("SESSION_STORE_LIMIT", 300) : 300;
             // The trim runs through the repository's transaction runner, and 0 is the value used
             // when the runner gives no result.
             droppedSessionsCount = ((Integer) ((i_2) sessionRepository.transactionRunner).k(new SessionTrimTask(storeLimit), 0)).intValue();

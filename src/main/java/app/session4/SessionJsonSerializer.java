@@ -52,31 +52,31 @@ public final class SessionJsonSerializer implements JsonExtender {
                             logCounts = null;
                         }
                         if (logCounts != null) {
-                            JSONObject jSONObject5 = new JSONObject();
-                            List list = input.syriVex;
+                            JSONObject countsJson = new JSONObject();
+                            List storedSpans = input.syriVex;
                             // A null span list counts as zero stored spans.
-                            int size3 = list != null ? list.size() : 0;
+                            int storedCount = storedSpans != null ? storedSpans.size() : 0;
                             // Spans neither stored nor dropped, e.g. total 10, stored 6, dropped 1
                             // gives 3; written only when above zero.
-                            Number valueOf = Integer.valueOf(logCounts.syriVexTotalCount - size3 - logCounts.syriVexDroppedCount);
-                            Number num = valueOf.intValue() > 0 ? valueOf : null;
-                            if (num != null) {
-                                jSONObject5.put("dcsl", num.intValue());
+                            Number remainingCount = Integer.valueOf(logCounts.syriVexTotalCount - storedCount - logCounts.syriVexDroppedCount);
+                            Number positiveRemaining = remainingCount.intValue() > 0 ? remainingCount : null;
+                            if (positiveRemaining != null) {
+                                countsJson.put("dcsl", positiveRemaining.intValue());
                             }
-                            Integer dcrl3 = logCounts.syriVexDroppedCount;
-                            if (!(dcrl3.intValue() > 0)) {
-                                dcrl3 = null;
+                            Integer droppedCount = logCounts.syriVexDroppedCount;
+                            if (!(droppedCount.intValue() > 0)) {
+                                droppedCount = null;
                             }
-                            if (dcrl3 != null) {
-                                jSONObject5.put("dcrl", dcrl3.intValue());
+                            if (droppedCount != null) {
+                                countsJson.put("dcrl", droppedCount.intValue());
                             }
                             // The mapper gets the list as is, which may be null; "cl" is left out
                             // when it returns null.
-                            JSONArray serializedLogs = (JSONArray) ((Mapper) this.mapper).map(list);
+                            JSONArray serializedLogs = (JSONArray) ((Mapper) this.mapper).map(storedSpans);
                             if (serializedLogs != null) {
-                                jSONObject5.put("cl", serializedLogs);
+                                countsJson.put("cl", serializedLogs);
                             }
-                            jsonObject.put("cps", jSONObject5);
+                            jsonObject.put("cps", countsJson);
                             return;
                         }
                         return;
@@ -84,16 +84,16 @@ public final class SessionJsonSerializer implements JsonExtender {
                     return;
                 }
                 default: {
-                    List<ProfilerSessionModel> list2 = input.uiTraces;
+                    List<ProfilerSessionModel> uiTraceList = input.uiTraces;
                     JSONArray uiTracesJson = null;
-                    if (list2 != null) {
+                    if (uiTraceList != null) {
                         // An empty trace list is treated like null, so "uil" is left out.
-                        List<ProfilerSessionModel> list3 = list2.isEmpty() ^ true ? list2 : null;
-                        if (list3 != null) {
+                        List<ProfilerSessionModel> nonEmptyUiTraces = uiTraceList.isEmpty() ^ true ? uiTraceList : null;
+                        if (nonEmptyUiTraces != null) {
                             MilaTiaMapper milaTiaMapper = (MilaTiaMapper) this.mapper;
                             milaTiaMapper.getClass();
                             JSONArray traceArray = new JSONArray();
-                            for (ProfilerSessionModel profilerSessionModel : list3) {
+                            for (ProfilerSessionModel profilerSessionModel : nonEmptyUiTraces) {
                                 JSONObject uiTraceJson = new JSONObject();
                                 uiTraceJson.put("n", profilerSessionModel.name);
                                 uiTraceJson.put("dmus", profilerSessionModel.durationMicros);
@@ -167,62 +167,62 @@ public final class SessionJsonSerializer implements JsonExtender {
                             uiTracesJson = traceArray;
                         }
                     }
-                    LogCounts logCounts2 = input.logCounts;
-                    JSONObject jSONObject;
+                    LogCounts uiLogCounts = input.logCounts;
+                    JSONObject uiStatsJson;
                     // The "uis" section exists when traces were counted or any were serialized.
-                    if ((logCounts2 != null && logCounts2.uiTracesTotalCount > 0) || uiTracesJson != null) {
-                        jSONObject = new JSONObject();
+                    if ((uiLogCounts != null && uiLogCounts.uiTracesTotalCount > 0) || uiTracesJson != null) {
+                        uiStatsJson = new JSONObject();
                     } else {
-                        jSONObject = null;
+                        uiStatsJson = null;
                     }
-                    if (jSONObject != null) {
-                        LogCounts logCounts3 = input.logCounts;
-                        if (logCounts3 != null) {
-                            Number dcrl4 = logCounts3.uiTracesDroppedCount;
+                    if (uiStatsJson != null) {
+                        LogCounts uiTraceCounts = input.logCounts;
+                        if (uiTraceCounts != null) {
+                            Number uiDroppedCount = uiTraceCounts.uiTracesDroppedCount;
                             // Zero counts are left out; unlike the compose branch, negative values
                             // are written.
-                            if (dcrl4.intValue() == 0) {
-                                dcrl4 = null;
+                            if (uiDroppedCount.intValue() == 0) {
+                                uiDroppedCount = null;
                             }
-                            if (dcrl4 != null) {
-                                jSONObject.put("dcrl", dcrl4.intValue());
+                            if (uiDroppedCount != null) {
+                                uiStatsJson.put("dcrl", uiDroppedCount.intValue());
                             }
-                            List<ProfilerSessionModel> list5 = input.uiTraces;
-                            int size4 = list5 != null ? list5.size() : 0;
+                            List<ProfilerSessionModel> storedUiTraces = input.uiTraces;
+                            int storedUiCount = storedUiTraces != null ? storedUiTraces.size() : 0;
                             // Traces neither dropped nor stored, e.g. total 8, dropped 2, stored 5
                             // gives 1.
-                            Number dcsl = Integer.valueOf((logCounts3.uiTracesTotalCount - logCounts3.uiTracesDroppedCount) - size4);
+                            Number dcsl = Integer.valueOf((uiTraceCounts.uiTracesTotalCount - uiTraceCounts.uiTracesDroppedCount) - storedUiCount);
                             if (dcsl.intValue() == 0) {
                                 dcsl = null;
                             }
                             if (dcsl != null) {
-                                jSONObject.put("dcsl", dcsl.intValue());
+                                uiStatsJson.put("dcsl", dcsl.intValue());
                             }
                         }
-                        LogCounts logCounts4 = input.logCounts;
-                        if (logCounts4 != null) {
-                            Number dcrl5 = logCounts4.webViewTracesDroppedCount;
-                            if (dcrl5.intValue() == 0) {
-                                dcrl5 = null;
+                        LogCounts webViewCounts = input.logCounts;
+                        if (webViewCounts != null) {
+                            Number webViewDroppedCount = webViewCounts.webViewTracesDroppedCount;
+                            if (webViewDroppedCount.intValue() == 0) {
+                                webViewDroppedCount = null;
                             }
-                            if (dcrl5 != null) {
-                                jSONObject.put("wv_dcrl", dcrl5.intValue());
+                            if (webViewDroppedCount != null) {
+                                uiStatsJson.put("wv_dcrl", webViewDroppedCount.intValue());
                             }
                             int storedWebViewCount = input.webViewTracesCount();
                             // Same sum for web views, e.g. total 7, stored 4, dropped 1 gives 2
                             // under "wv_dcsl".
-                            Number wvDcsl = Integer.valueOf((logCounts4.webViewTracesTotalCount - storedWebViewCount) - logCounts4.webViewTracesDroppedCount);
+                            Number wvDcsl = Integer.valueOf((webViewCounts.webViewTracesTotalCount - storedWebViewCount) - webViewCounts.webViewTracesDroppedCount);
                             if (wvDcsl.intValue() == 0) {
                                 wvDcsl = null;
                             }
                             if (wvDcsl != null) {
-                                jSONObject.put("wv_dcsl", wvDcsl.intValue());
+                                uiStatsJson.put("wv_dcsl", wvDcsl.intValue());
                             }
                         }
                         if (uiTracesJson != null) {
-                            jSONObject.put("uil", uiTracesJson);
+                            uiStatsJson.put("uil", uiTracesJson);
                         }
-                        jsonObject.put("uis", jSONObject);
+                        jsonObject.put("uis", uiStatsJson);
                     }
                     return;
                 }
