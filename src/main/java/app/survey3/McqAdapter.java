@@ -97,13 +97,13 @@ public abstract class McqAdapter extends BaseAdapter {
             } else if (holder.itemLayout != null) {
                 h_2.i0(ColorHelper.withAlpha(g_2.l(), 50), holder.itemLayout);
             }
-            TextView textView = holder.answerText;
-            if (textView != null) {
-                textView.setTextColor(com.instabug.library.util.a.b(R.attr.instabug_survey_mcq_text_color_selected, this.activity));
+            TextView selectedAnswerView = holder.answerText;
+            if (selectedAnswerView != null) {
+                selectedAnswerView.setTextColor(com.instabug.library.util.a.b(R.attr.instabug_survey_mcq_text_color_selected, this.activity));
             }
-            ImageView imageView = holder.selectorIcon;
-            if (imageView != null) {
-                imageView.setColorFilter(g_2.l());
+            ImageView selectedIcon = holder.selectorIcon;
+            if (selectedIcon != null) {
+                selectedIcon.setColorFilter(g_2.l());
                 holder.selectorIcon.setImageResource(R.drawable.ibg_survey_ic_mcq_selected);
             }
         } else {
@@ -111,37 +111,37 @@ public abstract class McqAdapter extends BaseAdapter {
             if (linearLayout != null) {
                 h_2.i0(com.instabug.library.util.a.b(R.attr.instabug_survey_mcq_unselected_bg, this.activity), linearLayout);
             }
-            TextView textView2 = holder.answerText;
-            if (!(textView2 == null || this.activity == null)) {
-                textView2.setTextColor(com.instabug.library.util.a.b(R.attr.instabug_survey_mcq_text_color, this.activity));
+            TextView unselectedAnswerView = holder.answerText;
+            if (!(unselectedAnswerView == null || this.activity == null)) {
+                unselectedAnswerView.setTextColor(com.instabug.library.util.a.b(R.attr.instabug_survey_mcq_text_color, this.activity));
             }
-            ImageView imageView2 = holder.selectorIcon;
-            if (imageView2 != null) {
-                imageView2.setColorFilter(com.instabug.library.util.a.b(R.attr.instabug_survey_mcq_radio_icon_color, this.activity));
+            ImageView unselectedIcon = holder.selectorIcon;
+            if (unselectedIcon != null) {
+                unselectedIcon.setColorFilter(com.instabug.library.util.a.b(R.attr.instabug_survey_mcq_radio_icon_color, this.activity));
                 holder.selectorIcon.setImageResource(R.drawable.ibg_survey_ic_mcq_unselected);
             }
         }
         // Clicks are wired only when a listener exists. Text and icon are hidden from
         // accessibility so the row is announced once through its delegate.
         if (!(this.listener == null || this.question.d() == null)) {
-            View view2 = holder.itemLayout;
-            if (view2 != null) {
+            View rowLayout = holder.itemLayout;
+            if (rowLayout != null) {
                 String answer = this.question.d().get(position);
                 // All three views get the same position and answer, so any tap on the row selects
                 // it.
-                view2.setOnClickListener(new ItemClickListener(this, position, answer, 0));
+                rowLayout.setOnClickListener(new ItemClickListener(this, position, answer, 0));
                 ViewCompat.setAccessibilityDelegate(holder.itemLayout, new McqItemAccessibilityDelegate(this, position, selected));
             }
-            TextView textView3 = holder.answerText;
-            if (textView3 != null) {
-                String answer2 = this.question.d().get(position);
-                textView3.setOnClickListener(new ItemClickListener(this, position, answer2, 0));
+            TextView clickableAnswerView = holder.answerText;
+            if (clickableAnswerView != null) {
+                String textAnswer = this.question.d().get(position);
+                clickableAnswerView.setOnClickListener(new ItemClickListener(this, position, textAnswer, 0));
                 holder.answerText.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
-            ImageView imageView3 = holder.selectorIcon;
-            if (imageView3 != null) {
-                String answer3 = this.question.d().get(position);
-                imageView3.setOnClickListener(new ItemClickListener(this, position, answer3, 0));
+            ImageView clickableIcon = holder.selectorIcon;
+            if (clickableIcon != null) {
+                String iconAnswer = this.question.d().get(position);
+                clickableIcon.setOnClickListener(new ItemClickListener(this, position, iconAnswer, 0));
                 holder.selectorIcon.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
         }

@@ -42,13 +42,13 @@ public final class FeatureFlagsHandler implements JsonCallback {
         Object result = null;
         switch (mode) {
             case 0:
-                JSONObject optJSONObject = jsonObject.optJSONObject("feature_flags");
+                JSONObject featureFlagsJson = jsonObject.optJSONObject("feature_flags");
                 LogStoreSettings logStoreSettings = (LogStoreSettings) ((CollectionCallback) this.provider);
                 // Missing "feature_flags" or missing keys fall back to mode 2 and limit 200.
-                int optInt = optJSONObject != null ? optJSONObject.optInt("mode", 2) : 2;
-                logStoreSettings.setMode(optInt);
-                int optInt2 = optJSONObject != null ? optJSONObject.optInt("limit", 200) : 200;
-                logStoreSettings.setStoreLimit(optInt2);
+                int storeMode = featureFlagsJson != null ? featureFlagsJson.optInt("mode", 2) : 2;
+                logStoreSettings.setMode(storeMode);
+                int storeLimit = featureFlagsJson != null ? featureFlagsJson.optInt("limit", 200) : 200;
+                logStoreSettings.setStoreLimit(storeLimit);
                 // Branches on the stored mode as read back, not on the parsed value.
                 Number storedMode = logStoreSettings.getMode();
                 // Mode 0 runs task kind 0, every other mode runs task kind 1.
@@ -60,19 +60,19 @@ public final class FeatureFlagsHandler implements JsonCallback {
                     result = Unit.INSTANCE;
                 }
                 if (result == null) {
-                    FeatureFlagsRepository repository2 = (FeatureFlagsRepository) this.config;
-                    repository2.getClass();
-                    FeatureFlagsTask featureFlagsTask2 = new FeatureFlagsTask(repository2, 1);
-                    ((OrderedExecutor) repository2.threadExecutor).enqueue("ff_executor", featureFlagsTask2);
+                    FeatureFlagsRepository otherModeRepository = (FeatureFlagsRepository) this.config;
+                    otherModeRepository.getClass();
+                    FeatureFlagsTask otherModeTask = new FeatureFlagsTask(otherModeRepository, 1);
+                    ((OrderedExecutor) otherModeRepository.threadExecutor).enqueue("ff_executor", otherModeTask);
                     return;
                 }
                 return;
             default:
-                JSONObject optJSONObject2 = jsonObject.optJSONObject("network_config");
+                JSONObject networkConfig = jsonObject.optJSONObject("network_config");
                 // Without "network_config" all three W3C settings are reset rather than kept.
-                if (optJSONObject2 != null) {
+                if (networkConfig != null) {
                     // Missing "w3c_external_trace_id_enabled" is stored as 0.0.
-                    double optDouble = optJSONObject2.optDouble("w3c_external_trace_id_enabled", 0.0d);
+                    double externalTraceIdRate = networkConfig.optDouble("w3c_external_trace_id_enabled", 0.0d);
                     W3CTraceFeatures w3CTraceFeatures = (W3CTraceFeatures) ((W3CTraceConfiguration) this.provider);
                     w3CTraceFeatures.getClass();
                     KProperty[] kPropertyArr = W3CTraceFeatures.featureProperties;
@@ -93,25 +93,25 @@ public final class FeatureFlagsHandler implements JsonCallback {
                         }
                         // The backend value is always replaced by the latest config, while a
                         // non-zero SDK sample is kept.
-                        remoteValues.beValue = optDouble;
+                        remoteValues.beValue = externalTraceIdRate;
                         result = remoteValues;
                     }
-                    KProperty kProperty2 = kPropertyArr[0];
-                    w3CTraceFeatures.w3cExternalTraceIdFeature.e(w3CTraceFeatures, kProperty2, (RemoteValues) result);
+                    KProperty externalTraceIdWriteProperty = kPropertyArr[0];
+                    w3CTraceFeatures.w3cExternalTraceIdFeature.e(w3CTraceFeatures, externalTraceIdWriteProperty, (RemoteValues) result);
                     // Both header flags default to false when absent.
-                    boolean optBoolean = optJSONObject2.optBoolean("w3c_generated_header", false);
-                    KProperty kProperty3 = kPropertyArr[1];
-                    Boolean valueOf = Boolean.valueOf(optBoolean);
-                    w3CTraceFeatures.generatedW3CAttachingFeature.e(w3CTraceFeatures, kProperty3, valueOf);
-                    boolean optBoolean2 = optJSONObject2.optBoolean("w3c_caught_header", false);
-                    KProperty kProperty4 = kPropertyArr[2];
-                    Boolean valueOf2 = Boolean.valueOf(optBoolean2);
-                    w3CTraceFeatures.capturedW3CAttachingFeature.e(w3CTraceFeatures, kProperty4, valueOf2);
+                    boolean generatedHeader = networkConfig.optBoolean("w3c_generated_header", false);
+                    KProperty generatedHeaderProperty = kPropertyArr[1];
+                    Boolean generatedHeaderValue = Boolean.valueOf(generatedHeader);
+                    w3CTraceFeatures.generatedW3CAttachingFeature.e(w3CTraceFeatures, generatedHeaderProperty, generatedHeaderValue);
+                    boolean caughtHeader = networkConfig.optBoolean("w3c_caught_header", false);
+                    KProperty caughtHeaderProperty = kPropertyArr[2];
+                    Boolean caughtHeaderValue = Boolean.valueOf(caughtHeader);
+                    w3CTraceFeatures.capturedW3CAttachingFeature.e(w3CTraceFeatures, caughtHeaderProperty, caughtHeaderValue);
                 } else {
-                    W3CTraceFeatures w3CTraceFeatures2 = (W3CTraceFeatures) ((W3CTraceConfiguration) this.provider);
-                    w3CTraceFeatures2.w3cExternalTraceIdFeature.a();
-                    w3CTraceFeatures2.generatedW3CAttachingFeature.a();
-                    w3CTraceFeatures2.capturedW3CAttachingFeature.a();
+                    W3CTraceFeatures resetFeatures = (W3CTraceFeatures) ((W3CTraceConfiguration) this.provider);
+                    resetFeatures.w3cExternalTraceIdFeature.a();
+                    resetFeatures.generatedW3CAttachingFeature.a();
+                    resetFeatures.capturedW3CAttachingFeature.a();
                 }
                 ((Marker) this.config).getClass();
                 return;

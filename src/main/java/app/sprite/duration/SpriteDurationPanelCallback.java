@@ -20,9 +20,9 @@ public final class SpriteDurationPanelCallback implements f_2
         // modelTag.
         switch (callId) {
             case 0: {
-                SpriteDurationToolPanel o2 = (SpriteDurationToolPanel)o;
+                SpriteDurationToolPanel durationPanel = (SpriteDurationToolPanel)o;
                 if (!b) {
-                    ((ly.img.android.pesdk.backend.model.state.manager.StateEventManager)modelTag).scheduleDispatch(100, o2, PanelKeys.delayedCall);
+                    ((ly.img.android.pesdk.backend.model.state.manager.StateEventManager)modelTag).scheduleDispatch(100, durationPanel, PanelKeys.delayedCall);
                 }
                 break;
             }

@@ -229,9 +229,9 @@ public final class SurveyPresenter extends h0_2 {
                 if (view == null || this.reviewInfo == null) {
                     return;
                 }
-                final BaseFragment instabugSurveysFlow2 = (BaseFragment) view;
-                if (instabugSurveysFlow2.getActivity() != null) {
-                    FragmentActivity activity = instabugSurveysFlow2.getActivity();
+                final BaseFragment surveyFragment = (BaseFragment) view;
+                if (surveyFragment.getActivity() != null) {
+                    FragmentActivity activity = surveyFragment.getActivity();
                     ReviewInfo reviewInfo = this.reviewInfo;
                     MultiTaskHandler task = new MultiTaskHandler(SurveyPresenter.this, 18);
                     ReviewManager manager = null;

@@ -136,10 +136,10 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     /**
      * target and owner must match the types cast in each branch for the given type.
      */
-    public PageChangeListener(int i, Object obj, Object obj2) {
-        type = i;
-        target = obj;
-        owner = obj2;
+    public PageChangeListener(int listenerType, Object listenerTarget, Object listenerOwner) {
+        type = listenerType;
+        target = listenerTarget;
+        owner = listenerOwner;
     }
 
     /**

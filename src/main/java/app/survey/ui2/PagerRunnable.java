@@ -47,11 +47,11 @@ public final class PagerRunnable implements Runnable {
             // Any mode other than 0 or 1 inverts mode 1: when V holds it calls A, and otherwise B
             // runs if the current question has non-empty text.
             default:
-                Survey survey2 = owner.survey;
-                if (survey2 != null && owner.getContext() != null) {
+                Survey currentSurvey = owner.survey;
+                if (currentSurvey != null && owner.getContext() != null) {
                     if (com.instabug.library.util.h_2.V(owner.getContext())) {
                         pager.A();
-                    } else if (survey2.getQuestions().get(owner.pageIndex).a() != null && !TextUtils.isEmpty(survey2.getQuestions().get(owner.pageIndex).a())) {
+                    } else if (currentSurvey.getQuestions().get(owner.pageIndex).a() != null && !TextUtils.isEmpty(currentSurvey.getQuestions().get(owner.pageIndex).a())) {
                         pager.B();
                     }
                 }

@@ -40,15 +40,15 @@ public abstract class BaseTextQuestionFragment extends SurveyBaseFragment implem
 
         QuestionCallback view = listener;
         if (view != null) {
-            com.instabug.survey.models.b_2 question1 = this.question;
+            com.instabug.survey.models.b_2 localQuestion = this.question;
             // The cast assumes the callback is always a SurveyFragment; any other QuestionCallback
             // would throw ClassCastException here.
             SurveyFragment page = (SurveyFragment) view;
             if (page.survey != null && page.survey.getQuestions() != null) {
-                com.instabug.survey.models.b_2 question2 = page.survey.getQuestions().get(page.indexOfQuestion(question1.c()));
-                question2.a(question1.a());
+                com.instabug.survey.models.b_2 surveyQuestion = page.survey.getQuestions().get(page.indexOfQuestion(localQuestion.c()));
+                surveyQuestion.a(localQuestion.a());
 
-                String answer = question1.a();
+                String answer = localQuestion.a();
                 // Whitespace-only text counts as no answer, the same rule getAnswer applies.
                 boolean answerEmpty = answer == null || answer.trim().isEmpty();
                 // NPS surveys skip the validity update, so typing never enables or disables their

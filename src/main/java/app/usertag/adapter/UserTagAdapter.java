@@ -70,14 +70,14 @@ public final class UserTagAdapter extends TipListAdapter {
         int missingId = R.id.tv_avatar;
         // The views are checked one at a time, so missingId always holds the id of the first one missing
         // when the exception is thrown.
-        TextView textView = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_avatar, inflate);
-        if (textView != null) {
+        TextView avatarView = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_avatar, inflate);
+        if (avatarView != null) {
             missingId = R.id.tv_name;
-            TextView textView2 = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_name, inflate);
-            if (textView2 != null) {
+            TextView nameView = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_name, inflate);
+            if (nameView != null) {
                 // The root layout is passed twice because the binding takes both the root and the
                 // click container, here the same view.
-                SetSummaryBinding binding = new SetSummaryBinding(constraintLayout, constraintLayout, textView, textView2);
+                SetSummaryBinding binding = new SetSummaryBinding(constraintLayout, constraintLayout, avatarView, nameView);
                 Function1 listener = this.listener;
                 return new UserTagViewHolder(binding, listener);
             }
