@@ -61,13 +61,13 @@ public final class ContentValuesMapper implements Mapper {
     }
 
     @Override // codec.Mapper
-    public final Object map(Object obj) {
+    public final Object map(Object source) {
         try {
             // Types 2 and 6 share toJsonArray, and types 4 and 7 share toContentValues; each
             // helper branches again on type, so 4 maps span pairs and 7 maps WebView pairs.
             switch (this.type) {
                 case 0:
-                    TimedValue timedValue = (TimedValue) obj;
+                    TimedValue timedValue = (TimedValue) source;
                     Intrinsics.checkNotNullParameter(timedValue, "from");
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("flow_id", Long.valueOf(timedValue.timestamp));
@@ -75,47 +75,47 @@ public final class ContentValuesMapper implements Mapper {
                     contentValues.put("value", timedValue.detail);
                     return contentValues;
                 case 1:
-                    AppLaunchInfo appLaunchInfo = (AppLaunchInfo) obj;
+                    AppLaunchInfo appLaunchInfo = (AppLaunchInfo) source;
                     Intrinsics.checkNotNullParameter(appLaunchInfo, "from");
-                    ContentValues contentValues2 = new ContentValues();
-                    contentValues2.put("name", appLaunchInfo.sessionId);
-                    contentValues2.put("start_time_stamp_mu", Long.valueOf(appLaunchInfo.startTime));
+                    ContentValues launchValues = new ContentValues();
+                    launchValues.put("name", appLaunchInfo.sessionId);
+                    launchValues.put("start_time_stamp_mu", Long.valueOf(appLaunchInfo.startTime));
                     // The column name and the field differ here: the end time is stored under
                     // start_time_mu, and the same holds for the next three columns.
-                    contentValues2.put("start_time_mu", Long.valueOf(appLaunchInfo.endTime));
-                    contentValues2.put("app_launch_id", appLaunchInfo.appLaunchId);
-                    contentValues2.put("apm_session_id", appLaunchInfo.screenName);
-                    contentValues2.put("first_core_session_id", appLaunchInfo.launchType);
-                    contentValues2.put("is_background", Boolean.valueOf(appLaunchInfo.isColdStart));
-                    return contentValues2;
+                    launchValues.put("start_time_mu", Long.valueOf(appLaunchInfo.endTime));
+                    launchValues.put("app_launch_id", appLaunchInfo.appLaunchId);
+                    launchValues.put("apm_session_id", appLaunchInfo.screenName);
+                    launchValues.put("first_core_session_id", appLaunchInfo.launchType);
+                    launchValues.put("is_background", Boolean.valueOf(appLaunchInfo.isColdStart));
+                    return launchValues;
                 case 2:
                     // Returns null, not an empty array, for a null or empty list or on any
                     // failure.
-                    return toJsonArray((List) obj);
+                    return toJsonArray((List) source);
                 case 3:
                     // This mapper type accepts no usable input and always fails
-                    ComposeHelpersKt.throwIfNotNull(obj);
+                    ComposeHelpersKt.throwIfNotNull(source);
                     Intrinsics.checkNotNullParameter(null, "from");
                     throw null;
                 case 4:
-                    return toContentValues((Pair) obj);
+                    return toContentValues((Pair) source);
                 case 5:
-                    NetworkLogEntry networkLogEntry = (NetworkLogEntry) obj;
+                    NetworkLogEntry networkLogEntry = (NetworkLogEntry) source;
                     Intrinsics.checkNotNullParameter(networkLogEntry, "from");
                     return new NetworkLogSnapshot(((NetworkLog) networkLogEntry).url, ((NetworkLog) networkLogEntry).responseCode);
                 case 6:
-                    return toJsonArray((List) obj);
+                    return toJsonArray((List) source);
                 case 7:
-                    return toContentValues((Pair) obj);
+                    return toContentValues((Pair) source);
                 case 8:
-                    Pair pair = (Pair) obj;
+                    Pair pair = (Pair) source;
                     Intrinsics.checkNotNullParameter(pair, "from");
-                    String str = (String) pair.getFirst();
+                    String platformName = (String) pair.getFirst();
                     int platformCode;
                     // A known platform name wins over the numeric fallback; any other name,
                     // including an unexpected one, uses the second element, which must then be a
                     // Number.
-                    switch (str) {
+                    switch (platformName) {
                         case "XAMARIN":
                             platformCode = 5;
                             break;
@@ -143,20 +143,20 @@ public final class ContentValuesMapper implements Mapper {
                 default:
                     // Every type other than 0 to 8 lands here, so an unexpected type value is
                     // treated as rating dialog data and fails on the cast if it is not.
-                    RatingDialogData ratingDialogData = (RatingDialogData) obj;
+                    RatingDialogData ratingDialogData = (RatingDialogData) source;
                     Intrinsics.checkNotNullParameter(ratingDialogData, "from");
-                    JSONObject jSONObject2 = new JSONObject();
-                    jSONObject2.put("etmus", ratingDialogData.endTimestampMicros);
-                    jSONObject2.put("dmus", ratingDialogData.dialogDurationMicros);
+                    JSONObject ratingJson = new JSONObject();
+                    ratingJson.put("etmus", ratingDialogData.endTimestampMicros);
+                    ratingJson.put("dmus", ratingDialogData.dialogDurationMicros);
                     Number keyboardDurationMicros = ratingDialogData.keyboardDurationMicros;
                     // The keyboard duration is optional; "kdmus" is left out entirely when it is
                     // null.
                     if (keyboardDurationMicros != null) {
-                        jSONObject2.put("kdmus", keyboardDurationMicros.longValue());
+                        ratingJson.put("kdmus", keyboardDurationMicros.longValue());
                     }
-                    String jSONObject3 = jSONObject2.toString();
-                    Intrinsics.checkNotNullExpressionValue(jSONObject3, "JSONObject().apply {\n   \u2026Y, it) }\n    }.toString()");
-                    return jSONObject3;
+                    String ratingJsonText = ratingJson.toString();
+                    Intrinsics.checkNotNullExpressionValue(ratingJsonText, "JSONObject().apply {\n   \u2026Y, it) }\n    }.toString()");
+                    return ratingJsonText;
             }
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, so callers see JSONException itself
@@ -171,23 +171,23 @@ public final class ContentValuesMapper implements Mapper {
                 Intrinsics.checkNotNullParameter(pair, "from");
                 ContentValues contentValues = new ContentValues();
                 SyriVexCacheModel spansCacheModel = (SyriVexCacheModel) pair.getFirst();
-                String str = (String) pair.getSecond();
+                String sessionId = (String) pair.getSecond();
                 contentValues.put("composable_name", spansCacheModel.name);
                 contentValues.put("spans", spansCacheModel.spansJsonString);
-                contentValues.put("session_id", str);
+                contentValues.put("session_id", sessionId);
                 return contentValues;
             default:
                 Intrinsics.checkNotNullParameter(pair, "from");
-                ContentValues contentValues2 = new ContentValues();
+                ContentValues webViewValues = new ContentValues();
                 WebViewCacheEntry webViewCacheEntry = (WebViewCacheEntry) pair.getFirst();
-                contentValues2.put("url", webViewCacheEntry.url);
-                contentValues2.put("start_timestamp_micro", Long.valueOf(webViewCacheEntry.startTimeMicro));
-                contentValues2.put("duration_micro", Long.valueOf(webViewCacheEntry.durationMicro));
-                contentValues2.put("vitals_json", webViewCacheEntry.vitalsJsonObject);
-                contentValues2.put("is_full_screen", Boolean.valueOf(webViewCacheEntry.isFullScreen));
+                webViewValues.put("url", webViewCacheEntry.url);
+                webViewValues.put("start_timestamp_micro", Long.valueOf(webViewCacheEntry.startTimeMicro));
+                webViewValues.put("duration_micro", Long.valueOf(webViewCacheEntry.durationMicro));
+                webViewValues.put("vitals_json", webViewCacheEntry.vitalsJsonObject);
+                webViewValues.put("is_full_screen", Boolean.valueOf(webViewCacheEntry.isFullScreen));
                 // The second element must be a Long or null; anything else fails on the cast.
-                contentValues2.put("ui_trace_id", (Long) pair.getSecond());
-                return contentValues2;
+                webViewValues.put("ui_trace_id", (Long) pair.getSecond());
+                return webViewValues;
         }
     }
 
@@ -199,10 +199,10 @@ public final class ContentValuesMapper implements Mapper {
             case 2:
                 try {
                     if (list != null) {
-                        List list2 = list.isEmpty() ? null : list;
-                        if (list2 != null) {
+                        List nonEmptySpans = list.isEmpty() ? null : list;
+                        if (nonEmptySpans != null) {
                             ArrayList arrayList = new ArrayList();
-                            for (SyriVexCacheModel spansCacheModel : (List<SyriVexCacheModel>) list2) {
+                            for (SyriVexCacheModel spansCacheModel : (List<SyriVexCacheModel>) nonEmptySpans) {
                                 JSONObject jSONObject = null;
                                 // Models with a null or empty spans string are skipped, so the
                                 // result can be an empty array when no model has spans.
@@ -228,10 +228,10 @@ public final class ContentValuesMapper implements Mapper {
             default:
                 try {
                     if (list != null) {
-                        List list3 = list.isEmpty() ? null : list;
-                        if (list3 != null) {
+                        List nonEmptyEntries = list.isEmpty() ? null : list;
+                        if (nonEmptyEntries != null) {
                             jSONArray = new JSONArray();
-                            Iterator it = list3.iterator();
+                            Iterator it = nonEmptyEntries.iterator();
                             while (it.hasNext()) {
                                 WebViewCacheEntry webViewCacheEntry = (WebViewCacheEntry) it.next();
                                 // Null entries are kept as JSON null so array positions still

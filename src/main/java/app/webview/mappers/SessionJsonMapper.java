@@ -16,59 +16,59 @@ import org.json.JSONObject;
  */
 public final class SessionJsonMapper implements Mapper {
     @Override // codec.Mapper
-    public final Object map(Object obj) {
+    public final Object map(Object recordsObject) {
         try {
-            List list = (List) obj;
-            String str;
-            Long l;
-            List list3 = list != null ? (!list.isEmpty()) ? list : null : null;
-            if (list3 == null) {
+            List records = (List) recordsObject;
+            String endReason;
+            Long durationMicros;
+            List nonEmptyRecords = records != null ? (!records.isEmpty()) ? records : null : null;
+            if (nonEmptyRecords == null) {
                 return null;
             }
-            List list4 = list3;
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
-            Iterator it = list4.iterator();
+            List recordList = nonEmptyRecords;
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(recordList, 10));
+            Iterator it = recordList.iterator();
             while (it.hasNext()) {
-                SessionRecord it2 = (SessionRecord) it.next();
-                JSONObject jSONObject2 = new JSONObject();
-                jSONObject2.put("bg", it2.isActive);
-                jSONObject2.put("n", it2.sessionId);
-                jSONObject2.put("st", it2.startTime);
-                jSONObject2.put("if", true);
-                jSONObject2.put("fsid", it2.source);
-                Long l2 = it2.parentId;
+                SessionRecord record = (SessionRecord) it.next();
+                JSONObject recordJson = new JSONObject();
+                recordJson.put("bg", record.isActive);
+                recordJson.put("n", record.sessionId);
+                recordJson.put("st", record.startTime);
+                recordJson.put("if", true);
+                recordJson.put("fsid", record.source);
+                Long parentValue = record.parentId;
                 // A duration is only written when parentId is present and not before endTime; e.g.
                 // parentId 1500 and endTime 1000 give "dmus" 500.
-                if (l2 == null || l2.longValue() < it2.endTime) {
-                    l2 = null;
+                if (parentValue == null || parentValue.longValue() < record.endTime) {
+                    parentValue = null;
                 }
-                if (l2 != null) {
-                    l = Long.valueOf(l2.longValue() - it2.endTime);
+                if (parentValue != null) {
+                    durationMicros = Long.valueOf(parentValue.longValue() - record.endTime);
                 } else {
-                    l = null;
+                    durationMicros = null;
                 }
                 // JSONObject.put returns the object itself, so this branch runs only when no
                 // duration was written; the end reason is therefore written only for sessions
                 // without a duration.
-                if (l == null || jSONObject2.put("dmus", l.longValue()) == null) {
-                    int i = it2.count;
+                if (durationMicros == null || recordJson.put("dmus", durationMicros.longValue()) == null) {
+                    int i = record.count;
                     // Counts other than 1 and 2 leave "er" out.
                     if (i == 1) {
-                        str = "abandonment";
+                        endReason = "abandonment";
                     } else if (i == 2) {
-                        str = "force_abandonment";
+                        endReason = "force_abandonment";
                     } else {
-                        str = null;
+                        endReason = null;
                     }
-                    if (str != null) {
-                        jSONObject2.put("er", str);
+                    if (endReason != null) {
+                        recordJson.put("er", endReason);
                     }
                 }
                 // The attributes map must be non-null; an empty map omits "att".
-                if (true ^ it2.attributes.isEmpty()) {
-                    jSONObject2.put("att", new JSONObject(it2.attributes));
+                if (true ^ record.attributes.isEmpty()) {
+                    recordJson.put("att", new JSONObject(record.attributes));
                 }
-                arrayList.add(jSONObject2);
+                arrayList.add(recordJson);
             }
             return new JSONArray(arrayList);
         } catch (Throwable thrown) {
