@@ -51,21 +51,21 @@ public final class BoardAdapter extends TipListAdapter {
         // Each lookup stores its id in missingId before searching, so the exception below names the first
         // view that is missing.
         int missingId = R.id.iv_add;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(missingId, inflate);
-        if (appCompatImageView != null) {
+        AppCompatImageView addIcon = (AppCompatImageView) ViewFinder.findViewByIdRecursive(missingId, inflate);
+        if (addIcon != null) {
             missingId = R.id.iv_cover;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(missingId, inflate);
-            if (appCompatImageView2 != null) {
+            AppCompatImageView coverImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(missingId, inflate);
+            if (coverImage != null) {
                 missingId = R.id.iv_private_board;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(missingId, inflate);
-                if (appCompatImageView3 != null) {
+                AppCompatImageView privateBoardIcon = (AppCompatImageView) ViewFinder.findViewByIdRecursive(missingId, inflate);
+                if (privateBoardIcon != null) {
                     missingId = R.id.tv_name;
-                    TextView textView = (TextView) ViewFinder.findViewByIdRecursive(missingId, inflate);
-                    if (textView != null) {
+                    TextView nameView = (TextView) ViewFinder.findViewByIdRecursive(missingId, inflate);
+                    if (nameView != null) {
                         missingId = R.id.view_clickable;
-                        View findViewByIdRecursive = ViewFinder.findViewByIdRecursive(missingId, inflate);
-                        if (findViewByIdRecursive != null) {
-                            return new BoardViewHolder(new MediaPreviewItemBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, appCompatImageView3, textView, findViewByIdRecursive, 1), this.callback);
+                        View clickableView = ViewFinder.findViewByIdRecursive(missingId, inflate);
+                        if (clickableView != null) {
+                            return new BoardViewHolder(new MediaPreviewItemBinding((ConstraintLayout) inflate, addIcon, coverImage, privateBoardIcon, nameView, clickableView, 1), this.callback);
                         }
                     }
                 }
@@ -111,13 +111,13 @@ public final class BoardAdapter extends TipListAdapter {
         AppCompatImageView appCompatImageView = mediaPreviewItemBinding.selectedIcon;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivCover");
         String coverUrl = pinterestBoardItem.coverUrl;
-        int i2 = 1;
-        // i2 becomes 0 only for a non-empty URL, so the cover is shown only when there is
+        int coverHidden = 1;
+        // coverHidden becomes 0 only for a non-empty URL, so the cover is shown only when there is
         // something to load. A null or empty URL hides it.
         if (!(coverUrl == null || coverUrl.length() == 0)) {
-            i2 = 0;
+            coverHidden = 0;
         }
-        appCompatImageView.setVisibility(i2 == 0 ? View.VISIBLE : View.GONE);
+        appCompatImageView.setVisibility(coverHidden == 0 ? View.VISIBLE : View.GONE);
         MediaUtils.loadRoundedImage(4, appCompatImageView,
                 coverUrl == null ? "" : coverUrl);
         boardViewHolder.bind(pinterestBoardItem.id, pinterestBoardItem.isSelected);

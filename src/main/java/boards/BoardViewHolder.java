@@ -24,7 +24,7 @@ public final class BoardViewHolder extends RecyclerView.ViewHolder {
         this.callback = boardCallback;
     }
 
-    public final void bind(String str, boolean isSelected) {
+    public final void bind(String boardId, boolean isSelected) {
         MediaPreviewItemBinding mediaPreviewItemBinding = this.binding;
         // Both the row background and the icon swap together, so the selected state is always
         // drawn as a pair.
@@ -32,7 +32,7 @@ public final class BoardViewHolder extends RecyclerView.ViewHolder {
         mediaPreviewItemBinding.previewImage.setBackgroundResource(isSelected ? R.drawable.ic_selected_product_tag : R.drawable.ic_add_tag_gray);
         // A new listener is created on each bind, capturing the current id and selection. A
         // recycled row therefore never reports an old item's state.
-        final ItemClickListener itemClickListener = new ItemClickListener(this, isSelected, str);
+        final ItemClickListener itemClickListener = new ItemClickListener(this, isSelected, boardId);
         mediaPreviewItemBinding.clickArea.setOnClickListener(itemClickListener);
     }
 }

@@ -49,8 +49,8 @@ public final class ChatLauncher extends h0_2 {
                         fragmentManager = activity.getSupportFragmentManager();
                 fragmentManager.executePendingTransactions();
 
-                FragmentManager fragmentManager1 = activity.getSupportFragmentManager();
-                FragmentTransaction transaction = fragmentManager1.beginTransaction();
+                FragmentManager transactionManager = activity.getSupportFragmentManager();
+                FragmentTransaction transaction = transactionManager.beginTransaction();
                 transaction.add(R.id.instabug_fragment_container,
                         createChatConversationFragment(chatNumber),
                         "chat_fragment");

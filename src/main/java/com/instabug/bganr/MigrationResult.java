@@ -34,11 +34,11 @@ public final class MigrationResult {
     @Override
     public int hashCode() {
         // Combines the three list hashes with the usual multiplier 31, in field order.
-        final int result1 = this.incidents.hashCode() * 31;
+        final int incidentsHash = this.incidents.hashCode() * 31;
 
-        final int result2 = androidx.compose.animation.i_2.g(this.migratedSessions, result1, 31);
+        final int sessionsHash = androidx.compose.animation.i_2.g(this.migratedSessions, incidentsHash, 31);
 
-        return this.migratedTimeStamps.hashCode() + result2;
+        return this.migratedTimeStamps.hashCode() + sessionsHash;
     }
 
     @Override

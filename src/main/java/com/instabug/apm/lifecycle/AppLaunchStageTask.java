@@ -94,15 +94,15 @@ public final class AppLaunchStageTask implements Runnable {
                 // stages set isFromBackground to false and keep isWarm.
                 boolean isActivityStartStage = (stage == 1);
 
-                AppLaunchDataRepository appLaunchDataRepository2 = owner.appLaunchData;
+                AppLaunchDataRepository launchRepository = owner.appLaunchData;
 
-                appLaunchDataRepository2.isFromBackground = isActivityStartStage;
-                appLaunchDataRepository2.isWarm = (appLaunchDataRepository2.isWarm && !isActivityStartStage);
+                launchRepository.isFromBackground = isActivityStartStage;
+                launchRepository.isWarm = (launchRepository.isWarm && !isActivityStartStage);
 
                 // ACTIVITY_START replaces any earlier entry, because the map keeps one entry per
                 // stage type.
                 if (isActivityStartStage) {
-                    HashMap<AppLaunchStageType, AppLaunchStageDetails> appLaunchStages = appLaunchDataRepository2.appLaunchStages;
+                    HashMap<AppLaunchStageType, AppLaunchStageDetails> appLaunchStages = launchRepository.appLaunchStages;
 
                     AppLaunchStageDetails activityStageDetails = appLaunchStages.get(AppLaunchStageType.ACTIVITY_CREATION);
 
