@@ -83,23 +83,23 @@ public abstract class BaseNetworkRequest implements RequestExecutor {
         if (nonNegativeLimit.intValue() < 0) nonNegativeLimit = null;
 
         if (nonNegativeLimit != null) {
-            int intValue3 = nonNegativeLimit.intValue();
-            Integer num = ogStackTrace.length - intValue3;
+            int frameLimit = nonNegativeLimit.intValue();
+            Integer droppedCount = ogStackTrace.length - frameLimit;
             // A limit larger than the trace, such as 50 for 40 frames, would give a negative
             // count, so it becomes 0.
-            if (num.intValue() < 0) num = null;
-            realLimit = num != null ? num.intValue() : 0;
+            if (droppedCount.intValue() < 0) droppedCount = null;
+            realLimit = droppedCount != null ? droppedCount.intValue() : 0;
         }
         if (logEnabled) {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("For thread ");
-            sb2.append(ogThread);
-            sb2.append(": original frames' count = ");
-            sb2.append(ogStackTrace.length);
-            sb2.append(", dropped frames' count = ");
-            sb2.append(realLimit);
-            String sb22 = sb2.toString();
-            DebugLog.log(sb22);
+            StringBuilder summary = new StringBuilder();
+            summary.append("For thread ");
+            summary.append(ogThread);
+            summary.append(": original frames' count = ");
+            summary.append(ogStackTrace.length);
+            summary.append(", dropped frames' count = ");
+            summary.append(realLimit);
+            String summaryText = summary.toString();
+            DebugLog.log(summaryText);
             // The first element is the newest frame and the last the oldest; an empty trace logs
             // null for both.
             DebugLog.log("For thread " + ogThread + ": latest original frame = " + ArraysKt.firstOrNull(ogStackTrace) + ", oldest original frame = " + ((ogStackTrace.length == 0) ? null : ogStackTrace[ogStackTrace.length - 1]));

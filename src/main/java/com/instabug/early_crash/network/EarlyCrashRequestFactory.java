@@ -42,17 +42,17 @@ public final class EarlyCrashRequestFactory implements Transformer{
         JSONObject jsonObj = (JSONObject)type;
 
         Intrinsics.checkNotNullParameter(jsonObj, "type");
-        Object invoke2;
+        Object tokenResult;
         // A missing or non-string "application_token" is treated as absent, not as an error.
         try {
-            invoke2 = jsonObj.getString("application_token");
+            tokenResult = jsonObj.getString("application_token");
         } catch (Throwable th3) {
-            invoke2 = ResultKt.createFailure(th3);
+            tokenResult = ResultKt.createFailure(th3);
         }
-        if (invoke2 instanceof Result.Failure) {
-            invoke2 = null;
+        if (tokenResult instanceof Result.Failure) {
+            tokenResult = null;
         }
-        String appToken = (String) invoke2;
+        String appToken = (String) tokenResult;
 
         // Token lookup order: the crash's own token, then the SDK settings, then the settings
         // repository if an application context exists.
@@ -81,11 +81,11 @@ public final class EarlyCrashRequestFactory implements Transformer{
                 // Mode decides feature-flag handling: 0 drops "ff", 1 converts it in place, 2
                 // moves each flag into "experiments" and drops "ff"; other values leave the body
                 // unchanged.
-                int i3 = ((LogStoreSettings) ServiceLocator.getSettingsProvider()).getMode();
-                if (i3 == 0) {
+                int storeMode = ((LogStoreSettings) ServiceLocator.getSettingsProvider()).getMode();
+                if (storeMode == 0) {
                     jsonObj.remove("ff");
 
-                } else if (i3 == 1) {
+                } else if (storeMode == 1) {
                     JSONArray jsonArray = jsonObj.getJSONArray("ff");
                     Intrinsics.checkNotNullExpressionValue(jsonArray, "this.getJSONArray(State.KEY_FEATURES_FLAGS)");
 
@@ -93,28 +93,28 @@ public final class EarlyCrashRequestFactory implements Transformer{
                 } else {
                     // A missing "ff" or "experiments" array starts empty, so existing experiments
                     // are kept and converted flags are appended after them.
-                    if (i3 == 2) {
-                        JSONArray jSONArray4;
+                    if (storeMode == 2) {
+                        JSONArray featureFlagsArray;
                         try {
-                            jSONArray4 = jsonObj.getJSONArray("ff");
+                            featureFlagsArray = jsonObj.getJSONArray("ff");
                         } catch (Throwable th2) {
-                            jSONArray4 = new JSONArray();
+                            featureFlagsArray = new JSONArray();
                         }
-                        JSONArray jsonArray2 ;
+                        JSONArray experimentsArray ;
                         try {
-                            jsonArray2 = jsonObj.getJSONArray("experiments");
-                            Intrinsics.checkNotNullExpressionValue(jsonArray2, "{\n                      \u2026TS)\n                    }");
+                            experimentsArray = jsonObj.getJSONArray("experiments");
+                            Intrinsics.checkNotNullExpressionValue(experimentsArray, "{\n                      \u2026TS)\n                    }");
                         } catch (Throwable th) {
-                            jsonArray2 = new JSONArray();
+                            experimentsArray = new JSONArray();
                         }
-                        int length           = jSONArray4.length();
+                        int length           = featureFlagsArray.length();
 
                         for (int i = 0; i < length; i++) {
-                            JSONObject jSONObject = jSONArray4.getJSONObject(i);
-                            Intrinsics.checkNotNullExpressionValue(jSONObject, "featureFlagsJsonArray.getJSONObject(i)");
-                            jsonArray2.put(FeatureFlagMapper.toExperiment(jSONObject));
+                            JSONObject featureFlagJson = featureFlagsArray.getJSONObject(i);
+                            Intrinsics.checkNotNullExpressionValue(featureFlagJson, "featureFlagsJsonArray.getJSONObject(i)");
+                            experimentsArray.put(FeatureFlagMapper.toExperiment(featureFlagJson));
                         }
-                        jsonObj.put("experiments", jsonArray2);
+                        jsonObj.put("experiments", experimentsArray);
                         jsonObj.remove("ff");
                     }
                 }

@@ -20,50 +20,50 @@ public final class LambdaCallbackAdapter implements ConsumerCallback, OnSuccessL
 
     public final Function1 function;
 
-    public LambdaCallbackAdapter(Function1 function1, int callbackType) {
+    public LambdaCallbackAdapter(Function1 callback, int callbackType) {
         this.callbackType = callbackType;
-        this.function = function1;
+        this.function = callback;
     }
 
     @Override
-    public final void accept(Object obj) {
-        Function1 function1 = this.function;
-        function1.invoke(obj);
+    public final void accept(Object value) {
+        Function1 callback = this.function;
+        callback.invoke(value);
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         int type = this.callbackType;
-        Function1 function1 = this.function;
+        Function1 callback = this.function;
         // Every callbackType, including unlisted ones, ends by invoking the function with the
         // success value.
         switch (type) {
             case 1:
-                function1.invoke(obj);
+                callback.invoke(result);
                 return;
             case 2:
                 /* held back with the companion:
                 DriveFilesCompanion driveFilesCompanion = GoogleDriveFilesActivity.Companion;
                 */
-                function1.invoke(obj);
+                callback.invoke(result);
                 return;
             case 3:
                 /* held back with the companion:
                 DriveFilesCompanion driveFilesCompanion2 = GoogleDriveFilesActivity.Companion;
                 */
-                function1.invoke(obj);
+                callback.invoke(result);
                 return;
             case 4:
                 /* held back with the companion:
                 DriveFilesCompanion driveFilesCompanion3 = GoogleDriveFilesActivity.Companion;
                 */
-                function1.invoke(obj);
+                callback.invoke(result);
                 return;
             default:
                 /* held back with the companion:
                 DriveFilesCompanion driveFilesCompanion4 = GoogleDriveFilesActivity.Companion;
                 */
-                function1.invoke(obj);
+                callback.invoke(result);
                 return;
         }
     }

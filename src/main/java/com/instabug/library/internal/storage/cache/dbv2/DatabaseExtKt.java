@@ -15,13 +15,13 @@ public abstract class DatabaseExtKt {
      */
     public static ArrayList wrapColumns(List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        List<String> list2 = list;
+        List<String> columnNames = list;
         // 10 is only the default capacity used when the size cannot be known.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-        for (String str : list2) {
-            arrayList.add(new ColumnValue(str, true));
+        ArrayList wrappedColumns = new ArrayList(CollectionsKt.collectionSizeOrDefault(columnNames, 10));
+        for (String columnName : columnNames) {
+            wrappedColumns.add(new ColumnValue(columnName, true));
         }
-        return arrayList;
+        return wrappedColumns;
     }
 
     /** The list as an IN clause's bound arguments: "(?, ?, ...)", a placeholder for each element. */

@@ -46,13 +46,13 @@ public final class DecryptingCursor implements Cursor {
     }
 
     @Override
-    public final int getColumnIndex(String str) {
-        return this.cursor.getColumnIndex(str);
+    public final int getColumnIndex(String columnName) {
+        return this.cursor.getColumnIndex(columnName);
     }
 
     @Override
-    public final int getColumnIndexOrThrow(String str) {
-        return this.cursor.getColumnIndexOrThrow(str);
+    public final int getColumnIndexOrThrow(String columnName) {
+        return this.cursor.getColumnIndexOrThrow(columnName);
     }
 
     @Override
@@ -75,12 +75,12 @@ public final class DecryptingCursor implements Cursor {
         double d;
         // A null or unparsable decrypted value yields 0.0, which cannot be told apart from a real
         // zero; use isNull to check first.
-        String str = EncryptionHelper.decrypt(2, this.cursor.getString(columnIndex));
-        if (str == null) {
+        String decrypted = EncryptionHelper.decrypt(2, this.cursor.getString(columnIndex));
+        if (decrypted == null) {
             return 0.0d;
         }
         try {
-            d = Double.parseDouble(str);
+            d = Double.parseDouble(decrypted);
         } catch (NumberFormatException ignored) {
             d = 0.0d;
         }
@@ -94,12 +94,12 @@ public final class DecryptingCursor implements Cursor {
 
     @Override
     public final float getFloat(int columnIndex) {
-        String str = EncryptionHelper.decrypt(2, this.cursor.getString(columnIndex));
-        if (str == null) {
+        String decrypted = EncryptionHelper.decrypt(2, this.cursor.getString(columnIndex));
+        if (decrypted == null) {
             return 0.0f;
         }
         try {
-            return Float.parseFloat(str);
+            return Float.parseFloat(decrypted);
         } catch (NumberFormatException ignored) {
             return 0.0f;
         }
@@ -111,12 +111,12 @@ public final class DecryptingCursor implements Cursor {
      */
     @Override
     public final int getInt(int columnIndex) {
-        String str = EncryptionHelper.decrypt(2, this.cursor.getString(columnIndex));
-        if (str == null) {
+        String decrypted = EncryptionHelper.decrypt(2, this.cursor.getString(columnIndex));
+        if (decrypted == null) {
             return 0;
         }
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(decrypted);
         } catch (NumberFormatException ignored) {
             return 0;
         }
@@ -125,12 +125,12 @@ public final class DecryptingCursor implements Cursor {
     @Override
     public final long getLong(int columnIndex) {
         long value;
-        String str = EncryptionHelper.decrypt(2, this.cursor.getString(columnIndex));
-        if (str == null) {
+        String decrypted = EncryptionHelper.decrypt(2, this.cursor.getString(columnIndex));
+        if (decrypted == null) {
             return 0;
         }
         try {
-            value = Long.parseLong(str);
+            value = Long.parseLong(decrypted);
         } catch (NumberFormatException ignored) {
             value = 0;
         }
@@ -152,12 +152,12 @@ public final class DecryptingCursor implements Cursor {
      */
     @Override
     public final short getShort(int columnIndex) {
-        String str = EncryptionHelper.decrypt(2, this.cursor.getString(columnIndex));
-        if (str == null) {
+        String decrypted = EncryptionHelper.decrypt(2, this.cursor.getString(columnIndex));
+        if (decrypted == null) {
             return 0;
         }
         try {
-            return Short.parseShort(str);
+            return Short.parseShort(decrypted);
         } catch (NumberFormatException ignored) {
             return 0;
         }

@@ -32,7 +32,7 @@ public final class QueryTask implements Task2 {
 
     @Override
     public final Object execute() {
-        String str = "DB query failed";
+        String failureMessage = "DB query failed";
         DecryptingCursor decryptingCursor = null;
         // Opening comes first because the open check below reads the state this call sets up.
         this.database.openDatabase();
@@ -40,7 +40,7 @@ public final class QueryTask implements Task2 {
             if (this.database.isDatabaseOpen()) {
                 decryptingCursor = new DecryptingCursor(this.database.sqliteDatabase.query(this.table, this.columns, this.selection, ColumnValue.toStringArray(this.selectionArgs), this.groupBy, this.having, this.orderBy, this.limit));
             } else {
-                this.database.logOperationFailed(str);
+                this.database.logOperationFailed(failureMessage);
             }
         } catch (Exception e) {
             DBUtil.log(0, "DB query failed: " + e.getMessage() + Arrays.toString(e.getStackTrace()), e);
