@@ -39,16 +39,16 @@ public final class SessionProfilerStateListener implements ConsumerCallback {
                 }
             default:
                 Long tick = (Long) value;
-                SessionProfiler sessionProfiler2 = this.profiler;
+                SessionProfiler activeProfiler = this.profiler;
                 long tickCount = tick.longValue();
                 try {
                     // A null device profiler means nothing is sampled and the timeline is not
                     // trimmed on this tick.
-                    DeviceStateProfiler deviceStateProfiler = (DeviceStateProfiler) sessionProfiler2.deviceStateProfiler;
+                    DeviceStateProfiler deviceStateProfiler = (DeviceStateProfiler) activeProfiler.deviceStateProfiler;
                     if (deviceStateProfiler == null) {
                         return;
                     }
-                    SessionProfilerTimeline sessionProfilerTimeline = (SessionProfilerTimeline) sessionProfiler2.timeline;
+                    SessionProfilerTimeline sessionProfilerTimeline = (SessionProfilerTimeline) activeProfiler.timeline;
                     // Battery, orientation and network are sampled every 2000 ticks; memory and storage on every tick.
                     if (tickCount % 2000L == 0L) {
                         try {
@@ -97,11 +97,11 @@ public final class SessionProfilerStateListener implements ConsumerCallback {
                     sessionProfilerTimeline.trim();
                     return;
                 } catch (OutOfMemoryError error) {
-                    if (((Boolean) sessionProfiler2.lowMemoryReported).booleanValue()) {
+                    if (((Boolean) activeProfiler.lowMemoryReported).booleanValue()) {
                         return;
                     }
                     DBUtil.log(0, "Couldn't capture session profiler. Device is low on memory ", error);
-                    sessionProfiler2.lowMemoryReported = Boolean.TRUE;
+                    activeProfiler.lowMemoryReported = Boolean.TRUE;
                     return;
                 }
         }

@@ -13,13 +13,13 @@ public abstract class SelectionStrings {
     public static final String selectionLabel(@NonNull Resources resources, boolean isSelected) {
         Intrinsics.checkNotNullParameter(resources, "<this>");
         if (isSelected) {
-            String string = resources.getString(R.string.ib_selected);
-            Intrinsics.checkNotNullExpressionValue(string,"getString(R.string.ib_selected)");
-            return string;
+            String selectedLabel = resources.getString(R.string.ib_selected);
+            Intrinsics.checkNotNullExpressionValue(selectedLabel,"getString(R.string.ib_selected)");
+            return selectedLabel;
         } else {
-            String string2 = resources.getString(R.string.ib_unselected);
-            Intrinsics.checkNotNullExpressionValue(string2,"getString(R.string.ib_unselected)");
-            return string2;
+            String unselectedLabel = resources.getString(R.string.ib_unselected);
+            Intrinsics.checkNotNullExpressionValue(unselectedLabel,"getString(R.string.ib_unselected)");
+            return unselectedLabel;
         }
     }
 }

@@ -28,34 +28,34 @@ public final class DiagnosticsTask implements Runnable {
     public final int taskType;
     public final NetworkDiagnosticsManager manager;
 
-    public DiagnosticsTask(NetworkDiagnosticsManager networkDiagnosticsManager, int i5) {
-        this.taskType = i5;
+    public DiagnosticsTask(NetworkDiagnosticsManager networkDiagnosticsManager, int taskKind) {
+        this.taskType = taskKind;
         this.manager = networkDiagnosticsManager;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i5 = this.taskType;
+        int kind = this.taskType;
         NetworkDiagnosticsManager networkDiagnosticsManager = this.manager;
         NetworkDiagnostics todayStats = null;
-        switch (i5) {
+        switch (kind) {
             case 0:
                 if (((NetworkDiagnosticsConfig) networkDiagnosticsManager.featureFlags).getNetworkDiagnosticsEnabled2()) {
-                    NetworkDiagnosticsWrapper networkDiagnosticsWrapper2 = networkDiagnosticsManager.diagnostics;
-                    if (networkDiagnosticsWrapper2 != null) {
+                    NetworkDiagnosticsWrapper failWrapper = networkDiagnosticsManager.diagnostics;
+                    if (failWrapper != null) {
                         // Each recorded request raises requestCount; scheduleDump writes at once
                         // when it reaches 5.
                         networkDiagnosticsManager.requestCount++;
-                        NetworkDiagnostics networkDiagnostics = networkDiagnosticsWrapper2.today;
+                        NetworkDiagnostics networkDiagnostics = failWrapper.today;
                         // Counts are never mutated in place: today is replaced by a copy with
                         // failCount raised by one, and the wrapper is rebuilt around it.
-                        networkDiagnosticsManager.diagnostics = NetworkDiagnosticsWrapper.withToday(networkDiagnosticsWrapper2, NetworkDiagnostics.copy$default(networkDiagnostics, 0, networkDiagnostics.failCount + 1, 3));
+                        networkDiagnosticsManager.diagnostics = NetworkDiagnosticsWrapper.withToday(failWrapper, NetworkDiagnostics.copy$default(networkDiagnostics, 0, networkDiagnostics.failCount + 1, 3));
                         StringBuilder sb = new StringBuilder("ND: Number of failed requests increased: ");
-                        NetworkDiagnosticsWrapper networkDiagnosticsWrapper3 = networkDiagnosticsManager.diagnostics;
-                        if (networkDiagnosticsWrapper3 != null) {
+                        NetworkDiagnosticsWrapper updatedFailWrapper = networkDiagnosticsManager.diagnostics;
+                        if (updatedFailWrapper != null) {
                             // Re-read after the assignment so the log shows the updated counts,
                             // not the previous ones.
-                            todayStats = networkDiagnosticsWrapper3.today;
+                            todayStats = updatedFailWrapper.today;
                         }
                         sb.append(todayStats);
                         InstabugUtils.logDebug("IBG-Core", sb.toString());
@@ -67,19 +67,19 @@ public final class DiagnosticsTask implements Runnable {
                 return;
             case 1:
                 if (((NetworkDiagnosticsConfig) networkDiagnosticsManager.featureFlags).getNetworkDiagnosticsEnabled2()) {
-                    NetworkDiagnosticsWrapper networkDiagnosticsWrapper4 = networkDiagnosticsManager.diagnostics;
-                    if (networkDiagnosticsWrapper4 != null) {
+                    NetworkDiagnosticsWrapper successWrapper = networkDiagnosticsManager.diagnostics;
+                    if (successWrapper != null) {
                         networkDiagnosticsManager.requestCount++;
-                        NetworkDiagnostics networkDiagnostics2 = networkDiagnosticsWrapper4.today;
+                        NetworkDiagnostics successToday = successWrapper.today;
                         // Same pattern as case 0, but raising successCount by one.
-                        networkDiagnosticsManager.diagnostics = NetworkDiagnosticsWrapper.withToday(networkDiagnosticsWrapper4, NetworkDiagnostics.copy$default(networkDiagnostics2, networkDiagnostics2.successCount + 1, 0, 5));
-                        StringBuilder sb2 = new StringBuilder("ND: Number of succeeded requests increased: ");
-                        NetworkDiagnosticsWrapper networkDiagnosticsWrapper5 = networkDiagnosticsManager.diagnostics;
-                        if (networkDiagnosticsWrapper5 != null) {
-                            todayStats = networkDiagnosticsWrapper5.today;
+                        networkDiagnosticsManager.diagnostics = NetworkDiagnosticsWrapper.withToday(successWrapper, NetworkDiagnostics.copy$default(successToday, successToday.successCount + 1, 0, 5));
+                        StringBuilder successLog = new StringBuilder("ND: Number of succeeded requests increased: ");
+                        NetworkDiagnosticsWrapper updatedSuccessWrapper = networkDiagnosticsManager.diagnostics;
+                        if (updatedSuccessWrapper != null) {
+                            todayStats = updatedSuccessWrapper.today;
                         }
-                        sb2.append(todayStats);
-                        InstabugUtils.logDebug("IBG-Core", sb2.toString());
+                        successLog.append(todayStats);
+                        InstabugUtils.logDebug("IBG-Core", successLog.toString());
                         networkDiagnosticsManager.scheduleDump();
                         return;
                     }
@@ -98,8 +98,8 @@ public final class DiagnosticsTask implements Runnable {
                         try {
                             JSONObject jSONObject = new JSONObject(string);
                             NetworkDiagnostics parseStats = AppUtils.parseStats(jSONObject.getJSONObject("today").toString());
-                            NetworkDiagnostics parseStats2 = AppUtils.parseStats(jSONObject.getJSONObject("last_active_day").toString());
-                            networkDiagnosticsWrapper = new NetworkDiagnosticsWrapper(parseStats, parseStats2);
+                            NetworkDiagnostics lastActiveStats = AppUtils.parseStats(jSONObject.getJSONObject("last_active_day").toString());
+                            networkDiagnosticsWrapper = new NetworkDiagnosticsWrapper(parseStats, lastActiveStats);
                         } catch (JSONException unused) {
                             networkDiagnosticsWrapper = new NetworkDiagnosticsWrapper(new NetworkDiagnostics(), new NetworkDiagnostics());
                         }
@@ -111,13 +111,13 @@ public final class DiagnosticsTask implements Runnable {
                     // cached value unloaded.
                     AppStateSubscriber subscriber = new AppStateSubscriber(networkDiagnosticsManager, 3);
                     CoreEventBus.instance.subscribe(subscriber);
-                    NetworkDiagnosticsWrapper networkDiagnosticsWrapper6 = networkDiagnosticsManager.diagnostics;
-                    if (networkDiagnosticsWrapper6 != null) {
-                        NetworkDiagnostics networkDiagnostics3 = networkDiagnosticsWrapper6.today;
+                    NetworkDiagnosticsWrapper currentWrapper = networkDiagnosticsManager.diagnostics;
+                    if (currentWrapper != null) {
+                        NetworkDiagnostics storedToday = currentWrapper.today;
                         // A new day started: the cached "today" becomes the last active day
-                        if (!Intrinsics.areEqual(networkDiagnostics3.date, j_2.a())) {
-                            NetworkDiagnostics networkDiagnostics4 = new NetworkDiagnostics();
-                            networkDiagnosticsManager.diagnostics = new NetworkDiagnosticsWrapper(networkDiagnostics4, networkDiagnostics3);
+                        if (!Intrinsics.areEqual(storedToday.date, j_2.a())) {
+                            NetworkDiagnostics freshToday = new NetworkDiagnostics();
+                            networkDiagnosticsManager.diagnostics = new NetworkDiagnosticsWrapper(freshToday, storedToday);
                         }
                     }
                 }

@@ -104,8 +104,8 @@ public final class NetworkDiagnosticsManager implements NetworkDiagnosticsCallba
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("today", new JSONObject(AppUtils.statsToJson(networkDiagnosticsWrapper.today)));
                     jSONObject.put("last_active_day", new JSONObject(AppUtils.statsToJson(networkDiagnosticsWrapper.lastActiveDay)));
-                    String jSONObject2 = jSONObject.toString();
-                    SharedPreferences.Editor putString = editor.putString("network_diagnostics_wrapper", jSONObject2);
+                    String wrapperJson = jSONObject.toString();
+                    SharedPreferences.Editor putString = editor.putString("network_diagnostics_wrapper", wrapperJson);
                     if (putString != null) {
                         // commit writes synchronously; this runs off the main thread in the
                         // ordered queue or timer path.

@@ -40,9 +40,9 @@ public final class DataStoreMaintenanceTask implements Callable {
                 store.directory = (MonitoringDirectory) taskHolder.invoke();
                 return Boolean.TRUE;
             default:
-                NorlaVoDataStore store2 = this.dataStore;
+                NorlaVoDataStore cleansedStore = this.dataStore;
                 Logs.info("[Monitoring] Cleansing data store", "IBG-SR");
-                new AppStateTask(new DirectoryLister(1), new TaskBuilder(new StorageTask(0)).operation).execute(store2.directory);
+                new AppStateTask(new DirectoryLister(1), new TaskBuilder(new StorageTask(0)).operation).execute(cleansedStore.directory);
                 return Boolean.TRUE;
         }
     }

@@ -62,11 +62,11 @@ public final class DataStoreTask implements Runnable {
                 return;
             default:
                 SrAnalytics data = this.data;
-                NorlaVoDataStore norlaVoDataStore2 = this.dataStore;
+                NorlaVoDataStore targetStore = this.dataStore;
                 Logs.info("[Monitoring] Flushing monitoring data to data store", "IBG-SR");
                 // Picks the session directory by the data's sessionId and writes through a
                 // selector for the single newest file.
-                new TaskBuilder(new DataHubRequest(new NewestFileSelector(1), data)).withSelector(new DirectoryByName(data.sessionId, 0)).runOn(norlaVoDataStore2.directory);
+                new TaskBuilder(new DataHubRequest(new NewestFileSelector(1), data)).withSelector(new DirectoryByName(data.sessionId, 0)).runOn(targetStore.directory);
                 return;
         }
     }

@@ -24,9 +24,9 @@ public final class NorlaVoEventHandler implements MonitoringListener {
     }
 
     @Override
-    public final void onEvent(Object o) {
+    public final void onEvent(Object eventObject) {
         SrAnalytics data;
-        Event event = (Event) o;
+        Event event = (Event) eventObject;
         // Only error events count, and only while the configuration reports enabled.
         if (event instanceof ErrorEvent) {
             data = this.currentData;
@@ -58,11 +58,11 @@ public final class NorlaVoEventHandler implements MonitoringListener {
         if (updated != null) {
             function1.invoke(updated);
         }
-        DroppedHitsCounter cacheResult3 = DroppedHitsCounter.INSTANCE;
+        DroppedHitsCounter droppedHitsCounter = DroppedHitsCounter.INSTANCE;
         // Bit 128 additionally records dropped hits, e.g. option 160 both counts the log and
         // records a drop.
         if ((option & 128) > 0) {
-            Function1 m = new ConditionalMutator(option, cacheResult3);
+            Function1 m = new ConditionalMutator(option, droppedHitsCounter);
             updated = this.currentData;
             if (updated != null) {
                 m.invoke(updated);
@@ -153,9 +153,9 @@ public final class NorlaVoEventHandler implements MonitoringListener {
         if (updated != null) {
             function1.invoke(updated);
         }
-        DroppedBatchesCounter cacheResult3 = DroppedBatchesCounter.INSTANCE;
+        DroppedBatchesCounter droppedBatchesCounter = DroppedBatchesCounter.INSTANCE;
         if ((option & 128) > 0) {
-            Function1 m = new ConditionalMutator(option, cacheResult3);
+            Function1 m = new ConditionalMutator(option, droppedBatchesCounter);
             updated = this.currentData;
             if (updated != null) {
                 m.invoke(updated);
