@@ -179,7 +179,7 @@ public class ImageEditingActivity extends AppCompatActivity implements Permissio
 
         File appDir = new File(DataHandler.getImageData_Pref(getApplicationContext(), "PlannImagePath") + "/");
 
-        File[] list = appDir.listFiles(new FilenameFilter() {
+        File[] junkFiles = appDir.listFiles(new FilenameFilter() {
             @Override
             public boolean accept(File dir, String name) {
                 if (name.startsWith("as_")) {
@@ -191,13 +191,13 @@ public class ImageEditingActivity extends AppCompatActivity implements Permissio
 
         // listFiles returns null when the folder is missing or unreadable, so there is nothing to
         // delete.
-        if (list == null) return;
+        if (junkFiles == null) return;
 
-        Log.e("Junk Clear","file found: "+list.length);
+        Log.e("Junk Clear","file found: "+junkFiles.length);
 
-        for (int i = 0; i < list.length; i++) {
+        for (int i = 0; i < junkFiles.length; i++) {
             // Failed deletes are ignored; the next cleanup tries again.
-            list[i].delete();
+            junkFiles[i].delete();
         }
 
     }
@@ -286,7 +286,7 @@ public class ImageEditingActivity extends AppCompatActivity implements Permissio
 
         } else if (resultCode == Activity.RESULT_CANCELED && requestCode == CAMERA_PREVIEW_RESULT && data != null) {
 
-            String error1 = data.getStringExtra("SOURCE_IMAGE_PATH");
+            String sourceImagePath = data.getStringExtra("SOURCE_IMAGE_PATH");
             this.finish();
         } else {
 

@@ -657,11 +657,11 @@ public class SplashActivity extends BaseActivity {
         //creating local folder for storing
         try {
             String hashtagseq_file_filelocation = Environment.getExternalStorageDirectory().getAbsolutePath()+ File.separator + "Android/data/"+getApplicationContext().getPackageName()+"/.Plann_That/Hashtag_seq_files";
-            File file2 = new File(hashtagseq_file_filelocation);
+            File hashtagFolder = new File(hashtagseq_file_filelocation);
             // mkdirs is only attempted when the path is neither a file nor a directory. Failures
             // are only logged.
-            if(!file2.exists() && !file2.isDirectory()) {
-                file2.mkdirs();//just to create a directory
+            if(!hashtagFolder.exists() && !hashtagFolder.isDirectory()) {
+                hashtagFolder.mkdirs();//just to create a directory
             }
         } catch (Exception e){
             e.printStackTrace();
@@ -717,9 +717,9 @@ public class SplashActivity extends BaseActivity {
                                     //fetch the saved hashtags of this group and save them for the user
                                     try{
                                         ArrayList<HashtagItem> fetchedHashtagItemList = appManager.getHashTagsFromHashTagTableOnBackUp(hashtagItem.hashTagCatId, hashtagItem.userInstaID);
-                                        for(HashtagItem item1 : fetchedHashtagItemList){
-                                            item1.userInstaID = hashtagItem.userInstaID;
-                                            DBO.saveHashTagInHashTagTAble(DBO, item1);
+                                        for(HashtagItem fetchedItem : fetchedHashtagItemList){
+                                            fetchedItem.userInstaID = hashtagItem.userInstaID;
+                                            DBO.saveHashTagInHashTagTAble(DBO, fetchedItem);
                                         }
                                     }catch(Exception e){e.printStackTrace();}
                                 }

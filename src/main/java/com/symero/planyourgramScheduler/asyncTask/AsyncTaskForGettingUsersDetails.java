@@ -290,13 +290,13 @@ public class AsyncTaskForGettingUsersDetails extends AsyncTask<String, String, S
                         // The fragment is added to the list before the pager is refreshed below,
                         // so setCurrentItem(size-1) selects the new account.
                         PlanGridFragment3.fragmentList.add(fragment);
-                        final JSONObject finalData2 = data;
+                        final JSONObject userDataJson = data;
                         // onPostExecute already runs on the UI thread, so this Runnable runs right
                         // away rather than later.
                         activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 try {
-                                    PlanGridFragment3.feedTitle.setText("@"+ finalData2.getString("username"));
+                                    PlanGridFragment3.feedTitle.setText("@"+ userDataJson.getString("username"));
                                     // The listener is optional; only the four-argument constructor
                                     // sets it.
                                     if (instaLoginListner!=null){

@@ -66,13 +66,13 @@ public final class MediaContainerKt {
                     Integer sort = ((Media) next).getSort();
                     int minSort = sort != null ? sort.intValue() : 0;
                     do {
-                        Object next2 = it.next();
-                        Integer sort2 = ((Media) next2).getSort();
-                        int nextSort = sort2 != null ? sort2.intValue() : 0;
+                        Object candidate = it.next();
+                        Integer candidateSort = ((Media) candidate).getSort();
+                        int nextSort = candidateSort != null ? candidateSort.intValue() : 0;
                         // With a strict comparison the first of several equal minimums is kept, so
                         // sorts 2, 0, 0 pick the second item.
                         if (minSort > nextSort) {
-                            next = next2;
+                            next = candidate;
                             minSort = nextSort;
                         }
                     } while (it.hasNext());
@@ -113,8 +113,8 @@ public final class MediaContainerKt {
         } else {
             collection = null;
         }
-        Collection collection2 = collection;
-        if (collection2 == null || collection2.isEmpty()) {
+        Collection postMediaList = collection;
+        if (postMediaList == null || postMediaList.isEmpty()) {
             return false;
         }
         return true;
@@ -137,14 +137,14 @@ public final class MediaContainerKt {
     }
 
     public static final int getMediasCount(@Nullable MediaContainer mediaContainer) {
-        Integer num;
+        Integer mediaCount;
         List<Media> postMedias;
         if (mediaContainer == null || (postMedias = mediaContainer.getPostMedias()) == null) {
-            num = null;
+            mediaCount = null;
         } else {
-            num = Integer.valueOf(postMedias.size());
+            mediaCount = Integer.valueOf(postMedias.size());
         }
         // A null container or media list counts as zero media.
-        return SurveyUtils.intOrZero(num);
+        return SurveyUtils.intOrZero(mediaCount);
     }
 }

@@ -20,10 +20,10 @@ public final class UserAccountKt {
     public static final boolean isNude(String accountType) {
         // Case-insensitive match, so "NUDE" or "nude" both count; Locale.ROOT avoids
         // locale-specific case rules.
-        String lowerCase = accountType != null ? accountType.toLowerCase(Locale.ROOT) : null;
-        String lowerCase2 = "Nude".toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-        return Intrinsics.areEqual(lowerCase, lowerCase2);
+        String typeLowerCase = accountType != null ? accountType.toLowerCase(Locale.ROOT) : null;
+        String nudeLowerCase = "Nude".toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(nudeLowerCase, "toLowerCase(...)");
+        return Intrinsics.areEqual(typeLowerCase, nudeLowerCase);
     }
 
     public static final boolean isBusiness(UserAccount userAccount) {

@@ -26,8 +26,8 @@ public final class TokenMapper {
         Boolean tokenIsValid = tokenStatus != null ? tokenStatus.getTokenIsValid() : null;
         // A missing status or validity flag counts as invalid.
         boolean isTokenValid = tokenIsValid != null ? tokenIsValid.booleanValue() : false;
-        TokenStatus tokenStatus2 = tokenData.getTokenStatus();
-        String activePermissions = tokenStatus2 != null ? tokenStatus2.getActivePermissions() : null;
+        TokenStatus activeStatus = tokenData.getTokenStatus();
+        String activePermissions = activeStatus != null ? activeStatus.getActivePermissions() : null;
         List activePermissionList;
         if (activePermissions != null) {
             // Active permissions are split on comma plus space, while missing permissions below
@@ -36,8 +36,8 @@ public final class TokenMapper {
         } else {
             activePermissionList = EmptyList.INSTANCE;
         }
-        TokenStatus tokenStatus3 = tokenData.getTokenStatus();
-        String missingPermissions = tokenStatus3 != null ? tokenStatus3.getMissingPermissions() : null;
+        TokenStatus missingStatus = tokenData.getTokenStatus();
+        String missingPermissions = missingStatus != null ? missingStatus.getMissingPermissions() : null;
         List missingPermissionList;
         if (missingPermissions != null) {
             missingPermissionList = StringsKt.split(missingPermissions, new String[]{" "}, false, 0);
@@ -62,20 +62,20 @@ public final class TokenMapper {
         if (missingPermissions != null && missingPermissions.length() > 0) {
             tokenError = TokenError.MissingPermissions.INSTANCE;
         } else {
-            TokenStatus tokenStatus2 = tokenData.getTokenStatus();
-            if (Intrinsics.areEqual(tokenStatus2 != null ? tokenStatus2.getErrorCode() : null, "25")) {
+            TokenStatus restrictionStatus = tokenData.getTokenStatus();
+            if (Intrinsics.areEqual(restrictionStatus != null ? restrictionStatus.getErrorCode() : null, "25")) {
                 tokenError = TokenError.AccessRestricted.INSTANCE;
             } else {
-                TokenStatus tokenStatus3 = tokenData.getTokenStatus();
-                if (Intrinsics.areEqual(tokenStatus3 != null ? tokenStatus3.getErrorCode() : null, "263")) {
+                TokenStatus incompleteStatus = tokenData.getTokenStatus();
+                if (Intrinsics.areEqual(incompleteStatus != null ? incompleteStatus.getErrorCode() : null, "263")) {
                     tokenError = TokenError.PublishingPageIncomplete.INSTANCE;
                 } else {
-                    TokenStatus tokenStatus4 = tokenData.getTokenStatus();
+                    TokenStatus validityStatus = tokenData.getTokenStatus();
                     // A null status passes this check, so it falls through to the "10" comparison
                     // and yields None.
-                    if ((tokenStatus4 == null || !Intrinsics.areEqual(tokenStatus4.getTokenIsValid(), Boolean.FALSE)) && !z) {
-                        TokenStatus tokenStatus5 = tokenData.getTokenStatus();
-                        if (Intrinsics.areEqual(tokenStatus5 != null ? tokenStatus5.getErrorCode() : null, "10")) {
+                    if ((validityStatus == null || !Intrinsics.areEqual(validityStatus.getTokenIsValid(), Boolean.FALSE)) && !z) {
+                        TokenStatus expiryStatus = tokenData.getTokenStatus();
+                        if (Intrinsics.areEqual(expiryStatus != null ? expiryStatus.getErrorCode() : null, "10")) {
                             tokenError = TokenError.AuthExpired.INSTANCE;
                         } else {
                             tokenError = TokenError.None.INSTANCE;
