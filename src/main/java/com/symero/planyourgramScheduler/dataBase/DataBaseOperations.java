@@ -534,10 +534,10 @@ public class DataBaseOperations extends SQLiteOpenHelper {
         try {
 
             SQLiteDatabase SQ = dop.getWritableDatabase();
-            Cursor cr1 = SQ.rawQuery("delete from Schedules_Table where UserName = ?", new String[]{userName});
-            if (cr1.getCount() > 0)
-                Log.d("DataBase Operations", "all image rows deleted from scedule table of this " + userName + " Long : " + cr1.getCount());
-            cr1.close();
+            Cursor deleteCursor = SQ.rawQuery("delete from Schedules_Table where UserName = ?", new String[]{userName});
+            if (deleteCursor.getCount() > 0)
+                Log.d("DataBase Operations", "all image rows deleted from scedule table of this " + userName + " Long : " + deleteCursor.getCount());
+            deleteCursor.close();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -551,10 +551,10 @@ public class DataBaseOperations extends SQLiteOpenHelper {
         try {
 
             SQLiteDatabase SQ = dop.getWritableDatabase();
-            Cursor cr1 = SQ.rawQuery("delete from Hash_Category where CategoryId = " + "'" + catId + "'", null);
-            if (cr1.getCount() > 0)
-                Log.d("DataBase Operations", "all rows deleted in hashtag category table Long : " + cr1.getCount());
-            cr1.close();
+            Cursor deleteCursor = SQ.rawQuery("delete from Hash_Category where CategoryId = " + "'" + catId + "'", null);
+            if (deleteCursor.getCount() > 0)
+                Log.d("DataBase Operations", "all rows deleted in hashtag category table Long : " + deleteCursor.getCount());
+            deleteCursor.close();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -269,12 +269,12 @@ public class DataHandler {
     }
 
     public void deleteUnUsedFolder(String path) {
-        File plannfile1 = new File(path);
-        if (plannfile1.exists()) {
-            if (plannfile1.isDirectory()) {
-                String[] children = plannfile1.list();
+        File folderToClear = new File(path);
+        if (folderToClear.exists()) {
+            if (folderToClear.isDirectory()) {
+                String[] children = folderToClear.list();
                 for (int i = 0; i < children.length; i++) {
-                    new File(plannfile1, children[i]).delete();
+                    new File(folderToClear, children[i]).delete();
                 }
                 new File(path).delete();
 
@@ -1047,11 +1047,11 @@ public class DataHandler {
             if (width_tmp < 400f && height_tmp < 400f)
                 scale = scale / 2;
 
-            BitmapFactory.Options o2 = new BitmapFactory.Options();
-            o2.inScaled = false;
-            o2.inSampleSize = scale;
+            BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+            decodeOptions.inScaled = false;
+            decodeOptions.inSampleSize = scale;
             fis = new FileInputStream(f);
-            b = BitmapFactory.decodeStream(fis, null, o2);
+            b = BitmapFactory.decodeStream(fis, null, decodeOptions);
             fis.close();
             return b;
 
@@ -1091,11 +1091,11 @@ public class DataHandler {
             if (width_tmp < 300f && height_tmp < 300f)
                 scale = scale / 2;
 
-            BitmapFactory.Options o2 = new BitmapFactory.Options();
-            o2.inScaled = false;
-            o2.inSampleSize = scale;
+            BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+            decodeOptions.inScaled = false;
+            decodeOptions.inSampleSize = scale;
             fis = new FileInputStream(f);
-            b = BitmapFactory.decodeStream(fis, null, o2);
+            b = BitmapFactory.decodeStream(fis, null, decodeOptions);
             fis.close();
             return b;
 

@@ -44,14 +44,14 @@ public class TwoButtonAlert {
                 PackageManager pm = activity.getPackageManager();
                 Intent appStartIntent =
                         pm.getLaunchIntentForPackage("com.instagram.android");
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW);
                 // NEW_TASK starts the store page in its own task.
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The market: scheme is handled by the store app; with no handler startActivity
                 // throws ActivityNotFoundException and the dialog stays open.
-                intent2.setData(Uri.parse("market://details?id=com.symero.planyourgramScheduler"));
+                storeIntent.setData(Uri.parse("market://details?id=com.symero.planyourgramScheduler"));
                 try {
-                    activity.startActivity(intent2);
+                    activity.startActivity(storeIntent);
                 } catch (ActivityNotFoundException e) {
                     return;
                 }

@@ -86,7 +86,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         actionIntent.putExtra("is_bussiness_page",isBusinessPage);
         // FLAG_ONE_SHOT lets the content intent fire once. Extras put on actionIntent after this
         // line are not carried by this PendingIntent.
-        PendingIntent yesReceive2 = PendingIntent.getActivity(context,0, actionIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent contentPendingIntent = PendingIntent.getActivity(context,0, actionIntent, PendingIntent.FLAG_ONE_SHOT);
        // Throws NullPointerException if the "is_bussiness_page" extra is absent, since the field
        // is overwritten from the intent at line 55.
        if (isBusinessPage.equals("0")){
@@ -120,8 +120,8 @@ public class AlarmReceiver extends BroadcastReceiver {
             String channelId=context.getResources().getString(R.string.channel_id);
             // Creating a channel with an existing id updates it and does not duplicate it, so
             // doing this on every alarm is allowed.
-            NotificationChannel chan1 = new NotificationChannel(channelId,channelName, NotificationManager.IMPORTANCE_DEFAULT);
-            mNotificationManager.createNotificationChannel(chan1);
+            NotificationChannel notificationChannel = new NotificationChannel(channelId,channelName, NotificationManager.IMPORTANCE_DEFAULT);
+            mNotificationManager.createNotificationChannel(notificationChannel);
             b = new NotificationCompat.Builder(context,channelId);
             b.setChannelId(channelId);
 
@@ -144,7 +144,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             b.setContentText("It's time to post!");
         }
         b.setContentTitle("Plann");
-        b.setContentIntent(yesReceive2);
+        b.setContentIntent(contentPendingIntent);
         b.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         b.setVibrate(new long[] {500,500});
 

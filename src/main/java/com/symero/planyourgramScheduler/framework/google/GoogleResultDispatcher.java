@@ -195,10 +195,10 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
             case 1:
                 // A null pair means nothing was picked, so the settings screen does nothing.
                 if (credentials != null) {
-                    String component1 = credentials.component1();
-                    String component2 = credentials.component2();
+                    String authCode = credentials.component1();
+                    String platform = credentials.component2();
                     SettingsActivity settingsActivity = (SettingsActivity) target;
-                    settingsActivity.getConnectAccountViewModel().connectAccount(component1, component2);
+                    settingsActivity.getConnectAccountViewModel().connectAccount(authCode, platform);
                 }
                 return;
             case 3:
@@ -214,10 +214,10 @@ public final class GoogleResultDispatcher implements ActivityResultCallback {
                 if (credentials == null) {
                     ((TokenDebugActivityHelper) target).finish();
                 } else {
-                    String component1 = credentials.component1();
-                    String component2 = credentials.component2();
+                    String authCode = credentials.component1();
+                    String platform = credentials.component2();
                     TokenDebugActivityHelper tokenDebugActivityHelper = (TokenDebugActivityHelper) target;
-                    tokenDebugActivityHelper.getConnectAccountViewModel().connectAccount(component1, component2);
+                    tokenDebugActivityHelper.getConnectAccountViewModel().connectAccount(authCode, platform);
                 }
                 return;
         }

@@ -53,9 +53,9 @@ public final class WorkspaceListAdapter extends TipListAdapter {
      */
     public final void bindHolder(WorkspaceViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item0 = getItem(position);
-        Intrinsics.checkNotNullExpressionValue(item0, "getItem(...)");
-        TeamItemModel item = (TeamItemModel) item0;
+        Object rawItem = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(rawItem, "getItem(...)");
+        TeamItemModel item = (TeamItemModel) rawItem;
 
         // The nested adapter is lazy per holder, so it is created once and reused across rebinds.
         Lazy lazy = holder.membersAdapter;
@@ -91,23 +91,23 @@ public final class WorkspaceListAdapter extends TipListAdapter {
         View inflate = com.bumptech.glide.c_2.l(parent).inflate(R.layout.view_holder_settings_team, parent, false);
         int viewId = R.id.iv_expand;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(viewId, inflate);
-        if (appCompatImageView != null) {
+        if (ivExpand != null) {
             viewId = R.id.rv_members;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(viewId, inflate);
-            if (recyclerView != null) {
+            RecyclerView rvMembers = (RecyclerView) ViewFinder.findViewByIdRecursive(viewId, inflate);
+            if (rvMembers != null) {
                 viewId = R.id.tv_members_count;
-                TextView textView = (TextView) ViewFinder.findViewByIdRecursive(viewId, inflate);
-                if (textView != null) {
+                TextView tvMembersCount = (TextView) ViewFinder.findViewByIdRecursive(viewId, inflate);
+                if (tvMembersCount != null) {
                     viewId = R.id.tv_workspace_name;
-                    TextView textView1 = (TextView) ViewFinder.findViewByIdRecursive(viewId, inflate);
-                    if (textView1 != null) {
+                    TextView tvWorkspaceName = (TextView) ViewFinder.findViewByIdRecursive(viewId, inflate);
+                    if (tvWorkspaceName != null) {
                         viewId = R.id.view_team_divider;
                         View viewTeamDivider = ViewFinder.findViewByIdRecursive(viewId, inflate);
                         if (viewTeamDivider != null) {
                             viewId = R.id.view_top;
                             View viewTop = ViewFinder.findViewByIdRecursive(viewId, inflate);
                             if (viewTop != null) {
-                                FacebookCrossPostBinding facebookCrossPostBinding = new FacebookCrossPostBinding((ConstraintLayout) inflate, appCompatImageView, recyclerView, textView, textView1, viewTeamDivider, viewTop);
+                                FacebookCrossPostBinding facebookCrossPostBinding = new FacebookCrossPostBinding((ConstraintLayout) inflate, ivExpand, rvMembers, tvMembersCount, tvWorkspaceName, viewTeamDivider, viewTop);
                                 return new WorkspaceViewHolder(this.callback, this.lifecycleScope, facebookCrossPostBinding);
                             }
                         }

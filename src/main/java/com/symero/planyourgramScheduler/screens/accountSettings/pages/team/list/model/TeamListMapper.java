@@ -53,13 +53,13 @@ public abstract class TeamListMapper {
             if (brandsWithRoles == null) {
                 brandsWithRoles = EmptyList.INSTANCE;
             }
-            Iterable iterable2 = (Iterable) brandsWithRoles;
+            Iterable brandsWithRolesIterable = (Iterable) brandsWithRoles;
             // Brands with a null brand are dropped, so brandList can be shorter than the brands
             // list.
             ArrayList brandList = new ArrayList();
-            Iterator it2 = iterable2.iterator();
-            while (it2.hasNext()) {
-                Brand brand = ((BrandWithRoles) it2.next()).getBrand();
+            Iterator brandIterator = brandsWithRolesIterable.iterator();
+            while (brandIterator.hasNext()) {
+                Brand brand = ((BrandWithRoles) brandIterator.next()).getBrand();
                 if (brand != null) {
                     brandList.add(brand);
                 }
@@ -68,11 +68,11 @@ public abstract class TeamListMapper {
             if (brands == null) {
                 brands = EmptyList.INSTANCE;
             }
-            Iterable iterable3 = (Iterable) brands;
-            ArrayList rolesPerBrand = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
-            Iterator it3 = iterable3.iterator();
-            while (it3.hasNext()) {
-                List roles = ((BrandWithRoles) it3.next()).getRoles();
+            Iterable brandRolesIterable = (Iterable) brands;
+            ArrayList rolesPerBrand = new ArrayList(CollectionsKt.collectionSizeOrDefault(brandRolesIterable, 10));
+            Iterator roleIterator = brandRolesIterable.iterator();
+            while (roleIterator.hasNext()) {
+                List roles = ((BrandWithRoles) roleIterator.next()).getRoles();
                 if (roles == null) {
                     roles = EmptyList.INSTANCE;
                 }
