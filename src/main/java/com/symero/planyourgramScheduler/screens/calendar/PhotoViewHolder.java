@@ -45,8 +45,8 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
         if (photo == null) {
             ImageView imageView = (ImageView) binding.crossPostText;
             imageView.setVisibility(View.GONE);
-            FrameLayout frameLayout = (FrameLayout) binding.groupFacebook;
-            frameLayout.setVisibility(View.VISIBLE);
+            FrameLayout emptySlot = (FrameLayout) binding.groupFacebook;
+            emptySlot.setVisibility(View.VISIBLE);
             ((ImageView) binding.connectText).setVisibility(View.GONE);
             ((TextView) binding.errorText).setText("");
             ((TextView) binding.infoIcon).setVisibility(View.GONE);
@@ -57,13 +57,13 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
             String scheduledFor = photo.getScheduledFor();
             ((TextView) binding.errorText).setText("");
             if (scheduledFor != null) {
-                TextView textView = (TextView) binding.errorText;
+                TextView timeText = (TextView) binding.errorText;
                 String format = "h:mm a";
                 // The time is shown as, for example, 3:05 PM, in the time zone for the adapter's
                 // platform.
                 java.util.TimeZone timeZone = DateTimeUtils.getTimeZoneOrDefault(adapter.getPlatform());
                 String reformatted = DateTimeUtils.reformatDate(scheduledFor, format, timeZone);
-                textView.setText(reformatted);
+                timeText.setText(reformatted);
             }
 
             ((LinearLayout) binding.rootView).setOnClickListener(new com.google.android.material.snackbar.a(16, adapter, photo));
@@ -76,8 +76,8 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
                 ImageView imageView = (ImageView) binding.crossPostText;
                 imageView.setVisibility(View.VISIBLE);
 
-                ImageView imageView2 = (ImageView) binding.connectText;
-                imageView2.setVisibility(photo.getHasVideo() ? View.VISIBLE : View.GONE);
+                ImageView videoBadge = (ImageView) binding.connectText;
+                videoBadge.setVisibility(photo.getHasVideo() ? View.VISIBLE : View.GONE);
 
                 Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                 String path = photo.getMobileUrl();
@@ -94,23 +94,23 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
                         new ColorDrawable(ContextCompat.getColor(imageView.getContext(), R.color.colorPlaceholderImage)))
                         .diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
             } else {
-                TextView textView = (TextView) binding.infoIcon;
-                textView.setVisibility(View.VISIBLE);
+                TextView strategyLabel = (TextView) binding.infoIcon;
+                strategyLabel.setVisibility(View.VISIBLE);
                 ImageView imageView = (ImageView) binding.crossPostText;
                 imageView.setVisibility(View.GONE);
                 ((ImageView) binding.connectText).setVisibility(View.GONE);
-                textView.setText(photo.getStrategyName());
+                strategyLabel.setText(photo.getStrategyName());
                 String hex = photo.getStrategyHex();
                 if (hex != null){
                     // Color.parseColor throws on a malformed hex value.
-                    textView.setBackgroundColor(Color.parseColor(hex));
+                    strategyLabel.setBackgroundColor(Color.parseColor(hex));
                     Float difference = AppUtils.INSTANCE.colorDifference(hex);
                     // A missing difference counts as 0, so it takes the primary text color. Below
                     // 0.14 the primary color is used, otherwise white.
                     if ((difference != null ? difference.floatValue() : 0.0f) < 0.14f) {
-                        textView.setTextColor(ContextCompat.getColor(FlowUtils.getContext(this), R.color.colorPrimary));
+                        strategyLabel.setTextColor(ContextCompat.getColor(FlowUtils.getContext(this), R.color.colorPrimary));
                     } else {
-                        textView.setTextColor(ContextCompat.getColor(this.itemView.getContext(), android.R.color.white));
+                        strategyLabel.setTextColor(ContextCompat.getColor(this.itemView.getContext(), android.R.color.white));
                     }
                 }
             }

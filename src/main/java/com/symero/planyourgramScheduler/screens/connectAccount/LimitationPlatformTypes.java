@@ -25,8 +25,8 @@ public enum LimitationPlatformTypes {
 
     private final String type;
 
-    LimitationPlatformTypes(String str) {
-        this.type = str;
+    LimitationPlatformTypes(String type) {
+        this.type = type;
     }
 
     public final String getType() {

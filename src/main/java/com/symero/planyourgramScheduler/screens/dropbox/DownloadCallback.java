@@ -58,9 +58,9 @@ public final class DownloadCallback {
             String path = file.getPath();
             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             if (DropboxFilesActivity.isVideoFile(path)) {
-                String path2 = file.getPath();
-                Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
-                long duration = MediaUtils.getVideoDurationOfFile(this.activity, new File(path2));
+                String videoPath = file.getPath();
+                Intrinsics.checkNotNullExpressionValue(videoPath, "getPath(...)");
+                long duration = MediaUtils.getVideoDurationOfFile(this.activity, new File(videoPath));
                 long maxUploadDuration = MediaToUploadKt.getMaxUploadDuration(this.activity.mediaType, this.activity.mediaFilter);
                 Long maxLength = this.activity.getViewModel().maxVideoLength();
                 // The plan limit is checked first; a video at or over it shows the limit dialog
@@ -76,10 +76,10 @@ public final class DownloadCallback {
                     // Over the upload limit shows a toast; exactly equal gets no toast but is
                     // still rejected, since only shorter videos are kept.
                     if (duration > maxUploadDuration) {
-                        DropboxFilesActivity activity2 = this.activity;
-                        Context applicationContext2 = activity2.getApplicationContext();
-                        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-                        ToastUtils.INSTANCE.showToast(applicationContext2, activity2.getString(R.string.ef_msg_limit_video_long));
+                        DropboxFilesActivity filesActivity = this.activity;
+                        Context appContext = filesActivity.getApplicationContext();
+                        Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
+                        ToastUtils.INSTANCE.showToast(appContext, filesActivity.getString(R.string.ef_msg_limit_video_long));
                     }
                     if (duration < maxUploadDuration) {
                         addFile = true;
@@ -96,15 +96,15 @@ public final class DownloadCallback {
             TroubleshootingHelper factory = DropboxDialog.Companion.getFACTORY();
             // The dialog text is the file's name field followed by a localized suffix.
             String message = this.fileInfo.getName() + " " + this.activity.getString(R.string.dropbox_file_activity_file_downloaded_dialog_end);
-            String string =
+            String okLabel =
                     this.activity.getString(R.string.dropbox_file_activity_okay);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            String string2 = this.activity.getString(R.string.dropbox_file_activity_cancel);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(okLabel, "getString(...)");
+            String cancelLabel = this.activity.getString(R.string.dropbox_file_activity_cancel);
+            Intrinsics.checkNotNullExpressionValue(cancelLabel, "getString(...)");
             DownloadCompleteAction acceptAction = new DownloadCompleteAction(this.activity, file);
             DeleteDownloadedFileAction declineAction = new DeleteDownloadedFileAction(this.activity, file);
             factory.getClass();
-            TroubleshootingHelper.createDialog(message, string, string2,
+            TroubleshootingHelper.createDialog(message, okLabel, cancelLabel,
                             acceptAction, declineAction)
                     .show(this.activity.getSupportFragmentManager(), "");
         }

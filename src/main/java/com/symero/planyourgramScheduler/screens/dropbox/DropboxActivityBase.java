@@ -71,22 +71,22 @@ public abstract class DropboxActivityBase extends BaseActivity {
             DbxCredential credential = Auth.getDbxCredential();
             token = credential == null ? null : credential.getAccessToken();
             if (token != null) {
-                DropboxTokenStorage dropboxTokenStorage2 = new DropboxTokenStorage(this);
-                dropboxTokenStorage2.setAccessToken(token);
+                DropboxTokenStorage tokenStorage = new DropboxTokenStorage(this);
+                tokenStorage.setAccessToken(token);
                 loginWithToken(token);
             } else {
                 try {
                     TroubleshootingHelper factory = DropboxDialog.Companion.getFACTORY();
-                    String string = getString(R.string.dropbox_file_activity_login_dialog);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    String string2 = getString(R.string.dropbox_file_activity_login);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    String string3 = getString(R.string.dropbox_file_activity_cancel);
-                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                    String loginMessage = getString(R.string.dropbox_file_activity_login_dialog);
+                    Intrinsics.checkNotNullExpressionValue(loginMessage, "getString(...)");
+                    String loginLabel = getString(R.string.dropbox_file_activity_login);
+                    Intrinsics.checkNotNullExpressionValue(loginLabel, "getString(...)");
+                    String cancelLabel = getString(R.string.dropbox_file_activity_cancel);
+                    Intrinsics.checkNotNullExpressionValue(cancelLabel, "getString(...)");
                     DropboxActivityOnResume1 onAccept = new DropboxActivityOnResume1(this);
                     DropboxActivityOnResume2 onDecline = new DropboxActivityOnResume2(this);
                     factory.getClass();
-                    TroubleshootingHelper.createDialog(string, string2, string3, onAccept, onDecline)
+                    TroubleshootingHelper.createDialog(loginMessage, loginLabel, cancelLabel, onAccept, onDecline)
                             .show(getSupportFragmentManager(), "");
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -13,9 +13,9 @@ public final class FileActionClickListener implements View.OnClickListener {
     public final int kind;
     public final DropboxFilesActivity activity;
 
-    public FileActionClickListener(DropboxFilesActivity dropboxFilesActivity, int kind) {
+    public FileActionClickListener(DropboxFilesActivity activity, int kind) {
         this.kind = kind;
-        this.activity = dropboxFilesActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -29,21 +29,21 @@ public final class FileActionClickListener implements View.OnClickListener {
                 break;
 
             default:
-                DropboxFilesActivity activity2 = this.activity;
-                DropboxFilesCompanion companion2 = DropboxFilesActivity.companion;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                DropboxFilesActivity filesActivity = this.activity;
+                DropboxFilesCompanion filesCompanion = DropboxFilesActivity.companion;
+                Intrinsics.checkNotNullParameter(filesActivity, "this$0");
                 TroubleshootingHelper factory = DropboxDialog.Companion.getFACTORY();
-                String string = activity2.getString(R.string.dropbox_file_activity_logout_dialog);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = activity2.getString(R.string.dropbox_file_activity_logout);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String string3 = activity2.getString(R.string.dropbox_file_activity_cancel);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                ShowDropboxLoginDialogAction onAccept = new ShowDropboxLoginDialogAction(activity2);
+                String logoutMessage = filesActivity.getString(R.string.dropbox_file_activity_logout_dialog);
+                Intrinsics.checkNotNullExpressionValue(logoutMessage, "getString(...)");
+                String logoutLabel = filesActivity.getString(R.string.dropbox_file_activity_logout);
+                Intrinsics.checkNotNullExpressionValue(logoutLabel, "getString(...)");
+                String cancelLabel = filesActivity.getString(R.string.dropbox_file_activity_cancel);
+                Intrinsics.checkNotNullExpressionValue(cancelLabel, "getString(...)");
+                ShowDropboxLoginDialogAction onAccept = new ShowDropboxLoginDialogAction(filesActivity);
                 factory.getClass();
                 // Passing null as decline means cancel only dismisses the dialog.
-                TroubleshootingHelper.createDialog(string, string2, string3, onAccept, null)
-                        .show(activity2.getSupportFragmentManager(), "");
+                TroubleshootingHelper.createDialog(logoutMessage, logoutLabel, cancelLabel, onAccept, null)
+                        .show(filesActivity.getSupportFragmentManager(), "");
                 break;
         }
     }

@@ -61,27 +61,27 @@ public final class SocialStartersViewModel extends ViewModel implements DefaultL
         // Starts with limits shown, an empty platform, no selection and no starters until the
         // fetch fills them in.
         this.state = new SocialStartersData(true, "", null, null, MapsKt.emptyMap());
-        MutableLiveData mutableLiveData = new MutableLiveData();
-        this.searchQueryLiveData = mutableLiveData;
-        this.searchQuery = mutableLiveData;
-        MutableLiveData mutableLiveData2 = new MutableLiveData();
-        this.categoriesLiveData = mutableLiveData2;
-        this.categories = mutableLiveData2;
-        MutableLiveData mutableLiveData3 = new MutableLiveData();
-        this.selectedCategoryStartersLiveData = mutableLiveData3;
-        this.selectedCategoryStarters = mutableLiveData3;
-        MutableLiveData mutableLiveData4 = new MutableLiveData();
-        this.accountPlatformLiveData = mutableLiveData4;
-        this.accountPlatform = mutableLiveData4;
-        MutableLiveData mutableLiveData5 = new MutableLiveData();
-        this.showLimitsLiveData = mutableLiveData5;
-        this.showLimits = mutableLiveData5;
-        MutableLiveData mutableLiveData6 = new MutableLiveData();
-        this.hasSelectedStarterLiveData = mutableLiveData6;
-        this.hasSelectedStarter = mutableLiveData6;
-        MutableLiveData mutableLiveData7 = new MutableLiveData();
-        this.loadingLiveData = mutableLiveData7;
-        this.loading = mutableLiveData7;
+        MutableLiveData searchQueryData = new MutableLiveData();
+        this.searchQueryLiveData = searchQueryData;
+        this.searchQuery = searchQueryData;
+        MutableLiveData categoriesData = new MutableLiveData();
+        this.categoriesLiveData = categoriesData;
+        this.categories = categoriesData;
+        MutableLiveData startersData = new MutableLiveData();
+        this.selectedCategoryStartersLiveData = startersData;
+        this.selectedCategoryStarters = startersData;
+        MutableLiveData platformData = new MutableLiveData();
+        this.accountPlatformLiveData = platformData;
+        this.accountPlatform = platformData;
+        MutableLiveData showLimitsData = new MutableLiveData();
+        this.showLimitsLiveData = showLimitsData;
+        this.showLimits = showLimitsData;
+        MutableLiveData hasSelectedData = new MutableLiveData();
+        this.hasSelectedStarterLiveData = hasSelectedData;
+        this.hasSelectedStarter = hasSelectedData;
+        MutableLiveData loadingData = new MutableLiveData();
+        this.loadingLiveData = loadingData;
+        this.loading = loadingData;
         // Replay of 1, so a late collector still receives the most recent event.
         this.eventsFlow = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.errorMessage = new MutableLiveData<>();
@@ -108,13 +108,13 @@ public final class SocialStartersViewModel extends ViewModel implements DefaultL
             selectSocialStarter(null);
             return;
         }
-        MutableLiveData mutableLiveData = this.selectedCategoryStartersLiveData;
+        MutableLiveData startersLiveData = this.selectedCategoryStartersLiveData;
         // An unknown category shows an empty list instead of null.
-        List list = (List) this.state.socialStarters.get(category);
-        if (list == null) {
-            list = EmptyList.INSTANCE;
+        List starters = (List) this.state.socialStarters.get(category);
+        if (starters == null) {
+            starters = EmptyList.INSTANCE;
         }
-        mutableLiveData.setValue(list);
+        startersLiveData.setValue(starters);
     }
 
     /**
@@ -137,28 +137,28 @@ public final class SocialStartersViewModel extends ViewModel implements DefaultL
         Intrinsics.checkNotNullParameter(socialStarters, "<this>");
         // Rebuilds the whole map so that the selected flag is set on every item carrying the
         // chosen captionId, in every category, and cleared on all the others.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(socialStarters.size()));
+        LinkedHashMap updatedStarters = new LinkedHashMap(MapsKt.mapCapacity(socialStarters.size()));
         for (Object entryObject : socialStarters.entrySet()) {
             Map.Entry entry = (Map.Entry) entryObject;
             Object key = entry.getKey();
-            Iterable iterable = (List) entry.getValue();
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            Iterator it = iterable.iterator();
+            Iterable items = (List) entry.getValue();
+            ArrayList updatedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+            Iterator it = items.iterator();
             while (it.hasNext()) {
                 CaptionItem item = (CaptionItem) it.next();
-                arrayList.add(new CaptionItem(item.getId(), item.isFree(), Intrinsics.areEqual(item.getId(), selectedId), item.getContent()));
+                updatedItems.add(new CaptionItem(item.getId(), item.isFree(), Intrinsics.areEqual(item.getId(), selectedId), item.getContent()));
             }
-            linkedHashMap.put(key, arrayList);
+            updatedStarters.put(key, updatedItems);
         }
         // Mask 11 replaces only the selected starter and the map, keeping showLimits, the platform
         // and the category.
-        this.state = SocialStartersData.copy$default(socialStartersData, false, null, newStarter, null, linkedHashMap, 11);
-        MutableLiveData mutableLiveData = this.selectedCategoryStartersLiveData;
-        List list = (List) this.state.socialStarters.get(this.state.selectedCategory);
-        if (list == null) {
-            list = EmptyList.INSTANCE;
+        this.state = SocialStartersData.copy$default(socialStartersData, false, null, newStarter, null, updatedStarters, 11);
+        MutableLiveData startersLiveData = this.selectedCategoryStartersLiveData;
+        List starters = (List) this.state.socialStarters.get(this.state.selectedCategory);
+        if (starters == null) {
+            starters = EmptyList.INSTANCE;
         }
-        mutableLiveData.setValue(list);
+        startersLiveData.setValue(starters);
         this.hasSelectedStarterLiveData.setValue(newStarter != null);
     }
 

@@ -122,10 +122,10 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
             slideCallback.onSlide(view, (float) (top - this.collapsedOffset) / this.peekHeight);
             return;
         }
-        TopSheetCallback slideCallback2 = this.callback;
-        Intrinsics.checkNotNull(slideCallback2);
+        TopSheetCallback sheetCallback = this.callback;
+        Intrinsics.checkNotNull(sheetCallback);
         int offset = this.collapsedOffset;
-        slideCallback2.onSlide(view, (float) (top - offset) / (0 - offset));
+        sheetCallback.onSlide(view, (float) (top - offset) / (0 - offset));
     }
 
     /**
@@ -143,9 +143,9 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
         ViewGroup viewGroup = (ViewGroup) view;
         int childCount = viewGroup.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = viewGroup.getChildAt(i);
-            Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
-            scrollingChild = findScrollingChild(childAt);
+            View child = viewGroup.getChildAt(i);
+            Intrinsics.checkNotNullExpressionValue(child, "getChildAt(...)");
+            scrollingChild = findScrollingChild(child);
             if (scrollingChild != null) {
                 return scrollingChild;
             }
@@ -154,9 +154,9 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
     }
 
     @Override
-    public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, View child, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent motionEvent) {
         ViewDragHelper helper;
-        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         if (!child.isShown()) {
@@ -175,9 +175,9 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
         if (this.velocityTracker == null) {
             this.velocityTracker = VelocityTracker.obtain();
         }
-        VelocityTracker velocityTracker2 = this.velocityTracker;
-        Intrinsics.checkNotNull(velocityTracker2);
-        velocityTracker2.addMovement(motionEvent);
+        VelocityTracker tracker = this.velocityTracker;
+        Intrinsics.checkNotNull(tracker);
+        tracker.addMovement(motionEvent);
         if (actionMasked != MotionEvent.ACTION_DOWN) {
             // ACTION_UP or ACTION_CANCEL ends the gesture. An ignored gesture is cleared here and
             // never intercepted.
@@ -198,34 +198,34 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
             WeakReference weakReference = this.nestedScrollingChildRef;
             Intrinsics.checkNotNull(weakReference);
             View view = (View) weakReference.get();
-            if (view != null && coordinatorLayout.isPointInChildBounds(view, x, y)) {
+            if (view != null && parent.isPointInChildBounds(view, x, y)) {
                 this.activePointerId = motionEvent.getPointerId(motionEvent.getActionIndex());
                 this.touchingScrollingChild = true;
             }
-            this.ignoreTouch = this.activePointerId == -1 && !coordinatorLayout.isPointInChildBounds(child, x, this.initialY);
+            this.ignoreTouch = this.activePointerId == -1 && !parent.isPointInChildBounds(child, x, this.initialY);
         }
         if (!this.ignoreTouch && (helper = this.dragHelper) != null && helper.shouldInterceptTouchEvent(motionEvent)) {
             return true;
         }
-        WeakReference weakReference2 = this.nestedScrollingChildRef;
-        Intrinsics.checkNotNull(weakReference2);
-        View scrollingChild = (View) weakReference2.get();
+        WeakReference childRef = this.nestedScrollingChildRef;
+        Intrinsics.checkNotNull(childRef);
+        View scrollingChild = (View) childRef.get();
         // Intercepts a move only when it starts outside the scrolling child, the sheet is not
         // already dragged, and travel since the down exceeds dragHelper.b.
-        return (actionMasked != MotionEvent.ACTION_MOVE || scrollingChild == null || this.ignoreTouch || this.state == 1 || coordinatorLayout.isPointInChildBounds(scrollingChild, (int) motionEvent.getX(), (int) motionEvent.getY()) || Math.abs(this.initialY - motionEvent.getY()) <= ((float) this.dragHelper.getTouchSlop())) ? false : true;
+        return (actionMasked != MotionEvent.ACTION_MOVE || scrollingChild == null || this.ignoreTouch || this.state == 1 || parent.isPointInChildBounds(scrollingChild, (int) motionEvent.getX(), (int) motionEvent.getY()) || Math.abs(this.initialY - motionEvent.getY()) <= ((float) this.dragHelper.getTouchSlop())) ? false : true;
     }
 
     @Override
-    public final boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View child, int layoutDirection) {
-        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+    public final boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(child, "child");
-        if (coordinatorLayout.getFitsSystemWindows() && !child.getFitsSystemWindows()) {
+        if (parent.getFitsSystemWindows() && !child.getFitsSystemWindows()) {
             child.setFitsSystemWindows(true);
         }
         // Kept because the parent's layout resets the position. A sheet that is dragging or
         // settling is put back where it was.
         int savedTop = child.getTop();
-        coordinatorLayout.onLayoutChild(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
         int height = child.getHeight();
         // collapsedOffset is the larger of -height and -(height - peekHeight). For example, height
         // 400 with peek 100 gives -300, and peek 0 gives -400.
@@ -247,7 +247,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
             child.offsetTopAndBottom(savedTop - child.getTop());
         }
         if (this.dragHelper == null) {
-            this.dragHelper = ViewDragHelper.create(coordinatorLayout, this.dragCallback);
+            this.dragHelper = ViewDragHelper.create(parent, this.dragCallback);
         }
         // Both references are renewed on every layout, since the child or its scrolling descendant
         // may have changed.
@@ -313,22 +313,22 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
     }
 
     @Override
-    public final void onRestoreInstanceState(CoordinatorLayout coordinatorLayout, View child, Parcelable parcelable) {
-        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+    public final void onRestoreInstanceState(CoordinatorLayout parent, View child, Parcelable parcelable) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(parcelable, "state");
         SavedState savedState = (SavedState) parcelable;
-        super.onRestoreInstanceState(coordinatorLayout, child, savedState.getSuperState());
+        super.onRestoreInstanceState(parent, child, savedState.getSuperState());
         int state = savedState.getState();
         // Dragging (1) and settling (2) are not restored; both come back as collapsed (4).
         this.state = (state == 1 || state == 2) ? 4 : savedState.getState();
     }
 
     @Override
-    public final Parcelable onSaveInstanceState(CoordinatorLayout coordinatorLayout, View child) {
-        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+    public final Parcelable onSaveInstanceState(CoordinatorLayout parent, View child) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(child, "child");
-        return new SavedState(super.onSaveInstanceState(coordinatorLayout, child), this.state);
+        return new SavedState(super.onSaveInstanceState(parent, child), this.state);
     }
 
     @Override
@@ -367,8 +367,8 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
                     VelocityTracker velocityTracker = this.velocityTracker;
                     Intrinsics.checkNotNull(velocityTracker);
                     velocityTracker.computeCurrentVelocity(1000, this.maxFlingVelocity);
-                    VelocityTracker velocityTracker2 = this.velocityTracker;
-                    if (shouldHide(child, velocityTracker2 != null ? velocityTracker2.getYVelocity(this.activePointerId) : 0.0f)) {
+                    VelocityTracker tracker = this.velocityTracker;
+                    if (shouldHide(child, tracker != null ? tracker.getYVelocity(this.activePointerId) : 0.0f)) {
                         targetTop = -child.getHeight();
                         targetState = 5;
                         hidden = true;
@@ -409,8 +409,8 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
     }
 
     @Override
-    public final boolean onTouchEvent(CoordinatorLayout coordinatorLayout, View child, MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+    public final boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         if (!child.isShown()) {
@@ -435,9 +435,9 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
             if (this.velocityTracker == null) {
                 this.velocityTracker = VelocityTracker.obtain();
             }
-            VelocityTracker velocityTracker2 = this.velocityTracker;
-            if (velocityTracker2 != null) {
-                velocityTracker2.addMovement(motionEvent);
+            VelocityTracker tracker = this.velocityTracker;
+            if (tracker != null) {
+                tracker.addMovement(motionEvent);
             }
             // Once a move passes dragHelper.b from the down position, the sheet is handed to the
             // helper with the current pointer.
@@ -540,14 +540,14 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
             int fullOffset = -1;
             if (view != null) {
                 WeakReference weakReference = this.viewRef;
-                View view2 = weakReference != null ? (View) weakReference.get() : null;
-                fullOffset = view2 != null ? view2.getHeight() * (-1) : 0;
+                View fullView = weakReference != null ? (View) weakReference.get() : null;
+                fullOffset = fullView != null ? fullView.getHeight() * (-1) : 0;
             }
             if (view != null) {
-                WeakReference weakReference2 = this.viewRef;
-                View view3 = weakReference2 != null ? (View) weakReference2.get() : null;
-                if (view3 != null) {
-                    peekOffset = (view3.getHeight() - this.peekHeight) * (-1);
+                WeakReference peekRef = this.viewRef;
+                View peekView = peekRef != null ? (View) peekRef.get() : null;
+                if (peekView != null) {
+                    peekOffset = (peekView.getHeight() - this.peekHeight) * (-1);
                 }
             }
             this.collapsedOffset = Math.max(fullOffset, peekOffset);

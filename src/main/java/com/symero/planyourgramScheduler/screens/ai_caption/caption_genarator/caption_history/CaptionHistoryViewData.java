@@ -63,12 +63,12 @@ public final class CaptionHistoryViewData {
         String selectedId = this.selectedCaptionHistoryId;
         // Null strings hash as 0 so equal nulls still give equal hashes, matching equals.
         int hash = (selectedId == null ? 0 : selectedId.hashCode()) * 31;
-        int hash2 = i_2.g(this.captionHistoryItems, hash, 31);
-        int hash3 = i_2.b(this.brandId, hash2, 31);
-        int hash4 = i_2.b(this.currentPage, hash3, 31);
-        int hash5 = i_2.b(this.totalPages, hash4, 31);
+        int hashWithItems = i_2.g(this.captionHistoryItems, hash, 31);
+        int hashWithBrand = i_2.b(this.brandId, hashWithItems, 31);
+        int hashWithPage = i_2.b(this.currentPage, hashWithBrand, 31);
+        int hashWithTotal = i_2.b(this.totalPages, hashWithPage, 31);
         String timezone = this.brandTimezone;
-        return hash5 + (timezone != null ? timezone.hashCode() : 0);
+        return hashWithTotal + (timezone != null ? timezone.hashCode() : 0);
     }
     public String toString() {
         StringBuilder sb = new StringBuilder("ViewData(selectedCaptionHistoryId=").append(this.selectedCaptionHistoryId).append(", captionHistoryItems=").append(this.captionHistoryItems).append(", brandId=").append(this.brandId).append(", currentPage=").append(this.currentPage).append(", totalPages=").append(this.totalPages).append(", brandTimezone=");
@@ -85,24 +85,24 @@ public final class CaptionHistoryViewData {
         if (!(other instanceof CaptionHistoryViewData)) {
             return false;
         }
-        CaptionHistoryViewData other2 = (CaptionHistoryViewData) other;
-        String selectedId = other2.selectedCaptionHistoryId;
+        CaptionHistoryViewData otherData = (CaptionHistoryViewData) other;
+        String selectedId = otherData.selectedCaptionHistoryId;
         if (!Intrinsics.areEqual(this.selectedCaptionHistoryId, selectedId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.captionHistoryItems, other2.captionHistoryItems)) {
+        if (!Intrinsics.areEqual(this.captionHistoryItems, otherData.captionHistoryItems)) {
             return false;
         }
-        if (this.brandId != other2.brandId) {
+        if (this.brandId != otherData.brandId) {
             return false;
         }
-        if (this.currentPage != other2.currentPage) {
+        if (this.currentPage != otherData.currentPage) {
             return false;
         }
-        if (this.totalPages != other2.totalPages) {
+        if (this.totalPages != otherData.totalPages) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.brandTimezone, other2.brandTimezone)) {
+        if (!Intrinsics.areEqual(this.brandTimezone, otherData.brandTimezone)) {
             return false;
         }
         return true;

@@ -16,18 +16,18 @@ public final class UpgradeBusinessIdHolder {
         if (!(obj instanceof UpgradeBusinessIdHolder)) {
             return false;
         }
-        UpgradeBusinessIdHolder upgradeBusinessIdHolder = (UpgradeBusinessIdHolder) obj;
-        return Intrinsics.areEqual(this.businessId, upgradeBusinessIdHolder.businessId);
+        UpgradeBusinessIdHolder other = (UpgradeBusinessIdHolder) obj;
+        return Intrinsics.areEqual(this.businessId, other.businessId);
     }
 
     @Override
     public int hashCode() {
-        Integer num = this.businessId;
+        Integer id = this.businessId;
         // A null id hashes to 0, which matches how equals treats two null ids as equal.
-        if (num == null) {
+        if (id == null) {
             return 0;
         }
-        return num.hashCode();
+        return id.hashCode();
     }
 
     public UpgradeBusinessIdHolder(Integer businessId) {

@@ -32,21 +32,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 this.dialog.dismissAllowingStateLoss();
                 return;
             default:
-                Object companion2 = MoveToMediaCollectionDialog.Companion;
+                Object dialogCompanion = MoveToMediaCollectionDialog.Companion;
                 Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 // Re-check that the selected id is still among the listed collections, so a
                 // collection removed while the dialog was open is never passed to the callback.
-                MoveToMediaCollectionViewModel value = this.dialog.getViewModel();
-                Iterable<MoveToMediaCollection> iterable = value.state.collections;
+                MoveToMediaCollectionViewModel viewModel = this.dialog.getViewModel();
+                Iterable<MoveToMediaCollection> collections = viewModel.state.collections;
                 // Presized to the collection count, with 10 as the default when the size is not
                 // known.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (MoveToMediaCollection collectionItemModel : iterable) {
-                    arrayList.add(collectionItemModel.id);
+                ArrayList collectionIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(collections, 10));
+                for (MoveToMediaCollection collectionItemModel : collections) {
+                    collectionIds.add(collectionItemModel.id);
                 }
                 String selectedId = null;
-                if (CollectionsKt.contains(arrayList, value.state.selectedId)) {
-                    selectedId = value.state.selectedId;
+                if (CollectionsKt.contains(collectionIds, viewModel.state.selectedId)) {
+                    selectedId = viewModel.state.selectedId;
                 }
                 // With no valid selection the dialog still closes, just without calling the
                 // callback.

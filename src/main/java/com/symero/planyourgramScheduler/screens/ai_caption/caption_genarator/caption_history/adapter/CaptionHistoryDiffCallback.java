@@ -13,28 +13,28 @@ public final class CaptionHistoryDiffCallback extends DiffUtil.ItemCallback {
     public static final CaptionHistoryDiffCallback instance = new CaptionHistoryDiffCallback();
 
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        CaptionHistoryItem oldItem2 = (CaptionHistoryItem) oldItem;
-        CaptionHistoryItem newItem2 = (CaptionHistoryItem) newItem;
-        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
-        Intrinsics.checkNotNullParameter(newItem2, "newItem");
-        return Intrinsics.areEqual(oldItem2, newItem2);
+        CaptionHistoryItem oldCaption = (CaptionHistoryItem) oldItem;
+        CaptionHistoryItem newCaption = (CaptionHistoryItem) newItem;
+        Intrinsics.checkNotNullParameter(oldCaption, "oldItem");
+        Intrinsics.checkNotNullParameter(newCaption, "newItem");
+        return Intrinsics.areEqual(oldCaption, newCaption);
     }
 
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        CaptionHistoryItem oldItem2 = (CaptionHistoryItem) oldItem;
-        CaptionHistoryItem newItem2 = (CaptionHistoryItem) newItem;
-        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
-        Intrinsics.checkNotNullParameter(newItem2, "newItem");
-        return Intrinsics.areEqual(oldItem2.itemId, newItem2.itemId);
+        CaptionHistoryItem oldCaption = (CaptionHistoryItem) oldItem;
+        CaptionHistoryItem newCaption = (CaptionHistoryItem) newItem;
+        Intrinsics.checkNotNullParameter(oldCaption, "oldItem");
+        Intrinsics.checkNotNullParameter(newCaption, "newItem");
+        return Intrinsics.areEqual(oldCaption.itemId, newCaption.itemId);
     }
 
     public final Object getChangePayload(Object oldItem, Object newItem) {
-        CaptionHistoryItem oldItem2 = (CaptionHistoryItem) oldItem;
-        CaptionHistoryItem newItem2 = (CaptionHistoryItem) newItem;
-        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
-        Intrinsics.checkNotNullParameter(newItem2, "newItem");
-        boolean oldSelected = oldItem2.isSelected;
-        boolean newSelected = newItem2.isSelected;
+        CaptionHistoryItem oldCaption = (CaptionHistoryItem) oldItem;
+        CaptionHistoryItem newCaption = (CaptionHistoryItem) newItem;
+        Intrinsics.checkNotNullParameter(oldCaption, "oldItem");
+        Intrinsics.checkNotNullParameter(newCaption, "newItem");
+        boolean oldSelected = oldCaption.isSelected;
+        boolean newSelected = newCaption.isSelected;
         // Returning null for other changes makes the adapter do a full rebind.
         return oldSelected != newSelected ? new IsSelectedPayload(newSelected) : null;
     }

@@ -47,8 +47,8 @@ public final class ProgressBarDelegate extends ItemDelegate {
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LoadMoreCallback callback = this.callback;
-        LayoutInflater inflater2 = com.bumptech.glide.c_2.l(parent);
-        ProgressBarMediaBinding inflate = ProgressBarMediaBinding.inflate(inflater2, parent);
-        return new ProgressBarViewHolder(inflate, callback);
+        LayoutInflater parentInflater = com.bumptech.glide.c_2.l(parent);
+        ProgressBarMediaBinding binding = ProgressBarMediaBinding.inflate(parentInflater, parent);
+        return new ProgressBarViewHolder(binding, callback);
     }
 }

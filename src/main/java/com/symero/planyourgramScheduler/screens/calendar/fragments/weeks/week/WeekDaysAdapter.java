@@ -70,8 +70,8 @@ public final class WeekDaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 boolean sameDay = false;
                 // same year and same day of year
                 if (scheduledForCalendar != null && scheduledForCalendar.get(1) == calendar.get(1)) {
-                    Calendar scheduledForCalendar2 = mediaContainer.getScheduledForCalendar();
-                    if (scheduledForCalendar2 != null && scheduledForCalendar2.get(6) == calendar.get(6)) {
+                    Calendar scheduledDay = mediaContainer.getScheduledForCalendar();
+                    if (scheduledDay != null && scheduledDay.get(6) == calendar.get(6)) {
                         sameDay = true;
                     }
                 }

@@ -42,26 +42,26 @@ public final class CollectionItemDelegate extends ItemDelegate {
     public final CollectionCallback callback;
     public final CoroutineScope lifecycleScope;
 
-    public static final void bindItem(CollectionViewHolder collectionViewHolder, MoveToMediaCollection collectionItemModel) {
-        Intrinsics.checkNotNullParameter(collectionViewHolder, "viewHolder");
-        Intrinsics.checkNotNullParameter(collectionItemModel, "item");
-        ChartCardBinding chartCardBinding = collectionViewHolder.binding;
+    public static final void bindItem(CollectionViewHolder viewHolder, MoveToMediaCollection item) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        ChartCardBinding binding = viewHolder.binding;
         // The listener is replaced on every bind so a recycled holder reports the item it now
         // shows.
-        chartCardBinding.getRoot().setOnClickListener(new ClickDispatcher(7, collectionViewHolder, collectionItemModel));
-        RecyclerView recyclerView = (RecyclerView) chartCardBinding.secondView;
+        binding.getRoot().setOnClickListener(new ClickDispatcher(7, viewHolder, item));
+        RecyclerView previewsList = (RecyclerView) binding.secondView;
         // Removed before adding so repeated binds of a recycled holder do not stack the same
         // spacing twice.
-        recyclerView.removeItemDecoration(collectionViewHolder.previewDecoration);
-        recyclerView.addItemDecoration(collectionViewHolder.previewDecoration);
-        recyclerView.setAdapter((RecyclerDelegationAdapter) collectionViewHolder.previewsAdapter.getValue());
-        chartCardBinding.textView.setText(String.valueOf(collectionItemModel.totalMedia));
-        ((TextView) chartCardBinding.firstView).setText(collectionItemModel.title);
-        View view = chartCardBinding.thirdView;
-        Intrinsics.checkNotNullExpressionValue(view, "viewSelected");
+        previewsList.removeItemDecoration(viewHolder.previewDecoration);
+        previewsList.addItemDecoration(viewHolder.previewDecoration);
+        previewsList.setAdapter((RecyclerDelegationAdapter) viewHolder.previewsAdapter.getValue());
+        binding.textView.setText(String.valueOf(item.totalMedia));
+        ((TextView) binding.firstView).setText(item.title);
+        View selectedMarker = binding.thirdView;
+        Intrinsics.checkNotNullExpressionValue(selectedMarker, "viewSelected");
         // 0 is VISIBLE and 8 is GONE, so unselected rows take no space for the marker.
-        view.setVisibility(collectionItemModel.isSelected ? View.VISIBLE : View.GONE);
-        AdapterUtilsKt.updateListWithDiff((RecyclerDelegationAdapter) collectionViewHolder.previewsAdapter.getValue(), collectionItemModel.containers, (DelegateRegistry) collectionViewHolder.diffBuilder.getValue(), null);
+        selectedMarker.setVisibility(item.isSelected ? View.VISIBLE : View.GONE);
+        AdapterUtilsKt.updateListWithDiff((RecyclerDelegationAdapter) viewHolder.previewsAdapter.getValue(), item.containers, (DelegateRegistry) viewHolder.diffBuilder.getValue(), null);
     }
 
     @Override // com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate
@@ -70,66 +70,66 @@ public final class CollectionItemDelegate extends ItemDelegate {
     }
 
     @Override // com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate
-    public final void bindViewHolderWithPayloads(RecyclerView.ViewHolder holder, DelegateItem delegateItem, List list) {
-        CollectionViewHolder collectionViewHolder = (CollectionViewHolder) holder;
-        MoveToMediaCollection collectionItemModel = (MoveToMediaCollection) delegateItem;
-        Intrinsics.checkNotNullParameter(collectionViewHolder, "viewHolder");
-        Intrinsics.checkNotNullParameter(collectionItemModel, "item");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+    public final void bindViewHolderWithPayloads(RecyclerView.ViewHolder holder, DelegateItem delegateItem, List payloads) {
+        CollectionViewHolder viewHolder = (CollectionViewHolder) holder;
+        MoveToMediaCollection item = (MoveToMediaCollection) delegateItem;
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full rebind; otherwise only the changed fields are
         // touched.
-        if (!list.isEmpty()) {
+        if (!payloads.isEmpty()) {
             // Payloads may arrive as lists, such as those built by the diff callback, so they are
             // flattened before matching by type.
-            for (Object next : FlowUtils.flatten((Iterable) list)) {
-                ChartCardBinding chartCardBinding = collectionViewHolder.binding;
+            for (Object next : FlowUtils.flatten((Iterable) payloads)) {
+                ChartCardBinding binding = viewHolder.binding;
                 if (next instanceof TitlePayload) {
-                    ((TextView) chartCardBinding.firstView).setText(((TitlePayload) next).newTitle);
+                    ((TextView) binding.firstView).setText(((TitlePayload) next).newTitle);
                 } else if (next instanceof MediasCountPayload) {
-                    chartCardBinding.textView.setText(String.valueOf(((MediasCountPayload) next).mediasCount));
+                    binding.textView.setText(String.valueOf(((MediasCountPayload) next).mediasCount));
                 } else if (next instanceof PreviewsPayload) {
-                    AdapterUtilsKt.updateListWithDiff((RecyclerDelegationAdapter) collectionViewHolder.previewsAdapter.getValue(), ((PreviewsPayload) next).previews, (DelegateRegistry) collectionViewHolder.diffBuilder.getValue(), null);
+                    AdapterUtilsKt.updateListWithDiff((RecyclerDelegationAdapter) viewHolder.previewsAdapter.getValue(), ((PreviewsPayload) next).previews, (DelegateRegistry) viewHolder.diffBuilder.getValue(), null);
                 } else if (next instanceof SelectPayload) {
-                    View view = chartCardBinding.thirdView;
-                    Intrinsics.checkNotNullExpressionValue(view, "viewSelected");
-                    view.setVisibility(((SelectPayload) next).isSelected ? View.VISIBLE : View.GONE);
+                    View selectedMarker = binding.thirdView;
+                    Intrinsics.checkNotNullExpressionValue(selectedMarker, "viewSelected");
+                    selectedMarker.setVisibility(((SelectPayload) next).isSelected ? View.VISIBLE : View.GONE);
                 }
             }
             return;
         }
-        bindItem(collectionViewHolder, collectionItemModel);
+        bindItem(viewHolder, item);
     }
 
     @Override // com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate
-    public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching, as the RecyclerView attaches rows itself.
-        View inflate = com.bumptech.glide.c_2.l(viewGroup).inflate(R.layout.view_holder_move_to_media_collection, viewGroup, false);
+        View root = com.bumptech.glide.c_2.l(parent).inflate(R.layout.view_holder_move_to_media_collection, parent, false);
         // Each lookup records its id in i, so the exception below names the first view not found.
         int i = R.id.rv_preview_medias;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(i, inflate);
-        if (recyclerView != null) {
+        RecyclerView previewsList = (RecyclerView) ViewFinder.findViewByIdRecursive(i, root);
+        if (previewsList != null) {
             i = R.id.tv_medias_count;
-            TextView textView = (TextView) ViewFinder.findViewByIdRecursive(i, inflate);
-            if (textView != null) {
+            TextView mediasCountText = (TextView) ViewFinder.findViewByIdRecursive(i, root);
+            if (mediasCountText != null) {
                 i = R.id.tv_title;
-                TextView textView2 = (TextView) ViewFinder.findViewByIdRecursive(i, inflate);
-                if (textView2 != null) {
+                TextView titleText = (TextView) ViewFinder.findViewByIdRecursive(i, root);
+                if (titleText != null) {
                     i = R.id.view_background;
-                    View findViewByIdRecursive = ViewFinder.findViewByIdRecursive(i, inflate);
-                    if (findViewByIdRecursive != null) {
+                    View backgroundView = ViewFinder.findViewByIdRecursive(i, root);
+                    if (backgroundView != null) {
                         i = R.id.view_selected;
-                        View findViewByIdRecursive2 = ViewFinder.findViewByIdRecursive(i, inflate);
-                        if (findViewByIdRecursive2 != null) {
-                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                            return new CollectionViewHolder(new ChartCardBinding(constraintLayout, recyclerView, textView, textView2, findViewByIdRecursive, findViewByIdRecursive2), this.lifecycleScope, this.callback);
+                        View selectedView = ViewFinder.findViewByIdRecursive(i, root);
+                        if (selectedView != null) {
+                            ConstraintLayout rootLayout = (ConstraintLayout) root;
+                            return new CollectionViewHolder(new ChartCardBinding(rootLayout, previewsList, mediasCountText, titleText, backgroundView, selectedView), this.lifecycleScope, this.callback);
                         }
                     }
                 }
             }
         }
         // Reached only when the layout lacks one of the five required views.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
 
     @Override // com.symero.planyourgramScheduler.utils.rv.delegate.ItemDelegate

@@ -82,8 +82,8 @@ public final class CollectionMoveViewState {
         if (!(obj instanceof CollectionMoveViewState)) {
             return false;
         }
-        CollectionMoveViewState collectionMoveViewState = (CollectionMoveViewState) obj;
-        if (this.startPosition != collectionMoveViewState.startPosition || this.newPosition != collectionMoveViewState.newPosition || !Intrinsics.areEqual(this.collectionId, collectionMoveViewState.collectionId) || !Intrinsics.areEqual(this.containers, collectionMoveViewState.containers) || this.isExpanded != collectionMoveViewState.isExpanded) {
+        CollectionMoveViewState other = (CollectionMoveViewState) obj;
+        if (this.startPosition != other.startPosition || this.newPosition != other.newPosition || !Intrinsics.areEqual(this.collectionId, other.collectionId) || !Intrinsics.areEqual(this.containers, other.containers) || this.isExpanded != other.isExpanded) {
             return false;
         }
         return true;

@@ -66,9 +66,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 AppCompatEditText tagsField = youtubeTagsDialogBinding.etTags;
                 String tagsText = TextStringKt.textString(tagsField);
                 // Each comma-separated entry is trimmed and its words joined by single spaces.
-                List split = StringsKt.split(tagsText, new char[]{','}, false, 0);
-                ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
-                Iterator it = split.iterator();
+                List pieces = StringsKt.split(tagsText, new char[]{','}, false, 0);
+                ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(pieces, 10));
+                Iterator it = pieces.iterator();
                 while (it.hasNext()) {
                     String entry = StringsKt.trim((CharSequence) it.next()).toString();
                     // Runs of whitespace are split off and empty pieces dropped, so "  a   b "
@@ -93,23 +93,23 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // Checks run in a fixed order and only the first failure is reported: too short,
                 // total over 500, single tag over 100, then duplicate.
                 boolean hasTooShortTag = false;
-                Iterator it2 = enteredTags.iterator();
-                while (it2.hasNext()) {
-                    if (((String) it2.next()).length() < 2) {
+                Iterator shortTagIterator = enteredTags.iterator();
+                while (shortTagIterator.hasNext()) {
+                    if (((String) shortTagIterator.next()).length() < 2) {
                         hasTooShortTag = true;
                         break;
                     }
                 }
-                MutableLiveData<Integer> mutableLiveData = viewModel.mutableCount;
+                MutableLiveData<Integer> messageData = viewModel.mutableCount;
                 if (hasTooShortTag) {
-                    mutableLiveData.postValue(R.string.youtube_tags_min_limit);
+                    messageData.postValue(R.string.youtube_tags_min_limit);
                 } else if (com.bumptech.glide.c_2.s(CollectionsKt.plus((Iterable) viewModel.viewData.tags, enteredTags)) > 500) {
-                    mutableLiveData.postValue(R.string.youtube_tags_limit);
+                    messageData.postValue(R.string.youtube_tags_limit);
                 } else {
                     boolean hasTooLongTag = false;
-                    Iterator it3 = enteredTags.iterator();
-                    while (it3.hasNext()) {
-                        String tag = (String) it3.next();
+                    Iterator longTagIterator = enteredTags.iterator();
+                    while (longTagIterator.hasNext()) {
+                        String tag = (String) longTagIterator.next();
                         // One extra character when other tags are already selected, two more for a tag with a space.
                         int separatorExtra = viewModel.viewData.tags.isEmpty() ? 0 : 1;
                         int spaceExtra = StringsKt.contains(tag, ' ', false) ? 2 : 0;
@@ -120,27 +120,27 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         }
                     }
                     if (hasTooLongTag) {
-                        mutableLiveData.postValue(R.string.youtube_tags_max_limit);
+                        messageData.postValue(R.string.youtube_tags_max_limit);
                     } else {
                         boolean hasDuplicate = false;
                         List existingTags = viewModel.viewData.tags;
-                        Iterator it4 = enteredTags.iterator();
-                        while (it4.hasNext()) {
+                        Iterator duplicateIterator = enteredTags.iterator();
+                        while (duplicateIterator.hasNext()) {
                             // Only clashes with tags already stored are caught; a name repeated
                             // within the same input is not checked here.
-                            if (existingTags.contains((String) it4.next())) {
+                            if (existingTags.contains((String) duplicateIterator.next())) {
                                 hasDuplicate = true;
                                 break;
                             }
                         }
                         if (hasDuplicate) {
-                            mutableLiveData.postValue(R.string.youtube_tags_duplicate_limit);
+                            messageData.postValue(R.string.youtube_tags_duplicate_limit);
                         } else {
                             // Tags are added one by one, each update reading the view data written
                             // by the previous one, so the input order is kept.
-                            Iterator it5 = enteredTags.iterator();
-                            while (it5.hasNext()) {
-                                String newTag = (String) it5.next();
+                            Iterator addIterator = enteredTags.iterator();
+                            while (addIterator.hasNext()) {
+                                String newTag = (String) addIterator.next();
                                 TagsViewData viewData = viewModel.viewData;
                                 List newTags = CollectionsKt.plus((Collection) viewData.tags, newTag);
                                 List initTags = viewData.initTags;

@@ -10,21 +10,21 @@ public final class VisibilityRunnable implements Runnable {
     public final int kind;
     public final RecyclerView view;
 
-    public VisibilityRunnable(RecyclerView recyclerView, int i) {
-        this.kind = i;
-        this.view = recyclerView;
+    public VisibilityRunnable(RecyclerView list, int kind) {
+        this.kind = kind;
+        this.view = list;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
             case 0:
-                RecyclerView recyclerView = this.view;
-                recyclerView.setVisibility(View.VISIBLE);
+                RecyclerView shownList = this.view;
+                shownList.setVisibility(View.VISIBLE);
                 return;
             default:
-                RecyclerView recyclerView2 = this.view;
-                recyclerView2.setVisibility(View.GONE);
+                RecyclerView hiddenList = this.view;
+                hiddenList.setVisibility(View.GONE);
                 return;
         }
     }

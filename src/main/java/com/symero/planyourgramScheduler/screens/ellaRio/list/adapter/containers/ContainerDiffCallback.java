@@ -24,52 +24,52 @@ public final class ContainerDiffCallback extends DiffUtil.ItemCallback {
     public static final ContainerDiffCallback INSTANCE = new ContainerDiffCallback();
 
     @Override
-    public final boolean areContentsTheSame(Object ContainerDeleteModel, Object ContainerDeleteModel1) {
-        Intrinsics.checkNotNullParameter(ContainerDeleteModel, "oldItem");
-        Intrinsics.checkNotNullParameter(ContainerDeleteModel1, "newItem");
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Full equality of the models decides whether a rebind is needed at all.
-        return Intrinsics.areEqual(ContainerDeleteModel, ContainerDeleteModel1);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object ContainerDeleteModel, Object ContainerDeleteModel1) {
-        Intrinsics.checkNotNullParameter(ContainerDeleteModel, "oldItem");
-        Intrinsics.checkNotNullParameter(ContainerDeleteModel1, "newItem");
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Identity is the id alone, so an item whose other fields change is updated in place, not
         // removed and re-added.
-        return Intrinsics.areEqual(((ContainerDeleteModel) ContainerDeleteModel).id, ((ContainerDeleteModel) ContainerDeleteModel1).id);
+        return Intrinsics.areEqual(((ContainerDeleteModel) oldItem).id, ((ContainerDeleteModel) newItem).id);
     }
 
     @Override
-    public final Object getChangePayload(Object ContainerDeleteModel, Object ContainerDeleteModel1) {
-        Intrinsics.checkNotNullParameter(ContainerDeleteModel, "oldItem");
-        Intrinsics.checkNotNullParameter(ContainerDeleteModel1, "newItem");
-        ArrayList arrayList = new ArrayList();
-        ContainerDeleteModel ContainerDeleteModel2 = (ContainerDeleteModel) ContainerDeleteModel;
-        ContainerDeleteModel ContainerDeleteModel3 = (ContainerDeleteModel) ContainerDeleteModel1;
-        if (ContainerDeleteModel2.isSelected != ContainerDeleteModel3.isSelected) {
-            arrayList.add(new SelectedMediaPayload(ContainerDeleteModel3.isSelected));
+    public final Object getChangePayload(Object oldItem, Object newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        ArrayList payloads = new ArrayList();
+        ContainerDeleteModel oldModel = (ContainerDeleteModel) oldItem;
+        ContainerDeleteModel newModel = (ContainerDeleteModel) newItem;
+        if (oldModel.isSelected != newModel.isSelected) {
+            payloads.add(new SelectedMediaPayload(newModel.isSelected));
         }
-        if (!Intrinsics.areEqual(ContainerDeleteModel2.photoUrl, ContainerDeleteModel3.photoUrl)) {
-            arrayList.add(new MediaUrlPayload(ContainerDeleteModel3.photoUrl));
+        if (!Intrinsics.areEqual(oldModel.photoUrl, newModel.photoUrl)) {
+            payloads.add(new MediaUrlPayload(newModel.photoUrl));
         }
-        if (ContainerDeleteModel2.isCarousel != ContainerDeleteModel3.isCarousel) {
-            arrayList.add(new CarouselPayload(ContainerDeleteModel3.isCarousel));
+        if (oldModel.isCarousel != newModel.isCarousel) {
+            payloads.add(new CarouselPayload(newModel.isCarousel));
         }
-        if (ContainerDeleteModel2.isVideo != ContainerDeleteModel3.isVideo) {
-            arrayList.add(new IsVideoPayload(ContainerDeleteModel3.isVideo));
+        if (oldModel.isVideo != newModel.isVideo) {
+            payloads.add(new IsVideoPayload(newModel.isVideo));
         }
-        CardSelectorType cardSelectorType = ContainerDeleteModel2.cardSelectorType;
-        CardSelectorType cardSelectorType2 = ContainerDeleteModel3.cardSelectorType;
+        CardSelectorType oldSelectorType = oldModel.cardSelectorType;
+        CardSelectorType newSelectorType = newModel.cardSelectorType;
         // Selector types are compared by reference, which for enum constants is the same as
         // equality.
-        if (cardSelectorType != cardSelectorType2) {
-            arrayList.add(new SelectorTypePayload(cardSelectorType2));
+        if (oldSelectorType != newSelectorType) {
+            payloads.add(new SelectorTypePayload(newSelectorType));
         }
-        if (ContainerDeleteModel2.isEnabled != ContainerDeleteModel3.isEnabled) {
-            arrayList.add(new EnabledPhotoPayload(ContainerDeleteModel3.isEnabled));
+        if (oldModel.isEnabled != newModel.isEnabled) {
+            payloads.add(new EnabledPhotoPayload(newModel.isEnabled));
         }
         // Null tells DiffUtil there is no partial payload, so the item is rebound in full.
-        return arrayList.isEmpty() ? null : arrayList;
+        return payloads.isEmpty() ? null : payloads;
     }
 }

@@ -26,14 +26,14 @@ public final class MediaCollectionViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindSelectorType(CardSelectorType cardSelectorType) {
-        ImageView imageView = (ImageView) binding.imgScheduled;
+        ImageView scheduledBadge = (ImageView) binding.imgScheduled;
         boolean pinned = (cardSelectorType == CardSelectorType.Scheduled);
         // GONE rather than INVISIBLE, so a hidden badge takes no layout space and a recycled row
         // never keeps a stale badge.
-        imageView.setVisibility(pinned ? View.VISIBLE : View.GONE);
+        scheduledBadge.setVisibility(pinned ? View.VISIBLE : View.GONE);
 
-        ImageView imageView2 = (ImageView) binding.imgScheduledExpired;
+        ImageView expiredBadge = (ImageView) binding.imgScheduledExpired;
         boolean mediaUploaded = (cardSelectorType == CardSelectorType.ScheduledExpired);
-        imageView2.setVisibility(mediaUploaded ? View.VISIBLE : View.GONE);
+        expiredBadge.setVisibility(mediaUploaded ? View.VISIBLE : View.GONE);
     }
 }
