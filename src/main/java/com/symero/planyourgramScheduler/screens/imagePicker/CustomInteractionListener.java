@@ -79,50 +79,50 @@ public final class CustomInteractionListener implements PickerInteractionListene
         paths.addAll((Collection) CollectionsKt.toList(imagePaths));
         Long maxDurationMs = customUIActivity.getUploadLimitationViewModel().maxVideoLength();
         if (maxDurationMs != null) {
-            ImageAdapter imageAdapter2 = customUIActivity.adapter;
-            if (imageAdapter2 == null) {
+            ImageAdapter durationAdapter = customUIActivity.adapter;
+            if (durationAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            int longValue = (int) maxDurationMs.longValue();
-            Collection iterable = imageAdapter2.images;
-            Iterator it2 = iterable.iterator();
+            int maxDurationInt = (int) maxDurationMs.longValue();
+            Collection selectedImages = durationAdapter.images;
+            Iterator imageIterator = selectedImages.iterator();
             // Look for the first selected item that reaches the duration limit
             Object match;
             while (true) {
-                if (!it2.hasNext()) {
+                if (!imageIterator.hasNext()) {
                     match = null;
                     break;
                 }
-                match = it2.next();
+                match = imageIterator.next();
                 // A duration equal to the limit already counts as too long. For example, a limit
                 // of 60000 ms blocks a 60000 ms clip.
-                if (((Image) match).getDurationMs() >= longValue) {
+                if (((Image) match).getDurationMs() >= maxDurationInt) {
                     break;
                 }
             }
             if (match != null) {
                 SubscriptionType subscriptionType = customUIActivity.getUploadLimitationViewModel().subscriptionType();
                 FragmentManager supportFragmentManager = customUIActivity.getSupportFragmentManager();
-                CustomUIActivity customUIActivity2 = this.activity;
-                long longValue2 = maxDurationMs.longValue();
+                CustomUIActivity hostActivity = this.activity;
+                long maxDuration = maxDurationMs.longValue();
                 Intrinsics.checkNotNull(supportFragmentManager);
-                MediaUtils.showVideoLimitDialog(customUIActivity2, longValue2, subscriptionType, supportFragmentManager,
+                MediaUtils.showVideoLimitDialog(hostActivity, maxDuration, subscriptionType, supportFragmentManager,
                         new FinishPickImagesAction1(customUIActivity));
                 return;
             }
         }
-        ImageAdapter imageAdapter3 = customUIActivity.adapter;
-        if (imageAdapter3 == null) {
+        ImageAdapter videoAdapter = customUIActivity.adapter;
+        if (videoAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        ArrayList adapterImages = imageAdapter3.images;
+        ArrayList adapterImages = videoAdapter.images;
         // Collect the selected items that are not images
         ArrayList videos = new ArrayList();
-        Iterator it3 = adapterImages.iterator();
-        while (it3.hasNext()) {
-            Object next = it3.next();
+        Iterator videoIterator = adapterImages.iterator();
+        while (videoIterator.hasNext()) {
+            Object next = videoIterator.next();
             String path = ((Image) next).getPath();
             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             // Any path that is not an image path counts as a video, with no further check.
@@ -135,9 +135,9 @@ public final class CustomInteractionListener implements PickerInteractionListene
         if (videos.size() > customUIActivity.videoScheduledLimitCount) {
             Integer videoUploadLimit = customUIActivity.getUploadLimitationViewModel().videosPerMonthLimit();
             SubscriptionType subscriptionType = customUIActivity.getUploadLimitationViewModel().subscriptionType();
-            FragmentManager supportFragmentManager2 = customUIActivity.getSupportFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
-            MediaUtils.showVideoUploadLimitDialog(customUIActivity, videoUploadLimit, subscriptionType, supportFragmentManager2,
+            FragmentManager fragmentManager = customUIActivity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+            MediaUtils.showVideoUploadLimitDialog(customUIActivity, videoUploadLimit, subscriptionType, fragmentManager,
                     new FinishPickImagesAction2(customUIActivity));
             return;
         }
@@ -193,14 +193,14 @@ public final class CustomInteractionListener implements PickerInteractionListene
             if (binding.photoPreview.getVisibility() == View.GONE) {
                 binding.photoPreview.setVisibility(View.VISIBLE);
             }
-            ImageAdapter imageAdapter2 = customUIActivity.adapter;
-            if (imageAdapter2 == null) {
+            ImageAdapter stripAdapter = customUIActivity.adapter;
+            if (stripAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // toggleImage returns the changed position, so the strip scrolls to the item just
             // added or removed.
-            binding.recyclerViewImages.scrollToPosition(imageAdapter2.toggleImage(imageList));
+            binding.recyclerViewImages.scrollToPosition(stripAdapter.toggleImage(imageList));
             CustomUIActivity.onImageSelected(customUIActivity, (Image) imageList.get(imageList.size() - 1));
         }
     }

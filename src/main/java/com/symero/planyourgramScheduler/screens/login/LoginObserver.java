@@ -28,12 +28,12 @@ public final class LoginObserver implements Observer {
         this.activity = activity;
     }
     @Override
-    public final void onChanged(Object _it) {
+    public final void onChanged(Object value) {
         // The cast in each case must match the stream this observer was registered on, or a
         // ClassCastException follows.
         switch (kind) {
             case 0:
-                String errorMessage = (String) _it;
+                String errorMessage = (String) value;
                 LoginActivity.Companion loginPlaceholder = LoginActivity.Companion;
                 // Any error hides the loading overlay first so the message is not covered by it.
                 ConstraintLayout root = activity.getBinding().loadingLayout.rootView;
@@ -42,11 +42,11 @@ public final class LoginObserver implements Observer {
                 // On the recovery screen the error appears as a dialog whose button runs the
                 // recovery callback; elsewhere it shows as a toast.
                 if (activity.getCurrentFragment() instanceof RecoveryFragment) {
-                    String string = activity.getString(R.string.login_reset_pass);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    String title = activity.getString(R.string.login_reset_pass);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     // The gray button takes the user back to sign-in, where the link's new password is used.
                     RegularBottomOneButtonDialog dialog = RegularBottomOneButtonDialog.Companion
-                            .newInstance(R.drawable.ic_dialog_bottom_info, string, errorMessage, R.string.got_it,
+                            .newInstance(R.drawable.ic_dialog_bottom_info, title, errorMessage, R.string.got_it,
                                     false, () -> {
                                         activity.getViewModel().setEnterType(LoginActivity.EnterType.SIGN_IN);
                                         return kotlin.Unit.INSTANCE;
@@ -57,21 +57,21 @@ public final class LoginObserver implements Observer {
                 }
                 break;
             case 1:
-                Boolean loading = (Boolean) _it;
+                Boolean loading = (Boolean) value;
                 handleLoading(loading);
                 break;
             case 2:
                 // Here the value is a string resource id, so the int overload of makeText resolves
                 // it.
-                int errorMessageId = ((Number) _it).intValue();
-                LoginActivity.Companion loginPlaceholder1 = LoginActivity.Companion;
-                ConstraintLayout root1 = activity.getBinding().loadingLayout.rootView;
-                Intrinsics.checkNotNullExpressionValue(root1, "getRoot(...)");
-                ViewExtensionsKt.hide(root1);
+                int errorMessageId = ((Number) value).intValue();
+                LoginActivity.Companion loginCompanion = LoginActivity.Companion;
+                ConstraintLayout overlay = activity.getBinding().loadingLayout.rootView;
+                Intrinsics.checkNotNullExpressionValue(overlay, "getRoot(...)");
+                ViewExtensionsKt.hide(overlay);
                 Toast.makeText(activity, errorMessageId, Toast.LENGTH_LONG).show();
                 break;
             default:
-                Boolean isLoading = (Boolean) _it;
+                Boolean isLoading = (Boolean) value;
                 handleLoading(isLoading);
         }
     }
@@ -83,10 +83,10 @@ public final class LoginObserver implements Observer {
     public final void handleLoading(boolean isLoading) {
         switch (kind) {
             case 1:
-                LoginActivity.Companion loginPlaceholder1 = LoginActivity.Companion;
-                ConstraintLayout root1 = activity.getBinding().loadingLayout.rootView;
-                Intrinsics.checkNotNullExpressionValue(root1, "getRoot(...)");
-                ViewExtensionsKt.hide(root1);
+                LoginActivity.Companion loginCompanion = LoginActivity.Companion;
+                ConstraintLayout overlay = activity.getBinding().loadingLayout.rootView;
+                Intrinsics.checkNotNullExpressionValue(overlay, "getRoot(...)");
+                ViewExtensionsKt.hide(overlay);
                 // A false result keeps the user on this screen with the overlay hidden.
                 if (isLoading) {
                     LoginViewModel loginViewModel = activity.viewModel;
@@ -99,7 +99,7 @@ public final class LoginObserver implements Observer {
                     // A signed-in flag sends the user to onboarding, otherwise to the main screen;
                     // either way this activity then finishes so back does not return here.
                     if (loginViewModel.isSignedIn()) {
-                        int i = OnboardingActivity.DEFAULT_POSITION;
+                        int defaultPosition = OnboardingActivity.DEFAULT_POSITION;
                         activity.startActivity(new Intent(activity, OnboardingActivity.class));
                     } else {
                         MainActivity.Companion.getClass();

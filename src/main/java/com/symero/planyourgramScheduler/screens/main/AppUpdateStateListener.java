@@ -12,35 +12,35 @@ public final class AppUpdateStateListener implements InstallStateUpdatedListener
     public final int action;
     public final UpdateAppListener host;
 
-    public AppUpdateStateListener(UpdateAppListener updateAppListener, int action) {
+    public AppUpdateStateListener(UpdateAppListener host, int action) {
         this.action = action;
-        this.host = updateAppListener;
+        this.host = host;
     }
 
     @Override
-    public final void onStateUpdate(InstallState obj) {
+    public final void onStateUpdate(InstallState state) {
         final UpdateAppListener updateAppListener = this.host;
         switch (this.action) {
             case 0:
-                final InstallState installState = obj;
+                final InstallState installState = state;
                 Intrinsics.checkNotNullParameter(updateAppListener, "this$0");
                 Intrinsics.checkNotNullParameter(installState, "it");
                 break;
             case 1:
-                final InstallState installState2 = obj;
+                final InstallState progressState = state;
                 Intrinsics.checkNotNullParameter(updateAppListener, "this$0");
-                Intrinsics.checkNotNullParameter(installState2, "it");
+                Intrinsics.checkNotNullParameter(progressState, "it");
                 // 11: downloaded, 4: installed
-                if (installState2.installStatus() == 11) {
+                if (progressState.installStatus() == 11) {
                     updateAppListener.getAppUpdateManager().completeUpdate();
-                } else if (installState2.installStatus() == 4) {
+                } else if (progressState.installStatus() == 4) {
                     updateAppListener.getAppUpdateManager().unregisterListener(this);
                 }
                 break;
             default:
-                InstallState installState3 = obj;
+                InstallState otherState = state;
                 Intrinsics.checkNotNullParameter(updateAppListener, "this$0");
-                Intrinsics.checkNotNullParameter(installState3, "it");
+                Intrinsics.checkNotNullParameter(otherState, "it");
                 break;
         }
     }

@@ -56,14 +56,14 @@ public final class MainStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int type = this.type;
         Unit unit = Unit.INSTANCE;
         MainViewModel mainViewModel = this.viewModel;
         // 0: a new user/account/brand snapshot; otherwise: the subscription feature limits
         switch (type) {
             case 0:
-                UserWithAccountWithBusinessWithBrand userWithAccountWithBusinessWithBrand = (UserWithAccountWithBusinessWithBrand) obj;
+                UserWithAccountWithBusinessWithBrand userWithAccountWithBusinessWithBrand = (UserWithAccountWithBusinessWithBrand) value;
                 // A null snapshot, or one without a user, is ignored entirely, so uiState keeps
                 // its last value.
                 if ((userWithAccountWithBusinessWithBrand != null ? userWithAccountWithBusinessWithBrand.getUser() : null) != null) {
@@ -93,8 +93,8 @@ public final class MainStateCollector implements FlowCollector {
                         Integer userLiveAccountId = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
                         userLive.postValue(new Integer(userLiveAccountId != null ? userLiveAccountId.intValue() : -1));
                         AccountWithBusinessBrand accountWithBusinessAndBrand = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
-                        UserAccount account2;
-                        String platform = (accountWithBusinessAndBrand == null || (account2 = accountWithBusinessAndBrand.getAccount()) == null) ? null : account2.getPlatform();
+                        UserAccount platformAccount;
+                        String platform = (accountWithBusinessAndBrand == null || (platformAccount = accountWithBusinessAndBrand.getAccount()) == null) ? null : platformAccount.getPlatform();
                         if (platform == null) {
                             platform = "";
                         }
@@ -107,20 +107,20 @@ public final class MainStateCollector implements FlowCollector {
                         // Missing ids are passed as 0 here, unlike the -1 used for the live values
                         // above.
                         int tokenAccountId = SurveyUtils.intOrZero(userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId());
-                        AccountWithBusinessBrand accountWithBusinessAndBrand2 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
-                        UserAccount account3;
-                        Integer accountBusinessId = (accountWithBusinessAndBrand2 == null || (account3 = accountWithBusinessAndBrand2.getAccount()) == null) ? null : new Integer(account3.getBusinessId());
+                        AccountWithBusinessBrand businessAccountData = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                        UserAccount businessAccount;
+                        Integer accountBusinessId = (businessAccountData == null || (businessAccount = businessAccountData.getAccount()) == null) ? null : new Integer(businessAccount.getBusinessId());
                         int businessIdOrZero = SurveyUtils.intOrZero(accountBusinessId);
-                        AccountWithBusinessBrand accountWithBusinessAndBrand3 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
-                        UserAccount account4;
-                        Integer brandId = (accountWithBusinessAndBrand3 == null || (account4 = accountWithBusinessAndBrand3.getAccount()) == null) ? null : account4.getBrandId();
+                        AccountWithBusinessBrand brandAccountData = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                        UserAccount brandAccount;
+                        Integer brandId = (brandAccountData == null || (brandAccount = brandAccountData.getAccount()) == null) ? null : brandAccount.getBrandId();
                         Integer tokenBrandId = new Integer(SurveyUtils.intOrZero(brandId));
                         Integer tokenBusinessId = new Integer(businessIdOrZero);
                         BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, job) -> CheckTokenDebugKt.checkTokenDebug(mainViewModel, tokenAccountId, tokenBusinessId, tokenBrandId, (Continuation) job));
                     }
-                    AccountWithBusinessBrand accountWithBusinessAndBrand4 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                    AccountWithBusinessBrand brandData = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
                     Brand brand;
-                    Integer brandIdValue = (accountWithBusinessAndBrand4 == null || (brand = accountWithBusinessAndBrand4.getBrand()) == null) ? null : new Integer(brand.getId());
+                    Integer brandIdValue = (brandData == null || (brand = brandData.getBrand()) == null) ? null : new Integer(brand.getId());
                     // Media collections are cleared only when switching from one known brand to a
                     // different one. The first brand to appear does not clear them.
                     if (brandIdValue != null) {
@@ -137,20 +137,20 @@ public final class MainStateCollector implements FlowCollector {
                     if (userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId() != null && mainViewModel.getUiState().activeAccountId == null) {
                         CheckIsEmailCorrectKt.checkIsEmailCorrect(mainViewModel);
                     }
-                    AccountWithBusinessBrand accountWithBusinessAndBrand5 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
-                    UserAccount account6;
-                    if (accountWithBusinessAndBrand5 != null && (account6 = accountWithBusinessAndBrand5.getAccount()) != null) {
-                        ((MutableLiveData) mainViewModel.getPublishedLive()).postValue(account6);
+                    AccountWithBusinessBrand publishedData = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                    UserAccount publishedAccount;
+                    if (publishedData != null && (publishedAccount = publishedData.getAccount()) != null) {
+                        ((MutableLiveData) mainViewModel.getPublishedLive()).postValue(publishedAccount);
                     }
                     Integer userId = userWithAccountWithBusinessWithBrand.getUser().getId();
                     Integer currentActiveAccountId = userWithAccountWithBusinessWithBrand.getUser().getActiveAccountId();
-                    AccountWithBusinessBrand accountWithBusinessAndBrand6 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
-                    UserAccount activeAccount = accountWithBusinessAndBrand6 != null ? accountWithBusinessAndBrand6.getAccount() : null;
-                    AccountWithBusinessBrand accountWithBusinessAndBrand7 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
-                    Brand activeBrand = accountWithBusinessAndBrand7 != null ? accountWithBusinessAndBrand7.getBrand() : null;
+                    AccountWithBusinessBrand activeAccountData = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                    UserAccount activeAccount = activeAccountData != null ? activeAccountData.getAccount() : null;
+                    AccountWithBusinessBrand activeBrandData = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                    Brand activeBrand = activeBrandData != null ? activeBrandData.getBrand() : null;
                     Integer newBrandId = activeBrand != null ? new Integer(activeBrand.getId()) : null;
-                    AccountWithBusinessBrand accountWithBusinessAndBrand8 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
-                    UserBusiness business = accountWithBusinessAndBrand8 != null ? accountWithBusinessAndBrand8.getBusiness() : null;
+                    AccountWithBusinessBrand businessData = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                    UserBusiness business = businessData != null ? businessData.getBusiness() : null;
                     Integer businessId = business != null ? business.getId() : null;
                     String businessName = business != null ? business.getBusinessName() : null;
                     String businessNameOrEmpty = businessName == null ? "" : businessName;
@@ -172,11 +172,11 @@ public final class MainStateCollector implements FlowCollector {
                     if (!mainViewModel.isRefreshing() && businessId != null && Intrinsics.areEqual(userId, business.getPrimaryUserId())) {
                         ((MutableLiveData) mainViewModel.getShareLive()).postValue(new Integer(SurveyUtils.intOrZero(businessId)));
                     }
-                    AccountWithBusinessBrand accountWithBusinessAndBrand9 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                    AccountWithBusinessBrand teamData = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
                     List<TeamMember> teamMembers;
                     TeamMember teamMember = null;
                     // the current user's membership in the active account
-                    if (accountWithBusinessAndBrand9 != null && (teamMembers = accountWithBusinessAndBrand9.getTeamMembers()) != null) {
+                    if (teamData != null && (teamMembers = teamData.getTeamMembers()) != null) {
                         Iterator<TeamMember> it = teamMembers.iterator();
                         while (true) {
                             if (it.hasNext()) {
@@ -213,8 +213,8 @@ public final class MainStateCollector implements FlowCollector {
                     }
                     Role memberRole = MediaUtils.getRole(business, teamMember);
                     SubscriptionPlan subscriptionPlan = business != null ? business.getSubscriptionPlan() : null;
-                    AccountWithBusinessBrand accountWithBusinessAndBrand10 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
-                    Brand currentBrand = accountWithBusinessAndBrand10 != null ? accountWithBusinessAndBrand10.getBrand() : null;
+                    AccountWithBusinessBrand currentBrandData = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                    Brand currentBrand = currentBrandData != null ? currentBrandData.getBrand() : null;
                     Integer currentBrandId = currentBrand != null ? new Integer(currentBrand.getId()) : null;
                     Integer lastBrandId;
                     // This block runs when the brand is first seen or when it differs from the
@@ -262,15 +262,15 @@ public final class MainStateCollector implements FlowCollector {
                 // Only the three limit fields are replaced, and the mask keeps all other fields
                 // from the current state. Video uploads and posts scheduling use
                 // getLimitationIntValue, while media uploads uses retrieveIntOrZeroOrNull.
-                FeatureData data = (FeatureData) obj;
-                UserViewState userViewState2 = mainViewModel.getUiState();
+                FeatureData data = (FeatureData) value;
+                UserViewState currentState = mainViewModel.getUiState();
                 LimitationFeatureType limitationFeatureType = LimitationFeatureType.posts_scheduling_limit_monthly;
-                Integer limitationIntValue = GetLimitationValueKt.getLimitationIntValue(data.getMap(), limitationFeatureType);
-                Integer limitationIntValue2 = GetLimitationValueKt.getLimitationIntValue(data.getMap(), LimitationFeatureType.video_uploads);
-                Integer retrieveIntOrZeroOrNull = GetLimitationValueKt.retrieveIntOrZeroOrNull(data.getMap(), LimitationFeatureType.media_uploads);
-                UserViewState userViewState3 = UserViewState.copy$default(userViewState2, null, null, null, null, false, false, false, 0, 0, 0, null, null, null, null, null, null, null, null, null, null, false, limitationIntValue2, limitationIntValue, retrieveIntOrZeroOrNull, 2097151);
-                mainViewModel.setUiState(userViewState3);
-                ((MutableLiveData) mainViewModel.getSelectedBrandLive()).postValue(userViewState3);
+                Integer postsLimit = GetLimitationValueKt.getLimitationIntValue(data.getMap(), limitationFeatureType);
+                Integer videoUploadsLimit = GetLimitationValueKt.getLimitationIntValue(data.getMap(), LimitationFeatureType.video_uploads);
+                Integer mediaUploadsLimit = GetLimitationValueKt.retrieveIntOrZeroOrNull(data.getMap(), LimitationFeatureType.media_uploads);
+                UserViewState limitedState = UserViewState.copy$default(currentState, null, null, null, null, false, false, false, 0, 0, 0, null, null, null, null, null, null, null, null, null, null, false, videoUploadsLimit, postsLimit, mediaUploadsLimit, 2097151);
+                mainViewModel.setUiState(limitedState);
+                ((MutableLiveData) mainViewModel.getSelectedBrandLive()).postValue(limitedState);
                 return unit;
         }
     }

@@ -15,13 +15,13 @@ public final class MediaSourceContract extends ActivityResultContract {
 
     @Override
     public Intent createIntent(Context context, Object input) {
-        final Bundle input2 = (Bundle)input;
+        final Bundle bundle = (Bundle)input;
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(input2, "input");
+        Intrinsics.checkNotNullParameter(bundle, "input");
         // All input keys are copied unchanged as extras of the new intent.
-        Intent putExtras = new Intent(context, MediaSourceActivity.class).putExtras(input2);
-        Intrinsics.checkNotNullExpressionValue(putExtras, "putExtras(...)");
-        return putExtras;
+        Intent intent = new Intent(context, MediaSourceActivity.class).putExtras(bundle);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtras(...)");
+        return intent;
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class MediaSourceViewState {
         if ((n & 0x4) != 0x0) {
             page = state.page;
         }
-        final int n2 = page;
+        final int newPage = page;
         if ((n & 0x8) != 0x0) {
             activeAccount = state.activeAccount;
         }
@@ -73,13 +73,13 @@ public final class MediaSourceViewState {
         if ((n & 0x10) != 0x0) {
             platformType = state.platformType;
         }
-        final String s = platformType;
+        final String newPlatformType = platformType;
         if ((n & 0x20) != 0x0) {
             isSearchMode = state.isSearchMode;
         }
         // Only ellaRio and the scalars have arguments; the two id lists and the map have
         // none, so a clear bit sets them to null.
-        final ArrayList list = null;
+        final ArrayList nullIds = null;
         List expandedEllaRioIds;
         if ((n & 0x40) != 0x0) {
             expandedEllaRioIds = state.expandedEllaRioIds;
@@ -89,7 +89,7 @@ public final class MediaSourceViewState {
         if ((n & 0x80) != 0x0) {
             searchQuery = state.searchQuery;
         }
-        final String s2 = searchQuery;
+        final String newSearchQuery = searchQuery;
         Map selectedContainersIdsWithSectionId;
         if ((n & 0x100) != 0x0) {
             selectedContainersIdsWithSectionId = state.selectedContainersIdsWithSectionId;
@@ -100,20 +100,20 @@ public final class MediaSourceViewState {
         if ((n & 0x200) != 0x0) {
             selectedContainersIds = state.selectedContainersIds;
         } else {
-            selectedContainersIds = list;
+            selectedContainersIds = nullIds;
         }
         // Forces a NullPointerException when state itself is null, before any checks run.
         state.getClass();
         Intrinsics.checkNotNullParameter(collections, "ellaRio");
         Intrinsics.checkNotNullParameter(mediaSourceConfig, "sourceConfig");
-        Intrinsics.checkNotNullParameter(s, "platformType");
+        Intrinsics.checkNotNullParameter(newPlatformType, "platformType");
         // These checks reject the nulls set above, so callers must set bits 0x40, 0x100 and 0x200
         // or the copy fails.
         Intrinsics.checkNotNullParameter(expandedEllaRioIds, "expandedEllaRioIds");
-        Intrinsics.checkNotNullParameter(s2, "searchQuery");
+        Intrinsics.checkNotNullParameter(newSearchQuery, "searchQuery");
         Intrinsics.checkNotNullParameter(selectedContainersIdsWithSectionId, "selectedContainersIdsWithSectionId");
         Intrinsics.checkNotNullParameter(selectedContainersIds, "selectedContainersIds");
-        return new MediaSourceViewState(collections, mediaSourceConfig, n2, userAccount, s, isSearchMode, expandedEllaRioIds, s2, selectedContainersIdsWithSectionId, selectedContainersIds);
+        return new MediaSourceViewState(collections, mediaSourceConfig, newPage, userAccount, newPlatformType, isSearchMode, expandedEllaRioIds, newSearchQuery, selectedContainersIdsWithSectionId, selectedContainersIds);
     }
 
     /**
@@ -121,9 +121,9 @@ public final class MediaSourceViewState {
      * null activeAccount counts as 0.
      */
     public int hashCode() {
-        final int i = ellaRio.hashCode();
+        final int ellaRioHash = ellaRio.hashCode();
         final MediaSourceConfig mediaSourceConfig = sourceConfig;
-        final int pageHash = i_2.b(page, (mediaSourceConfig.hashCode() + i * 31) * 31, 31);
+        final int pageHash = i_2.b(page, (mediaSourceConfig.hashCode() + ellaRioHash * 31) * 31, 31);
         final UserAccount account = activeAccount;
         final int platformTypeHash = i_2.f(platformType, (pageHash + ((account == null) ? 0 : account.hashCode())) * 31, 31);
         final int searchQueryHash = i_2.f(searchQuery, i_2.g(expandedEllaRioIds, (platformTypeHash + (isSearchMode ? 1 : 0)) * 31, 31), 31);
