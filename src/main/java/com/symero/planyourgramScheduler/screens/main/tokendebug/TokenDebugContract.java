@@ -11,8 +11,8 @@ import kotlin.Unit;
 
 public final class TokenDebugContract extends ActivityResultContract {
     @Override
-    public final Intent createIntent(Context context, Object obj) {
-        Bundle input = (Bundle) obj;
+    public final Intent createIntent(Context context, Object rawInput) {
+        Bundle input = (Bundle) rawInput;
         return new Intent(context, TokenDebugActivityHelper.class).putExtras(input);
     }
 

@@ -190,17 +190,17 @@ public final class GridItemTouchCallback implements GridDragCallback {
                     );
                 }
 
-                ViewState gridState2 = viewModel.gridState;
+                ViewState currentGridState = viewModel.gridState;
                 // Only the first position is kept, because the default and the reset value are -1.
-                if (gridState2.moveStartedPosition < 0) {
-                    viewModel.gridState = ViewState.copy$default(gridState2, 0.0f, 0, 0, 0,
+                if (currentGridState.moveStartedPosition < 0) {
+                    viewModel.gridState = ViewState.copy$default(currentGridState, 0.0f, 0, 0, 0,
                                     null, null, null, null, null, false, null, null, false,
                                     null, false, null, null, adapterPosition, 0, 0, null, null, 8126463);
                 }
 
-                ViewState gridState3 = viewModel.gridState;
-                ArrayList movedContainers = gridState3.movedContainers;
-                MediaContainer movedItemContainer = gridState3.movedItemContainer;
+                ViewState movingGridState = viewModel.gridState;
+                ArrayList movedContainers = movingGridState.movedContainers;
+                MediaContainer movedItemContainer = movingGridState.movedItemContainer;
                 // Takes the dragged container out of the working list, so setDragToPosition can
                 // put it back at the target.
                 TypeIntrinsics.asMutableCollection(movedContainers).remove(movedItemContainer);
@@ -324,7 +324,7 @@ public final class GridItemTouchCallback implements GridDragCallback {
      * Vertical movement needs no handling here.
      */
     @Override
-    public final void onItemYChanged(int i) {
+    public final void onItemYChanged(int y) {
     }
 
     /**

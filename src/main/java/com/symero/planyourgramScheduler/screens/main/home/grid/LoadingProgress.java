@@ -31,8 +31,8 @@ public final class LoadingProgress {
         if (!(obj instanceof LoadingProgress)) {
             return false;
         }
-        LoadingProgress loadingProgress = (LoadingProgress) obj;
-        return this.containerId == loadingProgress.containerId && Float.compare(this.progress, loadingProgress.progress) == 0;
+        LoadingProgress other = (LoadingProgress) obj;
+        return this.containerId == other.containerId && Float.compare(this.progress, other.progress) == 0;
     }
 
     @Override

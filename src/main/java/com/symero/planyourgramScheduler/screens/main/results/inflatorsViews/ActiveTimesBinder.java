@@ -141,11 +141,11 @@ public final class ActiveTimesBinder {
             switch (slot) {
                 case 0:
                     weekScheduleBinding.sunContainer.setVisibility(View.VISIBLE);
-                    ImageView imageViewHeartSun2 = weekScheduleBinding.sunHeartIcon;
-                    Intrinsics.checkNotNullExpressionValue(imageViewHeartSun2, "imageViewHeartSun");
+                    ImageView sunHeart = weekScheduleBinding.sunHeartIcon;
+                    Intrinsics.checkNotNullExpressionValue(sunHeart, "imageViewHeartSun");
                     // The selected state comes from comparing this calendar with first() applied to
                     // all parsed values. The labels use the zone given by timeZoneId.
-                    setHeartIcon(imageViewHeartSun2, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
+                    setHeartIcon(sunHeart, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
                     TextView textViewSun = weekScheduleBinding.sunLabel;
                     Intrinsics.checkNotNullExpressionValue(textViewSun, "textViewSun");
                     setDayLabel(textViewSun, slotCalendar, timeZoneId);
@@ -155,9 +155,9 @@ public final class ActiveTimesBinder {
                     break;
                 case 1:
                     weekScheduleBinding.monContainer.setVisibility(View.VISIBLE);
-                    ImageView imageViewHeartMon2 = weekScheduleBinding.monHeartIcon;
-                    Intrinsics.checkNotNullExpressionValue(imageViewHeartMon2, "imageViewHeartMon");
-                    setHeartIcon(imageViewHeartMon2, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
+                    ImageView monHeart = weekScheduleBinding.monHeartIcon;
+                    Intrinsics.checkNotNullExpressionValue(monHeart, "imageViewHeartMon");
+                    setHeartIcon(monHeart, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
                     TextView textViewMon = weekScheduleBinding.monLabel;
                     Intrinsics.checkNotNullExpressionValue(textViewMon, "textViewMon");
                     setDayLabel(textViewMon, slotCalendar, timeZoneId);
@@ -167,9 +167,9 @@ public final class ActiveTimesBinder {
                     break;
                 case 2:
                     weekScheduleBinding.tueContainer.setVisibility(View.VISIBLE);
-                    ImageView imageViewHeartTue2 = weekScheduleBinding.tueHeartIcon;
-                    Intrinsics.checkNotNullExpressionValue(imageViewHeartTue2, "imageViewHeartTue");
-                    setHeartIcon(imageViewHeartTue2, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
+                    ImageView tueHeart = weekScheduleBinding.tueHeartIcon;
+                    Intrinsics.checkNotNullExpressionValue(tueHeart, "imageViewHeartTue");
+                    setHeartIcon(tueHeart, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
                     TextView textViewTue = weekScheduleBinding.tueLabel;
                     Intrinsics.checkNotNullExpressionValue(textViewTue, "textViewTue");
                     setDayLabel(textViewTue, slotCalendar, timeZoneId);
@@ -179,9 +179,9 @@ public final class ActiveTimesBinder {
                     break;
                 case 3:
                     weekScheduleBinding.wedContainer.setVisibility(View.VISIBLE);
-                    ImageView imageViewHeartWed2 = weekScheduleBinding.wedHeartIcon;
-                    Intrinsics.checkNotNullExpressionValue(imageViewHeartWed2, "imageViewHeartWed");
-                    setHeartIcon(imageViewHeartWed2, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
+                    ImageView wedHeart = weekScheduleBinding.wedHeartIcon;
+                    Intrinsics.checkNotNullExpressionValue(wedHeart, "imageViewHeartWed");
+                    setHeartIcon(wedHeart, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
                     TextView textViewWed = weekScheduleBinding.wedLabel;
                     Intrinsics.checkNotNullExpressionValue(textViewWed, "textViewWed");
                     setDayLabel(textViewWed, slotCalendar, timeZoneId);
@@ -191,9 +191,9 @@ public final class ActiveTimesBinder {
                     break;
                 case 4:
                     weekScheduleBinding.thuContainer.setVisibility(View.VISIBLE);
-                    ImageView imageViewHeartThu2 = weekScheduleBinding.thuHeartIcon;
-                    Intrinsics.checkNotNullExpressionValue(imageViewHeartThu2, "imageViewHeartThu");
-                    setHeartIcon(imageViewHeartThu2, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
+                    ImageView thuHeart = weekScheduleBinding.thuHeartIcon;
+                    Intrinsics.checkNotNullExpressionValue(thuHeart, "imageViewHeartThu");
+                    setHeartIcon(thuHeart, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
                     TextView textViewThu = weekScheduleBinding.thuLabel;
                     Intrinsics.checkNotNullExpressionValue(textViewThu, "textViewThu");
                     setDayLabel(textViewThu, slotCalendar, timeZoneId);
@@ -203,9 +203,9 @@ public final class ActiveTimesBinder {
                     break;
                 case 5:
                     weekScheduleBinding.friContainer.setVisibility(View.VISIBLE);
-                    ImageView imageViewHeartFri2 = weekScheduleBinding.friHeartIcon;
-                    Intrinsics.checkNotNullExpressionValue(imageViewHeartFri2, "imageViewHeartFri");
-                    setHeartIcon(imageViewHeartFri2, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
+                    ImageView friHeart = weekScheduleBinding.friHeartIcon;
+                    Intrinsics.checkNotNullExpressionValue(friHeart, "imageViewHeartFri");
+                    setHeartIcon(friHeart, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
                     TextView textViewFri = weekScheduleBinding.friLabel;
                     Intrinsics.checkNotNullExpressionValue(textViewFri, "textViewFri");
                     setDayLabel(textViewFri, slotCalendar, timeZoneId);
@@ -215,9 +215,9 @@ public final class ActiveTimesBinder {
                     break;
                 case 6:
                     weekScheduleBinding.satContainer.setVisibility(View.VISIBLE);
-                    ImageView imageViewHeartSat2 = weekScheduleBinding.satHeartIcon;
-                    Intrinsics.checkNotNullExpressionValue(imageViewHeartSat2, "imageViewHeartSat");
-                    setHeartIcon(imageViewHeartSat2, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
+                    ImageView satHeart = weekScheduleBinding.satHeartIcon;
+                    Intrinsics.checkNotNullExpressionValue(satHeart, "imageViewHeartSat");
+                    setHeartIcon(satHeart, Intrinsics.areEqual(CollectionsKt.first(parsedTimes.values()), slotCalendar), showsBestTime);
                     TextView textViewSat = weekScheduleBinding.satLabel;
                     Intrinsics.checkNotNullExpressionValue(textViewSat, "textViewSat");
                     setDayLabel(textViewSat, slotCalendar, timeZoneId);

@@ -46,11 +46,11 @@ public final class PermalinkClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(media, "$media");
                 Intrinsics.checkNotNullParameter(postPreviewBinding, "$this_with");
-                String permalink2 = media.getPermalink();
-                if (permalink2 != null) {
-                    Context context2 = postPreviewBinding.root.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                    AppUtils.INSTANCE.openUrl(context2, permalink2);
+                String linkToOpen = media.getPermalink();
+                if (linkToOpen != null) {
+                    Context linkContext = postPreviewBinding.root.getContext();
+                    Intrinsics.checkNotNullExpressionValue(linkContext, "getContext(...)");
+                    AppUtils.INSTANCE.openUrl(linkContext, linkToOpen);
                 }
                 break;
         }

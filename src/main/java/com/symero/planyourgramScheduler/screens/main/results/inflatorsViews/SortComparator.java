@@ -23,8 +23,8 @@ import java.util.Comparator;
 public final class SortComparator implements Comparator {
     public final int handler;
 
-    public SortComparator(int i) {
-        this.handler = i;
+    public SortComparator(int handler) {
+        this.handler = handler;
     }
 
     /**
@@ -64,10 +64,10 @@ public final class SortComparator implements Comparator {
             // A container without strategy compares by a null sort key.
             case 13:
                 {
-                    StrategyGrid strategyGrid = ((MediaContainer) a).getStrategy();
-                    Integer num = strategyGrid != null ? strategyGrid.getSort() : null;
-                    StrategyGrid strategyGrid2 = ((MediaContainer) b).getStrategy();
-                    return ComparisonUtils.compareValues(num, strategyGrid2 != null ? strategyGrid2.getSort() : null);
+                    StrategyGrid firstStrategy = ((MediaContainer) a).getStrategy();
+                    Integer firstSort = firstStrategy != null ? firstStrategy.getSort() : null;
+                    StrategyGrid secondStrategy = ((MediaContainer) b).getStrategy();
+                    return ComparisonUtils.compareValues(firstSort, secondStrategy != null ? secondStrategy.getSort() : null);
                 }
             case 14:
                 // Ascending by position.

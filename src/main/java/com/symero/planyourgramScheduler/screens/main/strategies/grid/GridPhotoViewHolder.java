@@ -56,12 +56,12 @@ public final class GridPhotoViewHolder extends RecyclerView.ViewHolder implement
         if (photo == null || photo.isInstagram()) {
             return false;
         }
-        Photo photo2 = this.photo;
-        if (photo2 != null && photo2.getId() == -123) {
+        Photo photoForId = this.photo;
+        if (photoForId != null && photoForId.getId() == -123) {
             return false;
         }
-        Photo photo3 = this.photo;
-        if (photo3 == null || photo3.isUploading()) {
+        Photo photoForUpload = this.photo;
+        if (photoForUpload == null || photoForUpload.isUploading()) {
             return false;
         }
         return true;
@@ -71,21 +71,21 @@ public final class GridPhotoViewHolder extends RecyclerView.ViewHolder implement
      * Toggles membership in the list the caller passes, which it mutates in place; the icons show
      * when the photo is added and hide when it is removed.
      */
-    public final void toggleSelection(Photo photo, List list) {
-        int vis;
-        if (list.contains(photo)) {
-            list.remove(photo);
-            vis = View.GONE;
+    public final void toggleSelection(Photo photo, List selectedPhotos) {
+        int visibility;
+        if (selectedPhotos.contains(photo)) {
+            selectedPhotos.remove(photo);
+            visibility = View.GONE;
         } else {
-            list.add(photo);
-            vis = View.VISIBLE;
+            selectedPhotos.add(photo);
+            visibility = View.VISIBLE;
         }
-        this.binding.imageViewSelect.setVisibility(vis);
-        this.binding.viewHider.setVisibility(vis);
+        this.binding.imageViewSelect.setVisibility(visibility);
+        this.binding.viewHider.setVisibility(visibility);
         Function1<Integer, Unit> callback = this.onSelectionChanged;
         if (callback != null) {
             // Reports the new selection count, for example 3 after a fourth photo is removed.
-            callback.invoke(list.size());
+            callback.invoke(selectedPhotos.size());
         }
     }
 }
