@@ -55,41 +55,41 @@ public class SwitchingProvider implements Provider {
         // whatever that provider returns at that time.
         switch (this.id) {
             case 0:
-                Object mediaUploadViewModelImpl = ((Provider) this.delegate).get();
-                return new OnboardingRoleViewModelImpl((DataSource)mediaUploadViewModelImpl);
+                Object onboardingRoleSource = ((Provider) this.delegate).get();
+                return new OnboardingRoleViewModelImpl((DataSource)onboardingRoleSource);
             case 6:
-                Object replyListViewModel7 = ((Provider) this.delegate).get();
-                return new EditLinkViewModelImpl((DataSource)replyListViewModel7);
+                Object editLinkSource = ((Provider) this.delegate).get();
+                return new EditLinkViewModelImpl((DataSource)editLinkSource);
             case 7:
-                Object replyListViewModel8 = ((Provider) this.delegate).get();
-                return new LinktreeScheduleLinksViewModelImpl((DataSource)replyListViewModel8);
+                Object linktreeLinksSource = ((Provider) this.delegate).get();
+                return new LinktreeScheduleLinksViewModelImpl((DataSource)linktreeLinksSource);
             case 8:
-                Object replyListViewModel10 = ((Provider) this.delegate).get();
-                return new LocationsFragmentViewModel((DataSource)replyListViewModel10);
+                Object locationsSource = ((Provider) this.delegate).get();
+                return new LocationsFragmentViewModel((DataSource)locationsSource);
             case 4:
-                Object replyListViewModel5 = ((Provider) this.delegate).get();
-                return new CalendarFragmentViewModelImpl((DataSource)replyListViewModel5);
+                Object calendarSource = ((Provider) this.delegate).get();
+                return new CalendarFragmentViewModelImpl((DataSource)calendarSource);
             case 5:
-                Object replyListViewModel6 = ((Provider) this.delegate).get();
-                return new MediaUploadViewModelImpl((DataSource)replyListViewModel6);
+                Object mediaUploadSource = ((Provider) this.delegate).get();
+                return new MediaUploadViewModelImpl((DataSource)mediaUploadSource);
             case 9:
-                Object replyListViewModel9 = ((Provider) this.delegate).get();
-                return new ProductTagsViewModel((DataSource)replyListViewModel9);
+                Object productTagsSource = ((Provider) this.delegate).get();
+                return new ProductTagsViewModel((DataSource)productTagsSource);
             case 1:
-                Object replyListViewModel3 = ((Provider) this.delegate).get();
-                return new ReplyListViewModel((DataSource)replyListViewModel3);
+                Object replyListSource = ((Provider) this.delegate).get();
+                return new ReplyListViewModel((DataSource)replyListSource);
             case 2:
-                Object replyListViewModel2 = ((Provider) this.delegate).get();
-                return new CommentsViewModel((DataSource)replyListViewModel2);
+                Object commentsSource = ((Provider) this.delegate).get();
+                return new CommentsViewModel((DataSource)commentsSource);
             case 3:
-                Object replyListViewModel4 = ((Provider) this.delegate).get();
-                return new MentionsViewModel((DataSource)replyListViewModel4);
+                Object mentionsSource = ((Provider) this.delegate).get();
+                return new MentionsViewModel((DataSource)mentionsSource);
             case 10:
-                Object replyListViewModel11 = ((Provider) this.delegate).get();
-                return new EvriNiaViewModelImpl((DataSource)replyListViewModel11);
+                Object evriNiaSource = ((Provider) this.delegate).get();
+                return new EvriNiaViewModelImpl((DataSource)evriNiaSource);
             case 11:
-                Object replyListViewModel12 = ((Provider) this.delegate).get();
-                return new WebSocketViewModelImpl((WebSocketCallback)replyListViewModel12);
+                Object webSocketCallback = ((Provider) this.delegate).get();
+                return new WebSocketViewModelImpl((WebSocketCallback)webSocketCallback);
             // Any id outside 0 to 11 falls here and casts delegate to Map, which fails with
             // ClassCastException if delegate is a Provider.
             default:

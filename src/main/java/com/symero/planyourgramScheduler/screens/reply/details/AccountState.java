@@ -119,14 +119,14 @@ public final class AccountState {
     public final int hashCode() {
         // Hash combining with factor 31 in field order; nullable platformRes and timezone count as
         // 0.
-        int i = Integer.hashCode(this.accountId) * 31;
-        int d2 = (i_2.f(this.platform, i_2.f(this.accountUuid, i, 31), 31) + (this.isEditor ? 1 : 0)) * 31;
-        d2 = i_2.f(this.userName, d2, 31);
+        int accountHash = Integer.hashCode(this.accountId) * 31;
+        int runningHash = (i_2.f(this.platform, i_2.f(this.accountUuid, accountHash, 31), 31) + (this.isEditor ? 1 : 0)) * 31;
+        runningHash = i_2.f(this.userName, runningHash, 31);
         Integer platformRes = this.platformRes;
-        int d3 = i_2.f(this.avatarUrl, (d2 + (platformRes == null ? 0 : platformRes.hashCode())) * 31, 31);
+        int hashThroughAvatar = i_2.f(this.avatarUrl, (runningHash + (platformRes == null ? 0 : platformRes.hashCode())) * 31, 31);
         String timezone = this.timezone;
-        int d4 = (d3 + (timezone != null ? timezone.hashCode() : 0)) * 31;
-        return this.subscriptionType.hashCode() + (d4 + (this.isReplyAllowed ? 1 : 0)) * 31;
+        int hashThroughTimezone = (hashThroughAvatar + (timezone != null ? timezone.hashCode() : 0)) * 31;
+        return this.subscriptionType.hashCode() + (hashThroughTimezone + (this.isReplyAllowed ? 1 : 0)) * 31;
     }
 
     @Override
@@ -137,35 +137,35 @@ public final class AccountState {
         if (!(obj instanceof AccountState)) {
             return false;
         }
-        AccountState accountState = (AccountState) obj;
-        if (this.accountId != accountState.accountId) {
+        AccountState other = (AccountState) obj;
+        if (this.accountId != other.accountId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.accountUuid, accountState.accountUuid)) {
+        if (!Intrinsics.areEqual(this.accountUuid, other.accountUuid)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.platform, accountState.platform)) {
+        if (!Intrinsics.areEqual(this.platform, other.platform)) {
             return false;
         }
-        if (this.isEditor != accountState.isEditor) {
+        if (this.isEditor != other.isEditor) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.userName, accountState.userName)) {
+        if (!Intrinsics.areEqual(this.userName, other.userName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.platformRes, accountState.platformRes)) {
+        if (!Intrinsics.areEqual(this.platformRes, other.platformRes)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.avatarUrl, accountState.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.avatarUrl, other.avatarUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.timezone, accountState.timezone)) {
+        if (!Intrinsics.areEqual(this.timezone, other.timezone)) {
             return false;
         }
-        if (this.isReplyAllowed != accountState.isReplyAllowed) {
+        if (this.isReplyAllowed != other.isReplyAllowed) {
             return false;
         }
-        if (this.subscriptionType != accountState.subscriptionType) {
+        if (this.subscriptionType != other.subscriptionType) {
             return false;
         }
         return true;

@@ -19,9 +19,9 @@ public final class BusinessConnectClickListener implements View.OnClickListener 
     public final int type;
     public final ReplyFragment fragment;
 
-    public BusinessConnectClickListener(ReplyFragment replyFragment, int i) {
-        this.type = i;
-        this.fragment = replyFragment;
+    public BusinessConnectClickListener(ReplyFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override
@@ -29,9 +29,9 @@ public final class BusinessConnectClickListener implements View.OnClickListener 
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Context requireContext = this.fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                MixpanelHelper.trackSocialConnectStarted(requireContext, "reply");
+                Context trackingContext = this.fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(trackingContext, "requireContext(...)");
+                MixpanelHelper.trackSocialConnectStarted(trackingContext, "reply");
                 BusinessIGReconnectType reconnectType = null;
                 // Only IG_PERSONAL accounts pass the IG reconnect type; every other platform
                 // passes null.
@@ -46,9 +46,9 @@ public final class BusinessConnectClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 String linkUrl = this.fragment.requireContext().getString(R.string.turn_to_business_account_link);
                 Intrinsics.checkNotNullExpressionValue(linkUrl, "getString(...)");
-                Context requireContext3 = this.fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
-                AppUtils.INSTANCE.openUrl(requireContext3, linkUrl);
+                Context linkContext = this.fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(linkContext, "requireContext(...)");
+                AppUtils.INSTANCE.openUrl(linkContext, linkUrl);
                 return;
         }
     }

@@ -129,29 +129,29 @@ public final class UserData {
         if (!(obj instanceof UserData)) {
             return false;
         }
-        UserData userData = (UserData) obj;
-        if (!Intrinsics.areEqual(this.accountId, userData.accountId)) {
+        UserData other = (UserData) obj;
+        if (!Intrinsics.areEqual(this.accountId, other.accountId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.platform, userData.platform)) {
+        if (!Intrinsics.areEqual(this.platform, other.platform)) {
             return false;
         }
-        if (this.isNude != userData.isNude) {
+        if (this.isNude != other.isNude) {
             return false;
         }
-        if (this.isOwner != userData.isOwner) {
+        if (this.isOwner != other.isOwner) {
             return false;
         }
-        if (this.userId != userData.userId) {
+        if (this.userId != other.userId) {
             return false;
         }
-        if (this.businessId != userData.businessId) {
+        if (this.businessId != other.businessId) {
             return false;
         }
-        if (this.brandId != userData.brandId) {
+        if (this.brandId != other.brandId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.businessList, userData.businessList)) {
+        if (!Intrinsics.areEqual(this.businessList, other.businessList)) {
             return false;
         }
         return true;

@@ -32,12 +32,12 @@ public final class PersonalErrorFieldData {
             return false;
         }
 
-        PersonalErrorFieldData personalErrorFieldData = (PersonalErrorFieldData) other;
-        if (!Intrinsics.areEqual(this.nameErrorRes, personalErrorFieldData.nameErrorRes)) {
+        PersonalErrorFieldData otherData = (PersonalErrorFieldData) other;
+        if (!Intrinsics.areEqual(this.nameErrorRes, otherData.nameErrorRes)) {
             return false;
         }
 
-        return Intrinsics.areEqual(this.industryErrorRes, personalErrorFieldData.industryErrorRes);
+        return Intrinsics.areEqual(this.industryErrorRes, otherData.industryErrorRes);
     }
 
     /**
@@ -46,9 +46,9 @@ public final class PersonalErrorFieldData {
      */
     @Override
     public final int hashCode() {
-        Integer num = this.nameErrorRes;
-        int intValue = (num == null ? 0 : num.hashCode()) * 31;
-        Integer num2 = this.industryErrorRes;
-        return intValue + (num2 != null ? num2.hashCode() : 0);
+        Integer nameError = this.nameErrorRes;
+        int nameHash = (nameError == null ? 0 : nameError.hashCode()) * 31;
+        Integer industryError = this.industryErrorRes;
+        return nameHash + (industryError != null ? industryError.hashCode() : 0);
     }
 }
