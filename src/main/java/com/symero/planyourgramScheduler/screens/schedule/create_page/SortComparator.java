@@ -55,12 +55,12 @@ public final class SortComparator implements Comparator {
                         return Intrinsics.compare(firstChar, secondChar) >= 0 ? 1 : -1;
                     }
                 }
-                int length = first.length();
-                int length2 = second.length();
-                if (length == length2) {
+                int firstLength = first.length();
+                int secondLength = second.length();
+                if (firstLength == secondLength) {
                     return 0;
                 }
-                return length >= length2 ? 1 : -1;
+                return firstLength >= secondLength ? 1 : -1;
             case 20:
                 if (first.length() == second.length()) {
                     return first.compareTo(second);
@@ -71,9 +71,9 @@ public final class SortComparator implements Comparator {
             default:
                 // Other kinds, including 21, put longer strings first, e.g. "abc" before "ab",
                 // with ties broken lexically.
-                int length3 = second.length() - first.length();
-                if (length3 != 0) {
-                    return length3;
+                int lengthDifference = second.length() - first.length();
+                if (lengthDifference != 0) {
+                    return lengthDifference;
                 }
                 return first.compareTo(second);
         }
@@ -83,47 +83,47 @@ public final class SortComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.kind) {
             case 0: {
-                String displayName;
-                String displayName2 = null;
+                String firstDisplayName;
+                String secondDisplayName = null;
                 PinterestBoard board = (PinterestBoard) first;
                 String name = board.getName();
                 if (name != null) {
                     // Names are lowercased with Locale.ROOT so the order does not depend on the
                     // device language; a null name is passed on as null.
-                    displayName = name.toLowerCase(Locale.ROOT);
+                    firstDisplayName = name.toLowerCase(Locale.ROOT);
                 } else {
-                    displayName = null;
+                    firstDisplayName = null;
                 }
                 String secondName = ((PinterestBoard) second).getName();
                 if (secondName != null) {
-                    displayName2 = secondName.toLowerCase(Locale.ROOT);
+                    secondDisplayName = secondName.toLowerCase(Locale.ROOT);
                 }
-                return ComparisonUtils.compareValues(displayName, displayName2);
+                return ComparisonUtils.compareValues(firstDisplayName, secondDisplayName);
             }
             case 1:
                 return ComparisonUtils.compareValues(((HashtagSetModel) first).getLocalIndex(), ((HashtagSetModel) second).getLocalIndex());
             case 2: {
-                String strToLowerCase3 = ((HashtagSetModel) first).getName().toLowerCase(Locale.ROOT);
-                String strToLowerCase4 = ((HashtagSetModel) second).getName().toLowerCase(Locale.ROOT);
-                return ComparisonUtils.compareValues(strToLowerCase3, strToLowerCase4);
+                String firstSetName = ((HashtagSetModel) first).getName().toLowerCase(Locale.ROOT);
+                String secondSetName = ((HashtagSetModel) second).getName().toLowerCase(Locale.ROOT);
+                return ComparisonUtils.compareValues(firstSetName, secondSetName);
             }
             case 3:
                 return ComparisonUtils.compareValues(((Media) first).getSort(), ((Media) second).getSort());
             case 4:
                 return ComparisonUtils.compareValues(((YoutubePresentationItem) first).getTitle(), ((YoutubePresentationItem) second).getTitle());
             case 5: {
-                MediaContainerWithMedia mediaContainerWithMedia = (MediaContainerWithMedia) first;
-                MediaContainer container;
+                MediaContainerWithMedia firstItem = (MediaContainerWithMedia) first;
+                MediaContainer firstContainer;
                 // A null wrapper or container gives a null position, which compareValues handles
                 // instead of throwing.
-                Integer position = (mediaContainerWithMedia == null || (container = mediaContainerWithMedia.getMediaContainer()) == null) ? null : container.getPosition();
-                MediaContainerWithMedia mediaContainerWithMedia2 = (MediaContainerWithMedia) second;
-                Integer position2 = null;
-                MediaContainer container2;
-                if (mediaContainerWithMedia2 != null && (container2 = mediaContainerWithMedia2.getMediaContainer()) != null) {
-                    position2 = container2.getPosition();
+                Integer firstPosition = (firstItem == null || (firstContainer = firstItem.getMediaContainer()) == null) ? null : firstContainer.getPosition();
+                MediaContainerWithMedia secondItem = (MediaContainerWithMedia) second;
+                Integer secondPosition = null;
+                MediaContainer secondContainer;
+                if (secondItem != null && (secondContainer = secondItem.getMediaContainer()) != null) {
+                    secondPosition = secondContainer.getPosition();
                 }
-                return ComparisonUtils.compareValues(position, position2);
+                return ComparisonUtils.compareValues(firstPosition, secondPosition);
             }
             case 6:
                 // The arguments are swapped, so messages are ordered newest first.
@@ -165,12 +165,12 @@ public final class SortComparator implements Comparator {
             }
             */
             case 16: {
-                OffsetDateTime o1 = (OffsetDateTime) first;
-                OffsetDateTime o2 = (OffsetDateTime) second;
-                int result = FlowUtils.compareLongs(o1.toEpochSecond(), o2.toEpochSecond());
+                OffsetDateTime firstDateTime = (OffsetDateTime) first;
+                OffsetDateTime secondDateTime = (OffsetDateTime) second;
+                int result = FlowUtils.compareLongs(firstDateTime.toEpochSecond(), secondDateTime.toEpochSecond());
                 // Seconds decide first and nanos only break ties, ordering by instant whatever the
                 // offset.
-                return result == 0 ? FlowUtils.compareLongs(o1.getNano(), o2.getNano()) : result;
+                return result == 0 ? FlowUtils.compareLongs(firstDateTime.getNano(), secondDateTime.getNano()) : result;
             }
             case 17: {
                 ChronoLocalDate date1 = (ChronoLocalDate) first;

@@ -75,18 +75,18 @@ public final class HashTagSetListItemView extends ConstraintLayout {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext(), 0);
         RecyclerView tagsList = this.binding.tagsList;
         tagsList.setLayoutManager(layoutManager);
-        HashtagTagsAdapter hashtagTagsAdapter = this.adapter;
-        if (hashtagTagsAdapter != null) {
-            tagsList.setAdapter(hashtagTagsAdapter);
+        HashtagTagsAdapter tagsAdapter = this.adapter;
+        if (tagsAdapter != null) {
+            tagsList.setAdapter(tagsAdapter);
             // Nested scrolling is off so the tag list sizes to its content inside the outer
             // scrolling list.
             tagsList.setNestedScrollingEnabled(false);
             // Tag spacing of dp(6) and dp(4) is converted to pixels for the current screen
             // density.
             tagsList.addItemDecoration(new SpacingItemDecoration(DensityUtils.dp(6), DensityUtils.dp(4)));
-            HashtagTagsAdapter hashtagTagsAdapter2 = this.adapter;
-            if (hashtagTagsAdapter2 != null) {
-                HashtagTabTitles fastScrollTrackTitles = new HashtagTabTitles(hashtagTagsAdapter2);
+            HashtagTagsAdapter titlesAdapter = this.adapter;
+            if (titlesAdapter != null) {
+                HashtagTabTitles fastScrollTrackTitles = new HashtagTabTitles(titlesAdapter);
                 HashtagTouchResolver selectionTouch = new HashtagTouchResolver(tagsList);
 
                 // The library's builder, inlined under obfuscated names that no file holds (recyclerview-selection
@@ -242,12 +242,12 @@ public final class HashTagSetListItemView extends ConstraintLayout {
                 // adapter always refer to this same tracker.
                 this.selectionTracker = tracker;
                 tracker.addObserver(new SelectionChangeObserver(this, tracker));
-                HashtagTagsAdapter hashtagTagsAdapter3 = this.adapter;
-                if (hashtagTagsAdapter3 != null) {
+                HashtagTagsAdapter trackerAdapter = this.adapter;
+                if (trackerAdapter != null) {
                     SelectionTracker<String> selectionTracker = this.selectionTracker;
                     if (selectionTracker != null) {
                         // The adapter gets the tracker so items can reflect the current selection.
-                        hashtagTagsAdapter3.selectionTracker = selectionTracker;
+                        trackerAdapter.selectionTracker = selectionTracker;
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectionTracker");

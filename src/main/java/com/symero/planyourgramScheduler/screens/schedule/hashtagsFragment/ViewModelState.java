@@ -95,24 +95,24 @@ public final class ViewModelState {
         if (!(obj instanceof ViewModelState)) {
             return false;
         }
-        ViewModelState viewModelState = (ViewModelState) obj;
-        if (this.activeAccountId != viewModelState.activeAccountId) {
+        ViewModelState other = (ViewModelState) obj;
+        if (this.activeAccountId != other.activeAccountId) {
             return false;
         }
-        if (this.isEditor != viewModelState.isEditor) {
+        if (this.isEditor != other.isEditor) {
             return false;
         }
-        if (this.isNude != viewModelState.isNude) {
+        if (this.isNude != other.isNude) {
             return false;
         }
-        if (this.createdOwnCount != viewModelState.createdOwnCount) {
+        if (this.createdOwnCount != other.createdOwnCount) {
             return false;
         }
         // Reference comparison suffices because SubscriptionType values are compared by identity
         // here, as enum constants.
-        if (this.subscriptionType != viewModelState.subscriptionType) {
+        if (this.subscriptionType != other.subscriptionType) {
             return false;
         }
-        return Intrinsics.areEqual(this.hashtagsCollectionsLimit, viewModelState.hashtagsCollectionsLimit);
+        return Intrinsics.areEqual(this.hashtagsCollectionsLimit, other.hashtagsCollectionsLimit);
     }
 }
