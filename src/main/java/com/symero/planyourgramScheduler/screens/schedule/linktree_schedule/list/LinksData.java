@@ -95,17 +95,17 @@ public final class LinksData {
         if (!(obj instanceof LinksData)) {
             return false;
         }
-        LinksData linksData = (LinksData) obj;
-        if (!Intrinsics.areEqual(this.linktreeTags, linksData.linktreeTags)) {
+        LinksData other = (LinksData) obj;
+        if (!Intrinsics.areEqual(this.linktreeTags, other.linktreeTags)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.uiLinks, linksData.uiLinks)) {
+        if (!Intrinsics.areEqual(this.uiLinks, other.uiLinks)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.uiLinkTags, linksData.uiLinkTags)) {
+        if (!Intrinsics.areEqual(this.uiLinkTags, other.uiLinkTags)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.imageBounds, linksData.imageBounds)) {
+        if (!Intrinsics.areEqual(this.imageBounds, other.imageBounds)) {
             return false;
         }
         return true;

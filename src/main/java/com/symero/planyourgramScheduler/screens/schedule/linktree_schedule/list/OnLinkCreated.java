@@ -34,10 +34,10 @@ public final class OnLinkCreated implements LinktreeListEvent {
         if (!(obj instanceof OnLinkCreated)) {
             return false;
         }
-        OnLinkCreated onLinkCreated = (OnLinkCreated) obj;
+        OnLinkCreated other = (OnLinkCreated) obj;
         // Offset is compared through PackedOffset.areEqual rather than as a raw long; hashCode
         // must stay consistent with that comparison.
-        return Intrinsics.areEqual(this.title, onLinkCreated.title) && Intrinsics.areEqual(this.url, onLinkCreated.url) && PackedOffset.areEqual(this.offset, onLinkCreated.offset);
+        return Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.url, other.url) && PackedOffset.areEqual(this.offset, other.offset);
     }
 
     public final String toString() {

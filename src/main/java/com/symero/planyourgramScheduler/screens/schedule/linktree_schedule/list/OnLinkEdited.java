@@ -43,9 +43,9 @@ public final class OnLinkEdited implements LinktreeListEvent {
         if (!(obj instanceof OnLinkEdited)) {
             return false;
         }
-        OnLinkEdited onLinkEdited = (OnLinkEdited) obj;
+        OnLinkEdited other = (OnLinkEdited) obj;
         // The cheap index comparison runs first, so string comparisons are skipped for different
         // positions.
-        return this.index == onLinkEdited.index && Intrinsics.areEqual(this.title, onLinkEdited.title) && Intrinsics.areEqual(this.url, onLinkEdited.url);
+        return this.index == other.index && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.url, other.url);
     }
 }

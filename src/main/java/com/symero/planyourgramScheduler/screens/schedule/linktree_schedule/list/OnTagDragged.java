@@ -36,9 +36,9 @@ public final class OnTagDragged implements LinktreeListEvent {
         if (!(obj instanceof OnTagDragged)) {
             return false;
         }
-        OnTagDragged onTagDragged = (OnTagDragged) obj;
+        OnTagDragged other = (OnTagDragged) obj;
         // Floats are compared with Float.compare, so NaN equals NaN and 0.0 differs from -0.0,
         // matching Float.hashCode.
-        return this.index == onTagDragged.index && Float.compare(this.dragAmountX, onTagDragged.dragAmountX) == 0 && Float.compare(this.dragAmountY, onTagDragged.dragAmountY) == 0;
+        return this.index == other.index && Float.compare(this.dragAmountX, other.dragAmountX) == 0 && Float.compare(this.dragAmountY, other.dragAmountY) == 0;
     }
 }

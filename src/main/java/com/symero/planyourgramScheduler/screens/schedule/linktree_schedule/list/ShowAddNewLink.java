@@ -34,7 +34,7 @@ public final class ShowAddNewLink implements LinktreeListEffect {
         if (!(obj instanceof ShowAddNewLink)) {
             return false;
         }
-        ShowAddNewLink showAddNewLink = (ShowAddNewLink) obj;
-        return PackedOffset.areEqual(this.offset, showAddNewLink.offset) && this.includeTitleValidation == showAddNewLink.includeTitleValidation;
+        ShowAddNewLink other = (ShowAddNewLink) obj;
+        return PackedOffset.areEqual(this.offset, other.offset) && this.includeTitleValidation == other.includeTitleValidation;
     }
 }

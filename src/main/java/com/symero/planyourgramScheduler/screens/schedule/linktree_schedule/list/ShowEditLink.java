@@ -23,11 +23,11 @@ public final class ShowEditLink implements LinktreeListEffect {
         if (!(obj instanceof ShowEditLink)) {
             return false;
         }
-        ShowEditLink showEditLink = (ShowEditLink) obj;
-        if (!Intrinsics.areEqual(this.link, showEditLink.link)) {
+        ShowEditLink other = (ShowEditLink) obj;
+        if (!Intrinsics.areEqual(this.link, other.link)) {
             return false;
         }
-        return this.includeTitleValidation == showEditLink.includeTitleValidation;
+        return this.includeTitleValidation == other.includeTitleValidation;
     }
 
     public final int hashCode() {
