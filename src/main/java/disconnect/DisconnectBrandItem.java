@@ -18,14 +18,14 @@ public final class DisconnectBrandItem implements DisconnectItem {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof DisconnectBrandItem)) {
+        if (!(other instanceof DisconnectBrandItem)) {
             return false;
         }
-        DisconnectBrandItem disconnectBrandItem = (DisconnectBrandItem) obj;
+        DisconnectBrandItem disconnectBrandItem = (DisconnectBrandItem) other;
         if (this.id != disconnectBrandItem.id) {
             return false;
         }

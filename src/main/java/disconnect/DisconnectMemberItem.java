@@ -27,14 +27,14 @@ public final class DisconnectMemberItem implements DisconnectItem {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof DisconnectMemberItem)) {
+        if (!(other instanceof DisconnectMemberItem)) {
             return false;
         }
-        DisconnectMemberItem disconnectMemberItem = (DisconnectMemberItem) obj;
+        DisconnectMemberItem disconnectMemberItem = (DisconnectMemberItem) other;
         if (this.id != disconnectMemberItem.id) {
             return false;
         }

@@ -15,8 +15,8 @@ public final class EventNameKey {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return obj instanceof EventNameKey && Intrinsics.areEqual(this.eventName, ((EventNameKey) obj).eventName);
+    public final boolean equals(Object other) {
+        return other instanceof EventNameKey && Intrinsics.areEqual(this.eventName, ((EventNameKey) other).eventName);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class FragmentNameKey {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return obj instanceof FragmentNameKey && Intrinsics.areEqual(this.fragmentName, ((FragmentNameKey) obj).fragmentName);
+    public final boolean equals(Object other) {
+        return other instanceof FragmentNameKey && Intrinsics.areEqual(this.fragmentName, ((FragmentNameKey) other).fragmentName);
     }
 
     @Override

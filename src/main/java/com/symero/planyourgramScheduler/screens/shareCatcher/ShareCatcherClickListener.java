@@ -22,9 +22,9 @@ public final class ShareCatcherClickListener implements View.OnClickListener {
     * The action value selects the behaviour: 0 goes back, 1 saves drafts, 2 schedules, any other
     * value creates the posts; each hands the media to the container service and opens the app.
     */
-   public ShareCatcherClickListener(ShareCatcherActivity activity, int i) {
+   public ShareCatcherClickListener(ShareCatcherActivity activity, int action) {
       super();
-      this.action = i;
+      this.action = action;
       this.activity = activity;
    }
 
@@ -73,19 +73,19 @@ public final class ShareCatcherClickListener implements View.OnClickListener {
                }
                if (activity.isYoutubeShortsSelected()) {
                   // Builds one flag per path, true for non-image paths.
-                  ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
+                  ArrayList nonImageFlags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
                   for (String path : (ArrayList<String>) data) {
-                     list.add(Boolean.valueOf(!MediaUtils.isImagePath(path)));
+                     nonImageFlags.add(Boolean.valueOf(!MediaUtils.isImagePath(path)));
                   }
-                  ArrayList list2 = new ArrayList<>();
-                  for (Object next : list) {
+                  ArrayList nonImageOnly = new ArrayList<>();
+                  for (Object next : nonImageFlags) {
                      if ((Boolean) next) {
-                        list2.add(next);
+                        nonImageOnly.add(next);
                      }
                   }
                   // Fewer non-image paths than paths means at least one photo, which YouTube
                   // rejects.
-                  if (list2.size() < data.size()) {
+                  if (nonImageOnly.size() < data.size()) {
                      activity.showToast(R.string.youtube_photos_limitation);
                      return;
                   }

@@ -59,18 +59,18 @@ public final class ShareImageAdapter extends RecyclerView.Adapter {
         int id = R.id.image_view;
         // Each required child is looked up in turn; id keeps the last one tried so the exception
         // below names the missing view.
-        ImageView imageViewFindView = (ImageView) ViewBindings.findChildViewById(viewInflate, id);
-        if (imageViewFindView != null) {
+        ImageView mediaImageView = (ImageView) ViewBindings.findChildViewById(viewInflate, id);
+        if (mediaImageView != null) {
             id = R.id.image_view_play;
-            ImageView imageViewFindView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, id);
-            if (imageViewFindView2 != null) {
+            ImageView playImageView = (ImageView) ViewBindings.findChildViewById(viewInflate, id);
+            if (playImageView != null) {
                 id = R.id.image_view_remove;
-                ImageView imageViewFindView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, id);
-                if (imageViewFindView3 != null) {
+                ImageView removeImageView = (ImageView) ViewBindings.findChildViewById(viewInflate, id);
+                if (removeImageView != null) {
                     id = R.id.text_view_duration_error;
-                    TextView textViewFindView = (TextView) ViewBindings.findChildViewById(viewInflate, id);
-                    if (textViewFindView != null) {
-                        StoryCountBinding storyCountBinding = new StoryCountBinding((SquareFrameLayout) viewInflate, imageViewFindView, imageViewFindView2, imageViewFindView3, textViewFindView, 3);
+                    TextView durationErrorView = (TextView) ViewBindings.findChildViewById(viewInflate, id);
+                    if (durationErrorView != null) {
+                        StoryCountBinding storyCountBinding = new StoryCountBinding((SquareFrameLayout) viewInflate, mediaImageView, playImageView, removeImageView, durationErrorView, 3);
                         return new ShareImageViewHolder(this, context, storyCountBinding);
                     }
                 }
@@ -82,10 +82,10 @@ public final class ShareImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ShareImageViewHolder shareImageViewHolder = (ShareImageViewHolder) holder;
+        ShareImageViewHolder viewHolder = (ShareImageViewHolder) holder;
         String mediaPath = this.images.get(position);
         Function1 removeListener = this.removeListener;
-        StoryCountBinding binding = shareImageViewHolder.binding;
+        StoryCountBinding binding = viewHolder.binding;
         ImageView imageView = (ImageView) binding.tvApprovedPosts;
         MediaUtils.loadImage(imageView, mediaPath);
         ((ImageView) binding.tvEvriNia).setOnClickListener(new ClickDispatcher(24, removeListener, mediaPath));
@@ -94,14 +94,14 @@ public final class ShareImageAdapter extends RecyclerView.Adapter {
         // row.
         durationError.setVisibility(View.GONE);
         boolean isImage = MediaUtils.isImagePath(mediaPath);
-        ShareImageAdapter adapter = shareImageViewHolder.adapter;
+        ShareImageAdapter adapter = viewHolder.adapter;
         View playIcon = binding.tvMessagesUnread;
         if (isImage) {
             ((ImageView) playIcon).setVisibility(View.GONE);
         } else {
             ((ImageView) playIcon).setVisibility(View.VISIBLE);
             // Warn when the video is longer than the upload limit for this container and account
-            if (MediaUtils.getVideoDuration(shareImageViewHolder.itemView.getContext(), mediaPath)
+            if (MediaUtils.getVideoDuration(viewHolder.itemView.getContext(), mediaPath)
                     > MediaToUploadKt.getMaxUploadDuration(adapter.containerType, adapter.accountType)) {
                 durationError.setVisibility(View.VISIBLE);
                 durationError.setText(R.string.ef_msg_limit_video_long);

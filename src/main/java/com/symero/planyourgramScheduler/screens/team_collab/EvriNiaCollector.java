@@ -117,9 +117,9 @@ public final class EvriNiaCollector implements FlowCollector {
                 String emailText = email == null ? "" : email;
                 String platform = null;
                 if (userWithAccountWithBusinessWithBrand != null) {
-                    AccountWithBusinessBrand accountWithBusinessAndBrand2 = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
-                    if (accountWithBusinessAndBrand2 != null) {
-                        UserAccount account = accountWithBusinessAndBrand2.getAccount();
+                    AccountWithBusinessBrand accountBusinessBrand = userWithAccountWithBusinessWithBrand.getAccountWithBusinessAndBrand();
+                    if (accountBusinessBrand != null) {
+                        UserAccount account = accountBusinessBrand.getAccount();
                         if (account != null) {
                             platform = account.getPlatform();
                         }
@@ -141,9 +141,9 @@ public final class EvriNiaCollector implements FlowCollector {
                     }
                 }
                 ArrayList tagUsers = new ArrayList(CollectionsKt.collectionSizeOrDefault(accountMembers, 10));
-                Iterator it2 = accountMembers.iterator();
-                while (it2.hasNext()) {
-                    TeamMember accountMember = (TeamMember) it2.next();
+                Iterator memberIterator = accountMembers.iterator();
+                while (memberIterator.hasNext()) {
+                    TeamMember accountMember = (TeamMember) memberIterator.next();
                     int memberId = accountMember.getId();
                     String uuid = accountMember.getUuid();
                     if (uuid == null) {
@@ -192,24 +192,24 @@ public final class EvriNiaCollector implements FlowCollector {
                 // announces an approval.
                 if (storedMessages != null) {
                     // Notify only when the first approval message arrives
-                    Iterable iterable = (Iterable) storedMessages;
+                    Iterable storedIterable = (Iterable) storedMessages;
                     boolean noneApproved = true;
-                    if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-                        Iterator it3 = iterable.iterator();
-                        while (it3.hasNext()) {
-                            if (EvriNiaViewModelImpl.isApprovedMessage(evriNiaViewModelImpl, (ContainerMessage) it3.next())) {
+                    if (!(storedIterable instanceof Collection) || !((Collection) storedIterable).isEmpty()) {
+                        Iterator storedIterator = storedIterable.iterator();
+                        while (storedIterator.hasNext()) {
+                            if (EvriNiaViewModelImpl.isApprovedMessage(evriNiaViewModelImpl, (ContainerMessage) storedIterator.next())) {
                                 noneApproved = false;
                                 break;
                             }
                         }
                     }
                     if (noneApproved) {
-                        Iterable iterable2 = (Iterable) sortedMessages;
+                        Iterable sortedIterable = (Iterable) sortedMessages;
                         boolean anyApproved = false;
-                        if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
-                            Iterator it4 = iterable2.iterator();
-                            while (it4.hasNext()) {
-                                if (EvriNiaViewModelImpl.isApprovedMessage(evriNiaViewModelImpl, (ContainerMessage) it4.next())) {
+                        if (!(sortedIterable instanceof Collection) || !((Collection) sortedIterable).isEmpty()) {
+                            Iterator sortedIterator = sortedIterable.iterator();
+                            while (sortedIterator.hasNext()) {
+                                if (EvriNiaViewModelImpl.isApprovedMessage(evriNiaViewModelImpl, (ContainerMessage) sortedIterator.next())) {
                                     anyApproved = true;
                                     break;
                                 }
@@ -220,20 +220,20 @@ public final class EvriNiaCollector implements FlowCollector {
                         }
                     }
                 }
-                EvriNiaUiState evriNiaUiState2 = evriNiaViewModelImpl.state;
+                EvriNiaUiState previousState = evriNiaViewModelImpl.state;
                 // Mask 959 replaces only avatarColorRes and messages. The colour is derived from
                 // userId.
-                evriNiaViewModelImpl.state = EvriNiaUiState.copy(evriNiaUiState2, 0, null, null, null, false, null, f_2.o(evriNiaUiState2.userId), 0, null, false, sortedMessages, 959);
+                evriNiaViewModelImpl.state = EvriNiaUiState.copy(previousState, 0, null, null, null, false, null, f_2.o(previousState.userId), 0, null, false, sortedMessages, 959);
                 MutableLiveData headerLiveData = evriNiaViewModelImpl.messages;
                 // avatarColorRes is used without a leading "#", so one is added to form a colour
                 // string.
                 String color = "#" + evriNiaViewModelImpl.state.avatarColorRes;
-                EvriNiaUiState evriNiaUiState3 = evriNiaViewModelImpl.state;
-                String fullName = FlowUtils.getFullName(evriNiaUiState3.firstName, evriNiaUiState3.lastName);
+                EvriNiaUiState updatedState = evriNiaViewModelImpl.state;
+                String fullName = FlowUtils.getFullName(updatedState.firstName, updatedState.lastName);
                 headerLiveData.postValue(new Pair<>(color, fullName));
-                EvriNiaUiState evriNiaUiState4 = evriNiaViewModelImpl.state;
-                List currentMessages = evriNiaUiState4.messages;
-                ArrayList messageItems = CursorUtil.toMessageItems(evriNiaUiState4.userId, currentMessages != null ? currentMessages : EmptyList.INSTANCE);
+                EvriNiaUiState currentState = evriNiaViewModelImpl.state;
+                List currentMessages = currentState.messages;
+                ArrayList messageItems = CursorUtil.toMessageItems(currentState.userId, currentMessages != null ? currentMessages : EmptyList.INSTANCE);
                 MutableLiveData taggedUsersLiveData = evriNiaViewModelImpl.scrollEvents;
                 Boolean boolValueOf = hasNewMessage;
                 taggedUsersLiveData.postValue(new Pair<>(boolValueOf, messageItems));

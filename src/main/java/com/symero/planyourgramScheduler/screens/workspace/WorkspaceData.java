@@ -34,7 +34,7 @@ public final class WorkspaceData {
     public static WorkspaceData copy(WorkspaceData workspaceData, int userId, int activeAccountId, List businessList, LinkedHashSet collapsedWorkspaces, int mask) {
         // The set parameter is widened to Set so that mask bit 8 can substitute the source's
         // collapsedWorkspaces, which may be any Set.
-        Set set = collapsedWorkspaces;
+        Set resolvedCollapsed = collapsedWorkspaces;
         if ((mask & 1) != 0) {
             userId = workspaceData.userId;
         }
@@ -44,15 +44,15 @@ public final class WorkspaceData {
         if ((mask & 4) != 0) {
             businessList = workspaceData.businessList;
         }
-        List list2 = businessList;
+        List resolvedBusinessList = businessList;
         if ((mask & 8) != 0) {
-            set = workspaceData.collapsedWorkspaces;
+            resolvedCollapsed = workspaceData.collapsedWorkspaces;
         }
         // Forces a null check on the source; a null source fails here even when mask is zero.
         workspaceData.getClass();
-        Intrinsics.checkNotNullParameter(list2, "businessList");
-        Intrinsics.checkNotNullParameter(set, "collapsedWorkspaces");
-        return new WorkspaceData(userId, activeAccountId, list2, set);
+        Intrinsics.checkNotNullParameter(resolvedBusinessList, "businessList");
+        Intrinsics.checkNotNullParameter(resolvedCollapsed, "collapsedWorkspaces");
+        return new WorkspaceData(userId, activeAccountId, resolvedBusinessList, resolvedCollapsed);
     }
 
     /**

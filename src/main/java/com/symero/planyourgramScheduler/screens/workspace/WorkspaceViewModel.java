@@ -153,7 +153,7 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
         MutableLiveData itemsLiveData = workspaceViewModel.mutableItems;
         WorkspaceData workspaceData = workspaceViewModel.state;
         Intrinsics.checkNotNullParameter(workspaceData, "data");
-        ArrayList arrayList = new ArrayList();
+        ArrayList itemList = new ArrayList();
         Iterator it = workspaceData.businessList.iterator();
         while (it.hasNext()) {
             BusinessesWithAccounts businessesWithAccounts = (BusinessesWithAccounts) it.next();
@@ -162,10 +162,10 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
             List<TeamMember> teamMembers = businessesWithAccounts.getTeamMembers();
             Object currentMember = null;
             if (teamMembers != null) {
-                Iterator it2 = teamMembers.iterator();
+                Iterator memberIterator = teamMembers.iterator();
                 while (true) {
-                    if (it2.hasNext()) {
-                        Object next = it2.next();
+                    if (memberIterator.hasNext()) {
+                        Object next = memberIterator.next();
                         // The user's own team member entry decides the role used for every row of
                         // this business.
                         if (((TeamMember) next).getId() == workspaceData.userId) {
@@ -180,14 +180,14 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
             Role roleByMyData = MediaUtils.getRole(business, (TeamMember) currentMember);
             // A business without an id is treated as id 0, so it shares collapse state and keys
             // with any other business that has no id.
-            int intOrZero = SurveyUtils.intOrZero(business != null ? business.getId() : null);
-            boolean expanded = !workspaceData.collapsedWorkspaces.contains(Integer.valueOf(intOrZero));
-            String businessKey = String.valueOf(intOrZero);
+            int businessId = SurveyUtils.intOrZero(business != null ? business.getId() : null);
+            boolean expanded = !workspaceData.collapsedWorkspaces.contains(Integer.valueOf(businessId));
+            String businessKey = String.valueOf(businessId);
             String businessName = business != null ? business.getBusinessName() : null;
             if (businessName == null) {
                 businessName = "";
             }
-            arrayList.add(new WorkspaceHeaderItem(intOrZero, businessKey, businessName, expanded));
+            itemList.add(new WorkspaceHeaderItem(businessId, businessKey, businessName, expanded));
             if (expanded) {
                 if (brands != null) {
                     int index = 0;
@@ -199,17 +199,17 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                             throw null;
                         }
                         final Brand brand = ((BrandWithRoles) brandWithRoles).getBrand();
-                        int intOrZero2 = SurveyUtils.intOrZero(brand != null ? Integer.valueOf(brand.getId()) : null);
-                        List<TeamMember> teamMembers2 = businessesWithAccounts.getTeamMembers();
+                        int currentBrandId = SurveyUtils.intOrZero(brand != null ? Integer.valueOf(brand.getId()) : null);
+                        List<TeamMember> brandTeamMembers = businessesWithAccounts.getTeamMembers();
                         String firstName = null;
-                        if (teamMembers2 != null) {
+                        if (brandTeamMembers != null) {
                             Object matchedMember;
-                            Iterator it3 = teamMembers2.iterator();
+                            Iterator brandMemberIterator = brandTeamMembers.iterator();
                             while (true) {
-                                if (it3.hasNext()) {
-                                    Object next2 = it3.next();
-                                    if (((TeamMember) next2).getId() == workspaceData.userId) {
-                                        matchedMember = next2;
+                                if (brandMemberIterator.hasNext()) {
+                                    Object memberCandidate = brandMemberIterator.next();
+                                    if (((TeamMember) memberCandidate).getId() == workspaceData.userId) {
+                                        matchedMember = memberCandidate;
                                         break;
                                     }
                                 } else {
@@ -224,15 +224,15 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                         }
                         // Keys are plain concatenations; for example brand 1 in business 23 and
                         // brand 12 in business 3 both give "123".
-                        String brandKey = "" + intOrZero2 + intOrZero;
+                        String brandKey = "" + currentBrandId + businessId;
                         String name = brand != null ? brand.getName() : null;
                         if (name == null) {
                             name = "Default Brand";
                         }
                         String memberName = firstName == null ? "" : firstName;
                         boolean isAdminOrOwner = roleByMyData.isAdminOrOwner();
-                        ArrayList arrayList2 = arrayList;
-                        arrayList2.add(new BrandHeaderItem(intOrZero2, brandKey, name, memberName, isAdminOrOwner, intOrZero));
+                        ArrayList brandItems = itemList;
+                        brandItems.add(new BrandHeaderItem(currentBrandId, brandKey, name, memberName, isAdminOrOwner, businessId));
                         List<UserAccount> accounts = businessesWithAccounts.getAccounts();
                         List brandAccounts;
                         if (accounts == null) {
@@ -245,7 +245,7 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                                 Integer brandId = candidate.getBrandId();
                                 // Only accounts of this brand whose isNude is exactly FALSE are
                                 // listed; a null isNude excludes the account.
-                                if (brandId != null && brandId == intOrZero2 && Intrinsics.areEqual(candidate.isNude(), Boolean.FALSE)) {
+                                if (brandId != null && brandId == currentBrandId && Intrinsics.areEqual(candidate.isNude(), Boolean.FALSE)) {
                                     matchingAccounts.add(element);
                                 }
                             }
@@ -253,18 +253,18 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                         }
                         // One row per platform in getPlatforms order; the first matching account
                         // wins, and an unmatched platform yields an empty slot.
-                        Iterator it4 = UserAccount.Companion.getPlatforms().iterator();
-                        while (it4.hasNext()) {
-                            final String platformName = (String) it4.next();
+                        Iterator platformIterator = UserAccount.Companion.getPlatforms().iterator();
+                        while (platformIterator.hasNext()) {
+                            final String platformName = (String) platformIterator.next();
                             if (brandAccounts == null) {
                                 account = null;
                             } else {
-                                Iterator it5 = brandAccounts.iterator();
+                                Iterator accountIterator = brandAccounts.iterator();
                                 while (true) {
-                                    if (it5.hasNext()) {
-                                        Object next3 = it5.next();
-                                        if (Intrinsics.areEqual(((UserAccount) next3).getPlatform(), platformName)) {
-                                            found = next3;
+                                    if (accountIterator.hasNext()) {
+                                        Object accountCandidate = accountIterator.next();
+                                        if (Intrinsics.areEqual(((UserAccount) accountCandidate).getPlatform(), platformName)) {
+                                            found = accountCandidate;
                                             break;
                                         }
                                     } else {
@@ -279,12 +279,12 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                                 if (brandAccounts == null) {
                                     found = null;
                                 } else {
-                                    Iterator it6 = brandAccounts.iterator();
+                                    Iterator igPersonalIterator = brandAccounts.iterator();
                                     while (true) {
-                                        if (it6.hasNext()) {
-                                            Object next4 = it6.next();
-                                            if (Intrinsics.areEqual(((UserAccount) next4).getPlatform(), "IG_PERSONAL")) {
-                                                found = next4;
+                                        if (igPersonalIterator.hasNext()) {
+                                            Object igPersonalCandidate = igPersonalIterator.next();
+                                            if (Intrinsics.areEqual(((UserAccount) igPersonalCandidate).getPlatform(), "IG_PERSONAL")) {
+                                                found = igPersonalCandidate;
                                                 break;
                                             }
                                         } else {
@@ -301,12 +301,12 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                                 if (brandAccounts == null) {
                                     found = null;
                                 } else {
-                                    Iterator it7 = brandAccounts.iterator();
+                                    Iterator linkedinPersonalIterator = brandAccounts.iterator();
                                     while (true) {
-                                        if (it7.hasNext()) {
-                                            Object next5 = it7.next();
-                                            if (Intrinsics.areEqual(((UserAccount) next5).getPlatform(), "LINKEDIN_PERSONAL")) {
-                                                found = next5;
+                                        if (linkedinPersonalIterator.hasNext()) {
+                                            Object linkedinPersonalCandidate = linkedinPersonalIterator.next();
+                                            if (Intrinsics.areEqual(((UserAccount) linkedinPersonalCandidate).getPlatform(), "LINKEDIN_PERSONAL")) {
+                                                found = linkedinPersonalCandidate;
                                                 break;
                                             }
                                         } else {
@@ -319,19 +319,19 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                             }
                             if (account != null) {
                                 int id = account.getId();
-                                String itemKey = "" + id + intOrZero2;
+                                String itemKey = "" + id + currentBrandId;
                                 String avatar = account.getAvatar();
                                 String userName = account.getUserName();
                                 if (userName == null) {
                                     userName = "";
                                 }
                                 String displayName = userName;
-                                boolean isAdminOrOwner2 = roleByMyData.isAdminOrOwner();
+                                boolean accountAdminOrOwner = roleByMyData.isAdminOrOwner();
                                 boolean canAutoPost = Intrinsics.areEqual(account.getCanAutoPost(), Boolean.TRUE);
                                 String platform = account.getPlatform();
                                 // The last argument marks the row for the active account, so a
                                 // switch needs buildItems to run again before the highlight moves.
-                                arrayList2.add(new AccountItem(itemKey, id, intOrZero2, intOrZero, avatar, displayName, isAdminOrOwner2, canAutoPost, platform, id == workspaceData.activeAccountId));
+                                brandItems.add(new AccountItem(itemKey, id, currentBrandId, businessId, avatar, displayName, accountAdminOrOwner, canAutoPost, platform, id == workspaceData.activeAccountId));
                             } else {
                                 boolean canAddAccount = true;
                                 // Only owners and admins get an add button on empty slots.
@@ -343,22 +343,22 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                                         canAddAccount = false;
                                         break;
                                 }
-                                arrayList2.add(new EmptyAccountItem(platformName + intOrZero2, intOrZero2, platformName, canAddAccount, intOrZero));
+                                brandItems.add(new EmptyAccountItem(platformName + currentBrandId, currentBrandId, platformName, canAddAccount, businessId));
                             }
                         }
-                        arrayList = arrayList2;
+                        itemList = brandItems;
                         // No divider after the last brand, so a business with one brand gets none.
                         if (index != CollectionsKt.getLastIndex(brands)) {
-                            arrayList.add(new BrandDividerItem("" + intOrZero2 + intOrZero));
+                            itemList.add(new BrandDividerItem("" + currentBrandId + businessId));
                         }
                         index = nextIndex;
                     }
                 }
-                ArrayList arrayList4 = arrayList;
+                ArrayList businessItems = itemList;
                 // A null business never matches, which keeps the footer code from dereferencing
                 // business.
                 boolean isPrimaryUser = Intrinsics.areEqual(business != null ? business.getPrimaryUserId() : null, workspaceData.userId);
-                arrayList = arrayList4;
+                itemList = businessItems;
                 if (isPrimaryUser) {
                     SubscriptionPlan subscriptionPlan = business.getSubscriptionPlan();
                     Integer accountCount;
@@ -375,13 +375,13 @@ public abstract class WorkspaceViewModel extends ViewModel implements DefaultLif
                     SubscriptionType subscriptionType = SubscriptionPlanKt.getSubscriptionType(business.getSubscriptionPlan());
                     // Linktree premium passes null instead of a count, so no remaining number is
                     // given for that plan.
-                    arrayList.add(new WorkspaceFooterItem(String.valueOf(business), intOrZero, subscriptionType == SubscriptionType.linktree_premium ? null : Integer.valueOf(remainingCount)));
+                    itemList.add(new WorkspaceFooterItem(String.valueOf(business), businessId, subscriptionType == SubscriptionType.linktree_premium ? null : Integer.valueOf(remainingCount)));
                 }
             }
         }
         // Posts the list with postValue, which is called from buildItems on whatever thread the caller
         // runs on.
-        itemsLiveData.postValue(CollectionsKt.toList(arrayList));
+        itemsLiveData.postValue(CollectionsKt.toList(itemList));
     }
 
     @Override

@@ -19,18 +19,18 @@ public final class RearrangeClickListener implements View.OnClickListener {
     public final RearrangeFragment fragment;
     public final int id;
 
-    public RearrangeClickListener(RearrangeFragment rearrangeFragment, int i) {
-        this.id = i;
-        this.fragment = rearrangeFragment;
+    public RearrangeClickListener(RearrangeFragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.id;
+        int listenerId = this.id;
         RearrangeFragment rearrangeFragment = this.fragment;
         // One listener class serves several views, chosen by id; ids 0 and 1 both go back, any
         // other id opens the selected media.
-        switch (i) {
+        switch (listenerId) {
             case 0:
                 RearrangeFragment.Companion integrityChecker = RearrangeFragment.Companion;
                 Intrinsics.checkNotNullParameter(rearrangeFragment, "this$0");
@@ -66,10 +66,10 @@ public final class RearrangeClickListener implements View.OnClickListener {
                         requestBuilder.load(media.url).listener(new RearrangeRequestListener(rearrangeFragment)).submit();
                         return;
                     }
-                    ScheduleMedia scheduleMedia = rearrangeFragment.getSelectedMedia();
-                    Intrinsics.checkNotNull(scheduleMedia);
+                    ScheduleMedia selectedMedia = rearrangeFragment.getSelectedMedia();
+                    Intrinsics.checkNotNull(selectedMedia);
                     // Direct path: the preview opens immediately from the selected media.
-                    rearrangeFragment.showImagePreview(scheduleMedia);
+                    rearrangeFragment.showImagePreview(selectedMedia);
                     return;
                 }
                 return;

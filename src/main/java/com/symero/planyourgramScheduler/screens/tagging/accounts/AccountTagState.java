@@ -91,14 +91,14 @@ public final class AccountTagState {
         return ComposeHelpersKt.appendIntChar(sb, this.collaboratorLimit, ')');
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AccountTagState)) {
+        if (!(other instanceof AccountTagState)) {
             return false;
         }
-        AccountTagState accountTagState = (AccountTagState) obj;
+        AccountTagState accountTagState = (AccountTagState) other;
         if (!Intrinsics.areEqual(this.initAccountTags, accountTagState.initAccountTags)) {
             return false;
         }

@@ -26,14 +26,14 @@ public final class SaveAccountTags extends AccountTagEvent {
         return sb.append(this.accountTags).append(')').toString();
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SaveAccountTags)) {
+        if (!(other instanceof SaveAccountTags)) {
             return false;
         }
-        SaveAccountTags saveAccountTags = (SaveAccountTags) obj;
+        SaveAccountTags saveAccountTags = (SaveAccountTags) other;
         if (!Intrinsics.areEqual(this.collaboratorTags, saveAccountTags.collaboratorTags)) {
             return false;
         }

@@ -17,16 +17,16 @@ public final class ShowLimitDialog extends AccountTagEvent {
         return ComposeHelpersKt.appendIntChar(new StringBuilder("ShowLimitDialog(messageRes="), this.messageRes, ')');
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ShowLimitDialog)) {
+        if (!(other instanceof ShowLimitDialog)) {
             return false;
         }
         // Equality depends only on the resource id, so two dialogs with the same message compare
         // equal.
-        if (this.messageRes != ((ShowLimitDialog) obj).messageRes) {
+        if (this.messageRes != ((ShowLimitDialog) other).messageRes) {
             return false;
         }
         return true;

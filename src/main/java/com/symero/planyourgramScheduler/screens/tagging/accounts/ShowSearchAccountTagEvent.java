@@ -15,14 +15,14 @@ public final class ShowSearchAccountTagEvent extends AccountTagEvent {
         this.tagItem = tagItem;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ShowSearchAccountTagEvent)) {
+        if (!(other instanceof ShowSearchAccountTagEvent)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.tagItem, ((ShowSearchAccountTagEvent) obj).tagItem)) {
+        if (!Intrinsics.areEqual(this.tagItem, ((ShowSearchAccountTagEvent) other).tagItem)) {
             return false;
         }
         return true;

@@ -87,9 +87,9 @@ public final class MediaTagView
         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         textView = (MaterialTextView) viewById;
 
-        View viewById2 = findViewById(R.id.button_delete);
-        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
-        deleteButton = (AppCompatImageButton) viewById2;
+        View deleteView = findViewById(R.id.button_delete);
+        Intrinsics.checkNotNullExpressionValue(deleteView, "findViewById(...)");
+        deleteButton = (AppCompatImageButton) deleteView;
 
         setOnTouchListener(new DispatchingTouchListener(this, 7));
 
@@ -163,8 +163,8 @@ public final class MediaTagView
         }
         mediaTagView.setLayoutParams(layoutParams2);
 
-        float width2 = rectF.width();
-        float height2 = rectF.height();
+        float bubbleWidth = rectF.width();
+        float bubbleHeight = rectF.height();
         float left = rectF.left;
         float pointerX;
         // Move the pointer toward the anchor, but keep it inside the tag body.
@@ -189,7 +189,7 @@ public final class MediaTagView
             // position.
             pointerX = mediaTagView.getPointerLeft(rectF);
         }
-        mediaTagView.applyBackground(edge, width2, height2, pointerX);
+        mediaTagView.applyBackground(edge, bubbleWidth, bubbleHeight, pointerX);
     }
 
     private final float getMeasureHeightOfPointerCircle() {

@@ -126,49 +126,49 @@ public final class TagBubbleDrawable extends Drawable {
         float halfWidth = this.pointerWidth;
         switch (edgeCase) {
             case 1: {
-                Path path3 = this.pointerPath;
-                if (path3 == null) {
+                Path topPointerPath = this.pointerPath;
+                if (topPointerPath == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pointerPath");
                     throw null;
                 }
                 // The triangle starts at anchorX on the bubble's top edge and ends pointerWidth to
                 // the left, peaking halfway across. For example, anchorX 40 and pointerWidth 20
                 // give a peak at x 30 and an end at x 20.
-                path3.moveTo(anchor, PixelMath.snap(getDotExtent() + offset));
+                topPointerPath.moveTo(anchor, PixelMath.snap(getDotExtent() + offset));
                 float step = -(halfWidth / 2.0f);
-                path3.rLineTo(step, -PixelMath.snap(offset));
-                path3.rLineTo(step, PixelMath.snap(offset));
+                topPointerPath.rLineTo(step, -PixelMath.snap(offset));
+                topPointerPath.rLineTo(step, PixelMath.snap(offset));
                 break;
             }
             case 2: {
-                Path path2 = this.pointerPath;
-                if (path2 == null) {
+                Path bottomPointerPath = this.pointerPath;
+                if (bottomPointerPath == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pointerPath");
                     throw null;
                 }
                 // Mirror of case 1: the triangle hangs below the bubble's bottom edge and points
                 // downward.
-                path2.moveTo(anchor, PixelMath.align(this.pointerPosition));
+                bottomPointerPath.moveTo(anchor, PixelMath.align(this.pointerPosition));
                 float step = -(halfWidth / 2.0f);
-                path2.rLineTo(step, PixelMath.snap(offset));
-                path2.rLineTo(step, -PixelMath.snap(offset));
+                bottomPointerPath.rLineTo(step, PixelMath.snap(offset));
+                bottomPointerPath.rLineTo(step, -PixelMath.snap(offset));
                 break;
             }
             default:
                 break;
         }
-        Path path4 = this.pointerPath;
-        if (path4 == null) {
+        Path closingPath = this.pointerPath;
+        if (closingPath == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pointerPath");
             throw null;
         }
-        path4.close();
-        Path path5 = this.pointerPath;
-        if (path5 == null) {
+        closingPath.close();
+        Path drawnPointerPath = this.pointerPath;
+        if (drawnPointerPath == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pointerPath");
             throw null;
         }
-        canvas.drawPath(path5, paint);
+        canvas.drawPath(drawnPointerPath, paint);
         if (this.showDot) {
             // The dot is centred under the pointer's peak, halfWidth/2 left of the anchor.
             float dotX = anchor - (halfWidth / 2.0f);

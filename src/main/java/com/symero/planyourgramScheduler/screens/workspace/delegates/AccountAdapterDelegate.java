@@ -211,14 +211,14 @@ public final class AccountAdapterDelegate extends ItemDelegate {
         MediaUtils.loadUserAvatar(imageViewUser, imageUrl != null ? imageUrl : "");
         TextView textViewName = (TextView) viewHolder.binding.imgScheduledExpired;
         textViewName.setText(AppUtils.INSTANCE.formatHandle(account.accountName, platform));
-        TextView textViewDisconnect2 = (TextView) viewHolder.binding.imgScheduled;
-        Intrinsics.checkNotNullExpressionValue(textViewDisconnect2, "textViewDisconnect");
+        TextView disconnectView = (TextView) viewHolder.binding.imgScheduled;
+        Intrinsics.checkNotNullExpressionValue(disconnectView, "textViewDisconnect");
         boolean canEdit = account.canEdit;
         // 0 is VISIBLE and 8 is GONE; only editable accounts with disconnect on show the disconnect text.
-        textViewDisconnect2.setVisibility(canEdit && adapterDelegate.disconnectEnabled ? View.VISIBLE : View.GONE);
+        disconnectView.setVisibility(canEdit && adapterDelegate.disconnectEnabled ? View.VISIBLE : View.GONE);
         // With disconnect off, the text is also cleared.
         if (!adapterDelegate.disconnectEnabled) {
-            textViewDisconnect2.setText("");
+            disconnectView.setText("");
         }
         // Auto-post controls are only shown for editable Instagram accounts
         boolean canUseAutoPost = adapterDelegate.autoPostEnabled && UserAccountKt.isInstagram(platform) && canEdit;

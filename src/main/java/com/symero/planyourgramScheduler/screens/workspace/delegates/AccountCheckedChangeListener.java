@@ -20,17 +20,17 @@ public final class AccountCheckedChangeListener implements CompoundButton.OnChec
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        AccountViewHolder accountViewHolder = this.owner;
-        Intrinsics.checkNotNullParameter(accountViewHolder, "this$0");
-        AccountAdapterDelegate accountAdapterDelegate2 = this.delegate;
-        Intrinsics.checkNotNullParameter(accountAdapterDelegate2, "this$1");
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        AccountViewHolder viewHolder = this.owner;
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        AccountAdapterDelegate adapterDelegate = this.delegate;
+        Intrinsics.checkNotNullParameter(adapterDelegate, "this$1");
         AccountItem item = this.item;
         Intrinsics.checkNotNullParameter(item, "$item");
         // The label updates before the callback so the row already shows the new state if the
         // callback rebinds the list.
-        accountViewHolder.updateCheckedState(isChecked);
+        viewHolder.updateCheckedState(isChecked);
         // Reports the numeric accountId, not the string row id.
-        accountAdapterDelegate2.onAutoPostChanged.invoke(item.accountId, isChecked);
+        adapterDelegate.onAutoPostChanged.invoke(item.accountId, isChecked);
     }
 }

@@ -73,10 +73,10 @@ public final class WorkspaceFooterAdapterDelegate extends ItemDelegate {
 
     @Override
     public final void bindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, DelegateItem item, List payloads) {
-        AccountSettingsViewHolder viewHolder2 = (AccountSettingsViewHolder) viewHolder;
-        WorkspaceFooterItem item2 = (WorkspaceFooterItem) item;
-        Intrinsics.checkNotNullParameter(viewHolder2, "viewHolder");
-        Intrinsics.checkNotNullParameter(item2, "item");
+        AccountSettingsViewHolder footerHolder = (AccountSettingsViewHolder) viewHolder;
+        WorkspaceFooterItem footerItem = (WorkspaceFooterItem) item;
+        Intrinsics.checkNotNullParameter(footerHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(footerItem, "item");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full rebind, which also reattaches the click handler. A
         // partial rebind only refreshes the holder's content.
@@ -87,11 +87,11 @@ public final class WorkspaceFooterAdapterDelegate extends ItemDelegate {
                 // Payloads of any other type are ignored. A payload that appears twice rebinds
                 // twice.
                 if (payload instanceof FooterAvailableBrandsPayload) {
-                    viewHolder2.bind(item2);
+                    footerHolder.bind(footerItem);
                 }
             }
         } else {
-            bind(viewHolder2, item2);
+            bind(footerHolder, footerItem);
         }
     }
 

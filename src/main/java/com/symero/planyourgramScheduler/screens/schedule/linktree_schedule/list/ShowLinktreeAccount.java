@@ -20,14 +20,14 @@ public final class ShowLinktreeAccount implements LinktreeListEffect {
         return sb.append(this.linktreeUsername).append(')').toString();
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ShowLinktreeAccount)) {
+        if (!(other instanceof ShowLinktreeAccount)) {
             return false;
         }
-        return Intrinsics.areEqual(this.linktreeUsername, ((ShowLinktreeAccount) obj).linktreeUsername);
+        return Intrinsics.areEqual(this.linktreeUsername, ((ShowLinktreeAccount) other).linktreeUsername);
     }
 
     public final int hashCode() {

@@ -9,8 +9,8 @@ public final class ShowSwitchLinktreeAccount implements LinktreeListEffect {
     public ShowSwitchLinktreeAccount() {
     }
 
-    public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof ShowSwitchLinktreeAccount);
+    public final boolean equals(Object other) {
+        return this == other || (other instanceof ShowSwitchLinktreeAccount);
     }
 
     public final String toString() {

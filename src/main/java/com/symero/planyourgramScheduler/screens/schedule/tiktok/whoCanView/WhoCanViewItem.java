@@ -25,14 +25,14 @@ public final class WhoCanViewItem {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof WhoCanViewItem)) {
+        if (!(other instanceof WhoCanViewItem)) {
             return false;
         }
-        WhoCanViewItem whoCanViewItem = (WhoCanViewItem) obj;
+        WhoCanViewItem whoCanViewItem = (WhoCanViewItem) other;
         // Levels are compared with ==, so privacyLevel is expected to be an enum-style constant.
         return this.privacyLevel == whoCanViewItem.privacyLevel && this.isSelected == whoCanViewItem.isSelected && this.isEnabled == whoCanViewItem.isEnabled;
     }
