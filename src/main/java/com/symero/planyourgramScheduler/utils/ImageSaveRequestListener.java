@@ -129,25 +129,25 @@ public final class ImageSaveRequestListener implements RequestListener<File> {
                     File outputFile = new File(MediaUtils.getPlannDirectory(), relPath);
                     FileInputStream inputStream = new FileInputStream(file);
                     try {
-                        FileOutputStream outputStream2 = new FileOutputStream(outputFile);
+                        FileOutputStream copyOutput = new FileOutputStream(outputFile);
                         try {
                             byte[] buffer = new byte[1024];
                             while (true) {
                                 int bytesRead = inputStream.read(buffer);
                                 // read returns -1 at end of stream; a 0 would also end the copy.
                                 if (bytesRead <= 0) break;
-                                outputStream2.write(buffer, 0, bytesRead);
+                                copyOutput.write(buffer, 0, bytesRead);
                             }
                         } catch (Throwable th) {
                             // Closes the stream, adding any close failure to the original
                             // throwable, then rethrows.
-                            CloseableKt.closeFinally(outputStream2, th);
+                            CloseableKt.closeFinally(copyOutput, th);
                             throw th;
                         }
-                        CloseableKt.closeFinally(outputStream2, null);
-                    } catch (Throwable th3) {
-                        CloseableKt.closeFinally(inputStream, th3);
-                        throw th3;
+                        CloseableKt.closeFinally(copyOutput, null);
+                    } catch (Throwable copyError) {
+                        CloseableKt.closeFinally(inputStream, copyError);
+                        throw copyError;
                     }
                     CloseableKt.closeFinally(inputStream, null);
                     // Makes the new file visible to media queries on older API levels.

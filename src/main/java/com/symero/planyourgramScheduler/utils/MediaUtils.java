@@ -273,9 +273,9 @@ public final class MediaUtils {
         create.addNextIntent(intent);
         PendingIntent pendingIntent = create.getPendingIntent(requestCode, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(context);
-        String string = context.getString(R.string.app_name);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String channelId = string.toLowerCase(Locale.ROOT);
+        String appName = context.getString(R.string.app_name);
+        Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
+        String channelId = appName.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(channelId, "toLowerCase(...)");
         // Channels exist from API 26. The channel id is the lower-cased app name, so every
         // notification in this class shares one channel.
@@ -318,9 +318,9 @@ public final class MediaUtils {
         create.addNextIntent(intent);
         PendingIntent pendingIntent = create.getPendingIntent(requestCode, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-        String string = context.getString(R.string.app_name);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String channelId = string.toLowerCase(Locale.ROOT);
+        String appName = context.getString(R.string.app_name);
+        Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
+        String channelId = appName.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(channelId, "toLowerCase(...)");
         if (Build.VERSION.SDK_INT >= 26) {
             createNotificationChannel(notificationManager, channelId, false);
@@ -383,12 +383,12 @@ public final class MediaUtils {
         Intrinsics.checkNotNullParameter(context, "context");
         MixpanelHelper.trackPlannLimitReached(context, "Accounts", LimitationFeatureType.brands.getType(), accountCount);
         TroubleshootingCompanion companion = UpgradeDialog.Companion;
-        String string = context.getString(R.string.dialog_limitations_upgradable_brand_title);
-        String string2 = context.getString(R.string.dialog_limitations_upgradable_brand_subtitle);
-        Intrinsics.checkNotNull(string);
-        Intrinsics.checkNotNull(string2);
+        String title = context.getString(R.string.dialog_limitations_upgradable_brand_title);
+        String subtitle = context.getString(R.string.dialog_limitations_upgradable_brand_subtitle);
+        Intrinsics.checkNotNull(title);
+        Intrinsics.checkNotNull(subtitle);
         companion.getClass();
-        TroubleshootingCompanion.newInstance(string, string2, isUpgradable, limit, isDismissible).show(fragmentManager, "");
+        TroubleshootingCompanion.newInstance(title, subtitle, isUpgradable, limit, isDismissible).show(fragmentManager, "");
     }
     */
 
@@ -401,14 +401,14 @@ public final class MediaUtils {
         // Categories other than the default and linktree ones track the event but show no dialog.
         switch (subscriptionCategory) {
             case plann_default: {
-                String string = context.getString(R.string.dialog_limitations_upgradable_facebook_title);
-                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, string, StringResourceHelper.checkAndGetString(string, "getString(...)", context, R.string.dialog_limitations_upgradable_facebook_subtitle, "getString(...)"), false, 28);
+                String title = context.getString(R.string.dialog_limitations_upgradable_facebook_title);
+                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, title, StringResourceHelper.checkAndGetString(title, "getString(...)", context, R.string.dialog_limitations_upgradable_facebook_subtitle, "getString(...)"), false, 28);
                 upgradeDialog.show(fragmentManager, "");
                 break;
             }
             case linktree: {
-                String string2 = context.getString(R.string.dialog_limitations_upgradable_facebook_title);
-                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string2, StringResourceHelper.checkAndGetString(string2, "getString(...)", context, R.string.dialog_limitations_upgradable_facebook_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
+                String linktreeTitle = context.getString(R.string.dialog_limitations_upgradable_facebook_title);
+                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, linktreeTitle, StringResourceHelper.checkAndGetString(linktreeTitle, "getString(...)", context, R.string.dialog_limitations_upgradable_facebook_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
                 linktreeDialog.show(fragmentManager, "");
                 break;
             }
@@ -424,14 +424,14 @@ public final class MediaUtils {
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "hashtag-set", limitationFeatureType, count);
         switch (subscriptionCategory) {
             case plann_default: {
-                String string = context.getString(R.string.dialog_limitations_hashtags_title);
-                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, string, StringResourceHelper.checkAndGetString(string, "getString(...)", context, R.string.dialog_limitations_hashtags_subtitle, "getString(...)"), false, 28);
+                String title = context.getString(R.string.dialog_limitations_hashtags_title);
+                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, title, StringResourceHelper.checkAndGetString(title, "getString(...)", context, R.string.dialog_limitations_hashtags_subtitle, "getString(...)"), false, 28);
                 upgradeDialog.show(fragmentManager, "");
                 break;
             }
             case linktree: {
-                String string2 = context.getString(R.string.linktree_dialog_limitations_hashtags_title);
-                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string2, StringResourceHelper.checkAndGetString(string2, "getString(...)", context, R.string.linktree_dialog_limitations_hashtags_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
+                String linktreeTitle = context.getString(R.string.linktree_dialog_limitations_hashtags_title);
+                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, linktreeTitle, StringResourceHelper.checkAndGetString(linktreeTitle, "getString(...)", context, R.string.linktree_dialog_limitations_hashtags_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
                 linktreeDialog.show(fragmentManager, "");
                 break;
             }
@@ -447,14 +447,14 @@ public final class MediaUtils {
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "linkedin", limitationFeatureType, value);
         switch (subscriptionCategory) {
             case plann_default: {
-                String string = context.getString(R.string.dialog_limitations_upgradable_linkedin_title);
-                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, string, StringResourceHelper.checkAndGetString(string, "getString(...)", context, R.string.dialog_limitations_upgradable_linkedin_subtitle, "getString(...)"), false, 28);
+                String title = context.getString(R.string.dialog_limitations_upgradable_linkedin_title);
+                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, title, StringResourceHelper.checkAndGetString(title, "getString(...)", context, R.string.dialog_limitations_upgradable_linkedin_subtitle, "getString(...)"), false, 28);
                 upgradeDialog.show(fragmentManager, "");
                 break;
             }
             case linktree: {
-                String string2 = context.getString(R.string.dialog_limitations_upgradable_linkedin_title);
-                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string2, StringResourceHelper.checkAndGetString(string2, "getString(...)", context, R.string.dialog_limitations_upgradable_linkedin_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
+                String linktreeTitle = context.getString(R.string.dialog_limitations_upgradable_linkedin_title);
+                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, linktreeTitle, StringResourceHelper.checkAndGetString(linktreeTitle, "getString(...)", context, R.string.dialog_limitations_upgradable_linkedin_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
                 linktreeDialog.show(fragmentManager, "");
                 break;
             }
@@ -467,12 +467,12 @@ public final class MediaUtils {
         Intrinsics.checkNotNullParameter(context, "context");
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.brands;
         MixpanelHelper.trackLimitReached(SubscriptionCategory.linktree, context, "Accounts", limitationFeatureType, accountCount);
-        String string = context.getString(R.string.linktree_dialog_limitation_ugradable_default_title);
-        String string2 = context.getString(R.string.linktree_dialog_limitation_ugradable_default_subtitle);
+        String linktreeTitle = context.getString(R.string.linktree_dialog_limitation_ugradable_default_title);
+        String linktreeSubtitle = context.getString(R.string.linktree_dialog_limitation_ugradable_default_subtitle);
         String type = limitationFeatureType.getType();
-        Intrinsics.checkNotNull(string);
-        Intrinsics.checkNotNull(string2);
-        TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string, string2, true, limit, type, 4).show(fragmentManager, "");
+        Intrinsics.checkNotNull(linktreeTitle);
+        Intrinsics.checkNotNull(linktreeSubtitle);
+        TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, linktreeTitle, linktreeSubtitle, true, limit, type, 4).show(fragmentManager, "");
     }
 
     /**
@@ -492,8 +492,8 @@ public final class MediaUtils {
             }
             return;
         }
-        String string = context.getString(R.string.linktree_dialog_limitation_ugradable_default_title);
-        UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string, StringResourceHelper.checkAndGetString(string, "getString(...)", context, R.string.linktree_dialog_limitation_ugradable_default_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
+        String linktreeTitle = context.getString(R.string.linktree_dialog_limitation_ugradable_default_title);
+        UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, linktreeTitle, StringResourceHelper.checkAndGetString(linktreeTitle, "getString(...)", context, R.string.linktree_dialog_limitation_ugradable_default_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
         linktreeDialog.show(fragmentManager, "");
     }
 
@@ -501,12 +501,12 @@ public final class MediaUtils {
         Intrinsics.checkNotNullParameter(context, "context");
         LimitationFeatureType limitationFeatureType = LimitationFeatureType.users;
         MixpanelHelper.trackLimitReached(SubscriptionCategory.linktree, context, "team-members", limitationFeatureType, memberCount);
-        String string = context.getString(R.string.linktree_dialog_limitation_ugradable_default_title);
-        String string2 = context.getString(R.string.linktree_dialog_limitation_ugradable_default_subtitle);
+        String linktreeTitle = context.getString(R.string.linktree_dialog_limitation_ugradable_default_title);
+        String linktreeSubtitle = context.getString(R.string.linktree_dialog_limitation_ugradable_default_subtitle);
         String type = limitationFeatureType.getType();
-        Intrinsics.checkNotNull(string);
-        Intrinsics.checkNotNull(string2);
-        TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string, string2, true, limit, type, 4).show(fragmentManager, "");
+        Intrinsics.checkNotNull(linktreeTitle);
+        Intrinsics.checkNotNull(linktreeSubtitle);
+        TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, linktreeTitle, linktreeSubtitle, true, limit, type, 4).show(fragmentManager, "");
     }
 
     /**
@@ -551,17 +551,17 @@ public final class MediaUtils {
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "media", limitationFeatureType, Integer.valueOf(limit));
         switch (subscriptionCategory) {
             case plann_default: {
-                String string = context.getString(R.string.limitation_dialog_title_unlimited_media);
-                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, string, StringResourceHelper.checkAndGetString(string, "getString(...)", context, R.string.limitation_dialog_description_unlimited_media, "getString(...)"), false, 28);
+                String title = context.getString(R.string.limitation_dialog_title_unlimited_media);
+                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, title, StringResourceHelper.checkAndGetString(title, "getString(...)", context, R.string.limitation_dialog_description_unlimited_media, "getString(...)"), false, 28);
                 upgradeDialog.show(fragmentManager, "");
                 break;
             }
             case linktree: {
-                String string2 = context.getString(R.string.linktree_dialog_limitation_ugradable_upload_media_title);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String string3 = context.getString(R.string.linktree_dialog_limitation_ugradable_upload_media_subtitle, Integer.valueOf(limit));
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string2, string3, false, 0, limitationFeatureType.getType(), 28);
+                String linktreeTitle = context.getString(R.string.linktree_dialog_limitation_ugradable_upload_media_title);
+                Intrinsics.checkNotNullExpressionValue(linktreeTitle, "getString(...)");
+                String linktreeSubtitle = context.getString(R.string.linktree_dialog_limitation_ugradable_upload_media_subtitle, Integer.valueOf(limit));
+                Intrinsics.checkNotNullExpressionValue(linktreeSubtitle, "getString(...)");
+                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, linktreeTitle, linktreeSubtitle, false, 0, limitationFeatureType.getType(), 28);
                 linktreeDialog.show(fragmentManager, "");
                 break;
             }
@@ -577,14 +577,14 @@ public final class MediaUtils {
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "pinterest", limitationFeatureType, value);
         switch (subscriptionCategory) {
             case plann_default: {
-                String string = context.getString(R.string.dialog_limitations_upgradable_pinterest_title);
-                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, string, StringResourceHelper.checkAndGetString(string, "getString(...)", context, R.string.dialog_limitations_upgradable_pinterest_subtitle, "getString(...)"), false, 28);
+                String title = context.getString(R.string.dialog_limitations_upgradable_pinterest_title);
+                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, title, StringResourceHelper.checkAndGetString(title, "getString(...)", context, R.string.dialog_limitations_upgradable_pinterest_subtitle, "getString(...)"), false, 28);
                 upgradeDialog.show(fragmentManager, "");
                 break;
             }
             case linktree: {
-                String string2 = context.getString(R.string.dialog_limitations_upgradable_pinterest_title);
-                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string2, StringResourceHelper.checkAndGetString(string2, "getString(...)", context, R.string.dialog_limitations_upgradable_pinterest_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
+                String linktreeTitle = context.getString(R.string.dialog_limitations_upgradable_pinterest_title);
+                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, linktreeTitle, StringResourceHelper.checkAndGetString(linktreeTitle, "getString(...)", context, R.string.dialog_limitations_upgradable_pinterest_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
                 linktreeDialog.show(fragmentManager, "");
                 break;
             }
@@ -601,20 +601,20 @@ public final class MediaUtils {
         Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
         switch (GetSubscriptionCategoryKt.getSubscriptionCategory(subscriptionType)) {
             case plann_default: {
-                String string = context.getString(R.string.dialog_limitations_upgradable_post_title);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = context.getString(R.string.dialog_limitations_upgradable_post_subtitle, Integer.valueOf(limit));
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, string, string2, false, 28);
+                String title = context.getString(R.string.dialog_limitations_upgradable_post_title);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                String subtitle = context.getString(R.string.dialog_limitations_upgradable_post_subtitle, Integer.valueOf(limit));
+                Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
+                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, title, subtitle, false, 28);
                 upgradeDialog.show(fragmentManager, "");
                 break;
             }
             case linktree: {
-                String string3 = context.getString(R.string.linktree_dialog_limitation_ugradable_schedule_title);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                String string4 = context.getString(R.string.linktree_dialog_limitation_ugradable_schedule_subtitle);
-                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string3, string4, false, 0, LimitationFeatureType.posts_scheduling_limit_monthly.getType(), 24);
+                String linktreeTitle = context.getString(R.string.linktree_dialog_limitation_ugradable_schedule_title);
+                Intrinsics.checkNotNullExpressionValue(linktreeTitle, "getString(...)");
+                String linktreeSubtitle = context.getString(R.string.linktree_dialog_limitation_ugradable_schedule_subtitle);
+                Intrinsics.checkNotNullExpressionValue(linktreeSubtitle, "getString(...)");
+                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, linktreeTitle, linktreeSubtitle, false, 0, LimitationFeatureType.posts_scheduling_limit_monthly.getType(), 24);
                 linktreeDialog.show(fragmentManager, "");
                 break;
             }
@@ -655,9 +655,9 @@ public final class MediaUtils {
         create.addNextIntent(intent);
         PendingIntent pendingIntent = create.getPendingIntent((int) System.currentTimeMillis(), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-        String string = context.getString(R.string.app_name);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String channelId = string.toLowerCase(Locale.ROOT);
+        String appName = context.getString(R.string.app_name);
+        Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
+        String channelId = appName.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(channelId, "toLowerCase(...)");
         if (Build.VERSION.SDK_INT >= 26) {
             createNotificationChannel(notificationManager, channelId, false);
@@ -693,14 +693,14 @@ public final class MediaUtils {
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "custom-strategy", limitationFeatureType, count);
         switch (subscriptionCategory) {
             case plann_default: {
-                String string = context.getString(R.string.dialog_limitations_upgradable_strategy_title);
-                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, string, StringResourceHelper.checkAndGetString(string, "getString(...)", context, R.string.dialog_limitations_upgradable_strategy_subtitle, "getString(...)"), false, 28);
+                String title = context.getString(R.string.dialog_limitations_upgradable_strategy_title);
+                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, title, StringResourceHelper.checkAndGetString(title, "getString(...)", context, R.string.dialog_limitations_upgradable_strategy_subtitle, "getString(...)"), false, 28);
                 upgradeDialog.show(fragmentManager, "");
                 break;
             }
             case linktree: {
-                String string2 = context.getString(R.string.linktree_dialog_limitation_ugradable_strategy_title);
-                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string2, StringResourceHelper.checkAndGetString(string2, "getString(...)", context, R.string.linktree_dialog_limitation_ugradable_strategy_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
+                String linktreeTitle = context.getString(R.string.linktree_dialog_limitation_ugradable_strategy_title);
+                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, linktreeTitle, StringResourceHelper.checkAndGetString(linktreeTitle, "getString(...)", context, R.string.linktree_dialog_limitation_ugradable_strategy_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
                 linktreeDialog.show(fragmentManager, "");
                 break;
             }
@@ -716,14 +716,14 @@ public final class MediaUtils {
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "tiktok", limitationFeatureType, value);
         switch (subscriptionCategory) {
             case plann_default: {
-                String string = context.getString(R.string.dialog_limitations_upgradable_tiktok_title);
-                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, string, StringResourceHelper.checkAndGetString(string, "getString(...)", context, R.string.dialog_limitations_upgradable_tiktok_subtitle, "getString(...)"), false, 28);
+                String title = context.getString(R.string.dialog_limitations_upgradable_tiktok_title);
+                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, title, StringResourceHelper.checkAndGetString(title, "getString(...)", context, R.string.dialog_limitations_upgradable_tiktok_subtitle, "getString(...)"), false, 28);
                 upgradeDialog.show(fragmentManager, "");
                 break;
             }
             case linktree: {
-                String string2 = context.getString(R.string.dialog_limitations_upgradable_tiktok_title);
-                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string2, StringResourceHelper.checkAndGetString(string2, "getString(...)", context, R.string.dialog_limitations_upgradable_tiktok_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
+                String linktreeTitle = context.getString(R.string.dialog_limitations_upgradable_tiktok_title);
+                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, linktreeTitle, StringResourceHelper.checkAndGetString(linktreeTitle, "getString(...)", context, R.string.dialog_limitations_upgradable_tiktok_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
                 linktreeDialog.show(fragmentManager, "");
                 break;
             }
@@ -743,15 +743,15 @@ public final class MediaUtils {
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "video-length", limitationFeatureType, Long.valueOf(minutes));
         switch (subscriptionCategory) {
             case plann_default: {
-                String string = context.getString(R.string.dialog_limitations_upgradable_video_title, Long.valueOf(minutes));
-                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, string, StringResourceHelper.checkAndGetString(string, "getString(...)", context, R.string.dialog_limitations_upgradable_video_subtitle, "getString(...)"), false, 28);
+                String title = context.getString(R.string.dialog_limitations_upgradable_video_title, Long.valueOf(minutes));
+                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, title, StringResourceHelper.checkAndGetString(title, "getString(...)", context, R.string.dialog_limitations_upgradable_video_subtitle, "getString(...)"), false, 28);
                 upgradeDialog.setOnDismissListener(onDismiss);
                 upgradeDialog.show(fragmentManager, "");
                 break;
             }
             case linktree: {
-                String string2 = context.getString(R.string.linktree_dialog_limitation_ugradable_default_title);
-                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string2, StringResourceHelper.checkAndGetString(string2, "getString(...)", context, R.string.linktree_dialog_limitation_ugradable_default_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
+                String linktreeTitle = context.getString(R.string.linktree_dialog_limitation_ugradable_default_title);
+                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, linktreeTitle, StringResourceHelper.checkAndGetString(linktreeTitle, "getString(...)", context, R.string.linktree_dialog_limitation_ugradable_default_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
                 linktreeDialog.setDismissListener(onDismiss);
                 linktreeDialog.show(fragmentManager, "");
                 break;
@@ -777,15 +777,15 @@ public final class MediaUtils {
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "5-video-limit", limitationFeatureType, count);
         switch (subscriptionCategory) {
             case plann_default: {
-                String string = context.getString(R.string.dialog_limitations_upgradable_limit_video_title);
-                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, string, StringResourceHelper.checkAndGetString(string, "getString(...)", context, R.string.dialog_limitations_upgradable_limit_video_subtitle, "getString(...)"), false, 28);
+                String title = context.getString(R.string.dialog_limitations_upgradable_limit_video_title);
+                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, title, StringResourceHelper.checkAndGetString(title, "getString(...)", context, R.string.dialog_limitations_upgradable_limit_video_subtitle, "getString(...)"), false, 28);
                 upgradeDialog.setOnDismissListener(onDismiss);
                 upgradeDialog.show(fragmentManager, "");
                 break;
             }
             case linktree: {
-                String string2 = context.getString(R.string.linktree_dialog_limitation_ugradable_default_title);
-                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string2, StringResourceHelper.checkAndGetString(string2, "getString(...)", context, R.string.linktree_dialog_limitation_ugradable_default_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
+                String linktreeTitle = context.getString(R.string.linktree_dialog_limitation_ugradable_default_title);
+                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, linktreeTitle, StringResourceHelper.checkAndGetString(linktreeTitle, "getString(...)", context, R.string.linktree_dialog_limitation_ugradable_default_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
                 linktreeDialog.setDismissListener(onDismiss);
                 linktreeDialog.show(fragmentManager, "");
                 break;
@@ -806,14 +806,14 @@ public final class MediaUtils {
         MixpanelHelper.trackLimitReached(subscriptionCategory, context, "youtube", limitationFeatureType, value);
         switch (subscriptionCategory) {
             case plann_default: {
-                String string = context.getString(R.string.dialog_limitations_upgradable_youtube_title);
-                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, string, StringResourceHelper.checkAndGetString(string, "getString(...)", context, R.string.dialog_limitations_upgradable_youtube_subtitle, "getString(...)"), false, 28);
+                String title = context.getString(R.string.dialog_limitations_upgradable_youtube_title);
+                UpgradeDialog upgradeDialog = TroubleshootingCompanion.newInstanceWithDefaults(UpgradeDialog.Companion, title, StringResourceHelper.checkAndGetString(title, "getString(...)", context, R.string.dialog_limitations_upgradable_youtube_subtitle, "getString(...)"), false, 28);
                 upgradeDialog.show(fragmentManager, "");
                 break;
             }
             case linktree: {
-                String string2 = context.getString(R.string.dialog_limitations_upgradable_youtube_title);
-                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, string2, StringResourceHelper.checkAndGetString(string2, "getString(...)", context, R.string.dialog_limitations_upgradable_youtube_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
+                String linktreeTitle = context.getString(R.string.dialog_limitations_upgradable_youtube_title);
+                UpgradeLinktreeDialog linktreeDialog = TroubleshootingHelper.newInstanceWithDefaults(UpgradeLinktreeDialog.Companion, linktreeTitle, StringResourceHelper.checkAndGetString(linktreeTitle, "getString(...)", context, R.string.dialog_limitations_upgradable_youtube_subtitle, "getString(...)"), false, 0, limitationFeatureType.getType(), 28);
                 linktreeDialog.show(fragmentManager, "");
                 break;
             }

@@ -49,10 +49,10 @@ public class BottomBarAdapter extends FragmentStatePagerAdapter {
                     return upgradeNowFragment;
                 case 1:
                     GridBottomBarFragment bottomBarFragment = new GridBottomBarFragment();
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("FromStories", "" + fromStories);
+                    Bundle gridArgs = new Bundle();
+                    gridArgs.putString("FromStories", "" + fromStories);
                     bottomBarPageHasBeenVisible = true;
-                    bottomBarFragment.setArguments(bundle2);
+                    bottomBarFragment.setArguments(gridArgs);
                     return bottomBarFragment;
             }
             // Returned for any position other than 0 or 1; getCount must therefore stay at 2 or

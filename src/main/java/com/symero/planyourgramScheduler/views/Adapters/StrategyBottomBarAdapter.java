@@ -30,14 +30,14 @@ public class StrategyBottomBarAdapter extends FragmentStatePagerAdapter {
 
         Fragment fragment = null;
 
-        StrategyBottomBarFragment fragment1 = new StrategyBottomBarFragment();
+        StrategyBottomBarFragment bottomBarFragment = new StrategyBottomBarFragment();
 
         Bundle args = new Bundle();
         // The "" + makes a null from into the text "null" rather than a null extra.
         args.putString("FromStories", ""+fromStories);
 
-        fragment1.setArguments(args);
-        fragment = fragment1;
+        bottomBarFragment.setArguments(args);
+        fragment = bottomBarFragment;
 
         return fragment;
 
