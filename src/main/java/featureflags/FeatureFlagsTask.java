@@ -63,9 +63,9 @@ public final class FeatureFlagsTask implements Runnable {
                     // LIMIT -1 in SQLite means no limit, so the subquery picks every row after the
                     // newest storeLimit ids, and those get deleted.
                     ArrayList whereArgs = CollectionUtils.arrayListOf(new ColumnValue[]{new ColumnValue("-1", true), new ColumnValue(String.valueOf(intValue), true)});
-                    CacheDatabase cacheDatabase2 = featureFlagsCache.database;
-                    if (cacheDatabase2 != null) {
-                        cacheDatabase2.delete("features_flags", "features_flags_id IN (SELECT features_flags_id \nFROM features_flags\nORDER BY features_flags_id DESC LIMIT ? OFFSET ?)", whereArgs);
+                    CacheDatabase flagsDatabase = featureFlagsCache.database;
+                    if (flagsDatabase != null) {
+                        flagsDatabase.delete("features_flags", "features_flags_id IN (SELECT features_flags_id \nFROM features_flags\nORDER BY features_flags_id DESC LIMIT ? OFFSET ?)", whereArgs);
                     }
                     // Wrapped in a Result so a failure is logged rather than thrown to the
                     // executor.

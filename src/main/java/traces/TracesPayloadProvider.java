@@ -80,10 +80,10 @@ public final class TracesPayloadProvider implements PairSource {
                 Iterator<CustomTrace> traceIterator = traceList.iterator();
                 while (traceIterator.hasNext()) {
                     CustomTrace customTrace = traceIterator.next();
-                    CustomTrace customTrace2 = customTrace;
+                    CustomTrace currentTrace = customTrace;
                     // A duration of -1 marks a trace with no recorded end. Such traces are left
                     // out of "tl".
-                    if (customTrace2.duration != -1L) {
+                    if (currentTrace.duration != -1L) {
                         finishedTraces.add(customTrace);
                     }
                 }
@@ -91,10 +91,10 @@ public final class TracesPayloadProvider implements PairSource {
                 JSONObject tracesJson = new JSONObject();
                 tracesJson.put("dv", DeviceUtils.getDeviceName());
                 tracesJson.put("os", String.valueOf(Build.VERSION.SDK_INT));
-                Iterator<CustomTrace> traceIterator2 = finishedTraces.iterator();
+                Iterator<CustomTrace> finishedIterator = finishedTraces.iterator();
                 JSONArray traceArray = new JSONArray();
-                while (traceIterator2.hasNext()) {
-                    CustomTrace customTrace = traceIterator2.next();
+                while (finishedIterator.hasNext()) {
+                    CustomTrace customTrace = finishedIterator.next();
                     Intrinsics.checkNotNullParameter(customTrace, "<this>");
                     JSONObject traceJson = new JSONObject();
                     traceJson.put("n", customTrace.name);

@@ -116,17 +116,17 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 MainViewModel mainViewModel = (MainViewModel) target;
                 int bindingAdapterPosition = mainViewModel.getBindingAdapterPosition();
                 CreatePageViewModel createPageViewModel = mainViewModel.viewModel;
-                View view2 = createPageViewModel.settingsButton;
+                View settingsButton = createPageViewModel.settingsButton;
                 // Row 0 opens playback speed and row 1 the audio tracks. Any other position,
                 // including RecyclerView.NO_POSITION (-1), only dismisses the window.
                 if (bindingAdapterPosition == 0) {
                     // Throws NullPointerException here if settingsButton is null, rather than
                     // passing null on.
-                    view2.getClass();
-                    createPageViewModel.showSettingsWindow(createPageViewModel.playbackSpeedAdapter, view2);
+                    settingsButton.getClass();
+                    createPageViewModel.showSettingsWindow(createPageViewModel.playbackSpeedAdapter, settingsButton);
                 } else if (bindingAdapterPosition == 1) {
-                    view2.getClass();
-                    createPageViewModel.showSettingsWindow(createPageViewModel.audioTrackAdapter, view2);
+                    settingsButton.getClass();
+                    createPageViewModel.showSettingsWindow(createPageViewModel.audioTrackAdapter, settingsButton);
                 } else {
                     createPageViewModel.settingsWindow.dismiss();
                 }

@@ -70,9 +70,9 @@ public final class TooltipParams {
             return false;
         }
         TooltipParams params = (TooltipParams) other;
-        CharSequence charSequence = params.stepText;
-        CharSequence charSequence2 = this.stepText;
-        if (!Intrinsics.areEqual(charSequence2, charSequence)) {
+        CharSequence otherStepText = params.stepText;
+        CharSequence ownStepText = this.stepText;
+        if (!Intrinsics.areEqual(ownStepText, otherStepText)) {
             return false;
         }
         // targetShape is compared by identity, which holds for enum constants.

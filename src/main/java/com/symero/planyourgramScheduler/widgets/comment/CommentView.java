@@ -142,10 +142,10 @@ public final class CommentView extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "$context");
         // The confirmation text depends on the platform set by the last bind.
         int deleteItemMessage = Intrinsics.areEqual(commentView.accountPlatform, "FB") ? R.string.reply_delete_are_sure_facebook : R.string.reply_delete_are_sure_instagram;
-        String string = context.getString(R.string.reply_delete_comment);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = context.getString(deleteItemMessage);
-        RegularWarningBottomTwoOptionsDialog dialog = RegularWarningBottomTwoOptionsDialog.Companion.newInstance(string, string2, R.string.delete, R.string.cancel);
+        String deleteTitle = context.getString(R.string.reply_delete_comment);
+        Intrinsics.checkNotNullExpressionValue(deleteTitle, "getString(...)");
+        String deleteMessage = context.getString(deleteItemMessage);
+        RegularWarningBottomTwoOptionsDialog dialog = RegularWarningBottomTwoOptionsDialog.Companion.newInstance(deleteTitle, deleteMessage, R.string.delete, R.string.cancel);
         dialog.setOnRedButtonCallback(new CommentViewDeleteAction(commentView));
         dialog.show(((ReplyActivity) context).getSupportFragmentManager(), "");
     }

@@ -41,8 +41,8 @@ public final class a extends MainThreadRunnable {
         lockEditorView.setEnabled(true);
         return;
       default:
-        ProgressState progressState2 = (ProgressState) modelTag.getState(ProgressState.class);
-        if (progressState2.getLoadInProgress()) {
+        ProgressState loadProgressState = (ProgressState) modelTag.getState(ProgressState.class);
+        if (loadProgressState.getLoadInProgress()) {
           lockEditorView.setEnabled(false);
           return;
         }

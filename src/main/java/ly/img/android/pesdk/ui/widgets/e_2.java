@@ -37,8 +37,8 @@ public final class e_2 extends MainThreadRunnable {
         lockProgressView.updateProgressVisibility(progressState);
         return;
       default:
-        final ProgressState progressState2 = (ProgressState) modelTag.getState(ProgressState.class);
-        lockProgressView.updateExportProgress(progressState2);
+        final ProgressState exportProgressState = (ProgressState) modelTag.getState(ProgressState.class);
+        lockProgressView.updateExportProgress(exportProgressState);
         return;
     }
   }
