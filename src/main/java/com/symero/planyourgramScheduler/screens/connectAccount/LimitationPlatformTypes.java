@@ -25,8 +25,8 @@ public enum LimitationPlatformTypes {
 
     private final String type;
 
-    LimitationPlatformTypes(String type) {
-        this.type = type;
+    LimitationPlatformTypes(String str) {
+        this.type = str;
     }
 
     public final String getType() {

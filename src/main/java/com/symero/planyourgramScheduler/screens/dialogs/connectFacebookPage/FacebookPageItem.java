@@ -20,8 +20,8 @@ public final class FacebookPageItem {
      */
     @Override
     public int hashCode()  {
-        int nameHash = i_2.f(name, Long.hashCode(facebookId) * 31, 31);
-        int avatarHash = i_2.f(avatarUrl, nameHash, 31);
+        int i = i_2.f(name, Long.hashCode(facebookId) * 31, 31);
+        int r = i_2.f(avatarUrl, i, 31);
         // The boolean adds 1 or 0 last, so it is not multiplied by 31.
         int connectedHash = isConnectedToAnotherBrand ? 1 : 0;
         return connectedHash + r;

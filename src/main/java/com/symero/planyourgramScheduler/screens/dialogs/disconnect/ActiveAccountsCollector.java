@@ -41,12 +41,12 @@ public final class ActiveAccountsCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(final Object businesses, final Continuation continuation) {
+    public final Object emit(final Object obj, final Continuation continuation) {
         // the business whose primary user is the current user
         BusinessesWithAccounts businessesWithAccounts = null;
         // The emitted value is taken to be a List of BusinessesWithAccounts. Only the first
         // business whose primary user matches is used.
-        Iterator iterator = ((List) businesses).iterator();
+        Iterator iterator = ((List) obj).iterator();
         while (iterator.hasNext()) {
             BusinessesWithAccounts candidate = (BusinessesWithAccounts) iterator.next();
             UserBusiness business = candidate.getBusiness();
@@ -179,15 +179,15 @@ public final class ActiveAccountsCollector implements FlowCollector {
                                 (subscriptionPlan.getAccountCount() != null ? subscriptionPlan.getAccountCount().intValue() : 1);
 
                 MutableStateFlow stateFlow;
-                Object uiState;
+                Object obj2;
                 // Compare-and-set retry, so a concurrent update to the UI state is not
                 // overwritten. Everything inside the loop must be safe to recompute.
                 do {
                     stateFlow = viewModel.uiStateFlow;
-                    uiState = stateFlow.getValue();
+                    obj2 = stateFlow.getValue();
                 } while (!stateFlow.compareAndSet(
-                        uiState, DisconnectAccountsUiState.copy$default(
-                                (DisconnectAccountsUiState) uiState, false, disconnectState,
+                        obj2, DisconnectAccountsUiState.copy$default(
+                                (DisconnectAccountsUiState) obj2, false, disconnectState,
                                 allowedItemsCount, SubscriptionPlanKt.getPlanName(subscriptionPlan),
                                 GetSubscriptionCategoryKt.getSubscriptionCategory(
                                         SubscriptionPlanKt.getSubscriptionType(subscriptionPlan)

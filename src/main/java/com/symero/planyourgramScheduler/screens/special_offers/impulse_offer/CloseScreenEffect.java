@@ -8,9 +8,9 @@ public final class CloseScreenEffect implements ImpulseOfferEffect {
     public static final CloseScreenEffect INSTANCE = new CloseScreenEffect();
 
     @Override
-    public final boolean equals(Object other) {
-        if (this == other) return true;
-        if (!(other instanceof CloseScreenEffect)) return false;
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof CloseScreenEffect)) return false;
         return true;
     }
     @Override

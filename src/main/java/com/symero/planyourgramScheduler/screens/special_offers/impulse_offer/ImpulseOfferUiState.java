@@ -81,10 +81,10 @@ public final class ImpulseOfferUiState {
     }
 
     @Override
-    public final boolean equals(Object other) {
-        if (this == other) return true;
-        if (!(other instanceof ImpulseOfferUiState)) return false;
-        ImpulseOfferUiState impulseOfferUiState = (ImpulseOfferUiState) other;
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ImpulseOfferUiState)) return false;
+        ImpulseOfferUiState impulseOfferUiState = (ImpulseOfferUiState) obj;
         if (this.isLoading != impulseOfferUiState.isLoading) return false;
         if (this.discountValuePercent != impulseOfferUiState.discountValuePercent) return false;
         if (!Intrinsics.areEqual(

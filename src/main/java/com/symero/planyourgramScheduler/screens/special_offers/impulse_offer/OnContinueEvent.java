@@ -9,9 +9,9 @@ public final class OnContinueEvent implements ImpulseOfferEvent {
     public static final OnContinueEvent INSTANCE = new OnContinueEvent();
 
     @Override
-    public final boolean equals(Object other) {
-        if (this == other) return true;
-        if (!(other instanceof OnContinueEvent)) return false;
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof OnContinueEvent)) return false;
         return true;
     }
     @Override

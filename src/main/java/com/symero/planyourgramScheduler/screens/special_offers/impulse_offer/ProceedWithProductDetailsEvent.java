@@ -23,10 +23,10 @@ public final class ProceedWithProductDetailsEvent implements ImpulseOfferEvent {
     }
 
     @Override
-    public final boolean equals(Object other) {
-        if (this == other) return true;
-        if (!(other instanceof ProceedWithProductDetailsEvent)) return false;
-        ProceedWithProductDetailsEvent proceedWithProductDetailsEvent = (ProceedWithProductDetailsEvent) other;
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ProceedWithProductDetailsEvent)) return false;
+        ProceedWithProductDetailsEvent proceedWithProductDetailsEvent = (ProceedWithProductDetailsEvent) obj;
         return Intrinsics.areEqual(this.productDetails, proceedWithProductDetailsEvent.productDetails);
     }
 

@@ -21,10 +21,10 @@ public final class ShowErrorEffect implements ImpulseOfferEffect {
     }
 
     @Override
-    public final boolean equals(Object other) {
-        if (this == other) return true;
-        if (!(other instanceof ShowErrorEffect)) return false;
-        ShowErrorEffect showErrorEffect = (ShowErrorEffect) other;
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ShowErrorEffect)) return false;
+        ShowErrorEffect showErrorEffect = (ShowErrorEffect) obj;
         return Intrinsics.areEqual(this.errorMessage, showErrorEffect.errorMessage);
     }
 

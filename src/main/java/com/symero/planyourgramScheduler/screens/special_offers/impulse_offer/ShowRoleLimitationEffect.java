@@ -8,9 +8,9 @@ public final class ShowRoleLimitationEffect implements ImpulseOfferEffect {
     public static final ShowRoleLimitationEffect INSTANCE = new ShowRoleLimitationEffect();
 
     @Override
-    public final boolean equals(Object other) {
-        if (this == other) return true;
-        if (!(other instanceof ShowRoleLimitationEffect)) return false;
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ShowRoleLimitationEffect)) return false;
         return true;
     }
 

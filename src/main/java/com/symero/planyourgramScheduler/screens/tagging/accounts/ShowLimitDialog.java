@@ -17,16 +17,16 @@ public final class ShowLimitDialog extends AccountTagEvent {
         return ComposeHelpersKt.appendIntChar(new StringBuilder("ShowLimitDialog(messageRes="), this.messageRes, ')');
     }
 
-    public final boolean equals(Object other) {
-        if (this == other) {
+    public final boolean equals(Object obj) {
+        if (this == obj) {
             return true;
         }
-        if (!(other instanceof ShowLimitDialog)) {
+        if (!(obj instanceof ShowLimitDialog)) {
             return false;
         }
         // Equality depends only on the resource id, so two dialogs with the same message compare
         // equal.
-        if (this.messageRes != ((ShowLimitDialog) other).messageRes) {
+        if (this.messageRes != ((ShowLimitDialog) obj).messageRes) {
             return false;
         }
         return true;

@@ -16,18 +16,18 @@ public final class UpgradeBusinessIdHolder {
         if (!(obj instanceof UpgradeBusinessIdHolder)) {
             return false;
         }
-        UpgradeBusinessIdHolder other = (UpgradeBusinessIdHolder) obj;
-        return Intrinsics.areEqual(this.businessId, other.businessId);
+        UpgradeBusinessIdHolder upgradeBusinessIdHolder = (UpgradeBusinessIdHolder) obj;
+        return Intrinsics.areEqual(this.businessId, upgradeBusinessIdHolder.businessId);
     }
 
     @Override
     public int hashCode() {
-        Integer id = this.businessId;
+        Integer num = this.businessId;
         // A null id hashes to 0, which matches how equals treats two null ids as equal.
-        if (id == null) {
+        if (num == null) {
             return 0;
         }
-        return id.hashCode();
+        return num.hashCode();
     }
 
     public UpgradeBusinessIdHolder(Integer businessId) {

@@ -32,8 +32,8 @@ public final class UpgradeSubscriptionState {
         if (!(obj instanceof UpgradeSubscriptionState)) {
             return false;
         }
-        UpgradeSubscriptionState other = (UpgradeSubscriptionState) obj;
-        if (this.hasPowerUserPlan == other.hasPowerUserPlan && this.hasBuildPlan == other.hasBuildPlan) {
+        UpgradeSubscriptionState upgradeSubscriptionState = (UpgradeSubscriptionState) obj;
+        if (this.hasPowerUserPlan == upgradeSubscriptionState.hasPowerUserPlan && this.hasBuildPlan == upgradeSubscriptionState.hasBuildPlan) {
             return true;
         }
         return false;

@@ -35,17 +35,17 @@ public final class UpgradeViewModelData {
         if (!(obj instanceof UpgradeViewModelData)) {
             return false;
         }
-        UpgradeViewModelData other = (UpgradeViewModelData) obj;
+        UpgradeViewModelData upgradeViewModelData = (UpgradeViewModelData) obj;
         // Object fields are compared with a null-aware check and flags with plain equality; every
         // field takes part, so adding a field means updating this, hashCode and toString together.
-        if (!Intrinsics.areEqual(this.user, other.user) || !Intrinsics.areEqual(this.businessId, other.businessId) || this.hasPowerUserPlan != other.hasPowerUserPlan || this.hasBuildPlan != other.hasBuildPlan || this.hasAppStoreSubscription != other.hasAppStoreSubscription || this.hasWebSubscription != other.hasWebSubscription || this.isOwner != other.isOwner || !Intrinsics.areEqual(this.oldSubscriptionPlan, other.oldSubscriptionPlan) || !Intrinsics.areEqual(this.newSubscriptionPlan, other.newSubscriptionPlan)) {
+        if (!Intrinsics.areEqual(this.user, upgradeViewModelData.user) || !Intrinsics.areEqual(this.businessId, upgradeViewModelData.businessId) || this.hasPowerUserPlan != upgradeViewModelData.hasPowerUserPlan || this.hasBuildPlan != upgradeViewModelData.hasBuildPlan || this.hasAppStoreSubscription != upgradeViewModelData.hasAppStoreSubscription || this.hasWebSubscription != upgradeViewModelData.hasWebSubscription || this.isOwner != upgradeViewModelData.isOwner || !Intrinsics.areEqual(this.oldSubscriptionPlan, upgradeViewModelData.oldSubscriptionPlan) || !Intrinsics.areEqual(this.newSubscriptionPlan, upgradeViewModelData.newSubscriptionPlan)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public int withOldPlanHash() {
+    public int hashCode() {
         int userHash;
         int businessIdHash;
         User user = this.user;
@@ -65,7 +65,7 @@ public final class UpgradeViewModelData {
         // The trailing * 31 makes room for oldSubscriptionPlan, which the next line adds.
         int flagsHash = (((((((((((result + businessIdHash) * 31) + (this.hasPowerUserPlan ? 1 : 0)) * 31) + (this.hasBuildPlan ? 1 : 0)) * 31) + (this.hasAppStoreSubscription ? 1 : 0)) * 31) + (this.hasWebSubscription ? 1 : 0)) * 31) + (this.isOwner ? 1 : 0)) * 31;
         SubscriptionPlan oldSubscriptionPlan = this.oldSubscriptionPlan;
-        int withOldPlanHash = (flagsHash + (oldSubscriptionPlan == null ? 0 : oldSubscriptionPlan.hashCode())) * 31;
+        int hashCode = (flagsHash + (oldSubscriptionPlan == null ? 0 : oldSubscriptionPlan.hashCode())) * 31;
         SubscriptionPlan newSubscriptionPlan = this.newSubscriptionPlan;
         if (newSubscriptionPlan != null) {
             newPlanHash = newSubscriptionPlan.hashCode();

@@ -126,23 +126,23 @@ public final class ViewState {
     }
 
     @Override
-    public final int hashThroughRatio() {
-        int hashThroughRatio = Float.hashCode(this.itemAspectRatio) * 31;
-        int hashThroughPlaceholders = i_2.b(this.defaultPlaceholderCount, hashThroughRatio, 31);
-        int hashThroughAccount = i_2.b(this.activeAccountId, hashThroughPlaceholders, 31);
-        int hashThroughUser = i_2.b(this.userId, hashThroughAccount, 31);
+    public final int hashCode() {
+        int hashCode = Float.hashCode(this.itemAspectRatio) * 31;
+        int b2 = i_2.b(this.defaultPlaceholderCount, hashCode, 31);
+        int b3 = i_2.b(this.activeAccountId, b2, 31);
+        int b4 = i_2.b(this.userId, b3, 31);
         // Field order matters: changing it changes the hash values but not equality.
-        int hashThroughFilter = (this.filterType.hashCode() + i_2.g(this.pinnedContainers, i_2.g(this.instaGridImages, i_2.g(this.mediaContainers, i_2.g(this.originContainers, hashThroughUser, 31), 31), 31), 31)) * 31;
-        int hashThroughUploading = (this.uploading.hashCode() + ((i_2.f(this.platformOrigin, (this.platformType.hashCode() + ((this.selected.hashCode() + ((hashThroughFilter + (this.isSelectable ? 1 : 0)) * 31)) * 31)) * 31, 31) + (this.hasInternetAccess ? 1 : 0)) * 31)) * 31;
-        int hashThroughItemMoved = (hashThroughUploading + (this.isItemMoved ? 1 : 0)) * 31;
+        int hashCode2 = (this.filterType.hashCode() + i_2.g(this.pinnedContainers, i_2.g(this.instaGridImages, i_2.g(this.mediaContainers, i_2.g(this.originContainers, b4, 31), 31), 31), 31)) * 31;
+        int hashCode3 = (this.uploading.hashCode() + ((i_2.f(this.platformOrigin, (this.platformType.hashCode() + ((this.selected.hashCode() + ((hashCode2 + (this.isSelectable ? 1 : 0)) * 31)) * 31)) * 31, 31) + (this.hasInternetAccess ? 1 : 0)) * 31)) * 31;
+        int hashCode4 = (hashCode3 + (this.isItemMoved ? 1 : 0)) * 31;
         MediaContainer mediaContainer = this.movedItemContainer;
-        int hashThroughMovedContainers = (this.movedContainers.hashCode() + ((hashThroughItemMoved + (mediaContainer == null ? 0 : mediaContainer.hashCode())) * 31)) * 31;
-        int hashThroughPositions = i_2.b(this.newPositionForMovedPinnedContainer, i_2.b(this.startPositionOfMovedPinnedContainer, i_2.b(this.moveStartedPosition, hashThroughMovedContainers, 31), 31), 31);
-        int hashThroughHidden = (this.hiddenPublishedPostsFromGridSet.hashCode() + hashThroughPositions) * 31;
+        int hashCode5 = (this.movedContainers.hashCode() + ((hashCode4 + (mediaContainer == null ? 0 : mediaContainer.hashCode())) * 31)) * 31;
+        int b5 = i_2.b(this.newPositionForMovedPinnedContainer, i_2.b(this.startPositionOfMovedPinnedContainer, i_2.b(this.moveStartedPosition, hashCode5, 31), 31), 31);
+        int hashCode6 = (this.hiddenPublishedPostsFromGridSet.hashCode() + b5) * 31;
         String brandTimezone = this.brandTimezone;
         // brandTimezone and movedItemContainer may be null; every other reference field must be
         // non-null here.
-        return hashThroughHidden + (brandTimezone != null ? brandTimezone.hashCode() : 0);
+        return hashCode6 + (brandTimezone != null ? brandTimezone.hashCode() : 0);
     }
 
     @Override
@@ -204,32 +204,32 @@ public final class ViewState {
         if (!(obj instanceof ViewState)) {
             return false;
         }
-        ViewState other = (ViewState) obj;
+        ViewState viewState = (ViewState) obj;
         // Float.compare makes NaN equal to NaN and tells 0.0 apart from -0.0.
-        if (Float.compare(this.itemAspectRatio, other.itemAspectRatio) != 0) {
+        if (Float.compare(this.itemAspectRatio, viewState.itemAspectRatio) != 0) {
             return false;
         }
-        if (this.defaultPlaceholderCount != other.defaultPlaceholderCount) return false;
-        if (this.activeAccountId != other.activeAccountId) return false;
-        if (this.userId != other.userId) return false;
-        if (!Intrinsics.areEqual(this.originContainers, other.originContainers)) return false;
-        if (!Intrinsics.areEqual(this.mediaContainers, other.mediaContainers)) return false;
-        if (!Intrinsics.areEqual(this.instaGridImages, other.instaGridImages)) return false;
-        if (!Intrinsics.areEqual(this.pinnedContainers, other.pinnedContainers)) return false;
-        if (this.filterType != other.filterType) return false;
-        if (this.isSelectable != other.isSelectable) return false;
-        if (!Intrinsics.areEqual(this.selected, other.selected)) return false;
-        if (this.platformType != other.platformType) return false;
-        if (!Intrinsics.areEqual(this.platformOrigin, other.platformOrigin)) return false;
-        if (this.hasInternetAccess != other.hasInternetAccess) return false;
-        if (!Intrinsics.areEqual(this.uploading, other.uploading)) return false;
-        if (this.isItemMoved != other.isItemMoved) return false;
-        if (!Intrinsics.areEqual(this.movedItemContainer, other.movedItemContainer)) return false;
-        if (!Intrinsics.areEqual(this.movedContainers, other.movedContainers)) return false;
-        if (this.moveStartedPosition != other.moveStartedPosition) return false;
-        if (this.startPositionOfMovedPinnedContainer != other.startPositionOfMovedPinnedContainer) return false;
-        if (this.newPositionForMovedPinnedContainer != other.newPositionForMovedPinnedContainer) return false;
-        if (!Intrinsics.areEqual(this.hiddenPublishedPostsFromGridSet, other.hiddenPublishedPostsFromGridSet)) return false;
-        return Intrinsics.areEqual(this.brandTimezone, other.brandTimezone);
+        if (this.defaultPlaceholderCount != viewState.defaultPlaceholderCount) return false;
+        if (this.activeAccountId != viewState.activeAccountId) return false;
+        if (this.userId != viewState.userId) return false;
+        if (!Intrinsics.areEqual(this.originContainers, viewState.originContainers)) return false;
+        if (!Intrinsics.areEqual(this.mediaContainers, viewState.mediaContainers)) return false;
+        if (!Intrinsics.areEqual(this.instaGridImages, viewState.instaGridImages)) return false;
+        if (!Intrinsics.areEqual(this.pinnedContainers, viewState.pinnedContainers)) return false;
+        if (this.filterType != viewState.filterType) return false;
+        if (this.isSelectable != viewState.isSelectable) return false;
+        if (!Intrinsics.areEqual(this.selected, viewState.selected)) return false;
+        if (this.platformType != viewState.platformType) return false;
+        if (!Intrinsics.areEqual(this.platformOrigin, viewState.platformOrigin)) return false;
+        if (this.hasInternetAccess != viewState.hasInternetAccess) return false;
+        if (!Intrinsics.areEqual(this.uploading, viewState.uploading)) return false;
+        if (this.isItemMoved != viewState.isItemMoved) return false;
+        if (!Intrinsics.areEqual(this.movedItemContainer, viewState.movedItemContainer)) return false;
+        if (!Intrinsics.areEqual(this.movedContainers, viewState.movedContainers)) return false;
+        if (this.moveStartedPosition != viewState.moveStartedPosition) return false;
+        if (this.startPositionOfMovedPinnedContainer != viewState.startPositionOfMovedPinnedContainer) return false;
+        if (this.newPositionForMovedPinnedContainer != viewState.newPositionForMovedPinnedContainer) return false;
+        if (!Intrinsics.areEqual(this.hiddenPublishedPostsFromGridSet, viewState.hiddenPublishedPostsFromGridSet)) return false;
+        return Intrinsics.areEqual(this.brandTimezone, viewState.brandTimezone);
     }
 }

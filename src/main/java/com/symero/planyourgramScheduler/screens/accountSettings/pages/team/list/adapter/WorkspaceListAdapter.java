@@ -53,9 +53,9 @@ public final class WorkspaceListAdapter extends TipListAdapter {
      */
     public final void bindHolder(WorkspaceViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object rawItem = getItem(position);
-        Intrinsics.checkNotNullExpressionValue(rawItem, "getItem(...)");
-        TeamItemModel item = (TeamItemModel) rawItem;
+        Object item0 = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item0, "getItem(...)");
+        TeamItemModel item = (TeamItemModel) item0;
 
         // The nested adapter is lazy per holder, so it is created once and reused across rebinds.
         Lazy lazy = holder.membersAdapter;
@@ -91,23 +91,23 @@ public final class WorkspaceListAdapter extends TipListAdapter {
         View inflate = com.bumptech.glide.c_2.l(parent).inflate(R.layout.view_holder_settings_team, parent, false);
         int viewId = R.id.iv_expand;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(viewId, inflate);
-        if (ivExpand != null) {
+        if (appCompatImageView != null) {
             viewId = R.id.rv_members;
-            RecyclerView rvMembers = (RecyclerView) ViewFinder.findViewByIdRecursive(viewId, inflate);
-            if (rvMembers != null) {
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(viewId, inflate);
+            if (recyclerView != null) {
                 viewId = R.id.tv_members_count;
-                TextView tvMembersCount = (TextView) ViewFinder.findViewByIdRecursive(viewId, inflate);
-                if (tvMembersCount != null) {
+                TextView textView = (TextView) ViewFinder.findViewByIdRecursive(viewId, inflate);
+                if (textView != null) {
                     viewId = R.id.tv_workspace_name;
-                    TextView tvWorkspaceName = (TextView) ViewFinder.findViewByIdRecursive(viewId, inflate);
-                    if (tvWorkspaceName != null) {
+                    TextView textView1 = (TextView) ViewFinder.findViewByIdRecursive(viewId, inflate);
+                    if (textView1 != null) {
                         viewId = R.id.view_team_divider;
                         View viewTeamDivider = ViewFinder.findViewByIdRecursive(viewId, inflate);
                         if (viewTeamDivider != null) {
                             viewId = R.id.view_top;
                             View viewTop = ViewFinder.findViewByIdRecursive(viewId, inflate);
                             if (viewTop != null) {
-                                FacebookCrossPostBinding facebookCrossPostBinding = new FacebookCrossPostBinding((ConstraintLayout) inflate, ivExpand, rvMembers, tvMembersCount, tvWorkspaceName, viewTeamDivider, viewTop);
+                                FacebookCrossPostBinding facebookCrossPostBinding = new FacebookCrossPostBinding((ConstraintLayout) inflate, appCompatImageView, recyclerView, textView, textView1, viewTeamDivider, viewTop);
                                 return new WorkspaceViewHolder(this.callback, this.lifecycleScope, facebookCrossPostBinding);
                             }
                         }
