@@ -47,18 +47,13 @@ public final class LoginCallback implements callbacks.JsonCallback {
 
                     extras.putString("user_id", id);
 
-                    unnamed.ComposeHelpersKt.throwIfNotNull(target);
-
                     AccessToken.Companion.getClass();
 
-                    CollectionClickListener.createFromBundle(extras, AccessTokenSource.FACEBOOK_APPLICATION_WEB, new Date(), (String) payload);
-                    throw null;
+                    ((AccessToken.AccessTokenCreationCallback) target).onSuccess(CollectionClickListener.createFromBundle(extras, AccessTokenSource.FACEBOOK_APPLICATION_WEB, new Date(), (String) payload));
                 } catch (Exception ex) {
-                    unnamed.ComposeHelpersKt.throwIfNotNull(target);
-
-                    new FacebookException("Unable to generate access token due to missing user id");
-                    throw null;
+                    ((AccessToken.AccessTokenCreationCallback) target).onError(new FacebookException("Unable to generate access token due to missing user id"));
                 }
+                break;
             }
             default: {
                 try {
