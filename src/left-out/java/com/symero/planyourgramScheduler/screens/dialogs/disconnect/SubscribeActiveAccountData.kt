@@ -5,7 +5,7 @@ import com.symero.planyourgramScheduler.utils.observeOn
 import kotlinx.coroutines.Dispatchers
 
 suspend fun DisconnectAccountsViewModelImpl.subscribeActiveAccountData() {
-    // A missing local user yields id 0, which no business id is expected to match.
+    // A missing local user yields id 0, which no primary user id is expected to match.
     val userId = repository.getLocalUser()?.id.intOrZero()
     state = state.copy(userId = userId)
     repository.workspacesLive.asFlow()
@@ -18,10 +18,9 @@ suspend fun DisconnectAccountsViewModelImpl.subscribeActiveAccountData() {
 
                 is Resource.Success -> {
                     val businesses = accountsResource.value
-                    // The active business is the first one holding an account whose business id
-                    // equals the user id.
+                    // The active business is the first one whose primary user is the current user.
                     val activeBusiness = businesses?.firstOrNull {
-                        it.accounts?.any { it.business?.id == userId } ?: false
+                        it.business?.primaryUserId == userId
                     }
                     // isPlannFree is true for a free product type or whenever the active business
                     // has any accounts.
