@@ -29,16 +29,16 @@ public final class StripeIsUnpaidViewModel extends ViewModel implements DefaultL
     public StripeIsUnpaidViewModel(DataSource repository) {
         super();
         this.repository = repository;
-        // The subscribe coroutine starts before mutableStatus and refreshEvents are assigned, so
-        // this order must hold for it to find them set.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this),
-                Dispatchers.getIO(), CoroutineStart.DEFAULT, new StripeIsUnpaidViewModel$subscribe$1(this,
-                null));
         mutableStatus = new SingleLiveEvent();
         status = mutableStatus;
         // Buffer of one lets tryEmit from onResume succeed with no collector suspended; a second
         // emit while the buffer is full returns false and is dropped.
         refreshEvents = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        // The subscribe coroutine starts only after mutableStatus and refreshEvents are assigned, so
+        // it always finds them set.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this),
+                Dispatchers.getIO(), CoroutineStart.DEFAULT, new StripeIsUnpaidViewModel$subscribe$1(this,
+                null));
     }
 
     // Launches the Stripe status check in the view model scope
