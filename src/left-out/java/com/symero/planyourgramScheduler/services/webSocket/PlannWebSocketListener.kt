@@ -203,7 +203,7 @@ class PlannWebSocketListener(
 
         // The grid refresh is keyed on the account id, and a message without one is ignored.
         val accountId = data.accountId ?: return
-        dataSource.fetchStrategyTemplates(accountId)
+        ContainerType.values().forEach { dataSource.fetchStrategiesGrid(accountId, it) }
     }
 
     private suspend fun onConnected(message: String) {
