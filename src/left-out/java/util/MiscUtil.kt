@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.e0_2
 import androidx.compose.ui.graphics.q_2
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.vector.e_2
+import androidx.core.content.pm.ShortcutInfoChangeListener
 import checks.Arguments
 import coil.f_2
 import encoding.Decoder
@@ -261,9 +262,9 @@ abstract class MiscUtil {
                         // code.
                         val clazz = Class.forName(className, false, MiscUtil::class.java.classLoader)
                         val getInstance = clazz.getMethod("getInstance", Context::class.java)
-                        // The listener instance is not kept; only a placeholder entry is recorded.
-                        throwIfNotNull(getInstance.invoke(null, context))
-                        listeners.add(null)
+                        // A result that is not a ShortcutInfoChangeListener fails the cast and is
+                        // skipped by the catch below.
+                        listeners.add(getInstance.invoke(null, context) as ShortcutInfoChangeListener)
                     } catch (e: Exception) {
                         // ignored
                     }
@@ -310,10 +311,8 @@ abstract class MiscUtil {
                 context.getSystemService(ShortcutManager::class.java).reportShortcutUsed(shortcutId)
             }
             val iterator = loadShortcutListeners(context)!!.iterator()
-            if (iterator.hasNext()) {
-                throwIfNotNull(iterator.next())
-                Collections.singletonList(shortcutId)
-                throw NullPointerException()
+            while (iterator.hasNext()) {
+                (iterator.next() as ShortcutInfoChangeListener).onShortcutUsageReported(Collections.singletonList(shortcutId))
             }
         }
 
