@@ -77,9 +77,8 @@ public final class LoginCallback implements callbacks.JsonCallback {
     public final void onError(FacebookException ex) {
         switch (mode) {
             case 0: {
-                unnamed.ComposeHelpersKt.throwIfNotNull(this.target);
-
-                throw null;
+                ((AccessToken.AccessTokenCreationCallback) this.target).onError(ex);
+                break;
             }
             default: {
                 // In any non-zero mode, target must be a GetTokenLoginMethodHandler or this cast
