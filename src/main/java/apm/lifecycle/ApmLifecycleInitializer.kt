@@ -14,7 +14,7 @@ class ApmLifecycleInitializer(
     unusedNetworkProvider: c_2<*>,
     unusedConfigProvider: c_2<*>,
     @JvmField val sessionProvider: c_2<*>,
-    private val networkFactory: c_2<*>,
+    @JvmField val networkFactory: c_2<*>,
     @JvmField val eventProvider: FlowConfigSource,
     @JvmField val appStateSource: SessionStartedNotifier,
     private val appStateFactory: c_2<SessionComponents?>,

@@ -77,7 +77,7 @@ public final class DelayedActionRunnable implements Runnable {
             default:
                 Intrinsics.checkNotNullParameter(current, "this$0");
                 final ApmLifecycleInitializer initializer = current;
-                Callback networkCallback = (Callback) initializer.networkProvider.invoke();
+                Callback networkCallback = (Callback) initializer.networkFactory.invoke();
                 if (networkCallback != null) {
                     networkCallback.invoke(unit);
                     return;
