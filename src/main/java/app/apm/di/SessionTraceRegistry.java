@@ -30,13 +30,12 @@ public final class SessionTraceRegistry implements SessionTraceListener {
         }
         // Event types 5 and above are ignored.
         if (enabled && event.type < 5) {
+            SessionHolder holder = (SessionHolder) map.get(sessionId);
             if (event.isEnd) {
-                SessionHolder sessionHolder = (SessionHolder) map.get(sessionId);
-                // On an end event the holder is removed before lookup, so the end event itself is
-                // not passed to that session.
+                // On an end event the holder is looked up before it is removed, so the end event
+                // itself is still passed to that session.
                 map.remove(Long.valueOf(sessionId));
             }
-            SessionHolder holder = (SessionHolder) map.get(sessionId);
             if (holder != null) {
                 // Feed the event to the session's handler and process any follow-up event it yields
                 EventHandler handler = holder.processor;
