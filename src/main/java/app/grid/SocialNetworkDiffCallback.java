@@ -41,9 +41,12 @@ public final class SocialNetworkDiffCallback extends DiffUtil.ItemCallback<Objec
         SocialNetworkItemModel newItem = (SocialNetworkItemModel) newEntry;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // A payload is returned only when isPinned changed. When other fields changed too, the
-        // pinned-only bind leaves them out of date.
-        if (Intrinsics.areEqual(oldItem.id, newItem.id) && oldItem.isPinned != newItem.isPinned) {
+        // A payload is returned only when isPinned alone changed; any other change needs the full
+        // rebind below.
+        if (Intrinsics.areEqual(oldItem.id, newItem.id) && oldItem.isPinned != newItem.isPinned
+                && oldItem.platformType == newItem.platformType && oldItem.containerType == newItem.containerType
+                && Float.compare(oldItem.aspectRatio, newItem.aspectRatio) == 0 && oldItem.isPlaceholder == newItem.isPlaceholder
+                && Intrinsics.areEqual(oldItem.gridPhotoViewData, newItem.gridPhotoViewData)) {
             ArrayList payloads = new ArrayList();
             payloads.add(PinnedPayload.INSTANCE);
             return payloads;

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import app.workspace.NoMessagesState;
 
+import com.symero.planyourgramScheduler.data.model.ContainerType;
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.CardSelectorType;
 import com.symero.planyourgramScheduler.screens.main.home.grid.viewData.PlatformType;
 import com.symero.planyourgramScheduler.utils.rv.delegate.DelegatingDiffCallback;
+
+import grid.photo.GridPhotoViewData;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,6 +40,21 @@ public class GridDiffRulesTest {
         // A new aspect ratio rebinds the whole row.
         assertFalse(callback.areContentsTheSame(shown, strategy("s1", 7, 0.8f, false, false)));
         assertNull(callback.getChangePayload(shown, strategy("s1", 7, 0.8f, true, false)));
+    }
+
+    private static SocialNetworkItemModel cell(float aspectRatio, String photoUrl, boolean pinned) {
+        return new SocialNetworkItemModel("p1", PlatformType.Instagram, ContainerType.POST, aspectRatio, false,
+                new GridPhotoViewData(photoUrl, false, false, false), pinned);
+    }
+
+    @Test
+    public void aSocialNetworkCellRebindsOnlyItsPinWhenNothingElseChanged() {
+        SocialNetworkDiffCallback callback = SocialNetworkDiffCallback.INSTANCE;
+        SocialNetworkItemModel shown = cell(1f, "a.jpg", false);
+        assertEquals(Arrays.asList(PinnedPayload.INSTANCE), callback.getChangePayload(shown, cell(1f, "a.jpg", true)));
+        // A pin change together with a new aspect ratio or photo rebinds the whole cell.
+        assertNull(callback.getChangePayload(shown, cell(0.8f, "a.jpg", true)));
+        assertNull(callback.getChangePayload(shown, cell(1f, "b.jpg", true)));
     }
 
     @Test
