@@ -99,11 +99,11 @@ public abstract class InstabugUtils {
     public static androidx.compose.ui.graphics.vector.ImageVector imageVector;
 
     /**
-     * Returns null for a WrappedDrawable and returns any other drawable unchanged.
+     * Returns the inner drawable of a WrappedDrawable and returns any other drawable unchanged.
      */
     public static Drawable unwrapDrawable(Drawable drawable) {
         if (drawable instanceof WrappedDrawable) {
-            return null;
+            return ((WrappedDrawable) drawable).getWrappedDrawable();
         }
         return drawable;
     }
