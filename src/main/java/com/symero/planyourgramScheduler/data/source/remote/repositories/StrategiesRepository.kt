@@ -443,12 +443,13 @@ class StrategiesRepository(
                 ContainerType.values().take(2)
                     .map { type ->
                         async {
-                            result =
+                            val typeResult =
                                 makeRequest(
                                     remoteService.getStrategyContentTemplates(accountUUID, type.type)
                                 )
-                            result?.success?.data?.onEach { industry ->
-                                industry.id = currentId++
+                            result = typeResult
+                            typeResult.success?.data?.onEach { industry ->
+                                industry.id = synchronized(this@StrategiesRepository) { currentId++ }
                                 industry.prompts?.onEach { prompt ->
                                     prompt.industryId = industry.id.toLong()
                                     prompt.containerType = type
