@@ -666,10 +666,10 @@ public class SingleImageActivity2 extends FragmentActivity implements ImagePostL
                                 for (ImageItem pageAdditionalMediaTable : carouselDataFromDBByImageId) {
 
                                     if (pageAdditionalMediaTable.isVideo.equalsIgnoreCase("yes")) {
-                                        type = "image/*";
+                                        type = "video/*";
                                         filePathToSave = dataHandler.saveFullFileNameInJPGInServer(getBaseContext(), pageAdditionalMediaTable.carouselId, "mp4");
                                     } else {
-                                        type = "video/*";
+                                        type = "image/*";
                                         filePathToSave = dataHandler.saveFullFileNameInJPGInServer(getBaseContext(), pageAdditionalMediaTable.carouselId, "jpg");
                                     }
 
