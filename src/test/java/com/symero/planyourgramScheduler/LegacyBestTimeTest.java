@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -118,5 +119,22 @@ public class LegacyBestTimeTest {
         assertEquals("Tue 6pm", text(section, R.id.bestTime2));
         assertEquals(View.GONE, section.findViewById(R.id.bestTime3).getVisibility());
         assertEquals(View.GONE, section.findViewById(R.id.upgradePopupInBestTimeToPostSection).getVisibility());
+    }
+
+    @Test
+    public void aPostKeepsItsFieldsThroughAParcel() {
+        PostDetails post = new PostDetails();
+        post.caption = "Spring launch";
+        post.likesCount = 12;
+        post.createdTimeInLong = seconds(6, 9);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(post, 0);
+        parcel.setDataPosition(0);
+        PostDetails back = parcel.readParcelable(PostDetails.class.getClassLoader());
+        parcel.recycle();
+        assertEquals("Spring launch", back.caption);
+        assertEquals(12, back.likesCount);
+        assertEquals(seconds(6, 9), back.createdTimeInLong);
+        assertEquals("no", back.repostFromUser);
     }
 }

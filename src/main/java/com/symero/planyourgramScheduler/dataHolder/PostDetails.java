@@ -29,6 +29,43 @@ public class PostDetails implements Parcelable {
         repostFromUser = "no";
     }
 
+    protected PostDetails(Parcel in) {
+        postId = in.readString();
+        hashtagsList = in.readString();
+        day = in.readString();
+        caption = in.readString();
+        ownerId = in.readString();
+        accessToken = in.readString();
+        postUrl = in.readString();
+        thumbUrl = in.readString();
+        postLocalPath = in.readString();
+        repostFromHashtag = in.readString();
+        userId = in.readString();
+        userName = in.readString();
+        isVideo = in.readString();
+        repostFromUser = in.readString();
+        createdTime = in.readString();
+        likesCount = in.readInt();
+        commentsCount = in.readInt();
+        followedBy = in.readInt();
+        isInstaImage = in.readByte() != 0;
+        engagementRatio = in.readFloat();
+        createdTimeInLong = in.readLong();
+        mData = in.readInt();
+    }
+
+    public static final Creator<PostDetails> CREATOR = new Creator<PostDetails>() {
+        @Override
+        public PostDetails createFromParcel(Parcel in) {
+            return new PostDetails(in);
+        }
+
+        @Override
+        public PostDetails[] newArray(int size) {
+            return new PostDetails[size];
+        }
+    };
+
     @Override
     public int describeContents() {
         return 0;
@@ -36,6 +73,27 @@ public class PostDetails implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(postId);
+        dest.writeString(hashtagsList);
+        dest.writeString(day);
+        dest.writeString(caption);
+        dest.writeString(ownerId);
+        dest.writeString(accessToken);
+        dest.writeString(postUrl);
+        dest.writeString(thumbUrl);
+        dest.writeString(postLocalPath);
+        dest.writeString(repostFromHashtag);
+        dest.writeString(userId);
+        dest.writeString(userName);
+        dest.writeString(isVideo);
+        dest.writeString(repostFromUser);
+        dest.writeString(createdTime);
+        dest.writeInt(likesCount);
+        dest.writeInt(commentsCount);
+        dest.writeInt(followedBy);
+        dest.writeByte((byte) (isInstaImage ? 1 : 0));
+        dest.writeFloat(engagementRatio);
+        dest.writeLong(createdTimeInLong);
         dest.writeInt(mData);
     }
 
