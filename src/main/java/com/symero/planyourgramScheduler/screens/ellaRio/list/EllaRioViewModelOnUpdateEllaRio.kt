@@ -16,8 +16,6 @@ import ui.collection.ContainerMoveModel
 import ui.collection.LoadMoreItem
 import app.jalmeria.CollectionHelper
 import java.util.ArrayList
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * Rebuilds every collection row in state from the loaded collections, then refreshes the page
@@ -184,18 +182,14 @@ internal suspend fun EllaRioViewModel.updateEllaRio(ellaRio: List<MediaCollectio
         )
     }
 
-    // The rows are built off the main thread, but the state is written on it, where the account and
-    // plan limits are written too, so neither write loses the other.
-    withContext(Dispatchers.Main) {
-        state = state.copy(
-            ellaRio = collectionItems
-        )
+    state = state.copy(
+        ellaRio = collectionItems
+    )
 
-        // The page comes from the first collection, and 1 is used when the list is empty.
-        state = state.copy(
-            page = ellaRio.firstOrNull()?.mediaCollection?.page ?: 1
-        )
+    // The page comes from the first collection, and 1 is used when the list is empty.
+    state = state.copy(
+        page = ellaRio.firstOrNull()?.mediaCollection?.page ?: 1
+    )
 
-        updateEmptyState()
-    }
+    updateEmptyState()
 }

@@ -6,8 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal fun EllaRioViewModel.onUpdateEllaRio(ellaRio: List<MediaCollectionWithMedia>) {
-	// The collection update runs off the main thread on the IO dispatcher.
-	viewModelScope.launch(Dispatchers.IO) {
+	// The collection update runs on the main thread, where the rest of the state is written too
+	// (expanding, selecting, the account and plan limits), so no write loses another.
+	viewModelScope.launch(Dispatchers.Main) {
 		updateEllaRio(ellaRio)
 	}
 }
