@@ -1,6 +1,7 @@
 package com.symero.planyourgramScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -247,6 +248,12 @@ public class StrategiesTest {
         assertTrue(HomeGridTest.waitFor(() -> industries.findViewHolderForAdapterPosition(0) != null));
         android.view.View row = industries.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Fitness: Gyms", ((TextView) row.findViewById(R.id.text_view_industry)).getText().toString());
+        // Before the account is known, a Select asks for nothing and shows no progress.
+        Integer accountId = dialog.getAccountId();
+        dialog.setAccountId(null);
+        row.findViewById(R.id.text_view_select).performClick();
+        assertNotEquals(android.view.View.VISIBLE, dialog.requireView().findViewById(R.id.layout_progressbar).getVisibility());
+        dialog.setAccountId(accountId);
 
         // Its Select makes the prompts the account's strategies, ahead of the posts' grid, and closes the dialog.
         row.findViewById(R.id.text_view_select).performClick();

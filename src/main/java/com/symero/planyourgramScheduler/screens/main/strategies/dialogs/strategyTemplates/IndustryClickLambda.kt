@@ -18,9 +18,9 @@ class IndustryClickLambda(
             FlowUtils.showNoNetworkMessage(dialog.requireContext())
             return
         }
-        withBinding.suggestionsLayout.root.visibility = View.VISIBLE
-        // Nothing is requested until AccountIdLambda has stored an account id.
+        // Nothing is requested, and no progress shown, until AccountIdLambda has stored an account id.
         dialog.accountId?.let {
+            withBinding.suggestionsLayout.root.visibility = View.VISIBLE
             dialog.viewModel.createStrategies(
                 industry,
                 it,
