@@ -24,6 +24,7 @@ import com.symero.planyourgramScheduler.screens.schedule.hashtagsFragment.Hashta
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -143,5 +145,9 @@ class HashtagTabsTest {
         // The bar's exit drops the picked tags.
         saved.requireView().findViewById<View>(R.id.iv_search_exit)!!.performClick()
         assertEquals(View.GONE, bar.visibility)
+        // A long press on the header starts the editor's drag, with no word on the role.
+        row.binding.headerContainer.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(composer.getString(R.string.invalid_user_role), ShadowToast.getTextOfLatestToast())
     }
 }

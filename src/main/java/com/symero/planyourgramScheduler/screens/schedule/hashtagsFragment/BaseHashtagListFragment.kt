@@ -164,11 +164,11 @@ abstract class BaseHashtagListFragment : ScreenState() {
     }
 
     /**
-     * This gate is the inverse of runIfSubscribed. Editors get the invalid-role toast and cannot
-     * drag, so only non-editors with flow access reach startDrag.
+     * The same gate as runIfSubscribed: anyone but an editor gets the invalid-role toast and
+     * cannot drag.
      */
     fun startDrag(holder: RecyclerView.ViewHolder) {
-        if (viewModel.state.isEditor) {
+        if (!viewModel.state.isEditor) {
             MediaUtils.showInvalidRoleToast(requireContext())
             return
         }
