@@ -141,7 +141,13 @@ class LinktreeLinksTest {
         repeat(2) { n ->
             viewModel.handleEvent(OnAddNewLink.INSTANCE)
             val editor = shown<EditLinkDialog>(links)
-            if (n == 1) act(editor, 0) { it.config[SemanticsActions.SetText].action!!(AnnotatedString("Shop")) }
+            if (n == 1) {
+                act(editor, 0) { it.config[SemanticsActions.SetText].action!!(AnnotatedString("Shop")) }
+                // Without its url the link is not saved.
+                act(editor, "Save") { it.config[SemanticsActions.OnClick].action!!() }
+                repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+                assertEquals(1, viewModel.uiState.value.links.size)
+            }
             act(editor, 1) { it.config[SemanticsActions.SetText].action!!(AnnotatedString("example.com/$n")) }
             act(editor, "Save") { it.config[SemanticsActions.OnClick].action!!() }
             assertTrue(OnboardingTest.runUntil { viewModel.uiState.value.links.size == n + 1 })

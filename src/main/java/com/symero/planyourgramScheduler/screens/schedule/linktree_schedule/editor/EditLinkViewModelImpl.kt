@@ -19,7 +19,7 @@ class EditLinkViewModelImpl(
      * Baseline for change detection and validation until OnInit replaces it; empty strings mean a
      * new link starts with no changes.
      */
-    private var formState = LinkInitData("", "", true)
+    internal var formState = LinkInitData("", "", true)
 
     internal val events = MutableSharedFlow<EditorAction>()
 
