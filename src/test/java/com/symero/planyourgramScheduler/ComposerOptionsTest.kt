@@ -271,6 +271,15 @@ class ComposerOptionsTest {
         dialog.requireView().findViewById<android.view.View>(R.id.text_view_save)!!.performClick()
         assertTrue(OnboardingTest.runUntil { !dialog.isAdded })
         assertEquals(listOf("food"), composer.viewModel.state.updatedContainer?.containerData?.youtubeTags)
+        // Opened again and saved unchanged, the tag is still there the next time.
+        repeat(2) {
+            YoutubeTagsClickHandler(composer).onClick(composer.binding.rootFrame)
+            shadowOf(Looper.getMainLooper()).idle()
+            val again = composer.supportFragmentManager.fragments.filterIsInstance<YoutubeTagsDialog>().single()
+            assertEquals(listOf("food"), again.viewModel.selected.value)
+            again.requireView().findViewById<android.view.View>(R.id.text_view_save)!!.performClick()
+            assertTrue(OnboardingTest.runUntil { !again.isAdded })
+        }
     }
 
     @Test

@@ -12,7 +12,7 @@ class YoutubeTagsClickHandler(private val activity: CreatePageActivity) {
     fun onClick(view: View) {
         val youtubeTags = activity.viewModel.state.updatedContainer?.containerData?.youtubeTags ?: emptyList()
         val youtubeTagsDialog = YoutubeTagsDialog()
-        youtubeTagsDialog.arguments = bundleOf("list_arg" to youtubeTags)
+        youtubeTagsDialog.arguments = bundleOf("list_arg" to ArrayList(youtubeTags))
         youtubeTagsDialog.onTagCallback = { tagsList ->
             activity.viewModel.let {
                 it.state = it.state.copy(

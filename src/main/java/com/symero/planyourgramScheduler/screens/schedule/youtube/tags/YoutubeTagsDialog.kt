@@ -188,7 +188,7 @@ class YoutubeTagsDialog : BaseFragment(), TagCallback {
             onBackPressed: () -> Unit
         ) = YoutubeTagsDialog().also {
             it.arguments = bundleOf(
-                TAG_LIST_ARG to tagList
+                TAG_LIST_ARG to ArrayList(tagList)
             )
             it.onTagCallback = onTagCallback
             it.onBackPressedLambda = onBackPressed
