@@ -87,10 +87,6 @@ public final class TextViewWithDashedBorder extends AppCompatTextView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        // The text is drawn first, so the fill, border and drawable below are painted on top of
-        // it.
-        super.onDraw(canvas);
-
         this.backgroundRect.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
         canvas.drawRoundRect(this.backgroundRect, this.cornerRadius, this.cornerRadius, this.backgroundPaint);
 
@@ -110,5 +106,7 @@ public final class TextViewWithDashedBorder extends AppCompatTextView {
         if (drawable != null) {
             drawable.draw(canvas);
         }
+        // The text is drawn last, over the fill, border and drawable.
+        super.onDraw(canvas);
     }
 }

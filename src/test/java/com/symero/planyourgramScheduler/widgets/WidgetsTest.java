@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules of the shared widgets: a brand option's error state, an empty list's stand-in view, the clear cross, an avatar's initials, a tagged user's mention, a titled input's error. */
+/** The rules of the shared widgets: a brand option's error state, an empty list's stand-in view, the clear cross, an avatar's initials, a tagged user's mention, a dashed box under its text, a titled input's error. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light);
@@ -209,6 +213,48 @@ public class WidgetsTest {
         assertEquals(7, field.getSelectionStart());
         field.setSelection(2);
         assertEquals(0, field.getSelectionStart());
+    }
+
+    @Test
+    public void aDashedBoxIsDrawnUnderItsText() {
+        TextViewWithDashedBorder view = new TextViewWithDashedBorder(context, null);
+        view.setText("Connect Facebook");
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 400, 100);
+        List<String> drawn = new ArrayList<>();
+        view.onDraw(new Canvas(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                drawn.add("box");
+            }
+
+            @Override
+            public void drawText(String text, int start, int end, float x, float y, Paint paint) {
+                drawn.add("text");
+            }
+
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                drawn.add("text");
+            }
+
+            @Override
+            public void drawText(char[] text, int index, int count, float x, float y, Paint paint) {
+                drawn.add("text");
+            }
+
+            @Override
+            public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd, float x, float y, boolean isRtl, Paint paint) {
+                drawn.add("text");
+            }
+
+            @Override
+            public void drawTextRun(char[] text, int index, int count, int contextIndex, int contextCount, float x, float y, boolean isRtl, Paint paint) {
+                drawn.add("text");
+            }
+        });
+        assertEquals(java.util.Arrays.asList("box", "box"), drawn.subList(0, 2));
+        assertEquals("text", drawn.get(drawn.size() - 1));
     }
 
     @Test
