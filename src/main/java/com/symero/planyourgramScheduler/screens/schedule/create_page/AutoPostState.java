@@ -136,6 +136,7 @@ public final class AutoPostState {
             boolean containerCanAutoPost,
             boolean hasDiscloseVideoTikTok,
             Integer videoErrorLabelRes,
+            String notBusinessAccountErrorLabel,
             Integer tiktokPermissionLostErrorLabelRes,
             boolean isNude,
             String accountPlatform,
@@ -249,16 +250,11 @@ public final class AutoPostState {
         } else {
             videoErrorLabelResValue = videoErrorLabelRes;
         }
-        // There is no argument for notBusinessAccountErrorLabel. With bit 131072 clear the result
-        // holds null, not the argument list's value. To keep the existing label, set this bit.
         if ((flags & 131072) != 0) {
             notBusinessAccountErrorLabelValue = state.notBusinessAccountErrorLabel;
         } else {
-            notBusinessAccountErrorLabelValue = null;
+            notBusinessAccountErrorLabelValue = notBusinessAccountErrorLabel;
         }
-        // Because of that gap, the argument order here is shifted by one relative to the
-        // constructor. Bit 262144 still maps to tiktokPermissionLostErrorLabelRes, not to the 18th
-        // argument.
         if ((flags & 262144) != 0) {
             tiktokPermissionLostErrorLabelResValue = state.tiktokPermissionLostErrorLabelRes;
         } else {
