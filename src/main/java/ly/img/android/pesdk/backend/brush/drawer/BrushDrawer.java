@@ -133,6 +133,7 @@ public final class BrushDrawer {
                     softBrushProgram.colorLocation = softBrushProgram.getUniformLocation("u_color");
                 }
                 GLES20.glUniform4f(softBrushProgram.colorLocation, 1f, 1f, 1f, 1f);
+                softBrushProgram.blitToViewPort();
                 softBrushProgram.unbind();
             } catch (Exception e) {
                 e.printStackTrace();
