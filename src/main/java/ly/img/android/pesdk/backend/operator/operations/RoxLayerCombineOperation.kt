@@ -316,6 +316,14 @@ class RoxLayerCombineOperation : RoxGlOperation() {
             glScissor.set(srcRect, region)
         }
 
+        bufferTexture[h].also {
+            // The target buffer is resized to the request size before drawing; layers then draw on
+            // top of the base image.
+            it.setSize(input.tileWidth, input.tileHeight)
+
+            GlFrameBufferTexture.`bindAndReset$default`(it, true, 2)
+        }
+
         // A PNG preview first gets a transparency pattern behind the image; the stage shape's
         // texture coordinates run 0 to 6, so with GL_REPEAT the pattern tiles six times per axis.
         if (isPng) {
@@ -330,14 +338,6 @@ class RoxLayerCombineOperation : RoxGlOperation() {
             if (previewHideUI) {
                 glScissor.disable()
             }
-        }
-
-        bufferTexture[h].also {
-            // The target buffer is resized to the request size before drawing; layers then draw on
-            // top of the base image.
-            it.setSize(input.tileWidth, input.tileHeight)
-
-            GlFrameBufferTexture.`bindAndReset$default`(it, true, 2)
         }
 
         if (previewHideUI) {
