@@ -1,6 +1,7 @@
 package ly.img.android.pesdk.backend.operator.rox.saver
 
 import androidx.annotation.Keep
+import androidx.core.os.postDelayed
 import ly.img.android.opengl.canvas.GlRect
 import ly.img.android.opengl.canvas.GlViewport
 import ly.img.android.opengl.programs.GlProgramShapeDraw
@@ -79,12 +80,12 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) :
     private lateinit var videoEncoder: f_2
 
     /**
-     * Re-posts itself through ThreadUtils.d until progressUpdateEnabled is false. The duration is
-     * clamped to at least 1 so progress never divides by zero.
+     * Re-posts itself to the main thread every 100 ms until progressUpdateEnabled is false. The
+     * duration is clamped to at least 1 so progress never divides by zero.
      */
     private fun doUpdateProgress() {
         if (progressUpdateEnabled) {
-            ThreadUtils.runOnMain {
+            ThreadUtils.mainHandler.postDelayed(100) {
                 val startTimeInNanoseconds = trimSettings.getStartTimeInNanoseconds()
                 // An end time of zero or less means untrimmed, so the whole video duration is
                 // used.
