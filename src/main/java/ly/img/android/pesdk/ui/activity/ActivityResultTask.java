@@ -22,7 +22,7 @@ import ly.img.android.pesdk.utils.ThreadUtils;
 
 /**
  * Runs the picked-image result off the main thread and returns to the main thread only for the
- * final panel callback.
+ * final panel callback or the toast.
  */
 public final class ActivityResultTask extends GroupedTask {
 
@@ -53,7 +53,7 @@ public final class ActivityResultTask extends GroupedTask {
                 // Notifying the panel touches UI, so it is posted to the main thread.
                 ThreadUtils.runOnMainThread(new StateCallbackRunnable(14, toolPanel, asset));
             } else {
-                Toast.makeText(SdkContext.getContext(), R.string.imgly_unknown_source_from_gallery, Toast.LENGTH_LONG).show();
+                ThreadUtils.runOnMainThread(() -> Toast.makeText(SdkContext.getContext(), R.string.imgly_unknown_source_from_gallery, Toast.LENGTH_LONG).show());
             }
         }
     }
