@@ -1,12 +1,13 @@
 package ui.results;
 
+import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
- * Always passes a null Context to FrameLayout; subclasses get no other constructor.
+ * Hands the subclass's Context to FrameLayout; subclasses get no other constructor.
  */
 public abstract class TrackFrameLayout extends FrameLayout {
-    protected TrackFrameLayout() {
-        super(null);
+    protected TrackFrameLayout(Context context) {
+        super(context);
     }
 }
