@@ -3,11 +3,11 @@ package com.symero.planyourgramScheduler.data.model.result
 import com.google.gson.annotations.SerializedName
 
 /**
- * Note that time reads the JSON key "object", not a time key, and entry holds the "changes" list.
+ * Note that entry holds the "changes" list.
  */
 data class EntryStoryHistoryMetricsRequest (
   @SerializedName("id") var id : Long? = null,
-  @SerializedName("object") var time : Long? = null,
+  @SerializedName("time") var time : Long? = null,
   @SerializedName("changes") var entry : List<ChangesStoryHistoryMetricsRequest>? = null,
   @SerializedName("media_url") var mediaUrl: String? = null,
   @SerializedName("thumbnail_url") var thumbnailUrl: String? = null,
