@@ -20,12 +20,12 @@ public final class SettingsViewModelImpl extends SettingsViewModel {
     public SettingsViewModelImpl(DataSource repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
-        // Starts the account subscription in the view model scope before the fields below are
-        // assigned, so the coroutine may run while subscriptionLiveData is still null.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsViewModelImpl$subscribeActiveAccountData$1(this, null));
         this.subscriptionLiveData = new MutableLiveData<>();
         // Starts as plann_free until account data updates it.
         this.subscriptionType = SubscriptionType.plann_free;
+        // Starts the account subscription in the view model scope once the fields above are
+        // assigned.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsViewModelImpl$subscribeActiveAccountData$1(this, null));
     }
 
     @Override // com.symero.planyourgramScheduler.screens.accountSettings.SettingsViewModel
