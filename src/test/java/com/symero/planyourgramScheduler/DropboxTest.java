@@ -171,6 +171,26 @@ public class DropboxTest {
         }
     }
 
+    /** Turned while it asks for the Dropbox sign-in, the screen asks once: the re-created question closes. */
+    @Test
+    public void aTurnedScreenAsksForTheSignInOnce() throws Exception {
+        BackendStandIn backend = AppStart.startBackend();
+        try {
+            new ClearablePreferences(app).setToken(MainScreenTest.register(backend, "dee@example.com"));
+            Intent intent = DropboxFilesActivity.createIntent(app, ContainerType.POST.getType(), "INSTAGRAM", 0, false, true, null,
+                    DropboxFilesActivity.MediaFilterParams.ALL, null, null, 10);
+            ActivityController<DropboxFilesActivity> controller = Robolectric.buildActivity(DropboxFilesActivity.class, intent).setup();
+            controller.recreate();
+            ShadowLooper.idleMainLooper();
+            List<Fragment> shown = controller.get().getSupportFragmentManager().getFragments();
+            assertEquals(1, shown.size());
+            assertEquals(app.getString(R.string.dropbox_file_activity_login_dialog),
+                    ((android.widget.TextView) shown.get(0).requireView().findViewById(R.id.tv_title)).getText().toString());
+        } finally {
+            AppStart.stopBackend(backend);
+        }
+    }
+
     /** Opened for a planned post (the sheet's container id), the downloaded photo is added to that post and sent. */
     @Test
     public void aDropboxPhotoOpenedForAPlannedPostIsAddedToIt() throws Exception {

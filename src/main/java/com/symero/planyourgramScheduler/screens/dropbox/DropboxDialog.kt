@@ -21,6 +21,9 @@ internal class DropboxDialog(
     internal val onDecline: (() -> Unit)?,
 ) : DialogFragment(R.layout.dialog_rate) {
 
+    /** The fragment manager's re-creation (rotation, a restored process): its texts and callbacks are gone. */
+    constructor() : this("", "", "", null, null)
+
     private val binding by lazy(LazyThreadSafetyMode.NONE) { DropboxDialogViewBinder()(this) as ButtonsTitleBinding }
 
     override fun onStart() {
@@ -31,6 +34,8 @@ internal class DropboxDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A re-created dialog has lost its texts and callbacks, so it closes.
+        if (savedInstanceState != null) return dismiss()
         // Not cancelable, so back or an outside tap cannot close it without calling onAccept or
         // onDecline.
         isCancelable = false
