@@ -59,8 +59,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -94,6 +96,17 @@ public class HomeGridTest {
         RecyclerView grid = postGrid(screen);
         assertTrue(grid.isShown());
         assertEquals(1, grid.getChildCount());
+    }
+
+    /** Turned, the main screen shows its post grid again: the fragment manager makes the grid pages anew. */
+    @Test
+    public void aTurnedScreenShowsThePostGridAgain() throws Exception {
+        planPost();
+        MainActivity first = (MainActivity) AppStart.launch();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, first.getIntent()).setup();
+        assertTrue(waitFor(() -> postGrid(main.get()) != null));
+        main.recreate();
+        assertTrue(waitFor(() -> postGrid(main.get()) != null && postGrid(main.get()).getAdapter().getItemCount() == 1));
     }
 
     /** The home screen's filters: Drafts shows the posts without a date, Scheduled those with one. */

@@ -27,7 +27,7 @@ import com.symero.planyourgramScheduler.utils.MediaUtils.showInvalidRoleToast
 /**
  * Grid for the post container.
  */
-class PostGridFragment(private val containerName: String) :
+class PostGridFragment() :
     GridFragment(),
     PostOptionHost,
     PostOptionActions,
@@ -35,6 +35,13 @@ class PostGridFragment(private val containerName: String) :
     // PermissionDialogListener,
     // UploadCallback,
     PlaceholderDialogListener {
+
+    /** The grid of [containerName]'s platform; the name is kept in the arguments, so a re-created grid has it too. */
+    constructor(containerName: String) : this() {
+        arguments = bundleOf("container_name" to containerName)
+    }
+
+    private val containerName: String get() = requireArguments().getString("container_name")!!
 
     /**
      * Screen name stays fixed at "post" whatever containerName is passed; the platform comes from
