@@ -218,6 +218,7 @@ public class DynamicAskerovFBPageAdapter extends BaseDynamicGridAdapter {
         user_data.ids.add(position, b.imageId);
 
         this.dataHandler.gridViewHashmap.remove(b.imageId);
+        gridViewMap.remove(b.imageId);
         this.notifyDataSetInvalidated();
         this.notifyDataSetChanged();
     }
