@@ -339,11 +339,17 @@ public class AddHashTags extends Fragment {
             public void onClick(View v) {
                 if (isBussinessPage) {
                     // For business pages the group is deleted through the page API with no
-                    // confirmation dialog, and the callback does nothing, so this screen stays
-                    // open afterwards.
+                    // confirmation dialog; once it answers, the group's Room rows go and this
+                    // screen closes.
                     ApiCalls.HashTagRequests.deleteHashtagCategory(userDetails.getAccessToken(), categoryId, new ApiCalls.HTDelListner() {
                         @Override
                         public void onHashTagDeleteofFbPage() {
+                            for (FbHashtagItem tag : fbdb.fbPageHashTagDAO().getFbHashtagsList(categoryId)) fbdb.fbPageHashTagDAO().delete(tag);
+                            try {
+                                getActivity().getSupportFragmentManager().beginTransaction().remove(addHashTags).commitAllowingStateLoss();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     });
                 } else {
@@ -725,6 +731,7 @@ public class AddHashTags extends Fragment {
                     // Captured for each chip so the click deletes that exact row by id, while the
                     // list entry is found again by its text.
                     final String hashtagId = hashtagItem.hashTagId;
+                    final HashtagItem chipItem = hashtagItem;
                     hashTagContainer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -739,8 +746,9 @@ public class AddHashTags extends Fragment {
                                     ;
 
                             AddHashTags.this.hashtagItem.isOnServer = "no";
-                            // Deletes only through the local table DBO, even for business pages.
-                            DBO.deleteSingleHashTag(DBO, hashtagId, categoryId);
+                            // Business pages keep their tags in the Room table, the others in DBO.
+                            if (isBussinessPage) fbdb.fbPageHashTagDAO().delete(chipItem.toFbHashtag());
+                            else DBO.deleteSingleHashTag(DBO, hashtagId, categoryId);
                             root.removeView(hashTagContainer);
                             hashTagCountTV.setText(root.getChildCount() + "/" + getResources().getInteger(R.integer.max_hashtag_count));
 
@@ -1133,14 +1141,14 @@ public class AddHashTags extends Fragment {
                 public void onClick(View v) {
                     performingDeletion = true;
                     try {
-                        // Tries HashTagActivity first. If the cast throws, the outer catch repeats
-                        // the deletion for PerformanceActivity, where the local path still casts
-                        // to HashTagActivity.
+                        // The server path tries HashTagActivity first; if the cast throws, the
+                        // outer catch repeats it for PerformanceActivity. The local path deletes
+                        // through the shared table handle, whichever activity holds this screen.
                         if (dataHandler.shoulAPICall(getContext(), getActivity())) {
                             ((HashTagActivity) getContext()).deleteHashtagFromServer(categoryId, userInstaId);
                         } else {
                             try {
-                                ((HashTagActivity) getContext()).deleteHashtagFromLocal(categoryId, userInstaId);
+                                DBO.deleteHashtagCategory(DBO, Integer.parseInt(categoryId));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1160,7 +1168,7 @@ public class AddHashTags extends Fragment {
                                 ((PerformanceActivity) getContext()).deleteHashtagFromServer(categoryId, userInstaId);
                             } else {
                                 try {
-                                    ((HashTagActivity) getContext()).deleteHashtagFromLocal(categoryId, userInstaId);
+                                    DBO.deleteHashtagCategory(DBO, Integer.parseInt(categoryId));
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
