@@ -606,7 +606,7 @@ public class SingleImageActivity2 extends FragmentActivity implements ImagePostL
                     // Plann folder. If the file is missing, it is first downloaded from the stored
                     // medium URL, or from the preview URL when there is no stored medium row.
                     if (appManager.isBusinessPage(userId)) {
-                        FbPagePost post = fbPostList.get(currentPos);
+                        FbPagePost post = fbPostList.get(preview.getCurrentItem());
                         String plannPath = dataHandler.getImageData_Pref(SingleImageActivity2.this, "PlannImagePath");
                         String fileNameWithDir = plannPath + "/" + post.getPostId() + ".jpg";
                         File file = new File(fileNameWithDir);
@@ -619,9 +619,7 @@ public class SingleImageActivity2 extends FragmentActivity implements ImagePostL
                         im.imageId = post.getPostId();
                         im.imageBucketId = "" + post.containerId;
 
-                        // The post type is read from the page on screen. The file and item above
-                        // are built from fbPostList at currentPos, which is only updated by the
-                        // caption watcher.
+                        // The post type, the file and the item above all come from the page on screen.
                         FbPagePost p = fbPostList.get(preview.getCurrentItem());
 
                         if (p.isCarousel) {
@@ -788,12 +786,12 @@ public class SingleImageActivity2 extends FragmentActivity implements ImagePostL
     }
 
     /**
-     * Always uses the first stored post, and prefers the locally stored medium URL over the post's
+     * Uses the post on screen, and prefers the locally stored medium URL over the post's
      * preview URL. An existing local file is shared straight away. Otherwise the file is fetched
      * from S3 and shared once the transfer reports 100%.
      */
     public void postVideoFile() {
-        FbPagePost p = fbPostList.get(0);
+        FbPagePost p = fbPostList.get(preview.getCurrentItem());
         FacebookApiDatabase db = FacebookApiDatabase.getRoomDatabase(SingleImageActivity2.this);
         List<PostMediumTable> localPostList = db.postMediumTableDAO().getFbPagePostsUsingPostId(p.getPostId());
 
@@ -811,8 +809,8 @@ public class SingleImageActivity2 extends FragmentActivity implements ImagePostL
         } else {
             folderName = dataHandler.saveFullFileNameInMp4(SingleImageActivity2.this, p.containerId + "", "mp4");
             // For posts, the S3 key is cut at the first "?" to drop the query string from the
-            // preview URL. If the URL has no "?", indexOf returns -1 and substring throws.
-            s3Key = s3Key.substring(0, s3Key.indexOf("?"));
+            // preview URL; a URL without one is kept whole.
+            s3Key = s3Key.split("\\?")[0];
         }
         final File file = new File(folderName);
         final FbPagePost post = p;
@@ -825,10 +823,13 @@ public class SingleImageActivity2 extends FragmentActivity implements ImagePostL
             instaIntent.setType("video/*");
             startActivity(instaIntent);
             // Stories update the story container by post id. Posts update by container id.
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
+            String date = sdf.format(new Date());
             if (fromStoryActivity.equalsIgnoreCase("YES")) {
-                updateFbStoryContainer(post.id + "", System.currentTimeMillis() + "");
+                updateFbStoryContainer(post.id + "", date);
             } else {
-                updateFbPostedContainer(post.containerId + "", System.currentTimeMillis() + "");
+                updateFbPostedContainer(post.containerId + "", date);
             }
         } else {
             try {
@@ -836,9 +837,9 @@ public class SingleImageActivity2 extends FragmentActivity implements ImagePostL
                 awsClient.downloadVideoFile2(SingleImageActivity2.this, s3Key, file, new TransferListener() {
                     @Override
                     public void onStateChanged(int id, TransferState state) {
-                        // The progress bar is shown on every state change, including completion
-                        // and failure. It is hidden only at 100% progress or on error.
-                        amarProgressBar.showProgressBar();
+                        // The progress bar is shown on each state change until the download ends;
+                        // it is hidden at 100% progress or on error.
+                        if (state != TransferState.COMPLETED && state != TransferState.FAILED) amarProgressBar.showProgressBar();
                     }
 
                     @Override
@@ -860,11 +861,12 @@ public class SingleImageActivity2 extends FragmentActivity implements ImagePostL
                                 startActivity(instaIntent);
                                 Log.d("VideoUrl to insta:", uri + "");
 
-                                // The posted time for a finished download is sent as a GMT
-                                // timestamp in the "yyyy-MM-dd HH:mm:ss" form. The branch where
-                                // the file already exists sends epoch milliseconds instead.
+                                // The posted time is sent as a GMT timestamp in the
+                                // "yyyy-MM-dd HH:mm:ss" form, as in the branch where the file
+                                // already exists.
                                 Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                                sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
                                 String date = sdf.format(cal.getTime());
                                 if (fromStoryActivity.equalsIgnoreCase("YES")) {
                                     updateFbStoryContainer(post.id + "", date + "");
@@ -966,6 +968,7 @@ public class SingleImageActivity2 extends FragmentActivity implements ImagePostL
         try {
             Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
             String date = sdf.format(cal.getTime());
             if (fromStoryActivity.equalsIgnoreCase("YES")) {
                 updateFbStoryContainer(imageItem.imageId + "", date + "");
@@ -1431,7 +1434,7 @@ public class SingleImageActivity2 extends FragmentActivity implements ImagePostL
                 }
             } else {
                 currentPos = preview.getCurrentItem();
-                ImageItem im = dataHandler.getDesiredUniversalHashmap(fromStoryActivity).get(ud.ids.get(currentPos));
+                ImageItem im = dataHandler.getDesiredUniversalHashmap(fromStoryActivity).get(dataHandler.getDesiredIDsArrayList(ud, fromStoryActivity).get(currentPos));
                 tempImageItem = new ImageItem();
                 tempImageItem.caption = im.caption;
                 tempImageItem.imageBucket = im.imageBucket;
@@ -1531,7 +1534,7 @@ public class SingleImageActivity2 extends FragmentActivity implements ImagePostL
 
             // An item still marked "0" (not posted) refreshes only the current account page.
             // Otherwise the whole account pager adapter is refreshed.
-            if (dataHandler.getDesiredUniversalHashmap(fromStoryActivity).get(ud.ids.get(preview.getCurrentItem())).posted.equalsIgnoreCase("0")) {
+            if (dataHandler.getDesiredUniversalHashmap(fromStoryActivity).get(dataHandler.getDesiredIDsArrayList(ud, fromStoryActivity).get(preview.getCurrentItem())).posted.equalsIgnoreCase("0")) {
 
                 if (fromStoryActivity.equalsIgnoreCase("YES")) {
                     if (PlannStroryGridFragment3.storyAccountSwipeView != null) {
