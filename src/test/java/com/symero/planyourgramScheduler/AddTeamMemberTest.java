@@ -29,8 +29,10 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +97,37 @@ public class AddTeamMemberTest {
         click(form.findViewById(R.id.button_sent_invite));
         assertTrue(waitFor(() -> invite.getDialog() == null));
         assertTrue(waitFor(() -> members(team) == 2));
+    }
+
+    /** The invite's brand picker, open as the screen turns, still hands the brands chosen to the invite. */
+    @Test
+    public void aTurnedScreensBrandPickerStillFillsTheInvite() throws Exception {
+        backend = AppStart.startBackend();
+        new ClearablePreferences((PlannApplication) RuntimeEnvironment.getApplication()).setToken(MainScreenTest.register(backend, "cy@example.com"));
+        backend.connectAccount("cy@example.com", "IG_BUSINESS", new JsonObject());
+        MainActivity first = (MainActivity) AppStart.launch();
+        SettingsTeamViewModel team = new ViewModelProvider(first, first.viewModelFactory).get(SettingsTeamViewModel.class);
+        assertTrue(waitFor(() -> team.getTeamItems().getValue() != null && !((List<?>) team.getTeamItems().getValue()).isEmpty()));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, first.getIntent()).setup();
+        AddTeamMemberDialog invite = AddTeamMemberDialog.Companion.newInstance();
+        Bundle arguments = new Bundle();
+        arguments.putInt("arg_business_id", ((TeamItemModel) ((List<?>) team.getTeamItems().getValue()).get(0)).teamId);
+        invite.setArguments(arguments);
+        invite.show(main.get().getSupportFragmentManager(), "invite");
+        assertTrue(waitFor(() -> invite.getView() != null));
+        click(invite.getView().findViewById(R.id.tv_brand_box));
+        picker(invite.getChildFragmentManager());
+
+        main.recreate();
+        assertTrue(waitFor(() -> main.get().getSupportFragmentManager().findFragmentByTag("invite") != null
+                && main.get().getSupportFragmentManager().findFragmentByTag("invite").getView() != null));
+        Fragment turned = main.get().getSupportFragmentManager().findFragmentByTag("invite");
+        RecyclerView brands = picker(turned.getChildFragmentManager()).getView().findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> brands.getChildCount() == 2));
+        click(row(brands, "IG_BUSINESS"));
+        ((androidx.fragment.app.DialogFragment) picker(turned.getChildFragmentManager())).dismiss();
+        TextView brandBox = turned.getView().findViewById(R.id.tv_brand_box);
+        assertTrue(waitFor(() -> "IG_BUSINESS".equals(brandBox.getText().toString())));
     }
 
     private static int members(SettingsTeamViewModel team) {

@@ -62,6 +62,10 @@ class AddTeamMemberDialog : BaseFragment() {
     }
 
 
+    // Pickers restored with this dialog, after a configuration change, get their result callbacks again.
+    childFragmentManager.fragments.filterIsInstance<RensaLixDialog>().forEach { it.resultCallback = { brands -> viewModel.onBrandsSelected(brands) } }
+    childFragmentManager.fragments.filterIsInstance<BrandRoleDialog>().forEach { it.onSelectRole = { role -> viewModel.onRoleSelected(role) } }
+
     binding.tvBrandBox.debouncedClicks(lifecycle) {
       // The current brand selection is handed to the picker so it opens with those brands already
       // marked. The picker's result goes back through onBrandsSelected.
