@@ -47,7 +47,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The media library: from the start, signed in, the library opened to make a collection (as the move
@@ -109,6 +113,24 @@ public class MediaLibraryTest {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(OnboardingTest.runUntil(() -> ShadowToast.shownToastCount() > 0
                 && "Untitled collection".equals(title(list))));
+    }
+
+    /** The screen turned keeps the collection it made and makes no second one. */
+    @Test
+    public void aTurnedScreenMakesNoSecondCollection() throws Exception {
+        Activity main = AppStart.launch();
+        ActivityController<EllaRioActivity> screen = Robolectric.buildActivity(EllaRioActivity.class,
+                new Intent(main, EllaRioActivity.class)).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recycler_view);
+        assertTrue(OnboardingTest.runUntil(() -> row(list) != null));
+        int rows = list.getAdapter().getItemCount();
+        screen.recreate();
+        RecyclerView turned = screen.get().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 300 && (turned.getAdapter() == null || turned.getAdapter().getItemCount() <= rows); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(rows, turned.getAdapter().getItemCount());
     }
 
     /** From the main screen's bottom navigation: Media lists the brand's collections, and a search only those whose title holds it. */

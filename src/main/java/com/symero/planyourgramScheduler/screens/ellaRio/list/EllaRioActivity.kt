@@ -114,8 +114,8 @@ class EllaRioActivity : BaseActivity(),
             }
         }
 
-        // Access the viewModel of EllaRioFragment
-        getCollectionsFragment()?.apply {
+        // Access the viewModel of EllaRioFragment; a re-created screen keeps the collection it made
+        if (savedInstanceState == null) getCollectionsFragment()?.apply {
             viewModel.hasFetched = true
             viewModel.createNewCollectionWithoutCheckingPermissions()
         }
