@@ -88,9 +88,8 @@ class VideoActivity : AppCompatActivity() {
         binding.progress.progressBar()
         volumeControlStream = AudioManager.STREAM_MUSIC
 
-        // This builds a second session that is never stored or released. The session actually used
-        // is the lazy mediaSession property.
-        MediaSessionCompat(this, packageName)
+        // The session is created here, kept in the lazy mediaSession property and released in onDestroy.
+        mediaSession
 
         playerHolder = PlayerHolder(
             application,
