@@ -166,14 +166,13 @@ class AudioSourcePlayer(
   }
 
   /**
-   * Releasing ends the loop and wakes the thread, so it leaves the loop and flushes and releases
-   * its AudioTrack.
+   * Releasing ends the loop, wakes the thread and waits until it has left the loop and flushed and
+   * released its AudioTrack, so stop can release the source after it.
    */
   private val decoderThread: SingletonReference<TerminableThread> = SingletonReference(
     release = {
       doDecodeAndPlay.set(true)
-      it.loopState.running = false
-      it.wakeLoop()
+      it.terminate(true)
     },
     creator = {
       val run = TerminableThread("AudioSourceMixPlayer decoder", audioDecoderRunnable)
