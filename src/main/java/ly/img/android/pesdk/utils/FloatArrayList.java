@@ -75,12 +75,13 @@ public final class FloatArrayList {
         if (!(other instanceof FloatArrayList)) {
             return false;
         }
-        return this.data.equals(other);
+        FloatArrayList list = (FloatArrayList) other;
+        return this.size == list.size && Arrays.equals(Arrays.copyOf(this.data, this.size), Arrays.copyOf(list.data, list.size));
     }
 
     @Override
     public final int hashCode() {
-        return this.data.hashCode();
+        return Arrays.hashCode(Arrays.copyOf(this.data, this.size));
     }
 
     public FloatArrayList() {

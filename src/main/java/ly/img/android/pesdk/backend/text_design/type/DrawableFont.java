@@ -31,12 +31,12 @@ public final class DrawableFont {
         } else {
             destinationRect = MultiRect.obtain();
         }
-        // If bit 8 is clear the factor is 0, so the returned height collapses to 0.
+        // No height factor is passed in, so it is 1 with or without bit 8.
         float heightFactor;
         if ((defaults & 8) != 0) {
             heightFactor = 1.0f;
         } else {
-            heightFactor = 0.0f;
+            heightFactor = 1.0f;
         }
         if ((defaults & 0x10) != 0) {
             alignment = Paint.Align.LEFT;
