@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler.screens.freeContent
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.freeStock.FreeMedia
 import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
-import com.symero.planyourgramScheduler.data.model.user.isLinkedin
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isLinkedin
 import extensions.intOrZero
 import extensions.longOrZero
 import java.util.concurrent.TimeUnit

@@ -11,7 +11,7 @@ internal class InstagramFeatureLimitationAction(
             IgPlatform.nude,
             IgPlatform.ig_login -> CreatePageActivity.proceedWithInstagramFeature(activity)
             IgPlatform.personal -> {
-                SwitchToBusinessBottomDialog.createInstance()
+                SwitchToBusinessBottomDialog()
                     .apply {
                         // The continue callback is set before show, so it is already in place when
                         // the dialog appears.

@@ -101,6 +101,3 @@ data class UserAccount(
         }
     }
 }
-
-/** Both LinkedIn pages and personal profiles count as LinkedIn, as UserAccount.isLinkedin says. */
-fun isLinkedin(platform: String?) = platform == UserAccount.linkedin_business || platform == UserAccount.linkedin_personal

@@ -13,7 +13,7 @@ import com.symero.planyourgramScheduler.data.model.mediacollection.MediaCollecti
 import com.symero.planyourgramScheduler.data.model.strategies.AddToGridBody
 import com.symero.planyourgramScheduler.data.model.strategies.ContainerAddBody
 import com.symero.planyourgramScheduler.data.model.user.Platform
-import com.symero.planyourgramScheduler.data.model.user.isLinkedin
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isLinkedin
 import com.symero.planyourgramScheduler.screens.ellaRio.source.copy
 import com.symero.planyourgramScheduler.data.source.DataSource
 import com.symero.planyourgramScheduler.screens.ellaRio._entity.CollectionType

@@ -19,7 +19,7 @@ import com.symero.planyourgramScheduler.core.ktx.lifecycle.observeInFragment
 import com.symero.planyourgramScheduler.core.ktx.widget.hide
 import com.symero.planyourgramScheduler.core.ktx.widget.show
 import com.symero.planyourgramScheduler.data.model.ContainerType
-import com.symero.planyourgramScheduler.data.model.user.isLinkedin
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isLinkedin
 import androidx.core.os.bundleOf
 import com.symero.planyourgramScheduler.databinding.FragmentScheduleCalendarBinding
 import com.symero.planyourgramScheduler.screens.schedule.create_page.CreatePageViewModel

@@ -1,7 +1,7 @@
 package com.symero.planyourgramScheduler.screens.schedule.create_page
 
 import com.symero.planyourgramScheduler.data.model.media.Media
-import com.symero.planyourgramScheduler.data.model.user.isLinkedin
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isLinkedin
 import com.symero.planyourgramScheduler.statistics.mixpanel.MixpanelHelper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers

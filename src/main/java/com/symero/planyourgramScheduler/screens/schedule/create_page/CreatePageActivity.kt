@@ -145,7 +145,7 @@ class CreatePageActivity : BaseActivity(), TitleListener, HashtagActions, Locati
     /** A video the free content could not add beside the post's medias: the platform's carousels hold photos only. */
     fun showCarouselVideoWarning() = showToast(when {
         platform == "FB" -> R.string.facebook_carousels_limit
-        com.symero.planyourgramScheduler.data.model.user.isLinkedin(platform) -> R.string.linkedin_carousels_limit
+        com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isLinkedin(platform) -> R.string.linkedin_carousels_limit
         else -> R.string.tiktok_carousels_limit
     })
 

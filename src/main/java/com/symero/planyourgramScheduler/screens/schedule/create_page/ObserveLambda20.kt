@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.symero.planyourgramScheduler.core.ktx.widget.debouncedClicks
 import com.symero.planyourgramScheduler.data.model.ContainerType
 import com.symero.planyourgramScheduler.data.model.media.Media
-import com.symero.planyourgramScheduler.data.model.user.isLinkedin
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isLinkedin
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -3,7 +3,7 @@ package com.symero.planyourgramScheduler.screens.main.home.grid
 import com.symero.planyourgramScheduler.data.model.media.MediaContainer
 import com.symero.planyourgramScheduler.data.model.media.MediaContainerKt
 import com.symero.planyourgramScheduler.data.model.user.UserAccount
-import com.symero.planyourgramScheduler.data.model.user.isLinkedin
+import com.symero.planyourgramScheduler.data.model.user.UserAccountKt.isLinkedin
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.recreate.RecreateOptionsDialog
 import com.symero.planyourgramScheduler.screens.main.home.grid.dialog.recreate.model.RecreatePlatform
 
