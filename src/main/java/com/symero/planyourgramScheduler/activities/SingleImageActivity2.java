@@ -75,6 +75,7 @@ import com.symero.planyourgramScheduler.model.PostMediumTable;
 import com.symero.planyourgramScheduler.model.UserDetails;
 import com.symero.planyourgramScheduler.service.AlarmService;
 import com.symero.planyourgramScheduler.util.GeneralUtil;
+import com.symero.planyourgramScheduler.utils.DateTimeUtils;
 import com.symero.planyourgramScheduler.views.Adapters.AccountsImageViewPagerAdapter;
 import com.symero.planyourgramScheduler.views.Adapters.StoriesAccountsImageViewPagerAdapter;
 import com.symero.planyourgramScheduler.views.Fragments.AccountPagerFragment;
@@ -823,9 +824,7 @@ public class SingleImageActivity2 extends FragmentActivity implements ImagePostL
             instaIntent.setType("video/*");
             startActivity(instaIntent);
             // Stories update the story container by post id. Posts update by container id.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
-            String date = sdf.format(new Date());
+            String date = DateTimeUtils.formatUtc(new Date());
             if (fromStoryActivity.equalsIgnoreCase("YES")) {
                 updateFbStoryContainer(post.id + "", date);
             } else {
